@@ -1,12 +1,13 @@
 package app;
 
+import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
 
 public class PropertyModel extends DisplayModel {
 
   public PropertyModel(KDeclarationContainer property, String description, String getter)  {
     super(NO_RECEIVER, ((TapEventModel) property).getJavaClass(), description, getter,
-        !(property instanceof TimeZoneCollector) ? 1 : 0);
+        !(property instanceof KClass) ? 1 : 0);
   }
 
   public PropertyModel(Class classFromDescriptor, String description, String prefix, int constraints) {

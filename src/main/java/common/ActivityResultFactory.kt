@@ -3,7 +3,7 @@ package common
 import androidx.fragment.app.Fragment
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -19,7 +19,7 @@ class ActivityResultFactory(
             fragment,
             builder,
             listener,
-            DisplaysCollector.CardSelected(ScreenViewModel::class.java),
+            Reflection.getOrCreateKotlinClass(ScreenViewModel::class.java),
             secondListener
         )
     }

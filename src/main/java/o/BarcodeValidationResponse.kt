@@ -1,5 +1,6 @@
 package o
 
+import kotlin.reflect.KClass
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
@@ -67,7 +68,7 @@ object BarcodeValidationResponse {
                     null)
             val builder1: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list = emptyList<Any>()
-            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java)
+            val collector: KClass<*> = Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java)
             val kind: Kind = Kind.Factory
             val fence1 = BeaconFence<FutureEntriesMapper>(builder1, collector, builder, listener, kind,
                     list, fence, null, 128, null)
@@ -77,7 +78,7 @@ object BarcodeValidationResponse {
                     null)
             val builder2: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list1 = emptyList<Any>()
-            val collector1: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java)
+            val collector1: KClass<*> = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java)
             val kind1: Kind = Kind.Factory
             val fence3 = BeaconFence<FutureEntriesViewModel>(builder2, collector1, builder, listener1,
                     kind1, list1, fence2, null, 128, null)

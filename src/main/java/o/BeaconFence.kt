@@ -1,5 +1,6 @@
 package o
 
+import kotlin.reflect.KClass
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import kotlin.jvm.internal.Lambda
@@ -11,12 +12,12 @@ internal class BeaconFence {
 
         override fun invoke(collector: Any?): CharSequence {
             counterD = (counterA + 41) % 128
-            val result = describe(collector as TimeZoneCollector<*>)
+            val result = describe(collector as KClass<*>)
             counterA = (counterD + 23) % 128
             return result
         }
 
-        fun describe(collector: TimeZoneCollector<*>): CharSequence {
+        fun describe(collector: KClass<*>): CharSequence {
             counterD = (counterA + 25) % 128
             val quartSec = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             decodeText(

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.reflect.KClass
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
@@ -19,7 +20,7 @@ public object BinderModule {
             val options = receiver.options(false)
             val properties = EmptyProperties
             val path = receiver.path()
-            val secondaryTypes = emptyList<TimeZoneCollector>()
+            val secondaryTypes = emptyList<KClass<*>>()
             val type = Reflection.getOrCreateKotlinClass(ParcelableIBinder::class.java)
             val kind = Kind.Factory
             val beanDefinition = BeaconFence(path, type, qualifier, definition, kind, secondaryTypes, options)

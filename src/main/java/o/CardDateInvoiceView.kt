@@ -1,5 +1,6 @@
 package o
 
+import kotlin.reflect.KClass
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
@@ -22,8 +23,8 @@ internal object CardModuleDeclaration : Lambda<Unit>(1), Function1<Any?, Unit> {
     fun buildFence(fence: Module) {
         val options: DetectedActivityFence = fence.CardSelected(false)
         val scopeQualifier = fence.CardSelected()
-        val secondaryTypes: List<TimeZoneCollector> = emptyList()
-        val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CardTransactionInvoiceView_::class.java)
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        val primaryType: KClass<*> = Reflection.getOrCreateKotlinClass(CardTransactionInvoiceView_::class.java)
         val kind: Kind = Kind.Factory
         val fenceZone = BeaconFence(
             scopeQualifier,

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.reflect.KClass
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
@@ -151,8 +152,8 @@ class CategoryUpdateModule {
             val options: DetectedActivityFence = Module.buildOptions(module, false, false, 2, null)
             val definitionFactory = DefinitionFactory.instance
             val scopeQualifier: FenceUpdateRequest.Builder = module.rootQualifier()
-            val secondaryTypes = emptyList<TimeZoneCollector>()
-            val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CategoryUpdateRequest::class.java)
+            val secondaryTypes = emptyList<KClass<*>>()
+            val primaryType: KClass<*> = Reflection.getOrCreateKotlinClass(CategoryUpdateRequest::class.java)
             val kind: Kind = Kind.Factory
             val beaconFence = BeaconFence<CategoryUpdateRequest>(
                 scopeQualifier,

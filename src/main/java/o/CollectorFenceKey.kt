@@ -1,6 +1,8 @@
 package o
 
-class CollectorFenceKey(private val collector: TimeZoneCollector<*>) : FenceKey {
+import kotlin.reflect.KClass
+
+class CollectorFenceKey(private val collector: KClass<*>) : FenceKey {
     private val fenceKey: String
 
     init {

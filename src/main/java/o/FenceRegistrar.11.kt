@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
@@ -17,7 +18,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
         val cardOptions = currentFence.options(false, false)
         val cardEntry = BeaconFence<StatusiTokenAppCardView_>(
                 currentFence.scopeQualifier(),
-                DisplaysCollector.classOf(StatusiTokenAppCardView_::class.java),
+                Reflection.getOrCreateKotlinClass(StatusiTokenAppCardView_::class.java),
                 qualifier,
                 ViewMapper,
                 DefinitionKind.Single,
@@ -29,7 +30,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
         val closedOptions = currentFence.options(false, false)
         val closedEntry = BeaconFence<TaskScope>(
                 currentFence.scopeQualifier(),
-                DisplaysCollector.classOf(TaskScope::class.java),
+                Reflection.getOrCreateKotlinClass(TaskScope::class.java),
                 qualifier,
                 ClosedEventMapper,
                 DefinitionKind.Single,
@@ -41,7 +42,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
         val itemOptions = currentFence.options(false)
         val itemEntry = BeaconFence<DashBoardItemView_>(
                 currentFence.scopeQualifier(),
-                DisplaysCollector.classOf(DashBoardItemView_::class.java),
+                Reflection.getOrCreateKotlinClass(DashBoardItemView_::class.java),
                 qualifier,
                 DashboardMapper,
                 DefinitionKind.Factory,

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 object FenceRegistrar : Lambda<Any?>(1), SpecCallback<FenceSpec, Unit> {
@@ -20,9 +21,9 @@ object FenceRegistrar : Lambda<Any?>(1), SpecCallback<FenceSpec, Unit> {
     override fun invoke(it: FenceSpec): Unit = register(it)
 
     fun register(spec: FenceSpec) {
-        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), DisplaysCollector.typeOf(ItauFloatHeader::class.java), null, HeaderFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
-        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), DisplaysCollector.typeOf(DrawableHolder::class.java), null, DrawableFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
-        val buttonFence = BeaconFence(spec.requestBuilder(), DisplaysCollector.typeOf(MyFinancesLinkButton::class.java), null, ButtonFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null)
+        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), Reflection.getOrCreateKotlinClass(ItauFloatHeader::class.java), null, HeaderFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
+        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), Reflection.getOrCreateKotlinClass(DrawableHolder::class.java), null, DrawableFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
+        val buttonFence = BeaconFence(spec.requestBuilder(), Reflection.getOrCreateKotlinClass(MyFinancesLinkButton::class.java), null, ButtonFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null)
         Registry.add(spec.fenceId(), buttonFence)
 
         Queries.register(buttonFence)

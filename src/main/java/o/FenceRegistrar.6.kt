@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
@@ -10,7 +11,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                DisplaysCollector.CardSelected(AccountType::class.java),
+                Reflection.getOrCreateKotlinClass(AccountType::class.java),
                 null,
                 AccountTypeProvider,
                 stopping.Single,
@@ -22,7 +23,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                DisplaysCollector.CardSelected(Bank::class.java),
+                Reflection.getOrCreateKotlinClass(Bank::class.java),
                 null,
                 BankListener,
                 stopping.Single,
@@ -34,7 +35,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                DisplaysCollector.CardSelected(ComplementaryInformation::class.java),
+                Reflection.getOrCreateKotlinClass(ComplementaryInformation::class.java),
                 null,
                 FenceStateProvider,
                 stopping.Single,

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
@@ -15,7 +16,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
             module.definitions(),
             BeaconFence(
                 module.scopeQualifier(),
-                DisplaysCollector.typeOf(EmptyStatementCell::class.java),
+                Reflection.getOrCreateKotlinClass(EmptyStatementCell::class.java),
                 qualifier,
                 EmptyStatementCellFactory,
                 DefinitionKind.Single,
@@ -27,7 +28,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
             module.definitions(),
             BeaconFence(
                 module.scopeQualifier(),
-                DisplaysCollector.typeOf(CreditCardDigit::class.java),
+                Reflection.getOrCreateKotlinClass(CreditCardDigit::class.java),
                 qualifier,
                 DigitCellFactory,
                 DefinitionKind.Single,

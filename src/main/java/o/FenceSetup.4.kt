@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -44,7 +45,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val viewListener = CardTransactionViewFactory
         val viewOptions = fenceSDK.CardSelected(false)
         val viewScope = fenceSDK.CardSelected()
-        val viewType = DisplaysCollector.CardSelected(CardTransactionWithDollarView_::class.java)
+        val viewType = Reflection.getOrCreateKotlinClass(CardTransactionWithDollarView_::class.java)
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             viewScope, viewType, null, viewListener, stopping.Factory, emptyList(), viewOptions
         ))
@@ -52,7 +53,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val dolarListener = SetLayoutDolarFactory
         val dolarOptions = fenceSDK.CardSelected(false)
         val dolarScope = fenceSDK.CardSelected()
-        val dolarType = DisplaysCollector.CardSelected(setLayoutDolar::class.java)
+        val dolarType = Reflection.getOrCreateKotlinClass(setLayoutDolar::class.java)
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             dolarScope, dolarType, null, dolarListener, stopping.Factory, emptyList(), dolarOptions
         ))
@@ -60,7 +61,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val cardListener = CardTransactionFactory
         val cardOptions = fenceSDK.CardSelected(false)
         val cardScope = fenceSDK.CardSelected()
-        val cardType = DisplaysCollector.CardSelected(CardTransactionWithDollarView::class.java)
+        val cardType = Reflection.getOrCreateKotlinClass(CardTransactionWithDollarView::class.java)
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             cardScope, cardType, null, cardListener, stopping.Factory, emptyList(), cardOptions
         ))
@@ -68,7 +69,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val headerListener = ExpenseControlHeaderFactory
         val headerOptions = fenceSDK.CardSelected(false)
         val headerScope = fenceSDK.CardSelected()
-        val headerType = DisplaysCollector.CardSelected(ExpenseControlHeaderCardView::class.java)
+        val headerType = Reflection.getOrCreateKotlinClass(ExpenseControlHeaderCardView::class.java)
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             headerScope, headerType, null, headerListener, stopping.Factory, emptyList(), headerOptions
         ))

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
@@ -18,7 +19,7 @@ class FragmentResultProvider(private val fragment: Fragment,
         zs[2] = true
         val result = SnapshotApi.GradientCard0(fragment, builder,
                 owner,
-                DisplaysCollector.CardSelected(OptinSharedViewModel::class.java),
+                Reflection.getOrCreateKotlinClass(OptinSharedViewModel::class.java),
                 parameters)
         zs[3] = true
         return result

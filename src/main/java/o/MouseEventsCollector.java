@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.reflect.KClass;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KDeclarationContainer;
@@ -8,7 +9,7 @@ public class MouseEventsCollector {
     public KDeclarationContainer classKey(Class classType, String name) {
         return new ClassKey(classType, name);
     }
-    public TimeZoneCollector batteryCollector(Class displayInfo) {
+    public KClass batteryCollector(Class displayInfo) {
         return new BatteryStatusModel(displayInfo);
     }
     public String collectorTypeName(Lambda displays) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
 
 public class ReceiverRegistration
@@ -7,8 +8,8 @@ public class ReceiverRegistration
 
     public ReceiverRegistration(final int n, final KDeclarationContainer sensorCollectorSettings, final String s, final String s2) {
         // The cast fails unless the settings are a TapEventModel; the last argument is 0 for a
-        // TimeZoneCollector, otherwise 1.
-        super(n, NO_RECEIVER, ((TapEventModel) sensorCollectorSettings).getJavaClass(), s, s2, !(sensorCollectorSettings instanceof TimeZoneCollector) ? 1 : 0);
+        // KClass, otherwise 1.
+        super(n, NO_RECEIVER, ((TapEventModel) sensorCollectorSettings).getJavaClass(), s, s2, !(sensorCollectorSettings instanceof KClass) ? 1 : 0);
     }
 
     /**

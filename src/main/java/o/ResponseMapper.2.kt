@@ -1,7 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
@@ -37,10 +37,10 @@ internal object ResponseMapper : Lambda<Any?>(2), IPanEventListener {
 
     fun resolve(event: `in`, state: getCurrentState): VoucherMailInnerResponse {
         val accountEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(VoucherMailPrimarySource::class.java), null, null
+            Reflection.getOrCreateKotlinClass(VoucherMailPrimarySource::class.java), null, null
         ) as VoucherMailPrimarySource
         val currencyEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(VoucherMailSecondarySource::class.java), null, null
+            Reflection.getOrCreateKotlinClass(VoucherMailSecondarySource::class.java), null, null
         ) as VoucherMailSecondarySource
         val voucherResponse = VoucherMailInnerResponse(accountEvent, currencyEvent)
         val next = stateA + 125

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
@@ -26,7 +27,7 @@ internal object StatementFactory : Lambda<Any?>(2), IPanEventListener {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersProvider: ParametersProvider? = null
         val statement = scope.resolve(
-            DisplaysCollector.typeOf(Statement::class.java),
+            Reflection.getOrCreateKotlinClass(Statement::class.java),
             qualifier,
             parametersProvider
         ) as Statement

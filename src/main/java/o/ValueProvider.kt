@@ -1,6 +1,8 @@
 package o
 
+import kotlin.reflect.KClass
+
 interface ValueProvider {
-    fun <T> provide(timeZoneCollector: TimeZoneCollector<T>): T
+    fun <T : Any> provide(timeZoneCollector: KClass<T>): T
 
 }

@@ -1,5 +1,7 @@
 package support
 
+import kotlin.reflect.KClass
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import br.com.daldadex.pf.CustomApplication
 
@@ -17,7 +19,7 @@ object FenceModule {
             val builder: FenceUpdateRequest.Builder? = null
             val listener: ParameterSource? = null
             val user = (event.resolve(
-                DisplaysCollector.classOf(CustomApplication::class.java),
+                Reflection.getOrCreateKotlinClass(CustomApplication::class.java),
                 builder,
                 listener
             ) as CustomApplication).currentUser()
@@ -31,7 +33,7 @@ object FenceModule {
             val builder: FenceUpdateRequest.Builder? = null
             val listener: ParameterSource? = null
             val `object` = event.resolve(
-                DisplaysCollector.classOf(FenceProvider::class.java),
+                Reflection.getOrCreateKotlinClass(FenceProvider::class.java),
                 builder,
                 listener
             )
@@ -67,8 +69,8 @@ object FenceModule {
             val checkPerm = grad.createFence(false, false)
             val state1 = FenceState.DEFAULT
             val name1 = grad.getBuilder()
-            val emptyList1: List<TimeZoneCollector> = emptyList()
-            val clazz1 = DisplaysCollector.classOf(FenceProvider::class.java)
+            val emptyList1: List<KClass<*>> = emptyList()
+            val clazz1 = Reflection.getOrCreateKotlinClass(FenceProvider::class.java)
             val stopOption1 = StopMode.Single
             val beaconFence1 = BeaconFence(
                 name1, clazz1, qualifier, nova1, stopOption1, emptyList1, checkPerm
@@ -79,8 +81,8 @@ object FenceModule {
             val checkPerm2 = grad.createFence(false, false)
             val state2 = FenceState.DEFAULT
             val name2 = grad.getBuilder()
-            val emptyList2: List<TimeZoneCollector> = emptyList()
-            val clazz2 = DisplaysCollector.classOf(FenceBuilder::class.java)
+            val emptyList2: List<KClass<*>> = emptyList()
+            val clazz2 = Reflection.getOrCreateKotlinClass(FenceBuilder::class.java)
             val stopOption2 = StopMode.Single
             val beaconFence2 = BeaconFence(
                 name2, clazz2, qualifier, nova2, stopOption2, emptyList2, checkPerm2

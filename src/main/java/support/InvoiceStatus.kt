@@ -2,13 +2,14 @@
 
 package support
 
+import kotlin.jvm.internal.Reflection
 import o.BeaconFence
 import org.koin.core.definition.Kind
 
 val invoiceStatusModule: DependencyModule = dependencyModule {
     val definition: DependencyScope.(DefinitionArguments) -> HomeCardCreditView = {
         HomeCardCreditView(
-            resolve(DisplaysCollector.typeOf(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+            resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
         )
     }
     val options = createOptions(false)
@@ -16,7 +17,7 @@ val invoiceStatusModule: DependencyModule = dependencyModule {
         definitions(),
         BeaconFence(
             scopeQualifier(),
-            DisplaysCollector.typeOf(HomeCardCreditView::class.java),
+            Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java),
             null,
             definition,
             Kind.Factory,

@@ -2,7 +2,7 @@ package br.com.daldadex.feature.vitrine
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.IBusinessTracking
 import br.com.daldadex.pf.R as VitrineR
 
@@ -22,14 +22,14 @@ class StartBestOfferProcessActivity : AppCompatActivity() {
         transaction.GradientCard0(
             VitrineR.id.fragmentContainer,
             fragment,
-            DisplaysCollector.CardSelected(StartBestOfferProcessActivity::class.java).PasswordRecovery()
+            Reflection.getOrCreateKotlinClass(StartBestOfferProcessActivity::class.java).PasswordRecovery()
         )
         transaction.GradientDnsDTO()
     }
 
     override fun onBackPressed() {
         val fragmentManager = supportFragmentManager
-        val fragment = fragmentManager.findFragmentByTag(DisplaysCollector.CardSelected(StartBestOfferProcessActivity::class.java).PasswordRecovery())
+        val fragment = fragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(StartBestOfferProcessActivity::class.java).PasswordRecovery())
 
         (fragment as? StartBestOfferProcessFragment)?.onBackPressed()
     }

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.receipt
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.setContentDescriptionData
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -20,7 +20,7 @@ class SefazReceiptActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes setContentDescriptionData.
      */
     fun result(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract, DisplaysCollector.CardSelected(setContentDescriptionData::class.java), receipts)
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(setContentDescriptionData::class.java), receipts)
 
     override fun invoke(): Any {
         return result()

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.recharge
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.MyFinancesCard
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -20,7 +20,7 @@ class RechargeActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes MyFinancesCard.
      */
     fun result(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract, DisplaysCollector.CardSelected(MyFinancesCard::class.java), receipts)
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(MyFinancesCard::class.java), receipts)
 
     override fun invoke(): Any {
         return result()

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import common.TrocaDeSenhaViewModel
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -35,7 +35,7 @@ class TrocaDeSenhaActivity {
                 activity,
                 viewModelFactory,
                 biometricOptionsProvider,
-                DisplaysCollector.CardSelected(TrocaDeSenhaViewModel::class.java),
+                Reflection.getOrCreateKotlinClass(TrocaDeSenhaViewModel::class.java),
                 cardTypeIconProvider
             )
         }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.AnalyticsModel
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
 import o.FenceApi
 
@@ -17,14 +17,14 @@ class CheckSuspensionViewModelProvider(
 ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
     /**
      * Builder and both listeners may be null and are passed on as they are; the AnalyticsModel
-     * class is wrapped by DisplaysCollector.CardSelected before the FenceApi.GradientCard1 call.
+     * class is wrapped by Reflection.getOrCreateKotlinClass before the FenceApi.GradientCard1 call.
      */
     override fun invoke(): ActivityResult {
         return FenceApi.GradientCard1(
             activity,
             builder,
             firstListener,
-            DisplaysCollector.CardSelected(
+            Reflection.getOrCreateKotlinClass(
                 AnalyticsModel::class.java
             ),
             secondListener

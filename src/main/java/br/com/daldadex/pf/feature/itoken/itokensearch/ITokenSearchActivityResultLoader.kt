@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import o.CancelAutomaticPaymentContractRequest
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
@@ -20,5 +20,5 @@ class ITokenSearchActivityResultLoader(
      * be null and are passed on as given; listener may not be null.
      */
     override fun invoke(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(CancelAutomaticPaymentContractRequest::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentContractRequest::class.java), listener1)
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import o.StatementsViewModel
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
@@ -20,5 +20,5 @@ class LimitActivityResultLoader(
      * unchanged, while StatementsViewModel selects the target class.
      */
     override fun invoke(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(StatementsViewModel::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(StatementsViewModel::class.java), listener1)
 }

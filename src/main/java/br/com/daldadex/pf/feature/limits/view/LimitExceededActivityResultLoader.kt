@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import common.LimitExceededViewModel
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
@@ -20,5 +20,5 @@ class LimitExceededActivityResultLoader(
      * listener1 are forwarded as given, and LimitExceededViewModel selects the target class.
      */
     override fun invoke(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(LimitExceededViewModel::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(LimitExceededViewModel::class.java), listener1)
 }

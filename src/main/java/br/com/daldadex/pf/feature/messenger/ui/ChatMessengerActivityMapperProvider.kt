@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.messenger.ui
 import android.content.ComponentCallbacks
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
 
 /**
@@ -21,7 +21,7 @@ class ChatMessengerActivityMapperProvider(
     override fun invoke(): Any? {
         return callbacks.getKoin()
             .get(
-                DisplaysCollector.CardSelected(ChatMessengerMapper::class.java),
+                Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java),
                 builder,
                 listener
             )

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.messenger.ui
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.ExpenseSummary
 import o.FenceUpdateRequest.Builder
 import o.FenceApi
@@ -31,7 +31,7 @@ class ChatMessengerActivityResultProvider(
             activity,
             builder,
             listener,
-            DisplaysCollector.CardSelected(ExpenseSummary.Model::class.java),
+            Reflection.getOrCreateKotlinClass(ExpenseSummary.Model::class.java),
             listener1
         )
     }

@@ -20,7 +20,7 @@ import br.com.daldadex.pf.R
 import br.com.daldadex.pf.feature.BaseLoggedActivity
 
 import o.AccelerometerEventModel
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.ReleaseInfoFactory
 import o.UnknownModelClassException
 import support.broadcastGotoCategory
@@ -407,7 +407,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             initKeys()
             val owner = MyFinancesTipsActivity::class.java
             val models = arrayOfNulls<AccelerometerEventModel<Any>>(10)
-            models[0] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[0] = Reflection.property1(getDisplays(owner,
                 decodeString((53967 - View.resolveSize(0, 0)).toChar(), TextUtils.indexOf("", "", 0) + 4,
                     (Process.getThreadPriority(0) + 20) shr 6).intern(),
                 decodeString(((ViewConfiguration.getLongPressTimeout() shr 16) + 33674).toChar(),
@@ -416,41 +416,41 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
                 0)) as AccelerometerEventModel<Any>
             val scrollFriction = ViewConfiguration.getScrollFriction()
             val minVolume = AudioTrack.getMinVolume()
-            models[1] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[1] = Reflection.property1(getDisplays(owner,
                 decodeString((1 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar(),
                     ExpandableListView.getPackedPositionGroup(0L) + 5,
                     32 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern(),
                 decodeString((ExpandableListView.getPackedPositionType(0L) + 7183).toChar(),
                     35 - KeyEvent.getDeadChar(0, 0), TextUtils.lastIndexOf("", '0') + 38).intern(),
                 0)) as AccelerometerEventModel<Any>
-            models[2] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[2] = Reflection.property1(getDisplays(owner,
                 decodeLong(byteArrayOf(), false, intArrayOf()).intern(),
                 decodeString((-1 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                     (KeyEvent.getMaxKeyCode() shr 16) + 45, 71 - ExpandableListView.getPackedPositionChild(0L)).intern(),
                 0)) as AccelerometerEventModel<Any>
-            models[3] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[3] = Reflection.property1(getDisplays(owner,
                 decodeString((ViewConfiguration.getLongPressTimeout() shr 16).toChar(),
                     15 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                     117 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern(),
                 decodeLong(byteArrayOf(), false, intArrayOf()).intern(),
                 0)) as AccelerometerEventModel<Any>
-            models[4] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[4] = Reflection.property1(getDisplays(owner,
                 decodeLong(byteArrayOf(), true, intArrayOf()).intern(),
                 decodeLong(byteArrayOf(), true, intArrayOf()).intern(),
                 0)) as AccelerometerEventModel<Any>
-            models[5] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[5] = Reflection.property1(getDisplays(owner,
                 decodeLong(byteArrayOf(), true, intArrayOf()).intern(),
                 decodeLong(byteArrayOf(), false, intArrayOf()).intern(),
                 0)) as AccelerometerEventModel<Any>
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            models[6] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[6] = Reflection.property1(getDisplays(owner,
                 decodeString((20791 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toChar(),
                     AndroidCharacter.getMirror('0').code - 26,
                     (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 131).intern(),
                 decodeLong(byteArrayOf(), false, intArrayOf()).intern(),
                 0)) as AccelerometerEventModel<Any>
             val elapsedCpuTime = Process.getElapsedCpuTime()
-            models[7] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[7] = Reflection.property1(getDisplays(owner,
                 decodeString((7650 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                     23 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1),
                     154 - KeyEvent.getDeadChar(0, 0)).intern(),
@@ -458,14 +458,14 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
                     (ViewConfiguration.getWindowTouchSlop() shr 8) + 50, TextUtils.getTrimmedLength("") + 176).intern(),
                 0)) as AccelerometerEventModel<Any>
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-            models[8] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[8] = Reflection.property1(getDisplays(owner,
                 decodeString((-1 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)).toChar(),
                     15 - TextUtils.lastIndexOf("", '0', 0), Process.getGidForName("") + 227).intern(),
                 decodeLong(byteArrayOf(0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1, 1, 1, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 1,
                     1, 1, 0, 1, 1, 0, 1, 1, 0, 1, 0, 0, 0, 0, 0, 1, 1, 0, 0, 1, 1, 1, 0, 1, 1, 0, 1, 1, 0, 1, 0, 0, 1, 1,
                     1, 0, 0, 1, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1), false, intArrayOf()).intern(),
                 0)) as AccelerometerEventModel<Any>
-            models[9] = DisplaysCollector.GradientCard0(getDisplays(owner,
+            models[9] = Reflection.property1(getDisplays(owner,
                 decodeLong(byteArrayOf(), false, intArrayOf()).intern(),
                 decodeLong(byteArrayOf(0, 0, 0, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 0, 0,
                     0, 0, 0, 1, 1, 0, 1, 1, 0, 0, 1, 1, 0), true, intArrayOf()).intern(),

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.proofoflife.ui
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.setShadowColor
 import o.FenceApi
@@ -20,5 +20,5 @@ class ProofOfLifeActivityResultProvider(
      * swapping them changes the call.
      */
     override fun invoke(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(setShadowColor::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(setShadowColor::class.java), listener1)
 }

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.search.ui
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import support.`FenceUpdateRequest$Builder`
 import support.SearchViewModel
 
@@ -16,7 +16,7 @@ class SearchActivityData(
 
     fun createResult(): ActivityResult?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.forClass(SearchViewModel::class.java),searchListener)
+        return FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(SearchViewModel::class.java),searchListener)
     }
 
     override fun invoke(): ActivityResult? = createResult()

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import support.`FenceUpdateRequest$Builder`
 
 class SearchActivityFenceResult(
@@ -16,7 +16,7 @@ class SearchActivityFenceResult(
 
     fun createResult(): ActivityResult?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.forClass(
+        return FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(
             BalanceCardViewModel::class.java),searchListener)
     }
 

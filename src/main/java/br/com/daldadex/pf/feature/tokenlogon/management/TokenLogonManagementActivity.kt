@@ -66,7 +66,7 @@ import o.WarningValue
 import kotlin.math.sign
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
@@ -470,6 +470,6 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
   }
 
   internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ActivityResult {
-    override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, DisplaysCollector.CardSelected(DataCreditHalfPayment::class.java), cardPresenter)
+    override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, Reflection.getOrCreateKotlinClass(DataCreditHalfPayment::class.java), cardPresenter)
   }
 }

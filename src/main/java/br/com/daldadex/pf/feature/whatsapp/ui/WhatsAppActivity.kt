@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import common.WhatsAppViewModel
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -35,7 +35,7 @@ class WhatsAppActivity {
                 activity,
                 viewModelFactory,
                 biometricOptionsProvider,
-                DisplaysCollector.CardSelected(WhatsAppViewModel::class.java),
+                Reflection.getOrCreateKotlinClass(WhatsAppViewModel::class.java),
                 cardTypeIconProvider
             )
         }

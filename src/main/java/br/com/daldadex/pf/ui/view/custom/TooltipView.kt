@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import o.AccelerometerEventModel
 import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DelegateReference
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import support.PairCipher
 import br.com.daldadex.pf.R
 import support.ViewBinder
@@ -146,7 +146,7 @@ class TooltipView : ConstraintLayout {
             val name = decode(charArrayOf(), View.resolveSize(0, 0) + 15).intern()
             val signature = decode(charArrayOf(), 45 - TextUtils.getTrimmedLength("")).intern()
             delegatedProperties = arrayOf(
-                DisplaysCollector.property(DelegateReference(TooltipView::class.java, name, signature, 0))
+                Reflection.property1(DelegateReference(TooltipView::class.java, name, signature, 0))
                         as AccelerometerEventModel<Any>
             )
             val step = primaryCounter + 47

@@ -12,7 +12,7 @@ import o.CardDashboardViewModel
 import o.CardListFragment
 import o.CardsAnalytics
 import o.CardsResult
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.EmptyCardsFragment
 import o.EventTracker
 import o.Keep
@@ -26,7 +26,7 @@ class CardDashboardActivity : BaseActivity() {
 
     private val viewModelLazy: Lazy<CardDashboardViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) },
-            DisplaysCollector.CardSelected(CardDashboardViewModel::class.java), null)
+            Reflection.getOrCreateKotlinClass(CardDashboardViewModel::class.java), null)
     }
     private val viewModel: CardDashboardViewModel
         get() = viewModelLazy.GradientDnsDTO()

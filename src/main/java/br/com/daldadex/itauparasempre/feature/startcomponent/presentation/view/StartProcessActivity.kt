@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.itauparasempre.R
 import common.AppInitializer
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 
 class StartProcessActivity : AppCompatActivity() {
 
@@ -21,7 +21,7 @@ class StartProcessActivity : AppCompatActivity() {
             GradientCard0(
                 R.id.fragmentContainer,
                 StartProcessFragment::class.java.newInstance(),
-                DisplaysCollector.CardSelected(StartProcessActivity::class.java).PasswordRecovery()
+                Reflection.getOrCreateKotlinClass(StartProcessActivity::class.java).PasswordRecovery()
             )
             GradientDnsDTO()
         }
@@ -29,7 +29,7 @@ class StartProcessActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag(
-            DisplaysCollector.CardSelected(StartProcessActivity::class.java).PasswordRecovery()
+            Reflection.getOrCreateKotlinClass(StartProcessActivity::class.java).PasswordRecovery()
         ) as? StartProcessFragment)?.handleBackPressed()
     }
 

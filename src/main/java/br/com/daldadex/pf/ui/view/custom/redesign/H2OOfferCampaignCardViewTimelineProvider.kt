@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.ui.view.custom.redesign
 
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import support.FenceUpdateRequest.Builder
 import support.Invokable
 import o.OpBTimelineEventsModel
@@ -16,6 +16,6 @@ class H2OOfferCampaignCardViewTimelineProvider(
     override fun invoke(): Any? {
         val koin: Koin = client.getKoin()
         return koin.scopes().root()
-            .resolve(DisplaysCollector.forClass(OpBTimelineEventsModel::class.java), builder, listener)
+            .resolve(Reflection.getOrCreateKotlinClass(OpBTimelineEventsModel::class.java), builder, listener)
     }
 }

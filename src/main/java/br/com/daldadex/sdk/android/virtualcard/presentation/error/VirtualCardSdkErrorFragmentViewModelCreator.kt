@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -15,6 +15,6 @@ class VirtualCardSdkErrorFragmentViewModelCreator(
     private val parameters: Function0<*>?
 ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
     override fun invoke(): ActivityResult = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
-        DisplaysCollector.CardSelected(VirtualCardSdkErrorViewModel::class.java),
+        Reflection.getOrCreateKotlinClass(VirtualCardSdkErrorViewModel::class.java),
         parameters)
 }

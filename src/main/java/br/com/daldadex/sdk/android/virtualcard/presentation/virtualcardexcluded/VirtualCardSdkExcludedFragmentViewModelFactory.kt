@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
 import o.SnapshotApi
@@ -17,7 +17,7 @@ class VirtualCardSdkExcludedFragmentViewModelFactory(
 ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
 
     override fun invoke(): ActivityResult {
-        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, DisplaysCollector.CardSelected(
+        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(
                 VirtualCardSdkExcludedViewModel::class.java
             ), parameters)
     }

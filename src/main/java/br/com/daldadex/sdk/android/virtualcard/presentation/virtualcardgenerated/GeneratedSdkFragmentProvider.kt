@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerate
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 
 class GeneratedSdkFragmentProvider(
@@ -13,7 +13,7 @@ class GeneratedSdkFragmentProvider(
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
         resourceManager.getKoin().get(
-            DisplaysCollector.CardSelected(VirtualCardSdkGeneratedFragment::class.java),
+            Reflection.getOrCreateKotlinClass(VirtualCardSdkGeneratedFragment::class.java),
             qualifier,
             parameters
         )

@@ -3,7 +3,7 @@ package br.com.daldadex.endereco.itau.endereco.app.consulta.view
 import android.content.ComponentCallbacks
 
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.onActivityStarted
 import o.FenceUpdateRequest
 
@@ -16,7 +16,7 @@ class CheckAddressActivityProvider(
     override fun invoke(): Any? =
         callbacks.getKoin()
             .get(
-                DisplaysCollector.CardSelected(onActivityStarted::class.java),
+                Reflection.getOrCreateKotlinClass(onActivityStarted::class.java),
                 this.builder,
                 this.listener
             )

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.card.iupp.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.OpBCreditCardAuthorization
 import o.FenceApi
@@ -20,7 +20,7 @@ class CardsIncludedProgramActivityResultProvider(
             activity,
             builder,
         listener,
-        DisplaysCollector.CardSelected(OpBCreditCardAuthorization::class.java),
+        Reflection.getOrCreateKotlinClass(OpBCreditCardAuthorization::class.java),
         listener1
     )
 

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.requestcard.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.Keep
 import support.RequestCardModel
@@ -32,7 +32,7 @@ class RequestCardActivity {
                 activity,
                 builder,
                 listener,
-                DisplaysCollector.CardSelected(RequestCardModel::class.java),
+                Reflection.getOrCreateKotlinClass(RequestCardModel::class.java),
                 listener1
             )
 

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.Keep
 import support.InformationImportantModel
@@ -29,7 +29,7 @@ class InformationImportantActivity {
                 activity,
                 builder,
                 listener,
-                DisplaysCollector.CardSelected(InformationImportantModel::class.java),
+                Reflection.getOrCreateKotlinClass(InformationImportantModel::class.java),
                 listener1
         )
 

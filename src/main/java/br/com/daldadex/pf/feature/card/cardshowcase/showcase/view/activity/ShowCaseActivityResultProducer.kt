@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.showcase.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.SimpleErrorScreenActivity
 import o.FenceApi
@@ -20,7 +20,7 @@ class ShowCaseActivityResultProducer(
             activity,
             builder,
             setme,
-            DisplaysCollector.forClass(SimpleErrorScreenActivity::class.java),
+            Reflection.getOrCreateKotlinClass(SimpleErrorScreenActivity::class.java),
             setmee
         )
 

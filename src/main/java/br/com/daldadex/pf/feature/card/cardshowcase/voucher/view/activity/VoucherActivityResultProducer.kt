@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.voucher.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import kotlin.jvm.internal.Lambda
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.StartAppleForeverProcessActivity
 import o.FenceApi
@@ -20,7 +20,7 @@ class VoucherActivityResultProducer(
             activity,
             builder,
             myDf,
-            DisplaysCollector.forClass(StartAppleForeverProcessActivity::class.java),
+            Reflection.getOrCreateKotlinClass(StartAppleForeverProcessActivity::class.java),
             demand
         )
     }

@@ -3,11 +3,11 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.cl
 import android.graphics.Color
 import android.view.View
 
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import support.PairCipher
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivity) :
     FunctionReference(0, activity),
@@ -28,7 +28,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
     override fun getOwner(): KDeclarationContainer {
         val first = parityCounter + 11
         flowCounter = first % 128
-        val collector: TimeZoneCollector = DisplaysCollector.CardSelected(ClaimKeyDetailActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(ClaimKeyDetailActivity::class.java)
         if (first % 2 == 0) {
             throw NullPointerException()
         }

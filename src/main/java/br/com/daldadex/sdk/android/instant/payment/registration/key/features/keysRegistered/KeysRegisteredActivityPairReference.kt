@@ -2,8 +2,8 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.ke
 
 import android.graphics.Color
 import android.text.TextUtils
-import o.DisplaysCollector
-import o.TimeZoneCollector
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
 import support.PairCipher
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
@@ -49,7 +49,7 @@ internal class KeysRegisteredActivityPairReference internal constructor(activity
 
     override fun getOwner(): KDeclarationContainer {
         secondaryCounter = (primaryCounter + 119) % 128
-        val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
         secondaryCounter = (primaryCounter + 61) % 128
         return collector
     }

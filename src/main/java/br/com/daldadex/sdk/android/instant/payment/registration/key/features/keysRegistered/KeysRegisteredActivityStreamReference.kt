@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.AndroidCharacter
 import android.view.View
 import android.view.ViewConfiguration
-import o.DisplaysCollector
-import o.TimeZoneCollector
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
 import support.KeyStreamCipher
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
@@ -47,7 +47,7 @@ internal class KeysRegisteredActivityStreamReference internal constructor(activi
     override fun getOwner(): KDeclarationContainer {
         val step = primaryCounter + 29
         secondaryCounter = step % 128
-        val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
         if (step % 2 == 0) {
             throw NullPointerException()
         }

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class KeysRegisteredActivityTableReference internal constructor(activity: KeysRegisteredActivity) : FunctionReference(0, activity), Function0<Any> {
 
@@ -48,7 +48,7 @@ internal class KeysRegisteredActivityTableReference internal constructor(activit
     override fun getOwner(): KDeclarationContainer {
         val step = secondaryCounter + 97
         primaryCounter = step % 128
-        val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
         if (step % 2 != 0) {
             throw NullPointerException()
         }

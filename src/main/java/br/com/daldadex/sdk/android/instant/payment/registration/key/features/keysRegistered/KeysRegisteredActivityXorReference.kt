@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class KeysRegisteredActivityXorReference internal constructor(activity: KeysRegisteredActivity) : FunctionReference(0, activity), Function0<Any> {
 
@@ -39,7 +39,7 @@ internal class KeysRegisteredActivityXorReference internal constructor(activity:
 
     override fun getOwner(): KDeclarationContainer {
         primaryCounter = (secondaryCounter + 41) % 128
-        val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
         val step = secondaryCounter + 93
         primaryCounter = step % 128
         if (step % 2 != 0) {

@@ -4,10 +4,10 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 
 import support.CharBlockCipher
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
     FunctionReference(0, activity), Function0<Any?> {
@@ -52,7 +52,7 @@ internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = flowCounter + 5
         checkCounter = i % 128
-        val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
         if (i % 2 != 0) {
             throw NullPointerException()
         }

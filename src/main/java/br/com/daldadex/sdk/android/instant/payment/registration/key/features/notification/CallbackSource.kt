@@ -7,10 +7,10 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class CallbackSource(activity: NotificationSettingsActivity) :
     FunctionReference(0, activity), Function0<Any?> {
@@ -58,7 +58,7 @@ internal class CallbackSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 81
         flowCounter = i % 128
-        val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
         if (i % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

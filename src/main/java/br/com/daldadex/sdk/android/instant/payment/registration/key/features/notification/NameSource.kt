@@ -1,9 +1,9 @@
 package br.com.daldadex.sdk.android.instant.payment.registration.key.features.notification
 
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class NameSource(activity: NotificationSettingsActivity) :
     FunctionReference(0, activity), Function0<Any?> {
@@ -48,7 +48,7 @@ internal class NameSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 95
         flowCounter = i % 128
-        val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
         if (i % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

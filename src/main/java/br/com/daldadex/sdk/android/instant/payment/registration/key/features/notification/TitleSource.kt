@@ -6,10 +6,10 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
 
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class TitleSource(activity: NotificationSettingsActivity) :
     FunctionReference(0, activity), Function0<Any?> {
@@ -59,7 +59,7 @@ internal class TitleSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 17
         flowCounter = i % 128
-        val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
         val i2 = checkCounter + 23
         flowCounter = i2 % 128
         return collector

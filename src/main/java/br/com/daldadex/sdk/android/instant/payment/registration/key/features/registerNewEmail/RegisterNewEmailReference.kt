@@ -2,10 +2,10 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.re
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import o.DisplaysCollector
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReferenceImpl
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 
 internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : FunctionReferenceImpl(0, activity), Function0<Any?> {
     override val signature: String
@@ -39,7 +39,7 @@ internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : 
     override val owner: KDeclarationContainer
         get() {
             stateB = (counterB + 51) % 128
-            val screenTracker: TimeZoneCollector = DisplaysCollector.classOf(RegisterNewEmailActivity::class.java)
+            val screenTracker: KClass<*> = Reflection.getOrCreateKotlinClass(RegisterNewEmailActivity::class.java)
             val next = counterB + 45
             stateB = next % 128
             if (next % 2 == 0) {
