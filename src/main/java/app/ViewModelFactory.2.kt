@@ -1,6 +1,6 @@
 package app
 
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.IntentSenderRequest
 import o.InterBankItemView_
 
@@ -10,7 +10,7 @@ import o.InterBankItemView_
 class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val dependency: RewardsProgramTimelineFragment =
             InterBankItemView_.CardSelected(RewardsProgramTimelineFragment::class.java)
         return ClientCardListBusiness(ClientCardListUseCase(dependency)) as T

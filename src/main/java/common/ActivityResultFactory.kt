@@ -1,7 +1,7 @@
 package common
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
@@ -12,9 +12,9 @@ class ActivityResultFactory(
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val secondListener: Function0<*>
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    fun activityResult(): ActivityResult {
+    fun activityResult(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             builder,
@@ -24,7 +24,7 @@ class ActivityResultFactory(
         )
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return activityResult()
     }
 }

@@ -1,7 +1,7 @@
 package common
 
 import android.app.Application
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.IntentSenderRequest
 
 class FilterViewModelFactory(application: Application) : IntentSenderRequest.GradientDnsDTO {
@@ -9,8 +9,8 @@ class FilterViewModelFactory(application: Application) : IntentSenderRequest.Gra
     private val periodConfirmListener = PeriodConfirmListener(application)
     private val listenerWrapper = ListenerWrapper(periodConfirmListener)
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
-        val result: ActivityResult = FilterResultViewModel(listenerWrapper)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val result: ViewModel = FilterResultViewModel(listenerWrapper)
         val next = counter + 27
         index = next % 128
         if (next % 2 == 0) {

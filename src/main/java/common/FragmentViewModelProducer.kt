@@ -1,7 +1,7 @@
 package common
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
 import o.SnapshotApi
@@ -11,9 +11,9 @@ class FragmentViewModelProducer(
     private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> ViewModelOwner,
     private val parametersListener: () -> Any?
-) : () -> ActivityResult {
+) : () -> ViewModel {
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener, ScreenViewModel::class, parametersListener)
     }
 }

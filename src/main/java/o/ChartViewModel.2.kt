@@ -1,10 +1,11 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 
 internal class ChartViewModel(
     private val pageCount: Int
-) : ActivityResult() {
+) : ViewModel() {
 
     private var currentPage = 0
     private val chartDataMutable: removeOnContextAvailableListener<ChartData> =

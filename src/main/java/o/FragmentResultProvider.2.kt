@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
@@ -14,7 +15,7 @@ class FragmentResultProvider(private val fragment: Fragment,
         zs[0] = true
     }
 
-    fun viewModel(): ActivityResult {
+    fun viewModel(): ViewModel {
         val zs = probes()
         zs[2] = true
         val result = SnapshotApi.GradientCard0(fragment, builder,

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import android.view.ViewConfiguration
 import br.com.daldadex.basepfm.entity.User
 import br.com.daldadex.myfinances.entity.MyFinancesData
@@ -17,7 +18,7 @@ class MyFinancesViewModelFactory(
         this.user = user!!
     }
 
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val api: MyFinancesApi = InterBankItemView_.createService(MyFinancesApi::class.java)
         val repository = MyFinancesRepository(MyFinancesDataSource(api))
         val result = MergedDataBinderMapper(repository, user, myFinanceData)

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import br.com.daldadex.myfinances.entity.MyFinancesData
 import br.com.daldadex.myfinances.entity.User
 
@@ -9,7 +10,7 @@ class MyFinancesViewModelFactory(
 ) : IntentSenderRequest.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = InterBankItemView_.create(MyFinancesApi::class.java)
 
       val vm =  CancelContractViewModel(

@@ -1,8 +1,9 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 
-abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
+abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
     private val job = withPublisherAdViewOptions.Data()
 
     override val coroutineContext: processActivity = Dispatchers.Main + (job as processActivity)

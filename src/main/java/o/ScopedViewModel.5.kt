@@ -1,8 +1,9 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 
-abstract class ScopedViewModel : ActivityResult(),
+abstract class ScopedViewModel : ViewModel(),
     onRewardedVideoAdClosed {
     private val job = withPublisherAdViewOptions.Data()
     private val scopeContext = Dispatchers.Main + job

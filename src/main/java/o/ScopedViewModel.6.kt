@@ -1,8 +1,9 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 
-abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
+abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
     /**
      * One job per instance; the context below and onCleared share it.
      */

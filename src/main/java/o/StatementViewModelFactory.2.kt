@@ -1,7 +1,9 @@
 package o
 
+import androidx.lifecycle.ViewModel
+
 class StatementViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T: ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T {
         val api = ApiProvider.createService(StatementApi::class.java)
         val statementRepository = StatementRepository(api)
         val detailRepository = DetailRepository(api)

@@ -1,7 +1,9 @@
 package o
 
+import androidx.lifecycle.ViewModel
+
 class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return onInterceptFocusSearch() as T
     }
 }

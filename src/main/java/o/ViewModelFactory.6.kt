@@ -1,8 +1,10 @@
 package o
 
+import androidx.lifecycle.ViewModel
+
 class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val creator = getLink
             .CardSelected
             .Phones() ?: getLink

@@ -1,5 +1,6 @@
 package support
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.daldadex.opbtimeline.features.categories.model.OpBCategoryOliviaElement
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class CategoriesViewModel(private val categoriesUseCase: CategoriesUseCase) : ActivityResult() {
+class CategoriesViewModel(private val categoriesUseCase: CategoriesUseCase) : ViewModel() {
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
     private val _categories = MutableLiveData<CategoriesResult>()

@@ -2,7 +2,7 @@ package support
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -12,16 +12,16 @@ class ContactViewModelProvider(
     private val ownerFactory: () -> Any?,
     private val parametersFactory: () -> Any?
 ) :
-    Lambda<ActivityResult>(0), () -> ActivityResult {
+    Lambda<ViewModel>(0), () -> ViewModel {
 
-    fun createViewModel(): ActivityResult {
+    fun createViewModel(): ViewModel {
         val viewModel = SnapshotApi.GradientCard0(
             fragment,
             builder, ownerFactory, ContactListViewModel::class, parametersFactory)
         return viewModel
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return createViewModel()
     }
 }

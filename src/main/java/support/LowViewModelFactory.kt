@@ -1,8 +1,10 @@
 package support
 
+import androidx.lifecycle.ViewModel
+
 class LowViewModelFactory : IntentSenderRequest.GradientDnsDTO {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LowViewModel() as T
     }
 }

@@ -1,9 +1,11 @@
 package support
 
+import androidx.lifecycle.ViewModel
+
 class OwnerNameFactory : IntentSenderRequest.GradientDnsDTO {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
         OwnerNameViewModel(
             OwnerNameBusiness(InterBankItemView_.get(OwnerNameRepository::class.java)),
             OwnerNameMapper()

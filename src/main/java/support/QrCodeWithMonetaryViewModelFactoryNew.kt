@@ -1,8 +1,10 @@
 package support
 
+import androidx.lifecycle.ViewModel
+
 class QrCodeWithMonetaryViewModelFactoryNew : IntentSenderRequest.GradientDnsDTO {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api: PixCentralKeysResponse = InterBankItemView_.CardSelected(PixCentralKeysResponse::class.java)
         val phone = RegistrationKeyCellPhone(EmailResponse())
         val resources = setItemBackgroundResources(setItemBackground())

@@ -1,6 +1,6 @@
 package support
 
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.AdListener
 import o.CustomEvent
 import o.NoteIntents
@@ -9,7 +9,7 @@ import o.processActivity
 import kotlinx.coroutines.Dispatchers
 import o.withPublisherAdViewOptions
 
-abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
+abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
 
     private val dataHolder: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
     private val coroutineCtx: processActivity =

@@ -1,7 +1,7 @@
 package support
 
 import android.content.Context
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.IntentSenderRequest
 
 class TorteTixViewModelFactory(
@@ -12,7 +12,7 @@ class TorteTixViewModelFactory(
     private val trackingFlag: Boolean
 ) : IntentSenderRequest.GradientDnsDTO {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val effectuateModel = TorteTixEffectuateModel()
         val clickListener = ClickListenerLambda()
         val checkKeys = CheckKeysActivity()

@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.trackingcards.domain.model.TrackingCardFlowDT
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.CustomEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +15,7 @@ class TrackingCardViewModel(
     dispatcher: CoroutineDispatcher = DispatcherProvider.dispatcher(),
     private val view: TrackingCardView,
     private val repository: TrackingCardRepository
-) : ActivityResult() {
+) : ViewModel() {
 
     private var flowDto: TrackingCardFlowDTO? = null
 

@@ -1,11 +1,11 @@
 package support
 
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.IntentSenderRequest
 
 class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = ApiFactory.create(SupportApi::class.java)
         val defaultViewModelProviderFactory = RemoteDataSource(api)
         val defaultViewModelCreationExtras = LocalDataSource()

@@ -1,14 +1,14 @@
 package support
 
 import br.com.daldadex.sdk.android.trackingcards.app.viewmodel.UnknownModelClassException
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.IntentSenderRequest
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory() : IntentSenderRequest.GradientDnsDTO {
 
     // Only exact model classes are supported; subclasses are rejected.
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         return when {
             modelClass == CardTrackingViewModel::class.java -> createCardTrackingViewModel() as T
             modelClass == CardServiceViewModel::class.java -> createCardServiceViewModel() as T

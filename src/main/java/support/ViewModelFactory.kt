@@ -1,10 +1,10 @@
 package support
 
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.IntentSenderRequest
 
 internal class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val zalsaviaDataSource = DependencyProvider.zalsaviaDataSourceOverride()
             ?: DependencyProvider.defaultZalsaviaDataSource()
         val zalsaviaEnum = DependencyProvider.zalsaviaEnumOverride()

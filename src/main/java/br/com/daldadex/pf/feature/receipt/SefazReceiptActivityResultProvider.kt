@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.receipt
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.setContentDescriptionData
@@ -19,7 +19,7 @@ class SefazReceiptActivityResultProvider (
      * myFinancesExtract and receipts share the type Function0, so swapping them still
      * compiles; keep receipts last. CardSelected here takes setContentDescriptionData.
      */
-    fun result(): ActivityResult =
+    fun result(): ViewModel =
         FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(setContentDescriptionData::class.java), receipts)
 
     override fun invoke(): Any {

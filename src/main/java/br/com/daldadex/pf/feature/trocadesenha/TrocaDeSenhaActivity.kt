@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.trocadesenha
 
 import androidx.appcompat.app.AppCompatActivity
 import common.TrocaDeSenhaViewModel
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
@@ -30,7 +30,7 @@ class TrocaDeSenhaActivity {
         private val biometricOptionsProvider: Function0<*>,
         private val cardTypeIconProvider: Function0<*>
     ) : Lambda<Any>(0), Function0<Any> {
-        fun provide(): ActivityResult {
+        fun provide(): ViewModel {
             return FenceApi.GradientCard1(
                 activity,
                 viewModelFactory,

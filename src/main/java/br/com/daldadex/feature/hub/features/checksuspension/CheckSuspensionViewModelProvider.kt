@@ -1,7 +1,7 @@
 package br.com.daldadex.feature.hub.features.checksuspension
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.AnalyticsModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
@@ -14,12 +14,12 @@ class CheckSuspensionViewModelProvider(
     private val builder: Builder?,
     private val firstListener: Function0<*>?,
     private val secondListener: Function0<*>?
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
     /**
      * Builder and both listeners may be null and are passed on as they are; the AnalyticsModel
      * class is wrapped by Reflection.getOrCreateKotlinClass before the FenceApi.GradientCard1 call.
      */
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return FenceApi.GradientCard1(
             activity,
             builder,

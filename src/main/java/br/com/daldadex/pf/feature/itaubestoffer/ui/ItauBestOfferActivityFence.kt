@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.itaubestoffer.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import support.BestOfferViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
@@ -12,11 +12,11 @@ class ItauBestOfferActivityFence(
 
     private val listener: () -> ViewModelOwner
 
-) : () -> ActivityResult {
+) : () -> ViewModel {
 
     override fun invoke() = fenceResult()
 
-    fun fenceResult(): ActivityResult = FenceApi.GradientCard1(
+    fun fenceResult(): ViewModel = FenceApi.GradientCard1(
         activity,
         null,
         listener,

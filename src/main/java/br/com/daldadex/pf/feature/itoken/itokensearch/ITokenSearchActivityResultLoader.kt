@@ -2,23 +2,23 @@ package br.com.daldadex.pf.feature.itoken.itokensearch
 
 import androidx.appcompat.app.AppCompatActivity
 import o.CancelAutomaticPaymentContractRequest
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
-/** Resolves the [ActivityResult] of class [CancelAutomaticPaymentContractRequest] for [activity]. */
+/** Resolves the [ViewModel] of class [CancelAutomaticPaymentContractRequest] for [activity]. */
 class ITokenSearchActivityResultLoader(
     private val activity: AppCompatActivity,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>,
     private val listener1: Function0<*>?
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
     /**
      * Nothing is cached here, so every call goes through FenceApi again. builder and listener1 may
      * be null and are passed on as given; listener may not be null.
      */
-    override fun invoke(): ActivityResult =
+    override fun invoke(): ViewModel =
         FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentContractRequest::class.java), listener1)
 }

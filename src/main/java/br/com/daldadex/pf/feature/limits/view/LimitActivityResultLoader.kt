@@ -2,23 +2,23 @@ package br.com.daldadex.pf.feature.limits.view
 
 import androidx.appcompat.app.AppCompatActivity
 import o.StatementsViewModel
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
-/** Resolves the [ActivityResult] of class [StatementsViewModel] for [activity]. */
+/** Resolves the [ViewModel] of class [StatementsViewModel] for [activity]. */
 class LimitActivityResultLoader(
     private val activity: AppCompatActivity,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>,
     private val listener1: Function0<*>?
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
     /**
      * Every call goes through FenceApi again. builder and listener1 may be null and are passed on
      * unchanged, while StatementsViewModel selects the target class.
      */
-    override fun invoke(): ActivityResult =
+    override fun invoke(): ViewModel =
         FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(StatementsViewModel::class.java), listener1)
 }

@@ -2,23 +2,23 @@ package br.com.daldadex.pf.feature.limits.view
 
 import androidx.appcompat.app.AppCompatActivity
 import common.LimitExceededViewModel
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
-/** Resolves the [ActivityResult] of class [LimitExceededViewModel] for [activity]. */
+/** Resolves the [ViewModel] of class [LimitExceededViewModel] for [activity]. */
 class LimitExceededActivityResultLoader(
     private val activity: AppCompatActivity,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>,
     private val listener1: Function0<*>?
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
     /**
      * Each call goes through FenceApi again, with nothing cached. The nullable builder and
      * listener1 are forwarded as given, and LimitExceededViewModel selects the target class.
      */
-    override fun invoke(): ActivityResult =
+    override fun invoke(): ViewModel =
         FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(LimitExceededViewModel::class.java), listener1)
 }

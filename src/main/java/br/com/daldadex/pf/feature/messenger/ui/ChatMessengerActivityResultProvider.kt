@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.messenger.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.ExpenseSummary
@@ -16,9 +16,9 @@ class ChatMessengerActivityResultProvider(
     private val builder: Builder,
     private val listener: Function0<*>,
     private val listener1: Function0<*>
-    ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+    ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return provide()
     }
 
@@ -26,7 +26,7 @@ class ChatMessengerActivityResultProvider(
      * The argument order is fixed: listener comes before the ExpenseSummary.Model class token, and
      * listener1 comes after it. Swapping them changes which slot each one fills.
      */
-    fun provide(): ActivityResult {
+    fun provide(): ViewModel {
         return FenceApi.GradientCard1(
             activity,
             builder,

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.proofoflife.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
@@ -13,12 +13,12 @@ class ProofOfLifeActivityResultProvider(
   private val builder: FenceUpdateRequest.Builder,
   private val listener: Function0<*>,
   private val listener1: Function0<*>
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
      * Each call builds a new result; listener and listener1 go in separate argument positions, so
      * swapping them changes the call.
      */
-    override fun invoke(): ActivityResult =
+    override fun invoke(): ViewModel =
         FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(setShadowColor::class.java), listener1)
 }

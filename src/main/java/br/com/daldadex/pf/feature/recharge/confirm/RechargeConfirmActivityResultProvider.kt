@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.recharge.confirm
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.setUnique
@@ -19,7 +19,7 @@ class RechargeConfirmActivityResultProvider (
      * myFinancesExtract and receipts share the type Function0, so swapping them still
      * compiles; keep receipts last. CardSelected here takes setUnique.
      */
-    fun result(): ActivityResult =
+    fun result(): ViewModel =
         FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(setUnique::class.java), receipts)
 
     override fun invoke(): Any {

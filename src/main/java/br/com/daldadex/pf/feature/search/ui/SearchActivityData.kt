@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import support.`FenceUpdateRequest$Builder`
@@ -14,11 +14,11 @@ class SearchActivityData(
     private val searchListener: Function0<Any?>
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun createResult(): ActivityResult?{
+    fun createResult(): ViewModel?{
 
         return FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(SearchViewModel::class.java),searchListener)
     }
 
-    override fun invoke(): ActivityResult? = createResult()
+    override fun invoke(): ViewModel? = createResult()
 
 }

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import support.`FenceUpdateRequest$Builder`
@@ -14,12 +14,12 @@ class SearchActivityFenceResult(
     private val searchListener: Function0<Any?>
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun createResult(): ActivityResult?{
+    fun createResult(): ViewModel?{
 
         return FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(
             BalanceCardViewModel::class.java),searchListener)
     }
 
-    override fun invoke(): ActivityResult? = createResult()
+    override fun invoke(): ViewModel? = createResult()
 
 }

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.simulatecredit.creditreceipt
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.CreditReceiptViewModel
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -11,9 +11,9 @@ class CreditReceiptFenceProvider(
     private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> Any?,
     private val secondListener: () -> Any?
-): () -> ActivityResult {
+): () -> ViewModel {
 
-    fun fence(): ActivityResult =
+    fun fence(): ViewModel =
         FenceApi.GradientCard1(
             activity,
             builder,
@@ -22,5 +22,5 @@ class CreditReceiptFenceProvider(
             secondListener
         )
 
-    override fun invoke(): ActivityResult = fence()
+    override fun invoke(): ViewModel = fence()
 }

@@ -65,7 +65,7 @@ import shared.WarningSummaryFragment
 import o.WarningValue
 import kotlin.math.sign
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Reflection
 import o.FenceApi
 import o.FenceUpdateRequest
@@ -469,7 +469,7 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
     override operator fun invoke() = ViewModelOwner.from((activity as Keep))
   }
 
-  internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ActivityResult {
+  internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ViewModel {
     override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, Reflection.getOrCreateKotlinClass(DataCreditHalfPayment::class.java), cardPresenter)
   }
 }

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.card.expensecontrol.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
 import o.FilterCardContainer
 import o.Keep
@@ -24,8 +24,8 @@ class DetailsCardInvoiceActivity {
         private val fenceApi: FenceUpdateRequest.Builder,
         private val appLogger: () -> ViewModelOwner,
         private val routeHandler: () -> Any?
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
             FenceApi.GradientCard1(activity, fenceApi, appLogger, FilterCardContainer::class, routeHandler)
     }
 }

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.error
 
 import androidx.fragment.app.Fragment
 
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
@@ -13,8 +13,8 @@ class VirtualCardSdkErrorFragmentViewModelCreator(
     private val qualifier: FenceUpdateRequest.Builder?,
     private val owner: Function0<*>?,
     private val parameters: Function0<*>?
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
-    override fun invoke(): ActivityResult = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    override fun invoke(): ViewModel = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
         Reflection.getOrCreateKotlinClass(VirtualCardSdkErrorViewModel::class.java),
         parameters)
 }

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 
 import androidx.fragment.app.Fragment
 
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -14,9 +14,9 @@ class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val qualifier: FenceUpdateRequest.Builder?,
     private val ownerProducer: Function0<ViewModelOwner>,
     private val parameters: Function0<*>?
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(
                 VirtualCardSdkExcludedViewModel::class.java
             ), parameters)

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -11,8 +11,8 @@ internal class FragmentViewModelResolver(
     private val qualifier: FenceUpdateRequest.Builder?,
     private val owner: Function0<*>,
     private val parameters: Function0<*>
-) : Function0<ActivityResult> {
-    override fun invoke(): ActivityResult {
+) : Function0<ViewModel> {
+    override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             qualifier,

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 import common.ItemFactory
 import o.ViewPagerCardListView
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
@@ -32,8 +32,8 @@ class FileListActivity {
         private val builder: FenceUpdateRequest.Builder?,
         private val ownerProducer: () -> ViewModelOwner,
         private val parametersProducer: (() -> Any?)?
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
             FenceApi.GradientCard1(activity, builder, ownerProducer, ViewPagerCardListView::class, parametersProducer)
     }
 }

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
@@ -23,9 +23,9 @@ class InformationImportantActivity {
             private val builder: FenceUpdateRequest.Builder,
             private val listener: Function0<*>,
             private val listener1: Function0<*>
-    ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+    ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-        override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
+        override operator fun invoke() : ViewModel = FenceApi.GradientCard1(
                 activity,
                 builder,
                 listener,

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.voucher.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
@@ -15,7 +15,7 @@ class VoucherActivityResultProducer(
     private val demand: Function0<Any?>
 ) : Lambda<Any?>(0), Function0<Any?>
 {
-    fun createResult(): ActivityResult {
+    fun createResult(): ViewModel {
         return FenceApi.GradientCard1(
             activity,
             builder,

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.TorteTixDebitOriginPayments
 import o.Keep
 import o.isAllowAdditional
@@ -77,8 +77,8 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
         private val requestBuilder: FenceUpdateRequest.Builder,
         private val statusCodesProvider: Function0<ViewModelOwner>,
         private val listener: Function0<*>
-    ) : Function0<ActivityResult> {
-        override fun invoke(): ActivityResult =
+    ) : Function0<ViewModel> {
+        override fun invoke(): ViewModel =
             FenceApi.GradientCard1(
                 activity,
                 requestBuilder,
