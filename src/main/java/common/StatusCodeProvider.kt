@@ -2,7 +2,7 @@ package common
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class StatusCodeProvider(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
@@ -12,6 +12,6 @@ class StatusCodeProvider(private val fragment: Fragment) : Lambda<ViewModelOwner
     }
 
     fun statusCode(): ViewModelOwner {
-        return ViewModelOwner.from(fragment as Keep)
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

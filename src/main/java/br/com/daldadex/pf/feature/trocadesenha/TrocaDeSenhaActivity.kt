@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
@@ -16,7 +16,7 @@ class TrocaDeSenhaActivity {
         private val activity: AppCompatActivity
     ) : Lambda<Any>(0), Function0<Any> {
         fun provide(): ViewModelOwner {
-            return ViewModelOwner.from(activity as Keep)
+            return ViewModelOwner.from(activity as ViewModelStoreOwner)
         }
 
         override fun invoke(): Any {

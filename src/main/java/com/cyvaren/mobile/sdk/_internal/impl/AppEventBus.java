@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk._internal.impl.event.ErrorEvent;
 
 import o.EventBus;
 import javax.inject.Inject;
-import o.Keep;
+import androidx.annotation.Keep;
 import o.Subscribe;
 import o.ThreadEnforcer;
 

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.itaubestoffer.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ItauBestOfferActivityOwner(
@@ -12,6 +12,6 @@ class ItauBestOfferActivityOwner(
 
     override fun invoke() = result()
 
-    fun result(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+    fun result(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
 }

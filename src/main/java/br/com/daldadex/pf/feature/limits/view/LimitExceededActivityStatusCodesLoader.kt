@@ -2,15 +2,15 @@ package br.com.daldadex.pf.feature.limits.view
 
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Builds the [ViewModelOwner] for [activity]. */
 class LimitExceededActivityStatusCodesLoader(private val activity: AppCompatActivity) :
     Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     /**
-     * The cast fails with ClassCastException unless the given activity also implements Keep.
+     * The cast fails with ClassCastException unless the given activity also implements ViewModelStoreOwner.
      */
     override fun invoke(): ViewModelOwner =
-        ViewModelOwner.from(activity as Keep)
+        ViewModelOwner.from(activity as ViewModelStoreOwner)
 }

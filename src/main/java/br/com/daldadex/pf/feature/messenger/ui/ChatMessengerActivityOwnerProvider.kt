@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.messenger.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
@@ -15,8 +15,8 @@ class ChatMessengerActivityOwnerProvider(
     override fun invoke(): ViewModelOwner = provide()
 
     /**
-     * The cast throws ClassCastException unless the activity also implements Keep.
+     * The cast throws ClassCastException unless the activity also implements ViewModelStoreOwner.
      */
-    fun provide(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+    fun provide(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
 }

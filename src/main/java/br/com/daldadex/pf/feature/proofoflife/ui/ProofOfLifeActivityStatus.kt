@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.proofoflife.ui
 import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ProofOfLifeActivityStatus(
@@ -13,8 +13,8 @@ class ProofOfLifeActivityStatus(
     override fun invoke(): ViewModelOwner = status()
 
     /**
-     * The cast throws ClassCastException unless the activity given also implements Keep.
+     * The cast throws ClassCastException unless the activity given also implements ViewModelStoreOwner.
      */
     private fun status(): ViewModelOwner =
-        ViewModelOwner.from(activity as Keep)
+        ViewModelOwner.from(activity as ViewModelStoreOwner)
 }

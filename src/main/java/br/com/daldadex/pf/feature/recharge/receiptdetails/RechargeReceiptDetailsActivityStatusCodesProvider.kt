@@ -2,16 +2,16 @@ package br.com.daldadex.pf.feature.recharge.receiptdetails
 
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RechargeReceiptDetailsActivityStatusCodesProvider(private val activity: AppCompatActivity): Lambda<Any>(0), Function0<Any> {
 
     /**
-     * The cast throws ClassCastException unless the activity also implements Keep; nothing checks
+     * The cast throws ClassCastException unless the activity also implements ViewModelStoreOwner; nothing checks
      * it at construction.
      */
-    fun statusCodes(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+    fun statusCodes(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
     override fun invoke(): Any {
         return statusCodes()

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class SearchActivityStatus(
@@ -11,7 +11,7 @@ class SearchActivityStatus(
 
     fun createStatus(): ViewModelOwner {
 
-        return ViewModelOwner.from(activity as Keep)
+        return ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     override fun invoke(): ViewModelOwner = createStatus()

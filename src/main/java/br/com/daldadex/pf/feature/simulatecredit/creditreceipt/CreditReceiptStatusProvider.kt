@@ -1,12 +1,12 @@
 package br.com.daldadex.pf.feature.simulatecredit.creditreceipt
 
 import androidx.appcompat.app.AppCompatActivity
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class CreditReceiptStatusProvider(private val activity: AppCompatActivity): () -> ViewModelOwner {
     fun status(): ViewModelOwner =
-        ViewModelOwner.from(activity as Keep)
+        ViewModelOwner.from(activity as ViewModelStoreOwner)
 
     override fun invoke(): ViewModelOwner = status()
 }

@@ -69,7 +69,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Reflection
 import o.FenceApi
 import o.FenceUpdateRequest
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
@@ -466,7 +466,7 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
     }
 
   internal class GradientCard1(private val activity: AppCompatActivity) : () -> ViewModelOwner {
-    override operator fun invoke() = ViewModelOwner.from((activity as Keep))
+    override operator fun invoke() = ViewModelOwner.from((activity as ViewModelStoreOwner))
   }
 
   internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ViewModel {

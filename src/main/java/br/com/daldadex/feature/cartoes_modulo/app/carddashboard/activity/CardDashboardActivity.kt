@@ -15,7 +15,7 @@ import o.CardsResult
 import kotlin.jvm.internal.Reflection
 import o.EmptyCardsFragment
 import o.EventTracker
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import o.LoadCardsErrorFragment
 import app.LoadingFragment
 import o.R
@@ -25,7 +25,7 @@ import o.FenceApi
 class CardDashboardActivity : BaseActivity() {
 
     private val viewModelLazy: Lazy<CardDashboardViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) },
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) },
             Reflection.getOrCreateKotlinClass(CardDashboardViewModel::class.java), null)
     }
     private val viewModel: CardDashboardViewModel

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
 import o.FilterCardContainer
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
@@ -15,7 +15,7 @@ class DetailsCardInvoiceActivity {
 
     /** Produces the owner for the given activity. */
     class OwnerProducer(private val activity: AppCompatActivity) : () -> ViewModelOwner {
-        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     /** Resolves the [FilterCardContainer] for the given activity. */

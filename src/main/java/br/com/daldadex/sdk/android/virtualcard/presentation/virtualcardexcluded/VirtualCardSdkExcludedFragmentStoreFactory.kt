@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 import androidx.fragment.app.Fragment
 
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class VirtualCardSdkExcludedFragmentStoreFactory(
@@ -11,6 +11,6 @@ class VirtualCardSdkExcludedFragmentStoreFactory(
 ) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(fragment as Keep)
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

@@ -6,7 +6,7 @@ import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 import common.ItemFactory
 import o.ViewPagerCardListView
 import androidx.lifecycle.ViewModel
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -24,7 +24,7 @@ class FileListActivity {
     }
 
     class KeepHolder(private val activity: AppCompatActivity) : () -> ViewModelOwner {
-        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     class ViewModelLoader(

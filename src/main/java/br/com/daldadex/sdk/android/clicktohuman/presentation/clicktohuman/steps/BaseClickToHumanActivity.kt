@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.clicktohuman.presentation.clicktohuman.steps
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import o.DashBoardItemView_
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import o.OfferCardView_
 import o.PaymentNextCardView_
 import support.Registrations
@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 open class BaseClickToHumanActivity: AppCompatActivity() {
 
     private val clickToHumanController = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) }, DashBoardItemView_::class, null)
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) }, DashBoardItemView_::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

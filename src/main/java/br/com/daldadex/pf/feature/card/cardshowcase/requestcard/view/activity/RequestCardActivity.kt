@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import support.RequestCardModel
 import support.RequestCardState
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -17,7 +17,7 @@ class RequestCardActivity {
         private val activity: AppCompatActivity
     ) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
     }
 

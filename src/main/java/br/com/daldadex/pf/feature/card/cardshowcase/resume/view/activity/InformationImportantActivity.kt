@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import support.InformationImportantModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
@@ -14,7 +14,7 @@ class InformationImportantActivity {
 
     class OwnerProducer(private val activity: AppCompatActivity) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
     }
 

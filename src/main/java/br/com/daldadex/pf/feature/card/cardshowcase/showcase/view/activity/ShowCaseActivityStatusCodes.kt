@@ -2,12 +2,12 @@ package br.com.daldadex.pf.feature.card.cardshowcase.showcase.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ShowCaseActivityStatusCodes(private val activity: AppCompatActivity) : Lambda<Any?>(0), Function0<Any?> {
     fun getStatusCodes(): ViewModelOwner {
-        return ViewModelOwner.from(activity as Keep)
+        return ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? = getStatusCodes()

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
 import androidx.lifecycle.ViewModel
 import o.TorteTixDebitOriginPayments
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import o.isAllowAdditional
 import o.setAdditionalLimitChanged
 import o.setContractedInsurance
@@ -68,7 +68,7 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
     class StatusCodesProvider(private val activity: AppCompatActivity) :
         Function0<ViewModelOwner> {
         override fun invoke(): ViewModelOwner =
-            ViewModelOwner.from(activity as Keep)
+            ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     // Resolves the setContractedInsurance instance for the activity through FenceApi.
