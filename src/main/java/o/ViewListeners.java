@@ -1,8 +1,9 @@
 package o;
 
 import android.view.View;
+import android.view.ViewGroup;
 
-/** Sets the click and focus listeners of views for the generated view classes. */
+/** Sets the click, focus and hierarchy-change listeners of views for the generated view classes. */
 public final class ViewListeners {
     private ViewListeners() {
     }
@@ -13,5 +14,9 @@ public final class ViewListeners {
 
     public static void setOnFocusChangeListener(View view, View.OnFocusChangeListener listener) {
         view.setOnFocusChangeListener(listener);
+    }
+
+    public static void setOnHierarchyChangeListener(ViewGroup viewGroup, ViewGroup.OnHierarchyChangeListener listener) {
+        viewGroup.setOnHierarchyChangeListener(listener);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import o.R;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 
 public final class ItauCheckbox extends LinearLayout {
 
@@ -44,7 +44,7 @@ public final class ItauCheckbox extends LinearLayout {
         // Recycled right after setupAttrs, which reads every value it needs from the array.
         a.recycle();
 
-        UnknownModelClassException.Data(this, null);
+        ViewListeners.setOnClickListener(this, null);
     }
 
     public boolean isChecked() {

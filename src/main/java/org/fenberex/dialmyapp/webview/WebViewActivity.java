@@ -38,7 +38,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import o.UnknownModelClassException;
+import o.ViewListeners;
 
 import org.apache.cordova.ConfigXmlParser;
 import org.apache.cordova.CordovaInterface;
@@ -235,7 +235,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
         LOG.setLogLevel(LOG.VERBOSE);
         setContentView(LibraryResourcesIdentifierUtil.getLayoutIdentifier(this, ""));
 
-        UnknownModelClassException.Data(findViewById(R.id.button_close_advert), new View.OnClickListener() {
+        ViewListeners.setOnClickListener(findViewById(R.id.button_close_advert), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 closeAdvert(view);
@@ -244,7 +244,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
 
         buttonPanel = (LinearLayout) findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this, "button_panel"));
         endCallButton = (Button) findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this, "endCallButton"));
-        UnknownModelClassException.Data(endCallButton, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(endCallButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!phoneManager.endCall()) {

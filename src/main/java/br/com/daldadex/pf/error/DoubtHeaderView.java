@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
-import o.UnknownModelClassException;
+import o.ViewListeners;
 
 public class DoubtHeaderView extends ConstraintLayout {
     TypefacedTextView titleText;
@@ -44,7 +44,7 @@ public class DoubtHeaderView extends ConstraintLayout {
 
     public DoubtHeaderView setConfirmButton(String contentDescription, View.OnClickListener listener) {
         confirmButton.setContentDescription(contentDescription);
-        UnknownModelClassException.setClickListener(confirmButton, listener);
+        ViewListeners.setOnClickListener(confirmButton, listener);
         return this;
     }
 

@@ -16,7 +16,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import support.PairCipher;
 import support.HomeHelper;
 import o.HomeMenuCategory;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 
 public class GenericErrorView extends ConstraintLayout {
 
@@ -93,7 +93,7 @@ public class GenericErrorView extends ConstraintLayout {
             actionButton.setText(labelRes);
             actionButton.setContentDescription(getContext().getString(descriptionRes));
 
-            UnknownModelClassException.setOnClickListener(actionButton, v -> onButtonClick(actionTarget));
+            ViewListeners.setOnClickListener(actionButton, v -> onButtonClick(actionTarget));
         } else {
             actionButton.setVisibility(View.GONE);
         }

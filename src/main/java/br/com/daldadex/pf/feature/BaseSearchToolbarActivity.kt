@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar
 import com.cyvaren.R
 
 import o.BankCheckFollowFragment_
-import o.UnknownModelClassException
+import o.ViewListeners
 import o.loadItemActions
 import o.onClosed
 import o.CharCipher
@@ -223,7 +223,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         if (opaqueState % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }
-        UnknownModelClassException.Data(closeButton) { v ->
+        ViewListeners.setOnClickListener(closeButton) { v ->
             opaqueState = (opaqueCounter + 63) % 128
             clearSearchText(this, v)
             opaqueState = (opaqueCounter + 11) % 128

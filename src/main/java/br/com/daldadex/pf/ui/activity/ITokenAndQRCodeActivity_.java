@@ -20,7 +20,7 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import androidx.core.app.ActivityCompat;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import support.InstanceProvider;
 import support.refreshContent;
 import o.ViewFinder;
@@ -103,7 +103,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
       this.GradientCard1 = hasViews.internalFindViewById(2131434058);
       View closeSearchView = hasViews.internalFindViewById(2131432661);
       if (closeSearchView != null) {
-         UnknownModelClassException.Data(closeSearchView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ITokenAndQRCodeActivity_.this.onClickCloseImageSearch();
@@ -113,7 +113,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
       View clearSearchView = this.imageClearSearch;
       if (clearSearchView != null) {
-         UnknownModelClassException.Data(clearSearchView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(clearSearchView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ITokenAndQRCodeActivity_.this.onClickClearImageSearch();
@@ -123,7 +123,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
       View buttonView = this.CardSelected;
       if (buttonView != null) {
-         UnknownModelClassException.Data(buttonView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(buttonView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ITokenAndQRCodeActivity_.this.CardSelected();
@@ -133,7 +133,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
       View firstRadioView = this.GradientDnsDTO;
       if (firstRadioView != null) {
-         UnknownModelClassException.Data(firstRadioView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(firstRadioView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ITokenAndQRCodeActivity_.this.GradientCard1();
@@ -143,7 +143,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
       View secondRadioView = this.BaseActivity;
       if (secondRadioView != null) {
-         UnknownModelClassException.Data(secondRadioView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(secondRadioView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ITokenAndQRCodeActivity_.this.GradientCard1();

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.ViewChangeListener;
@@ -160,7 +160,7 @@ public final class ITokenNotInstalledActivity_
         View view = viewFinder.internalFindViewById(0x7f0b05db);
         View view2 = viewFinder.internalFindViewById(0x7f0b062c);
         if(view1 != null) {
-            UnknownModelClassException.Data(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 public void onClick(View view)
                 {
@@ -171,7 +171,7 @@ public final class ITokenNotInstalledActivity_
 );
         }
         if(imageClearSearch != null) {
-            UnknownModelClassException.Data(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
@@ -182,7 +182,7 @@ public final class ITokenNotInstalledActivity_
 );
         }
         if(view != null) {
-            UnknownModelClassException.Data(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 public void onClick(View view1)
                 {
@@ -195,7 +195,7 @@ public final class ITokenNotInstalledActivity_
             stateB = j % 128;
         }
         if(view2 != null) {
-            UnknownModelClassException.Data(view2, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new android.view.View.OnClickListener() {
 
                 public void onClick(View view1)
                 {

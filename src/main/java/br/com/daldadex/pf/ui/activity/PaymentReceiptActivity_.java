@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -184,7 +184,7 @@ public final class PaymentReceiptActivity_
         View view = viewfinder.internalFindViewById(2131432661);
         if (view != null)
         {
-            UnknownModelClassException.Data(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -198,7 +198,7 @@ public final class PaymentReceiptActivity_
         }
         if (imageClearSearch != null)
         {
-            UnknownModelClassException.Data(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)

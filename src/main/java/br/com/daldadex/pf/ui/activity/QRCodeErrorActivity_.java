@@ -24,7 +24,7 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import androidx.core.app.ActivityCompat;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import support.setupLayoutResource;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -229,7 +229,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
         View view = viewfinder.internalFindViewById(2131432661);
         if (view != null)
-            UnknownModelClassException.setClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -239,7 +239,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
 
             });
         if (imageClearSearch != null)
-            UnknownModelClassException.setClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

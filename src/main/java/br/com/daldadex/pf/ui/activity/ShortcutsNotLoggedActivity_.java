@@ -32,7 +32,7 @@ import java.util.Map;
 import o.ActivityNameLogger;
 import o.AdOverlayInfoParcel;
 import o.UiThreadRunner;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -284,7 +284,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     View closeSearchView = viewFinder.internalFindViewById(2131432661);
     View backView = viewFinder.internalFindViewById(2131428839);
     if (closeSearchView != null) {
-      UnknownModelClassException.setClickListener(closeSearchView,
+      ViewListeners.setOnClickListener(closeSearchView,
           new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -293,7 +293,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
           });
     }
     if (this.imageClearSearch != null) {
-      UnknownModelClassException.setClickListener(this.imageClearSearch,
+      ViewListeners.setOnClickListener(this.imageClearSearch,
           new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -302,7 +302,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
           });
     }
     if (backView != null) {
-      UnknownModelClassException.setClickListener(backView,
+      ViewListeners.setOnClickListener(backView,
           new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import o.ContextHolder;
 import o.IntentBuilder;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import internal.getNsuBank;
@@ -223,7 +223,7 @@ public final class StatementFilterActivity_
         this.actionButton = (TypefacedButtonView) viewFinder.internalFindViewById(2131429057);
         View findViewById = viewFinder.internalFindViewById(2131432661);
         if (findViewById != null) {
-            UnknownModelClassException.setOnClickListener(findViewById, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(findViewById, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onClickCloseImageSearch();
@@ -231,7 +231,7 @@ public final class StatementFilterActivity_
             });
         }
         if (this.imageClearSearch != null) {
-            UnknownModelClassException.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onClickClearImageSearch();
@@ -239,7 +239,7 @@ public final class StatementFilterActivity_
             });
         }
         if (this.radioOptionA != null) {
-            UnknownModelClassException.setOnClickListener(this.radioOptionA, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.radioOptionA, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onRadioOptionAClick();
@@ -247,7 +247,7 @@ public final class StatementFilterActivity_
             });
         }
         if (this.radioOptionB != null) {
-            UnknownModelClassException.setOnClickListener(this.radioOptionB, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.radioOptionB, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onRadioOptionBClick();
@@ -258,7 +258,7 @@ public final class StatementFilterActivity_
             int radioParity = radioStep % 2;
         }
         if (this.actionButton != null) {
-            UnknownModelClassException.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onActionButtonClick();

@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.collection
 import android.view.View
 import android.view.ViewGroup
 import java.util.WeakHashMap
-import o.UnknownModelClassException
+import o.ViewListeners
 
 class ElementViewGroupChangeObserver: ViewGroup.OnHierarchyChangeListener {
     /**
@@ -16,7 +16,7 @@ class ElementViewGroupChangeObserver: ViewGroup.OnHierarchyChangeListener {
     fun addViewGroup(viewGroup: ViewGroup) {
         // Skipping known groups keeps this observer from being registered twice on the same group.
         if (!viewGroupWeakSet.containsKey(viewGroup)) {
-            UnknownModelClassException.setOnHierarchyChangeListener(viewGroup, this)
+            ViewListeners.setOnHierarchyChangeListener(viewGroup, this)
             viewGroupWeakSet[viewGroup] = viewGroup
         }
     }

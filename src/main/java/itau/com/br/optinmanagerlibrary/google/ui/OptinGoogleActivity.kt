@@ -20,7 +20,7 @@ import support.OptinActivityFragment
 import support.OptinGoogleHost
 import support.OptinGoogleViewModel
 import support.R
-import o.UnknownModelClassException
+import o.ViewListeners
 import support.ViewModelParameters
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
@@ -111,7 +111,7 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
     }
 
     private fun configureClickListeners() {
-        UnknownModelClassException.setOnClickListener(toolbarButtonBack, View.OnClickListener {
+        ViewListeners.setOnClickListener(toolbarButtonBack, View.OnClickListener {
             onBackPressed()
         })
     }

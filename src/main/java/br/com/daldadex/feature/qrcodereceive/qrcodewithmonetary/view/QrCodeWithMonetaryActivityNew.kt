@@ -50,7 +50,7 @@ import o.SMSForgotCardPasswordResponse
 import o.ScreenTracker
 import o.Segment
 import o.SegmentManager
-import o.UnknownModelClassException
+import o.ViewListeners
 
 class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     KeyResponse.ShareListener {
@@ -242,7 +242,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     }
 
     private fun setAuthTimeout() {
-        UnknownModelClassException.setOnClick(btnClose) {
+        ViewListeners.setOnClickListener(btnClose) {
             CardValidationResponse(this).trackClick("BTN:Cobranca:SucessoFechar")
             setResult(12)
             finish()
@@ -255,7 +255,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     }
 
     private fun setupShareButton() {
-        UnknownModelClassException.setOnClick(btnShare) {
+        ViewListeners.setOnClickListener(btnShare) {
             CardValidationResponse(this).trackClick("BTN:Cobranca:Compartilhar")
             validateSwipe()
         }
@@ -277,7 +277,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
         if (SegmentManager.currentSegment() == null) Segment.ITAU else SegmentManager.currentSegment()
 
     private fun onBannerClose() {
-        UnknownModelClassException.setOnClick(iconTooltipInfo) {
+        ViewListeners.setOnClickListener(iconTooltipInfo) {
             CardValidationResponse(this).trackClick("BTN:Cobranca:SucessoTooltip")
             setBioStatus(BiometryValidationRequest.string.qrcode_receive_qrcode_with_monetary_tooltip_text, it)
         }

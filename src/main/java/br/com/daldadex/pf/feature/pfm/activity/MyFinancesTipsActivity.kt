@@ -22,7 +22,7 @@ import br.com.daldadex.pf.feature.BaseLoggedActivity
 import o.AccelerometerEventModel
 import kotlin.jvm.internal.Reflection
 import o.ReleaseInfoFactory
-import o.UnknownModelClassException
+import o.ViewListeners
 import support.broadcastGotoCategory
 import support.broadcastGotoRequest
 import support.categoryNotFound
@@ -302,7 +302,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
 
     private fun setupCardClick() {
         val activity = this
-        UnknownModelClassException.Data(cardView(), View.OnClickListener { view ->
+        ViewListeners.setOnClickListener(cardView(), View.OnClickListener { view ->
             val step = flowIndex + 27
             flowState = step % 128
             finishWithMessage(activity, view)
@@ -315,7 +315,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
 
     private fun setupBackClick() {
         val activity = this
-        UnknownModelClassException.Data(backButton(), View.OnClickListener { view ->
+        ViewListeners.setOnClickListener(backButton(), View.OnClickListener { view ->
             val step = flowState + 61
             flowIndex = step % 128
             if (step % 2 == 0) {
@@ -339,7 +339,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             val nextStep = flowState + 109
             flowIndex = nextStep % 128
         }
-        UnknownModelClassException.Data(button, listener)
+        ViewListeners.setOnClickListener(button, listener)
         val step = flowState + 93
         flowIndex = step % 128
     }

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import support.FragmentArgsBuilder;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -201,7 +201,7 @@ public final class ChequeAboutFragment_
         icUseTerm = ((TextIconView) viewFinder.internalFindViewById(br.com.daldadex.pf.R.id.icUseTerm));
         View privacyView = viewFinder.internalFindViewById(br.com.daldadex.pf.R.id.relativeAboutPrivacy);
         if (privacyView != null) {
-            UnknownModelClassException.Data(privacyView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(privacyView, new View.OnClickListener() {
 
 
                 @Override
@@ -212,7 +212,7 @@ public final class ChequeAboutFragment_
             );
         }
         if (llTutorialCheque != null) {
-            UnknownModelClassException.Data(llTutorialCheque, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(llTutorialCheque, new View.OnClickListener() {
 
 
                 @Override
@@ -224,7 +224,7 @@ public final class ChequeAboutFragment_
             guardB = (guardA + 47) % 128;
         }
         if (llInstructionsAfterSending != null) {
-            UnknownModelClassException.Data(llInstructionsAfterSending, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(llInstructionsAfterSending, new View.OnClickListener() {
 
 
                 @Override
@@ -235,7 +235,7 @@ public final class ChequeAboutFragment_
             );
         }
         if (linearCommonQuestions != null) {
-            UnknownModelClassException.Data(linearCommonQuestions, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(linearCommonQuestions, new View.OnClickListener() {
 
 
                 @Override
@@ -246,7 +246,7 @@ public final class ChequeAboutFragment_
             );
         }
         if (textAboutCaptureAndSend != null) {
-            UnknownModelClassException.Data(textAboutCaptureAndSend, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textAboutCaptureAndSend, new View.OnClickListener() {
 
 
                 @Override
@@ -257,7 +257,7 @@ public final class ChequeAboutFragment_
             );
         }
         if (textFollowDeposit != null) {
-            UnknownModelClassException.Data(textFollowDeposit, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textFollowDeposit, new View.OnClickListener() {
 
 
                 @Override
@@ -268,7 +268,7 @@ public final class ChequeAboutFragment_
             );
         }
         if (llUseTerm != null) {
-            UnknownModelClassException.Data(llUseTerm, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(llUseTerm, new View.OnClickListener() {
 
 
                 @Override

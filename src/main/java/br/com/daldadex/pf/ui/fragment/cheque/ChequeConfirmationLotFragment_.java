@@ -21,7 +21,7 @@ import java.util.Map;
 import support.ViewChangeNotifier;
 
 import o.FilterHeaderAdapter;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import common.ControllerFactory;
 import common.BankCheckStoreFactory;
 import o.ViewFinder;
@@ -294,7 +294,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
         View cancelButton = viewFinder.internalFindViewById(2131428826);
         if (linearInstructions != null)
         {
-            UnknownModelClassException.setOnClickListener(linearInstructions, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(linearInstructions, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -306,7 +306,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
         }
         if (closeIcon != null)
         {
-            UnknownModelClassException.setOnClickListener(closeIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeIcon, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -319,7 +319,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
         }
         if (llAddNewCheque != null)
         {
-            UnknownModelClassException.setOnClickListener(llAddNewCheque, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(llAddNewCheque, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -331,7 +331,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
         }
         if (buttonConfirm != null)
         {
-            UnknownModelClassException.setOnClickListener(buttonConfirm, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonConfirm, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -343,7 +343,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
         }
         if (aboutPrivacy != null)
         {
-            UnknownModelClassException.setOnClickListener(aboutPrivacy, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(aboutPrivacy, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -355,7 +355,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
         }
         if (cancelButton != null)
         {
-            UnknownModelClassException.setOnClickListener(cancelButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cancelButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

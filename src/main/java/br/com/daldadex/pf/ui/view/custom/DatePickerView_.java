@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
 import o.AdOverlayInfoParcel;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -60,7 +60,7 @@ public final class DatePickerView_
         dateField = ((MaterialEditText) hasViews.internalFindViewById(2131430954));
         calendarButton = ((ImageButton) hasViews.internalFindViewById(2131432642));
         if (calendarButton != null) {
-            UnknownModelClassException.Data(calendarButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(calendarButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -70,7 +70,7 @@ public final class DatePickerView_
             });
         }
         if (dateField != null) {
-            UnknownModelClassException.Data(dateField, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(dateField, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

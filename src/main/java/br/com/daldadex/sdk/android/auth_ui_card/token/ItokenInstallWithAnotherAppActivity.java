@@ -27,7 +27,7 @@ import common.ChequeScannedItemView$ChequeScannedListener;
 import common.CoachmarkCapture3Fragment_$FragmentBuilder_;
 import common.CoachmarkChequeCustomFragment_$FragmentBuilder_;
 import o.InterBankItemView_;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import common.dismissLoading;
 import o.CharPairCipher;
 import common.openOptionsMenu;
@@ -206,7 +206,7 @@ public class ItokenInstallWithAnotherAppActivity extends AppCompatActivity {
     }
 
     private void setupList() {
-        UnknownModelClassException.Data(installButton, telaCall.GradientCard1(this));
+        ViewListeners.setOnClickListener(installButton, telaCall.GradientCard1(this));
 
         toolbar.setNavigationOnClickListener(CoachmarkChequeCustomFragment_$FragmentBuilder_.CardSelected(this));
 

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.appcompat.app.AppCompatActivity
 import o.CardActivationContract
 import o.MockServicoUtil
-import o.UnknownModelClassException
+import o.ViewListeners
 import o.configToolbarGradient
 import o.getClientCardList
 
@@ -33,7 +33,7 @@ class TryLaterActivity : AppCompatActivity() {
     }
 
     private fun setupButton() {
-        UnknownModelClassException.Data(binding.Data) {
+        ViewListeners.setOnClickListener(binding.Data) {
             getClientCardList.Data.GradientCard1()?.onClickFinishFlow()
             onBackPressed()
         }

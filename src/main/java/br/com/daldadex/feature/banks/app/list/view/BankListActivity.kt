@@ -31,7 +31,7 @@ import o.AudioAttributesImplApi21Parcelizer
 import o.AudioAttributesImplBase
 import o.IntentSenderRequest
 import o.MultiDexApplication
-import o.UnknownModelClassException
+import o.ViewListeners
 import o.getEntryCount
 import o.getLabelPaint
 import o.getLayoutDirection
@@ -151,7 +151,7 @@ internal class BankListActivity : BaseBanksActivity() {
             }
 
         })
-        UnknownModelClassException.GradientDnsDTO(searchView.getEditText()) { _, hasFocus ->
+        ViewListeners.setOnFocusChangeListener(searchView.getEditText()) { _, hasFocus ->
             if (hasFocus) {
                 MultiDexApplication.GradientCard0.Data()?.GradientCard0(this)
             }

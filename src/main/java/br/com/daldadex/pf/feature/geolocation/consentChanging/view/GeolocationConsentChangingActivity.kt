@@ -22,7 +22,7 @@ import o.OpBConnectionRowModel
 import o.OpBDetailStatementActivity
 import o.OpBManageAccountsActivity
 import support.CharBlockCipher
-import o.UnknownModelClassException
+import o.ViewListeners
 import common.bindView
 import common.showSnackbar
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -78,7 +78,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
     private fun setupViews() {
         trackScreenView()
         setupAccessibility()
-        UnknownModelClassException.setOnClickAction(backButton) {
+        ViewListeners.setOnClickListener(backButton) {
             onBackPressed()
         }
         setSwitchEnabled(consentSwitch, false)

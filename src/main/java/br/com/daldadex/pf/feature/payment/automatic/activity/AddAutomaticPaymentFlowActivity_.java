@@ -39,7 +39,7 @@ import o.IntentBuilder;
 import o.LoginControllerProvider;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -185,10 +185,10 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         contentFrame = (FrameLayout) viewFinder.internalFindViewById(2131431719);
         View closeSearchView = viewFinder.internalFindViewById(2131432661);
         if (closeSearchView != null) {
-            UnknownModelClassException.Data(closeSearchView, new CloseImageSearchClickListener());
+            ViewListeners.setOnClickListener(closeSearchView, new CloseImageSearchClickListener());
         }
         if (imageClearSearch != null) {
-            UnknownModelClassException.Data(imageClearSearch, new ClearImageSearchClickListener());
+            ViewListeners.setOnClickListener(imageClearSearch, new ClearImageSearchClickListener());
         }
         afterViewsBaseActivity();
         setupViews();

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import o.zzbu;
 import o.zzbv;
 import o.zzr;
@@ -114,7 +114,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         toolbarFrame = ((FrameLayout) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.toolbar_frame));
         View _view = hasViews.internalFindViewById(br.com.daldadex.pf.R.id.image_close_search);
         if (_view != null) {
-            UnknownModelClassException.Data(_view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_view, new View.OnClickListener() {
 
 
                 public void onClick(View view) {
@@ -125,7 +125,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
             );
         }
         if (imageClearSearch!= null) {
-            UnknownModelClassException.Data(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 public void onClick(View view) {

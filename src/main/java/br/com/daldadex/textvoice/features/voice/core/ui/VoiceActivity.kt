@@ -23,7 +23,7 @@ import common.ViewUtils
 import common.VoiceViewModel
 import kotlinx.android.synthetic.main.activity_component_voice.*
 import o.`ActionBar$LayoutParams`
-import o.UnknownModelClassException
+import o.ViewListeners
 import java.util.Locale
 import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
@@ -110,11 +110,11 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
     private fun setupClickListeners() {
         ViewUtils.setupButton(iconVoiceSearchButton)
 
-        UnknownModelClassException.Data(iconVoiceSearchButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(iconVoiceSearchButton, View.OnClickListener {
             viewModel.toggleListening(isListening, speechRecognizer, recognizerIntent)
         })
 
-        UnknownModelClassException.Data(voiceCloseButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(voiceCloseButton, View.OnClickListener {
             closeScreen()
         })
     }

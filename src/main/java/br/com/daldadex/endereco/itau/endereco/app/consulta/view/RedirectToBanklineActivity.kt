@@ -10,7 +10,7 @@ import br.com.daldadex.endereco.itau.endereco.app.BaseActivity
 import o.LifecycleDestroyedException
 import o.`Lifecycling$1`
 import o.Space
-import o.UnknownModelClassException
+import o.ViewListeners
 import o.changeActiveCounter
 import o.considerNotify
 import o.setup
@@ -29,7 +29,7 @@ class RedirectToBanklineActivity : BaseActivity(), `Lifecycling$1` {
     }
 
     private fun setBackClickListener() {
-        UnknownModelClassException.Data(btnBackTimeline, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnBackTimeline, View.OnClickListener {
             setup.GradientCard1.CardSelected()
                 .GradientCard0(this)
         })
