@@ -981,7 +981,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void startITokenForResult() {
         int step = isConnected + 11;
         getNotifyChildrenChangedOptions = step % 128;
-        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).CardSelected(1006);
+        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).startForResult(1006);
         int nextStep = getNotifyChildrenChangedOptions + 35;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -995,9 +995,9 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         isConnected = step % 128;
         this.showContextMenuForChild.CardSelected();
         if (step % 2 == 0) {
-            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(true).CardSelected(1006);
+            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(true).startForResult(1006);
         } else {
-            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(false).CardSelected(2797);
+            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(false).startForResult(2797);
         }
         int nextStep = isConnected + 9;
         getNotifyChildrenChangedOptions = nextStep % 128;

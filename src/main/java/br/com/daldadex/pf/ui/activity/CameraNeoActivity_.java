@@ -33,8 +33,8 @@ import support.ViewChangeNotifier;
 import common.ActivityLauncher;
 import support.CharCipher;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationFactory;
@@ -207,7 +207,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
     /**
      * The Fluent Builder.
      */
-    public static class CameraNeoActivityBuilder extends IntentBuilder<CameraNeoActivityBuilder> {
+    public static class CameraNeoActivityBuilder extends ActivityIntentBuilder<CameraNeoActivityBuilder> {
        private androidx.fragment.app.Fragment supportFragment;
 
        private Fragment frameworkFragment;
@@ -217,17 +217,17 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        }
 
         @Override()
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
            if (supportFragment != null) {
                supportFragment.startActivityForResult(intent, requestCode);
            } else if (frameworkFragment != null) {
-               frameworkFragment.startActivityForResult(intent, requestCode, options);
+               frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
            } else if (context instanceof Activity) {
-               ActivityLauncher.startActivityForResult(((Activity) (context)), intent, requestCode, options);
+               ActivityLauncher.startActivityForResult(((Activity) (context)), intent, requestCode, lastOptions);
            } else {
-               context.startActivity(intent, options);
+               context.startActivity(intent, lastOptions);
            }
-           return new ContextHolder(context);
+           return new PostActivityStarter(context);
         }
     }
 

@@ -42,8 +42,8 @@ import o.PasswordRecoveryFactory;
 import o.PaymentControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.IntentBuilder;
-import o.ContextHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
 
@@ -639,7 +639,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         return s;
     }
 
-    public static class FragmentBuilder extends IntentBuilder<CancelItokenActivity_.FragmentBuilder>
+    public static class FragmentBuilder extends ActivityIntentBuilder<CancelItokenActivity_.FragmentBuilder>
     {
 
         private static int builderCounter = 1;
@@ -656,7 +656,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         }
 
         @Override
-        public ContextHolder start(int i)
+        public PostActivityStarter startForResult(int i)
         {
             int j = builderCounter + 3;
             builderIndex = j % 128;
@@ -672,7 +672,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
                     builderIndex = k % 128;
                     if (k % 2 != 0)
                     {
-                        fragment1.startActivityForResult(intent, i, options);
+                        fragment1.startActivityForResult(intent, i, lastOptions);
                         try
                         {
                             int _tmp1 = 70 / 0;
@@ -683,7 +683,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
                         }
                     } else
                     {
-                        fragment1.startActivityForResult(intent, i, options);
+                        fragment1.startActivityForResult(intent, i, lastOptions);
                     }
                 } else if (context instanceof Activity)
                 {
@@ -691,7 +691,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
                     builderIndex = k % 128;
                     if (k % 2 != 0)
                     {
-                        ExtraStarter.start((Activity)context, intent, i, options);
+                        ExtraStarter.start((Activity)context, intent, i, lastOptions);
                         try
                         {
                             int _tmp2 = 31 / 0;
@@ -702,21 +702,21 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
                         }
                     } else
                     {
-                        ExtraStarter.start((Activity)context, intent, i, options);
+                        ExtraStarter.start((Activity)context, intent, i, lastOptions);
                     }
                 } else
                 {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         public CancelItokenActivity_.FragmentBuilder configure(boolean flag)
         {
             int i = builderIndex + 15;
             builderCounter = i % 128;
-            CancelItokenActivity_.FragmentBuilder fragmentbuilder = super.booleanExtra((i % 2 != 0
+            CancelItokenActivity_.FragmentBuilder fragmentbuilder = super.extra((i % 2 != 0
                     ? decodeNested(new byte[0], true, new int[0])
                     : decodeNested(new byte[0], false, new int[0])).intern(), flag);
             int j = builderCounter + 113;
@@ -728,7 +728,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         {
             int i = builderCounter + 25;
             builderIndex = i % 128;
-            CancelItokenActivity_.FragmentBuilder fragmentbuilder = super.booleanExtra((i % 2 != 0
+            CancelItokenActivity_.FragmentBuilder fragmentbuilder = super.extra((i % 2 != 0
                     ? decodeNested(new byte[0], true, new int[0])
                     : decodeNested(new byte[0], true, new int[0])).intern(), flag);
             int j = builderCounter + 121;
@@ -749,7 +749,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         {
             int i = builderCounter + 73;
             builderIndex = i % 128;
-            return super.parcelableExtra((i % 2 != 0
+            return super.extra((i % 2 != 0
                     ? decodeNested(null, false, new int[0])
                     : decodeNested(null, true, new int[0])).intern(), itokensmsstatusresponse);
         }

@@ -40,8 +40,8 @@ import java.util.Map;
 
 import support.ActivityStarter;
 import support.ClickInstrumentation;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.PairCipher;
 import support.KeyStream;
 import support.LoginControllerBean;
@@ -525,7 +525,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
   }
 
   public static class ChequeFilterIntentBuilder
-      extends IntentBuilder<ChequeFilterIntentBuilder> {
+      extends ActivityIntentBuilder<ChequeFilterIntentBuilder> {
 
     private android.app.Fragment nativeFragment;
     private Fragment fragment;
@@ -542,7 +542,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
     }
 
     @Override
-    public ContextHolder startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       int step = theChosenStep + 1;
       stubIndex = step % 128;
       int parity = step % 2;
@@ -552,24 +552,24 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
         parity = step % 2;
         this.fragment.startActivityForResult(intent, requestCode);
       } else if (nativeFragment != null) {
-        nativeFragment.startActivityForResult(intent, requestCode, options);
+        nativeFragment.startActivityForResult(intent, requestCode, lastOptions);
         step = theChosenStep + 27;
         stubIndex = step % 128;
         parity = step % 2;
       } else {
         if (!(context instanceof Activity)) {
-          context.startActivity(intent, options);
+          context.startActivity(intent, lastOptions);
         } else {
-          ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, options);
+          ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         }
       }
-      return new ContextHolder(context);
+      return new PostActivityStarter(context);
     }
 
     public ChequeFilterIntentBuilder withText(String value) {
       int step = stubIndex + 103;
       theChosenStep = step % 128;
-      ChequeFilterIntentBuilder builder = super.putStringExtra((step % 2 != 0
+      ChequeFilterIntentBuilder builder = super.extra((step % 2 != 0
           ? decodeC(new char[]{}, 12 - ExpandableListView.getPackedPositionType(0L))
           : decodeC(new char[]{}, 29 >>> ExpandableListView.getPackedPositionType(1L))).intern(), value);
       step = stubIndex + 121;
@@ -583,7 +583,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
     public ChequeFilterIntentBuilder withData(String value) {
       int step = stubIndex + 11;
       theChosenStep = step % 128;
-      return super.putStringExtra((step % 2 == 0
+      return super.extra((step % 2 == 0
           ? decodeC(new char[]{}, 68 >> MotionEvent.axisFromString(""))
           : decodeC(new char[]{}, MotionEvent.axisFromString("") + 9)).intern(), value);
     }
@@ -592,7 +592,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
       int step = theChosenStep + 7;
       stubIndex = step % 128;
       int parity = step % 2;
-      ChequeFilterIntentBuilder builder = super.putIntExtra(
+      ChequeFilterIntentBuilder builder = super.extra(
           decodeC(new char[]{}, 15 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), value);
       step = theChosenStep + 115;
       stubIndex = step % 128;
@@ -605,7 +605,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
       stubIndex = step % 128;
       int parity = step % 2;
       double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-      ChequeFilterIntentBuilder builder = super.putIntExtra(decodeC(new char[]{},
+      ChequeFilterIntentBuilder builder = super.extra(decodeC(new char[]{},
           (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 4).intern(),
           value);
       step = stubIndex + 27;

@@ -21,8 +21,8 @@ import java.util.Map;
 import common.ActivityHelper;
 import common.ActivityLauncher;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerProvider;
 import app.BackgroundPaymentController;
 import common.TransactionHelperProvider;
@@ -305,7 +305,7 @@ public final class ChequeQuestionsActivity_
     }
 
     public static class ChequeIntentBuilder
-        extends IntentBuilder<ChequeIntentBuilder>
+        extends ActivityIntentBuilder<ChequeIntentBuilder>
     {
 
         private Fragment fragment;
@@ -316,21 +316,21 @@ public final class ChequeQuestionsActivity_
         }
 
         @Override
-        public ContextHolder forResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             androidx.fragment.app.Fragment fragment = supportFragment;
             if (fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
                 Fragment fragment_ = this.fragment;
                 if (fragment_ != null) {
-                    fragment_.startActivityForResult(intent, requestCode, options);
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else if (context instanceof Activity) {
-                    ActivityLauncher.start(((Activity) context), intent, requestCode, options);
+                    ActivityLauncher.start(((Activity) context), intent, requestCode, lastOptions);
                 } else {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
     }

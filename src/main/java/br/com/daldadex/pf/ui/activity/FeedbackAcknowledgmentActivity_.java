@@ -36,9 +36,9 @@ import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.UiThreadRunner;
-import o.ContextHolder;
 import o.ViewListeners;
 import androidx.core.app.ActivityCompat;
 
@@ -316,7 +316,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         return super.hashCode();
     }
 
-    public static class FeedbackIntentBuilder extends IntentBuilder<FeedbackIntentBuilder> {
+    public static class FeedbackIntentBuilder extends ActivityIntentBuilder<FeedbackIntentBuilder> {
         private android.app.Fragment frameworkFragment;
         private Fragment supportFragment;
 
@@ -326,7 +326,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.frameworkFragment != null) {
@@ -336,7 +336,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
             } else {
                 this.context.startActivity(this.intent, this.options);
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 }

@@ -34,8 +34,8 @@ import java.util.Map;
 import support.ActivityLauncher;
 import support.ActivityStateHolder;
 import support.AnimationHelperFactory;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.ViewBinder;
@@ -413,7 +413,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         return new String(ac1);
     }
 
-    public static class FingerprintRegisterBuilder extends IntentBuilder<FingerprintRegisterActivity_.FingerprintRegisterBuilder>
+    public static class FingerprintRegisterBuilder extends ActivityIntentBuilder<FingerprintRegisterActivity_.FingerprintRegisterBuilder>
     {
         private Fragment supportFragment;
         private android.app.Fragment fragment;
@@ -424,7 +424,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             Fragment currentSupportFragment = supportFragment;
             if(currentSupportFragment != null)
@@ -436,18 +436,18 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
                 android.app.Fragment currentFragment = fragment;
                 if(currentFragment != null)
                 {
-                    currentFragment.startActivityForResult(intent, requestCode, options);
+                    currentFragment.startActivityForResult(intent, requestCode, lastOptions);
                 }
                 else if(context instanceof Activity)
                 {
-                    ActivityLauncher.startActivityForResult((Activity) context, intent, requestCode, options);
+                    ActivityLauncher.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                 }
                 else
                 {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
 

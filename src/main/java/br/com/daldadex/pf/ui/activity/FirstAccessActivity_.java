@@ -28,7 +28,8 @@ import support.ViewChangeNotifier;
 import common.ActivityStarter;
 import common.BlockTransformer;
 import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.ValueProvider;
 import common.ViewBinder;
 import o.ViewChangeListener;
@@ -358,7 +359,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
         return new String(result);
     }
 
-    public static class ActivityRequest extends IntentBuilder<FirstAccessActivity_.ActivityRequest> {
+    public static class ActivityRequest extends ActivityIntentBuilder<FirstAccessActivity_.ActivityRequest> {
 
         private static int[] tables = {}; private static int counter;
 
@@ -373,19 +374,19 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if ((supportFragment != null ? '0' : 'R') != 'R') {
                 counter = (seed + 65) % 128;
                 supportFragment.startActivityForResult(intent_, requestCode);
             } else if ((frameworkFragment != null ? 'Y' : '8') == 'Y') {
-                frameworkFragment.startActivityForResult(intent_, requestCode, options);
+                frameworkFragment.startActivityForResult(intent_, requestCode, lastOptions);
             } else if (context instanceof Activity) {
                 counter = (seed + 43) % 128;
-                ActivityStarter.startForResult((Activity) context, intent_, requestCode, options);
+                ActivityStarter.startForResult((Activity) context, intent_, requestCode, lastOptions);
             } else {
-                context.startActivity(intent_, options);
+                context.startActivity(intent_, lastOptions);
             }
-            ContextHolder contextHolder = new ContextHolder(context);
+            ContextHolder contextHolder = new PostActivityStarter(context);
             counter = (seed + 119) % 128;
             if ((seed + 119) % 2 != 0) {
                 int i5 = 57 / 0;
@@ -397,7 +398,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
             seed = (counter + 9) % 128;
             int i = (counter + 9) % 2;
             float complexToFloat = TypedValue.complexToFloat(0);
-            FirstAccessActivity_.ActivityRequest activityRequest = super.putExtra(unpack(new int[]{}, 14 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)).intern(), title);
+            FirstAccessActivity_.ActivityRequest activityRequest = super.extra(unpack(new int[]{}, 14 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)).intern(), title);
             seed = (counter + 27) % 128;
             if ((counter + 27) % 2 != 0) {
                 return activityRequest;

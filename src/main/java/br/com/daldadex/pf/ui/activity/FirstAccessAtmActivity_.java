@@ -26,7 +26,8 @@ import java.util.Map;
 import o.ActivityDelegate;
 import o.ActivityLauncher;
 import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.ViewBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -384,7 +385,7 @@ public final class FirstAccessAtmActivity_
     }
 
     public static class IntentHelper
-            extends IntentBuilder<FirstAccessAtmActivity_.IntentHelper>
+            extends ActivityIntentBuilder<FirstAccessAtmActivity_.IntentHelper>
     {
 
         private android.app.Fragment platformFragment;
@@ -403,7 +404,7 @@ public final class FirstAccessAtmActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             int counter = $COUNTER_B + 81;
             $COUNTER_A = counter % 128;
@@ -423,7 +424,7 @@ public final class FirstAccessAtmActivity_
                 Fragment platform = platformFragment;
                 if (platform != null)
                 {
-                    platform.startActivityForResult(intent, requestCode, options);
+                    platform.startActivityForResult(intent, requestCode, lastOptions);
                     counter = $COUNTER_A + 77;
                     $COUNTER_B = counter % 128;
                 }
@@ -431,14 +432,14 @@ public final class FirstAccessAtmActivity_
                 {
                     counter = $COUNTER_B + 51;
                     $COUNTER_A = counter % 128;
-                    ActivityLauncher.launch((Activity) context, intent, requestCode, options);
+                    ActivityLauncher.launch((Activity) context, intent, requestCode, lastOptions);
                 }
                 else
                 {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            ContextHolder holder = new ContextHolder(context);
+            ContextHolder holder = new PostActivityStarter(context);
             counter = $COUNTER_B + 87;
             $COUNTER_A = counter % 128;
             if (counter % 2 != 0)

@@ -29,8 +29,8 @@ import java.util.Map;
 
 import support.ActivityLauncher;
 import support.BlockCipher;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationFactory;
@@ -477,29 +477,29 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
         return new String(chars, 0, j);
     }
 
-    public static class FragmentIntentBuilder extends IntentBuilder<FragmentIntentBuilder>
+    public static class FragmentIntentBuilder extends ActivityIntentBuilder<FragmentIntentBuilder>
     {
 
         private android.app.Fragment platformFragment;
         private Fragment supportFragment;
 
         @Override
-        public ContextHolder start(int i)
+        public PostActivityStarter startForResult(int i)
         {
             if(supportFragment != null) {
                 supportFragment.startActivityForResult(intent, i);
             } else
             if(platformFragment != null)
             {
-                platformFragment.startActivityForResult(intent, i, options);
+                platformFragment.startActivityForResult(intent, i, lastOptions);
             } else
             if((context instanceof Activity)) {
-                ActivityLauncher.startActivityForResult((Activity)context, intent, i, options);
+                ActivityLauncher.startActivityForResult((Activity)context, intent, i, lastOptions);
             } else
             {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         public FragmentIntentBuilder(Fragment fragment)

@@ -32,8 +32,8 @@ import java.util.Map;
 import o.AdOverlayInfoParcel;
 import o.ActivityLauncher;
 import o.BlockCipher;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.TransactionAnimationFactory;
@@ -205,7 +205,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         }
     }
 
-    public static class Builder extends IntentBuilder<Builder>
+    public static class Builder extends ActivityIntentBuilder<Builder>
     {
 
         private Fragment fragment;
@@ -217,7 +217,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         }
 
         @Override
-        public ContextHolder start(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             androidx.fragment.app.Fragment currentSupportFragment = supportFragment;
             if (currentSupportFragment != null)
@@ -228,16 +228,16 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
                 Fragment currentFragment = fragment;
                 if (currentFragment != null)
                 {
-                    currentFragment.startActivityForResult(intent, requestCode, options);
+                    currentFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else if (context instanceof Activity)
                 {
-                    ActivityLauncher.launch((Activity) context, intent, requestCode, options);
+                    ActivityLauncher.launch((Activity) context, intent, requestCode, lastOptions);
                 } else
                 {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
 

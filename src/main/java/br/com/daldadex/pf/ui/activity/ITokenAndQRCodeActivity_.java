@@ -25,9 +25,9 @@ import support.InstanceProvider;
 import support.refreshContent;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.UiThreadRunner;
-import o.ContextHolder;
 
 public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity implements ViewFinder, ViewChangeListener {
    private static int[] decodeKey = {};
@@ -246,7 +246,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
       return new String(decoded, 0, length);
    }
 
-   public static class GradientDnsDTO extends IntentBuilder<ITokenAndQRCodeActivity_.GradientDnsDTO> {
+   public static class GradientDnsDTO extends ActivityIntentBuilder<ITokenAndQRCodeActivity_.GradientDnsDTO> {
       private static int[] decodeKey = {};
       private android.app.Fragment frameworkFragment;
       private androidx.fragment.app.Fragment supportFragment;
@@ -256,40 +256,40 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
       }
 
       @Override
-      public ContextHolder CardSelected(int requestCode) {
+      public PostActivityStarter startForResult(int requestCode) {
          androidx.fragment.app.Fragment fragment = this.supportFragment;
          if (fragment != null) {
-            fragment.startActivityForResult(this.CardSelected, requestCode);
+            fragment.startActivityForResult(this.intent, requestCode);
          } else {
             android.app.Fragment legacyFragment = this.frameworkFragment;
             if (legacyFragment != null) {
-               legacyFragment.startActivityForResult(this.CardSelected, requestCode, this.GradientCard1);
-            } else if (this.GradientCard0 instanceof Activity) {
-               ActivityCompat.startActivityForResult((Activity)this.GradientCard0, this.CardSelected, requestCode, this.GradientCard1);
+               legacyFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+            } else if (this.context instanceof Activity) {
+               ActivityCompat.startActivityForResult((Activity)this.context, this.intent, requestCode, this.lastOptions);
             } else {
-               this.GradientCard0.startActivity(this.CardSelected, this.GradientCard1);
+               this.context.startActivity(this.intent, this.lastOptions);
             }
          }
 
-         return new ContextHolder(this.GradientCard0);
+         return new PostActivityStarter(this.context);
       }
 
       public ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard0(boolean value) {
-         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.GradientCard1(decodeString(new int[0], Color.red(0) + 16) .intern(), value);
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], Color.red(0) + 16) .intern(), value);
       }
 
       public ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard1(boolean value) {
          long uptime = SystemClock.uptimeMillis();
-         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.GradientCard1(decodeString(new int[0], (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 16) .intern(), value);
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 16) .intern(), value);
       }
 
       public ITokenAndQRCodeActivity_.GradientDnsDTO CardSelected(boolean value) {
-         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.GradientCard1(decodeString(new int[0], 18 - ExpandableListView.getPackedPositionGroup(0L)) .intern(), value);
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], 18 - ExpandableListView.getPackedPositionGroup(0L)) .intern(), value);
       }
 
       public ITokenAndQRCodeActivity_.GradientDnsDTO Data(String value) {
          long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.CardSelected(decodeString(new int[0], (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 9) .intern(), value);
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 9) .intern(), value);
       }
 
       // Decodes packed char pairs block by block and keeps the first `length` chars.

@@ -31,9 +31,9 @@ import java.util.Map;
 
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
-import o.ContextHolder;
 import org.androidannotations.api.view.HasViews;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
 import app.BackgroundPaymentController;
@@ -339,7 +339,7 @@ public final class ITokenInstalledOtherDeviceActivity_
     }
 
     public static class ITokenInstalledOtherDeviceActivityBuilder
-    extends IntentBuilder<ITokenInstalledOtherDeviceActivityBuilder> {
+    extends ActivityIntentBuilder<ITokenInstalledOtherDeviceActivityBuilder> {
 
         private Fragment supportFragment;
         private android.app.Fragment frameworkFragment;
@@ -355,7 +355,7 @@ public final class ITokenInstalledOtherDeviceActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
@@ -369,7 +369,7 @@ public final class ITokenInstalledOtherDeviceActivity_
                     }
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
     }

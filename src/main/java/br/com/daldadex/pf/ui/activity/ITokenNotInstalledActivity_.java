@@ -27,8 +27,8 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import o.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -291,7 +291,7 @@ public final class ITokenNotInstalledActivity_
     }
 
     public static class Builder
-        extends IntentBuilder<ITokenNotInstalledActivity_.Builder>
+        extends ActivityIntentBuilder<ITokenNotInstalledActivity_.Builder>
     {
 
         private android.app.Fragment nativeFragment;
@@ -304,18 +304,18 @@ public final class ITokenNotInstalledActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if(supportFragment != null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else if(nativeFragment != null) {
-                nativeFragment.startActivityForResult(intent, requestCode, options);
+                nativeFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if(context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
 

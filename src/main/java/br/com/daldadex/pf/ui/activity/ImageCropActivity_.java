@@ -31,8 +31,8 @@ import java.util.Map;
 
 import support.ActivityStarter;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.StringDecoder;
 import o.TaskRunner2;
 import o.ViewChangeListener;
@@ -618,7 +618,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
         throw (T) thrown;
     }
 
-    public static class Builder extends IntentBuilder<ImageCropActivity_.Builder> {
+    public static class Builder extends ActivityIntentBuilder<ImageCropActivity_.Builder> {
         private static int stateA = 1;
         private static int stateB = 0;
         private static long mask = -6767563366836411157L;
@@ -630,7 +630,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             int i = stateB + 59;
             stateA = i % 128;
             int i2 = i % 2;
@@ -658,13 +658,13 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
                     ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         public ImageCropActivity_.Builder withCode(int code) {
             int i = stateA + 11;
             stateB = i % 128;
-            return super.intExtra(((i % 2 != 0 ? 62 : 50) != 50
+            return super.extra(((i % 2 != 0 ? 62 : 50) != 50
                     ? decodeString(new char[]{}, -ImageFormat.getBitsPerPixel(1))
                     : decodeString(new char[]{}, -ImageFormat.getBitsPerPixel(0))).intern(), code);
         }
@@ -672,7 +672,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
         public ImageCropActivity_.Builder withValue(String value) {
             int i = stateA + 119;
             stateB = i % 128;
-            ImageCropActivity_.Builder builder = super.stringExtra(((i % 2 != 0 ? 1 : 0) != 0
+            ImageCropActivity_.Builder builder = super.extra(((i % 2 != 0 ? 1 : 0) != 0
                     ? decodeString(new char[]{}, 0 >> (ViewConfiguration.getScrollBarSize() << 7))
                     : decodeString(new char[]{}, 1 - (ViewConfiguration.getScrollBarSize() >> 8)))
                     .intern(), value);

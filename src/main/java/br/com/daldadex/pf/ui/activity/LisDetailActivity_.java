@@ -41,8 +41,8 @@ import java.util.Map;
 import support.ActivityStarter;
 import support.BlockDecoder;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.KeystreamGenerator;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
@@ -467,7 +467,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
         return result;
     }
 
-    public static class DetailIntentBuilder extends IntentBuilder<DetailIntentBuilder> {
+    public static class DetailIntentBuilder extends ActivityIntentBuilder<DetailIntentBuilder> {
         private static int innerCounter = 1;
         private static char keyChar = 10496;
         private static int innerState = 0;
@@ -481,7 +481,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             androidx.fragment.app.Fragment fragment = this.supportFragment;
             if (fragment != null) {
                 int i = innerCounter + 115;
@@ -504,13 +504,13 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
                     ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         public DetailIntentBuilder withLis(Lis lis) {
             int i = innerState + 43;
             innerCounter = i % 128;
-            return super.putParcelableExtra((i % 2 != 0
+            return super.extra((i % 2 != 0
                     ? decryptString(new char[]{}, new char[]{}, (char) (ExpandableListView.getPackedPositionGroup(0L) + 56909), Gravity.getAbsoluteGravity(0, 0) - 516125014, new char[]{})
                     : decryptString(new char[]{}, new char[]{}, (char) (ExpandableListView.getPackedPositionGroup(0L) * 56909), -516125014 >> Gravity.getAbsoluteGravity(0, 1), new char[]{})).intern(), lis);
         }
@@ -519,7 +519,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             int i = innerState + 77;
             innerCounter = i % 128;
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            DetailIntentBuilder builder = super.putParcelableExtra(decryptString(new char[]{}, new char[]{}, (char) Color.blue(0), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 287492997, new char[]{}).intern(), response);
+            DetailIntentBuilder builder = super.extra(decryptString(new char[]{}, new char[]{}, (char) Color.blue(0), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 287492997, new char[]{}).intern(), response);
             int i3 = innerCounter + 69;
             innerState = i3 % 128;
             if (i3 % 2 != 0) {
@@ -532,7 +532,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             int i2 = innerCounter + 13;
             innerState = i2 % 128;
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            DetailIntentBuilder builder = super.putIntExtra(decryptString(new char[]{}, new char[]{}, (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), ViewConfiguration.getMinimumFlingVelocity() >> 16, new char[]{}).intern(), i);
+            DetailIntentBuilder builder = super.extra(decryptString(new char[]{}, new char[]{}, (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), ViewConfiguration.getMinimumFlingVelocity() >> 16, new char[]{}).intern(), i);
             int i4 = innerCounter + 99;
             innerState = i4 % 128;
             if (i4 % 2 != 0) {

@@ -58,8 +58,8 @@ import support.IntentExtrasProvider;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import support.KeyStream;
-import o.IntentBuilder;
-import o.ContextHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentActivity_ extends PaymentActivity
@@ -696,7 +696,7 @@ public final class PaymentActivity_ extends PaymentActivity
         return new String(output);
     }
 
-    public static class FragmentIntentBuilder extends IntentBuilder<FragmentIntentBuilder>
+    public static class FragmentIntentBuilder extends ActivityIntentBuilder<FragmentIntentBuilder>
     {
         private android.app.Fragment nativeFragment;
         private Fragment supportFragment;
@@ -708,7 +708,7 @@ public final class PaymentActivity_ extends PaymentActivity
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             Fragment fragment = supportFragment;
             if (fragment != null) {
@@ -716,15 +716,15 @@ public final class PaymentActivity_ extends PaymentActivity
             } else {
                 android.app.Fragment platformFragment = nativeFragment;
                 if (platformFragment != null) {
-                    platformFragment.startActivityForResult(intent, requestCode, options);
+                    platformFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else if (context instanceof Activity) {
                     ActivityLauncher.startActivityForResult((Activity) context, intent,
-                            requestCode, options);
+                            requestCode, lastOptions);
                 } else {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
 

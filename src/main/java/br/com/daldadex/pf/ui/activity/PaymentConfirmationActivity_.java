@@ -47,11 +47,11 @@ import o.ActivityLauncher;
 import o.ActivityStateTracker;
 import o.BlockCipher;
 import o.CharacterDecoder;
-import o.ContextHolder;
 import com.cyvaren.mobile.sdk._internal.impl.view.ControllerFactory;
 import o.ElementFilterFactory;
 import o.HelperFactory;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.OfflineParametersProvider;
 import o.StateUpdater;
 import o.ViewChangeListener;
@@ -511,7 +511,7 @@ public final class PaymentConfirmationActivity_
     }
 
     public static class PaymentConfirmationIntentBuilder
-        extends IntentBuilder<PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder>
+        extends ActivityIntentBuilder<PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder>
     {
         // Counters that drive the opaque branches of this builder
         private static int flowCounter = 1;
@@ -558,7 +558,7 @@ public final class PaymentConfirmationActivity_
             int i = flowCounter + 57;
             flowIndex = i % 128;
             int parity = i % 2;
-            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.putExtra(
+            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.extra(
                     decodeString(new char[]{}, Color.red(0) + 1).intern(), response);
             int next = flowIndex + 55;
             flowCounter = next % 128;
@@ -571,7 +571,7 @@ public final class PaymentConfirmationActivity_
             flowIndex = i % 128;
             int parity = i % 2;
             float complexToFloat = TypedValue.complexToFloat(0);
-            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.putExtra(decodeString(new char[]{},
+            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.extra(decodeString(new char[]{},
                     1 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), flag);
             int next = flowIndex + 119;
             flowCounter = next % 128;
@@ -582,7 +582,7 @@ public final class PaymentConfirmationActivity_
         public PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder withScreenType(PaymentConfirmationActivity.ScreenType type) {
             int i = flowIndex + 63;
             flowCounter = i % 128;
-            return super.putExtra((i % 2 != 0
+            return super.extra((i % 2 != 0
                     ? decodeString(new char[]{}, -ImageFormat.getBitsPerPixel(0))
                     : decodeString(new char[]{}, -ImageFormat.getBitsPerPixel(1)))
                     .intern(), type);
@@ -591,7 +591,7 @@ public final class PaymentConfirmationActivity_
         public PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder withText(String text) {
             int i = flowCounter + 111;
             flowIndex = i % 128;
-            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.putExtra((i % 2 != 0
+            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.extra((i % 2 != 0
                     ? decodeString(new char[]{}, View.resolveSizeAndState(0, 1, 0) * 0)
                     : decodeString(new char[]{}, View.resolveSizeAndState(0, 0, 0) + 1)).intern(), text);
             int next = flowIndex + 69;
@@ -604,7 +604,7 @@ public final class PaymentConfirmationActivity_
             int i = flowCounter + 75;
             flowIndex = i % 128;
             int parity = i % 2;
-            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.putExtra(
+            PaymentConfirmationActivity_.PaymentConfirmationIntentBuilder builder = super.extra(
                     decodeString(new char[]{}, 1 - Drawable.resolveOpacity(0, 0)).intern(), list);
             int next = flowIndex + 73;
             flowCounter = next % 128;
@@ -613,7 +613,7 @@ public final class PaymentConfirmationActivity_
         }
 
         @Override
-        public ContextHolder startActivityForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment fragment = this.fragment;
             if (fragment != null) {
                 int i = flowIndex + 13;
@@ -642,7 +642,7 @@ public final class PaymentConfirmationActivity_
                 }
             }
 
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 }

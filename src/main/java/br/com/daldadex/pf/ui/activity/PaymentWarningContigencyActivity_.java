@@ -40,7 +40,8 @@ import common.ActivityStarter;
 import common.AnimationHelperFactory;
 import support.ViewListeners;
 import common.ContextTracker;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -456,7 +457,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         return builder.toString();
     }
 
-    public static class ActivityIntentBuilder extends IntentBuilder<PaymentWarningContigencyActivity_.ActivityIntentBuilder> {
+    public static class ActivityIntentBuilder extends ActivityIntentBuilder<PaymentWarningContigencyActivity_.ActivityIntentBuilder> {
         private static int phaseB = 1;
         private static int phaseA;
         private static char[] keyChars = {};
@@ -468,7 +469,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         }
 
         @Override
-        public ActivityLauncher startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment currentSupportFragment = supportFragment;
             if (currentSupportFragment != null) {
                 currentSupportFragment.startActivityForResult(intent, requestCode);
@@ -492,7 +493,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
                 }
             }
 
-            return new ActivityLauncher(context);
+            return new PostActivityStarter(context);
         }
 
         public PaymentWarningContigencyActivity_.ActivityIntentBuilder intentTitle(String intentTitle) {

@@ -28,9 +28,9 @@ import o.ViewListeners;
 import support.setupLayoutResource;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.UiThreadRunner;
-import o.ContextHolder;
 
 public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
     implements ViewFinder, ViewChangeListener
@@ -345,11 +345,11 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         return new String(ac, 4, ac.length - 4);
     }
 
-    public static class ActivityBuilder extends IntentBuilder<ActivityBuilder>
+    public static class ActivityBuilder extends ActivityIntentBuilder<ActivityBuilder>
     {
 
         @Override
-        public ContextHolder startForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             androidx.fragment.app.Fragment fragment = supportFragment;
             if (fragment != null)
@@ -369,7 +369,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
                     context.startActivity(intent, request);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         private Fragment frameworkFragment;

@@ -31,9 +31,9 @@ import java.util.Map;
 import support.ActivityLauncher;
 import support.ViewListeners;
 import support.CoachMarkController;
-import o.ContextHolder;
 import support.InjectionScope;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginController;
 import support.PaymentController;
 import support.CharBlockCipher;
@@ -353,7 +353,7 @@ public final class RegisterItokenActivity_
   }
   
   public static class FragmentIntentBuilder
-    extends IntentBuilder<FragmentIntentBuilder>
+    extends ActivityIntentBuilder<FragmentIntentBuilder>
   {
     private Fragment supportFragment;
     private android.app.Fragment nativeFragment;
@@ -365,7 +365,7 @@ public final class RegisterItokenActivity_
     }
     
     @Override
-    public ContextHolder startForResult(int requestCode)
+    public PostActivityStarter startForResult(int requestCode)
     {
       if (this.supportFragment != null) {
         this.supportFragment.startActivityForResult(this.intent, requestCode);
@@ -376,7 +376,7 @@ public final class RegisterItokenActivity_
       } else {
         this.context.startActivity(this.intent, this.lastOptions);
       }
-      return new ContextHolder(this.context);
+      return new PostActivityStarter(this.context);
     }
   }
 }

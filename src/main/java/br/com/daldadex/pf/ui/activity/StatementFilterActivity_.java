@@ -36,8 +36,8 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -510,7 +510,7 @@ public final class StatementFilterActivity_
         }
     }
 
-    public static class FilterIntentBuilder extends IntentBuilder<StatementFilterActivity_.FilterIntentBuilder> {
+    public static class FilterIntentBuilder extends ActivityIntentBuilder<StatementFilterActivity_.FilterIntentBuilder> {
         private static int counterC = 0;
         private static int counterD = 1;
         private static char[] encodedText = {};
@@ -524,7 +524,7 @@ public final class StatementFilterActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment fragment = this.supportFragment;
             if (fragment != null) {
                 int step = counterD + 81;
@@ -552,7 +552,7 @@ public final class StatementFilterActivity_
                     ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         public StatementFilterActivity_.FilterIntentBuilder withSpinnerItem(SpinnerItem spinnerItem) {

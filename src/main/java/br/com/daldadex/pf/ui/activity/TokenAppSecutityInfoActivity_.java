@@ -33,8 +33,8 @@ import java.util.Map;
 
 import support.ActivityStarter;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
@@ -334,7 +334,7 @@ public final class TokenAppSecutityInfoActivity_
     }
 
     public static class FragmentBuilder
-        extends IntentBuilder<TokenAppSecutityInfoActivity_.FragmentBuilder>
+        extends ActivityIntentBuilder<TokenAppSecutityInfoActivity_.FragmentBuilder>
     {
 
         private android.app.Fragment frameworkFragment;
@@ -346,17 +346,17 @@ public final class TokenAppSecutityInfoActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else if (frameworkFragment != null) {
-                frameworkFragment.startActivityForResult(intent, requestCode, options);
+                frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if (context instanceof Activity) {
-                ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, options);
+                ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
 

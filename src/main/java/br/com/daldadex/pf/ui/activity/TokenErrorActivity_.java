@@ -38,8 +38,8 @@ import support.ViewChangeNotifier;
 
 import support.AnimationHelperFactory;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.IntentLauncher;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
@@ -482,7 +482,7 @@ public final class TokenErrorActivity_
         return stringbuilder.toString();
     }
 
-    public static class Builder extends IntentBuilder<Builder>
+    public static class Builder extends ActivityIntentBuilder<Builder>
     {
 
         private static int counterBase = 1;
@@ -498,7 +498,7 @@ public final class TokenErrorActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             counterBase = (stateCounter + 29) % 128;
             if (supportFragment != null)
@@ -507,17 +507,17 @@ public final class TokenErrorActivity_
                 stateCounter = (counterBase + 3) % 128;
             } else
             if (frameworkFragment != null)
-                frameworkFragment.startActivityForResult(intent, i, options);
+                frameworkFragment.startActivityForResult(intent, i, lastOptions);
             else
             if (context instanceof Activity)
             {
-                IntentLauncher.launch((Activity)context, intent, i, options);
+                IntentLauncher.launch((Activity)context, intent, i, lastOptions);
                 counterBase = (stateCounter + 43) % 128;
             } else
             {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         public Builder setSuccess(StatementSuccessEvent statementsuccessevent)

@@ -37,8 +37,8 @@ import java.util.Map;
 
 import support.ActivityLifecycleHelper;
 import support.ActivityStarter;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.CharCipher;
@@ -452,7 +452,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         return super.hashCode();
     }
 
-    public static class FragmentIntentBuilder extends IntentBuilder<FragmentIntentBuilder>
+    public static class FragmentIntentBuilder extends ActivityIntentBuilder<FragmentIntentBuilder>
     {
 
         private static int branchState;
@@ -468,7 +468,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         }
 
         @Override
-        public ContextHolder startForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             int next = branchCounter + 89;
             branchState = next % 128;
@@ -485,25 +485,25 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 int step = branchCounter + 93;
                 branchState = step % 128;
                 int stepParity = step % 2;
-                frameworkFragment.startActivityForResult(intent, i, options);
+                frameworkFragment.startActivityForResult(intent, i, lastOptions);
             } else if(hostContext instanceof Activity)
             {
-                ActivityStarter.startForResult((Activity) hostContext, intent, i, options);
+                ActivityStarter.startForResult((Activity) hostContext, intent, i, lastOptions);
             } else
             {
-                hostContext.startActivity(intent, options);
+                hostContext.startActivity(intent, lastOptions);
                 int step = branchState + 29;
                 branchCounter = step % 128;
                 int stepParity = step % 2;
             }
-            return new ContextHolder(hostContext);
+            return new PostActivityStarter(hostContext);
         }
 
         public FragmentIntentBuilder withVoucher(Voucher voucher)
         {
             int next = branchState + 29;
             branchCounter = next % 128;
-            return super.putExtra(unscrambleString(new byte[]{}, false, new int[]{}).intern(), voucher);
+            return super.extra(unscrambleString(new byte[]{}, false, new int[]{}).intern(), voucher);
         }
 
         // Rebuilds a string from cipherTable: params holds start, length, shift and rotation.

@@ -35,9 +35,9 @@ import support.ViewChangeNotifier;
 
 import support.ActivityLauncher;
 import support.ViewListeners;
-import o.ContextHolder;
 import support.HelperFactory;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -430,7 +430,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         return s;
     }
 
-    public static class Builder extends IntentBuilder<Builder>
+    public static class Builder extends ActivityIntentBuilder<Builder>
     {
 
         private static int builderCounter = 0;
@@ -445,7 +445,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         }
 
         @Override
-        public ContextHolder startForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             int j = builderIndex + 31;
             builderCounter = j % 128;
@@ -459,19 +459,19 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             {
                 if (!(context instanceof Activity))
                 {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 } else
                 {
-                    ActivityLauncher.launch((Activity)context, intent, i, options);
+                    ActivityLauncher.launch((Activity)context, intent, i, lastOptions);
                 }
             } else
             {
                 int k = builderCounter + 47;
                 builderIndex = k % 128;
                 k %= 2;
-                frameworkFragment.startActivityForResult(intent, i, options);
+                frameworkFragment.startActivityForResult(intent, i, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         public Builder withResponse(VoucherMailResponse vouchermailresponse)
@@ -480,7 +480,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             builderIndex = i % 128;
             i %= 2;
             float f = PointF.length(0.0F, 0.0F);
-            Builder builder = super.putExtra(decodeKey(new char[0], (f > 0.0F ? 1 : f == 0.0F ? 0 : -1) + 0xed55).intern(), vouchermailresponse);
+            Builder builder = super.extra(decodeKey(new char[0], (f > 0.0F ? 1 : f == 0.0F ? 0 : -1) + 0xed55).intern(), vouchermailresponse);
             i = builderCounter + 115;
             builderIndex = i % 128;
             i %= 2;

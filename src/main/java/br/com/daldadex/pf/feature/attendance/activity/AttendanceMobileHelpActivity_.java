@@ -30,7 +30,8 @@ import support.AnimationControllerFactory;
 import support.ViewListeners;
 import support.CipherStep;
 import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.KeyExpander;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
@@ -366,7 +367,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         return new String(lockParam);
     }
 
-    public static class HelpIntentBuilder extends IntentBuilder<AttendanceMobileHelpActivity_.HelpIntentBuilder> {
+    public static class HelpIntentBuilder extends ActivityIntentBuilder<AttendanceMobileHelpActivity_.HelpIntentBuilder> {
 
         private static int builderCounter = 1;
 
@@ -385,7 +386,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else if (frameworkFragment != null) {
@@ -400,7 +401,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
             } else {
                 context.startActivity(intent, lastOptions);
             }
-            ContextHolder holder = new ContextHolder(context);
+            ContextHolder holder = new PostActivityStarter(context);
             int step = builderCounter + 69;
             builderIndex = step % 128;
             if (step % 2 != 0) {
@@ -428,12 +429,12 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
                 float maxVolume = AudioTrack.getMaxVolume();
                 offset = 21 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
             }
-            return super.putStringExtra(decodeExtraKey(keyChar, length, offset).intern(), tag);
+            return super.extra(decodeExtraKey(keyChar, length, offset).intern(), tag);
         }
 
         public AttendanceMobileHelpActivity_.HelpIntentBuilder setTagWithKey(String tag) {
             builderIndex = (builderCounter + 7) % 128;
-            AttendanceMobileHelpActivity_.HelpIntentBuilder builder = super.putStringExtra(decodeExtraKey(
+            AttendanceMobileHelpActivity_.HelpIntentBuilder builder = super.extra(decodeExtraKey(
                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                     (ViewConfiguration.getEdgeSlop() >> 16) + 11,
                     9 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), tag);
@@ -448,7 +449,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         public AttendanceMobileHelpActivity_.HelpIntentBuilder setRequestCode(int requestCode) {
             builderIndex = (builderCounter + 105) % 128;
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            AttendanceMobileHelpActivity_.HelpIntentBuilder builder = super.putIntExtra(decodeExtraKey(
+            AttendanceMobileHelpActivity_.HelpIntentBuilder builder = super.extra(decodeExtraKey(
                     (char) (47638 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
                     TextUtils.getCapsMode("", 0, 0) + 9, Color.blue(0)).intern(), requestCode);
             int step = builderCounter + 107;

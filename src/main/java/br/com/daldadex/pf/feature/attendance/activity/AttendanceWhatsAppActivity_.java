@@ -32,8 +32,8 @@ import support.ViewChangeNotifier;
 
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -409,29 +409,29 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         return super.hashCode();
     }
 
-    public static class AttendanceWhatsAppBuilder extends IntentBuilder<AttendanceWhatsAppActivity_.AttendanceWhatsAppBuilder>
+    public static class AttendanceWhatsAppBuilder extends ActivityIntentBuilder<AttendanceWhatsAppActivity_.AttendanceWhatsAppBuilder>
     {
 
         private android.app.Fragment frameworkFragment;
         private Fragment supportFragment;
 
         @Override
-        public ContextHolder startActivityForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             if (supportFragment != null)
             {
                 supportFragment.startActivityForResult(intent, i);
             } else if (frameworkFragment != null)
             {
-                frameworkFragment.startActivityForResult(intent, i, options);
+                frameworkFragment.startActivityForResult(intent, i, lastOptions);
             } else if (context instanceof Activity)
             {
-                ActivityLauncher.startActivityForResult((Activity) context, intent, i, options);
+                ActivityLauncher.startActivityForResult((Activity) context, intent, i, lastOptions);
             } else
             {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         public AttendanceWhatsAppBuilder(Context context1)

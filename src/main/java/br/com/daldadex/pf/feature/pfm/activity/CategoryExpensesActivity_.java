@@ -31,8 +31,8 @@ import java.util.Map;
 
 import common.ActivityLauncher;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerFactory;
 import support.PairCipher;
 import app.BackgroundPaymentController;
@@ -436,7 +436,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         return result;
     }
 
-    public static class Builder extends IntentBuilder<CategoryExpensesActivity_.Builder> {
+    public static class Builder extends ActivityIntentBuilder<CategoryExpensesActivity_.Builder> {
 
         private Fragment supportFragment;
 
@@ -447,17 +447,17 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else if (frameworkFragment != null) {
-                frameworkFragment.startActivityForResult(intent, requestCode, options);
+                frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if (context instanceof Activity) {
-                ActivityLauncher.startForResult(((Activity) context), intent, requestCode, options);
+                ActivityLauncher.startForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -31,8 +31,8 @@ import java.util.Map;
 import support.ActivityLauncher;
 import support.ActivityScope;
 import support.BlockCipher;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperFactory;
@@ -231,7 +231,7 @@ public final class MyFinancesCancellationActivity_
         return new String(ret, 0, n);
     } 
   
-  public static class Builder extends IntentBuilder<Builder>
+  public static class Builder extends ActivityIntentBuilder<Builder>
   {
 
     private Fragment fragment;
@@ -242,7 +242,7 @@ public final class MyFinancesCancellationActivity_
     }
 
     @Override
-    public ContextHolder startForResult(int i) {
+    public PostActivityStarter startForResult(int i) {
         if (supportFragment != null) {
             supportFragment.startActivityForResult(intent, i);
         } else
@@ -254,7 +254,7 @@ public final class MyFinancesCancellationActivity_
         } else {
             context.startActivity(intent, extras);
         }
-        return new ContextHolder(context);
+        return new PostActivityStarter(context);
     }
 }
 }

@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AndroidIntentHelper;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.LoginControllerProvider;
 import o.OnViewChangedNotifier;
 import o.PaymentControllerProvider;
@@ -509,7 +509,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
     }
 
-    public static class Builder extends IntentBuilder<Builder> {
+    public static class Builder extends ActivityIntentBuilder<Builder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -518,7 +518,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
@@ -529,7 +529,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
                 this.context.startActivity(this.intent, this.options);
             }
 
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 

@@ -35,8 +35,8 @@ import java.util.Map;
 import o.ActivityLauncher;
 import o.AnimationHelperFactory;
 import o.ContentViewHelper;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.UiThreadRunner;
@@ -326,7 +326,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         return sb.toString();
     }
 
-    public static class Builder extends IntentBuilder<Builder> {
+    public static class Builder extends ActivityIntentBuilder<Builder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -335,7 +335,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
@@ -345,7 +345,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
             } else {
                 this.context.startActivity(this.intent, this.options);
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 }

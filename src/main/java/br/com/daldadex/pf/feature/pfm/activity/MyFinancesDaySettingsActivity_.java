@@ -28,8 +28,8 @@ import java.util.Map;
 
 import common.ActivityStarter;
 import support.CharBlockCipher;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperFactory;
@@ -47,7 +47,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
     private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beanHolder = new HashMap<>();
 
-    public static class ActivityIntentBuilder extends IntentBuilder<ActivityIntentBuilder> {
+    public static class ActivityIntentBuilder extends ActivityIntentBuilder<ActivityIntentBuilder> {
         private androidx.fragment.app.Fragment supportFragment;
         private Fragment fragment;
 
@@ -56,7 +56,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         }
 
         @Override
-        public ContextHolder startForResult(int i) {
+        public PostActivityStarter startForResult(int i) {
             androidx.fragment.app.Fragment fragment = this.supportFragment;
             if (fragment != null) {
                 fragment.startActivityForResult(this.intent, i);
@@ -70,7 +70,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
                     this.context.startActivity(this.intent, this.options);
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 

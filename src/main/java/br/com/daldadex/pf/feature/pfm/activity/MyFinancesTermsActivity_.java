@@ -37,8 +37,8 @@ import java.util.Map;
 
 import o.ActivityDelegate;
 import o.IntentLauncher;
-import o.IntentBuilder;
-import o.ContextHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -403,7 +403,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         return r;
     }
 
-    public static class Builder extends IntentBuilder<Builder> {
+    public static class Builder extends ActivityIntentBuilder<Builder> {
 
         private android.app.Fragment frameworkFragment;
         private androidx.fragment.app.Fragment supportFragment;
@@ -413,17 +413,17 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.frameworkFragment != null) {
                 this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.options);
             } else if (this.context instanceof Activity) {
-                IntentLauncher.launchForResult(((Activity) context), intent, requestCode, options);
+                IntentLauncher.launchForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 

@@ -39,8 +39,8 @@ import java.util.Map;
 import o.ActivityLauncher;
 import o.CardListFactory;
 import o.DataSourceFactory;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.ReleaseInfoFactory;
@@ -336,7 +336,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
      * Intent builder for this activity. startForResult picks who receives the result.
      */
     public static class Builder
-        extends IntentBuilder<StatementBalanceSummaryActivity_.Builder>
+        extends ActivityIntentBuilder<StatementBalanceSummaryActivity_.Builder>
     {
 
         private Fragment fragment;
@@ -347,7 +347,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A support fragment takes precedence, so the result returns to its onActivityResult
             // instead of the host activity's.
             if (fragment!= null) {
@@ -368,7 +368,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
                 }
             }
             // Returned in every branch, wrapping the builder's context whichever path launched.
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
     }

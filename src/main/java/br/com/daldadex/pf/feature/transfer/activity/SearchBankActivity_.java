@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityLauncher;
-import o.ContextHolder;
 import support.ViewChangeNotifier;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginController;
 import o.Payment;
 import support.PaymentController;
@@ -319,7 +319,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		}
 	}
 
-	public static class IntentBuilder_ extends IntentBuilder<IntentBuilder_> {
+	public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
 		private Fragment supportFragment;
 
 		private android.app.Fragment frameworkFragment;
@@ -330,7 +330,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		}
 
 		@Override
-		public ContextHolder startForResult(int requestCode) {
+		public PostActivityStarter startForResult(int requestCode) {
 			if (this.supportFragment != null) {
 				this.supportFragment.startActivityForResult(intent, requestCode);
 			} else if (frameworkFragment != null) {
@@ -340,7 +340,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 			} else {
 				context.startActivity(intent, extras);
 			}
-			return new ContextHolder(context);
+			return new PostActivityStarter(context);
 		}
 
 	}

@@ -40,8 +40,8 @@ import org.androidannotations.api.builder.ActivityStarter;
 import o.AdOverlayInfoParcel;
 import o.BottomBar;
 import o.CardSelectedProvider;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.TransactionAnimationHelperFactory;
@@ -433,7 +433,7 @@ public final class TransferActivity_ extends TransferActivity
         return decoded;
     }
 
-    public static class TransferIntentBuilder extends IntentBuilder<TransferIntentBuilder>
+    public static class TransferIntentBuilder extends ActivityIntentBuilder<TransferIntentBuilder>
     {
 
         private static int charOffset = 66;
@@ -448,7 +448,7 @@ public final class TransferActivity_ extends TransferActivity
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             androidx.fragment.app.Fragment currentSupportFragment = supportFragment;
             if(currentSupportFragment == null)
@@ -460,25 +460,25 @@ public final class TransferActivity_ extends TransferActivity
                     {
                         int i = cursor + 73;
                         position = i % 128;
-                        ActivityStarter.start((Activity) context, intent, requestCode, options);
+                        ActivityStarter.start((Activity) context, intent, requestCode, lastOptions);
                     }
                     else
                     {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
                 else
                 {
                     int i = cursor + 83;
                     position = i % 128;
-                    currentFragment.startActivityForResult(intent, requestCode, options);
+                    currentFragment.startActivityForResult(intent, requestCode, lastOptions);
                 }
             }
             else
             {
                 currentSupportFragment.startActivityForResult(intent, requestCode);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         public TransferIntentBuilder build(Bundle bundle)

@@ -42,8 +42,8 @@ import common.AnimationHelperFactory;
 import common.BlockCipher;
 import support.GridCipher;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -455,7 +455,7 @@ implements ViewFinder, ViewChangeListener
     }
 
     public static class ReceiptIntentBuilder
-            extends IntentBuilder<ReceiptIntentBuilder> {
+            extends ActivityIntentBuilder<ReceiptIntentBuilder> {
         private static char[] keyChars = {};
         private static char keyChar = '\u0005';
         private Fragment fragment_;
@@ -466,7 +466,7 @@ implements ViewFinder, ViewChangeListener
         }
 
         @Override
-        public ContextHolder startForResult(int paramInt) {
+        public PostActivityStarter startForResult(int paramInt) {
             int seed = seedB + 83;
             seedA = seed % 128;
             if (this.fragment__ != null) {
@@ -482,7 +482,7 @@ implements ViewFinder, ViewChangeListener
                 seedB = step % 128;
                 ActivityLauncher.launch((Activity) this.context, this.intent, paramInt, this.options);
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         public ReceiptIntentBuilder withResponse(TransferResponseFactory paramTransferResponse) {

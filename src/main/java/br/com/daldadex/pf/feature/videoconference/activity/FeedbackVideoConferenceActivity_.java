@@ -37,8 +37,8 @@ import java.util.Map;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.StringDecryptor;
@@ -317,7 +317,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
         return new String(result, 0, length);
     }
 
-    public static class Builder extends IntentBuilder<FeedbackVideoConferenceActivity_.Builder>
+    public static class Builder extends ActivityIntentBuilder<FeedbackVideoConferenceActivity_.Builder>
     {
 
         private static long XOR_KEY = -5137842541856231744L;
@@ -332,18 +332,18 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
         }
 
         @Override
-        public ContextHolder start(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if(supportFragment != null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else if(frameworkFragment != null) {
-                frameworkFragment.startActivityForResult(intent, requestCode, options);
+                frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if(context instanceof Activity) {
-                ActivityLauncher.launch((Activity) context, intent, requestCode, options);
+                ActivityLauncher.launch((Activity) context, intent, requestCode, lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         private static String decryptString(char[] encrypted, int key)

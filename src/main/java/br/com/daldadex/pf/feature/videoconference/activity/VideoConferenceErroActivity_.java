@@ -31,8 +31,8 @@ import support.ViewChangeNotifier;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -190,7 +190,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
         return new String(tmp);
     }
 
-    public static class Builder extends IntentBuilder<VideoConferenceErroActivity_.Builder> {
+    public static class Builder extends ActivityIntentBuilder<VideoConferenceErroActivity_.Builder> {
 
         private Fragment supportFragment;
 
@@ -201,21 +201,21 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             }  else {
                 if (frameworkFragment!= null) {
-                    frameworkFragment.startActivityForResult(intent, requestCode, options);
+                    frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
                 }  else {
                     if (context instanceof Activity) {
-                        ActivityLauncher.launch(((Activity) context), intent, requestCode, options);
+                        ActivityLauncher.launch(((Activity) context), intent, requestCode, lastOptions);
                     }  else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -35,10 +35,10 @@ import java.util.Map;
 
 import support.ActivityHelper;
 import support.ActivityLauncher;
-import o.ContextHolder;
 import support.DataWrapperFactory;
 import support.EmbeddedFragment_;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.TransactionHelperFactory;
@@ -509,7 +509,7 @@ public final class ConfirmRegistrationDDAActivity_
         return stringbuilder.toString();
     }
 
-    public static class FragmentIntentBuilder extends IntentBuilder<FragmentIntentBuilder>
+    public static class FragmentIntentBuilder extends ActivityIntentBuilder<FragmentIntentBuilder>
     {
         private android.app.Fragment frameworkFragment;
         private Fragment supportFragment;
@@ -521,7 +521,7 @@ public final class ConfirmRegistrationDDAActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             Fragment fragment = supportFragment;
             if(fragment != null)
@@ -532,16 +532,16 @@ public final class ConfirmRegistrationDDAActivity_
                 android.app.Fragment platformFragment = frameworkFragment;
                 if(platformFragment != null)
                 {
-                    platformFragment.startActivityForResult(intent, requestCode, options);
+                    platformFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else if(context instanceof Activity)
                 {
-                    ActivityLauncher.start((Activity)context, intent, requestCode, options);
+                    ActivityLauncher.start((Activity)context, intent, requestCode, lastOptions);
                 } else
                 {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
 

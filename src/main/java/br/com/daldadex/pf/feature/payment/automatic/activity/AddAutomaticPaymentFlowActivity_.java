@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.LoginControllerProvider;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
@@ -378,7 +378,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         return new String(decoded);
     }
 
-    public static class FlowIntentBuilder extends IntentBuilder<FlowIntentBuilder> {
+    public static class FlowIntentBuilder extends ActivityIntentBuilder<FlowIntentBuilder> {
 
         private static int builderState;
         private static int builderCounter = 1;
@@ -403,7 +403,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment supportFragment = this.fragment;
             if (supportFragment != null) {
                 int step = builderCounter + 65;
@@ -424,7 +424,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
                     builderState = step % 128;
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         // Decodes a key from decodeChars: optional bit mixing, rotation, reversal and shift.

@@ -41,8 +41,8 @@ import support.LoginControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import app.BackgroundPaymentController;
-import o.IntentBuilder;
-import o.ContextHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class AutomaticPaymentBenefitedCompanyActivity_
@@ -265,7 +265,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
     }
 
     public static class AutomaticPaymentIntentBuilder
-       extends IntentBuilder<AutomaticPaymentIntentBuilder> {
+       extends ActivityIntentBuilder<AutomaticPaymentIntentBuilder> {
         private static final char[] decodeTable = {};
         private static final int decodeOffset = 281;
         private android.app.Fragment nativeFragment;
@@ -277,24 +277,24 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         }
 
         @Override
-        public ContextHolder CardSelected(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(CardSelected, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else
             if (nativeFragment!= null) {
-                nativeFragment.startActivityForResult(CardSelected, requestCode, GradientCard1);
+                nativeFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else
-            if (!(GradientCard0 instanceof Activity)) {
-                GradientCard0.startActivity(CardSelected, GradientCard1);
+            if (!(context instanceof Activity)) {
+                context.startActivity(intent, lastOptions);
             } else {
-                ActivityCompat.startActivityForResult(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             }
-            return new ContextHolder(GradientCard0);
+            return new PostActivityStarter(context);
         }
 
         // Adds the given value as an extra of the intent
         public AutomaticPaymentIntentBuilder build(String s) {
-            return super.CardSelected(decodeName(new byte[]{}, 127 - View.getDefaultSize(0, 0)).intern(), s);
+            return super.extra(decodeName(new byte[]{}, 127 - View.getDefaultSize(0, 0)).intern(), s);
         }
 
         // Reads the encoded bytes in reverse order, looking each one up in the table

@@ -51,8 +51,8 @@ import support.ControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import app.BackgroundPaymentController;
-import o.IntentBuilder;
-import o.ContextHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentReceiptActivity implements ViewFinder, ViewChangeListener {
@@ -518,7 +518,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         return new String(chars);
     }
 
-    public static class ReceiptIntentBuilder extends IntentBuilder<ReceiptIntentBuilder> {
+    public static class ReceiptIntentBuilder extends ActivityIntentBuilder<ReceiptIntentBuilder> {
         private static int lengthOffset = 123;
         private static int charOffset = 226986012;
         private static short[] shortTable;
@@ -534,7 +534,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         }
 
         @Override
-        public ContextHolder build(int i) {
+        public PostActivityStarter startForResult(int i) {
             androidx.fragment.app.Fragment fragment = this.supportFragment;
             if (fragment != null) {
                 int i1 = builderFlowState + 63;
@@ -558,14 +558,14 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
                     this.context.startActivity(this.intent, this.systemAnimConfig);
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         public ReceiptIntentBuilder withSuspendResponse(SuspendAutomaticPaymentResponse response) {
             int i = builderFlowStep + 23;
             builderFlowState = i % 128;
             int i1 = i % 2;
-            ReceiptIntentBuilder receiptIntentBuilder = super.putParcelableExtra(decodeExtraName((ViewConfiguration.getLongPressTimeout()
+            ReceiptIntentBuilder receiptIntentBuilder = super.extra(decodeExtraName((ViewConfiguration.getLongPressTimeout()
                     >> 16) - 966506726, (ViewConfiguration.getTouchSlop() >> 8) - 92,
                     (short) (109 - TextUtils.indexOf("", "")), (byte) (-15 - TextUtils.indexOf("", '0')),
                     (KeyEvent.getMaxKeyCode() >> 16) - 226985897).intern(), response);
@@ -582,7 +582,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             int i = builderFlowState + 99;
             builderFlowStep = i % 128;
             int i1 = i % 2;
-            ReceiptIntentBuilder receiptIntentBuilder = super.putParcelableExtra(decodeExtraName((ViewConfiguration.getKeyRepeatDelay()
+            ReceiptIntentBuilder receiptIntentBuilder = super.extra(decodeExtraName((ViewConfiguration.getKeyRepeatDelay()
                     >> 16) - 966506781, (ViewConfiguration.getTouchSlop() >> 8) - 79,
                     (short) (ExpandableListView.getPackedPositionGroup(0L) - 78),
                     (byte) (107 - (android.os.Process.myTid() >> 22)), -226985914 - MotionEvent.axisFromString(""))
@@ -601,7 +601,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             int i3 = -16777328 - Color.rgb(0, 0, 0);
             short s1 = (short) (58 - (ViewConfiguration.getLongPressTimeout() >> 16));
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            ReceiptIntentBuilder receiptIntentBuilder = super.putStringExtra(decodeExtraName(i2, i3, s1,
+            ReceiptIntentBuilder receiptIntentBuilder = super.extra(decodeExtraName(i2, i3, s1,
                     (byte) (18 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                     ImageFormat.getBitsPerPixel(0) - 226985912).intern(), str);
             int i4 = builderFlowStep + 9;
@@ -614,7 +614,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             int i = builderFlowStep + 85;
             builderFlowState = i % 128;
             int i1 = i % 2;
-            ReceiptIntentBuilder receiptIntentBuilder = super.putStringExtra(decodeExtraName(-966506813
+            ReceiptIntentBuilder receiptIntentBuilder = super.extra(decodeExtraName(-966506813
                     - (android.os.Process.myTid() >> 22), -100 - Color.alpha(0),
                     (short) (-84 - (ViewConfiguration.getEdgeSlop() >> 16)),
                     (byte) (-71 - (ViewConfiguration.getEdgeSlop() >> 16)),
@@ -632,7 +632,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             int i2 = (KeyEvent.getMaxKeyCode() >> 16) - 966506738;
             int i3 = -110 - (ViewConfiguration.getEdgeSlop() >> 16);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            ReceiptIntentBuilder receiptIntentBuilder = super.putBooleanExtra(decodeExtraName(i2, i3,
+            ReceiptIntentBuilder receiptIntentBuilder = super.extra(decodeExtraName(i2, i3,
                     (short) (3 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                     (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 105), -226985907 - Color.green(0))
                     .intern(), value);

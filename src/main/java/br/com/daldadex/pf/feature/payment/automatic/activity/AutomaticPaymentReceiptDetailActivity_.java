@@ -34,8 +34,8 @@ import java.util.Map;
 import internal.ActivityDelegate;
 import o.ActivityLauncher;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import internal.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import internal.StringDecoder;
@@ -445,7 +445,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
   }
 
   public static class ReceiptIntentBuilder
-    extends IntentBuilder<ReceiptIntentBuilder>
+    extends ActivityIntentBuilder<ReceiptIntentBuilder>
   {
     private static int flowCounter;
     private static int flowToggle = 1;
@@ -459,7 +459,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
     }
 
     @Override
-    public ContextHolder startForResult(int requestCode)
+    public PostActivityStarter startForResult(int requestCode)
     {
       int step = flowCounter + 109;
       flowToggle = step % 128;
@@ -495,14 +495,14 @@ public final class AutomaticPaymentReceiptDetailActivity_
       {
         this.context.startActivity(this.intent, this.options);
       }
-      return new ContextHolder(this.context);
+      return new PostActivityStarter(this.context);
     }
 
     public AutomaticPaymentReceiptDetailActivity_.ReceiptIntentBuilder setDetail(AutomaticPaymentReceiptDetail detail)
     {
       int step = flowToggle + 107;
       flowCounter = step % 128;
-      return super.putExtra((step % 2 == 0
+      return super.extra((step % 2 == 0
           ? decodeExtraKey(new byte[]{}, true, new int[]{})
           : decodeExtraKey(new byte[]{}, true, new int[]{})).intern(), detail);
     }
@@ -512,7 +512,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
       int step = flowToggle + 69;
       flowCounter = step % 128;
       int parity = step % 2;
-      AutomaticPaymentReceiptDetailActivity_.ReceiptIntentBuilder builder = super.putRequestCode(decodeExtraKey(new byte[]{}, false, new int[]{}).intern(), requestCode);
+      AutomaticPaymentReceiptDetailActivity_.ReceiptIntentBuilder builder = super.extra(decodeExtraKey(new byte[]{}, false, new int[]{}).intern(), requestCode);
       step = flowToggle + 113;
       flowCounter = step % 128;
       if (step % 2 != 0) {

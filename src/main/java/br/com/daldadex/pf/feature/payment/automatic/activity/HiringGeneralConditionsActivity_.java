@@ -32,9 +32,9 @@ import support.ActivityStarter;
 import support.AnimationHelperFactory;
 import support.BlockCipher;
 import support.ViewListeners;
-import o.ContextHolder;
 import support.DebitListFragment;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.ServiceWrapper;
@@ -349,7 +349,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
         i %= 2;
     }
     
-    public static class FragmentBuilder extends IntentBuilder<HiringGeneralConditionsActivity_.FragmentBuilder>
+    public static class FragmentBuilder extends ActivityIntentBuilder<HiringGeneralConditionsActivity_.FragmentBuilder>
     {
         private Fragment supportFragment;
         private android.app.Fragment frameworkFragment;
@@ -361,7 +361,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
         }
         
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if (supportFragment != null)
             {
@@ -372,15 +372,15 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
                 android.app.Fragment fragment = frameworkFragment;
                 if (fragment != null)
                 {
-                    fragment.startActivityForResult(intent, requestCode, options);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 }
                 else if ((context instanceof Activity)) {
-                    ActivityStarter.startForResult((Activity)context, intent, requestCode, options);
+                    ActivityStarter.startForResult((Activity)context, intent, requestCode, lastOptions);
                 } else {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
   

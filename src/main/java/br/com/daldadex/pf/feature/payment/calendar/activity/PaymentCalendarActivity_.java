@@ -61,8 +61,8 @@ import support.ModelFactory;
 import support.HandlerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.IntentBuilder;
-import o.ContextHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentCalendarActivity_ extends PaymentCalendarActivity implements ViewFinder, ViewChangeListener {
@@ -570,7 +570,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     return new String(result, 0, length);
   }
 
-  public static class PaymentCalendarBuilder extends IntentBuilder<PaymentCalendarBuilder> {
+  public static class PaymentCalendarBuilder extends ActivityIntentBuilder<PaymentCalendarBuilder> {
 
     private Fragment fragment;
 
@@ -581,19 +581,19 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     }
 
     @Override
-    public ContextHolder startForResult(final int requestCode) {
+    public PostActivityStarter startForResult(final int requestCode) {
       if (supportFragment != null) {
         supportFragment.startActivityForResult(intent, requestCode);
       } else if (fragment != null) {
-        fragment.startActivityForResult(intent, requestCode, options);
+        fragment.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (context instanceof Activity) {
-          ActivityNavigator.startActivityForResult((Activity) context, intent, requestCode, options);
+          ActivityNavigator.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         } else {
-          context.startActivity(intent, options);
+          context.startActivity(intent, lastOptions);
         }
       }
-      return new ContextHolder(context);
+      return new PostActivityStarter(context);
     }
   }
 }

@@ -45,9 +45,9 @@ import java.util.Map;
 import support.ActivityStarter;
 import support.CharBlockCipher;
 import support.ViewListeners;
-import o.ContextHolder;
 import support.InjectedBeanProvider;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
@@ -574,7 +574,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
         return result;
     }
 
-    public static class FilterIntentBuilder extends IntentBuilder<PaymentCalendarFilterActivity_.FilterIntentBuilder> {
+    public static class FilterIntentBuilder extends ActivityIntentBuilder<PaymentCalendarFilterActivity_.FilterIntentBuilder> {
 
         private static short[] shortTable;
         private static int builderOddCounter = 1;
@@ -591,7 +591,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             int next = builderOddCounter + 51;
             builderEvenCounter = next % 128;
             int parity = next % 2;
@@ -601,17 +601,17 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
                 int step = builderEvenCounter + 119;
                 builderOddCounter = step % 128;
                 if (step % 2 == 0) {
-                    fragment.startActivityForResult(intent, requestCode, options);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                     ((PaymentCalendarFilterActivity_.FilterIntentBuilder) null).superHashCode();
                 } else {
-                    fragment.startActivityForResult(intent, requestCode, options);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 }
             } else if (context instanceof Activity) {
-                ActivityStarter.startForResult((Activity) context, intent, requestCode, options);
+                ActivityStarter.startForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         public PaymentCalendarFilterActivity_.FilterIntentBuilder withResult(PaymentCalendarFilterResult result) {

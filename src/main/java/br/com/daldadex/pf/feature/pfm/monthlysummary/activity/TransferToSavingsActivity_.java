@@ -30,8 +30,8 @@ import support.ViewChangeNotifier;
 
 import support.ActivityStarter;
 import support.BlockCipher;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationFactory;
@@ -500,26 +500,26 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
     }
 
 
-    public static class Starter extends o.IntentBuilder<br.com.daldadex.pf.feature.pfm.monthlysummary.activity.TransferToSavingsActivity_.Starter>
+    public static class Starter extends ActivityIntentBuilder<br.com.daldadex.pf.feature.pfm.monthlysummary.activity.TransferToSavingsActivity_.Starter>
     {
 
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
         @Override
-        public o.ContextHolder startForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             if(supportFragment != null)
                 supportFragment.startActivityForResult(intent, i);
             else
             if(fragment != null)
-                fragment.startActivityForResult(intent, i, activityOptions);
+                fragment.startActivityForResult(intent, i, lastOptions);
             else
             if(context instanceof Activity)
-                ActivityStarter.startActivityForResult((Activity)context, intent, i, activityOptions);
+                ActivityStarter.startActivityForResult((Activity)context, intent, i, lastOptions);
             else
-                context.startActivity(intent, activityOptions);
-            return new ContextHolder(context);
+                context.startActivity(intent, lastOptions);
+            return new PostActivityStarter(context);
         }
 
         public Starter(Context context)

@@ -34,7 +34,8 @@ import java.util.Map;
 import support.ActivityHelper;
 import o.ContextHolder;
 import support.FeatureControllerProvider;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.IntentLauncher;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
@@ -431,7 +432,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       return new String(decoded, 0, length);
    }
 
-   public static class Builder extends IntentBuilder<AcceptanceActivity_.Builder> {
+   public static class Builder extends ActivityIntentBuilder<AcceptanceActivity_.Builder> {
       private static int sIndex;
       private static int sOffset = 1;
       private static int[] sKeys = {};
@@ -443,7 +444,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       @Override
-      public ContextHolder startForResult(int requestCode) {
+      public PostActivityStarter startForResult(int requestCode) {
          int step = sOffset + 23;
          sIndex = step % 128;
          int parity = step % 2;
@@ -484,7 +485,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
             }
          }
 
-         ContextHolder holder = new ContextHolder(this.context);
+         ContextHolder holder = new PostActivityStarter(this.context);
          int last = sIndex + 17;
          sOffset = last % 128;
          if(last % 2 == 0) {
