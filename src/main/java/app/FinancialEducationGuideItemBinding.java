@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import br.com.daldadex.core.ui.IconTextView;
-import o.ContentFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the guide item illustration layout: a ConstraintLayout root with a background, a
  * close button and an illustration, all required.
  */
-public final class FinancialEducationGuideItemBinding implements ContentFrameLayout {
+public final class FinancialEducationGuideItemBinding implements ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   public final View background;
@@ -28,6 +28,11 @@ public final class FinancialEducationGuideItemBinding implements ContentFrameLay
     this.background = background;
     this.closeButton = closeButton;
     this.illustration = illustration;
+  }
+
+  @Override
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static FinancialEducationGuideItemBinding inflate(LayoutInflater inflater,

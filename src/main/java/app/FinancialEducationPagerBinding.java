@@ -7,13 +7,13 @@ import android.widget.Button;
 
 import com.google.android.material.tabs.TabLayout;
 
-import o.ContentFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the pager indicator layout: the root plus three child views that must all be
  * present. Instances are built only through inflate or bind.
  */
-public final class FinancialEducationPagerBinding implements ContentFrameLayout {
+public final class FinancialEducationPagerBinding implements ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   public final Button nextButton;
@@ -28,6 +28,11 @@ public final class FinancialEducationPagerBinding implements ContentFrameLayout 
     this.nextButton = nextButton;
     this.pageIndicator = pageIndicator;
     this.previousButton = previousButton;
+  }
+
+  @Override
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static FinancialEducationPagerBinding inflate(LayoutInflater inflater,

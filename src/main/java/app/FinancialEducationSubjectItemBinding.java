@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.daldadex.core.ui.IconTextView;
-import o.ContentFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one subject item: a ConstraintLayout root with a required text view and a required
  * IconTextView.
  */
-public final class FinancialEducationSubjectItemBinding implements ContentFrameLayout {
+public final class FinancialEducationSubjectItemBinding implements ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   public final IconTextView iconTextView;
@@ -27,7 +27,8 @@ public final class FinancialEducationSubjectItemBinding implements ContentFrameL
     this.iconTextView = iconTextView;
   }
 
-  public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+  @Override
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 

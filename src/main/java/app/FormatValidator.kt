@@ -1,12 +1,12 @@
 package app
 
-import o.ElementEventData
+import kotlin.Pair
 
 class FormatValidator : FieldValidator<FormatValidationError> {
 
-    override fun validate(extData: String): ElementEventData<Boolean, FormatValidationError> {
+    override fun validate(extData: String): Pair<Boolean, FormatValidationError> {
         var isValidateCredential = FormatChecker.isValid(extData)
-        return ElementEventData(isValidateCredential, FormatValidationError.BURGH_FORMAT)
+        return Pair(isValidateCredential, FormatValidationError.BURGH_FORMAT)
     }
 
     /**

@@ -1,10 +1,10 @@
 package app
 
-import o.ElementEventData
+import kotlin.Pair
 
 class MaxLengthValidator : FieldValidator<SizeValidationError> {
-    override fun validate(extData: String): ElementEventData<Boolean, SizeValidationError> {
-        return ElementEventData(extData.length <= 5, SizeValidationError.SIZE)
+    override fun validate(extData: String): Pair<Boolean, SizeValidationError> {
+        return Pair(extData.length <= 5, SizeValidationError.SIZE)
     }
 
     companion object {

@@ -2,12 +2,12 @@ package app
 
 import android.util.TypedValue
 import android.view.ViewConfiguration
-import o.ElementEventData
+import kotlin.Pair
 import o.CharGrid
 
 class StringDecoder : LiveEvent<ValidationError> {
 
-    override fun validate(requestKey: String): ElementEventData<Boolean, ValidationError> {
+    override fun validate(requestKey: String): Pair<Boolean, ValidationError> {
         val start = counter + 39
         slot = start % 128
         var isValid = false
@@ -22,7 +22,7 @@ class StringDecoder : LiveEvent<ValidationError> {
             counter = next % 128
             isValid = true
         }
-        return ElementEventData(isValid, ValidationError.SIZE)
+        return Pair(isValid, ValidationError.SIZE)
     }
 
     companion object {

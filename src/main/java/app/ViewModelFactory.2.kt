@@ -1,13 +1,13 @@
 package app
 
 import androidx.lifecycle.ViewModel
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 import o.InterBankItemView_
 
 /**
  * Creates [ClientCardListBusiness] instances, whatever class is requested.
  */
-class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+class ViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(c: Class<T>): T {

@@ -2,9 +2,9 @@ package common
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 
-class FilterViewModelFactory(application: Application) : IntentSenderRequest.GradientDnsDTO {
+class FilterViewModelFactory(application: Application) : ViewModelProvider.Factory {
 
     private val periodConfirmListener = PeriodConfirmListener(application)
     private val listenerWrapper = ListenerWrapper(periodConfirmListener)

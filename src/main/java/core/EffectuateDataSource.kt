@@ -2,7 +2,7 @@ package core
 
 import br.com.daldadex.feature.barcode.payment.app.effectuate.model.DisplayEffectuateModel
 import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
-import o.ElementEventData
+import kotlin.Pair
 import o.ElementEventObserver
 
 interface EffectuateDataSource {
@@ -11,5 +11,5 @@ interface EffectuateDataSource {
         paymentSession: PaymentSession
     ): ElementEventObserver<DisplayEffectuateModel, String, String>
 
-    suspend fun fetchDisplayData(user: NorraRioUser): ElementEventData<String, String>
+    suspend fun fetchDisplayData(user: NorraRioUser): Pair<String, String>
 }

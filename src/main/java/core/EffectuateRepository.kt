@@ -9,7 +9,7 @@ import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
 import br.com.daldadex.feature.barcode.payment.app.effectuate.model.DisplayEffectuateModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.ElementEventData
+import kotlin.Pair
 import o.ElementEventObserver
 import support.KeyStream
 
@@ -43,15 +43,15 @@ class EffectuateRepository(private val api: PaymentView) : EffectuateDataSource 
         return ElementEventObserver(displayEffectuate, titleEffectuate, subTitleEffectuate)
     }
 
-    override suspend fun fetchDisplayData(user: NorraRioUser): ElementEventData<String, String> {
+    override suspend fun fetchDisplayData(user: NorraRioUser): Pair<String, String> {
         val result = api.lookup(decodeKeyed(charArrayOf(), charArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(), Color.argb(0, 0, 0, 0), charArrayOf()).intern(), decodeKeyed(charArrayOf(), charArrayOf(), View.MeasureSpec.makeMeasureSpec(0, 0).toChar(), -1 - TextUtils.indexOf("", '0'), charArrayOf()).intern(), user.part1(), user.part2(), user.part3(), PaymentLabels.placeholder(), PaymentLabels.placeholder(), user.part1() + user.part2() + user.part3(), PaymentLabels.placeholder(), PaymentLabels.placeholder())
         return if (result.results().isNotEmpty()) {
-            return ElementEventData(
+            return Pair(
                 PaymentLabels.title(user, result.results().first().key()),
                 PaymentLabels.subtitle(result.results().first().key())
             )
         } else {
-            ElementEventData("", "")
+            Pair("", "")
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 
 class SharedDataFragment : LimitManagerFragment() {
@@ -21,11 +21,11 @@ class SharedDataFragment : LimitManagerFragment() {
         limitManagerActivity()
         (activity as FragmentActivity).run {
             val factory = LimitManagerInjector.Holder.instance().component().viewModelFactory()
-            val provider = IntentSenderRequest(
+            val provider = ViewModelProvider(
                 this,
                 factory
             )
-            provider.GradientCard0(LimitManagerViewModel::class.java)
+            provider.get(LimitManagerViewModel::class.java)
         }
     }
 

@@ -14,13 +14,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o.ContentFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_lets_start that holds the root layout and twelve child views, all
  * looked up once in bind.
  */
-public final class ActivityLetsStartBinding implements ContentFrameLayout {
+public final class ActivityLetsStartBinding implements ViewBinding {
     /**
      * Both counters only ever take values of some non-negative sum modulo 128, so they stay in
      * 0..127; no returned view depends on them.
@@ -63,7 +63,7 @@ public final class ActivityLetsStartBinding implements ContentFrameLayout {
     }
 
     @Override
-    public ConstraintLayout GradientCard1() {
+    public ConstraintLayout getRoot() {
         int i = stateIndex + 117;
         stateCounter = i % 128;
         boolean z = true;

@@ -7,16 +7,16 @@ import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicE
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatements
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation
 import br.com.daldadex.pf.feature.pfm.model.PFMPeriod
-import o.ElementEventData
+import kotlin.Pair
 import java.util.Calendar
 import androidx.lifecycle.MutableLiveData
 
 class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository) :
     BaseViewModel(), MyFinancesRepository.Callback {
 
-    private var delayedGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
-    private var pastGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
-    private var currentGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
+    private var delayedGraphic: Pair<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
+    private var pastGraphic: Pair<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
+    private var currentGraphic: Pair<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
 
     private val mutableGraphicState = MutableLiveData<DailyExpensesGraphicState>()
     private val mutableCardState = ValueLiveData<DailyExpensesCardState>()
@@ -73,11 +73,11 @@ class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository
         this.currentGraphic = current
 
         val entities = mutableListOf<DailyExpensesGraphicEntity>()
-        entities.addAll(delayed.Data())
-        entities.addAll(past.Data())
-        entities.addAll(current.Data())
+        entities.addAll(delayed.second)
+        entities.addAll(past.second)
+        entities.addAll(current.second)
         mutableGraphicState.value = DailyExpensesGraphicState.Loaded(entities)
-        mutableCardState.value = DailyExpensesCardState.Selected(current.GradientCard0())
+        mutableCardState.value = DailyExpensesCardState.Selected(current.first)
     }
 
     fun selectDate(startSelected: Calendar) {
@@ -88,8 +88,8 @@ class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository
     }
 
     // Selects this card when its period contains the given date.
-    private fun ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>.matches(startSelected: Calendar): Boolean {
-        val periodEntity = GradientCard0().period
+    private fun Pair<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>.matches(startSelected: Calendar): Boolean {
+        val periodEntity = first.period
         val startDate = periodEntity.periodStart.time.toCalendar()
         val endDate = periodEntity.periodEnd.time.toCalendar()
         if (startDate > startSelected) {
@@ -100,13 +100,13 @@ class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository
         }
         val selectedCard = (mutableCardState.value as? DailyExpensesCardState.Selected)
             ?.card
-        val card = this.GradientCard0()
+        val card = this.first
         selectedCard?.let {
             if (card == selectedCard) {
                 return true
             }
         }
-        mutableCardState.value = DailyExpensesCardState.Selected(this.GradientCard0())
+        mutableCardState.value = DailyExpensesCardState.Selected(this.first)
         return true
     }
 }

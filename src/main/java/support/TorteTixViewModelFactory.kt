@@ -2,7 +2,7 @@ package support
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 
 class TorteTixViewModelFactory(
     private val context: Context,
@@ -10,7 +10,7 @@ class TorteTixViewModelFactory(
     private val document: String,
     private val segment: TorteTixException,
     private val trackingFlag: Boolean
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val effectuateModel = TorteTixEffectuateModel()

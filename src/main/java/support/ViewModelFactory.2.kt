@@ -1,9 +1,9 @@
 package support
 
 import androidx.lifecycle.ViewModel
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = ApiFactory.create(SupportApi::class.java)

@@ -2,10 +2,10 @@ package support
 
 import br.com.daldadex.sdk.android.trackingcards.app.viewmodel.UnknownModelClassException
 import androidx.lifecycle.ViewModel
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 
 @Suppress("UNCHECKED_CAST")
-class ViewModelFactory() : IntentSenderRequest.GradientDnsDTO {
+class ViewModelFactory() : ViewModelProvider.Factory {
 
     // Only exact model classes are supported; subclasses are rejected.
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {

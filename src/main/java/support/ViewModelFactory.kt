@@ -1,9 +1,9 @@
 package support
 
 import androidx.lifecycle.ViewModel
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+internal class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val zalsaviaDataSource = DependencyProvider.zalsaviaDataSourceOverride()
             ?: DependencyProvider.defaultZalsaviaDataSource()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import java.util.Date
-import o.ElementEventData
+import kotlin.Pair
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -76,7 +76,7 @@ constructor(
 
     // Every value is stored before layoutBars reads them, so each call relayouts once with a
     // consistent set.
-    fun setValues(total: Double, income: Double, outcome: Double, periodDate: ElementEventData<out Date, out Date>) {
+    fun setValues(total: Double, income: Double, outcome: Double, periodDate: Pair<out Date, out Date>) {
         setTotal(total)
         incomeValue = income
         outcomeValue = outcome

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import java.util.Date
-import o.ElementEventData
+import kotlin.Pair
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -83,7 +83,7 @@ constructor(
     }
 
     // Every value is stored before layoutBars reads them, so each call relayouts once.
-    fun setValues(total: Double, outcome: Double, periodsDate: ElementEventData<out Date, out Date>) {
+    fun setValues(total: Double, outcome: Double, periodsDate: Pair<out Date, out Date>) {
         setTotal(total)
         outcomeValue = outcome
         setPeriodDate(periodsDate)

@@ -11,11 +11,11 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
 
 import support.ViewListeners;
 import o.AdOverlayInfoParcel;
-import o.zzbu;
-import o.zzbv;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 public final class AnswerFaqView_ extends AnswerFaqView
-    implements zzbu, zzbv
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -59,7 +59,7 @@ public final class AnswerFaqView_ extends AnswerFaqView
     }
 
     @Override
-    public void onViewChanged(zzbu hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         answerText = ((TypefacedTextView) hasViews.internalFindViewById(2131439017));
         expandableList = ((ExpandableListView) hasViews.internalFindViewById(2131431193));
         container = ((LinearLayout) hasViews.internalFindViewById(2131434450));

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import o.AdOverlayInfoParcel;
-import o.zzbu;
-import o.zzbv;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 public final class FaqItemView_ extends FaqItemView
-    implements zzbu, zzbv
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -60,7 +60,7 @@ public final class FaqItemView_ extends FaqItemView
     }
 
     @Override
-    public void onViewChanged(zzbu hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         titleView = ((TextView) hasViews.internalFindViewById(2131438475));
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import o.AdOverlayInfoParcel;
-import o.zzbu;
-import o.zzbv;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 public final class ProductItemView_
     extends ProductItemView
-    implements zzbu, zzbv
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -44,7 +44,7 @@ public final class ProductItemView_
     }
 
     @Override
-    public void onViewChanged(zzbu hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         nameView = ((TextView) hasViews.internalFindViewById(2131438664));
     }
 

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import o.AdOverlayInfoParcel;
-import o.zzbu;
-import o.zzbv;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 import androidx.core.content.ContextCompat;
 
 public final class RadioButtonView_ extends RadioButtonView
-        implements zzbu, zzbv {
+        implements HasViews, OnViewChangedListener {
 
     private boolean m_alreadyInflated_ = false;
 
@@ -55,7 +55,7 @@ public final class RadioButtonView_ extends RadioButtonView
     }
 
     @Override
-    public void onViewChanged(zzbu hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         this.icon = (ImageView) hasViews.internalFindViewById(2131432760);
         this.label = (TypefacedTextView) hasViews.internalFindViewById(2131438777);
         this.container = (RelativeLayout) hasViews.internalFindViewById(2131437080);

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.AdOverlayInfoParcel;
-import o.zzbu;
-import o.zzbv;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 import support.ViewListeners;
 
 public final class ReceiptDetailView_ extends ReceiptDetailView
-        implements zzbu, zzbv {
+        implements HasViews, OnViewChangedListener {
 
     private boolean m_alreadyInflated_ = false;
 
@@ -52,7 +52,7 @@ public final class ReceiptDetailView_ extends ReceiptDetailView
     }
 
     @Override
-    public void onViewChanged(zzbu hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         this.titleView = (TypefacedTextView) hasViews.internalFindViewById(2131438784);
         this.subtitleView = (TypefacedTextView) hasViews.internalFindViewById(2131438783);
         this.footerView = (TypefacedTextView) hasViews.internalFindViewById(2131438786);

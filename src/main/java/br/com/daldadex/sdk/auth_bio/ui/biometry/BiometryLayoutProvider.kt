@@ -4,15 +4,15 @@ import android.app.Activity
 import android.view.LayoutInflater
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import o.ContentFrameLayout
+import androidx.viewbinding.ViewBinding
 import support.ViewInflater
 
 class BiometryLayoutProvider(private val activity: Activity) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun createLayout(): ContentFrameLayout {
+    fun createLayout(): ViewBinding {
         flowNext = (flowState + 13) % 128
         val layoutInflater: LayoutInflater = activity.layoutInflater
-        val layout = ViewInflater.inflate(layoutInflater) as ContentFrameLayout
+        val layout = ViewInflater.inflate(layoutInflater) as ViewBinding
         flowState = (flowNext + 117) % 128
         return layout
     }
@@ -20,7 +20,7 @@ class BiometryLayoutProvider(private val activity: Activity) : Lambda<Any?>(0), 
     override fun invoke(): Any {
         val step = flowNext + 63
         flowState = step % 128
-        val layout: ContentFrameLayout
+        val layout: ViewBinding
         if (step % 2 != 0) {
             layout = createLayout()
             (null as BiometryLayoutProvider?)!!.hashCode()

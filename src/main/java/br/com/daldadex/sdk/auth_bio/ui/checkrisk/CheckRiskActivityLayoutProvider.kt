@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.auth_bio.ui.checkrisk
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewConfiguration
-import o.ContentFrameLayout
+import androidx.viewbinding.ViewBinding
 import o.AbstractPaymentBaseActivity
 import support.CharBlockCipher
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,7 @@ class CheckRiskActivityLayoutProvider(
 
     ) : Lambda<Any?>(0), Invokable {
 
-    fun createLayout(): ContentFrameLayout {
+    fun createLayout(): ViewBinding {
         val step = stateA + 77
         stateB = step % 128
         val inflater: LayoutInflater
@@ -31,7 +31,7 @@ class CheckRiskActivityLayoutProvider(
             text = decode(intArrayOf(), 5 shl (if (timeout < 1L) -1 else if (timeout == 1L) 0 else 1))
         }
         Intrinsics.checkNotNull(inflater, text.intern())
-        val result = AbstractPaymentBaseActivity.inflate(inflater) as ContentFrameLayout
+        val result = AbstractPaymentBaseActivity.inflate(inflater) as ViewBinding
         stateA = (stateB + 9) % 128
         return result
     }

@@ -29,7 +29,7 @@ import o.AudioAttributesImpl
 import o.AudioAttributesImplApi21
 import o.AudioAttributesImplApi21Parcelizer
 import o.AudioAttributesImplBase
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 import o.MultiDexApplication
 import o.ViewListeners
 import o.getEntryCount
@@ -174,8 +174,8 @@ internal class BankListActivity : BaseBanksActivity() {
     }
 
     override fun GradientCard0() {
-        bankViewModel = IntentSenderRequest(this@BankListActivity, AudioAttributesImplApi21Parcelizer())
-                .GradientCard0(AudioAttributesImplBase::class.java)
+        bankViewModel = ViewModelProvider(this@BankListActivity, AudioAttributesImplApi21Parcelizer())
+                .get(AudioAttributesImplBase::class.java)
     }
 
     override fun Data() {

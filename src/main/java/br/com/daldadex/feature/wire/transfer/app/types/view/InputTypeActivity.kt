@@ -9,7 +9,7 @@ import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUse
 import br.com.daldadex.feature.wire.transfer.commons.view.BaseWireTransferActivity
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 import shared.InputTypeActivityActions
 import shared.InputTypeContract
 import shared.InputTypeDefaults
@@ -71,8 +71,8 @@ class InputTypeActivity : BaseWireTransferActivity(R.layout.activity_module_wire
 
     override fun initViewModel() {
         val factory = TypeInputWireTransferViewModelFactory()
-        viewModel = IntentSenderRequest(this, factory)
-            .GradientCard0(TypeInputWireTransferViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory)
+            .get(TypeInputWireTransferViewModel::class.java)
     }
 
     override fun provideViewModel(): TypeInputWireTransferViewModel? {

@@ -7,7 +7,7 @@ import br.com.daldadex.sdk.android.virtualcard.data.model.LockOrUnlockCardRespon
 import br.com.daldadex.sdk.android.virtualcard.data.model.virtualcardgenerated.VirtualCardGenerated
 import br.com.daldadex.sdk.android.virtualcard.data.source.Api
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
-import o.ElementEventData
+import kotlin.Pair
 
 public abstract class AbstractVirtualCardRepository(private val apiInstance: Api) :
     VirtualCardRepository {
@@ -24,11 +24,11 @@ public abstract class AbstractVirtualCardRepository(private val apiInstance: Api
         return apiInstance.effectiveCancelCardRecurrent(VirtualCardManager.itauKey, VirtualCardManager.apiKey)
     }
 
-    override suspend fun getEligibleRecurringVirtualCard(): ElementEventData<Boolean, List<CardSdk>> {
+    override suspend fun getEligibleRecurringVirtualCard(): Pair<Boolean, List<CardSdk>> {
         val eligibleVirtualCards = apiInstance.getEligibleRecurringVirtualCard(VirtualCardManager.apiKey)
 
         if (eligibleVirtualCards.isNullOrEmpty()) {
-            return ElementEventData(false, eligibleVirtualCards)
+            return Pair(false, eligibleVirtualCards)
         }
 
         // Keep only the cards that have not exceeded the generated-cards limit
@@ -36,7 +36,7 @@ public abstract class AbstractVirtualCardRepository(private val apiInstance: Api
             !virtualCard.cardData.hasExceededGeneratedCards
         }
 
-        return ElementEventData(true, eligibleCards)
+        return Pair(true, eligibleCards)
     }
 
     @Throws(BackendException::class)

@@ -5,7 +5,7 @@ import br.com.daldadex.sdk.android.virtualcard.data.model.CardSdk
 import br.com.daldadex.sdk.android.virtualcard.data.model.LockOrUnlockCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardGenerateSimulationParam
 import br.com.daldadex.sdk.android.virtualcard.data.model.virtualcardgenerated.VirtualCardGenerated
-import o.ElementEventData
+import kotlin.Pair
 
 internal interface VirtualCardRepository {
     suspend fun getListCard(): List<CardSdk>
@@ -18,5 +18,5 @@ internal interface VirtualCardRepository {
     suspend fun getListCardPF(): List<CardSdk>
     suspend fun effectivePF(id: String, simulationParam: VirtualCardGenerateSimulationParam): VirtualCardGenerated
     suspend fun effective(id: String): VirtualCardGenerated
-    suspend fun getEligibleRecurringVirtualCard(): ElementEventData<Boolean, List<CardSdk>?>
+    suspend fun getEligibleRecurringVirtualCard(): Pair<Boolean, List<CardSdk>?>
 }

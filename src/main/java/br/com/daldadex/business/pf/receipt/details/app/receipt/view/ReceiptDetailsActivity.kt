@@ -12,7 +12,7 @@ import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.BitmapUtils
 import o.ErrorLogger
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 import o.PermissionHelper
 import o.R
 import o.ReceiptBuilder
@@ -56,7 +56,7 @@ class ReceiptDetailsActivity : BaseReceiptDetailsActivity() {
     }
 
     override fun setupViewModel() {
-        viewModel = IntentSenderRequest(this, ViewModelFactory()).GradientCard0(ReceiptDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory()).get(ReceiptDetailsViewModel::class.java)
     }
 
     override fun getShimmerView() = shimmerView

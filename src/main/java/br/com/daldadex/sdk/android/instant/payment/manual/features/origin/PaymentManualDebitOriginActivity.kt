@@ -41,7 +41,7 @@ import o.RewardsProgramTimelineFilterActivity_ViewBinding
 import o.RewardsProgramTimelineItem
 import o.RewardsProgramTimelineList
 import o.TimerMessage
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 
 class PaymentManualDebitOriginActivity : BaseActivity() {
 
@@ -102,7 +102,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
         val service = InterBankItemView_.get(DebitOriginService::class.java)
         val repository = RewardsProgramRescueDetail(service)
         val factory = LoyaltyErrorBuilder(repository, RewardsProgramTimelineItem())
-        cardList = IntentSenderRequest(this, factory).GradientCard0(RewardsProgramTimelineList::class.java)
+        cardList = ViewModelProvider(this, factory).get(RewardsProgramTimelineList::class.java)
     }
 
     private fun setupObservers() {
