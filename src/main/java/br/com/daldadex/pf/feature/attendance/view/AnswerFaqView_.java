@@ -11,11 +11,11 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
 
 import support.ViewListeners;
 import o.AdOverlayInfoParcel;
-import org.androidannotations.api.view.HasViews;
-import org.androidannotations.api.view.OnViewChangedListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class AnswerFaqView_ extends AnswerFaqView
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -59,7 +59,7 @@ public final class AnswerFaqView_ extends AnswerFaqView
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         answerText = ((TypefacedTextView) hasViews.internalFindViewById(2131439017));
         expandableList = ((ExpandableListView) hasViews.internalFindViewById(2131431193));
         container = ((LinearLayout) hasViews.internalFindViewById(2131434450));

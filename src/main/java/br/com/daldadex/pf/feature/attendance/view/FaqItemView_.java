@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import o.AdOverlayInfoParcel;
-import org.androidannotations.api.view.HasViews;
-import org.androidannotations.api.view.OnViewChangedListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class FaqItemView_ extends FaqItemView
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -60,7 +60,7 @@ public final class FaqItemView_ extends FaqItemView
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         titleView = ((TextView) hasViews.internalFindViewById(2131438475));
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import o.AdOverlayInfoParcel;
-import org.androidannotations.api.view.HasViews;
-import org.androidannotations.api.view.OnViewChangedListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ProductItemView_
     extends ProductItemView
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -44,7 +44,7 @@ public final class ProductItemView_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         nameView = ((TextView) hasViews.internalFindViewById(2131438664));
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.model.BankCheck;
 
 import o.BindingContracts;
-import o.ViewHelper;
+import o.ViewListeners;
 
 public class BatchConfirmationItemView extends RelativeLayout implements BindingContracts.Bindable<BankCheck> {
 
@@ -75,7 +75,7 @@ public class BatchConfirmationItemView extends RelativeLayout implements Binding
             }
         });
 
-        ViewHelper.setClickListener(relativeContainer, new OnClickListener() {
+        ViewListeners.setOnClickListener(relativeContainer, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewHelper;
+import o.ViewListeners;
 
 public final class ChequeItemResultView_ extends ChequeItemResultView implements ViewFinder, ViewChangeListener {
 
@@ -83,7 +83,7 @@ public final class ChequeItemResultView_ extends ChequeItemResultView implements
         imgVoucherActionMail = (ImageView) viewFinder.internalFindViewById(2131432930);
         llButtons = (LinearLayout) viewFinder.internalFindViewById(2131427361);
         if (buttonShare != null) {
-            ViewHelper.setClickListener(buttonShare, new OnClickListener() {
+            ViewListeners.setOnClickListener(buttonShare, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clickShare();
@@ -91,7 +91,7 @@ public final class ChequeItemResultView_ extends ChequeItemResultView implements
             });
         }
         if (buttonVisualize != null) {
-            ViewHelper.setClickListener(buttonVisualize, new OnClickListener() {
+            ViewListeners.setOnClickListener(buttonVisualize, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clickView();

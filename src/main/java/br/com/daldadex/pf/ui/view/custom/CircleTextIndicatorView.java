@@ -11,7 +11,6 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import o.DimensionHelper;
-import o.ViewHelper;
 import androidx.core.content.ContextCompat;
 
 public class CircleTextIndicatorView extends RelativeLayout {
@@ -80,8 +79,8 @@ public class CircleTextIndicatorView extends RelativeLayout {
             circleImage.setBorderWidth(0);
         }
 
-        ViewHelper.setLayerType(circleImage, View.LAYER_TYPE_HARDWARE);
-        ViewHelper.setLayerType(indicatorText, View.LAYER_TYPE_HARDWARE);
+        circleImage.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        indicatorText.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     public void setIndicatorText(String text) {

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import o.AdOverlayInfoParcel;
-import org.androidannotations.api.view.HasViews;
-import org.androidannotations.api.view.OnViewChangedListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import support.ViewListeners;
 
 public final class PushMessageView_ extends PushMessageView
-        implements HasViews, OnViewChangedListener {
+        implements ViewFinder, ViewChangeListener {
 
     private boolean m_alreadyInflated_ = false;
 
@@ -54,7 +54,7 @@ public final class PushMessageView_ extends PushMessageView
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         this.background = (RelativeLayout) hasViews.internalFindViewById(2131437287);
         this.messageText = (TypefacedTextView) hasViews.internalFindViewById(2131438769);
         this.closeButton = (ImageView) hasViews.internalFindViewById(2131432758);

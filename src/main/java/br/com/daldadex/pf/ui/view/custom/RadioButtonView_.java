@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import o.AdOverlayInfoParcel;
-import org.androidannotations.api.view.HasViews;
-import org.androidannotations.api.view.OnViewChangedListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import androidx.core.content.ContextCompat;
 
 public final class RadioButtonView_ extends RadioButtonView
-        implements HasViews, OnViewChangedListener {
+        implements ViewFinder, ViewChangeListener {
 
     private boolean m_alreadyInflated_ = false;
 
@@ -55,7 +55,7 @@ public final class RadioButtonView_ extends RadioButtonView
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         this.icon = (ImageView) hasViews.internalFindViewById(2131432760);
         this.label = (TypefacedTextView) hasViews.internalFindViewById(2131438777);
         this.container = (RelativeLayout) hasViews.internalFindViewById(2131437080);

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.AdOverlayInfoParcel;
-import org.androidannotations.api.view.HasViews;
-import org.androidannotations.api.view.OnViewChangedListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import support.ViewListeners;
 
 public final class ReceiptDetailView_ extends ReceiptDetailView
-        implements HasViews, OnViewChangedListener {
+        implements ViewFinder, ViewChangeListener {
 
     private boolean m_alreadyInflated_ = false;
 
@@ -52,7 +52,7 @@ public final class ReceiptDetailView_ extends ReceiptDetailView
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         this.titleView = (TypefacedTextView) hasViews.internalFindViewById(2131438784);
         this.subtitleView = (TypefacedTextView) hasViews.internalFindViewById(2131438783);
         this.footerView = (TypefacedTextView) hasViews.internalFindViewById(2131438786);

@@ -8,14 +8,14 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewHelper;
+import support.ViewChangeNotifier;
 
 public final class InterResourceItemView_
   extends InterResourceItemView
   implements ViewFinder, ViewChangeListener
 {
   private boolean viewInflated = false;
-  private final ViewHelper viewHelper = new ViewHelper();
+  private final ViewChangeNotifier viewHelper = new ViewChangeNotifier();
   
   public InterResourceItemView_(Context paramContext)
   {
@@ -49,16 +49,16 @@ public final class InterResourceItemView_
     {
       this.viewInflated = true;
       inflate(getContext(), 2131625345, this);
-      this.viewHelper.bindTo(this);
+      this.viewHelper.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
   
   private void initViewHelper()
   {
-    ViewHelper localViewHelper = ViewHelper.replace(this.viewHelper);
-    ViewHelper.register(this);
-    ViewHelper.replace(localViewHelper);
+    ViewChangeNotifier localViewHelper = ViewChangeNotifier.replaceNotifier(this.viewHelper);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(localViewHelper);
   }
   
   @Override

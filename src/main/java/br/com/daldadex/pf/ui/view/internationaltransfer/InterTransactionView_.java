@@ -10,14 +10,14 @@ import com.google.firebase.icing.R;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewHelper;
+import support.ViewChangeNotifier;
 
 public final class InterTransactionView_
   extends InterTransactionView
   implements ViewFinder, ViewChangeListener
 {
   private boolean viewInflated = false;
-  private final ViewHelper viewHelper = new ViewHelper();
+  private final ViewChangeNotifier viewHelper = new ViewChangeNotifier();
   
   public InterTransactionView_(Context paramContext)
   {
@@ -44,16 +44,16 @@ public final class InterTransactionView_
     {
       this.viewInflated = true;
       inflate(getContext(), 2131626537, this);
-      this.viewHelper.bindTo(this);
+      this.viewHelper.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
   
   private void initViewHelper()
   {
-    ViewHelper localViewHelper = ViewHelper.replace(this.viewHelper);
-    ViewHelper.register(this);
-    ViewHelper.replace(localViewHelper);
+    ViewChangeNotifier localViewHelper = ViewChangeNotifier.replaceNotifier(this.viewHelper);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(localViewHelper);
   }
   
   @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import o.ViewBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewHelper;
+import o.ViewListeners;
 
 /**
  * Inflates the empty-search row and wires its cancel mark to cancelHeader.
@@ -67,7 +67,7 @@ public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSea
         // has no click action.
         View view_cancel_mark = hasViews.internalFindViewById(2131439187);
         if (view_cancel_mark!= null) {
-            ViewHelper.setOnClickListener(view_cancel_mark, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_cancel_mark, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // cancelHeader is package-private in the parent, so it is reached through the

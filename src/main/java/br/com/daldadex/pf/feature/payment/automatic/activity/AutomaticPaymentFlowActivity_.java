@@ -36,8 +36,8 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import o.ViewListeners;
-import org.androidannotations.api.view.HasViews;
-import org.androidannotations.api.view.OnViewChangedListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import o.zzr;
 import o.zzu;
 import o.zzx;
@@ -47,7 +47,7 @@ import support.TransactionAnimationHelperProvider;
 import androidx.core.app.ActivityCompat;
 
 public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowActivity
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
 
     private static char[] encodedChars = {};
@@ -97,7 +97,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         return new AutomaticPaymentFlowActivity_.Builder(context);
     }
 
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         toolbar = ((Toolbar) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.toolbar));
         statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.statement_toolbar));
         toolbarTitle = ((TextView) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.toolbar_title));

@@ -13,7 +13,6 @@ import o.MenuAdapter
 import o.MenuModelMapper
 import o.OnMenuItemClickListener
 import o.R
-import o.ViewHelper
 
 class CardMenuDashboard @JvmOverloads constructor(
         context: Context,
@@ -95,7 +94,7 @@ class CardMenuDashboard @JvmOverloads constructor(
     }
 
     private fun applyLayerType() {
-        recyclerMenu?.let { ViewHelper.setLayerType(it, 2) }
-        containerMenuScreen?.let { ViewHelper.setLayerType(it, 2) }
+        recyclerMenu?.setLayerType(2, null)
+        containerMenuScreen?.setLayerType(2, null)
     }
 }
