@@ -20,7 +20,7 @@ import o.CoachMarkState
 import o.CoachMarkViewModel
 import o.CoachMarkViewModelFactory
 import o.R
-import o.bindView
+import common.bindView
 import o.onClick
 
 class CoachMarkActivity : BaseActivity(), IPageCommunicate {

@@ -18,7 +18,7 @@ import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 import o.CoachMarkViewModel
 import o.CoachMarkViewModelFactory
 import o.R
-import o.bindView
+import common.bindView
 import o.onClick
 
 class CoachMarkPixActivity : BaseActivity(), IPageCommunicate {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import o.AccessibilityAnnouncer
 import o.ResourceIds.id
 import o.ResourceIds.layout
-import o.bindView
+import common.bindView
 import o.setOnClick
 
 class ModuleInformationBottomSheetView @JvmOverloads constructor(context: Context,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import o.ResourceIds.id
 import o.ResourceIds.layout
 import o.ResourceIds.styleable
-import o.bindView
+import common.bindView
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat

@@ -34,12 +34,12 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import o.ExtraStarter;
-import o.LoginControllerFactory;
+import support.LoginControllerFactory;
 import o.TextIconFactory;
 import o.TransactionHelperFactory;
 import o.CharPairTransformer;
 import o.PasswordRecoveryFactory;
-import o.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
@@ -140,7 +140,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionHelperFactory.create(this, null);
         passwordRecoveryHelper = PasswordRecoveryFactory.create(this, null);
         textIconHelper = TextIconFactory.create(this, null);

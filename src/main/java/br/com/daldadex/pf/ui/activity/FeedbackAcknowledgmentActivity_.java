@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.TransactionAnimationHelperFactory;
-import o.LoginControllerFactory;
-import o.PaymentControllerFactory;
+import support.AnimationHelperFactory;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
@@ -99,9 +99,9 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
             flowCounter = i % 128;
             AdOverlayInfoParcel.Data(this);
             this.application = CustomApplication_.getInstance();
-            this.loginController = LoginControllerFactory.getInstance(this, null);
-            this.paymentController = PaymentControllerFactory.getInstance(this, null);
-            this.transactionAnimationHelper = TransactionAnimationHelperFactory.getInstance(this, null);
+            this.loginController = LoginControllerFactory.create(this, null);
+            this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+            this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreSavedState(bundle);
             afterInjectBaseActivity();
             int i2 = flowIndex + 29;

@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ActivityLifecycleHelper;
-import o.TransactionAnimationHelperProvider;
-import o.LoginControllerProvider;
-import o.PaymentControllerProvider;
+import support.AnimationHelperFactory;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
 import o.NavigatorProvider;
 import o.ContextLogger;
 import o.ViewFinder;
@@ -113,9 +113,9 @@ public final class PaymentAlertCentralActivity_
         opaqueCounter = step % 128;
         ActivityLifecycleHelper.initialize(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.create(this, null);
-        paymentController = PaymentControllerProvider.create(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperProvider.create(this, null);
+        loginController = LoginControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         navigator = NavigatorProvider.create(this, null);
         analyticsLogger = ContextLogger.create(this, null);
         readExtras();

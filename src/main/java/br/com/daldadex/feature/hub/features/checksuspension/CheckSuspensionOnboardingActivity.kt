@@ -15,7 +15,7 @@ import o.AccessibilityHelper
 import o.CheckSuspensionUseCases
 import o.SuspensionReason
 import o.TrackingManager
-import o.bindView
+import common.bindView
 import o.onClick
 
 class CheckSuspensionOnboardingActivity : BaseActivity() {

@@ -19,7 +19,7 @@ import o.SecureProtectedCardPresentation
 import o.SecureProtectedCardViewModel
 import o.TrackingManager
 import o.ViewHelper
-import o.bindView
+import common.bindView
 import o.lazyParcelableExtra
 import o.setAnimatedClickListener
 import o.setButtonClickListener

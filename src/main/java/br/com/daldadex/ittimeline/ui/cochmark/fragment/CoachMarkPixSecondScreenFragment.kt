@@ -20,7 +20,7 @@ import br.com.daldadex.ittimeline.util.StringUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
 import o.R
-import o.bindView
+import common.bindView
 import o.clicks
 import androidx.core.content.ContextCompat
 

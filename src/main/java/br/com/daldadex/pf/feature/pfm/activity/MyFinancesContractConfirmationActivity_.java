@@ -38,10 +38,10 @@ import java.util.Map;
 import o.AndroidIntentHelper;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
-import o.LoginControllerProvider;
+import support.LoginControllerFactory;
 import o.OnViewChangedNotifier;
-import o.PaymentControllerProvider;
-import o.TransactionAnimationHelperProvider;
+import app.BackgroundPaymentController;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -118,9 +118,9 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         int parity = step % 2;
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerProvider.getInstance(this, null);
-        this.paymentController = PaymentControllerProvider.getInstance(this, null);
-        this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.restoreFromBundle(savedInstanceState);
         this.afterInjectBaseActivity();
         if (parity == 0) {

@@ -26,8 +26,8 @@ import java.util.Map;
 
 import o.ContextState;
 import o.TransactionHelperFactory;
-import o.LoginControllerFactory;
-import o.PaymentControllerFactory;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.UiThreadRunner;
@@ -146,7 +146,7 @@ public final class MyFinancesMyPackageActivity_
             ContextState.bindActivity(this);
             this.application = CustomApplication_.getInstance();
             this.loginController = LoginControllerFactory.create(this, null);
-            this.paymentController = PaymentControllerFactory.create(this, null);
+            this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             this.transactionAnimationHelper = TransactionHelperFactory.create(this, null);
             restoreState(savedInstanceState);
             afterInjectBaseActivity();

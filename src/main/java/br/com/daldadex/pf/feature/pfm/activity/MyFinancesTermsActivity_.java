@@ -42,9 +42,9 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.LoginControllerFactory;
-import o.PaymentControllerFactory;
-import o.TransactionAnimationFactory;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
+import support.AnimationHelperFactory;
 import o.ViewListeners;
 
 public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
@@ -95,8 +95,8 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         ActivityDelegate.install(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
-        transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
         int j = counterA + 43;

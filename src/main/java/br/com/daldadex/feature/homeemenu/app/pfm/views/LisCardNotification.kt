@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import o.bindView
+import common.bindView
 
 class LisCardNotification @JvmOverloads constructor(context : Context, attrs : AttributeSet? = null, defStyleAttr : Int = 0) : androidx.cardview.widget.CardView(context, attrs, defStyleAttr) {
 

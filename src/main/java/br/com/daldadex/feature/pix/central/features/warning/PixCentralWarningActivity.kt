@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import o.CaptureSetup
 import o.ExclusionRecepitActivity
 import o.R
-import o.bindView
+import common.bindView
 import o.onClick
 
 internal class PixCentralWarningActivity : BaseActivity() {

@@ -20,7 +20,7 @@ import o.DrawableProvider
 import o.IncentivesCarouselAdapter
 import o.IncentivesCarouselItemFragment
 import o.R
-import o.bindView
+import common.bindView
 import o.prepareChars
 import androidx.core.content.res.ResourcesCompat
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import br.com.daldadex.sdk.android.virtualcard.R
 
-import o.bindView
+import common.bindView
 import o.getColorCompat
 
 internal class LisCardNotification @JvmOverloads constructor(
