@@ -27,7 +27,6 @@ import support.ViewChangeNotifier;
 
 import common.ActivityStarter;
 import common.BlockTransformer;
-import o.ContextHolder;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import o.ValueProvider;
@@ -386,7 +385,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
             } else {
                 context.startActivity(intent_, lastOptions);
             }
-            ContextHolder contextHolder = new PostActivityStarter(context);
+            PostActivityStarter contextHolder = new PostActivityStarter(context);
             counter = (seed + 119) % 128;
             if ((seed + 119) % 2 != 0) {
                 int i5 = 57 / 0;

@@ -25,7 +25,6 @@ import java.util.Map;
 
 import o.ActivityDelegate;
 import o.ActivityLauncher;
-import o.ContextHolder;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import o.ViewBinder;
@@ -439,7 +438,7 @@ public final class FirstAccessAtmActivity_
                     context.startActivity(intent, lastOptions);
                 }
             }
-            ContextHolder holder = new PostActivityStarter(context);
+            PostActivityStarter holder = new PostActivityStarter(context);
             counter = $COUNTER_B + 87;
             $COUNTER_A = counter % 128;
             if (counter % 2 != 0)

@@ -637,15 +637,15 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
             if (this.fragment != null) {
                 this.fragment.startActivityForResult(this.intent, requestCode);
             } else if (this.frameworkFragment != null) {
-                this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.options);
+                this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
             } else if (!(this.context instanceof Activity)) {
-                this.context.startActivity(this.intent, this.options);
+                this.context.startActivity(this.intent, this.lastOptions);
             } else {
                 int i3 = stateB + 7;
                 stateA = i3 % 128;
                 if ((i3 % 2 == 0 ? 1 : 0) != 0) {
                     try {
-                        ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                        ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                     } catch (Exception e) {
                         throw e;
                     }
@@ -655,7 +655,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
                         throw e;
                     }
                 } else {
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                 }
             }
             return new PostActivityStarter(this.context);

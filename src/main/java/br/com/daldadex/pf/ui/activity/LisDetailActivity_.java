@@ -493,15 +493,15 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             } else {
                 Fragment fragment2 = this.platformFragment;
                 if (fragment2 != null) {
-                    fragment2.startActivityForResult(this.intent, requestCode, this.options);
+                    fragment2.startActivityForResult(this.intent, requestCode, this.lastOptions);
                 } else if (!(this.context instanceof Activity)) {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                     int i2 = innerState + 17;
                     innerCounter = i2 % 128;
                 } else {
                     int i3 = innerCounter + 53;
                     innerState = i3 % 128;
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                 }
             }
             return new PostActivityStarter(this.context);

@@ -625,17 +625,17 @@ public final class PaymentConfirmationActivity_
                 if (frameworkFragment != null) {
                     int i = flowIndex + 113;
                     flowCounter = i % 128;
-                    frameworkFragment.startActivityForResult(this.intent, requestCode, this.options);
+                    frameworkFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                     if (i % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
                 } else if (this.context instanceof Activity) {
-                    ActivityLauncher.startForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityLauncher.startForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                     int i = flowIndex + 117;
                     flowCounter = i % 128;
                     int parity = i % 2;
                 } else {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                     int i = flowIndex + 33;
                     flowCounter = i % 128;
                     int parity = i % 2;

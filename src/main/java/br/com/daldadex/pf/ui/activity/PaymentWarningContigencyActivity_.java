@@ -40,7 +40,6 @@ import common.ActivityStarter;
 import common.AnimationHelperFactory;
 import support.ViewListeners;
 import common.ContextTracker;
-import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerFactory;
 import o.ViewChangeListener;
@@ -457,7 +456,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         return builder.toString();
     }
 
-    public static class ActivityIntentBuilder extends ActivityIntentBuilder<PaymentWarningContigencyActivity_.ActivityIntentBuilder> {
+    public static class ActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<PaymentWarningContigencyActivity_.ActivityIntentBuilder> {
         private static int phaseB = 1;
         private static int phaseA;
         private static char[] keyChars = {};

@@ -360,13 +360,13 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
                 Fragment fragment1 = frameworkFragment;
                 if (fragment1 != null)
                 {
-                    fragment1.startActivityForResult(intent, i, request);
+                    fragment1.startActivityForResult(intent, i, lastOptions);
                 } else if (context instanceof Activity)
                 {
-                    ActivityCompat.startActivityForResult((Activity)context, intent, i, request);
+                    ActivityCompat.startActivityForResult((Activity)context, intent, i, lastOptions);
                 } else
                 {
-                    context.startActivity(intent, request);
+                    context.startActivity(intent, lastOptions);
                 }
             }
             return new PostActivityStarter(context);

@@ -542,14 +542,14 @@ public final class StatementFilterActivity_
             } else {
                 android.app.Fragment platformFragment = this.nativeFragment;
                 if (platformFragment != null) {
-                    platformFragment.startActivityForResult(this.intent, requestCode, this.options);
+                    platformFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                 } else if ((this.context instanceof Activity ? ':' : '\b') != ':') {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                 } else {
                     int step = counterC + 65;
                     counterD = step % 128;
                     int parity = step % 2;
-                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                 }
             }
             return new PostActivityStarter(this.context);

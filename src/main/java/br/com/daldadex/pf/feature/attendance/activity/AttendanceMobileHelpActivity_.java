@@ -29,7 +29,6 @@ import support.ActivityStarter;
 import support.AnimationControllerFactory;
 import support.ViewListeners;
 import support.CipherStep;
-import o.ContextHolder;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.KeyExpander;
@@ -401,7 +400,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
             } else {
                 context.startActivity(intent, lastOptions);
             }
-            ContextHolder holder = new PostActivityStarter(context);
+            PostActivityStarter holder = new PostActivityStarter(context);
             int step = builderCounter + 69;
             builderIndex = step % 128;
             if (step % 2 != 0) {

@@ -247,12 +247,12 @@ public final class MyFinancesCancellationActivity_
             supportFragment.startActivityForResult(intent, i);
         } else
         if (fragment != null) {
-            fragment.startActivityForResult(intent, i, extras);
+            fragment.startActivityForResult(intent, i, lastOptions);
         } else
         if (context instanceof Activity) {
-            ActivityLauncher.startActivityForResult((Activity)context, intent, i, extras);
+            ActivityLauncher.startActivityForResult((Activity)context, intent, i, lastOptions);
         } else {
-            context.startActivity(intent, extras);
+            context.startActivity(intent, lastOptions);
         }
         return new PostActivityStarter(context);
     }

@@ -522,11 +522,11 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.intent, requestCode, this.options);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
             } else if (this.context instanceof Activity) {
-                AndroidIntentHelper.startActivityForResult((Activity)this.context, this.intent, requestCode, this.options);
+                AndroidIntentHelper.startActivityForResult((Activity)this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.context.startActivity(this.intent, this.options);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
 
             return new PostActivityStarter(this.context);

@@ -28,7 +28,6 @@ import java.util.Map;
 
 import common.ActivityStarter;
 import support.CharBlockCipher;
-import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import common.LoginControllerFactory;
 import app.BackgroundPaymentController;
@@ -47,7 +46,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
     private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beanHolder = new HashMap<>();
 
-    public static class ActivityIntentBuilder extends ActivityIntentBuilder<ActivityIntentBuilder> {
+    public static class ActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ActivityIntentBuilder> {
         private androidx.fragment.app.Fragment supportFragment;
         private Fragment fragment;
 
@@ -63,11 +62,11 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
             } else {
                 Fragment fragment2 = this.fragment;
                 if (fragment2 != null) {
-                    fragment2.startActivityForResult(this.intent, i, this.options);
+                    fragment2.startActivityForResult(this.intent, i, this.lastOptions);
                 } else if (this.context instanceof Activity) {
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, i, this.options);
+                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, i, this.lastOptions);
                 } else {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                 }
             }
             return new PostActivityStarter(this.context);

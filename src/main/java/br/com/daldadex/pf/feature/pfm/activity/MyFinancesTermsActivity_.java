@@ -417,7 +417,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.frameworkFragment != null) {
-                this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.options);
+                this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
             } else if (this.context instanceof Activity) {
                 IntentLauncher.launchForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {

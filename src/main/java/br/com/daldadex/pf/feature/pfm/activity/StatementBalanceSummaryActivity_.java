@@ -354,16 +354,16 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
                 fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (frameworkFragment!= null) {
-                    frameworkFragment.startActivityForResult(intent, requestCode, mOptions);
+                    frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     // Only an Activity context can receive a result; the launch goes through
                     // ActivityLauncher with the request code.
                     if (context instanceof Activity) {
-                        ActivityLauncher.launch(((Activity) context), intent, requestCode, mOptions);
+                        ActivityLauncher.launch(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A non-activity context starts the screen without a request code, so no
                         // result comes back.
-                        context.startActivity(intent, mOptions);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }

@@ -334,11 +334,11 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 			if (this.supportFragment != null) {
 				this.supportFragment.startActivityForResult(intent, requestCode);
 			} else if (frameworkFragment != null) {
-				frameworkFragment.startActivityForResult(intent, requestCode, extras);
+				frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
 			} else if (context instanceof Activity) {
-				ActivityLauncher.launch(Activity.class.cast(context), intent, requestCode, extras);
+				ActivityLauncher.launch(Activity.class.cast(context), intent, requestCode, lastOptions);
 			} else {
-				context.startActivity(intent, extras);
+				context.startActivity(intent, lastOptions);
 			}
 			return new PostActivityStarter(context);
 		}

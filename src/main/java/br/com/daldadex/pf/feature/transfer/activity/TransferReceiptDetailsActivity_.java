@@ -474,13 +474,13 @@ implements ViewFinder, ViewChangeListener
             } else if (this.fragment_ != null) {
                 int step = seedB + 49;
                 seedA = step % 128;
-                this.fragment_.startActivityForResult(this.intent, paramInt, this.options);
+                this.fragment_.startActivityForResult(this.intent, paramInt, this.lastOptions);
             } else if (!(this.context instanceof Activity)) {
-                this.context.startActivity(this.intent, this.options);
+                this.context.startActivity(this.intent, this.lastOptions);
             } else {
                 int step = seedA + 77;
                 seedB = step % 128;
-                ActivityLauncher.launch((Activity) this.context, this.intent, paramInt, this.options);
+                ActivityLauncher.launch((Activity) this.context, this.intent, paramInt, this.lastOptions);
             }
             return new PostActivityStarter(this.context);
         }

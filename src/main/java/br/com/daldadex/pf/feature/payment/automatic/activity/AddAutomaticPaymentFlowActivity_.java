@@ -415,11 +415,11 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
             } else {
                 android.app.Fragment platformFragment = this.frameworkFragment;
                 if (platformFragment != null) {
-                    platformFragment.startActivityForResult(this.intent, requestCode, this.options);
+                    platformFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                 } else if (this.context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                 } else {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                     int step = builderCounter + 1;
                     builderState = step % 128;
                 }

@@ -548,14 +548,14 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             } else {
                 Fragment fragment2 = this.frameworkFragment;
                 if (fragment2 != null) {
-                    fragment2.startActivityForResult(this.intent, i, this.systemAnimConfig);
+                    fragment2.startActivityForResult(this.intent, i, this.lastOptions);
                     int i1 = builderFlowStep + 101;
                     builderFlowState = i1 % 128;
                     int i2 = i1 % 2;
                 } else if ((this.context instanceof Activity ? 9 : 79) != 79) {
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, i, this.systemAnimConfig);
+                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, i, this.lastOptions);
                 } else {
-                    this.context.startActivity(this.intent, this.systemAnimConfig);
+                    this.context.startActivity(this.intent, this.lastOptions);
                 }
             }
             return new PostActivityStarter(this.context);

@@ -482,18 +482,18 @@ public final class AutomaticPaymentReceiptDetailActivity_
       }
       else if (this.fragment != null)
       {
-        this.fragment.startActivityForResult(this.intent, requestCode, this.options);
+        this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
       }
       else if (this.context instanceof Activity)
       {
-        ActivityLauncher.launch((Activity) this.context, this.intent, requestCode, this.options);
+        ActivityLauncher.launch((Activity) this.context, this.intent, requestCode, this.lastOptions);
         step = flowCounter + 71;
         flowToggle = step % 128;
         int parity = step % 2;
       }
       else
       {
-        this.context.startActivity(this.intent, this.options);
+        this.context.startActivity(this.intent, this.lastOptions);
       }
       return new PostActivityStarter(this.context);
     }

@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityHelper;
-import o.ContextHolder;
 import support.FeatureControllerProvider;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -464,28 +463,28 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
                int check = sIndex + 1;
                sOffset = check % 128;
                if(check % 2 == 0) {
-                  legacyFragment.startActivityForResult(this.intent, requestCode, this.options);
+                  legacyFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                   ((AcceptanceActivity_.Builder) null).superHashCode();
                } else {
-                  legacyFragment.startActivityForResult(this.intent, requestCode, this.options);
+                  legacyFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                }
             } else if(!(this.context instanceof Activity)) {
-               this.context.startActivity(this.intent, this.options);
+               this.context.startActivity(this.intent, this.lastOptions);
             } else {
                int check = sOffset + 93;
                sIndex = check % 128;
                if(check % 2 != 0) {
                   IntentLauncher.startActivityForResult((Activity) this.context,
-                        this.intent, requestCode, this.options);
+                        this.intent, requestCode, this.lastOptions);
                   int length = ((Object[]) null).length;
                } else {
                   IntentLauncher.startActivityForResult((Activity) this.context,
-                        this.intent, requestCode, this.options);
+                        this.intent, requestCode, this.lastOptions);
                }
             }
          }
 
-         ContextHolder holder = new PostActivityStarter(this.context);
+         PostActivityStarter holder = new PostActivityStarter(this.context);
          int last = sIndex + 17;
          sOffset = last % 128;
          if(last % 2 == 0) {
