@@ -3,11 +3,11 @@ package app
 import androidx.lifecycle.LiveData
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import o.DeviceFingerprintCollector
+import javax.inject.Inject
 import o.hideBottomNavigationView
 import androidx.lifecycle.MutableLiveData
 
-class LimitManagerViewModel @DeviceFingerprintCollector constructor(
+class LimitManagerViewModel @Inject constructor(
     decimalFormat: DecimalFormat,
     analyticsBusiness: AnalyticsBusiness
 ) : LimitBaseViewModel(decimalFormat, analyticsBusiness) {

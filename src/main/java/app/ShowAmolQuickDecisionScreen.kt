@@ -1,8 +1,8 @@
 package app
 
-import o.DeviceFingerprintCollector
+import javax.inject.Inject
 
-class ShowAmolQuickDecisionScreen @DeviceFingerprintCollector constructor(
+class ShowAmolQuickDecisionScreen @Inject constructor(
     private val apiBestOffer: BestOfferApi
 ) : PurchaseDataRepository {
 

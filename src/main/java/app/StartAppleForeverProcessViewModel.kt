@@ -14,9 +14,9 @@ import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataRe
 import com.google.gson.Gson
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import o.DeviceFingerprintCollector
+import javax.inject.Inject
 
-class StartAppleForeverProcessViewModel @DeviceFingerprintCollector constructor(
+class StartAppleForeverProcessViewModel @Inject constructor(
     private val currentClientInfoNeededBusiness: ClientRepository,
     private val initializeLigaAppleDataForeverBusiness: SessionStorage,
     private val securityIphoneLoginBusiness: LoginUseCase,

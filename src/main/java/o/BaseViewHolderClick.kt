@@ -1,11 +1,12 @@
 package o
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import androidx.lifecycle.MutableLiveData
 
-class BaseViewHolderClick @DeviceFingerprintCollector constructor(decimalFormat: DecimalFormat, analyticsBusiness: debitCreditIndicator) :
+class BaseViewHolderClick @Inject constructor(decimalFormat: DecimalFormat, analyticsBusiness: debitCreditIndicator) :
     updateVisibilityTo(decimalFormat, analyticsBusiness) {
 
 

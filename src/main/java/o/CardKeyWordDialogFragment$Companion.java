@@ -1,5 +1,6 @@
 package o;
 
+import javax.inject.Inject;
 import java.util.concurrent.Executor;
 
 public class CardKeyWordDialogFragment$Companion {
@@ -8,7 +9,7 @@ public class CardKeyWordDialogFragment$Companion {
     private final ResultCallback view;
     private final VirtualCardTextIconView virtualCardTextIconView;
 
-    @DeviceFingerprintCollector
+    @Inject
     CardKeyWordDialogFragment$Companion(Executor executor, VirtualCardTextIconView virtualCardTextIconView, CardKeyWordDialogEditor editor, ResultCallback resultCallback) {
         this.executor = executor;
         this.virtualCardTextIconView = virtualCardTextIconView;

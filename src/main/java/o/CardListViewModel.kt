@@ -1,12 +1,13 @@
 package o
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pelvetia.model.exception.GenericErrorException
 import br.com.daldadex.pelvetia.model.exception.NoCardEligibleException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
-class CardListViewModel @DeviceFingerprintCollector constructor(
+class CardListViewModel @Inject constructor(
     private val cardListBusiness: CardListBusiness
 ) : ViewModel() {
     private val mutableCardList = MutableLiveData<List<Card>>()

@@ -1,10 +1,11 @@
 package o
 
+import javax.inject.Inject
 import br.com.daldadex.ligaapple.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import com.google.gson.Gson
 
-class CurrentClientInfoNeededBusiness @DeviceFingerprintCollector constructor(private val repository: ClientRepository) {
+class CurrentClientInfoNeededBusiness @Inject constructor(private val repository: ClientRepository) {
 
     suspend fun cards(): Outcome<Exception, List<ItauCardInfo>> {
         return repository.cards()

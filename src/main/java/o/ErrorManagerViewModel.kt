@@ -1,11 +1,12 @@
 package o
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.utils.ErrorTypes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
-class ErrorManagerViewModel @DeviceFingerprintCollector constructor() : ViewModel() {
+class ErrorManagerViewModel @Inject constructor() : ViewModel() {
     private val errorsMutable = MutableLiveData<ErrorTypes>()
     fun err(value: String) {
         errorsMutable.postValue(ErrorTypes.fromValue(value))

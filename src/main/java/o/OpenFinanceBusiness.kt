@@ -1,6 +1,8 @@
 package o
 
-class OpenFinanceBusiness @DeviceFingerprintCollector constructor(
+import javax.inject.Inject
+
+class OpenFinanceBusiness @Inject constructor(
     private val openFinanceRepository: OpenFinanceRepository
 ) : BaseBusiness() {
 

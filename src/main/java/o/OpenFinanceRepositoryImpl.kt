@@ -1,9 +1,10 @@
 package o
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OpenFinanceRepositoryImpl @DeviceFingerprintCollector constructor(
+class OpenFinanceRepositoryImpl @Inject constructor(
     private val opbApi: OpenFinanceApi,
     private val apiConfiguration: ApiConfiguration
 ) : SurplusSingleRate.CREATOR {

@@ -1,6 +1,8 @@
 package o
 
-class PurchaseDataResponse @DeviceFingerprintCollector constructor(
+import javax.inject.Inject
+
+class PurchaseDataResponse @Inject constructor(
     private val bestOfferRepository: BestOfferRepository,
     private val mapper: Mapper,
 ) {

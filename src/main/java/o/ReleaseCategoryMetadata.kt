@@ -1,8 +1,9 @@
 package o
 
+import javax.inject.Inject
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
 
-class ReleaseCategoryMetadata @DeviceFingerprintCollector constructor(private val repository: IphoneLoginRepository) {
+class ReleaseCategoryMetadata @Inject constructor(private val repository: IphoneLoginRepository) {
     suspend operator fun invoke(): RequestResult<Exception, IphoneLoginDataResponse> {
         return repository.login()
     }

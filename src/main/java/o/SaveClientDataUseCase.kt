@@ -1,6 +1,8 @@
 package o
 
-class SaveClientDataUseCase @DeviceFingerprintCollector constructor(
+import javax.inject.Inject
+
+class SaveClientDataUseCase @Inject constructor(
     private val foreverRepository: ForeverRepository,
     private val mapper: ClientDataMapper
 ) {

@@ -1,5 +1,6 @@
 package o;
 
+import javax.inject.Inject;
 import android.content.Context;
 
 import java.util.Collections;
@@ -17,7 +18,7 @@ public class SessionUtil implements RequestSender {
      */
     private static volatile SessionUtilComponent instance;
 
-    @DeviceFingerprintCollector
+    @Inject
     SessionUtil(TimeSource clock,
                  TimeSource wallClock,
                  EventSink sink,

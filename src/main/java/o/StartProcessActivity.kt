@@ -1,8 +1,9 @@
 package o
 
+import javax.inject.Inject
 import com.google.gson.Gson
 
-class StartProcessActivity @DeviceFingerprintCollector constructor(
+class StartProcessActivity @Inject constructor(
     private val repository: PurchaseRepository
 ) {
 

@@ -1,6 +1,8 @@
 package o
 
-class StartProcessFragment @DeviceFingerprintCollector constructor(
+import javax.inject.Inject
+
+class StartProcessFragment @Inject constructor(
     private val repository: ITCategoryEvent
 ) {
 

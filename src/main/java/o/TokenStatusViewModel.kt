@@ -1,8 +1,9 @@
 package o
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 
-class TokenStatusViewModel @DeviceFingerprintCollector constructor(
+class TokenStatusViewModel @Inject constructor(
     private val infoTokenBusiness: InfoTokenBusiness
 ) : EventViewModel<ITCategoryMetadata>() {
 

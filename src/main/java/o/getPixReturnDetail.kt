@@ -1,5 +1,6 @@
 package o
 
+import javax.inject.Inject
 import android.graphics.Color
 import android.graphics.PointF
 import android.text.AndroidCharacter
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.MutableLiveData
 
-class getPixReturnDetail @DeviceFingerprintCollector constructor(
+class getPixReturnDetail @Inject constructor(
     private val purchaseDataForeverBusiness: getDaysUsed, private val tagsMapper: getAccruedInterest
 ) : getIdPix<getAgency>() {
     @JvmField

@@ -1,9 +1,9 @@
 package support
 
 import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
-import o.DeviceFingerprintCollector
+import javax.inject.Inject
 
-internal class AccruedInterestUseCase @DeviceFingerprintCollector constructor(
+internal class AccruedInterestUseCase @Inject constructor(
     private val repoistory: LoginDataRepository
 ) {
 

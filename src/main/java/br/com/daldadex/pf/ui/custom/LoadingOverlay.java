@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.R;
 
-import o.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Layout that adds an overlay with a spinner on its first layout. show() raises the overlay and
@@ -94,7 +94,7 @@ public class LoadingOverlay extends RelativeLayout {
                 overlayView = inflate(getContext(), R.layout.view_loading_overlay, null);
                 spinner = overlayView.findViewById(R.id.v_spinner);
                 // A very large elevation keeps the overlay above any elevated siblings.
-                ViewUtils.setElevation(overlayView, 2.1474836E9F);
+                ViewCompat.setElevation(overlayView, 2.1474836E9F);
                 // Only the init default of 20 is scaled by density, e.g. 20 at density 2.0 gives
                 // 40 px. Attribute values are already pixels, though one of exactly 20 is scaled
                 // too.

@@ -31,7 +31,7 @@ import o.OnViewChangedNotifier;
 import o.StringCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewUtils;
+import o.ViewListeners;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class BankCheckListFollowFragment_
@@ -192,7 +192,7 @@ public final class BankCheckListFollowFragment_
             llEmpty = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_empty));
             int length = ((Object[]) null).length;
             if (btDestroy != null) {
-                ViewUtils.setOnClickListener(btDestroy, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(btDestroy, new View.OnClickListener() {
 
 
                     @Override
@@ -208,7 +208,7 @@ public final class BankCheckListFollowFragment_
             btDestroy = ((TypefacedButtonView) hasViews.internalFindViewById(R.id.bt_destroy));
             llEmpty = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_empty));
             if (btDestroy!= null) {
-                ViewUtils.setOnClickListener(btDestroy, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(btDestroy, new View.OnClickListener() {
 
 
                     @Override

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.CategoryItem;
 import o.ItemBinding;
-import o.ViewUtils;
+import o.ViewListeners;
 
 public class InterResourceItemView
   extends RelativeLayout
@@ -51,7 +51,7 @@ public class InterResourceItemView
     this.titleView.setText(paramCategoryItem.getTitle());
     this.subtitleView.setText(paramCategoryItem.getSubtitle());
     this.valueView.setText(paramCategoryItem.getValue());
-    ViewUtils.setClick(getRootView(), new View.OnClickListener()
+    ViewListeners.setOnClickListener(getRootView(), new View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)

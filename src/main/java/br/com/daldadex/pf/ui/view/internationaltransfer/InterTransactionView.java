@@ -20,7 +20,7 @@ import java.util.Date;
 import o.DateHelper;
 import o.ItemBinding;
 import o.NumberFormats;
-import o.ViewUtils;
+import o.ViewListeners;
 
 public class InterTransactionView
   extends RelativeLayout
@@ -107,7 +107,7 @@ public class InterTransactionView
   
   public void bindItem(final InterTransactionItem paramInterTransactionItem)
   {
-    ViewUtils.setClick(this.container, new View.OnClickListener()
+    ViewListeners.setOnClickListener(this.container, new View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.utils.ErrorTypes
 import kotlinx.android.synthetic.main.fragment_manager_error.*
-import o.DeviceFingerprintCollector
+import javax.inject.Inject
 import support.ErrorViewModel
 import support.Injector
 import support.R
@@ -23,7 +23,7 @@ class ErrorManagerFragment : Fragment() {
 
     private var exception: String? = null
 
-    @DeviceFingerprintCollector
+    @Inject
     lateinit var errorViewModel: ErrorViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

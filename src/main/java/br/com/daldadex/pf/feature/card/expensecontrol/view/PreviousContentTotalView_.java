@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewNotifier;
+import support.ViewChangeNotifier;
 
 public final class PreviousContentTotalView_ extends PreviousContentTotalView
     implements ViewFinder, ViewChangeListener
@@ -18,7 +18,7 @@ public final class PreviousContentTotalView_ extends PreviousContentTotalView
 
     private boolean alreadyInflated_ = false;
 
-    private final ViewNotifier onViewChangedNotifier_ = new ViewNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
     public PreviousContentTotalView_(Context context) {
         super(context);
@@ -52,9 +52,9 @@ public final class PreviousContentTotalView_ extends PreviousContentTotalView
     }
 
     private void init_() {
-        ViewNotifier previousNotifier = ViewNotifier.replaceNotifier(onViewChangedNotifier_);
-        ViewNotifier.registerOnViewChangedListener(this);
-        ViewNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings({

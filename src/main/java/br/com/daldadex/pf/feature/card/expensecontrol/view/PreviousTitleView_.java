@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewNotifier;
+import support.ViewChangeNotifier;
 
 public final class PreviousTitleView_ extends PreviousTitleView
     implements ViewFinder, ViewChangeListener
@@ -19,7 +19,7 @@ public final class PreviousTitleView_ extends PreviousTitleView
 
     private boolean alreadyInflated_ = false;
 
-    private final ViewNotifier onViewChangedNotifier_ = new ViewNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
     public PreviousTitleView_(Context context) {
         super(context);
@@ -53,11 +53,11 @@ public final class PreviousTitleView_ extends PreviousTitleView
     }
 
     private void init_() {
-        ViewNotifier previousNotifier = ViewNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         Resources resources_ = getContext().getResources();
-        ViewNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         label = resources_.getString(2132026815);
-        ViewNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings({
