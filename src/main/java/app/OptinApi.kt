@@ -3,7 +3,7 @@ package app
 import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
 import itau.com.br.optinmanagerlibrary.model.GetTelefonesResponse
 import itau.com.br.optinmanagerlibrary.model.OptinResponse
-import o.InformationPaymentView_
+import retrofit2.http.Body
 import o.NewNextPaymentItemView_
 import o.OpenValuePaymentView_
 import o.OpenValuePickerPaymentView_
@@ -16,7 +16,7 @@ interface OptinApi {
         @setHint(GradientCard1 = "itau-chave") itauChave: String,
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
-        @InformationPaymentView_ optin: OptinResponse
+        @Body optin: OptinResponse
     ): OptinResponse
 
     @OpenValuePaymentView_(GradientCard1 = "efetivaOptin")
@@ -24,7 +24,7 @@ interface OptinApi {
         @setHint(GradientCard1 = "itau-chave") itauChave: String,
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
-        @InformationPaymentView_ optin: OptinGoogleModel
+        @Body optin: OptinGoogleModel
     ): Any
 
     @NewNextPaymentItemView_(GradientCard0 = "consultaOptin")
@@ -47,6 +47,6 @@ interface OptinApi {
         @setHint(GradientCard1 = "itau-chave") itauChave: String,
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
-        @InformationPaymentView_ optin: OptinResponse
+        @Body optin: OptinResponse
     ): Any
 }

@@ -7,7 +7,7 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 import java.util.Set;
 
 import javax.inject.Inject;
-import o.DeviceFingerprintModel;
+import javax.inject.Named;
 import o.isOverflowMenuShowPending;
 import o.isOverflowMenuShowing;
 import o.zzim;
@@ -23,8 +23,8 @@ public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.Bar
    */
   @Inject
   FallbackBarCodeReader(
-      @DeviceFingerprintModel(GradientCard0 = "ATALABAR") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 primaryReader,
-      @DeviceFingerprintModel(GradientCard0 = "MANATEE") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 fallbackReader
+      @Named("ATALABAR") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 primaryReader,
+      @Named("MANATEE") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 fallbackReader
 
       ) {
     this.primaryReader = primaryReader;

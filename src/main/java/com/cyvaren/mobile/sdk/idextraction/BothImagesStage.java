@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk.dispatch.StageDispatcher;
 import com.cyvaren.mobile.sdk.stages.ExtractionStage;
 
 import javax.inject.Inject;
-import o.DeviceFingerprintModel;
+import javax.inject.Named;
 
 public class BothImagesStage extends StageDispatcher {
 
@@ -21,8 +21,8 @@ public class BothImagesStage extends StageDispatcher {
 
     @Inject
     public BothImagesStage(
-            @DeviceFingerprintModel(GradientCard0 = FRONT_IMAGE_STAGE) ExtractionStage frontImage,
-            @DeviceFingerprintModel(GradientCard0 = BACK_IMAGE_STAGE) ExtractionStage backImage) {
+            @Named(FRONT_IMAGE_STAGE) ExtractionStage frontImage,
+            @Named(BACK_IMAGE_STAGE) ExtractionStage backImage) {
         // The front stage is passed first and the back stage second.
         super.setStages(frontImage, backImage);
     }

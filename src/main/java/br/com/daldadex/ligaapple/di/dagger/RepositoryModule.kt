@@ -2,7 +2,7 @@ package br.com.daldadex.ligaapple.di.dagger
 
 import dagger.Module
 import dagger.Provides
-import o.DeviceManufacturerCollector
+import javax.inject.Singleton
 import support.ApiService
 import support.BancoRepository
 import support.BancoRepositoryImpl
@@ -24,17 +24,17 @@ class  RepositoryModule {
     }
 
     @Provides
-    @DeviceManufacturerCollector
+    @Singleton
     fun provideCard(): SourceSaver.Companion {
         return SourceSaver.Companion
     }
 
     @Provides
-    @DeviceManufacturerCollector
+    @Singleton
     fun provideDolarValue(sourceSaver: SourceSaver.Companion) = DolarValueRepositoryImpl(sourceSaver) as DolarValueRepository
 
     @Provides
-    @DeviceManufacturerCollector
+    @Singleton
     fun provideResponse(apiServiceForever: ApiService) = ResponseRepositoryImpl(apiServiceForever) as ResponseRepository
 
     @Provides

@@ -1,6 +1,6 @@
 package br.com.daldadex.feature.vitrine.di.dagger
 
-import o.DeviceManufacturerCollector
+import javax.inject.Singleton
 import o.FeedbackBottomSheetInfo
 import o.FeedbackBottomSheetItem
 import o.FeedbackBottomSheetOption
@@ -19,17 +19,17 @@ class RepositoryModule {
         return InterBankItemView_.CardSelected(OpfBankListEmptyActivity::class.java)
     }
 
-    @DeviceManufacturerCollector
+    @Singleton
     fun provideCard(): setArgs.GradientCard0 {
         return setArgs.GradientCard0
     }
 
-    @DeviceManufacturerCollector
+    @Singleton
     fun provideItemCategory(sourceSaver: setArgs.GradientCard0): setItemCategory {
         return FeedbackBottomSheetItem(sourceSaver)
     }
 
-    @DeviceManufacturerCollector
+    @Singleton
     fun provideEventType(apiServiceForever: OpfBankListEmptyActivity): getEventType {
         return HelpFeedbackSuccessInfos(apiServiceForever)
     }

@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardGenerateSim
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardSdkResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardSimulationResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.virtualcardgenerated.VirtualCardGenerated
-import o.InformationPaymentView_
+import retrofit2.http.Body
 import o.NewNextPaymentItemView_
 import o.OpenValuePaymentView_
 import o.OpenValuePickerPaymentView_
@@ -111,7 +111,7 @@ internal interface Api {
     fun simulateVirtualCardPF(
         @setHint(GradientCard1 = "itau-chave") key: String,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardID: String,
-        @InformationPaymentView_ simulationParam: VirtualCardGenerateSimulationParam
+        @Body simulationParam: VirtualCardGenerateSimulationParam
     ): VirtualCardSimulationResponse
 
     @OpenValuePaymentView_(GradientCard1 = "simulaCartaoVirtual")
