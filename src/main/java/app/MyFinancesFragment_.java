@@ -18,7 +18,7 @@ import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.zzy;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.UiThreadRunner;
 import o.AdOverlayInfoParcel;
 import o.ViewListeners;
@@ -188,7 +188,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
 
 
 
-    public static class FooterFactory extends zzy
+    public static class FooterFactory extends FragmentBuilder
     {
 
         @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.zzy;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity implements ViewFinder, ViewChangeListener {
 
@@ -79,7 +79,7 @@ public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity impl
         return new Builder();
     }
 
-    public static class Builder extends zzy {
+    public static class Builder extends FragmentBuilder {
         @Override
         public Object build() {
             return createActivity();

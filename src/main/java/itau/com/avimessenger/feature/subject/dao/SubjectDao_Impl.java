@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 import keystream.KeyStream;
 import o.ActionMenuView$LayoutParams;
 import o.ActivityChooserView$InnerLayout;
-import o.AlertDialogLayout;
+import androidx.room.util.DBUtil;
 import o.getAutoSizeStepGranularity;
 import o.setMenuPrepared;
 import o.setPopupTheme;
@@ -318,7 +318,7 @@ public final class SubjectDao_Impl extends SubjectDao {
       }
 
       public List<Subject> readSubjects() throws Exception {
-        final Cursor _cursor = AlertDialogLayout.Data(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final long _uptime = SystemClock.uptimeMillis();
           final int _cursorIndexOfId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decryptShifted(new char[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 299, 3 - (_uptime < 0L ? -1 : _uptime == 0L ? 0 : 1), 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), true).intern());
@@ -402,7 +402,7 @@ public final class SubjectDao_Impl extends SubjectDao {
       _statement.GradientCard0(1, subjectId);
     }
     __db.GradientCard1();
-    final Cursor _cursor = AlertDialogLayout.Data(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decrypt(new char[]{}, new char[]{}, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 62559), Drawable.resolveOpacity(0, 0), new char[]{}).intern());
       final int _cursorIndexOfSubjectId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "subjectId");

@@ -39,7 +39,7 @@ import o.AndroidIntentHelper;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
-import o.OnViewChangedNotifier;
+import support.ViewChangeNotifier;
 import app.BackgroundPaymentController;
 import support.AnimationHelperFactory;
 import o.ViewChangeListener;
@@ -55,7 +55,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
     private static int altState;
     private static byte[] byteTable;
     private static int base;
-    private final OnViewChangedNotifier overlayParcel;
+    private final ViewChangeNotifier overlayParcel;
     private final Map<Class<?>, Object> instances;
 
     static {
@@ -67,7 +67,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
     }
 
     public MyFinancesContractConfirmationActivity_() {
-        OnViewChangedNotifier notifier = new OnViewChangedNotifier();
+        ViewChangeNotifier notifier = new ViewChangeNotifier();
 
         try {
             this.overlayParcel = notifier;
@@ -82,10 +82,10 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         int step = altState + 9;
         state = step % 128;
         int parity = step % 2;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.overlayParcel);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.overlayParcel);
         this.injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         this.setContentView(2131624194);
         int nextStep = altState + 1;
         state = nextStep % 128;
@@ -116,7 +116,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         int step = state + 25;
         altState = step % 128;
         int parity = step % 2;
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);

@@ -46,7 +46,7 @@ import o.GridCipherMath;
 import org.androidannotations.api.view.HasViews;
 import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
-import o.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import app.BackgroundPaymentController;
 import o.ResultActivityLauncher;
 import o.ScopedHelperFactory;

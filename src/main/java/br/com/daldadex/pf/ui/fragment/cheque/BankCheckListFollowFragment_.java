@@ -27,7 +27,7 @@ import java.util.Map;
 import o.CheckItem;
 import o.ChequeAdapterFactory;
 import org.androidannotations.api.builder.FragmentBuilder;
-import o.OnViewChangedNotifier;
+import support.ViewChangeNotifier;
 import o.StringCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -45,7 +45,7 @@ public final class BankCheckListFollowFragment_
     // Counters driving the guard branches; prevClassSuffix stays odd, nextClassSuffix stays even
     private static int nextClassSuffix;
     private static int prevClassSuffix = 1;
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private View contentView_;
     private final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object>();
 
@@ -54,10 +54,10 @@ public final class BankCheckListFollowFragment_
         int counter = prevClassSuffix + 97;
         nextClassSuffix = counter % 128;
         int parity = counter % 2;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         counter = nextClassSuffix + 27;
         prevClassSuffix = counter % 128;
         parity = counter % 2;
@@ -118,7 +118,7 @@ public final class BankCheckListFollowFragment_
         int counter = nextClassSuffix + 51;
         prevClassSuffix = counter % 128;
         int parity = counter % 2;
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
         application = CustomApplication_.getInstance();
         chequeAdapter = ChequeAdapterFactory.create(getActivity(), this);

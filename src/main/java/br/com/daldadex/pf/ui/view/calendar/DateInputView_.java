@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.TypefacedEditTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import o.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
@@ -44,8 +44,8 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
         AdOverlayInfoParcel.Data(this);
         // setup runs in the constructor, so both colors are set before onFinishInflate inflates
         // the layout and before setupViews can read them.
-        invalidColor = (ResourceLoader.loadResource(getContext(), 2131100507));
-        validColor = (ResourceLoader.loadResource(getContext(), 2131101724));
+        invalidColor = (ContextCompat.getColor(getContext(), 2131100507));
+        validColor = (ContextCompat.getColor(getContext(), 2131101724));
         AdOverlayInfoParcel.CardSelected(previous);
     }
 

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 import br.com.daldadex.ui.swipe.SwipeLayout;
 
-import o.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import o.TimelineHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -95,16 +95,16 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         // Both margins are read as whole pixels for the current screen density.
         margin40 = (resources_.getDimensionPixelSize(R.dimen.default_margin_40_dp));
         margin20 = (resources_.getDimensionPixelSize(R.dimen.default_margin_20_dp));
-        declinedColor = (ResourceLoader.loadResource(getContext(), 2131099815));
-        errorColor = (ResourceLoader.loadResource(getContext(), 2131099824));
-        redColor = (ResourceLoader.loadResource(getContext(), 2131102085));
-        greenColor = (ResourceLoader.loadResource(getContext(), 2131102084));
-        grayTextColor = (ResourceLoader.loadResource(getContext(), 2131100598));
-        lightTextColor = (ResourceLoader.loadResource(getContext(), 2131100603));
-        viewBackgroundColor = (ResourceLoader.loadResource(getContext(), 2131101731));
-        cardBackgroundColor = (ResourceLoader.loadResource(getContext(), 2131101720));
-        textColor = (ResourceLoader.loadResource(getContext(), 2131101743));
-        accentColor = (ResourceLoader.loadResource(getContext(), 2131101738));
+        declinedColor = (ContextCompat.getColor(getContext(), 2131099815));
+        errorColor = (ContextCompat.getColor(getContext(), 2131099824));
+        redColor = (ContextCompat.getColor(getContext(), 2131102085));
+        greenColor = (ContextCompat.getColor(getContext(), 2131102084));
+        grayTextColor = (ContextCompat.getColor(getContext(), 2131100598));
+        lightTextColor = (ContextCompat.getColor(getContext(), 2131100603));
+        viewBackgroundColor = (ContextCompat.getColor(getContext(), 2131101731));
+        cardBackgroundColor = (ContextCompat.getColor(getContext(), 2131101720));
+        textColor = (ContextCompat.getColor(getContext(), 2131101743));
+        accentColor = (ContextCompat.getColor(getContext(), 2131101738));
         timelineHelper = (TimelineHelper.getInstance(getContext()));
         AdOverlayInfoParcel.CardSelected(previous);
     }

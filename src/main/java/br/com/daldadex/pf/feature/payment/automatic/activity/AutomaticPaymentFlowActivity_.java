@@ -38,9 +38,9 @@ import o.AdOverlayInfoParcel;
 import o.ViewListeners;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.zzr;
-import o.zzu;
-import o.zzx;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
@@ -215,7 +215,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     }
 
     public void showLoadingDialog() {
-        zzu.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             public void run() {
@@ -227,7 +227,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     }
 
     public void hideLoadingDialog() {
-        zzu.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             public void run() {
@@ -248,7 +248,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     }
 
     public static class Builder
-        extends zzr<AutomaticPaymentFlowActivity_.Builder>
+        extends ActivityIntentBuilder<AutomaticPaymentFlowActivity_.Builder>
     {
 
         private Fragment fragment;
@@ -259,21 +259,21 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         }
 
         @Override
-        public zzx CardSelected(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(CardSelected, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (frameworkFragment!= null) {
-                    frameworkFragment.startActivityForResult(CardSelected, requestCode, GradientCard1);
+                    frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (GradientCard0 instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        GradientCard0.startActivity(CardSelected, GradientCard1);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new zzx(GradientCard0);
+            return new PostActivityStarter(context);
         }
 
     }

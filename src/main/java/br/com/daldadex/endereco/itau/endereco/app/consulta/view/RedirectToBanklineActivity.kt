@@ -7,9 +7,9 @@ import android.widget.TextView
 
 import br.com.daldadex.endereco.itau.endereco.app.BaseActivity
 
-import o.LifecycleDestroyedException
+import br.com.daldadex.pf.R
 import o.`Lifecycling$1`
-import o.Space
+import common.bindView
 import o.ViewListeners
 import o.changeActiveCounter
 import o.considerNotify
@@ -17,12 +17,12 @@ import o.setup
 
 class RedirectToBanklineActivity : BaseActivity(), `Lifecycling$1` {
 
-    private val txtTitleInstructions: TextView by LifecycleDestroyedException.CardSelected(this, Space.GradientDnsDTO.txt_title_instructions)
-    private val btnBackTimeline: Button by LifecycleDestroyedException.CardSelected(this, Space.GradientDnsDTO.btn_back_timeline)
+    private val txtTitleInstructions: TextView by bindView(R.id.txt_title_instructions)
+    private val btnBackTimeline: Button by bindView(R.id.btn_back_timeline)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(Space.GradientCard1.activity_redirect_to_bankline)
+        setContentView(R.layout.activity_redirect_to_bankline)
         setBackClickListener()
         setupViews()
         setupAddressUpdate()
