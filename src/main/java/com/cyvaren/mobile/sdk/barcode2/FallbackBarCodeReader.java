@@ -8,8 +8,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Named;
-import o.isOverflowMenuShowPending;
-import o.isOverflowMenuShowing;
+import bolts.Continuation;
+import bolts.Task;
 import o.zzim;
 
 public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.BarCodeReaderWithCredentials {
@@ -32,16 +32,16 @@ public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.Bar
   }
 
   @Override
-  public isOverflowMenuShowing<BarCodeResult> decode(final Image image, String username, String password, final Set<BarCodeType> types) {
+  public Task<BarCodeResult> decode(final Image image, String username, String password, final Set<BarCodeType> types) {
     // Neither reader is called for a null image or an empty set; username and password are not
     // used here.
     if (image == null || types.isEmpty()) {
-      return isOverflowMenuShowing.GradientCard0((BarCodeResult) null);
+      return Task.forResult((BarCodeResult) null);
     }
 
-    return primaryReader.decode(image, types).Data(new isOverflowMenuShowPending<BarCodeResult, isOverflowMenuShowing<BarCodeResult>>() {
+    return primaryReader.decode(image, types).continueWithTask(new Continuation<BarCodeResult, Task<BarCodeResult>>() {
       @Override
-      public isOverflowMenuShowing<BarCodeResult> then(isOverflowMenuShowing<BarCodeResult> task) throws Exception {
+      public Task<BarCodeResult> then(Task<BarCodeResult> task) throws Exception {
         // The fallback decodes the same image and types; its outcome is returned as is, with no
         // further check.
         if (needsFallback(task)) {
@@ -51,9 +51,9 @@ public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.Bar
         }
       }
 
-      private boolean needsFallback(isOverflowMenuShowing<BarCodeResult> task) {
-        final BarCodeResult result = task.CardSelected();
-        return task.CardListActivity() || result == null || zzim.GradientCard1((CharSequence) result.getValue());
+      private boolean needsFallback(Task<BarCodeResult> task) {
+        final BarCodeResult result = task.getResult();
+        return task.isFaulted() || result == null || zzim.GradientCard1((CharSequence) result.getValue());
       }
     });
   }

@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
 import o.inflateMenu;
-import o.isOverflowMenuShowing;
+import bolts.Task;
 
 public class KmcBarCodeReader implements BarCodeReader2 {
 
@@ -48,10 +48,10 @@ public class KmcBarCodeReader implements BarCodeReader2 {
   }
 
   @Override
-  public isOverflowMenuShowing<BarCodeResult> decode(final Image image, final Set<BarCodeType> types) {
+  public Task<BarCodeResult> decode(final Image image, final Set<BarCodeType> types) {
     // The read happens inside the callable, not in this call; image and types are captured as
     // passed.
-    return isOverflowMenuShowing.GradientDnsDTO(new Callable<BarCodeResult>() {
+    return Task.callInBackground(new Callable<BarCodeResult>() {
       @Override
       public BarCodeResult call() throws Exception {
         return readBarCodesNow();

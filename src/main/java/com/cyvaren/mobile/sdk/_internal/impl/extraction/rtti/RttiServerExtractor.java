@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
-import o.isOverflowMenuShowPending;
-import o.isOverflowMenuShowing;
+import bolts.Continuation;
+import bolts.Task;
 
 public class RttiServerExtractor implements IServerExtractor {
-    private static isOverflowMenuShowing<Void>.GradientCard1 activeCard;
+    private static Task<Void>.TaskCompletionSource activeCard;
     private static final Object lock = new Object();
     private final ErrorInfo cancelErrorInfo = ErrorInfo.KMC_EV_CANCEL_OPERATION_SUCCESS;
     private final IImageToByteArray imageConverter;
@@ -47,32 +47,32 @@ public class RttiServerExtractor implements IServerExtractor {
         }
     }
 
-    class ResultValidator<T> implements isOverflowMenuShowPending<T, T> {
+    class ResultValidator<T> implements Continuation<T, T> {
         private ResultValidator() {
         }
 
         @Override
-        public T then(isOverflowMenuShowing<T> task) throws Exception {
-            if (RttiServerExtractor.activeCard.Data().Phones()) {
+        public T then(Task<T> task) throws Exception {
+            if (RttiServerExtractor.activeCard.getTask().isCancelled()) {
                 throw new KmcRuntimeException(RttiServerExtractor.this.cancelErrorInfo);
-            } else if (task.CardListActivity()) {
-                throw task.Data();
+            } else if (task.isFaulted()) {
+                throw task.getError();
             } else {
-                return task.CardSelected();
+                return task.getResult();
             }
         }
     }
 
-    class ServerCallStep implements isOverflowMenuShowPending<Void, String> {
+    class ServerCallStep implements Continuation<Void, String> {
         private ServerCallStep() {
         }
 
         @Override
-        public String then(isOverflowMenuShowing<Void> task) throws Exception {
+        public String then(Task<Void> task) throws Exception {
             return callServer(task);
         }
 
-        public String callServer(isOverflowMenuShowing<Void> task) throws Exception {
+        public String callServer(Task<Void> task) throws Exception {
             return RttiServerExtractor.this.requestSender.sendRequest(RttiServerExtractor.this.parameters);
         }
     }
@@ -98,13 +98,13 @@ public class RttiServerExtractor implements IServerExtractor {
             if (activeCard != null) {
                 throw new KmcRuntimeException(ErrorInfo.KMC_EV_PROCESS_PAGE_BUSY);
             }
-            activeCard = isOverflowMenuShowing.GradientCard0();
-            isOverflowMenuShowing.GradientDnsDTO(new ImageConvertTask()).GradientCard0(new ResultValidator(), isOverflowMenuShowing.GradientCard0).GradientCard0(new ServerCallStep(), isOverflowMenuShowing.GradientCard0).GradientDnsDTO(new isOverflowMenuShowPending<String, Void>() {
+            activeCard = Task.create();
+            Task.callInBackground(new ImageConvertTask()).continueWith(new ResultValidator(), Task.BACKGROUND_EXECUTOR).continueWith(new ServerCallStep(), Task.BACKGROUND_EXECUTOR).continueWith(new Continuation<String, Void>() {
                 @Override
-                public Void then(isOverflowMenuShowing<String> task) throws Exception {
+                public Void then(Task<String> task) throws Exception {
                     return RttiServerExtractor.this.notifyListener(listener, task);
                 }
-            }, isOverflowMenuShowing.Data);
+            }, Task.UI_THREAD_EXECUTOR);
         }
     }
 
@@ -114,17 +114,17 @@ public class RttiServerExtractor implements IServerExtractor {
             if (activeCard == null) {
                 throw new KmcRuntimeException(this.cancelErrorInfo);
             }
-            activeCard.GradientDnsDTO();
+            activeCard.setCancelled();
         }
     }
 
-    private Void notifyListener(ICompletionListener<String> listener, isOverflowMenuShowing<String> task) {
+    private Void notifyListener(ICompletionListener<String> listener, Task<String> task) {
         synchronized (lock) {
             try {
-                if (activeCard.Data().Phones()) {
+                if (activeCard.getTask().isCancelled()) {
                     listener.onComplete(null, new ExtractionServerException(0, this.cancelErrorInfo.getErrMsg()));
                 } else {
-                    listener.onComplete(task.CardSelected(), task.Data());
+                    listener.onComplete(task.getResult(), task.getError());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
