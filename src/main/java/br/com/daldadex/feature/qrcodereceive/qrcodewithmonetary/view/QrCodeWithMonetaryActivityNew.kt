@@ -34,7 +34,7 @@ import o.ClaimStatus
 import o.CurrencyFormatter
 import o.ElectronicPasswordRequest
 import o.ErrorTypeResolver
-import o.ExclusionRecepitActivity
+import o.ViewAccessibility
 import o.InsertValueAndMessageActivity
 import o.TorteTixTransferSimulateResponseCredit
 import o.TorteTixTransferSimulateResponseDataAccount
@@ -123,9 +123,9 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     }
 
     override fun onDestroyView() {
-        ExclusionRecepitActivity.setHeadingAccessibility(tvTitle)
-        ExclusionRecepitActivity.setButtonAccessibility(btnClose)
-        ExclusionRecepitActivity.setButtonAccessibility(iconTooltipInfo)
+        ViewAccessibility.markAsHeading(tvTitle)
+        ViewAccessibility.markAsButton(btnClose)
+        ViewAccessibility.markAsButton(iconTooltipInfo)
     }
 
     override fun setErrorDescription() {

@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 import java.util.Locale;
 
 import o.ContentDescriptions;
-import o.DateFormatter;
+import support.DateHelper;
 import o.NumberFormatFactory;
 import o.StringMixer;
 
@@ -100,11 +100,11 @@ public class GraphicReleaseHeaderItemView extends GraphicReleaseItemView {
         valueView.setContentDescription(ContentDescriptions.describe(getContext(), "", release.getInfo().getFormattedReleaseValue()));
 
         CharSequence nameText = nameView.getText();
-        String periodStart = DateFormatter.format(decodeString(new char[]{},
+        String periodStart = DateHelper.format(decodeString(new char[]{},
                 new char[]{}, (char) TextUtils.getOffsetBefore("", 0),
                 (ViewConfiguration.getEdgeSlop() >> 16) - 825030665, new char[]{}).intern(),
                 period.getPeriodStart().getTime());
-        String periodEnd = DateFormatter.format(decodeString(new char[]{},
+        String periodEnd = DateHelper.format(decodeString(new char[]{},
                 new char[]{}, (char) Drawable.resolveOpacity(0, 0),
                 -825030665 - (ViewConfiguration.getJumpTapTimeout() >> 16), new char[]{}).intern(),
                 period.getPeriodEnd().getTime());

@@ -27,7 +27,7 @@ import o.ActivityNavigator;
 import o.BaseFragment;
 import o.ChequeDetails;
 import o.CurrencyFormatter;
-import o.DateFormatter;
+import support.DateHelper;
 import o.FragmentNavigator;
 import o.PermissionHelper;
 import o.PermissionRequester;
@@ -85,8 +85,8 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
             textAccountCredited.setText(accountCredited);
             String depositHeader2 = args.getString(decodeCipher(new char[]{}, 5 - TextUtils.indexOf("", "", 0, 0)).intern());
             textChequeDepositeHeader.setText(depositHeader2);
-            Date captureDate = DateFormatter.parse(decodeCipher(new char[]{}, 10 - View.getDefaultSize(0, 0)).intern(), chequeDetails.getDate());
-            String captureDate2 = DateFormatter.format(decodeIndexed(new byte[]{}, null, null, (ViewConfiguration.getFadingEdgeLength() >> 16) + 127).intern(), captureDate);
+            Date captureDate = DateHelper.parse(decodeCipher(new char[]{}, 10 - View.getDefaultSize(0, 0)).intern(), chequeDetails.getDate());
+            String captureDate2 = DateHelper.format(decodeIndexed(new byte[]{}, null, null, (ViewConfiguration.getFadingEdgeLength() >> 16) + 127).intern(), captureDate);
             textDateCapture.setText(captureDate2);
             double value = Double.parseDouble(chequeDetails.getAmount().replace(
                     decodeIndexed(new byte[]{}, null, null, (ViewConfiguration.getTapTimeout() >> 16) + 127).intern(),
@@ -129,7 +129,7 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
 
     private void showRationaleMessage() {
         // 16908290 is android.R.id.content
-        SnackbarHelper.showMessage(getActivity().getWindow().getDecorView().findViewById(16908290), getResources().getString(2132028459));
+        SnackbarHelper.show(getActivity().getWindow().getDecorView().findViewById(16908290), getResources().getString(2132028459));
     }
 
     private void shareReceipt() {

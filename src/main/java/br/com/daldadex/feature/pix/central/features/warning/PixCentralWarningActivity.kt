@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
 import o.CaptureSetup
-import o.ExclusionRecepitActivity
+import o.ViewAccessibility
 import o.R
 import common.bindView
 import o.onClick
@@ -53,7 +53,7 @@ internal class PixCentralWarningActivity : BaseActivity() {
     }
 
     private fun setupTitle() {
-        ExclusionRecepitActivity.setupTitle(textTitle)
+        ViewAccessibility.markAsHeading(textTitle)
     }
 
     private fun setupCapture() {

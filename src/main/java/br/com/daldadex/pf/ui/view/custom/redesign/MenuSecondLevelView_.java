@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.ViewStateHelper;
+import support.ViewChangeNotifier;
 import o.MenuNavigatorFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -15,23 +15,23 @@ public final class MenuSecondLevelView_ extends MenuSecondLevelView
         implements ViewFinder, ViewChangeListener {
 
     private boolean viewInflated = false;
-    private final ViewStateHelper viewState;
+    private final ViewChangeNotifier viewState;
 
     public MenuSecondLevelView_(Context context) {
         super(context);
-        viewState = new ViewStateHelper();
+        viewState = new ViewChangeNotifier();
         initBindings();
     }
 
     public MenuSecondLevelView_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewState = new ViewStateHelper();
+        viewState = new ViewChangeNotifier();
         initBindings();
     }
 
     public MenuSecondLevelView_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        viewState = new ViewStateHelper();
+        viewState = new ViewChangeNotifier();
         initBindings();
     }
 
@@ -40,16 +40,16 @@ public final class MenuSecondLevelView_ extends MenuSecondLevelView
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), 2131626666, this);
-            viewState.bind(this);
+            viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initBindings() {
-        ViewStateHelper parcel = ViewStateHelper.replace(viewState);
-        ViewStateHelper.inject(this);
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         navigator = MenuNavigatorFactory.create(getContext(), null);
-        ViewStateHelper.replace(parcel);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.ViewStateHelper;
+import support.ViewChangeNotifier;
 import o.ActivityLogHelper;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -15,29 +15,29 @@ public final class OfferCardView_ extends OfferCardView
         implements ViewFinder, ViewChangeListener {
 
     private boolean viewInflated = false;
-    private final ViewStateHelper viewState;
+    private final ViewChangeNotifier viewState;
 
     public OfferCardView_(Context context) {
         super(context);
-        viewState = new ViewStateHelper();
+        viewState = new ViewChangeNotifier();
         initBindings();
     }
 
     public OfferCardView_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewState = new ViewStateHelper();
+        viewState = new ViewChangeNotifier();
         initBindings();
     }
 
     public OfferCardView_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        viewState = new ViewStateHelper();
+        viewState = new ViewChangeNotifier();
         initBindings();
     }
 
     public OfferCardView_(Context context, RecyclerView recyclerView, String offerTitle) {
         super(context, recyclerView, offerTitle);
-        viewState = new ViewStateHelper();
+        viewState = new ViewChangeNotifier();
         initBindings();
     }
 
@@ -46,16 +46,16 @@ public final class OfferCardView_ extends OfferCardView
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), 2131626668, this);
-            viewState.bind(this);
+            viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initBindings() {
-        ViewStateHelper parcel = ViewStateHelper.replace(viewState);
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(viewState);
         presenter = ActivityLogHelper.create(getContext(), null);
-        ViewStateHelper.inject(this);
-        ViewStateHelper.replace(parcel);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.AttachmentHolder
 import shared.BlockCipher
-import o.ExclusionRecepitActivity
+import o.ViewAccessibility
 import o.TorteTixTransferSimulateDataAccount
 import o.TorteTixTransferSimulateResponseDataAccount
 import support.CharCipher
@@ -63,8 +63,8 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
     private fun setupBackButton() {
         backButton.contentDescription = getString(SmallerSubtitleTemplateItem.string.instant_payment_accessibility_button_back)
-        ExclusionRecepitActivity.markAsHeading(titleView)
-        ExclusionRecepitActivity.setClassName(backButton, Button::class.java.name)
+        ViewAccessibility.markAsHeading(titleView)
+        ViewAccessibility.markAsButton(backButton)
     }
 
     private fun configureToolbar() {

@@ -26,7 +26,7 @@ import o.ClaimIntraPortability
 import common.DebitOriginService
 import o.EffectuationKeyResponseData
 import common.Error
-import o.ExclusionRecepitActivity
+import o.ViewAccessibility
 import o.TorteTixManualBankDestiny
 import o.TorteTixTransferSimulateDataAccount
 import o.TorteTixTransferSimulateResponseCredit
@@ -178,7 +178,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
         TorteTixTransferSimulateResponseDataAccount.hide(recyclerView)
         TorteTixTransferSimulateResponseDataAccount.hide(continueButton)
         TorteTixTransferSimulateResponseCredit.showShimmer(shimmer)
-        ExclusionRecepitActivity.announce(
+        ViewAccessibility.announce(
             shimmer,
             getString(R.string.instant_payment_manual_debit_origin_loading)
         )
