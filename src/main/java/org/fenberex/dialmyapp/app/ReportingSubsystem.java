@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o.getServerClientId;
+import org.greenrobot.eventbus.EventBus;
 
 import org.fenberex.dialmyapp.phone.PhoneUtils;
 import org.fenberex.dialmyapp.rest.RESTClient;
@@ -68,8 +68,8 @@ public abstract class ReportingSubsystem extends DiscoverableSubsystem implement
         if (data == null) {
             i("data is null, exiting");
             // notify listeners on the event bus that this subsystem is done
-            if (getServerClientId.GradientDnsDTO().CardSelected(SubsystemFinishedEvent.class))
-                getServerClientId.GradientDnsDTO().GradientCard0(new SubsystemFinishedEvent(this.getName()));
+            if (EventBus.getDefault().hasSubscriberForEvent(SubsystemFinishedEvent.class))
+                EventBus.getDefault().post(new SubsystemFinishedEvent(this.getName()));
             return;
         }
 
@@ -84,8 +84,8 @@ public abstract class ReportingSubsystem extends DiscoverableSubsystem implement
         }
 
         if (!success) {
-            if (getServerClientId.GradientDnsDTO().CardSelected(SubsystemFinishedEvent.class))
-                getServerClientId.GradientDnsDTO().GradientCard0(new SubsystemFinishedEvent(this.getName()));
+            if (EventBus.getDefault().hasSubscriberForEvent(SubsystemFinishedEvent.class))
+                EventBus.getDefault().post(new SubsystemFinishedEvent(this.getName()));
             return;
         }
 
@@ -94,8 +94,8 @@ public abstract class ReportingSubsystem extends DiscoverableSubsystem implement
         retryCount.set(0);
 
         BaseApplication.i("send SubsystemFinishedEvent for name=" + getName());
-        if (getServerClientId.GradientDnsDTO().CardSelected(SubsystemFinishedEvent.class))
-            getServerClientId.GradientDnsDTO().GradientCard0(new SubsystemFinishedEvent(this.getName()));
+        if (EventBus.getDefault().hasSubscriberForEvent(SubsystemFinishedEvent.class))
+            EventBus.getDefault().post(new SubsystemFinishedEvent(this.getName()));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import support.PairCipher;
 import o.getCredential;
-import o.getServerClientId;
+import org.greenrobot.eventbus.EventBus;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaArgs;
@@ -40,8 +40,8 @@ public class HttpPlugin extends PlatformPlugin {
         if ("".equals(action)) {
             String command = args.optString(0);
             if (("send".equals(command))) {
-                if (!getServerClientId.GradientDnsDTO().GradientCard1(this))
-                    getServerClientId.GradientDnsDTO().CardSelected(this);
+                if (!EventBus.getDefault().isRegistered(this))
+                    EventBus.getDefault().register(this);
                 String type = args.optString(1);
                 if (("pageview".equals(type))) {
                     String url = args.optString(2);
@@ -143,7 +143,7 @@ public class HttpPlugin extends PlatformPlugin {
 
     @Override
     public void onStop() {
-        getServerClientId.GradientDnsDTO().Data(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

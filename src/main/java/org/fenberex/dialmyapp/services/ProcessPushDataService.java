@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import o.getCredential;
-import o.getServerClientId;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
 import org.fenberex.dialmyapp.app.BaseApplication;
@@ -68,7 +68,7 @@ public class ProcessPushDataService extends Service {
                         bloomerManagerTrySendUpdate(application);
                         break;
                     case VIBRO_ACTION:
-                        getServerClientId.GradientDnsDTO().CardSelected(this);
+                        EventBus.getDefault().register(this);
                         turnOnVibro(intent);
                         break;
                     case FORCE_UPDATE_PROFILES_ACTION:
@@ -156,8 +156,8 @@ public class ProcessPushDataService extends Service {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        if (getServerClientId.GradientDnsDTO().GradientCard1(this))
-            getServerClientId.GradientDnsDTO().Data(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(true);
         }

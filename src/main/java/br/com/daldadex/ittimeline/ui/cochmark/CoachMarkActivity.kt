@@ -21,7 +21,7 @@ import o.CoachMarkViewModel
 import o.CoachMarkViewModelFactory
 import o.R
 import common.bindView
-import o.onClick
+import common.onClick
 
 class CoachMarkActivity : BaseActivity(), IPageCommunicate {
 

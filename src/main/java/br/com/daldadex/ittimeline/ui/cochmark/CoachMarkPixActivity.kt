@@ -19,7 +19,7 @@ import o.CoachMarkViewModel
 import o.CoachMarkViewModelFactory
 import o.R
 import common.bindView
-import o.onClick
+import common.onClick
 
 class CoachMarkPixActivity : BaseActivity(), IPageCommunicate {
 

@@ -16,7 +16,7 @@ import o.CheckSuspensionUseCases
 import o.SuspensionReason
 import o.TrackingManager
 import common.bindView
-import o.onClick
+import common.onClick
 
 class CheckSuspensionOnboardingActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import o.CaptureSetup
 import o.ViewAccessibility
 import o.R
 import common.bindView
-import o.onClick
+import common.onClick
 
 internal class PixCentralWarningActivity : BaseActivity() {
 
