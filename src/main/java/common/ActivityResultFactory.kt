@@ -3,7 +3,6 @@ package common
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -19,7 +18,7 @@ class ActivityResultFactory(
             fragment,
             builder,
             listener,
-            Reflection.getOrCreateKotlinClass(ScreenViewModel::class.java),
+            ScreenViewModel::class,
             secondListener
         )
     }

@@ -6,7 +6,6 @@ import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.definition.Kind
 
 object BarcodeValidationResponse {
@@ -68,7 +67,7 @@ object BarcodeValidationResponse {
                     null)
             val builder1: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list = emptyList<Any>()
-            val collector: KClass<*> = Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java)
+            val collector: KClass<*> = FutureEntriesMapper::class
             val kind: Kind = Kind.Factory
             val fence1 = BeaconFence<FutureEntriesMapper>(builder1, collector, builder, listener, kind,
                     list, fence, null, 128, null)
@@ -78,7 +77,7 @@ object BarcodeValidationResponse {
                     null)
             val builder2: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list1 = emptyList<Any>()
-            val collector1: KClass<*> = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java)
+            val collector1: KClass<*> = FutureEntriesViewModel::class
             val kind1: Kind = Kind.Factory
             val fence3 = BeaconFence<FutureEntriesViewModel>(builder2, collector1, builder, listener1,
                     kind1, list1, fence2, null, 128, null)

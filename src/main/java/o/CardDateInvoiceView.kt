@@ -2,7 +2,6 @@ package o
 
 import kotlin.reflect.KClass
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
 
@@ -24,7 +23,7 @@ internal object CardModuleDeclaration : Lambda<Unit>(1), Function1<Any?, Unit> {
         val options: DetectedActivityFence = fence.CardSelected(false)
         val scopeQualifier = fence.CardSelected()
         val secondaryTypes: List<KClass<*>> = emptyList()
-        val primaryType: KClass<*> = Reflection.getOrCreateKotlinClass(CardTransactionInvoiceView_::class.java)
+        val primaryType: KClass<*> = CardTransactionInvoiceView_::class
         val kind: Kind = Kind.Factory
         val fenceZone = BeaconFence(
             scopeQualifier,

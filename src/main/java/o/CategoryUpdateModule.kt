@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
 
@@ -153,7 +152,7 @@ class CategoryUpdateModule {
             val definitionFactory = DefinitionFactory.instance
             val scopeQualifier: FenceUpdateRequest.Builder = module.rootQualifier()
             val secondaryTypes = emptyList<KClass<*>>()
-            val primaryType: KClass<*> = Reflection.getOrCreateKotlinClass(CategoryUpdateRequest::class.java)
+            val primaryType: KClass<*> = CategoryUpdateRequest::class
             val kind: Kind = Kind.Factory
             val beaconFence = BeaconFence<CategoryUpdateRequest>(
                 scopeQualifier,

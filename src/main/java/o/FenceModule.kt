@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import android.view.KeyEvent
 import org.koin.core.module.Module
@@ -47,7 +46,7 @@ object FenceModule {
             val fenceEventListener = FenceSpec.detectedFence(fence, false, false, 2, null)
             val definitions = FenceDefinitions.INSTANCE
             val fenceStopping = FenceStopping.Factory
-            val beaconFence = BeaconFence(fence.builder(), Reflection.getOrCreateKotlinClass(FenceResult::class.java), null, fenceListener, fenceStopping, emptyList<Any>(), fenceEventListener, null, 128, null)
+            val beaconFence = BeaconFence(fence.builder(), FenceResult::class, null, fenceListener, fenceStopping, emptyList<Any>(), fenceEventListener, null, 128, null)
             FenceRegistrar.register(fence.host(), beaconFence)
             val next = guardSeed + 47
             guardState = next % 128

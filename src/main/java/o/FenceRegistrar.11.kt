@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
@@ -18,7 +17,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
         val cardOptions = currentFence.options(false, false)
         val cardEntry = BeaconFence<StatusiTokenAppCardView_>(
                 currentFence.scopeQualifier(),
-                Reflection.getOrCreateKotlinClass(StatusiTokenAppCardView_::class.java),
+                StatusiTokenAppCardView_::class,
                 qualifier,
                 ViewMapper,
                 DefinitionKind.Single,
@@ -30,7 +29,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
         val closedOptions = currentFence.options(false, false)
         val closedEntry = BeaconFence<TaskScope>(
                 currentFence.scopeQualifier(),
-                Reflection.getOrCreateKotlinClass(TaskScope::class.java),
+                TaskScope::class,
                 qualifier,
                 ClosedEventMapper,
                 DefinitionKind.Single,
@@ -42,7 +41,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
         val itemOptions = currentFence.options(false)
         val itemEntry = BeaconFence<DashBoardItemView_>(
                 currentFence.scopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DashBoardItemView_::class.java),
+                DashBoardItemView_::class,
                 qualifier,
                 DashboardMapper,
                 DefinitionKind.Factory,

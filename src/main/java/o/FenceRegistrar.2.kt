@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 object FenceRegistrar : Lambda<Any?>(1), SpecCallback<FenceSpec, Unit> {
@@ -21,9 +20,9 @@ object FenceRegistrar : Lambda<Any?>(1), SpecCallback<FenceSpec, Unit> {
     override fun invoke(it: FenceSpec): Unit = register(it)
 
     fun register(spec: FenceSpec) {
-        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), Reflection.getOrCreateKotlinClass(ItauFloatHeader::class.java), null, HeaderFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
-        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), Reflection.getOrCreateKotlinClass(DrawableHolder::class.java), null, DrawableFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
-        val buttonFence = BeaconFence(spec.requestBuilder(), Reflection.getOrCreateKotlinClass(MyFinancesLinkButton::class.java), null, ButtonFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null)
+        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), ItauFloatHeader::class, null, HeaderFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
+        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), DrawableHolder::class, null, DrawableFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
+        val buttonFence = BeaconFence(spec.requestBuilder(), MyFinancesLinkButton::class, null, ButtonFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null)
         Registry.add(spec.fenceId(), buttonFence)
 
         Queries.register(buttonFence)

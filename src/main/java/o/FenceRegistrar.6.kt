@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
@@ -11,7 +10,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                Reflection.getOrCreateKotlinClass(AccountType::class.java),
+                AccountType::class,
                 null,
                 AccountTypeProvider,
                 stopping.Single,
@@ -23,7 +22,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                Reflection.getOrCreateKotlinClass(Bank::class.java),
+                Bank::class,
                 null,
                 BankListener,
                 stopping.Single,
@@ -35,7 +34,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                Reflection.getOrCreateKotlinClass(ComplementaryInformation::class.java),
+                ComplementaryInformation::class,
                 null,
                 FenceStateProvider,
                 stopping.Single,

@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
@@ -16,7 +15,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
             module.definitions(),
             BeaconFence(
                 module.scopeQualifier(),
-                Reflection.getOrCreateKotlinClass(EmptyStatementCell::class.java),
+                EmptyStatementCell::class,
                 qualifier,
                 EmptyStatementCellFactory,
                 DefinitionKind.Single,
@@ -28,7 +27,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
             module.definitions(),
             BeaconFence(
                 module.scopeQualifier(),
-                Reflection.getOrCreateKotlinClass(CreditCardDigit::class.java),
+                CreditCardDigit::class,
                 qualifier,
                 DigitCellFactory,
                 DefinitionKind.Single,

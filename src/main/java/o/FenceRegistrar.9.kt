@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import android.view.ViewConfiguration
 
@@ -36,7 +35,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll {
         val key = found.GradientDnsDTO
         val location = module.CardSelected()
         val data = emptyList<Nothing>()
-        val data2 = Reflection.getOrCreateKotlinClass(LoadComponent::class.java)
+        val data2 = LoadComponent::class
         val factory = stopping.Factory
         val cachedFence = BeaconFence(location, data2, qualifier, onReceiver, factory, data, options, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), cachedFence)
@@ -45,7 +44,7 @@ internal object FenceRegistrar : Lambda<Any?>(1), onScroll {
         val key2 = found.GradientDnsDTO
         val location2 = module.CardSelected()
         val data3 = emptyList<Nothing>()
-        val data4 = Reflection.getOrCreateKotlinClass(ValueComponent::class.java)
+        val data4 = ValueComponent::class
         val factory2 = stopping.Factory
         val cachedFence2 = BeaconFence(location2, data4, qualifier, onReceiver2, factory2, data3, options2, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), cachedFence2)

@@ -2,7 +2,6 @@ package o
 
 import o.BeaconFence
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.found
 import o.getHref
 import o.getLastFenceUpdateTimeMillis
@@ -47,13 +46,13 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
     fun configure(millis: getLastFenceUpdateTimeMillis) {
         val s1Event = millis.CardSelected(false)
         val s1Kind = found.GradientDnsDTO
-        val s1Fence = BeaconFence(millis.CardSelected(), Reflection.getOrCreateKotlinClass(VoucherMailInnerResponse::class.java), null, ResponseMapper, stopping.Factory, emptyList(), s1Event)
+        val s1Fence = BeaconFence(millis.CardSelected(), VoucherMailInnerResponse::class, null, ResponseMapper, stopping.Factory, emptyList(), s1Event)
         getPreviousState.Data(millis.GradientCard1(), s1Fence)
         queryFences.Data(s1Fence)
 
         val s2Event = millis.CardSelected(false)
         val s2Kind = found.GradientDnsDTO
-        val s2Fence = BeaconFence(millis.CardSelected(), Reflection.getOrCreateKotlinClass(FutureEntriesBinder::class.java), null, DateResponseMapper, stopping.Factory, emptyList(), s2Event)
+        val s2Fence = BeaconFence(millis.CardSelected(), FutureEntriesBinder::class, null, DateResponseMapper, stopping.Factory, emptyList(), s2Event)
         getPreviousState.Data(millis.GradientCard1(), s2Fence)
         queryFences.Data(s2Fence)
         stateIndex = (stateCounter + 1) % 128

@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -45,7 +44,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val viewListener = CardTransactionViewFactory
         val viewOptions = fenceSDK.CardSelected(false)
         val viewScope = fenceSDK.CardSelected()
-        val viewType = Reflection.getOrCreateKotlinClass(CardTransactionWithDollarView_::class.java)
+        val viewType = CardTransactionWithDollarView_::class
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             viewScope, viewType, null, viewListener, stopping.Factory, emptyList(), viewOptions
         ))
@@ -53,7 +52,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val dolarListener = SetLayoutDolarFactory
         val dolarOptions = fenceSDK.CardSelected(false)
         val dolarScope = fenceSDK.CardSelected()
-        val dolarType = Reflection.getOrCreateKotlinClass(setLayoutDolar::class.java)
+        val dolarType = setLayoutDolar::class
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             dolarScope, dolarType, null, dolarListener, stopping.Factory, emptyList(), dolarOptions
         ))
@@ -61,7 +60,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val cardListener = CardTransactionFactory
         val cardOptions = fenceSDK.CardSelected(false)
         val cardScope = fenceSDK.CardSelected()
-        val cardType = Reflection.getOrCreateKotlinClass(CardTransactionWithDollarView::class.java)
+        val cardType = CardTransactionWithDollarView::class
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             cardScope, cardType, null, cardListener, stopping.Factory, emptyList(), cardOptions
         ))
@@ -69,7 +68,7 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
         val headerListener = ExpenseControlHeaderFactory
         val headerOptions = fenceSDK.CardSelected(false)
         val headerScope = fenceSDK.CardSelected()
-        val headerType = Reflection.getOrCreateKotlinClass(ExpenseControlHeaderCardView::class.java)
+        val headerType = ExpenseControlHeaderCardView::class
         getPreviousState.Data(fenceSDK.GradientCard1(), BeaconFence(
             headerScope, headerType, null, headerListener, stopping.Factory, emptyList(), headerOptions
         ))

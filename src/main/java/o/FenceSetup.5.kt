@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import android.util.TypedValue
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +19,7 @@ object FenceSetup : Lambda<FenceHref>(1), (FenceRequest) -> FenceHref {
         val listener = ViewTransformer
         val options = req.createFence(false)
         val key = req.key()
-        val type = Reflection.getOrCreateKotlinClass(FenceViewHolder::class.java)
+        val type = FenceViewHolder::class
 
         val definition = BeaconFence(key, type, null, listener, FenceKind.Factory, emptyList(), options)
 

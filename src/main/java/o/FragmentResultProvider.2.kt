@@ -1,7 +1,6 @@
 package o
 
 import androidx.lifecycle.ViewModel
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
@@ -20,7 +19,7 @@ class FragmentResultProvider(private val fragment: Fragment,
         zs[2] = true
         val result = SnapshotApi.GradientCard0(fragment, builder,
                 owner,
-                Reflection.getOrCreateKotlinClass(OptinSharedViewModel::class.java),
+                OptinSharedViewModel::class,
                 parameters)
         zs[3] = true
         return result

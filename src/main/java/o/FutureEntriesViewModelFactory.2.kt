@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 
 object FutureEntriesViewModelFactory : Lambda<Any?>(2), IPanEventListener<FutureEntriesViewModel> {
@@ -8,7 +7,7 @@ object FutureEntriesViewModelFactory : Lambda<Any?>(2), IPanEventListener<Future
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesViewModel {
         return FutureEntriesViewModel(
-            (currentFence.resolve(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.resolve(ActiveFence::class, null, null) as ActiveFence))
     }
 
     // Decodes a string from packed int pairs using the key table.

@@ -1,7 +1,6 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
@@ -37,10 +36,10 @@ internal object ResponseMapper : Lambda<Any?>(2), IPanEventListener {
 
     fun resolve(event: `in`, state: getCurrentState): VoucherMailInnerResponse {
         val accountEvent = event.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(VoucherMailPrimarySource::class.java), null, null
+            VoucherMailPrimarySource::class, null, null
         ) as VoucherMailPrimarySource
         val currencyEvent = event.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(VoucherMailSecondarySource::class.java), null, null
+            VoucherMailSecondarySource::class, null, null
         ) as VoucherMailSecondarySource
         val voucherResponse = VoucherMailInnerResponse(accountEvent, currencyEvent)
         val next = stateA + 125

@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
@@ -27,7 +26,7 @@ internal object StatementFactory : Lambda<Any?>(2), IPanEventListener {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersProvider: ParametersProvider? = null
         val statement = scope.resolve(
-            Reflection.getOrCreateKotlinClass(Statement::class.java),
+            Statement::class,
             qualifier,
             parametersProvider
         ) as Statement

@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import android.text.TextUtils
 import android.view.View
@@ -81,7 +80,7 @@ internal object StringDecoder : Lambda<Any?>(2), IPanEventListener {
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
         val data = factory.build(
-            host.resolve(Reflection.getOrCreateKotlinClass(ParcelableDescription::class.java), qualifier, parameters) as ParcelableDescription
+            host.resolve(ParcelableDescription::class, qualifier, parameters) as ParcelableDescription
         )
         return data
     }

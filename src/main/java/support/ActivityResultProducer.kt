@@ -3,14 +3,13 @@ package support
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
 class ActivityResultProducer(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val trailingListener: Function0<*>) : Lambda<Any?>(0), Function0<Any> {
   fun activityResult(): ViewModel {
     return SnapshotApi.GradientCard0(fragment, builder, listener,
-        Reflection.getOrCreateKotlinClass(ExpenseViewModel::class.java), trailingListener)
+        ExpenseViewModel::class, trailingListener)
   }
 
   override fun invoke(): Any {

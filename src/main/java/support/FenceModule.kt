@@ -1,7 +1,6 @@
 package support
 
 import kotlin.reflect.KClass
-import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import br.com.daldadex.pf.CustomApplication
 
@@ -19,7 +18,7 @@ object FenceModule {
             val builder: FenceUpdateRequest.Builder? = null
             val listener: ParameterSource? = null
             val user = (event.resolve(
-                Reflection.getOrCreateKotlinClass(CustomApplication::class.java),
+                CustomApplication::class,
                 builder,
                 listener
             ) as CustomApplication).currentUser()
@@ -33,7 +32,7 @@ object FenceModule {
             val builder: FenceUpdateRequest.Builder? = null
             val listener: ParameterSource? = null
             val `object` = event.resolve(
-                Reflection.getOrCreateKotlinClass(FenceProvider::class.java),
+                FenceProvider::class,
                 builder,
                 listener
             )
@@ -70,7 +69,7 @@ object FenceModule {
             val state1 = FenceState.DEFAULT
             val name1 = grad.getBuilder()
             val emptyList1: List<KClass<*>> = emptyList()
-            val clazz1 = Reflection.getOrCreateKotlinClass(FenceProvider::class.java)
+            val clazz1 = FenceProvider::class
             val stopOption1 = StopMode.Single
             val beaconFence1 = BeaconFence(
                 name1, clazz1, qualifier, nova1, stopOption1, emptyList1, checkPerm
@@ -82,7 +81,7 @@ object FenceModule {
             val state2 = FenceState.DEFAULT
             val name2 = grad.getBuilder()
             val emptyList2: List<KClass<*>> = emptyList()
-            val clazz2 = Reflection.getOrCreateKotlinClass(FenceBuilder::class.java)
+            val clazz2 = FenceBuilder::class
             val stopOption2 = StopMode.Single
             val beaconFence2 = BeaconFence(
                 name2, clazz2, qualifier, nova2, stopOption2, emptyList2, checkPerm2

@@ -2,14 +2,13 @@
 
 package support
 
-import kotlin.jvm.internal.Reflection
 import o.BeaconFence
 import org.koin.core.definition.Kind
 
 val invoiceStatusModule: DependencyModule = dependencyModule {
     val definition: DependencyScope.(DefinitionArguments) -> HomeCardCreditView = {
         HomeCardCreditView(
-            resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+            resolve(BusinessUiCallback::class, null, null) as BusinessUiCallback
         )
     }
     val options = createOptions(false)
@@ -17,7 +16,7 @@ val invoiceStatusModule: DependencyModule = dependencyModule {
         definitions(),
         BeaconFence(
             scopeQualifier(),
-            Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java),
+            HomeCardCreditView::class,
             null,
             definition,
             Kind.Factory,

@@ -2,7 +2,6 @@ package br.com.daldadex.feature.vitrine
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import kotlin.jvm.internal.Reflection
 import o.IBusinessTracking
 import br.com.daldadex.pf.R as VitrineR
 
@@ -22,14 +21,14 @@ class StartBestOfferProcessActivity : AppCompatActivity() {
         transaction.GradientCard0(
             VitrineR.id.fragmentContainer,
             fragment,
-            Reflection.getOrCreateKotlinClass(StartBestOfferProcessActivity::class.java).PasswordRecovery()
+            StartBestOfferProcessActivity::class.PasswordRecovery()
         )
         transaction.GradientDnsDTO()
     }
 
     override fun onBackPressed() {
         val fragmentManager = supportFragmentManager
-        val fragment = fragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(StartBestOfferProcessActivity::class.java).PasswordRecovery())
+        val fragment = fragmentManager.findFragmentByTag(StartBestOfferProcessActivity::class.PasswordRecovery())
 
         (fragment as? StartBestOfferProcessFragment)?.onBackPressed()
     }

@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.receipt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.setContentDescriptionData
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -20,7 +19,7 @@ class SefazReceiptActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes setContentDescriptionData.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(setContentDescriptionData::class.java), receipts)
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, setContentDescriptionData::class, receipts)
 
     override fun invoke(): Any {
         return result()

@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.recharge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.MyFinancesCard
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -20,7 +19,7 @@ class RechargeActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes MyFinancesCard.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(MyFinancesCard::class.java), receipts)
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, MyFinancesCard::class, receipts)
 
     override fun invoke(): Any {
         return result()

@@ -24,9 +24,7 @@ class CheckSuspensionViewModelProvider(
             activity,
             builder,
             firstListener,
-            Reflection.getOrCreateKotlinClass(
-                AnalyticsModel::class.java
-            ),
+            AnalyticsModel::class,
             secondListener
         )
     }

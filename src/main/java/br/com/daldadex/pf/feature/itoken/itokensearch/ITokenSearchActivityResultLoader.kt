@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import o.CancelAutomaticPaymentContractRequest
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
@@ -20,5 +19,5 @@ class ITokenSearchActivityResultLoader(
      * be null and are passed on as given; listener may not be null.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentContractRequest::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, CancelAutomaticPaymentContractRequest::class, listener1)
 }

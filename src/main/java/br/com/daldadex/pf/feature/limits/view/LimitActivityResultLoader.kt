@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import o.StatementsViewModel
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
@@ -20,5 +19,5 @@ class LimitActivityResultLoader(
      * unchanged, while StatementsViewModel selects the target class.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(StatementsViewModel::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, StatementsViewModel::class, listener1)
 }

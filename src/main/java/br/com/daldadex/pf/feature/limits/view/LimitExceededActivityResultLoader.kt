@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import common.LimitExceededViewModel
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.FenceApi
 
@@ -20,5 +19,5 @@ class LimitExceededActivityResultLoader(
      * listener1 are forwarded as given, and LimitExceededViewModel selects the target class.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(LimitExceededViewModel::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, LimitExceededViewModel::class, listener1)
 }

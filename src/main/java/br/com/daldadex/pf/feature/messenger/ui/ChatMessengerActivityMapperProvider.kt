@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.messenger.ui
 import android.content.ComponentCallbacks
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
 
 /**
@@ -21,7 +20,7 @@ class ChatMessengerActivityMapperProvider(
     override fun invoke(): Any? {
         return callbacks.getKoin()
             .get(
-                Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java),
+                ChatMessengerMapper::class,
                 builder,
                 listener
             )

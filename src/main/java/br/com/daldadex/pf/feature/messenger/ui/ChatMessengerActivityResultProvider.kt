@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.messenger.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.ExpenseSummary
 import o.FenceUpdateRequest.Builder
 import o.FenceApi
@@ -31,7 +30,7 @@ class ChatMessengerActivityResultProvider(
             activity,
             builder,
             listener,
-            Reflection.getOrCreateKotlinClass(ExpenseSummary.Model::class.java),
+            ExpenseSummary.Model::class,
             listener1
         )
     }

@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.proofoflife.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.setShadowColor
 import o.FenceApi
@@ -20,5 +19,5 @@ class ProofOfLifeActivityResultProvider(
      * swapping them changes the call.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(setShadowColor::class.java), listener1)
+        FenceApi.GradientCard1(activity, builder, listener, setShadowColor::class, listener1)
 }

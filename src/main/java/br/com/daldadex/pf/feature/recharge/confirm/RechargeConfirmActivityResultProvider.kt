@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.recharge.confirm
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.setUnique
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -20,7 +19,7 @@ class RechargeConfirmActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes setUnique.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(setUnique::class.java), receipts)
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, setUnique::class, receipts)
 
     override fun invoke(): Any {
         return result()

@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.recharge.receiptdetails
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.getIdExecution
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -20,7 +19,7 @@ class RechargeReceiptDetailsActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes getIdExecution.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract, Reflection.getOrCreateKotlinClass(getIdExecution::class.java), receipts)
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, getIdExecution::class, receipts)
 
     override fun invoke(): Any {
         return result()

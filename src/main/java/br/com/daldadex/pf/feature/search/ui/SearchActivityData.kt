@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.search.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import support.`FenceUpdateRequest$Builder`
 import support.SearchViewModel
 
@@ -16,7 +15,7 @@ class SearchActivityData(
 
     fun createResult(): ViewModel?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(SearchViewModel::class.java),searchListener)
+        return FenceApi.GradientCard1(activity, builder, listener, SearchViewModel::class,searchListener)
     }
 
     override fun invoke(): ViewModel? = createResult()

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import support.`FenceUpdateRequest$Builder`
 
 class SearchActivityFenceResult(
@@ -16,8 +15,7 @@ class SearchActivityFenceResult(
 
     fun createResult(): ViewModel?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, Reflection.getOrCreateKotlinClass(
-            BalanceCardViewModel::class.java),searchListener)
+        return FenceApi.GradientCard1(activity, builder, listener, BalanceCardViewModel::class,searchListener)
     }
 
     override fun invoke(): ViewModel? = createResult()

@@ -66,7 +66,6 @@ import o.WarningValue
 import kotlin.math.sign
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
-import kotlin.jvm.internal.Reflection
 import o.FenceApi
 import o.FenceUpdateRequest
 import androidx.lifecycle.ViewModelStoreOwner
@@ -470,6 +469,6 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
   }
 
   internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ViewModel {
-    override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, Reflection.getOrCreateKotlinClass(DataCreditHalfPayment::class.java), cardPresenter)
+    override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, DataCreditHalfPayment::class, cardPresenter)
   }
 }

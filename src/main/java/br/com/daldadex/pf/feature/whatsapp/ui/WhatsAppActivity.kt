@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import common.WhatsAppViewModel
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -35,7 +34,7 @@ class WhatsAppActivity {
                 activity,
                 viewModelFactory,
                 biometricOptionsProvider,
-                Reflection.getOrCreateKotlinClass(WhatsAppViewModel::class.java),
+                WhatsAppViewModel::class,
                 cardTypeIconProvider
             )
         }

@@ -12,7 +12,6 @@ import o.CardDashboardViewModel
 import o.CardListFragment
 import o.CardsAnalytics
 import o.CardsResult
-import kotlin.jvm.internal.Reflection
 import o.EmptyCardsFragment
 import o.EventTracker
 import androidx.lifecycle.ViewModelStoreOwner
@@ -26,7 +25,7 @@ class CardDashboardActivity : BaseActivity() {
 
     private val viewModelLazy: Lazy<CardDashboardViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) },
-            Reflection.getOrCreateKotlinClass(CardDashboardViewModel::class.java), null)
+            CardDashboardViewModel::class, null)
     }
     private val viewModel: CardDashboardViewModel
         get() = viewModelLazy.GradientDnsDTO()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.itauparasempre.R
 import common.AppInitializer
-import kotlin.jvm.internal.Reflection
 
 class StartProcessActivity : AppCompatActivity() {
 
@@ -21,7 +20,7 @@ class StartProcessActivity : AppCompatActivity() {
             GradientCard0(
                 R.id.fragmentContainer,
                 StartProcessFragment::class.java.newInstance(),
-                Reflection.getOrCreateKotlinClass(StartProcessActivity::class.java).PasswordRecovery()
+                StartProcessActivity::class.PasswordRecovery()
             )
             GradientDnsDTO()
         }
@@ -29,7 +28,7 @@ class StartProcessActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag(
-            Reflection.getOrCreateKotlinClass(StartProcessActivity::class.java).PasswordRecovery()
+            StartProcessActivity::class.PasswordRecovery()
         ) as? StartProcessFragment)?.handleBackPressed()
     }
 

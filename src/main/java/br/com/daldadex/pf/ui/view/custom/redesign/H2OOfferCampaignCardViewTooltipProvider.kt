@@ -1,7 +1,6 @@
 package br.com.daldadex.pf.ui.view.custom.redesign
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import support.FenceUpdateRequest.Builder
 import support.Invokable
 import o.OpBTooltipView
@@ -16,6 +15,6 @@ class H2OOfferCampaignCardViewTooltipProvider(
     override fun invoke(): Any? {
         val koin: Koin = client.getKoin()
         return koin.scopes().root()
-            .resolve(Reflection.getOrCreateKotlinClass(OpBTooltipView::class.java), builder, listener)
+            .resolve(OpBTooltipView::class, builder, listener)
     }
 }

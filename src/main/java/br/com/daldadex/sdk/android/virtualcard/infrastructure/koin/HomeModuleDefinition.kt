@@ -21,7 +21,6 @@ import o.DefinitionModule
 import o.DefinitionRegistry
 import o.DetectedActivityFence
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.KeyedCharDecoder
 import o.ParameterSupplier
@@ -60,7 +59,7 @@ internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
         val trackerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val trackerRoot = RootScopeDefinition.ROOT
         val trackerScope = module.rootQualifier()
-        val trackerType: KClass<*> = Reflection.getOrCreateKotlinClass(HomeEventTracker::class.java)
+        val trackerType: KClass<*> = HomeEventTracker::class
         val trackerKind = Kind.Factory
         val trackerDefinition = BeaconFence<HomeEventTracker>(trackerScope, trackerType, qualifier, trackerFactory,
                 trackerKind, emptyList(), trackerOptions, null, 128, null)
@@ -71,7 +70,7 @@ internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
         val providerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val providerRoot = RootScopeDefinition.ROOT
         val providerScope = module.rootQualifier()
-        val providerType: KClass<*> = Reflection.getOrCreateKotlinClass(HomeEventProvider::class.java)
+        val providerType: KClass<*> = HomeEventProvider::class
         val providerKind = Kind.Factory
         val providerDefinition = BeaconFence<HomeEventProvider>(providerScope, providerType, qualifier, providerFactory,
                 providerKind, emptyList(), providerOptions, null, 128, null)
@@ -82,7 +81,7 @@ internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
         val fragmentOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val fragmentRoot = RootScopeDefinition.ROOT
         val fragmentScope = module.rootQualifier()
-        val fragmentType: KClass<*> = Reflection.getOrCreateKotlinClass(VirtualCardSdkHomeFragment::class.java)
+        val fragmentType: KClass<*> = VirtualCardSdkHomeFragment::class
         val fragmentKind = Kind.Factory
         val fragmentDefinition = BeaconFence<VirtualCardSdkHomeFragment>(fragmentScope, fragmentType, qualifier,
                 fragmentFactory, fragmentKind, emptyList(), fragmentOptions, null, 128, null)
@@ -93,7 +92,7 @@ internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
         val viewModelOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val viewModelRoot = RootScopeDefinition.ROOT
         val viewModelScope = module.rootQualifier()
-        val viewModelType: KClass<*> = Reflection.getOrCreateKotlinClass(VirtualCardSdkHomeViewModel::class.java)
+        val viewModelType: KClass<*> = VirtualCardSdkHomeViewModel::class
         val viewModelKind = Kind.Factory
         val viewModelDefinition = BeaconFence<VirtualCardSdkHomeViewModel>(viewModelScope, viewModelType, qualifier,
                 viewModelFactory, viewModelKind, emptyList(), viewModelOptions, null, 128, null)
@@ -254,9 +253,9 @@ internal object HomeViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?,
                 decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
-        val business = scope.get<VirtualCardSdkBusiness>(Reflection.getOrCreateKotlinClass(VirtualCardSdkBusiness::class.java), qualifier, parameters)
+        val business = scope.get<VirtualCardSdkBusiness>(VirtualCardSdkBusiness::class, qualifier, parameters)
         val analytics: VirtualCardAnalyticsContract = VirtualCardAnalyticsProcessor().getInstance()
-        val tracker = scope.get<HomeEventTracker>(Reflection.getOrCreateKotlinClass(HomeEventTracker::class.java), qualifier, parameters)
+        val tracker = scope.get<HomeEventTracker>(HomeEventTracker::class, qualifier, parameters)
         val viewModel = VirtualCardSdkHomeViewModel(business, analytics, tracker)
         val step = counter + 9
         shadowCounter = step % 128

@@ -9,7 +9,6 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.req
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTrackerImpl
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.ParameterSupplier
 import kotlin.jvm.internal.Intrinsics
@@ -42,8 +41,8 @@ internal object RequestFragmentDefinition : Lambda<Any?>(2), Function2<Any?, Any
                         (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2, -TextUtils.indexOf("", '0', 0, 0), false).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
-        val tracker = scope.get<VirtualCardSdkEventTracker>(Reflection.getOrCreateKotlinClass(VirtualCardSdkEventTracker::class.java), qualifier, parameters)
-        val provider = scope.get<RequestEventProvider>(Reflection.getOrCreateKotlinClass(RequestEventProvider::class.java), qualifier, parameters)
+        val tracker = scope.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, qualifier, parameters)
+        val provider = scope.get<RequestEventProvider>(RequestEventProvider::class, qualifier, parameters)
         val impl = RequestEventTrackerImpl(tracker, provider)
         val step = shadowCounter + 85
         counter = step % 128

@@ -4,7 +4,6 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.Vir
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTrackerImpl
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
@@ -18,8 +17,8 @@ internal object WelcomeEventTrackerFactory : Lambda<Any?>(2), Function2<Any?, An
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: Function0<*>? = null
         return (WelcomeEventTrackerImpl(
-            p1.get<VirtualCardSdkEventTracker>(Reflection.getOrCreateKotlinClass(VirtualCardSdkEventTracker::class.java), qualifier, parameters),
-            p1.get<WelcomeEventProvider>(Reflection.getOrCreateKotlinClass(WelcomeEventProvider::class.java), qualifier, parameters)
+            p1.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, qualifier, parameters),
+            p1.get<WelcomeEventProvider>(WelcomeEventProvider::class, qualifier, parameters)
         ))
     }
 

@@ -5,7 +5,6 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualC
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
@@ -20,8 +19,8 @@ internal object WelcomeViewModelFactory : Lambda<Any?>(2), Function2<Any?, Any?,
         val parameters: Function0<*>? = null
         return ((VirtualCardSdkWelcomeViewModel(
             VirtualCardAnalyticsProcessor().getInstance(),
-            p1.get<WelcomeEventTracker>(Reflection.getOrCreateKotlinClass(WelcomeEventTracker::class.java), qualifier, parameters),
-            p1.get<SharedPreferenceStorageManager>(Reflection.getOrCreateKotlinClass(SharedPreferenceStorageManager::class.java), qualifier, parameters)
+            p1.get<WelcomeEventTracker>(WelcomeEventTracker::class, qualifier, parameters),
+            p1.get<SharedPreferenceStorageManager>(SharedPreferenceStorageManager::class, qualifier, parameters)
         )))
     }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -15,6 +14,6 @@ class VirtualCardSdkErrorFragmentViewModelCreator(
     private val parameters: Function0<*>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
-        Reflection.getOrCreateKotlinClass(VirtualCardSdkErrorViewModel::class.java),
+        VirtualCardSdkErrorViewModel::class,
         parameters)
 }

@@ -11,7 +11,6 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCar
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
 
-import kotlin.jvm.internal.Reflection
 import o.CharCipher
 
 class VirtualCardSdkExcludedActivity :
@@ -19,7 +18,7 @@ class VirtualCardSdkExcludedActivity :
     VirtualCardManager.VirtualCardKoinComponent {
 
     private val sdkExcludedFragmentDelegate: VirtualCardSdkExcludedFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.getKoin().get(Reflection.getOrCreateKotlinClass(VirtualCardSdkExcludedFragment::class.java), null, null)
+        this.getKoin().get(VirtualCardSdkExcludedFragment::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

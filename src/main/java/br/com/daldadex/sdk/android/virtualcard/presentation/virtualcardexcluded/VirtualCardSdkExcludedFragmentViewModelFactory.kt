@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
 import o.SnapshotApi
@@ -17,8 +16,6 @@ class VirtualCardSdkExcludedFragmentViewModelFactory(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(
-                VirtualCardSdkExcludedViewModel::class.java
-            ), parameters)
+        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, VirtualCardSdkExcludedViewModel::class, parameters)
     }
 }

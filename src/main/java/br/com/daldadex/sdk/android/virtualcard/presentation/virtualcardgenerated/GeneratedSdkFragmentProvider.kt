@@ -2,7 +2,6 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerate
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 
 class GeneratedSdkFragmentProvider(
@@ -13,7 +12,7 @@ class GeneratedSdkFragmentProvider(
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
         resourceManager.getKoin().get(
-            Reflection.getOrCreateKotlinClass(VirtualCardSdkGeneratedFragment::class.java),
+            VirtualCardSdkGeneratedFragment::class,
             qualifier,
             parameters
         )

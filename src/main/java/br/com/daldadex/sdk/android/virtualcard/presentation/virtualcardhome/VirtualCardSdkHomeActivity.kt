@@ -7,7 +7,6 @@ import br.com.daldadex.sdk.android.virtualcard.R
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
-import kotlin.jvm.internal.Reflection
 import org.koin.android.ext.android.getKoin
 import org.koin.core.Koin
 
@@ -16,7 +15,7 @@ class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(),
     // Synchronized lazy lookup of the home fragment from the root scope
     private val sdkHomeFragmentDelegate: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         this@VirtualCardSdkHomeActivity.getKoin().get(
-            Reflection.getOrCreateKotlinClass(VirtualCardSdkHomeFragment::class.java),
+            VirtualCardSdkHomeFragment::class,
             null,
             null)
     }

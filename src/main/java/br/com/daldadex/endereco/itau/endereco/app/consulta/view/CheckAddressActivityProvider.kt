@@ -3,7 +3,6 @@ package br.com.daldadex.endereco.itau.endereco.app.consulta.view
 import android.content.ComponentCallbacks
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.onActivityStarted
 import o.FenceUpdateRequest
 
@@ -16,7 +15,7 @@ class CheckAddressActivityProvider(
     override fun invoke(): Any? =
         callbacks.getKoin()
             .get(
-                Reflection.getOrCreateKotlinClass(onActivityStarted::class.java),
+                onActivityStarted::class,
                 this.builder,
                 this.listener
             )

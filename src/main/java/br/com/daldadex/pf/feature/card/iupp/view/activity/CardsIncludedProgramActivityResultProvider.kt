@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.card.iupp.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.OpBCreditCardAuthorization
 import o.FenceApi
@@ -20,7 +19,7 @@ class CardsIncludedProgramActivityResultProvider(
             activity,
             builder,
         listener,
-        Reflection.getOrCreateKotlinClass(OpBCreditCardAuthorization::class.java),
+        OpBCreditCardAuthorization::class,
         listener1
     )
 

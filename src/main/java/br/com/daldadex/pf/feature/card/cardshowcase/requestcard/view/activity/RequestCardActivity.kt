@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.card.cardshowcase.requestcard.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import androidx.lifecycle.ViewModelStoreOwner
 import support.RequestCardModel
@@ -32,7 +31,7 @@ class RequestCardActivity {
                 activity,
                 builder,
                 listener,
-                Reflection.getOrCreateKotlinClass(RequestCardModel::class.java),
+                RequestCardModel::class,
                 listener1
             )
 

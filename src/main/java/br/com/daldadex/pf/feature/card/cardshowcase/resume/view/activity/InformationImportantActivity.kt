@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import androidx.lifecycle.ViewModelStoreOwner
 import support.InformationImportantModel
@@ -29,7 +28,7 @@ class InformationImportantActivity {
                 activity,
                 builder,
                 listener,
-                Reflection.getOrCreateKotlinClass(InformationImportantModel::class.java),
+                InformationImportantModel::class,
                 listener1
         )
 

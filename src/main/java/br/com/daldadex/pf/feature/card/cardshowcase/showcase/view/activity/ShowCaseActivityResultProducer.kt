@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.card.cardshowcase.showcase.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.SimpleErrorScreenActivity
 import o.FenceApi
@@ -20,7 +19,7 @@ class ShowCaseActivityResultProducer(
             activity,
             builder,
             setme,
-            Reflection.getOrCreateKotlinClass(SimpleErrorScreenActivity::class.java),
+            SimpleErrorScreenActivity::class,
             setmee
         )
 

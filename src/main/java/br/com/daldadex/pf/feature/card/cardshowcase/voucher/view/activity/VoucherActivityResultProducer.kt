@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.card.cardshowcase.voucher.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest
 import o.StartAppleForeverProcessActivity
 import o.FenceApi
@@ -20,7 +19,7 @@ class VoucherActivityResultProducer(
             activity,
             builder,
             myDf,
-            Reflection.getOrCreateKotlinClass(StartAppleForeverProcessActivity::class.java),
+            StartAppleForeverProcessActivity::class,
             demand
         )
     }

@@ -3,7 +3,6 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.cl
 import android.graphics.Color
 import android.view.View
 
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import support.PairCipher
@@ -28,7 +27,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
     override fun getOwner(): KDeclarationContainer {
         val first = parityCounter + 11
         flowCounter = first % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(ClaimKeyDetailActivity::class.java)
+        val collector: KClass<*> = ClaimKeyDetailActivity::class
         if (first % 2 == 0) {
             throw NullPointerException()
         }

@@ -2,7 +2,6 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.ke
 
 import android.graphics.Color
 import android.text.TextUtils
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 import support.PairCipher
 import kotlin.reflect.KDeclarationContainer
@@ -49,7 +48,7 @@ internal class KeysRegisteredActivityPairReference internal constructor(activity
 
     override fun getOwner(): KDeclarationContainer {
         secondaryCounter = (primaryCounter + 119) % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = KeysRegisteredActivity::class
         secondaryCounter = (primaryCounter + 61) % 128
         return collector
     }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.AndroidCharacter
 import android.view.View
 import android.view.ViewConfiguration
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 import support.KeyStreamCipher
 import kotlin.reflect.KDeclarationContainer
@@ -47,7 +46,7 @@ internal class KeysRegisteredActivityStreamReference internal constructor(activi
     override fun getOwner(): KDeclarationContainer {
         val step = primaryCounter + 29
         secondaryCounter = step % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = KeysRegisteredActivity::class
         if (step % 2 == 0) {
             throw NullPointerException()
         }

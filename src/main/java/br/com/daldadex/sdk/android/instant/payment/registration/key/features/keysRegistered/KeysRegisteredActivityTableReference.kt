@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KClass
@@ -48,7 +47,7 @@ internal class KeysRegisteredActivityTableReference internal constructor(activit
     override fun getOwner(): KDeclarationContainer {
         val step = secondaryCounter + 97
         primaryCounter = step % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = KeysRegisteredActivity::class
         if (step % 2 != 0) {
             throw NullPointerException()
         }

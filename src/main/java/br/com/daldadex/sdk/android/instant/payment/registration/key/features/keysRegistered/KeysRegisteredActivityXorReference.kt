@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KClass
@@ -39,7 +38,7 @@ internal class KeysRegisteredActivityXorReference internal constructor(activity:
 
     override fun getOwner(): KDeclarationContainer {
         primaryCounter = (secondaryCounter + 41) % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(KeysRegisteredActivity::class.java)
+        val collector: KClass<*> = KeysRegisteredActivity::class
         val step = secondaryCounter + 93
         primaryCounter = step % 128
         if (step % 2 != 0) {

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 
 import support.CharBlockCipher
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KClass
@@ -52,7 +51,7 @@ internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = flowCounter + 5
         checkCounter = i % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = NotificationSettingsActivity::class
         if (i % 2 != 0) {
             throw NullPointerException()
         }

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KClass
@@ -58,7 +57,7 @@ internal class CallbackSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 81
         flowCounter = i % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = NotificationSettingsActivity::class
         if (i % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

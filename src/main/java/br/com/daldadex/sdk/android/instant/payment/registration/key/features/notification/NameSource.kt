@@ -1,6 +1,5 @@
 package br.com.daldadex.sdk.android.instant.payment.registration.key.features.notification
 
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KClass
@@ -48,7 +47,7 @@ internal class NameSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 95
         flowCounter = i % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = NotificationSettingsActivity::class
         if (i % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

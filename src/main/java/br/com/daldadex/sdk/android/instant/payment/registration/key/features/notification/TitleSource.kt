@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
 
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KClass
@@ -59,7 +58,7 @@ internal class TitleSource(activity: NotificationSettingsActivity) :
     override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 17
         flowCounter = i % 128
-        val collector: KClass<*> = Reflection.getOrCreateKotlinClass(NotificationSettingsActivity::class.java)
+        val collector: KClass<*> = NotificationSettingsActivity::class
         val i2 = checkCounter + 23
         flowCounter = i2 % 128
         return collector

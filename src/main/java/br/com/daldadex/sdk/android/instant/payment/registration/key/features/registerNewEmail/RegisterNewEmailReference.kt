@@ -2,7 +2,6 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.re
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.reflect.KClass
@@ -39,7 +38,7 @@ internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : 
     override val owner: KDeclarationContainer
         get() {
             stateB = (counterB + 51) % 128
-            val screenTracker: KClass<*> = Reflection.getOrCreateKotlinClass(RegisterNewEmailActivity::class.java)
+            val screenTracker: KClass<*> = RegisterNewEmailActivity::class
             val next = counterB + 45
             stateB = next % 128
             if (next % 2 == 0) {

@@ -2,7 +2,6 @@ package br.com.daldadex.sdk.android.pelnodex.core.presentation.paypal.donepage.a
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import o.ExpandableCardCustomView
 import o.FenceUpdateRequest
 import o.setHeaderContentDescription
@@ -21,7 +20,7 @@ class ExpandableCardCustomViewInjector(
      * The return type is Any?, so callers must cast it to ExpandableCardCustomView themselves.
      */
     override fun invoke(): Any? =
-        callbacks.getKoin().get(Reflection.getOrCreateKotlinClass(ExpandableCardCustomView::class.java), builder, listener)
+        callbacks.getKoin().get(ExpandableCardCustomView::class, builder, listener)
 }
 
 /**
@@ -38,5 +37,5 @@ class HeaderContentDescriptionInjector(
      * listener are passed through unchanged, even when null.
      */
     override fun invoke(): Any? =
-        callbacks.getKoin().get(Reflection.getOrCreateKotlinClass(setHeaderContentDescription::class.java), builder, listener)
+        callbacks.getKoin().get(setHeaderContentDescription::class, builder, listener)
 }
