@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import o.CategoryMessage;
+import br.com.daldadex.ittimeline.R;
 import app.TextNormalizer;
 
 /**
@@ -60,9 +60,9 @@ public class StringUtils {
         if (i % 2 != 0) {
             Object[] args = new Object[0];
             args[0] = cardFinal;
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_filter_using_credit_card_final_x, args);
+            string = context.getString(R.string.tml_filter_using_credit_card_final_x, args);
         } else {
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_filter_using_credit_card_final_x, cardFinal);
+            string = context.getString(R.string.tml_filter_using_credit_card_final_x, cardFinal);
         }
         return string;
     }
@@ -72,11 +72,11 @@ public class StringUtils {
         currentIndex = i % 128;
         String string;
         if (i % 2 == 0) {
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_filter_using_checking_account, number);
+            string = context.getString(R.string.tml_filter_using_checking_account, number);
         } else {
             Object[] args = new Object[0];
             args[1] = number;
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_filter_using_checking_account, args);
+            string = context.getString(R.string.tml_filter_using_checking_account, args);
         }
         return string;
     }
@@ -86,9 +86,9 @@ public class StringUtils {
         nextIndex = i % 128;
         String string;
         if (i % 2 != 0) {
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_clean);
+            string = context.getString(R.string.tml_clean);
         } else {
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_clean);
+            string = context.getString(R.string.tml_clean);
             ((StringUtils) null).superHashCode();
         }
         int i1 = nextIndex + 15;
@@ -104,9 +104,9 @@ public class StringUtils {
         nextIndex = i % 128;
         String string;
         if (i % 2 != 0) {
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_check_icon);
+            string = context.getString(R.string.tml_check_icon);
         } else {
-            string = context.getString(CategoryMessage.RecoveryActivity.tml_check_icon);
+            string = context.getString(R.string.tml_check_icon);
             ((StringUtils) null).superHashCode();
         }
         int i1 = currentIndex + 49;
@@ -120,7 +120,7 @@ public class StringUtils {
     public String getUncheckIcon() {
         int i = nextIndex + 119;
         currentIndex = i % 128;
-        String string = context.getString(CategoryMessage.RecoveryActivity.tml_uncheck_icon);
+        String string = context.getString(R.string.tml_uncheck_icon);
         int i1 = nextIndex + 125;
         currentIndex = i1 % 128;
         if (i1 % 2 == 0) {

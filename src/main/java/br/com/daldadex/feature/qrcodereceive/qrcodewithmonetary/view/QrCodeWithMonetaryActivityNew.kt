@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import java.util.regex.Pattern
 import o.AccessibilityFocus
 import o.BaseQrCodeViewModel
-import o.BiometryValidationRequest
+import br.com.daldadex.pf.R
 import o.CardSharingEnum
 import o.CardValidationResponse
 import o.ClaimStatus
@@ -57,30 +57,30 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
 
     private lateinit var withMonetaryViewModel: RedirectingActivity
 
-    private val tvTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_title)
-    private val subTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_qr_code_static_second_title)
-    private val itauIcon: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_iv_qr_code_sharing_icon)
-    private val btnClose: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_btn_close)
-    private val btnShare: ItauButton by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_btn_share)
-    private val qrCodeReceipt: ConstraintLayout by bindView(BiometryValidationRequest.id.cl_qr_code_static_cl_qr_code_static)
-    private val tvId: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_identification_value)
-    private val ivQrCodeGeneratedWithMonetary: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_iv_qr_code_static)
-    private val tvValueTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_view_custom_text_value_description)
-    private val tvMessageTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_description_title)
-    private val descriptionConstraint: ConstraintLayout by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_qr_code_monetary_description_constraint)
-    private val tvValue: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_view_custom_text_value_text_value)
-    private val tvMessage: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_description_value)
-    private val tvKey: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_key_value)
-    private val tvInstitution: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_institution_value)
-    private val dividerTvDescription: View by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_divider_tv_description)
-    private val qrCodeMonetaryValueView: View by bindView(BiometryValidationRequest.id.qrcode_receive_qrcode_monetary_value)
-    private val iconTooltipInfo: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_qrcode_receive_icon_info)
+    private val tvTitle: AppCompatTextView by bindView(R.id.qrcode_receive_qr_code_static_tv_title)
+    private val subTitle: AppCompatTextView by bindView(R.id.qrcode_receive_qr_code_static_tv_qr_code_static_second_title)
+    private val itauIcon: AppCompatImageView by bindView(R.id.qrcode_receive_qr_code_static_iv_qr_code_sharing_icon)
+    private val btnClose: AppCompatImageView by bindView(R.id.qrcode_receive_qr_code_static_btn_close)
+    private val btnShare: ItauButton by bindView(R.id.qrcode_receive_qr_code_static_btn_share)
+    private val qrCodeReceipt: ConstraintLayout by bindView(R.id.cl_qr_code_static_cl_qr_code_static)
+    private val tvId: AppCompatTextView by bindView(R.id.qrcode_receive_qr_code_static_tv_identification_value)
+    private val ivQrCodeGeneratedWithMonetary: AppCompatImageView by bindView(R.id.qrcode_receive_qr_code_static_iv_qr_code_static)
+    private val tvValueTitle: AppCompatTextView by bindView(R.id.qrcode_receive_view_custom_text_value_description)
+    private val tvMessageTitle: AppCompatTextView by bindView(R.id.qrcode_receive_qr_code_static_tv_description_title)
+    private val descriptionConstraint: ConstraintLayout by bindView(R.id.qrcode_receive_qr_code_static_qr_code_monetary_description_constraint)
+    private val tvValue: AppCompatTextView by bindView(R.id.qrcode_receive_view_custom_text_value_text_value)
+    private val tvMessage: AppCompatTextView by bindView(R.id.qrcode_receive_qr_code_static_tv_description_value)
+    private val tvKey: AppCompatTextView by bindView(R.id.qrcode_receive_qr_code_static_tv_key_value)
+    private val tvInstitution: AppCompatTextView by bindView(R.id.qrcode_receive_qr_code_static_tv_institution_value)
+    private val dividerTvDescription: View by bindView(R.id.qrcode_receive_qr_code_static_divider_tv_description)
+    private val qrCodeMonetaryValueView: View by bindView(R.id.qrcode_receive_qrcode_monetary_value)
+    private val iconTooltipInfo: AppCompatImageView by bindView(R.id.qrcode_receive_qr_code_static_qrcode_receive_icon_info)
 
     // Reloads still allowed after returning from another screen
     private var loopCounter: Int = 2
 
-    private val shimmerView: ShimmerFrameLayout by bindView(BiometryValidationRequest.id.qrcode_with_monetary_container)
-    private val container: View by bindView(BiometryValidationRequest.id.activity_qrcode_with_monetary_container)
+    private val shimmerView: ShimmerFrameLayout by bindView(R.id.qrcode_with_monetary_container)
+    private val container: View by bindView(R.id.activity_qrcode_with_monetary_container)
 
     private lateinit var toolbar: ItauCustomToolbar
     private var valueOfCount: String? = null
@@ -109,12 +109,12 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     override fun getViewModel(): BaseQrCodeViewModel = withMonetaryViewModel
 
     private fun switchToAppNotConnectedView() {
-        toolbar = findViewById(BiometryValidationRequest.id.qrcode_receive_qr_code_static_custom_toolbar)
+        toolbar = findViewById(R.id.qrcode_receive_qr_code_static_custom_toolbar)
         toolbar.configure(
-            getString(BiometryValidationRequest.string.qrcode_receive_qrcode_with_monetary_title),
+            getString(R.string.qrcode_receive_qrcode_with_monetary_title),
             getSegment().label()
         )
-        toolbar.setSubtitleContentDescription(getString(BiometryValidationRequest.string.qrcode_receive_qrcode_with_monetary_title))
+        toolbar.setSubtitleContentDescription(getString(R.string.qrcode_receive_qrcode_with_monetary_title))
         toolbar.getToolbar().setNavigationOnClickListener { finish() }
 
         setSupportActionBar(toolbar.getToolbar())
@@ -129,7 +129,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     }
 
     override fun setErrorDescription() {
-        tvTitle.text = resources.getString(BiometryValidationRequest.string.qrcode_receive_qrcode_with_monetary_title)
+        tvTitle.text = resources.getString(R.string.qrcode_receive_qrcode_with_monetary_title)
         tvTitle.gravity = Gravity.TOP or Gravity.LEFT
         TorteTixTransferSimulateResponseDataAccount.gone(itauIcon)
         TorteTixTransferSimulateResponseDataAccount.visible(iconTooltipInfo)
@@ -138,7 +138,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     }
 
     override fun getLayoutId(): Int =
-        BiometryValidationRequest.layout.activity_qr_code_with_monetary_new
+        R.layout.activity_qr_code_with_monetary_new
 
     override fun setupViewModel() {
         showUnregisteredUserAlert()
@@ -279,7 +279,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     private fun onBannerClose() {
         ViewListeners.setOnClickListener(iconTooltipInfo) {
             CardValidationResponse(this).trackClick("BTN:Cobranca:SucessoTooltip")
-            setBioStatus(BiometryValidationRequest.string.qrcode_receive_qrcode_with_monetary_tooltip_text, it)
+            setBioStatus(R.string.qrcode_receive_qrcode_with_monetary_tooltip_text, it)
         }
     }
 
@@ -373,10 +373,10 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     private fun setValueTextColor() {
         when (getSegment()) {
             Segment.PERSONNALITE -> tvValue.setTextColor(
-                ContextCompat.getColor(this, BiometryValidationRequest.color.itau_chocolate)
+                ContextCompat.getColor(this, R.color.itau_chocolate)
             )
             else -> tvValue.setTextColor(
-                ContextCompat.getColor(this, BiometryValidationRequest.color.orange_DD6100)
+                ContextCompat.getColor(this, R.color.orange_DD6100)
             )
         }
     }
@@ -434,7 +434,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
         val clientName = operationDetails.clientName()
         val message = String.format(
             resources.getString(
-                BiometryValidationRequest.string.qrcode_receive_share_qr_code_pay_client_using_this_qr_code,
+                R.string.qrcode_receive_share_qr_code_pay_client_using_this_qr_code,
                 clientName
             )
         )
@@ -468,7 +468,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
     private fun resolveHighlightColor(): TypedValue {
         return TypedValue().apply {
             theme.resolveAttribute(
-                BiometryValidationRequest.attr.colorControlNormal,
+                R.attr.colorControlNormal,
                 this,
                 true
             )

@@ -7,7 +7,7 @@ import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryChild
 import br.com.daldadex.ittimeline.model.timeline.PreferenceUpdateInnerCategory
 import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.ICallDialogNew
 import br.com.daldadex.ittimeline.ui.filters.IcategoriesFilterAdapter
-import o.CategoryMessage
+import br.com.daldadex.ittimeline.R
 
 class CategoriesChildListAdapter (list: List<ITCategoryChild>?,
                                   private val categoryParentName: kotlin.String,//category name
@@ -35,7 +35,7 @@ class CategoriesChildListAdapter (list: List<ITCategoryChild>?,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderCategoriesChildList {
-        val view = LayoutInflater.from(parent.context).inflate(CategoryMessage.CardListActivity.tml_new_category_child_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.tml_new_category_child_item, parent, false)
         val viewHolder = ViewHolderCategoriesChildList(view)
         return viewHolder
     }

@@ -13,7 +13,7 @@ import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.BitmapUtils
 import o.ErrorLogger
 import androidx.lifecycle.ViewModelProvider
-import o.PermissionHelper
+import app.PermissionHelper
 import o.R
 import o.ReceiptBuilder
 import o.ReceiptDetailsViewModel
@@ -115,7 +115,7 @@ class ReceiptDetailsActivity : BaseReceiptDetailsActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode) {
             permissionRequestCode -> {
-                if (PermissionHelper.isGranted(grantResults)) {
+                if (PermissionHelper.verifyGrants(grantResults)) {
                     shareReceipt()
                 } else {
                     ItauAlertDialog.showMessage(this,

@@ -31,24 +31,24 @@ import o.PaymentManualBankTransferIspbResponse
 import o.PaymentManualCompany
 import shared.ReceiptModel
 import shared.ScreenHelper
-import o.SmallerSubtitleTemplateItem
+import br.com.daldadex.pf.R
 import androidx.core.app.ActivityCompat
 
 class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
-    private val backButton: TorteTixItauFontTextView by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_icon_font)
+    private val backButton: TorteTixItauFontTextView by bindView(R.id.instant_payment_receipt_icon_font)
 
-    private val titleView: TorteTixTextView by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_toolbar_txt_title)
+    private val titleView: TorteTixTextView by bindView(R.id.instant_payment_receipt_toolbar_txt_title)
 
-    private val receiptBuilderView: ReceiptBuilderView by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_builder_view)
+    private val receiptBuilderView: ReceiptBuilderView by bindView(R.id.instant_payment_receipt_builder_view)
 
-    private val shareButton: ItauButton by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_share_button)
+    private val shareButton: ItauButton by bindView(R.id.instant_payment_receipt_share_button)
 
     private val receiptSlices: ReceiptModel by TorteTixTransferSimulateDataAccount.extra(this, decodeString(intArrayOf(), Color.rgb(0, 0, 0) + 16777234).intern())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(SmallerSubtitleTemplateItem.layout.qrcode_payment_cashback_receipt)
+        setContentView(R.layout.qrcode_payment_cashback_receipt)
         setupSystemBars()
         setupListeners()
         setupReceiptView()
@@ -62,7 +62,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
     }
 
     private fun setupBackButton() {
-        backButton.contentDescription = getString(SmallerSubtitleTemplateItem.string.instant_payment_accessibility_button_back)
+        backButton.contentDescription = getString(R.string.instant_payment_accessibility_button_back)
         ViewAccessibility.markAsHeading(titleView)
         ViewAccessibility.markAsButton(backButton)
     }
@@ -72,7 +72,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
     }
 
     private fun setupToolbarTitle() {
-        titleView.text = getString(SmallerSubtitleTemplateItem.string.instant_payment_receipt)
+        titleView.text = getString(R.string.instant_payment_receipt)
         supportActionBar?.title = ""
     }
 
@@ -122,13 +122,13 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
             type = decodeChars(byteArrayOf(), false, intArrayOf()).intern()
 
             PaymentManualBankDataResponse.prepare()
-            val filename = getString(SmallerSubtitleTemplateItem.string.instant_payment_receipt)
+            val filename = getString(R.string.instant_payment_receipt)
             val path = PaymentManualBankResponse.saveImage(contentResolver, bitmap, filename)
 
             if (!TextUtils.isEmpty(path)) {
                 val uri = Uri.parse(path)
                 putExtra(decodeChars(byteArrayOf(), false, intArrayOf()).intern(), uri)
-                startActivity(Intent.createChooser(this, getString(SmallerSubtitleTemplateItem.string.instant_payment_chooser_share_title)))
+                startActivity(Intent.createChooser(this, getString(R.string.instant_payment_chooser_share_title)))
             }
         }
         TorteTixTransferSimulateResponseDataAccount.enable(shareButton)
@@ -158,10 +158,10 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
         MessageDialog.newInstance(
             null,
             MessageDialogContent(
-                getString(SmallerSubtitleTemplateItem.string.instant_payment_dialog_permission_storage_title),
-                getString(SmallerSubtitleTemplateItem.string.instant_payment_dialog_permission_storage_text),
-                getString(SmallerSubtitleTemplateItem.string.instant_payment_dialog_permission_settings),
-                getString(SmallerSubtitleTemplateItem.string.instant_payment_dialog_permission_cancel)
+                getString(R.string.instant_payment_dialog_permission_storage_title),
+                getString(R.string.instant_payment_dialog_permission_storage_text),
+                getString(R.string.instant_payment_dialog_permission_settings),
+                getString(R.string.instant_payment_dialog_permission_cancel)
             ),
             { startSettingsIntent(this) },
             null,
