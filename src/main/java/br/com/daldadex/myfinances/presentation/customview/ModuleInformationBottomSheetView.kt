@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import o.AccessibilityAnnouncer
-import o.ResourceIds.id
-import o.ResourceIds.layout
+import br.com.daldadex.myfinances.R.id
+import br.com.daldadex.myfinances.R.layout
 import common.bindView
 import o.setOnClick
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import o.ResourceIds.id
-import o.ResourceIds.layout
-import o.ResourceIds.styleable
+import br.com.daldadex.myfinances.R.id
+import br.com.daldadex.myfinances.R.layout
+import br.com.daldadex.myfinances.R.styleable
 import common.bindView
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
