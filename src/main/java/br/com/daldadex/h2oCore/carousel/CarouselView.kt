@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import br.com.daldadex.h2oCore.R
 import com.google.android.material.tabs.TabLayout
-import o.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class CarouselView : LinearLayout {
     lateinit var viewPager: ViewPager
@@ -69,7 +69,7 @@ class CarouselView : LinearLayout {
         val fontResId =
             attributes.getResourceId(R.styleable.CarouselView_android_fontFamily, 0)
         if (fontResId > 0) {
-            return FontLoader.loadFont(context, fontResId)
+            return ResourcesCompat.getFont(context, fontResId)
         }
 
         return null

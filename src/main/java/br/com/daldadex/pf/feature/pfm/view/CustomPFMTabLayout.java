@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.WeakReference;
 
-import o.FontLoader;
+import support.FontLoader;
 
 /**
  * Tab layout that shows the selected tab's text in a bold typeface and all other tabs in a regular
@@ -38,8 +38,8 @@ public class CustomPFMTabLayout extends TabLayout{
         super(context, attrs, defStyleAttr);
 
         // Both fonts are loaded once per instance from the app's assets.
-        boldTypeface = FontLoader.loadFont(getContext().getAssets(), "fonts/Itau_Text_App_XBold.ttf");
-        regularTypeface = FontLoader.loadFont(getContext().getAssets(), "fonts/Itau_Text_App_Regular.ttf");
+        boldTypeface = FontLoader.getTypeface(getContext().getAssets(), "fonts/Itau_Text_App_XBold.ttf");
+        regularTypeface = FontLoader.getTypeface(getContext().getAssets(), "fonts/Itau_Text_App_Regular.ttf");
 
         // Created in the constructor, so setupWithViewPager always has a listener to attach.
         pageChangeListener = new TabPageChangeListener(this);
