@@ -1,8 +1,6 @@
 package o
 
-import o.AdListener
 import o.CustomEvent
-import o.NoteIntents
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +14,6 @@ abstract class DocumentModel : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(customEvent as NoteIntents)
+        (customEvent as Job).cancel()
     }
 }

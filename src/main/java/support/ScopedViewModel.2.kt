@@ -1,9 +1,8 @@
 package support
 
 import androidx.lifecycle.ViewModel
-import o.AdListener
 import o.CustomEvent
-import o.NoteIntents
+import kotlinx.coroutines.Job
 import o.onRewardedVideoAdClosed
 import o.processActivity
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +18,6 @@ abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(dataHolder as NoteIntents, null, 1, null)
+        (dataHolder as Job).cancel()
     }
 }
