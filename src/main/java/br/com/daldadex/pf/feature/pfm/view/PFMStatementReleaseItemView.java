@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.AccessibilityTexts;
 import common.AccessibilityUtils;
-import o.ActivityNavigator;
+import common.ContextUtils;
 import o.BaseItemAdapter;
 import common.EndAnimatorListener;
 import common.ErrorLogger;
@@ -601,7 +601,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
     private void applyCelebrateStyle() {
         rootCounter = (extraCounter + 21) % 128;
         GradientDrawable gradientDrawable = (GradientDrawable) ThemeResources.getDrawable(getContext(), 2131231276);
-        gradientDrawable.setColor(ThemeResources.getColor(getContext(), ActivityNavigator.themeColor(getContext(), 2130970999)));
+        gradientDrawable.setColor(ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130970999)));
         this.statusLabel.setBackground(gradientDrawable);
         this.statusLabel.setTextColor(-1);
         ((ConstraintLayout.LayoutParams) this.statusLabel.getLayoutParams()).setMargins(0, 0, 0, 0);
@@ -613,12 +613,12 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         int i = extraCounter + 61;
         rootCounter = i % 128;
         if (i % 2 != 0) {
-            int color = ThemeResources.getColor(getContext(), ActivityNavigator.themeColor(getContext(), 2130970999));
+            int color = ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130970999));
             this.categoryLabel.setTextColor(color);
             this.descriptionLabel.setTextColor(color);
             this.valueLabel.setTextColor(color);
         } else {
-            int color2 = ThemeResources.getColor(getContext(), ActivityNavigator.themeColor(getContext(), 2130970999));
+            int color2 = ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130970999));
             this.categoryLabel.setTextColor(color2);
             this.descriptionLabel.setTextColor(color2);
             this.valueLabel.setTextColor(color2);

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import o.ActivityNavigator;
+import common.ContextUtils;
 import androidx.core.content.ContextCompat;
 
 public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
@@ -60,7 +60,7 @@ public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
         state = step % 128;
         if ((step % 2 == 0 ? 73 : 41) != 41) {
             statusView.setText(valueStatusText);
-            statusView.setTextColor(ContextCompat.getColor(getContext(), ActivityNavigator.resolveAttribute(getContext(), 2130969946)));
+            statusView.setTextColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130969946)));
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -68,7 +68,7 @@ public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
             }
         } else {
             statusView.setText(valueStatusText);
-            statusView.setTextColor(ContextCompat.getColor(getContext(), ActivityNavigator.resolveAttribute(getContext(), 2130969946)));
+            statusView.setTextColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130969946)));
         }
         int exitStep = state + 99;
         seedState = exitStep % 128;
@@ -191,7 +191,7 @@ public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
                 return;
             }
         }
-        getCardBackground(container).setColor(ContextCompat.getColor(getContext(), ActivityNavigator.resolveAttribute(getContext(), 2130969946)));
+        getCardBackground(container).setColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130969946)));
         int exitStep = seedState + 53;
         state = exitStep % 128;
         int exitParity = exitStep % 2;
