@@ -1,16 +1,16 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import o.InterBankItemView_
 
 /**
  * Creates [ClientCardListBusiness] instances, whatever class is requested.
  */
-class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+class ViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val dependency: RewardsProgramTimelineFragment =
             InterBankItemView_.CardSelected(RewardsProgramTimelineFragment::class.java)
         return ClientCardListBusiness(ClientCardListUseCase(dependency)) as T

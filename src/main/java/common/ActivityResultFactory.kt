@@ -1,9 +1,8 @@
 package common
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -12,19 +11,19 @@ class ActivityResultFactory(
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val secondListener: Function0<*>
-) : DeviceCoresCollector(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    fun activityResult(): ActivityResult {
+    fun activityResult(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             builder,
             listener,
-            DisplaysCollector.CardSelected(ScreenViewModel::class.java),
+            ScreenViewModel::class,
             secondListener
         )
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return activityResult()
     }
 }

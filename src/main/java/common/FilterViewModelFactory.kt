@@ -1,16 +1,16 @@
 package common
 
 import android.app.Application
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class FilterViewModelFactory(application: Application) : IntentSenderRequest.GradientDnsDTO {
+class FilterViewModelFactory(application: Application) : ViewModelProvider.Factory {
 
     private val periodConfirmListener = PeriodConfirmListener(application)
     private val listenerWrapper = ListenerWrapper(periodConfirmListener)
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
-        val result: ActivityResult = FilterResultViewModel(listenerWrapper)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val result: ViewModel = FilterResultViewModel(listenerWrapper)
         val next = counter + 27
         index = next % 128
         if (next % 2 == 0) {

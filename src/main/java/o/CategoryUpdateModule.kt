@@ -1,11 +1,11 @@
 package o
 
+import kotlin.reflect.KClass
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
 
@@ -151,8 +151,8 @@ class CategoryUpdateModule {
             val options: DetectedActivityFence = Module.buildOptions(module, false, false, 2, null)
             val definitionFactory = DefinitionFactory.instance
             val scopeQualifier: FenceUpdateRequest.Builder = module.rootQualifier()
-            val secondaryTypes = emptyList<TimeZoneCollector>()
-            val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CategoryUpdateRequest::class.java)
+            val secondaryTypes = emptyList<KClass<*>>()
+            val primaryType: KClass<*> = CategoryUpdateRequest::class
             val kind: Kind = Kind.Factory
             val beaconFence = BeaconFence<CategoryUpdateRequest>(
                 scopeQualifier,

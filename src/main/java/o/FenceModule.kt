@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.KeyEvent
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,7 +14,7 @@ object FenceModule {
     @JvmStatic
     val module = FenceFactory.create(false, false, Transformer, 3, null)
 
-    internal object Transformer : DeviceCoresCollector(1), FenceTransform {
+    internal object Transformer : Lambda<Any?>(1), FenceTransform {
         private var key = 0L
 
         // Opaque control-flow counters; the parity checks below never fail at runtime
@@ -45,7 +46,7 @@ object FenceModule {
             val fenceEventListener = FenceSpec.detectedFence(fence, false, false, 2, null)
             val definitions = FenceDefinitions.INSTANCE
             val fenceStopping = FenceStopping.Factory
-            val beaconFence = BeaconFence(fence.builder(), DisplaysCollector.classOf(FenceResult::class.java), null, fenceListener, fenceStopping, emptyList<Any>(), fenceEventListener, null, 128, null)
+            val beaconFence = BeaconFence(fence.builder(), FenceResult::class, null, fenceListener, fenceStopping, emptyList<Any>(), fenceEventListener, null, 128, null)
             FenceRegistrar.register(fence.host(), beaconFence)
             val next = guardSeed + 47
             guardState = next % 128

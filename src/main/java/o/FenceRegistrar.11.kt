@@ -1,6 +1,8 @@
 package o
 
-internal object FenceRegistrar : DeviceCoresCollector(1), UnaryInvokable {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
     // Rolling counters; their parities keep the guarded failure paths from running.
     private var counter = 1
     private var savedCounter = 0
@@ -15,7 +17,7 @@ internal object FenceRegistrar : DeviceCoresCollector(1), UnaryInvokable {
         val cardOptions = currentFence.options(false, false)
         val cardEntry = BeaconFence<StatusiTokenAppCardView_>(
                 currentFence.scopeQualifier(),
-                DisplaysCollector.classOf(StatusiTokenAppCardView_::class.java),
+                StatusiTokenAppCardView_::class,
                 qualifier,
                 ViewMapper,
                 DefinitionKind.Single,
@@ -27,7 +29,7 @@ internal object FenceRegistrar : DeviceCoresCollector(1), UnaryInvokable {
         val closedOptions = currentFence.options(false, false)
         val closedEntry = BeaconFence<TaskScope>(
                 currentFence.scopeQualifier(),
-                DisplaysCollector.classOf(TaskScope::class.java),
+                TaskScope::class,
                 qualifier,
                 ClosedEventMapper,
                 DefinitionKind.Single,
@@ -39,7 +41,7 @@ internal object FenceRegistrar : DeviceCoresCollector(1), UnaryInvokable {
         val itemOptions = currentFence.options(false)
         val itemEntry = BeaconFence<DashBoardItemView_>(
                 currentFence.scopeQualifier(),
-                DisplaysCollector.classOf(DashBoardItemView_::class.java),
+                DashBoardItemView_::class,
                 qualifier,
                 DashboardMapper,
                 DefinitionKind.Factory,

@@ -1,6 +1,8 @@
 package o
 
-object FenceRegistrar : DeviceCoresCollector(1), SpecCallback<FenceSpec, Unit> {
+import kotlin.jvm.internal.Lambda
+
+object FenceRegistrar : Lambda<Any?>(1), SpecCallback<FenceSpec, Unit> {
     private var counterA: Int = 0
     private var counterB: Int = 1
 
@@ -18,9 +20,9 @@ object FenceRegistrar : DeviceCoresCollector(1), SpecCallback<FenceSpec, Unit> {
     override fun invoke(it: FenceSpec): Unit = register(it)
 
     fun register(spec: FenceSpec) {
-        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), DisplaysCollector.typeOf(ItauFloatHeader::class.java), null, HeaderFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
-        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), DisplaysCollector.typeOf(DrawableHolder::class.java), null, DrawableFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
-        val buttonFence = BeaconFence(spec.requestBuilder(), DisplaysCollector.typeOf(MyFinancesLinkButton::class.java), null, ButtonFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null)
+        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), ItauFloatHeader::class, null, HeaderFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
+        Registry.add(spec.fenceId(), BeaconFence(spec.requestBuilder(), DrawableHolder::class, null, DrawableFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null))
+        val buttonFence = BeaconFence(spec.requestBuilder(), MyFinancesLinkButton::class, null, ButtonFactory, Stopping.Factory, emptyList(), FenceSpec.forFence(spec, false, false, 2, null), null, 128, null)
         Registry.add(spec.fenceId(), buttonFence)
 
         Queries.register(buttonFence)

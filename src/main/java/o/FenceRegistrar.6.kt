@@ -1,6 +1,8 @@
 package o
 
-internal object FenceRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
 
     fun register(billContent: getLastFenceUpdateTimeMillis) {
 
@@ -8,7 +10,7 @@ internal object FenceRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, A
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                DisplaysCollector.CardSelected(AccountType::class.java),
+                AccountType::class,
                 null,
                 AccountTypeProvider,
                 stopping.Single,
@@ -20,7 +22,7 @@ internal object FenceRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, A
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                DisplaysCollector.CardSelected(Bank::class.java),
+                Bank::class,
                 null,
                 BankListener,
                 stopping.Single,
@@ -32,7 +34,7 @@ internal object FenceRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, A
             billContent.GradientCard1(),
             BeaconFence(
                 billContent.CardSelected(),
-                DisplaysCollector.CardSelected(ComplementaryInformation::class.java),
+                ComplementaryInformation::class,
                 null,
                 FenceStateProvider,
                 stopping.Single,

@@ -1,6 +1,8 @@
 package o
 
-internal object FenceRegistrar : DeviceCoresCollector(1), UnaryCallback {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
     /**
      * Registers two Single definitions with no secondary types. Each addDefinition call adds its
      * own entry.
@@ -13,7 +15,7 @@ internal object FenceRegistrar : DeviceCoresCollector(1), UnaryCallback {
             module.definitions(),
             BeaconFence(
                 module.scopeQualifier(),
-                DisplaysCollector.typeOf(EmptyStatementCell::class.java),
+                EmptyStatementCell::class,
                 qualifier,
                 EmptyStatementCellFactory,
                 DefinitionKind.Single,
@@ -25,7 +27,7 @@ internal object FenceRegistrar : DeviceCoresCollector(1), UnaryCallback {
             module.definitions(),
             BeaconFence(
                 module.scopeQualifier(),
-                DisplaysCollector.typeOf(CreditCardDigit::class.java),
+                CreditCardDigit::class,
                 qualifier,
                 DigitCellFactory,
                 DefinitionKind.Single,

@@ -1,8 +1,7 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import o.found
 import o.getHref
 import o.getLastFenceUpdateTimeMillis
@@ -11,7 +10,7 @@ import o.onScroll
 import o.queryFences
 import o.stopping
 
-internal object FenceSetup : DeviceCoresCollector(1), onScroll {
+internal object FenceSetup : Lambda<Any?>(1), onScroll {
     private var stateCounter: Int = 0
     private var stateIndex: Int = 1
     private var mixer: Int = 0
@@ -47,13 +46,13 @@ internal object FenceSetup : DeviceCoresCollector(1), onScroll {
     fun configure(millis: getLastFenceUpdateTimeMillis) {
         val s1Event = millis.CardSelected(false)
         val s1Kind = found.GradientDnsDTO
-        val s1Fence = BeaconFence(millis.CardSelected(), DisplaysCollector.CardSelected(VoucherMailInnerResponse::class.java), null, ResponseMapper, stopping.Factory, emptyList(), s1Event)
+        val s1Fence = BeaconFence(millis.CardSelected(), VoucherMailInnerResponse::class, null, ResponseMapper, stopping.Factory, emptyList(), s1Event)
         getPreviousState.Data(millis.GradientCard1(), s1Fence)
         queryFences.Data(s1Fence)
 
         val s2Event = millis.CardSelected(false)
         val s2Kind = found.GradientDnsDTO
-        val s2Fence = BeaconFence(millis.CardSelected(), DisplaysCollector.CardSelected(FutureEntriesBinder::class.java), null, DateResponseMapper, stopping.Factory, emptyList(), s2Event)
+        val s2Fence = BeaconFence(millis.CardSelected(), FutureEntriesBinder::class, null, DateResponseMapper, stopping.Factory, emptyList(), s2Event)
         getPreviousState.Data(millis.GradientCard1(), s2Fence)
         queryFences.Data(s2Fence)
         stateIndex = (stateCounter + 1) % 128

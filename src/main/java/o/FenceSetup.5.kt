@@ -19,7 +19,7 @@ object FenceSetup : Lambda<FenceHref>(1), (FenceRequest) -> FenceHref {
         val listener = ViewTransformer
         val options = req.createFence(false)
         val key = req.key()
-        val type = DisplaysCollector.forClass(FenceViewHolder::class.java)
+        val type = FenceViewHolder::class
 
         val definition = BeaconFence(key, type, null, listener, FenceKind.Factory, emptyList(), options)
 

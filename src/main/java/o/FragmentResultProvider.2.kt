@@ -1,23 +1,25 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
 class FragmentResultProvider(private val fragment: Fragment,
                              private val builder: `FenceUpdateRequest$Builder`,
                              private val owner: setEventListener,
-                             private val parameters: setEventListener) : DeviceCoresCollector(0), setEventListener {
+                             private val parameters: setEventListener) : Lambda<Any?>(0), setEventListener {
 
     init {
         val zs = probes()
         zs[0] = true
     }
 
-    fun viewModel(): ActivityResult {
+    fun viewModel(): ViewModel {
         val zs = probes()
         zs[2] = true
         val result = SnapshotApi.GradientCard0(fragment, builder,
                 owner,
-                DisplaysCollector.CardSelected(OptinSharedViewModel::class.java),
+                OptinSharedViewModel::class,
                 parameters)
         zs[3] = true
         return result

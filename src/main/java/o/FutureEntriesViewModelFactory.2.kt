@@ -1,11 +1,13 @@
 package o
 
-object FutureEntriesViewModelFactory : DeviceCoresCollector(2), IPanEventListener<FutureEntriesViewModel> {
+import kotlin.jvm.internal.Lambda
+
+object FutureEntriesViewModelFactory : Lambda<Any?>(2), IPanEventListener<FutureEntriesViewModel> {
     private var price: IntArray = intArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesViewModel {
         return FutureEntriesViewModel(
-            (currentFence.resolve(DisplaysCollector.of(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.resolve(ActiveFence::class, null, null) as ActiveFence))
     }
 
     // Decodes a string from packed int pairs using the key table.

@@ -1,12 +1,11 @@
 package o
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object ResponseMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object ResponseMapper : Lambda<Any?>(2), IPanEventListener {
     private var keyIndex: Int = 0
     private var keyLong: Long = 0
     private var keyChar: Char = '\u0000'
@@ -37,10 +36,10 @@ internal object ResponseMapper : DeviceCoresCollector(2), IPanEventListener {
 
     fun resolve(event: `in`, state: getCurrentState): VoucherMailInnerResponse {
         val accountEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(VoucherMailPrimarySource::class.java), null, null
+            VoucherMailPrimarySource::class, null, null
         ) as VoucherMailPrimarySource
         val currencyEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(VoucherMailSecondarySource::class.java), null, null
+            VoucherMailSecondarySource::class, null, null
         ) as VoucherMailSecondarySource
         val voucherResponse = VoucherMailInnerResponse(accountEvent, currencyEvent)
         val next = stateA + 125

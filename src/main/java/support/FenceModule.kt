@@ -1,5 +1,7 @@
 package support
 
+import kotlin.reflect.KClass
+import kotlin.jvm.internal.Lambda
 import br.com.daldadex.pf.CustomApplication
 
 object FenceModule {
@@ -16,7 +18,7 @@ object FenceModule {
             val builder: FenceUpdateRequest.Builder? = null
             val listener: ParameterSource? = null
             val user = (event.resolve(
-                DisplaysCollector.classOf(CustomApplication::class.java),
+                CustomApplication::class,
                 builder,
                 listener
             ) as CustomApplication).currentUser()
@@ -24,13 +26,13 @@ object FenceModule {
         }
     }
 
-    internal object FenceBuilderFactory : DeviceCoresCollector(2), IPanEventListener {
+    internal object FenceBuilderFactory : Lambda<Any?>(2), IPanEventListener {
 
         fun create(event: FenceEvent, state: Orientation): FenceBuilder {
             val builder: FenceUpdateRequest.Builder? = null
             val listener: ParameterSource? = null
             val `object` = event.resolve(
-                DisplaysCollector.classOf(FenceProvider::class.java),
+                FenceProvider::class,
                 builder,
                 listener
             )
@@ -42,7 +44,7 @@ object FenceModule {
         }
     }
 
-    internal object FenceProviderFactory : DeviceCoresCollector(2), IPanEventListener {
+    internal object FenceProviderFactory : Lambda<Any?>(2), IPanEventListener {
 
         override fun invoke(p1: Any?, p2: Any?): Any {
             return create(p1 as FenceEvent, p2 as Orientation)
@@ -53,7 +55,7 @@ object FenceModule {
         }
     }
 
-    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryCallback {
+    internal object ModuleDeclaration : Lambda<Any?>(1), UnaryCallback {
 
         override fun invoke(p1: Any?): Any {
             declare(p1 as FenceUpdate)
@@ -66,8 +68,8 @@ object FenceModule {
             val checkPerm = grad.createFence(false, false)
             val state1 = FenceState.DEFAULT
             val name1 = grad.getBuilder()
-            val emptyList1: List<TimeZoneCollector> = emptyList()
-            val clazz1 = DisplaysCollector.classOf(FenceProvider::class.java)
+            val emptyList1: List<KClass<*>> = emptyList()
+            val clazz1 = FenceProvider::class
             val stopOption1 = StopMode.Single
             val beaconFence1 = BeaconFence(
                 name1, clazz1, qualifier, nova1, stopOption1, emptyList1, checkPerm
@@ -78,8 +80,8 @@ object FenceModule {
             val checkPerm2 = grad.createFence(false, false)
             val state2 = FenceState.DEFAULT
             val name2 = grad.getBuilder()
-            val emptyList2: List<TimeZoneCollector> = emptyList()
-            val clazz2 = DisplaysCollector.classOf(FenceBuilder::class.java)
+            val emptyList2: List<KClass<*>> = emptyList()
+            val clazz2 = FenceBuilder::class
             val stopOption2 = StopMode.Single
             val beaconFence2 = BeaconFence(
                 name2, clazz2, qualifier, nova2, stopOption2, emptyList2, checkPerm2

@@ -8,7 +8,7 @@ import org.koin.core.definition.Kind
 val invoiceStatusModule: DependencyModule = dependencyModule {
     val definition: DependencyScope.(DefinitionArguments) -> HomeCardCreditView = {
         HomeCardCreditView(
-            resolve(DisplaysCollector.typeOf(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+            resolve(BusinessUiCallback::class, null, null) as BusinessUiCallback
         )
     }
     val options = createOptions(false)
@@ -16,7 +16,7 @@ val invoiceStatusModule: DependencyModule = dependencyModule {
         definitions(),
         BeaconFence(
             scopeQualifier(),
-            DisplaysCollector.typeOf(HomeCardCreditView::class.java),
+            HomeCardCreditView::class,
             null,
             definition,
             Kind.Factory,

@@ -1,15 +1,14 @@
 package support
 
-import o.ActivityResult
-import o.AdListener
+import androidx.lifecycle.ViewModel
 import o.CustomEvent
-import o.NoteIntents
+import kotlinx.coroutines.Job
 import o.onRewardedVideoAdClosed
 import o.processActivity
 import kotlinx.coroutines.Dispatchers
 import o.withPublisherAdViewOptions
 
-abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
+abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
 
     private val dataHolder: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
     private val coroutineCtx: processActivity =
@@ -19,6 +18,6 @@ abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(dataHolder as NoteIntents, null, 1, null)
+        (dataHolder as Job).cancel()
     }
 }

@@ -1,8 +1,8 @@
 package support
 
 import android.content.Context
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class TorteTixViewModelFactory(
     private val context: Context,
@@ -10,9 +10,9 @@ class TorteTixViewModelFactory(
     private val document: String,
     private val segment: TorteTixException,
     private val trackingFlag: Boolean
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val effectuateModel = TorteTixEffectuateModel()
         val clickListener = ClickListenerLambda()
         val checkKeys = CheckKeysActivity()

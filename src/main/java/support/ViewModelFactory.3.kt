@@ -1,14 +1,14 @@
 package support
 
 import br.com.daldadex.sdk.android.trackingcards.app.viewmodel.UnknownModelClassException
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 @Suppress("UNCHECKED_CAST")
-class ViewModelFactory() : IntentSenderRequest.GradientDnsDTO {
+class ViewModelFactory() : ViewModelProvider.Factory {
 
     // Only exact model classes are supported; subclasses are rejected.
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         return when {
             modelClass == CardTrackingViewModel::class.java -> createCardTrackingViewModel() as T
             modelClass == CardServiceViewModel::class.java -> createCardServiceViewModel() as T

@@ -1,10 +1,10 @@
 package support
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+internal class ViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val zalsaviaDataSource = DependencyProvider.zalsaviaDataSourceOverride()
             ?: DependencyProvider.defaultZalsaviaDataSource()
         val zalsaviaEnum = DependencyProvider.zalsaviaEnumOverride()

@@ -20,8 +20,8 @@ import o.CoachMarkState
 import o.CoachMarkViewModel
 import o.CoachMarkViewModelFactory
 import o.R
-import o.bindView
-import o.onClick
+import common.bindView
+import common.onClick
 
 class CoachMarkActivity : BaseActivity(), IPageCommunicate {
 

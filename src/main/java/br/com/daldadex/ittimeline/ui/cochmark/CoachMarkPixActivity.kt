@@ -18,8 +18,8 @@ import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 import o.CoachMarkViewModel
 import o.CoachMarkViewModelFactory
 import o.R
-import o.bindView
-import o.onClick
+import common.bindView
+import common.onClick
 
 class CoachMarkPixActivity : BaseActivity(), IPageCommunicate {
 

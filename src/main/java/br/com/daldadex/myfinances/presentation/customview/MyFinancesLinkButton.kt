@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import o.ResourceIds.id
-import o.ResourceIds.layout
-import o.ResourceIds.styleable
-import o.bindView
+import br.com.daldadex.myfinances.R.id
+import br.com.daldadex.myfinances.R.layout
+import br.com.daldadex.myfinances.R.styleable
+import common.bindView
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat

@@ -1,9 +1,8 @@
 package br.com.daldadex.pf.feature.receipt
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.setContentDescriptionData
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -13,14 +12,14 @@ class SefazReceiptActivityResultProvider (
     private val builder : FenceUpdateRequest.Builder,
     private val myFinancesExtract: Function0<*>,
     private val receipts : Function0<*>
-): DeviceCoresCollector(0), Function0<Any> {
+): Lambda<Any>(0), Function0<Any> {
 
     /**
      * myFinancesExtract and receipts share the type Function0, so swapping them still
      * compiles; keep receipts last. CardSelected here takes setContentDescriptionData.
      */
-    fun result(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract, DisplaysCollector.CardSelected(setContentDescriptionData::class.java), receipts)
+    fun result(): ViewModel =
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, setContentDescriptionData::class, receipts)
 
     override fun invoke(): Any {
         return result()

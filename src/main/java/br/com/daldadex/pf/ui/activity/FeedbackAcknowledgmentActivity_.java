@@ -31,14 +31,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.TransactionAnimationHelperFactory;
-import o.LoginControllerFactory;
-import o.PaymentControllerFactory;
+import support.AnimationHelperFactory;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.UiThreadRunner;
-import o.ContextHolder;
 import o.ViewListeners;
 import androidx.core.app.ActivityCompat;
 
@@ -99,9 +99,9 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
             flowCounter = i % 128;
             AdOverlayInfoParcel.Data(this);
             this.application = CustomApplication_.getInstance();
-            this.loginController = LoginControllerFactory.getInstance(this, null);
-            this.paymentController = PaymentControllerFactory.getInstance(this, null);
-            this.transactionAnimationHelper = TransactionAnimationHelperFactory.getInstance(this, null);
+            this.loginController = LoginControllerFactory.create(this, null);
+            this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+            this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreSavedState(bundle);
             afterInjectBaseActivity();
             int i2 = flowIndex + 29;
@@ -316,7 +316,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         return super.hashCode();
     }
 
-    public static class FeedbackIntentBuilder extends IntentBuilder<FeedbackIntentBuilder> {
+    public static class FeedbackIntentBuilder extends ActivityIntentBuilder<FeedbackIntentBuilder> {
         private android.app.Fragment frameworkFragment;
         private Fragment supportFragment;
 
@@ -326,17 +326,17 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.frameworkFragment != null) {
-                this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.options);
+                this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
             } else if (this.context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.context.startActivity(this.intent, this.options);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 }

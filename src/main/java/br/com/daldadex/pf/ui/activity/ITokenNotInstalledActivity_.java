@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.UnknownModelClassException;
-import o.ContextHolder;
-import o.IntentBuilder;
+import o.ViewListeners;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -160,7 +160,7 @@ public final class ITokenNotInstalledActivity_
         View view = viewFinder.internalFindViewById(0x7f0b05db);
         View view2 = viewFinder.internalFindViewById(0x7f0b062c);
         if(view1 != null) {
-            UnknownModelClassException.Data(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 public void onClick(View view)
                 {
@@ -171,7 +171,7 @@ public final class ITokenNotInstalledActivity_
 );
         }
         if(imageClearSearch != null) {
-            UnknownModelClassException.Data(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
@@ -182,7 +182,7 @@ public final class ITokenNotInstalledActivity_
 );
         }
         if(view != null) {
-            UnknownModelClassException.Data(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 public void onClick(View view1)
                 {
@@ -195,7 +195,7 @@ public final class ITokenNotInstalledActivity_
             stateB = j % 128;
         }
         if(view2 != null) {
-            UnknownModelClassException.Data(view2, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new android.view.View.OnClickListener() {
 
                 public void onClick(View view1)
                 {
@@ -291,7 +291,7 @@ public final class ITokenNotInstalledActivity_
     }
 
     public static class Builder
-        extends IntentBuilder<ITokenNotInstalledActivity_.Builder>
+        extends ActivityIntentBuilder<ITokenNotInstalledActivity_.Builder>
     {
 
         private android.app.Fragment nativeFragment;
@@ -304,18 +304,18 @@ public final class ITokenNotInstalledActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if(supportFragment != null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else if(nativeFragment != null) {
-                nativeFragment.startActivityForResult(intent, requestCode, options);
+                nativeFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if(context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
     }
 

@@ -40,7 +40,6 @@ import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
 import common.ContextTracker;
-import o.IntentBuilder;
 import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -456,7 +455,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         return builder.toString();
     }
 
-    public static class ActivityIntentBuilder extends IntentBuilder<PaymentWarningContigencyActivity_.ActivityIntentBuilder> {
+    public static class ActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<PaymentWarningContigencyActivity_.ActivityIntentBuilder> {
         private static int phaseB = 1;
         private static int phaseA;
         private static char[] keyChars = {};

@@ -24,13 +24,13 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import androidx.core.app.ActivityCompat;
-import o.UnknownModelClassException;
+import o.ViewListeners;
 import support.setupLayoutResource;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import o.UiThreadRunner;
-import o.ContextHolder;
 
 public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
     implements ViewFinder, ViewChangeListener
@@ -229,7 +229,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
         View view = viewfinder.internalFindViewById(2131432661);
         if (view != null)
-            UnknownModelClassException.setClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -239,7 +239,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
 
             });
         if (imageClearSearch != null)
-            UnknownModelClassException.setClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -345,11 +345,11 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         return new String(ac, 4, ac.length - 4);
     }
 
-    public static class ActivityBuilder extends IntentBuilder<ActivityBuilder>
+    public static class ActivityBuilder extends ActivityIntentBuilder<ActivityBuilder>
     {
 
         @Override
-        public ContextHolder startForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             androidx.fragment.app.Fragment fragment = supportFragment;
             if (fragment != null)
@@ -360,16 +360,16 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
                 Fragment fragment1 = frameworkFragment;
                 if (fragment1 != null)
                 {
-                    fragment1.startActivityForResult(intent, i, request);
+                    fragment1.startActivityForResult(intent, i, lastOptions);
                 } else if (context instanceof Activity)
                 {
-                    ActivityCompat.startActivityForResult((Activity)context, intent, i, request);
+                    ActivityCompat.startActivityForResult((Activity)context, intent, i, lastOptions);
                 } else
                 {
-                    context.startActivity(intent, request);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
         private Fragment frameworkFragment;

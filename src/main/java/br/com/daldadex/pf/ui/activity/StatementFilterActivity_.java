@@ -36,9 +36,9 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ContextHolder;
-import o.IntentBuilder;
-import o.UnknownModelClassException;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import internal.getNsuBank;
@@ -223,7 +223,7 @@ public final class StatementFilterActivity_
         this.actionButton = (TypefacedButtonView) viewFinder.internalFindViewById(2131429057);
         View findViewById = viewFinder.internalFindViewById(2131432661);
         if (findViewById != null) {
-            UnknownModelClassException.setOnClickListener(findViewById, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(findViewById, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onClickCloseImageSearch();
@@ -231,7 +231,7 @@ public final class StatementFilterActivity_
             });
         }
         if (this.imageClearSearch != null) {
-            UnknownModelClassException.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onClickClearImageSearch();
@@ -239,7 +239,7 @@ public final class StatementFilterActivity_
             });
         }
         if (this.radioOptionA != null) {
-            UnknownModelClassException.setOnClickListener(this.radioOptionA, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.radioOptionA, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onRadioOptionAClick();
@@ -247,7 +247,7 @@ public final class StatementFilterActivity_
             });
         }
         if (this.radioOptionB != null) {
-            UnknownModelClassException.setOnClickListener(this.radioOptionB, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.radioOptionB, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onRadioOptionBClick();
@@ -258,7 +258,7 @@ public final class StatementFilterActivity_
             int radioParity = radioStep % 2;
         }
         if (this.actionButton != null) {
-            UnknownModelClassException.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatementFilterActivity_.this.onActionButtonClick();
@@ -510,7 +510,7 @@ public final class StatementFilterActivity_
         }
     }
 
-    public static class FilterIntentBuilder extends IntentBuilder<StatementFilterActivity_.FilterIntentBuilder> {
+    public static class FilterIntentBuilder extends ActivityIntentBuilder<StatementFilterActivity_.FilterIntentBuilder> {
         private static int counterC = 0;
         private static int counterD = 1;
         private static char[] encodedText = {};
@@ -524,7 +524,7 @@ public final class StatementFilterActivity_
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment fragment = this.supportFragment;
             if (fragment != null) {
                 int step = counterD + 81;
@@ -542,17 +542,17 @@ public final class StatementFilterActivity_
             } else {
                 android.app.Fragment platformFragment = this.nativeFragment;
                 if (platformFragment != null) {
-                    platformFragment.startActivityForResult(this.intent, requestCode, this.options);
+                    platformFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                 } else if ((this.context instanceof Activity ? ':' : '\b') != ':') {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                 } else {
                     int step = counterC + 65;
                     counterD = step % 128;
                     int parity = step % 2;
-                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         public StatementFilterActivity_.FilterIntentBuilder withSpinnerItem(SpinnerItem spinnerItem) {

@@ -15,8 +15,8 @@ import o.AccessibilityHelper
 import o.CheckSuspensionUseCases
 import o.SuspensionReason
 import o.TrackingManager
-import o.bindView
-import o.onClick
+import common.bindView
+import common.onClick
 
 class CheckSuspensionOnboardingActivity : BaseActivity() {
 

@@ -1,10 +1,10 @@
 package br.com.daldadex.feature.hub.features.checksuspension
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.AnalyticsModel
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 import o.FenceUpdateRequest.Builder
 import o.FenceApi
 
@@ -14,19 +14,17 @@ class CheckSuspensionViewModelProvider(
     private val builder: Builder?,
     private val firstListener: Function0<*>?,
     private val secondListener: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
     /**
      * Builder and both listeners may be null and are passed on as they are; the AnalyticsModel
-     * class is wrapped by DisplaysCollector.CardSelected before the FenceApi.GradientCard1 call.
+     * class is wrapped by Reflection.getOrCreateKotlinClass before the FenceApi.GradientCard1 call.
      */
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return FenceApi.GradientCard1(
             activity,
             builder,
             firstListener,
-            DisplaysCollector.CardSelected(
-                AnalyticsModel::class.java
-            ),
+            AnalyticsModel::class,
             secondListener
         )
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import o.AdOverlayInfoParcel;
-import o.zzbu;
-import o.zzbv;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ProductItemView_
     extends ProductItemView
-    implements zzbu, zzbv
+    implements ViewFinder, ViewChangeListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -44,7 +44,7 @@ public final class ProductItemView_
     }
 
     @Override
-    public void onViewChanged(zzbu hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         nameView = ((TextView) hasViews.internalFindViewById(2131438664));
     }
 

@@ -1,16 +1,16 @@
 package br.com.daldadex.pf.feature.limits.view
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
-import o.Keep
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Builds the [ViewModelOwner] for [activity]. */
 class LimitExceededActivityStatusCodesLoader(private val activity: AppCompatActivity) :
-    DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     /**
-     * The cast fails with ClassCastException unless the given activity also implements Keep.
+     * The cast fails with ClassCastException unless the given activity also implements ViewModelStoreOwner.
      */
     override fun invoke(): ViewModelOwner =
-        ViewModelOwner.from(activity as Keep)
+        ViewModelOwner.from(activity as ViewModelStoreOwner)
 }

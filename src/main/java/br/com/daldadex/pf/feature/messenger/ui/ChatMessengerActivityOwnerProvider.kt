@@ -1,8 +1,8 @@
 package br.com.daldadex.pf.feature.messenger.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
-import o.Keep
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
@@ -10,13 +10,13 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  */
 class ChatMessengerActivityOwnerProvider(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     override fun invoke(): ViewModelOwner = provide()
 
     /**
-     * The cast throws ClassCastException unless the activity also implements Keep.
+     * The cast throws ClassCastException unless the activity also implements ViewModelStoreOwner.
      */
-    fun provide(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+    fun provide(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
 }

@@ -1,9 +1,8 @@
 package br.com.daldadex.pf.feature.messenger.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.ExpenseSummary
 import o.FenceUpdateRequest.Builder
 import o.FenceApi
@@ -16,9 +15,9 @@ class ChatMessengerActivityResultProvider(
     private val builder: Builder,
     private val listener: Function0<*>,
     private val listener1: Function0<*>
-    ) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+    ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return provide()
     }
 
@@ -26,12 +25,12 @@ class ChatMessengerActivityResultProvider(
      * The argument order is fixed: listener comes before the ExpenseSummary.Model class token, and
      * listener1 comes after it. Swapping them changes which slot each one fills.
      */
-    fun provide(): ActivityResult {
+    fun provide(): ViewModel {
         return FenceApi.GradientCard1(
             activity,
             builder,
             listener,
-            DisplaysCollector.CardSelected(ExpenseSummary.Model::class.java),
+            ExpenseSummary.Model::class,
             listener1
         )
     }

@@ -36,12 +36,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AndroidIntentHelper;
-import o.ContextHolder;
-import o.IntentBuilder;
-import o.LoginControllerProvider;
-import o.OnViewChangedNotifier;
-import o.PaymentControllerProvider;
-import o.TransactionAnimationHelperProvider;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import support.LoginControllerFactory;
+import support.ViewChangeNotifier;
+import app.BackgroundPaymentController;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -55,7 +55,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
     private static int altState;
     private static byte[] byteTable;
     private static int base;
-    private final OnViewChangedNotifier overlayParcel;
+    private final ViewChangeNotifier overlayParcel;
     private final Map<Class<?>, Object> instances;
 
     static {
@@ -67,7 +67,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
     }
 
     public MyFinancesContractConfirmationActivity_() {
-        OnViewChangedNotifier notifier = new OnViewChangedNotifier();
+        ViewChangeNotifier notifier = new ViewChangeNotifier();
 
         try {
             this.overlayParcel = notifier;
@@ -82,10 +82,10 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         int step = altState + 9;
         state = step % 128;
         int parity = step % 2;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.overlayParcel);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.overlayParcel);
         this.injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         this.setContentView(2131624194);
         int nextStep = altState + 1;
         state = nextStep % 128;
@@ -116,11 +116,11 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         int step = state + 25;
         altState = step % 128;
         int parity = step % 2;
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerProvider.getInstance(this, null);
-        this.paymentController = PaymentControllerProvider.getInstance(this, null);
-        this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.restoreFromBundle(savedInstanceState);
         this.afterInjectBaseActivity();
         if (parity == 0) {
@@ -509,7 +509,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
     }
 
-    public static class Builder extends IntentBuilder<Builder> {
+    public static class Builder extends ActivityIntentBuilder<Builder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -518,18 +518,18 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.intent, requestCode, this.options);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
             } else if (this.context instanceof Activity) {
-                AndroidIntentHelper.startActivityForResult((Activity)this.context, this.intent, requestCode, this.options);
+                AndroidIntentHelper.startActivityForResult((Activity)this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.context.startActivity(this.intent, this.options);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
 
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 

@@ -35,10 +35,10 @@ import java.util.Map;
 import o.ActivityLauncher;
 import o.AnimationHelperFactory;
 import o.ContentViewHelper;
-import o.ContextHolder;
-import o.IntentBuilder;
-import o.LoginControllerFactory;
-import o.PaymentControllerFactory;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -81,7 +81,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         ContentViewHelper.inject(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
-        this.paymentController = PaymentControllerFactory.create(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreFields(savedInstanceState);
         afterInjectBaseActivity();
@@ -326,7 +326,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         return sb.toString();
     }
 
-    public static class Builder extends IntentBuilder<Builder> {
+    public static class Builder extends ActivityIntentBuilder<Builder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -335,17 +335,17 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
                 this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.intent, requestCode, this.options);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
             } else if (this.context instanceof Activity) {
-                ActivityLauncher.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                ActivityLauncher.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.context.startActivity(this.intent, this.options);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 }

@@ -28,8 +28,7 @@ import java.util.Map;
 
 import androidx.core.app.ActivityCompat;
 import support.CharBlockCipher;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperFactory;
@@ -47,7 +46,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
     private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beanHolder = new HashMap<>();
 
-    public static class ActivityIntentBuilder extends IntentBuilder<ActivityIntentBuilder> {
+    public static class ActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ActivityIntentBuilder> {
         private androidx.fragment.app.Fragment supportFragment;
         private Fragment fragment;
 
@@ -56,21 +55,21 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         }
 
         @Override
-        public ContextHolder startForResult(int i) {
+        public PostActivityStarter startForResult(int i) {
             androidx.fragment.app.Fragment fragment = this.supportFragment;
             if (fragment != null) {
                 fragment.startActivityForResult(this.intent, i);
             } else {
                 Fragment fragment2 = this.fragment;
                 if (fragment2 != null) {
-                    fragment2.startActivityForResult(this.intent, i, this.options);
+                    fragment2.startActivityForResult(this.intent, i, this.lastOptions);
                 } else if (this.context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, i, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, i, this.lastOptions);
                 } else {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
     }
 

@@ -39,12 +39,12 @@ import java.util.Map;
 import o.ActivityLauncher;
 import o.CardListFactory;
 import o.DataSourceFactory;
-import o.ContextHolder;
-import o.IntentBuilder;
-import o.LoginControllerFactory;
-import o.PaymentControllerFactory;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
 import o.ReleaseInfoFactory;
-import o.TransactionAnimationFactory;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -100,8 +100,8 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         this.screenSubtitle = resources_.getString(2132027771);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
-        transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         dataSource = DataSourceFactory.create(this);
         cardList = CardListFactory.create(this);
         releaseInfo = ReleaseInfoFactory.create(this);
@@ -336,7 +336,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
      * Intent builder for this activity. startForResult picks who receives the result.
      */
     public static class Builder
-        extends IntentBuilder<StatementBalanceSummaryActivity_.Builder>
+        extends ActivityIntentBuilder<StatementBalanceSummaryActivity_.Builder>
     {
 
         private Fragment fragment;
@@ -347,28 +347,28 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A support fragment takes precedence, so the result returns to its onActivityResult
             // instead of the host activity's.
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (frameworkFragment!= null) {
-                    frameworkFragment.startActivityForResult(intent, requestCode, mOptions);
+                    frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     // Only an Activity context can receive a result; the launch goes through
                     // ActivityLauncher with the request code.
                     if (context instanceof Activity) {
-                        ActivityLauncher.launch(((Activity) context), intent, requestCode, mOptions);
+                        ActivityLauncher.launch(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A non-activity context starts the screen without a request code, so no
                         // result comes back.
-                        context.startActivity(intent, mOptions);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
             // Returned in every branch, wrapping the builder's context whichever path launched.
-            return new ContextHolder(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,9 +1,8 @@
 package br.com.daldadex.pf.feature.proofoflife.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.setShadowColor
 import o.FenceApi
@@ -13,12 +12,12 @@ class ProofOfLifeActivityResultProvider(
   private val builder: FenceUpdateRequest.Builder,
   private val listener: Function0<*>,
   private val listener1: Function0<*>
-) : DeviceCoresCollector(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
      * Each call builds a new result; listener and listener1 go in separate argument positions, so
      * swapping them changes the call.
      */
-    override fun invoke(): ActivityResult =
-        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(setShadowColor::class.java), listener1)
+    override fun invoke(): ViewModel =
+        FenceApi.GradientCard1(activity, builder, listener, setShadowColor::class, listener1)
 }

@@ -1,9 +1,8 @@
 package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import support.`FenceUpdateRequest$Builder`
 import support.SearchViewModel
 
@@ -12,13 +11,13 @@ class SearchActivityData(
     private val builder: `FenceUpdateRequest$Builder`,
     private val listener: Function0<Any?>,
     private val searchListener: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun createResult(): ActivityResult?{
+    fun createResult(): ViewModel?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.forClass(SearchViewModel::class.java),searchListener)
+        return FenceApi.GradientCard1(activity, builder, listener, SearchViewModel::class,searchListener)
     }
 
-    override fun invoke(): ActivityResult? = createResult()
+    override fun invoke(): ViewModel? = createResult()
 
 }

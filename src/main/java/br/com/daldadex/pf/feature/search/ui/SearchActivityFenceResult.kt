@@ -2,9 +2,8 @@ package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import support.`FenceUpdateRequest$Builder`
 
 class SearchActivityFenceResult(
@@ -12,14 +11,13 @@ class SearchActivityFenceResult(
     private val builder: `FenceUpdateRequest$Builder`,
     private val listener: Function0<Any?>,
     private val searchListener: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun createResult(): ActivityResult?{
+    fun createResult(): ViewModel?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.forClass(
-            BalanceCardViewModel::class.java),searchListener)
+        return FenceApi.GradientCard1(activity, builder, listener, BalanceCardViewModel::class,searchListener)
     }
 
-    override fun invoke(): ActivityResult? = createResult()
+    override fun invoke(): ViewModel? = createResult()
 
 }

@@ -65,11 +65,10 @@ import shared.WarningSummaryFragment
 import o.WarningValue
 import kotlin.math.sign
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
 import o.FenceApi
 import o.FenceUpdateRequest
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
@@ -466,10 +465,10 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
     }
 
   internal class GradientCard1(private val activity: AppCompatActivity) : () -> ViewModelOwner {
-    override operator fun invoke() = ViewModelOwner.from((activity as Keep))
+    override operator fun invoke() = ViewModelOwner.from((activity as ViewModelStoreOwner))
   }
 
-  internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ActivityResult {
-    override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, DisplaysCollector.CardSelected(DataCreditHalfPayment::class.java), cardPresenter)
+  internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ViewModel {
+    override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, DataCreditHalfPayment::class, cardPresenter)
   }
 }

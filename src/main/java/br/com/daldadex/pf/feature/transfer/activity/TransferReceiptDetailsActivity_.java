@@ -42,8 +42,8 @@ import support.AnimationHelperFactory;
 import o.BlockCipher;
 import support.GridCipher;
 import support.ViewListeners;
-import o.ContextHolder;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -455,7 +455,7 @@ implements ViewFinder, ViewChangeListener
     }
 
     public static class ReceiptIntentBuilder
-            extends IntentBuilder<ReceiptIntentBuilder> {
+            extends ActivityIntentBuilder<ReceiptIntentBuilder> {
         private static char[] keyChars = {};
         private static char keyChar = '\u0005';
         private Fragment fragment_;
@@ -466,7 +466,7 @@ implements ViewFinder, ViewChangeListener
         }
 
         @Override
-        public ContextHolder startForResult(int paramInt) {
+        public PostActivityStarter startForResult(int paramInt) {
             int seed = seedB + 83;
             seedA = seed % 128;
             if (this.fragment__ != null) {
@@ -474,15 +474,15 @@ implements ViewFinder, ViewChangeListener
             } else if (this.fragment_ != null) {
                 int step = seedB + 49;
                 seedA = step % 128;
-                this.fragment_.startActivityForResult(this.intent, paramInt, this.options);
+                this.fragment_.startActivityForResult(this.intent, paramInt, this.lastOptions);
             } else if (!(this.context instanceof Activity)) {
-                this.context.startActivity(this.intent, this.options);
+                this.context.startActivity(this.intent, this.lastOptions);
             } else {
                 int step = seedA + 77;
                 seedB = step % 128;
-                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, paramInt, this.options);
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, paramInt, this.lastOptions);
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         public ReceiptIntentBuilder withResponse(TransferResponseFactory paramTransferResponse) {

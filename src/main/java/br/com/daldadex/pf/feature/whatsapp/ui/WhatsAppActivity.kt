@@ -2,11 +2,10 @@ package br.com.daldadex.pf.feature.whatsapp.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import common.WhatsAppViewModel
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest.Builder
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
@@ -14,9 +13,9 @@ class WhatsAppActivity {
 
     class StatusProvider(
         private val activity: AppCompatActivity
-    ) : DeviceCoresCollector(0), Function0<Any> {
+    ) : Lambda<Any>(0), Function0<Any> {
         fun provide(): ViewModelOwner {
-            return ViewModelOwner.from(activity as Keep)
+            return ViewModelOwner.from(activity as ViewModelStoreOwner)
         }
 
         override fun invoke(): Any {
@@ -29,13 +28,13 @@ class WhatsAppActivity {
         private val viewModelFactory: Builder,
         private val biometricOptionsProvider: Function0<*>,
         private val cardTypeIconProvider: Function0<*>
-    ) : DeviceCoresCollector(0), Function0<Any> {
-        fun provide(): ActivityResult {
+    ) : Lambda<Any>(0), Function0<Any> {
+        fun provide(): ViewModel {
             return FenceApi.GradientCard1(
                 activity,
                 viewModelFactory,
                 biometricOptionsProvider,
-                DisplaysCollector.CardSelected(WhatsAppViewModel::class.java),
+                WhatsAppViewModel::class,
                 cardTypeIconProvider
             )
         }

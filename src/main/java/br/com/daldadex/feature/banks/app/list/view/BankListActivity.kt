@@ -29,9 +29,9 @@ import o.AudioAttributesImpl
 import o.AudioAttributesImplApi21
 import o.AudioAttributesImplApi21Parcelizer
 import o.AudioAttributesImplBase
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 import o.MultiDexApplication
-import o.UnknownModelClassException
+import o.ViewListeners
 import o.getEntryCount
 import o.getLabelPaint
 import o.getLayoutDirection
@@ -151,7 +151,7 @@ internal class BankListActivity : BaseBanksActivity() {
             }
 
         })
-        UnknownModelClassException.GradientDnsDTO(searchView.getEditText()) { _, hasFocus ->
+        ViewListeners.setOnFocusChangeListener(searchView.getEditText()) { _, hasFocus ->
             if (hasFocus) {
                 MultiDexApplication.GradientCard0.Data()?.GradientCard0(this)
             }
@@ -174,8 +174,8 @@ internal class BankListActivity : BaseBanksActivity() {
     }
 
     override fun GradientCard0() {
-        bankViewModel = IntentSenderRequest(this@BankListActivity, AudioAttributesImplApi21Parcelizer())
-                .GradientCard0(AudioAttributesImplBase::class.java)
+        bankViewModel = ViewModelProvider(this@BankListActivity, AudioAttributesImplApi21Parcelizer())
+                .get(AudioAttributesImplBase::class.java)
     }
 
     override fun Data() {

@@ -12,10 +12,9 @@ import o.CardDashboardViewModel
 import o.CardListFragment
 import o.CardsAnalytics
 import o.CardsResult
-import o.DisplaysCollector
 import o.EmptyCardsFragment
 import o.EventTracker
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import o.LoadCardsErrorFragment
 import app.LoadingFragment
 import o.R
@@ -25,8 +24,8 @@ import o.FenceApi
 class CardDashboardActivity : BaseActivity() {
 
     private val viewModelLazy: Lazy<CardDashboardViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) },
-            DisplaysCollector.CardSelected(CardDashboardViewModel::class.java), null)
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) },
+            CardDashboardViewModel::class, null)
     }
     private val viewModel: CardDashboardViewModel
         get() = viewModelLazy.GradientDnsDTO()

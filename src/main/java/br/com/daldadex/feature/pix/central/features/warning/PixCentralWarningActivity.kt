@@ -10,10 +10,10 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
 import o.CaptureSetup
-import o.ExclusionRecepitActivity
+import o.ViewAccessibility
 import o.R
-import o.bindView
-import o.onClick
+import common.bindView
+import common.onClick
 
 internal class PixCentralWarningActivity : BaseActivity() {
 
@@ -53,7 +53,7 @@ internal class PixCentralWarningActivity : BaseActivity() {
     }
 
     private fun setupTitle() {
-        ExclusionRecepitActivity.setupTitle(textTitle)
+        ViewAccessibility.markAsHeading(textTitle)
     }
 
     private fun setupCapture() {

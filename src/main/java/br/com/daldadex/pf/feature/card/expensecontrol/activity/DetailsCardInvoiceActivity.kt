@@ -1,10 +1,10 @@
 package br.com.daldadex.pf.feature.card.expensecontrol.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
 import o.FilterCardContainer
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
@@ -15,7 +15,7 @@ class DetailsCardInvoiceActivity {
 
     /** Produces the owner for the given activity. */
     class OwnerProducer(private val activity: AppCompatActivity) : () -> ViewModelOwner {
-        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     /** Resolves the [FilterCardContainer] for the given activity. */
@@ -24,8 +24,8 @@ class DetailsCardInvoiceActivity {
         private val fenceApi: FenceUpdateRequest.Builder,
         private val appLogger: () -> ViewModelOwner,
         private val routeHandler: () -> Any?
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
             FenceApi.GradientCard1(activity, fenceApi, appLogger, FilterCardContainer::class, routeHandler)
     }
 }

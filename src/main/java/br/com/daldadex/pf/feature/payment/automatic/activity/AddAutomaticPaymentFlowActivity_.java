@@ -34,12 +34,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.ContextHolder;
-import o.IntentBuilder;
-import o.LoginControllerProvider;
-import o.PaymentControllerProvider;
-import o.TransactionAnimationHelperProvider;
-import o.UnknownModelClassException;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import support.LoginControllerFactory;
+import app.BackgroundPaymentController;
+import support.AnimationHelperFactory;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -110,9 +110,9 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         opaqueState = step % 128;
         AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readExtras();
         restoreState(bundle);
         afterInjectBaseActivity();
@@ -185,10 +185,10 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         contentFrame = (FrameLayout) viewFinder.internalFindViewById(2131431719);
         View closeSearchView = viewFinder.internalFindViewById(2131432661);
         if (closeSearchView != null) {
-            UnknownModelClassException.Data(closeSearchView, new CloseImageSearchClickListener());
+            ViewListeners.setOnClickListener(closeSearchView, new CloseImageSearchClickListener());
         }
         if (imageClearSearch != null) {
-            UnknownModelClassException.Data(imageClearSearch, new ClearImageSearchClickListener());
+            ViewListeners.setOnClickListener(imageClearSearch, new ClearImageSearchClickListener());
         }
         afterViewsBaseActivity();
         setupViews();
@@ -378,7 +378,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         return new String(decoded);
     }
 
-    public static class FlowIntentBuilder extends IntentBuilder<FlowIntentBuilder> {
+    public static class FlowIntentBuilder extends ActivityIntentBuilder<FlowIntentBuilder> {
 
         private static int builderState;
         private static int builderCounter = 1;
@@ -403,7 +403,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         }
 
         @Override
-        public ContextHolder startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment supportFragment = this.fragment;
             if (supportFragment != null) {
                 int step = builderCounter + 65;
@@ -415,16 +415,16 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
             } else {
                 android.app.Fragment platformFragment = this.frameworkFragment;
                 if (platformFragment != null) {
-                    platformFragment.startActivityForResult(this.intent, requestCode, this.options);
+                    platformFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                 } else if (this.context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
                 } else {
-                    this.context.startActivity(this.intent, this.options);
+                    this.context.startActivity(this.intent, this.lastOptions);
                     int step = builderCounter + 1;
                     builderState = step % 128;
                 }
             }
-            return new ContextHolder(this.context);
+            return new PostActivityStarter(this.context);
         }
 
         // Decodes a key from decodeChars: optional bit mixing, rotation, reversal and shift.

@@ -35,19 +35,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.UnknownModelClassException;
-import o.zzbu;
-import o.zzbv;
-import o.zzr;
-import o.zzu;
-import o.zzx;
+import o.ViewListeners;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
 import androidx.core.app.ActivityCompat;
 
 public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowActivity
-    implements zzbu, zzbv
+    implements ViewFinder, ViewChangeListener
 {
 
     private static char[] encodedChars = {};
@@ -97,7 +97,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         return new AutomaticPaymentFlowActivity_.Builder(context);
     }
 
-    public void onViewChanged(zzbu hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         toolbar = ((Toolbar) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.toolbar));
         statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.statement_toolbar));
         toolbarTitle = ((TextView) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.toolbar_title));
@@ -114,7 +114,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         toolbarFrame = ((FrameLayout) hasViews.internalFindViewById(br.com.daldadex.pf.R.id.toolbar_frame));
         View _view = hasViews.internalFindViewById(br.com.daldadex.pf.R.id.image_close_search);
         if (_view != null) {
-            UnknownModelClassException.Data(_view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_view, new View.OnClickListener() {
 
 
                 public void onClick(View view) {
@@ -125,7 +125,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
             );
         }
         if (imageClearSearch!= null) {
-            UnknownModelClassException.Data(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 public void onClick(View view) {
@@ -215,7 +215,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     }
 
     public void showLoadingDialog() {
-        zzu.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             public void run() {
@@ -227,7 +227,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     }
 
     public void hideLoadingDialog() {
-        zzu.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             public void run() {
@@ -248,7 +248,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     }
 
     public static class Builder
-        extends zzr<AutomaticPaymentFlowActivity_.Builder>
+        extends ActivityIntentBuilder<AutomaticPaymentFlowActivity_.Builder>
     {
 
         private Fragment fragment;
@@ -259,21 +259,21 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         }
 
         @Override
-        public zzx CardSelected(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(CardSelected, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (frameworkFragment!= null) {
-                    frameworkFragment.startActivityForResult(CardSelected, requestCode, GradientCard1);
+                    frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (GradientCard0 instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        GradientCard0.startActivity(CardSelected, GradientCard1);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new zzx(GradientCard0);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,7 +1,6 @@
 package br.com.daldadex.pf.ui.view.custom.redesign
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import support.FenceUpdateRequest.Builder
 import support.Invokable
 import o.OpBTimelineEventsModel
@@ -12,10 +11,10 @@ class H2OOfferCampaignCardViewTimelineProvider(
     internal val client: SnapshotClient,
     internal val builder: Builder?,
     internal val listener: Invokable?
-) : DeviceCoresCollector(0), Invokable {
+) : Lambda<Any?>(0), Invokable {
     override fun invoke(): Any? {
         val koin: Koin = client.getKoin()
         return koin.scopes().root()
-            .resolve(DisplaysCollector.forClass(OpBTimelineEventsModel::class.java), builder, listener)
+            .resolve(OpBTimelineEventsModel::class, builder, listener)
     }
 }

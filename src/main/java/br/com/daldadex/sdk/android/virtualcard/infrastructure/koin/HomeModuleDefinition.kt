@@ -20,13 +20,12 @@ import o.CharKeyScheduler
 import o.DefinitionModule
 import o.DefinitionRegistry
 import o.DetectedActivityFence
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.KeyedCharDecoder
 import o.ParameterSupplier
 import o.RootScopeDefinition
-import o.TimeZoneCollector
+import kotlin.reflect.KClass
 import o.UnaryFunction
 import o.ViewModelDefinitions
 import kotlin.jvm.internal.Intrinsics
@@ -34,7 +33,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.definition.Kind
 
-internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
+internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
     private var keyLong: Long = 0L
     private var keyInt: Int = 0
     private var keyChar: Char = '\u0000'
@@ -60,7 +59,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val trackerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val trackerRoot = RootScopeDefinition.ROOT
         val trackerScope = module.rootQualifier()
-        val trackerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventTracker::class.java)
+        val trackerType: KClass<*> = HomeEventTracker::class
         val trackerKind = Kind.Factory
         val trackerDefinition = BeaconFence<HomeEventTracker>(trackerScope, trackerType, qualifier, trackerFactory,
                 trackerKind, emptyList(), trackerOptions, null, 128, null)
@@ -71,7 +70,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val providerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val providerRoot = RootScopeDefinition.ROOT
         val providerScope = module.rootQualifier()
-        val providerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventProvider::class.java)
+        val providerType: KClass<*> = HomeEventProvider::class
         val providerKind = Kind.Factory
         val providerDefinition = BeaconFence<HomeEventProvider>(providerScope, providerType, qualifier, providerFactory,
                 providerKind, emptyList(), providerOptions, null, 128, null)
@@ -82,7 +81,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val fragmentOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val fragmentRoot = RootScopeDefinition.ROOT
         val fragmentScope = module.rootQualifier()
-        val fragmentType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeFragment::class.java)
+        val fragmentType: KClass<*> = VirtualCardSdkHomeFragment::class
         val fragmentKind = Kind.Factory
         val fragmentDefinition = BeaconFence<VirtualCardSdkHomeFragment>(fragmentScope, fragmentType, qualifier,
                 fragmentFactory, fragmentKind, emptyList(), fragmentOptions, null, 128, null)
@@ -93,7 +92,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val viewModelOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val viewModelRoot = RootScopeDefinition.ROOT
         val viewModelScope = module.rootQualifier()
-        val viewModelType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeViewModel::class.java)
+        val viewModelType: KClass<*> = VirtualCardSdkHomeViewModel::class
         val viewModelKind = Kind.Factory
         val viewModelDefinition = BeaconFence<VirtualCardSdkHomeViewModel>(viewModelScope, viewModelType, qualifier,
                 viewModelFactory, viewModelKind, emptyList(), viewModelOptions, null, 128, null)
@@ -160,7 +159,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     }
 }
 
-internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object HomeFragmentDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
     private var cipherKey: IntArray = intArrayOf()
     private var counter: Int = 0
@@ -231,7 +230,7 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?
     }
 }
 
-internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object HomeViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
     private var xorKey: Long = 0L
     private var shadowCounter: Int = 1
@@ -254,9 +253,9 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any
                 decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
-        val business = scope.get<VirtualCardSdkBusiness>(DisplaysCollector.classOf(VirtualCardSdkBusiness::class.java), qualifier, parameters)
+        val business = scope.get<VirtualCardSdkBusiness>(VirtualCardSdkBusiness::class, qualifier, parameters)
         val analytics: VirtualCardAnalyticsContract = VirtualCardAnalyticsProcessor().getInstance()
-        val tracker = scope.get<HomeEventTracker>(DisplaysCollector.classOf(HomeEventTracker::class.java), qualifier, parameters)
+        val tracker = scope.get<HomeEventTracker>(HomeEventTracker::class, qualifier, parameters)
         val viewModel = VirtualCardSdkHomeViewModel(business, analytics, tracker)
         val step = counter + 9
         shadowCounter = step % 128

@@ -8,15 +8,14 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.Vir
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTrackerImpl
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.ParameterSupplier
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object RequestFragmentDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
     private var charOffset: Int = 0
     private var counter: Int = 0
@@ -42,8 +41,8 @@ internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<A
                         (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2, -TextUtils.indexOf("", '0', 0, 0), false).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
-        val tracker = scope.get<VirtualCardSdkEventTracker>(DisplaysCollector.classOf(VirtualCardSdkEventTracker::class.java), qualifier, parameters)
-        val provider = scope.get<RequestEventProvider>(DisplaysCollector.classOf(RequestEventProvider::class.java), qualifier, parameters)
+        val tracker = scope.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, qualifier, parameters)
+        val provider = scope.get<RequestEventProvider>(RequestEventProvider::class, qualifier, parameters)
         val impl = RequestEventTrackerImpl(tracker, provider)
         val step = shadowCounter + 85
         counter = step % 128

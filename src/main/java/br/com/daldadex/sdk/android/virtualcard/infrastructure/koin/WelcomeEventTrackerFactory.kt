@@ -3,14 +3,13 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.VirtualCardSdkEventTracker
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTrackerImpl
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
 
 /** Factory building [WelcomeEventTrackerImpl] from the dependencies held by the scope. */
-internal object WelcomeEventTrackerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object WelcomeEventTrackerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: Scope,
         p2: ParametersHolder
@@ -18,8 +17,8 @@ internal object WelcomeEventTrackerFactory : DeviceCoresCollector(2), Function2<
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: Function0<*>? = null
         return (WelcomeEventTrackerImpl(
-            p1.get<VirtualCardSdkEventTracker>(DisplaysCollector.CardSelected(VirtualCardSdkEventTracker::class.java), qualifier, parameters),
-            p1.get<WelcomeEventProvider>(DisplaysCollector.CardSelected(WelcomeEventProvider::class.java), qualifier, parameters)
+            p1.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, qualifier, parameters),
+            p1.get<WelcomeEventProvider>(WelcomeEventProvider::class, qualifier, parameters)
         ))
     }
 

@@ -4,14 +4,13 @@ import br.com.daldadex.sdk.android.virtualcard.data.source.local.SharedPreferenc
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsProcessor
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
 
 /** Factory building [VirtualCardSdkWelcomeViewModel] from the dependencies held by the scope. */
-internal object WelcomeViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object WelcomeViewModelFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: Scope,
         p2: ParametersHolder
@@ -20,8 +19,8 @@ internal object WelcomeViewModelFactory : DeviceCoresCollector(2), Function2<Any
         val parameters: Function0<*>? = null
         return ((VirtualCardSdkWelcomeViewModel(
             VirtualCardAnalyticsProcessor().getInstance(),
-            p1.get<WelcomeEventTracker>(DisplaysCollector.CardSelected(WelcomeEventTracker::class.java), qualifier, parameters),
-            p1.get<SharedPreferenceStorageManager>(DisplaysCollector.CardSelected(SharedPreferenceStorageManager::class.java), qualifier, parameters)
+            p1.get<WelcomeEventTracker>(WelcomeEventTracker::class, qualifier, parameters),
+            p1.get<SharedPreferenceStorageManager>(SharedPreferenceStorageManager::class, qualifier, parameters)
         )))
     }
 

@@ -2,9 +2,8 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.error
 
 import androidx.fragment.app.Fragment
 
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -13,8 +12,8 @@ class VirtualCardSdkErrorFragmentViewModelCreator(
     private val qualifier: FenceUpdateRequest.Builder?,
     private val owner: Function0<*>?,
     private val parameters: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
-    override fun invoke(): ActivityResult = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
-        DisplaysCollector.CardSelected(VirtualCardSdkErrorViewModel::class.java),
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    override fun invoke(): ViewModel = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
+        VirtualCardSdkErrorViewModel::class,
         parameters)
 }

@@ -2,9 +2,8 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 
 import androidx.fragment.app.Fragment
 
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
 import o.SnapshotApi
@@ -14,11 +13,9 @@ class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val qualifier: FenceUpdateRequest.Builder?,
     private val ownerProducer: Function0<ViewModelOwner>,
     private val parameters: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    override fun invoke(): ActivityResult {
-        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, DisplaysCollector.CardSelected(
-                VirtualCardSdkExcludedViewModel::class.java
-            ), parameters)
+    override fun invoke(): ViewModel {
+        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, VirtualCardSdkExcludedViewModel::class, parameters)
     }
 }

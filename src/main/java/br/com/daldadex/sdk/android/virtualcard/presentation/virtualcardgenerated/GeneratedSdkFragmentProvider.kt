@@ -1,19 +1,18 @@
 package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated
 
 import android.content.ComponentCallbacks
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 
 class GeneratedSdkFragmentProvider(
     private val resourceManager: ComponentCallbacks,
     private val qualifier: FenceUpdateRequest.Builder?,
     private val parameters: Function0<*>?
-) : DeviceCoresCollector(0), Function0<VirtualCardSdkGeneratedFragment> {
+) : Lambda<VirtualCardSdkGeneratedFragment>(0), Function0<VirtualCardSdkGeneratedFragment> {
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
         resourceManager.getKoin().get(
-            DisplaysCollector.CardSelected(VirtualCardSdkGeneratedFragment::class.java),
+            VirtualCardSdkGeneratedFragment::class,
             qualifier,
             parameters
         )

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityHelper;
-import o.ContextHolder;
 import support.FeatureControllerProvider;
-import o.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import support.IntentLauncher;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
@@ -431,7 +431,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       return new String(decoded, 0, length);
    }
 
-   public static class Builder extends IntentBuilder<AcceptanceActivity_.Builder> {
+   public static class Builder extends ActivityIntentBuilder<AcceptanceActivity_.Builder> {
       private static int sIndex;
       private static int sOffset = 1;
       private static int[] sKeys = {};
@@ -443,7 +443,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       @Override
-      public ContextHolder startForResult(int requestCode) {
+      public PostActivityStarter startForResult(int requestCode) {
          int step = sOffset + 23;
          sIndex = step % 128;
          int parity = step % 2;
@@ -463,28 +463,28 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
                int check = sIndex + 1;
                sOffset = check % 128;
                if(check % 2 == 0) {
-                  legacyFragment.startActivityForResult(this.intent, requestCode, this.options);
+                  legacyFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                   ((AcceptanceActivity_.Builder) null).superHashCode();
                } else {
-                  legacyFragment.startActivityForResult(this.intent, requestCode, this.options);
+                  legacyFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                }
             } else if(!(this.context instanceof Activity)) {
-               this.context.startActivity(this.intent, this.options);
+               this.context.startActivity(this.intent, this.lastOptions);
             } else {
                int check = sOffset + 93;
                sIndex = check % 128;
                if(check % 2 != 0) {
                   IntentLauncher.startActivityForResult((Activity) this.context,
-                        this.intent, requestCode, this.options);
+                        this.intent, requestCode, this.lastOptions);
                   int length = ((Object[]) null).length;
                } else {
                   IntentLauncher.startActivityForResult((Activity) this.context,
-                        this.intent, requestCode, this.options);
+                        this.intent, requestCode, this.lastOptions);
                }
             }
          }
 
-         ContextHolder holder = new ContextHolder(this.context);
+         PostActivityStarter holder = new PostActivityStarter(this.context);
          int last = sIndex + 17;
          sOffset = last % 128;
          if(last % 2 == 0) {

@@ -2,8 +2,7 @@ package br.com.daldadex.endereco.itau.endereco.app.consulta.view
 
 import android.content.ComponentCallbacks
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import kotlin.jvm.internal.Lambda
 import o.onActivityStarted
 import o.FenceUpdateRequest
 
@@ -11,12 +10,12 @@ class CheckAddressActivityProvider(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? =
         callbacks.getKoin()
             .get(
-                DisplaysCollector.CardSelected(onActivityStarted::class.java),
+                onActivityStarted::class,
                 this.builder,
                 this.listener
             )

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 import common.ItemFactory
 import o.ViewPagerCardListView
-import o.ActivityResult
-import o.Keep
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -24,7 +24,7 @@ class FileListActivity {
     }
 
     class KeepHolder(private val activity: AppCompatActivity) : () -> ViewModelOwner {
-        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     class ViewModelLoader(
@@ -32,8 +32,8 @@ class FileListActivity {
         private val builder: FenceUpdateRequest.Builder?,
         private val ownerProducer: () -> ViewModelOwner,
         private val parametersProducer: (() -> Any?)?
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
             FenceApi.GradientCard1(activity, builder, ownerProducer, ViewPagerCardListView::class, parametersProducer)
     }
 }

@@ -1,9 +1,8 @@
 package br.com.daldadex.pf.feature.card.iupp.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.OpBCreditCardAuthorization
 import o.FenceApi
@@ -13,14 +12,14 @@ class CardsIncludedProgramActivityResultProvider(
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val listener1: Function0<*>
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun createResult(): ActivityResult =
+    fun createResult(): ViewModel =
         FenceApi.GradientCard1(
             activity,
             builder,
         listener,
-        DisplaysCollector.CardSelected(OpBCreditCardAuthorization::class.java),
+        OpBCreditCardAuthorization::class,
         listener1
     )
 

@@ -12,8 +12,8 @@ import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.BitmapUtils
 import o.ErrorLogger
-import o.IntentSenderRequest
-import o.PermissionHelper
+import androidx.lifecycle.ViewModelProvider
+import app.PermissionHelper
 import o.R
 import o.ReceiptBuilder
 import o.ReceiptDetailsViewModel
@@ -56,7 +56,7 @@ class ReceiptDetailsActivity : BaseReceiptDetailsActivity() {
     }
 
     override fun setupViewModel() {
-        viewModel = IntentSenderRequest(this, ViewModelFactory()).GradientCard0(ReceiptDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory()).get(ReceiptDetailsViewModel::class.java)
     }
 
     override fun getShimmerView() = shimmerView
@@ -115,7 +115,7 @@ class ReceiptDetailsActivity : BaseReceiptDetailsActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode) {
             permissionRequestCode -> {
-                if (PermissionHelper.isGranted(grantResults)) {
+                if (PermissionHelper.verifyGrants(grantResults)) {
                     shareReceipt()
                 } else {
                     ItauAlertDialog.showMessage(this,

@@ -1,11 +1,10 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.requestcard.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import support.RequestCardModel
 import support.RequestCardState
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -15,9 +14,9 @@ class RequestCardActivity {
 
     class OwnerProducer(
         private val activity: AppCompatActivity
-    ) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+    ) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
     }
 
@@ -26,13 +25,13 @@ class RequestCardActivity {
         private val builder: FenceUpdateRequest.Builder,
         private val listener: Function0<*>,
         private val listener1: Function0<*>
-    ) : DeviceCoresCollector(0), Function0<ActivityResult> {
+    ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-        override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
+        override operator fun invoke() : ViewModel = FenceApi.GradientCard1(
                 activity,
                 builder,
                 listener,
-                DisplaysCollector.CardSelected(RequestCardModel::class.java),
+                RequestCardModel::class,
                 listener1
             )
 
@@ -41,7 +40,7 @@ class RequestCardActivity {
     // Forwards each received state to the activity.
     private class TitleHandler(
         private val activity: RequestCardActivity
-    ) : DeviceCoresCollector(1), Function1<Any?, Unit> {
+    ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
         override operator fun invoke(title: Any?) : Unit {
 

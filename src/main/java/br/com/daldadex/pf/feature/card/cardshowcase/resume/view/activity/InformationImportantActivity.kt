@@ -1,20 +1,19 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import support.InformationImportantModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
 class InformationImportantActivity {
 
-    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+    class OwnerProducer(private val activity: AppCompatActivity) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
+        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as ViewModelStoreOwner)
 
     }
 
@@ -23,13 +22,13 @@ class InformationImportantActivity {
             private val builder: FenceUpdateRequest.Builder,
             private val listener: Function0<*>,
             private val listener1: Function0<*>
-    ) : DeviceCoresCollector(0), Function0<ActivityResult> {
+    ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-        override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
+        override operator fun invoke() : ViewModel = FenceApi.GradientCard1(
                 activity,
                 builder,
                 listener,
-                DisplaysCollector.CardSelected(InformationImportantModel::class.java),
+                InformationImportantModel::class,
                 listener1
         )
 

@@ -1,9 +1,8 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.showcase.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.SimpleErrorScreenActivity
 import o.FenceApi
@@ -13,14 +12,14 @@ class ShowCaseActivityResultProducer(
     private val builder: FenceUpdateRequest.Builder,
     private val setme: Function0<Any?>,
     private val setmee: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?>
+) : Lambda<Any?>(0), Function0<Any?>
 {
-    fun createResult(): ActivityResult =
+    fun createResult(): ViewModel =
         FenceApi.GradientCard1(
             activity,
             builder,
             setme,
-            DisplaysCollector.forClass(SimpleErrorScreenActivity::class.java),
+            SimpleErrorScreenActivity::class,
             setmee
         )
 

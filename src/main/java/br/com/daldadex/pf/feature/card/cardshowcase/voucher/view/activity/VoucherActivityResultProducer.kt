@@ -1,9 +1,8 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.voucher.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.StartAppleForeverProcessActivity
 import o.FenceApi
@@ -13,14 +12,14 @@ class VoucherActivityResultProducer(
     private val builder: FenceUpdateRequest.Builder,
     private val myDf: Function0<Any?>,
     private val demand: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?>
+) : Lambda<Any?>(0), Function0<Any?>
 {
-    fun createResult(): ActivityResult {
+    fun createResult(): ViewModel {
         return FenceApi.GradientCard1(
             activity,
             builder,
             myDf,
-            DisplaysCollector.forClass(StartAppleForeverProcessActivity::class.java),
+            StartAppleForeverProcessActivity::class,
             demand
         )
     }

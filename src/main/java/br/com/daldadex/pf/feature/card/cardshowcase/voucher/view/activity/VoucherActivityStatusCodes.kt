@@ -1,13 +1,13 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.voucher.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
-import o.Keep
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class VoucherActivityStatusCodes(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<Any?> {
+class VoucherActivityStatusCodes(private val activity: AppCompatActivity) : Lambda<Any?>(0), Function0<Any?> {
     fun getStatusCodes(): ViewModelOwner {
-        return ViewModelOwner.from(activity as Keep)
+        return ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? = getStatusCodes()

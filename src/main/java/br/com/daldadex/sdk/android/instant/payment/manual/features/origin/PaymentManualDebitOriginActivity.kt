@@ -26,7 +26,7 @@ import o.ClaimIntraPortability
 import common.DebitOriginService
 import o.EffectuationKeyResponseData
 import common.Error
-import o.ExclusionRecepitActivity
+import o.ViewAccessibility
 import o.TorteTixManualBankDestiny
 import o.TorteTixTransferSimulateDataAccount
 import o.TorteTixTransferSimulateResponseCredit
@@ -41,7 +41,7 @@ import o.RewardsProgramTimelineFilterActivity_ViewBinding
 import o.RewardsProgramTimelineItem
 import o.RewardsProgramTimelineList
 import o.TimerMessage
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModelProvider
 
 class PaymentManualDebitOriginActivity : BaseActivity() {
 
@@ -102,7 +102,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
         val service = InterBankItemView_.get(DebitOriginService::class.java)
         val repository = RewardsProgramRescueDetail(service)
         val factory = LoyaltyErrorBuilder(repository, RewardsProgramTimelineItem())
-        cardList = IntentSenderRequest(this, factory).GradientCard0(RewardsProgramTimelineList::class.java)
+        cardList = ViewModelProvider(this, factory).get(RewardsProgramTimelineList::class.java)
     }
 
     private fun setupObservers() {
@@ -178,7 +178,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
         TorteTixTransferSimulateResponseDataAccount.hide(recyclerView)
         TorteTixTransferSimulateResponseDataAccount.hide(continueButton)
         TorteTixTransferSimulateResponseCredit.showShimmer(shimmer)
-        ExclusionRecepitActivity.announce(
+        ViewAccessibility.announce(
             shimmer,
             getString(R.string.instant_payment_manual_debit_origin_loading)
         )

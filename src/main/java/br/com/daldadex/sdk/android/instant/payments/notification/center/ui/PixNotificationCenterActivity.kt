@@ -5,9 +5,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 import o.TorteTixDebitOriginPayments
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 import o.isAllowAdditional
 import o.setAdditionalLimitChanged
 import o.setContractedInsurance
@@ -68,7 +68,7 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
     class StatusCodesProvider(private val activity: AppCompatActivity) :
         Function0<ViewModelOwner> {
         override fun invoke(): ViewModelOwner =
-            ViewModelOwner.from(activity as Keep)
+            ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 
     // Resolves the setContractedInsurance instance for the activity through FenceApi.
@@ -77,8 +77,8 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
         private val requestBuilder: FenceUpdateRequest.Builder,
         private val statusCodesProvider: Function0<ViewModelOwner>,
         private val listener: Function0<*>
-    ) : Function0<ActivityResult> {
-        override fun invoke(): ActivityResult =
+    ) : Function0<ViewModel> {
+        override fun invoke(): ViewModel =
             FenceApi.GradientCard1(
                 activity,
                 requestBuilder,
