@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import support.BaseDialogFragment
 
 // Key used by decodeString to restore obfuscated string literals
 private const val STRING_KEY = -2460502597766180638L

@@ -10,6 +10,7 @@ import kotlin.UninitializedPropertyAccessException
 import java.text.Normalizer
 import o.CharBlockCipher
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 object AnalyticsHelper {
     private var stepA: Int = 0
@@ -27,7 +28,7 @@ object AnalyticsHelper {
         if (flags == null) {
             stepB = (stepA + 57) % 128
             stepB % 2
-            flags = CoverageProbes.probesFor(-7082504670342087516L, "example/app/feature/hub/analytics/AnalyticsHelper", 24)
+            flags = CoverageProbes.getProbes(-7082504670342087516L, "example/app/feature/hub/analytics/AnalyticsHelper", 24)
             flagCache = flags
         }
         stepB = (stepA + 47) % 128

@@ -1,5 +1,7 @@
 package app
 
+import support.CoverageProbes
+
 class AnalyticsRepository @DeviceFingerprintCollector constructor (dataStorage: StatementCreditCard) {
     private val sessionId : String
     private val deviceId : String

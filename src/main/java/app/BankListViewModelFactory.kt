@@ -1,7 +1,10 @@
 package app
 
-class BankListViewModelFactory : ModelProvider.Factory {
-    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class BankListViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Builds the view model on top of the remote banks service.
         val api = ServiceFactory.create(BanksApi::class.java)
         val dataSource = RemoteBanksDataSource(api)

@@ -18,6 +18,7 @@ import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.HashMap
+import o.BlockCipher
 
 abstract class BaseFragment : Fragment(), TrackableScreen {
 

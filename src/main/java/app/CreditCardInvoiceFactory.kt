@@ -1,9 +1,12 @@
 package app
 
-class CreditCardInvoiceFactory : ModelProvider.Factory {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class CreditCardInvoiceFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val pixDateRemote: PixDateApi =
             BackendClient.api(PixDateApi::class.java)
 

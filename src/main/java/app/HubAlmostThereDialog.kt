@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import support.BaseDialogFragment
 
 class HubAlmostThereDialog : BaseDialogFragment() {
 

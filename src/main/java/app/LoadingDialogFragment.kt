@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import support.BaseDialogFragment
 
 class LoadingDialogFragment : BaseDialogFragment() {
 

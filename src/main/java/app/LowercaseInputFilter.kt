@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import java.util.Locale
 import support.CoverageProbes
+import o.BlockCipher
 
 class LowercaseInputFilter : InputFilter {
 
@@ -92,7 +93,7 @@ class LowercaseInputFilter : InputFilter {
                 cs[1] = ints[i1].toChar()
                 cs[2] = (ints[i1 + 1] shr 16).toChar()
                 cs[3] = ints[1 + i1].toChar()
-                BlockCipher.transform(cs, clone, false)
+                BlockCipher.process(cs, clone, false)
                 val offset = i1 shl 1
                 cs1[offset] = cs[0]
                 cs1[offset + 1] = cs[1]

@@ -1,8 +1,11 @@
 package app
 
-class PhoneViewModelFactory(private val interactor: PhoneInteractor) : ModelProvider.Factory {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : AppViewModel> create(modelClass: Class<T>): T {
+class PhoneViewModelFactory(private val interactor: PhoneInteractor) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PhoneViewModel(interactor) as T
     }
 }

@@ -1,9 +1,12 @@
 package app
 
-class PixNotificationViewModelFactory : ModelProvider.Factory {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class PixNotificationViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val pixNotificationApi: PixNotificationApi =
             BackendClient.api(PixNotificationApi::class.java)
 

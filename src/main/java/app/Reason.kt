@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.widget.ExpandableListView
 import o.CharPairCipher
 import support.CoverageProbes
+import o.BlockCipher
 
 sealed class `TorteTixReason$Reason` private constructor() {
     private companion object {
@@ -291,7 +292,7 @@ sealed class `TorteTixReason$Reason` private constructor() {
                 data[1] = ints[i4].toChar()
                 data[2] = (ints[i4 + 1] shr 16).toChar()
                 data[3] = ints[i4 + 1].toChar()
-                BlockCipher.decrypt(data, keyCopy, false)
+                BlockCipher.process(data, keyCopy, false)
                 val i8 = i4 shl 1
                 data2[i8] = data[0]
                 data2[i8 + 1] = data[1]

@@ -2,6 +2,7 @@ package app
 
 import java.text.Normalizer
 import o.trackView
+import o.BlockCipher
 
 private var table: IntArray = intArrayOf()
 

@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
 import o.CharCipher
+import support.CoverageProbes
 
 /**
  * Rejects any edit whose inserted text contains a character of an encoded character set.
@@ -64,7 +65,7 @@ internal class TorteTixManualRelatedPersonInputFilter : InputFilter {
         }
 
         private fun filterProbes(): BooleanArray {
-            return probeArray ?: CoverageProbes.get(
+            return probeArray ?: CoverageProbes.getProbes(
                 -7397220093869094942L,
                 decodeString(charArrayOf(), View.getDefaultSize(0, 0)).intern(),
                 7

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import o.KeyStream
+import support.CoverageProbes
 
 /**
  * A [DialogInterface.OnShowListener] which, once the dialog is shown, looks up
@@ -101,7 +102,7 @@ internal class TorteTixManualRelatedPersonShowListener(private val dialog: Dialo
             }
 
             private fun runnableProbes(): BooleanArray {
-                return runnableProbeArray ?: CoverageProbes.get(
+                return runnableProbeArray ?: CoverageProbes.getProbes(
                     1616945958212637592L,
                     decodeRunnableString(
                         charArrayOf(),
@@ -138,7 +139,7 @@ internal class TorteTixManualRelatedPersonShowListener(private val dialog: Dialo
         }
 
         private fun listenerProbes(): BooleanArray {
-            return listenerProbeArray ?: CoverageProbes.get(
+            return listenerProbeArray ?: CoverageProbes.getProbes(
                 1080335625012387375L,
                 decodeListenerString(
                     charArrayOf(),

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Process
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 /**
  * Callback for a text value that does nothing with it.
@@ -73,7 +74,7 @@ internal class TorteTixManualRelatedPersonTextCallback : (String) -> Unit {
         }
 
         private fun callbackProbes(): BooleanArray {
-            return probeArray ?: CoverageProbes.get(
+            return probeArray ?: CoverageProbes.getProbes(
                 8489464369900657861L,
                 decodeString(
                     ((Process.getThreadPriority(0) + 20) shr 6) + 48481315,

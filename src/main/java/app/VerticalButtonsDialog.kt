@@ -14,6 +14,7 @@ import com.daldadex.sdk.android.voxel.component.widget.DialogAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import o.ViewListeners
 import androidx.core.content.ContextCompat
+import support.BaseDialogFragment
 
 class VerticalButtonsDialog : BaseDialogFragment() {
     private lateinit var title: String

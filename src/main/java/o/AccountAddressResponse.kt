@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 class AccountAddressResponse {
 

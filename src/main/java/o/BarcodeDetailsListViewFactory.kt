@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import support.CoverageProbes
 
 internal class BarcodeDetailsListViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 

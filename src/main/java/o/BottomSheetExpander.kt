@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import support.CoverageProbes
 
 internal class BottomSheetExpander(private val owner: CardShowListener) : Runnable {
 
@@ -100,7 +101,7 @@ internal class BottomSheetExpander(private val owner: CardShowListener) : Runnab
             val indexOf = (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) - 88465456
             val i2 = MotionEvent.axisFromString("") + 72
             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-            val zs: BooleanArray = CoverageProbes.probesFor(1632902736629849198L, decode(
+            val zs: BooleanArray = CoverageProbes.getProbes(1632902736629849198L, decode(
                 indexOf,
                 i2,
                 (92 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toShort(),

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
+import support.BaseDialogFragment
 
 /**
  * Dialog asking the user to confirm cancelling the token installation.

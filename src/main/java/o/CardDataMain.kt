@@ -16,6 +16,7 @@ import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.Pa
 import java.util.Date
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
+import support.CoverageProbes
 
 class CardDataMain {
 
@@ -393,11 +394,11 @@ class CardDataMain {
             val flags: BooleanArray
             if (next % 2 != 0) {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                flags = CoverageProbes.GradientDnsDTO(-2211610325736785635L,
+                flags = CoverageProbes.getProbes(-2211610325736785635L,
                         decodeString(intArrayOf(), 52 shl (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern(), 93)
             } else {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                flags = CoverageProbes.GradientDnsDTO(-2211610325736785635L,
+                flags = CoverageProbes.getProbes(-2211610325736785635L,
                         decodeString(intArrayOf(), 87 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern(), 91)
             }
             visitedFlags = flags
@@ -525,7 +526,7 @@ class CardDataMain {
                 val size = (ViewConfiguration.getTapTimeout() shr 16) - 84
                 val shortKey = (ViewConfiguration.getWindowTouchSlop() shr 8).toShort()
                 val maxVolume = AudioTrack.getMaxVolume()
-                flags = CoverageProbes.GradientDnsDTO(-2284220011530155817L,
+                flags = CoverageProbes.getProbes(-2284220011530155817L,
                         decodeCompanionString(index, size, shortKey,
                                 ((if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) - 1).toByte(),
                                 -1808339885 - View.getDefaultSize(0, 0)).intern(), 2)

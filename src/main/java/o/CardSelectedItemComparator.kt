@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 
 import java.util.Comparator
+import support.CoverageProbes
 
 class CardSelectedItemComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {

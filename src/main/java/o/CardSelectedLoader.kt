@@ -9,6 +9,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.Comparator
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import support.CoverageProbes
 
 internal class CardSelectedLoader(
     private val `$activity`: CatalogFragment,

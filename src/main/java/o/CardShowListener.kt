@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.MotionEvent
+import support.CoverageProbes
 
 internal class CardShowListener(val dialog: Dialog?) : DialogInterface.OnShowListener {
 
@@ -39,7 +40,7 @@ internal class CardShowListener(val dialog: Dialog?) : DialogInterface.OnShowLis
                 val i2 = 1219987456 - Drawable.resolveOpacity(0, 0)
                 val i3 = TextUtils.indexOf("", "", 0, 0) - 25
                 val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                val probes: BooleanArray = CoverageProbes.probesFor(2270817484784819976L, decode(
+                val probes: BooleanArray = CoverageProbes.getProbes(2270817484784819976L, decode(
                     i2,
                     i3,
                     (-59 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)).toShort(),

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
+import support.BaseDialogFragment
 
 class ConfirmModel : BaseDialogFragment() {
 

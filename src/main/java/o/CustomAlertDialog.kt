@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
+import support.BaseDialogFragment
 
 class CustomAlertDialog : BaseDialogFragment() {
 

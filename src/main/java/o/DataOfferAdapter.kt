@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import support.CoverageProbes
 
 class DataOfferAdapter(private val items: List<String>) :
     RecyclerView.Adapter<DataOfferAdapter.DataOfferViewHolder>() {

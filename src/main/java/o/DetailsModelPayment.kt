@@ -2,6 +2,8 @@
 
 package o
 
+import support.CoverageProbes
+
 fun ItokenProgressBar.toUnderlineColorAndThickness(): SetUnderlineColorAndThicknessDefault {
     val probes = getCoverageProbes()
     probes[0] = true

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 sealed class DetalheDevolucao {
     private constructor() {

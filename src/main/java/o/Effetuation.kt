@@ -5,6 +5,7 @@ import android.os.Process
 import android.view.ViewConfiguration
 
 import java.util.UUID
+import support.CoverageProbes
 
 class Effetuation : NotificationSettingsActivity {
 

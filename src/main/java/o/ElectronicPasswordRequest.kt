@@ -5,6 +5,7 @@ package o
 import android.view.View
 
 import java.math.BigDecimal
+import support.CoverageProbes
 
 private const val key = -1213978289325616673L
 

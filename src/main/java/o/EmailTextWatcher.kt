@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.util.Patterns
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import support.CoverageProbes
 
 class EmailTextWatcher(listener: EmailInputListener) : TextWatcher {
     private val listener: EmailInputListener

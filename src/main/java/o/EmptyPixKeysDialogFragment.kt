@@ -9,6 +9,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixFontButtonView
 import br.com.daldadex.feature.pix.notification.features.notificationkeys.PixKeyActivity
 import androidx.core.view.ViewCompat
+import support.BaseDialogFragment
 
 class EmptyPixKeysDialogFragment : BaseDialogFragment() {
 

@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
+import support.CoverageProbes
 
 internal object HrefProvider : Lambda<Any?>(1), Invokable {
     private var xorLong: Long = 0
@@ -77,7 +78,7 @@ internal object HrefProvider : Lambda<Any?>(1), Invokable {
         counter = i % 128
         var zs = flagCache
         if (zs == null) {
-            val probes: BooleanArray = CoverageProbes.probesFor(
+            val probes: BooleanArray = CoverageProbes.getProbes(
                 -4299646927483943518L,
                 decode(charArrayOf(), charArrayOf(), (-1 - MotionEvent.axisFromString("")).toChar(), Color.green(0), charArrayOf()).intern(),
                 4

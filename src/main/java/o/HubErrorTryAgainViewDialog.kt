@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import support.BaseDialogFragment
 
 class HubErrorTryAgainViewDialog : BaseDialogFragment() {
 

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
+import support.BaseDialogFragment
 
 class HubErrorViewDialog : BaseDialogFragment() {
 

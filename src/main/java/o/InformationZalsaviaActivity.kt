@@ -3,6 +3,7 @@
 package o
 
 import org.koin.core.module.Module
+import support.CoverageProbes
 
 // Coverage probes, created on first use.
 @Transient

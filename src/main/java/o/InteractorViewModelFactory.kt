@@ -1,7 +1,10 @@
 package o
 
-class InteractorViewModelFactory(private val interactor: Interactor) : ModelProvider.Factory {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : BaseViewModel> create(modelClass: Class<T>): T =
+class InteractorViewModelFactory(private val interactor: Interactor) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         InteractorViewModel(interactor) as T
 }

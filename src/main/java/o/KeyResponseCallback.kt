@@ -1,6 +1,7 @@
 package o
 
 import android.media.AudioTrack
+import support.CoverageProbes
 
 class KeyResponseCallback(private val outer: EffectuationKeyResponseData.Controller) : TorteTixTransferSimulateData {
 

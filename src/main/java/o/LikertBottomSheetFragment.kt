@@ -10,6 +10,7 @@ import br.com.daldadex.opbtimeline.R
 import br.com.daldadex.opbtimeline.infraestructure.customviews.OpBTextIconView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import support.BaseDialogFragment
 
 class LikertBottomSheetFragment : BaseDialogFragment() {
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.feature.imuploaddocuments.app.captura.infrastructure.Lazy
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import support.BaseDialogFragment
 
 fun <V : View> Activity.bindView(
     id: Int

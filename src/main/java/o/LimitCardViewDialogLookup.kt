@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import support.BaseDialogFragment
 
 internal object LimitCardViewDialogLookup : (BaseDialogFragment, Int) -> View? {
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RawRes
 import com.airbnb.lottie.LottieAnimationView
+import support.BaseDialogFragment
 
 class LoadingDialog : BaseDialogFragment() {
 

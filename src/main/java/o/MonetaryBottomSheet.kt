@@ -10,6 +10,7 @@ import android.widget.Button
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauEditText
+import support.BaseDialogFragment
 
 class MonetaryBottomSheet : BaseDialogFragment() {
 

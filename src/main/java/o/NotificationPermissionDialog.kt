@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import java.util.HashMap
+import support.BaseDialogFragment
 
 class NotificationPermissionDialog : BaseDialogFragment() {
 

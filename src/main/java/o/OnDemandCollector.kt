@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.CoverageProbes
 
 object OnDemandCollector {
     private var counter = 1

@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import support.CoverageProbes
 
 class OnboardingActivity(
     private val interactor: Interactor,

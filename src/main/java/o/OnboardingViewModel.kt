@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import support.CoverageProbes
 
 class OnboardingViewModel : BaseViewModel() {
     companion object {

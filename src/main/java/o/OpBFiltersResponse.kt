@@ -19,6 +19,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Reflection
+import support.BaseDialogFragment
 
 class OpBFiltersResponse : BaseDialogFragment() {
     private val viewModelDelegate: LazyValue<*> = LazyFactory.create(ThreadSafetyMode.NONE) {

@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import org.koin.android.ext.android.inject
+import support.BaseDialogFragment
 
 /**
  * Offers to open the installed app at a deep link, or its store page when no launch intent exists.

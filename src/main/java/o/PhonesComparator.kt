@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ExpandableListView
 
 import java.util.Comparator
+import support.CoverageProbes
 
 class PhonesComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {

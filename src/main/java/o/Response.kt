@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.response.QrCodePix
+import support.CoverageProbes
 
 public class Response (phone: RegistrationKeyCellPhone){
 
@@ -56,7 +57,7 @@ public class Response (phone: RegistrationKeyCellPhone){
         private fun probes(): BooleanArray {
             var zs = coverage
             if (zs == null) {
-                zs = CoverageProbes.GradientDnsDTO(3077291539745192055L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/convertersstrategy/MapQrCodePixConverter", 17)
+                zs = CoverageProbes.getProbes(3077291539745192055L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/convertersstrategy/MapQrCodePixConverter", 17)
                 coverage = zs
             }
 

@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import androidx.lifecycle.LiveData
+import support.CoverageProbes
 
 public class ResponseClaimPortabilityData : TorteTixQrCodeModel() {
     private val mutableData: UpdatableLiveData<ResponseClaimPortability>
@@ -83,7 +84,7 @@ public class ResponseClaimPortabilityData : TorteTixQrCodeModel() {
             if (zs == null) {
                 val classId: Long = 4552781404027616702L
                 val encrypted: CharArray = CharArray(0)
-                zs = CoverageProbes.GradientDnsDTO(classId, decrypt(encrypted, View.resolveSizeAndState(0, 0, 0) + 109).intern(), 6)
+                zs = CoverageProbes.getProbes(classId, decrypt(encrypted, View.resolveSizeAndState(0, 0, 0) + 109).intern(), 6)
                 coverage = zs
             }
 

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import support.BaseDialogFragment
 
 class RetentionDialogFragment : BaseDialogFragment() {
     private var closeButton: Button? = null

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.Transient
+import support.CoverageProbes
 
 object SegmentWhenMappings {
     @Transient

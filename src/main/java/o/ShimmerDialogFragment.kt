@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import support.BaseDialogFragment
 
 /**
  * This DialogFragment class is for showing shimmer layout in full screen.

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Window
+import support.BaseDialogFragment
 
 abstract class SpacingDialogFragment : BaseDialogFragment() {
 

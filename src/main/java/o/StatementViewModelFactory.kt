@@ -2,13 +2,15 @@ package o
 
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Factory for the statement screen model.
  */
-class StatementViewModelFactory : ModelProvider.Factory {
+class StatementViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ScreenModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val callback = BusinessUiCallback()
         val application: CustomApplication = CustomApplication_.getInstance()
         val source = StatementSource(callback, application)

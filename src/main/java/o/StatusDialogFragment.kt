@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import com.daldadex.sdk.android.voxel.component.widget.ItauStatusView
+import support.BaseDialogFragment
 
 class StatusDialogFragment : BaseDialogFragment(), View.OnClickListener {
 

@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import support.CoverageProbes
 
 class StringCipher {
     companion object {

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 class TorteTixTransferSimulateResponseDestination(
     agency: String,

@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.feature.open.onboarding.CreditSegment
+import support.CoverageProbes
 
 object WebViewOpbShareMappings {
     private val probes by lazy {

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
+import support.CoverageProbes
 
 class WebviewOPReceiver(
     institutionCode: String?,

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
 import br.com.daldadex.sdk.android.auth_ui_card.ui.ButtonViewIcon
+import support.BaseDialogFragment
 
 class WhitelistDialogFragment : BaseDialogFragment() {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.SingleEventLiveData
+import o.BaseViewModel
 
 class CacheViewModel (
     private val request: RequestService,

@@ -10,6 +10,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import o.SingleEventLiveData
+import o.BaseViewModel
 
 class CardPasswordViewModel(
     private val sendSMSForgotCardPasswordInteractor: SendSMSForgotCardPasswordInteractor,

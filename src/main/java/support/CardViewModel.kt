@@ -3,6 +3,7 @@ package support
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class CardViewModel(
     private val interactor: CardInteractor

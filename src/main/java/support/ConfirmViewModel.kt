@@ -8,6 +8,7 @@ import br.com.daldadex.feature.wire.transfer.commons.exception.WireTransferExcep
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 /**
  * ViewModel para tela de confirmação

@@ -10,6 +10,7 @@ import br.com.daldadex.pf.feature.pfm.model.PFMPeriod
 import o.ElementEventData
 import java.util.Calendar
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository) :
     BaseViewModel(), MyFinancesRepository.Callback {

@@ -18,6 +18,7 @@ import com.daldadex.sdk.android.voxel.component.widget.model.ItauEffectuationV2M
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class DoneRepositoryImpl : DoneRepository {
 

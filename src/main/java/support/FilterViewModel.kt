@@ -11,6 +11,7 @@ import br.com.daldadex.ittimeline.model.filter.ITElement
 import br.com.daldadex.ittimeline.model.filter.ITElementEnum
 import br.com.daldadex.ittimeline.util.ITTrackerUtils
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class FilterViewModel constructor(
         private val getTypeReleaseFiltersUseCase: GetTypeReleaseFiltersUseCase,

@@ -5,6 +5,7 @@ import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class GranteeListViewModel(private val interactor: GranteeInteractor) : BaseViewModel() {
 

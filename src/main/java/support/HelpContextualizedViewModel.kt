@@ -8,6 +8,7 @@ import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class HelpContextualizedViewModel(private val repository: HelpContextualizedRepository) : BaseViewModel() {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.net.HttpURLConnection
+import o.BaseViewModel
 
 class PendingChecksViewModel(private val interactor: PendingChecksInteractor) : BaseViewModel() {
 

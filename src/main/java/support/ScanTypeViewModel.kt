@@ -1,6 +1,7 @@
 package support
 
 import androidx.lifecycle.LiveData
+import o.BaseViewModel
 
 class ScanTypeViewModel : BaseViewModel() {
 

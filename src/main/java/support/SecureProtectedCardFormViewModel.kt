@@ -3,6 +3,7 @@ package support
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.hub.features.secureprotectedcard.model.SecureProtectedCardModel
+import o.BaseViewModel
 
 class SecureProtectedCardFormViewModel : BaseViewModel() {
 

@@ -5,6 +5,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import o.SingleEventLiveData
+import o.BaseViewModel
 
 class StartDateViewModel constructor(
     private val activity: StartDateRepository,

@@ -2,6 +2,7 @@ package support
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class WhatsAppOptinViewModel(private val view: HomeCardCreditView) : BaseViewModel() {
 

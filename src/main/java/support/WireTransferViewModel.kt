@@ -7,6 +7,7 @@ import br.com.daldadex.feature.wire.transfer.app.bank.model.BankInfoItiModel
 import br.com.daldadex.feature.wire.transfer.commons.exception.WireTransferException
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class WireTransferViewModel(
     private val interactor: TransferInteractor,

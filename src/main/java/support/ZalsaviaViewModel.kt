@@ -8,6 +8,7 @@ import br.com.daldadex.contestacao.data.model.QuestionOptionData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.ArrayList
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class ZalsaviaViewModel(
    private val guidanceBusiness: GuidanceBusiness
