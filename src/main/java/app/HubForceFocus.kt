@@ -1,6 +1,7 @@
 package app
 
 import android.view.View
+import support.CoverageProbes
 
 class HubForceFocus(view: View) : Runnable {
 
@@ -47,7 +48,7 @@ class HubForceFocus(view: View) : Runnable {
             if (out != null) {
                 return out
             }
-            val created = CoverageData.probes(-3629404887219246214L, "br/com/daldadex/feature/hub/core/platform/base/HubForceFocus", 11)
+            val created = CoverageProbes.getProbes(-3629404887219246214L, "br/com/daldadex/feature/hub/core/platform/base/HubForceFocus", 11)
             coverage = created
             return created
         }

@@ -2,6 +2,7 @@ package app
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
+import support.CoverageProbes
 
 class HubLikertDialogFragmentOwner(private val owner: Fragment) : Lambda<Any?>(0), Invokable {
     companion object {
@@ -13,7 +14,7 @@ class HubLikertDialogFragmentOwner(private val owner: Fragment) : Lambda<Any?>(0
             if (out != null) {
                 return out
             }
-            val created = CoverageData.probes(6698546658349877967L, "br/com/daldadex/feature/hub/core/widget/likert/HubLikertDialog\$\$special\$\$inlined\$viewModels\$1", 3)
+            val created = CoverageProbes.getProbes(6698546658349877967L, "br/com/daldadex/feature/hub/core/widget/likert/HubLikertDialog\$\$special\$\$inlined\$viewModels\$1", 3)
             coverage = created
             return created
         }

@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import support.CoverageProbes
 
 class HubLikertDialogItemClick(private val index: Int, private val view: HubLikertDialog) : Lambda<Any?>(0), Invokable {
     companion object {
@@ -13,7 +14,7 @@ class HubLikertDialogItemClick(private val index: Int, private val view: HubLike
             if (out != null) {
                 return out
             }
-            val created = CoverageData.probes(1530170993776248028L, "br/com/daldadex/feature/hub/core/widget/likert/HubLikertDialog\$initView\$\$inlined\$forEachIndexed\$lambda\$1", 4)
+            val created = CoverageProbes.getProbes(1530170993776248028L, "br/com/daldadex/feature/hub/core/widget/likert/HubLikertDialog\$initView\$\$inlined\$forEachIndexed\$lambda\$1", 4)
             coverage = created
             return created
         }

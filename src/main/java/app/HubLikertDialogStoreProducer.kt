@@ -1,6 +1,7 @@
 package app
 
 import kotlin.jvm.internal.Lambda
+import support.CoverageProbes
 
 class HubLikertDialogStoreProducer(private val listener: Invokable) : Lambda<Any?>(0), Invokable {
     companion object {
@@ -12,7 +13,7 @@ class HubLikertDialogStoreProducer(private val listener: Invokable) : Lambda<Any
             if (out != null) {
                 return out
             }
-            val created = CoverageData.probes(4280515073643679095L, "br/com/daldadex/feature/hub/core/widget/likert/HubLikertDialog\$\$special\$\$inlined\$viewModels\$2", 3)
+            val created = CoverageProbes.getProbes(4280515073643679095L, "br/com/daldadex/feature/hub/core/widget/likert/HubLikertDialog\$\$special\$\$inlined\$viewModels\$2", 3)
             coverage = created
             return created
         }

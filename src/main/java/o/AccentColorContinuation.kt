@@ -1,9 +1,11 @@
 package o
 
+import kotlin.coroutines.Continuation
+
 internal class AccentColorContinuation(
     private val handler: ExpenseSummaryHandler,
-    completion: SuspendContinuation<in AccentColorContinuation>
-) : ContinuationBase(completion as SuspendContinuation<Any?>) {
+    completion: Continuation<in AccentColorContinuation>
+) : ContinuationBase(completion as Continuation<Any?>) {
 
     @JvmField
     var resumeResult: Any? = null
@@ -17,6 +19,6 @@ internal class AccentColorContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         resumeResult = result
         label = label or Int.MIN_VALUE
-        return ExpenseSummaryHandler.accentColorStep(handler, this as SuspendContinuation<Any?>)
+        return ExpenseSummaryHandler.accentColorStep(handler, this as Continuation<Any?>)
     }
 }

@@ -6,8 +6,9 @@ import android.telephony.cdma.CdmaCellLocation
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.math.sign
+import javax.inject.Inject
 
-class AnalyticsBusiness @Injectable constructor(private val repository: CreditCardReleases) {
+class AnalyticsBusiness @Inject constructor(private val repository: CreditCardReleases) {
     private var section: String? = null
 
     fun track(state: BillDueDate) {

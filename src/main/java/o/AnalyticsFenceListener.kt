@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import support.CoverageProbes
 
 internal object AnalyticsFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: Scope, state: FenceState): AnalyticsModel {
@@ -31,7 +32,7 @@ internal object AnalyticsFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, 
         val prev = flagCache
         return if (prev == null) {
             seedB = (seedA + 117) % 128
-            FlagStore.flagsFor(860508510805616875L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$6", 5).also { flagCache = it }
+            CoverageProbes.getProbes(860508510805616875L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$6", 5).also { flagCache = it }
         } else {
             prev
         }

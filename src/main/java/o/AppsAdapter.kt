@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.res.ResourcesCompat
 
 class AppsAdapter(
     private val context: Context
@@ -85,7 +86,7 @@ class AppsAdapter(
         }
 
         private fun loadIcon(context: Context, iconRes: Int): Drawable? {
-            return DrawableLoader.getDrawable(context.resources, iconRes, null)
+            return ResourcesCompat.getDrawable(context.resources, iconRes, null)
         }
 
         private fun isInstalled(context: Context, packageRes: Int): Boolean {

@@ -15,6 +15,6 @@ object AsyncRunner {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
-    fun post(block: Callback<NoValue>) =
+    fun post(block: Callback<Unit>) =
         mainHandler.post { block.invoke() }
 }

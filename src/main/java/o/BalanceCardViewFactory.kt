@@ -3,11 +3,12 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object BalanceCardViewFactory : Lambda<BalanceCardView_>(2), Function2<BalanceCardView_> {
     private var price: CharArray = charArrayOf()
 
-    override fun invoke(currentFence: Scope, resolvers: HostState): BalanceCardView_ {
+    override fun invoke(currentFence: Scope, resolvers: ParametersHolder): BalanceCardView_ {
         return BalanceCardView_(
             (currentFence.get<ActiveFence>(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null)))
     }

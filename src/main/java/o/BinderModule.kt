@@ -28,7 +28,7 @@ public object BinderModule {
 
         public override fun invoke(o1: Any?): Any? {
             declare(o1 as DefinitionModule)
-            return NoValue
+            return Unit
         }
     }
 }

@@ -1,15 +1,18 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
 // Runs listener in a new coroutine and blocks the calling thread until it finishes.
 @Throws(InterruptedException::class)
 fun <T> runWithParameters(
-    activity: ExecutionContext = EmptyExecutionContext,
-    listener: suspend TaskScope.() -> T
+    activity: CoroutineContext = EmptyExecutionContext,
+    listener: suspend CoroutineScope.() -> T
 ): T {
     val thread = Thread.currentThread()
     val interceptor = activity[ExecutionInterceptor]
     val flexLines: ThreadEventLoop?
-    val createCoroutine: ExecutionContext
+    val createCoroutine: CoroutineContext
 
     if (interceptor == null) {
         val eventLoop = ThreadEventLoops.getOrCreate()

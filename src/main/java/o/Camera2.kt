@@ -2,11 +2,12 @@ package o
 
 import android.hardware.Camera
 import java.util.concurrent.CountDownLatch
+import kotlin.coroutines.Continuation
 
 class Camera2 {
     private class Suspend8200Continuation(
         private val outer: Camera2,
-        continuation: ContinuationHandle
+        continuation: Continuation<Any?>
     ) : ViewElement(
         continuation
     ) {
@@ -29,7 +30,7 @@ class Camera2 {
 
     private class Suspend10600Continuation(
         private val outer: Camera2,
-        continuation: ContinuationHandle
+        continuation: Continuation<Any?>
     ) : ViewElement(
         continuation
     ) {

@@ -5,11 +5,12 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
 
 internal class CancelContinuation(
     private val handler: ExpenseSummaryHandler,
-    completion: SuspendContinuation<in CancelContinuation>
-) : SuspendBlock(2, completion as SuspendContinuation<Any?>), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in CancelContinuation>
+) : SuspendBlock(2, completion as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -38,7 +39,7 @@ internal class CancelContinuation(
                         charArrayOf()).intern())
                 status = null
             }
-            val continuation = this as SuspendContinuation<Any?>
+            val continuation = this as Continuation<Any?>
             label = 1
             if (ExpenseSummaryHandler.reloadWithStatus(owner, status, false, continuation) === suspended) {
                 return suspended
@@ -47,7 +48,7 @@ internal class CancelContinuation(
         return Unit
     }
 
-    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in Unit>): Any? {
+    fun runIn(scope: LaunchScope, completion: Continuation<in Unit>): Any? {
         val seed = branchSeed + 83
         branchState = seed % 128
         val outcome = (create(scope, completion) as CancelContinuation).invokeSuspend(Unit)
@@ -57,11 +58,11 @@ internal class CancelContinuation(
         return outcome
     }
 
-    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = CancelContinuation(
             handler,
-            completion as SuspendContinuation<in CancelContinuation>
-        ) as SuspendContinuation<Unit>
+            completion as Continuation<in CancelContinuation>
+        ) as Continuation<Unit>
         val seed = branchSeed + 55
         branchState = seed % 128
         return copy
@@ -71,7 +72,7 @@ internal class CancelContinuation(
         val seed = branchState + 13
         branchSeed = seed % 128
         val even = seed % 2 == 0
-        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in Unit>)
+        val outcome = runIn(p1 as LaunchScope, p2 as Continuation<in Unit>)
         if (even) {
             (null as CancelContinuation?)!!.hashCode()
         }

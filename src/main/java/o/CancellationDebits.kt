@@ -5,6 +5,8 @@ import android.os.Process
 import android.text.TextUtils
 import com.google.gson.JsonElement
 import support.CoverageProbes
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 class CancellationDebits(private val api: ApiService) {
 
@@ -15,10 +17,10 @@ class CancellationDebits(private val api: ApiService) {
     }
 
     // Runs the request on the IO dispatcher and resumes the caller with the resulting JSON.
-    fun requestJson(suffix: String?, payload: String?, completion: Completion<in JsonElement>?): Any? {
+    fun requestJson(suffix: String?, payload: String?, completion: Continuation<in JsonElement>?): Any? {
         val probes = probes()
         val result = ContextRunner.runIn(
-            DispatcherProvider.io() as ExecutionContext,
+            DispatcherProvider.io() as CoroutineContext,
             CancellationDebitsRequest(this, suffix, payload, null),
             completion
         )

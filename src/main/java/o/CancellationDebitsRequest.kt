@@ -5,12 +5,13 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import support.CoverageProbes
+import kotlin.coroutines.Continuation
 
 internal class CancellationDebitsRequest(
     private val debits: CancellationDebits,
     private val suffix: String?,
     private val payload: String?,
-    completion: Completion<*>?,
+    completion: Continuation<*>?,
 ) : SuspendingBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     init {
@@ -18,7 +19,7 @@ internal class CancellationDebitsRequest(
         probes[6] = true
     }
 
-    override fun create(value: Any?, completion: Completion<*>): Completion<NoValue> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val probes = probes()
         val request = CancellationDebitsRequest(debits, suffix, payload, completion)
         probes[7] = true
@@ -28,7 +29,7 @@ internal class CancellationDebitsRequest(
             throw NullPointerException()
         }
         @Suppress("UNCHECKED_CAST")
-        return request as Completion<NoValue>
+        return request as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -36,7 +37,7 @@ internal class CancellationDebitsRequest(
         phase = next % 128
         val parity = next % 2
         val probes = probes()
-        val result = (create(p1, p2 as Completion<*>) as CancellationDebitsRequest).invokeSuspend(NoValue.INSTANCE)
+        val result = (create(p1, p2 as Continuation<*>) as CancellationDebitsRequest).invokeSuspend(Unit)
         probes[8] = true
         val step = cycle + 7
         phase = step % 128

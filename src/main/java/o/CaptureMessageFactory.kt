@@ -19,6 +19,7 @@ import com.cyvaren.kmc.kui.uicontrols.captureanimations.CaptureMessage
 import com.cyvaren.kmc.kui.uicontrols.captureanimations.DocumentCaptureExperience
 
 import java.util.ArrayList
+import androidx.core.content.ContextCompat
 
 object CaptureMessageFactory {
     // Counters that also decide which decoding and orientation paths are taken.
@@ -332,7 +333,7 @@ object CaptureMessageFactory {
         var _background: Drawable? = null
         if (!hidden) {
             flowCounter = (flowValue + 65) % 128
-            _background = DrawableLoader.getDrawable(context, backgroundRes)
+            _background = ContextCompat.getDrawable(context, backgroundRes)
             flowCounter = (flowValue + 61) % 128
         }
         message.setBackground(_background)

@@ -1,8 +1,9 @@
 package o
 
 import br.com.daldadex.pelvetia.model.exception.NoCardEligibleException
+import javax.inject.Inject
 
-class CardListBusiness @Injectable constructor(
+class CardListBusiness @Inject constructor(
     private val cardListRepository: CardListRepository
 ) : BaseBusiness() {
     suspend fun getCardList(

@@ -10,10 +10,11 @@ import java.util.Comparator
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import support.CoverageProbes
+import kotlin.coroutines.Continuation
 
 internal class CardSelectedLoader(
     private val `$activity`: CatalogFragment,
-    queue: Completion<Any?>?
+    queue: Continuation<Any?>?
 ) : SuspendingBlock(2, queue), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
@@ -128,25 +129,25 @@ internal class CardSelectedLoader(
         return unit
     }
 
-    override fun create(`value`: Any?, completion: Completion<*>?): Completion<Unit> {
+    override fun create(`value`: Any?, completion: Continuation<*>?): Continuation<Unit> {
         val flags = trace()
         Intrinsics.checkNotNull(completion,
             decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 62274).intern())
         val create =
-            CardSelectedLoader(`$activity`, completion as Completion<Any?>?)
+            CardSelectedLoader(`$activity`, completion as Continuation<Any?>?)
         flags[35] = true
         val step = primaryCounter + 111
         secondaryCounter = step % 128
         if (step % 2 != 0) {
             val quotient = 38 / 0
         }
-        return create as Completion<Unit>
+        return create as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         primaryCounter = (secondaryCounter + 35) % 128
         val flags = trace()
-        val outcome = (create(p1, p2 as Completion<*>?) as CardSelectedLoader).invokeSuspend(Unit)
+        val outcome = (create(p1, p2 as Continuation<*>?) as CardSelectedLoader).invokeSuspend(Unit)
         flags[36] = true
         secondaryCounter = (primaryCounter + 103) % 128
         return outcome

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, Any?, ChatMessengerMapper> {
 
@@ -47,7 +48,7 @@ object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, An
         Intrinsics.checkNotNull(transition, decodeString(i2, i3, s1, b,
                 (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 188428119).intern())
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: ParameterSupplier? = null
+        val listener: ParametersDefinition? = null
         val application = event.get<CustomApplication>(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), builder, listener)
         val moveToState = event.get<MoveToState>(Reflection.getOrCreateKotlinClass(MoveToState::class.java), builder, listener)
         val mapper = ChatMessengerMapper(application, moveToState)

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import kotlinx.coroutines.CoroutineScope
 
 internal object ClosedEventMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -12,7 +13,7 @@ internal object ClosedEventMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         savedCounter = (counter + 47) % 128
     }
 
-    fun map(params: Scope, param2: FenceState): TaskScope {
+    fun map(params: Scope, param2: FenceState): CoroutineScope {
         counter = (savedCounter + 19) % 128
         val scope = ClosedProvider.createScope()
         val next = counter + 61

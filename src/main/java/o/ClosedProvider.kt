@@ -1,9 +1,10 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 internal object ClosedProvider : Lambda<Any?>(0), NullaryInvokable {
-    fun createScope(): TaskScope {
+    fun createScope(): CoroutineScope {
         return TaskScopes.scopeOf(
                 TaskDispatchers.background().plus(newTaskJob())
         )

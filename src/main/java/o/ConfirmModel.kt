@@ -33,7 +33,7 @@ class ConfirmModel : BaseDialogFragment() {
 
         // Decodes an obfuscated string literal; the first four chars are the mask
         private fun decodeString(chars: CharArray, seed: Int): String {
-            val decoded = CharArrayDecoder.decode(stringKey, chars, seed)
+            val decoded = CharCipher.decode(stringKey, chars, seed)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 internal object DashboardItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -17,7 +18,7 @@ internal object DashboardItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, An
 
     fun create(
             statusTokenAppCardView: StatusiTokenAppCardView_,
-            closedCardView: TaskScope
+            closedCardView: CoroutineScope
     ): DashBoardItemView_ {
         val createdCardView = DashBoardItemView_(statusTokenAppCardView, closedCardView)
         val next = savedCounter + 5
@@ -30,7 +31,7 @@ internal object DashboardItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, An
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
         savedCounter = (counter + 89) % 128
-        val result = create(param1 as StatusiTokenAppCardView_, param2 as TaskScope)
+        val result = create(param1 as StatusiTokenAppCardView_, param2 as CoroutineScope)
         savedCounter = (counter + 69) % 128
         return result
     }

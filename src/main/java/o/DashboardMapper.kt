@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import kotlinx.coroutines.CoroutineScope
 
 internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -26,7 +27,7 @@ internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val parameters: NullaryInvokable? = null
         val dashBoardItemView = DashboardItemFactory.create(
                 fenceEvent.get<StatusiTokenAppCardView_>(Reflection.getOrCreateKotlinClass(StatusiTokenAppCardView_::class.java), qualifier, parameters),
-                fenceEvent.get<TaskScope>(Reflection.getOrCreateKotlinClass(TaskScope::class.java), qualifier, parameters)
+                fenceEvent.get<CoroutineScope>(Reflection.getOrCreateKotlinClass(CoroutineScope::class.java), qualifier, parameters)
         )
         val next = savedCounter + 75
         counter = next % 128

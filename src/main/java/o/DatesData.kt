@@ -37,7 +37,7 @@ object DatesData : Lambda<Unit>(1), Function1<Any?, Unit> {
     private fun decode(data: CharArray, n: Int): String {
         val i2 = state + 107
         counter = i2 % 128
-        val c = CharArrayDecoder.expand(seedLong, data, n)
+        val c = CharCipher.decode(seedLong, data, n)
         var i = 4
         while (i < c.size) {
             c[i] = (c[i].code.toLong() xor c[i % 4].code.toLong() xor (i - 4) * seedLong).toInt().toChar()

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, BalanceOverview> {
 
@@ -46,7 +47,7 @@ object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, 
                 (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1, false).intern())
 
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: ParameterSupplier? = null
+        val listener: ParametersDefinition? = null
         val view_ = event.get<TotalTransactionsView_>(Reflection.getOrCreateKotlinClass(TotalTransactionsView_::class.java), builder, listener)
         val view = event.get<TransactionCardView>(Reflection.getOrCreateKotlinClass(TransactionCardView::class.java), builder, listener)
         val balance = event.get<CreditorBalanceSource>(Reflection.getOrCreateKotlinClass(CreditorBalanceSource::class.java), builder, listener)

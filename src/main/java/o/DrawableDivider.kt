@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 
 class DrawableDivider private constructor(data: Data) : RecyclerView.ItemDecoration() {
 
@@ -149,7 +150,7 @@ class DrawableDivider private constructor(data: Data) : RecyclerView.ItemDecorat
         internal var drawLast: Boolean = false
 
         fun drawable(context: Context, resId: Int): Data {
-            this.drawable = DrawableLoader.load(context, resId)
+            this.drawable = ContextCompat.getDrawable(context, resId)
             return this
         }
 

@@ -2,8 +2,9 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.vitrine.feature.errormanager.presentation.utils.ErrorTypes
+import javax.inject.Inject
 
-class ErrorViewModel @Injectable constructor() : BaseViewModel() {
+class ErrorViewModel @Inject constructor() : BaseViewModel() {
     private val _errorError = PostableLiveData<ErrorTypes>()
     val errorLiveData: LiveData<ErrorTypes> = _errorError
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?, ExpenseSummary1> {
 
@@ -38,7 +39,7 @@ object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?,
         Intrinsics.checkNotNull(event, decode(byteArrayOf(), true, intArrayOf()).intern())
         Intrinsics.checkNotNull(transition, decode(byteArrayOf(), false, intArrayOf()).intern())
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: ParameterSupplier? = null
+        val listener: ParametersDefinition? = null
         val code = event.get<BalanceOverview>(Reflection.getOrCreateKotlinClass(BalanceOverview::class.java), builder, listener)
         val mapper = event.get<ChatMessengerMapper>(Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java), builder, listener)
         val view = event.get<HomeCardCreditView>(Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java), builder, listener)

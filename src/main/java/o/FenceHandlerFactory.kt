@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.definition.Kind
+
 object FenceHandlerFactory : Function1<FenceSnapshot, Unit> {
     // Registers a factory definition that builds a FenceLimit through FenceRequestHandler.
     override operator fun invoke(state: FenceSnapshot) {
@@ -10,7 +12,7 @@ object FenceHandlerFactory : Function1<FenceSnapshot, Unit> {
                 FenceLimit::class,
                 null,
                 FenceRequestHandler,
-                FenceKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 state.toFence(false)
             )

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.definition.Kind
+
 /**
  * Registers the card balance and statement item fences on the handle.
  */
@@ -18,7 +20,7 @@ internal object FenceMapper : (FenceHandle) -> Any? {
                 CardBalanceData::class,
                 null,
                 BalanceMapper,
-                FenceKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 balanceOptions
             )
@@ -30,7 +32,7 @@ internal object FenceMapper : (FenceHandle) -> Any? {
                 CardBalanceStatementItem::class,
                 null,
                 StatementItemMapper,
-                FenceKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 statementItemOptions
             )

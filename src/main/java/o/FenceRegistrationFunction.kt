@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 /**
  * Registers the factory fences for [DataCreditHalfPayment], [TransferGoalDetail] and
@@ -32,7 +33,7 @@ internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1)
     val rootQualifier = target.rootQualifier()
     val list: List<Nothing> = emptyList()
     val type = Reflection.getOrCreateKotlinClass(DataCreditHalfPayment::class.java)
-    val kind = FenceKind.Factory
+    val kind = Kind.Factory
     val fence = BeaconFence(rootQualifier, type, qualifier, listener, kind, list, options, null, 128, null)
     FenceDefinitions.add(target.definitions(), fence)
     FenceBindings.bind(fence)
@@ -43,7 +44,7 @@ internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1)
     val rootQualifier1 = target.rootQualifier()
     val list1: List<Nothing> = emptyList()
     val type1 = Reflection.getOrCreateKotlinClass(TransferGoalDetail::class.java)
-    val kind1 = FenceKind.Factory
+    val kind1 = Kind.Factory
     val fence1 = BeaconFence(rootQualifier1, type1, qualifier, listener1, kind1, list1, options1, null, 128, null)
     FenceDefinitions.add(target.definitions(), fence1)
     FenceBindings.bind(fence1)
@@ -54,7 +55,7 @@ internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1)
     val rootQualifier2 = target.rootQualifier()
     val list2: List<Nothing> = emptyList()
     val type2 = Reflection.getOrCreateKotlinClass(TimeChangeBroadcastReceiver::class.java)
-    val kind2 = FenceKind.Factory
+    val kind2 = Kind.Factory
     val fence2 = BeaconFence(rootQualifier2, type2, qualifier, listener2, kind2, list2, options2, null, 128, null)
     FenceDefinitions.add(target.definitions(), fence2)
     FenceBindings.bind(fence2)

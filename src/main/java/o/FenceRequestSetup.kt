@@ -75,7 +75,7 @@ object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
             keyTable[1] = price[i].toChar()
             keyTable[2] = (price[i + 1] shr 16).toChar()
             keyTable[3] = price[i + 1].toChar()
-            CipherUtil.decipher(keyTable, line, false)
+            BlockCipher.process(keyTable, line, false)
             result[i shl 1] = keyTable[0]
             result[(i shl 1) + 1] = keyTable[1]
             result[(i shl 1) + 2] = keyTable[2]

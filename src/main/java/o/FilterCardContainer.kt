@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 
 class FilterCardContainer(
     val cardBalanceData: CardBalanceData,
@@ -21,11 +22,11 @@ class FilterCardContainer(
 
 
     fun requestWithTitle(title: String, message: String) {
-        ScopeLaunchers.launch(this as TaskScope, action = FilterCardContainerPairRequest(this, title, message, null))
+        ScopeLaunchers.launch(this as CoroutineScope, action = FilterCardContainerPairRequest(this, title, message, null))
     }
 
     fun requestWithMessage(message: String) {
-        ScopeLaunchers.launch(this as TaskScope, action = FilterCardContainerSingleRequest(this, message, null))
+        ScopeLaunchers.launch(this as CoroutineScope, action = FilterCardContainerSingleRequest(this, message, null))
     }
 
     // Picks the event detail that matches the state of the invoice summary

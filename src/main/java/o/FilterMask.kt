@@ -16,6 +16,7 @@ import android.view.ViewConfiguration
 import android.widget.Button
 import android.widget.ExpandableListView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.ContextCompat
 
 class FilterMask private constructor() {
     // The flavor is matched by hash first, then against the decoded flavor name.
@@ -323,13 +324,13 @@ class FilterMask private constructor() {
                     val step = flowStep + 35
                     flowState = step % 128
                     if (step % 2 == 0) {
-                        button.setBackground(DrawableLoader.getDrawable(context,
+                        button.setBackground(ContextCompat.getDrawable(context,
                                 CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                         // always throws
                         (null as FilterMask?)!!.hashCode()
                         return
                     }
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
@@ -340,7 +341,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars(mask,
                         24 - (if (decDegrees > 0.0) 1 else if (decDegrees == 0.0) 0 else -1),
                         181 - View.MeasureSpec.getSize(0)).intern()) {
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_private))
                     val step = flowState + 65
                     flowStep = step % 128
@@ -355,7 +356,7 @@ class FilterMask private constructor() {
                         (ViewConfiguration.getScrollDefaultDelay() shr 16).toShort(),
                         (75 - TextUtils.indexOf("", '0', 0, 0)).toByte(),
                         -1372936705 - TextUtils.getOffsetBefore("", 0)).intern()) {
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     val step = flowState + 39
                     flowStep = step % 128
@@ -370,7 +371,7 @@ class FilterMask private constructor() {
                         -1372936705 - (ViewConfiguration.getPressedStateDuration() shr 16)).intern()) {
                     val step = flowState + 67
                     flowStep = step % 128
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     val nextStep = flowStep + 97
                     flowState = nextStep % 128
@@ -384,7 +385,7 @@ class FilterMask private constructor() {
                         .intern()) {
                     val step = flowState + 35
                     flowStep = step % 128
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_uniclass))
                     return
                 }
@@ -394,7 +395,7 @@ class FilterMask private constructor() {
                         -82 - TextUtils.indexOf("", '0', 0), TextUtils.getCapsMode("", 0, 0).toShort(),
                         ((ViewConfiguration.getTouchSlop() shr 8) - 45).toByte(),
                         (ViewConfiguration.getMaximumFlingVelocity() shr 16) - 1372936705).intern()) {
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
@@ -405,7 +406,7 @@ class FilterMask private constructor() {
                         TextUtils.indexOf("", '0', 0, 0) + 127).intern()) {
                     val step = flowState + 83
                     flowStep = step % 128
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
@@ -417,7 +418,7 @@ class FilterMask private constructor() {
                 val minVolume = AudioTrack.getMinVolume()
                 if (flavorName == decodeChars(mask, length,
                         100 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern()) {
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
@@ -430,7 +431,7 @@ class FilterMask private constructor() {
                         (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 69).intern()) {
                     val step = flowState + 5
                     flowStep = step % 128
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
@@ -440,7 +441,7 @@ class FilterMask private constructor() {
                         ExpandableListView.getPackedPositionChild(0L) - 81,
                         (ViewConfiguration.getPressedStateDuration() shr 16).toShort(),
                         (Color.rgb(0, 0, 0) + 16777285).toByte(), -1372936705 - View.combineMeasuredStates(0, 0)).intern()) {
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_default))
                     return
                 }
@@ -450,7 +451,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars((29543 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).toChar(),
                         29 - (ViewConfiguration.getJumpTapTimeout() shr 16), 41 - KeyEvent.keyCodeFromString(""))
                         .intern()) {
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_personnalite))
                     return
                 }
@@ -458,13 +459,13 @@ class FilterMask private constructor() {
             2087964738 -> {
                 if (flavorName == decodeChars((ViewConfiguration.getLongPressTimeout() shr 16).toChar(),
                         28 - TextUtils.indexOf("", '0'), KeyEvent.normalizeMetaState(0) + 12).intern()) {
-                    button.setBackground(DrawableLoader.getDrawable(context,
+                    button.setBackground(ContextCompat.getDrawable(context,
                             CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
             }
         }
-        button.setBackground(DrawableLoader.getDrawable(context,
+        button.setBackground(ContextCompat.getDrawable(context,
                 CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
     }
 

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object FireRateFactory : Lambda<FutureEntriesStore>(2), Function2<FutureEntriesStore> {
     private var background = 83
@@ -10,7 +11,7 @@ object FireRateFactory : Lambda<FutureEntriesStore>(2), Function2<FutureEntriesS
     private var price: ByteArray? = byteArrayOf()
     private var moneyAmount: ShortArray? = null
 
-    override fun invoke(currentFence: Scope, resolvers: HostState): FutureEntriesStore {
+    override fun invoke(currentFence: Scope, resolvers: ParametersHolder): FutureEntriesStore {
         return FutureEntriesStore()
     }
 

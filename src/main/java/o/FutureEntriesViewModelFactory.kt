@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersDefinition
 
 object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
@@ -34,7 +35,7 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
                 2 - (ViewConfiguration.getPressedStateDuration() shr 16),
                 2 - (ViewConfiguration.getEdgeSlop() shr 16), false).intern())
         val builder: FenceUpdateRequest.Builder? = null
-        val supplier: ParameterSupplier? = null
+        val supplier: ParametersDefinition? = null
         val list: PointProgramList = in1.get<PointProgramList>(Reflection.getOrCreateKotlinClass(PointProgramList::class.java), builder, supplier)
         val activity: CardPasswordActivity = in1.get<CardPasswordActivity>(Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java), builder, supplier)
         val data: ProgramUserData = in1.get<ProgramUserData>(Reflection.getOrCreateKotlinClass(ProgramUserData::class.java), builder, supplier)

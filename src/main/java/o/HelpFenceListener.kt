@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import support.CoverageProbes
 
 internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: Scope, state: FenceState): HelpStillNeedsHelpView {
@@ -44,9 +45,9 @@ internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
             val tmp = seedA + 7
             seedB = tmp % 128
             val loaded = if (tmp % 2 != 0) {
-                FlagStore.flagsFor(-3821586259553356912L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$9", 29)
+                CoverageProbes.getProbes(-3821586259553356912L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$9", 29)
             } else {
-                FlagStore.flagsFor(-3821586259553356912L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$9", 8)
+                CoverageProbes.getProbes(-3821586259553356912L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$9", 8)
             }
             flagCache = loaded
             seedB = (seedA + 59) % 128

@@ -3,6 +3,7 @@ package o
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 
 class InsightOptOutRequest : BasePagerAdapter() {
 
@@ -15,7 +16,7 @@ class InsightOptOutRequest : BasePagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = pages[position]
         view.tag = position
-        view.background = DrawableLoader.load(container.context, R.drawable.background_balance_custom_view) as GradientDrawable
+        view.background = ContextCompat.getDrawable(container.context, R.drawable.background_balance_custom_view) as GradientDrawable
         BackgroundStyler.applyBackground(container.context, view, R.attr.background_custom_header_card)
         container.addView(view)
         return view

@@ -3,11 +3,12 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object MapToDateFactory : Lambda<FutureEntriesSource>(2), Function2<FutureEntriesSource> {
     private var price: IntArray = intArrayOf()
 
-    override fun invoke(currentFence: Scope, resolvers: HostState): FutureEntriesSource {
+    override fun invoke(currentFence: Scope, resolvers: ParametersHolder): FutureEntriesSource {
         return FutureEntriesSource(
             (currentFence.get<ActiveFence>(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null)))
     }
@@ -23,7 +24,7 @@ object MapToDateFactory : Lambda<FutureEntriesSource>(2), Function2<FutureEntrie
             keyTable[1] = price[i].toChar()
             keyTable[2] = (price[i + 1] shr 16).toChar()
             keyTable[3] = price[i + 1].toChar()
-            CipherUtil.decipher(keyTable, line, false)
+            BlockCipher.process(keyTable, line, false)
             result[i shl 1] = keyTable[0]
             result[(i shl 1) + 1] = keyTable[1]
             result[(i shl 1) + 2] = keyTable[2]

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 class MaterialEditTextCardPassword(private val repository: PasswordRepository) {
     companion object {
         private var stateB: Int = 1
@@ -20,7 +22,7 @@ class MaterialEditTextCardPassword(private val repository: PasswordRepository) {
 
     fun resolve(s: String, view: QuickFilterFragment.BottomSheetRowTextView, queue: ResumeCallback<Any?>): Any? {
         val result = ContextRunner.runIn(
-            ContextProvider.defaultContext() as ExecutionContext,
+            ContextProvider.defaultContext() as CoroutineContext,
             PasswordCallback(this, s, view, null) as Function2<*, *, *>,
             queue
         )

@@ -20,6 +20,7 @@ import br.com.daldadex.pf.feature.help.model.OnboardingScreen
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import java.util.Locale
 import kotlin.jvm.internal.Reflection
+import androidx.core.content.ContextCompat
 
 class OnboardingFragment : Fragment() {
     private val iconFinder = ViewBinder.bindView(this, 2131434100)
@@ -128,7 +129,7 @@ class OnboardingFragment : Fragment() {
                 packageName
             )
             val icon = icon()
-            icon.setImageDrawable(DrawableLoader.getDrawable(activity, imgRes))
+            icon.setImageDrawable(ContextCompat.getDrawable(activity, imgRes))
             icon.contentDescription = screen.imageDescription
         }
         title().text = screen.title

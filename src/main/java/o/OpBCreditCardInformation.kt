@@ -55,7 +55,7 @@ sealed class OpBCreditCardInformation private constructor() {
 
             // The first four decoded chars only seed the XOR and are not part of the result.
             private fun decode(chars: CharArray, offset: Int): String {
-                val result = CharArrayDecoder.decode(cipherKey, chars, offset)
+                val result = CharCipher.decode(cipherKey, chars, offset)
                 var index = 4
                 while (index < result.size) {
                     var next = flowStep + 111

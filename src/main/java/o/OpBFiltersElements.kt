@@ -74,7 +74,7 @@ class OpBFiltersElements {
                 flowState = next % 128
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                CharPairDecoder.decode(pair, keyChar2, keyChar3, keyChar4, keyChar1)
+                CharPairCipher.decrypt(pair, keyChar2, keyChar3, keyChar4, keyChar1)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

@@ -2,12 +2,13 @@ package o
 
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ResponseSendPinCode
+import kotlin.coroutines.Continuation
 
 // Suspend block that sends a PIN code request through the repository's data source
 internal class SendPinCodeCall(
     private val repository: KeyRegistrationRepository,
     private val request: RequestSendPinCode,
-    completion: ContinuationHandle<*>?
+    completion: Continuation<*>?
 ) : SuspendLambdaBase(2, completion), IPanEventListener {
 
     var state = 0
@@ -30,25 +31,25 @@ internal class SendPinCodeCall(
         return code
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<EmptyResult> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<EmptyResult> {
         DeviceMemoryModel.checkParameterNotNull(completion, decode(byteArrayOf(), true, intArrayOf()).intern())
         val call = SendPinCodeCall(repository, request, completion)
         call.scope = value as CoroutineScopeHandle?
         val step = counter + 31
         sequence = step % 128
         if ((if (step % 2 != 0) 0 else 1) != 0) {
-            return call as ContinuationHandle<EmptyResult>
+            return call as Continuation<EmptyResult>
         }
         // Always throws ArithmeticException on this path
         val trap = 99 / 0
-        return call as ContinuationHandle<EmptyResult>
+        return call as Continuation<EmptyResult>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val entry = sequence + 69
         counter = entry % 128
         val entryParity = entry % 2
-        val outcome = (create(value, completion as ContinuationHandle<*>) as SendPinCodeCall)
+        val outcome = (create(value, completion as Continuation<*>) as SendPinCodeCall)
             .invokeSuspend(EmptyResult.VALUE)
         val exit = counter + 15
         sequence = exit % 128

@@ -78,7 +78,7 @@ class PaymentManualBankDestinyInfoModel(response: WireTransferDecisionValidation
         // Decodes a char array whose first four chars form the key for the rest.
         private fun decryptChars(chars: CharArray, key: Int): String {
             counterA = (counterB + 113) % 128
-            val decoded = CharArrayDecoder.decode(multiplier, chars, key)
+            val decoded = CharCipher.decode(multiplier, chars, key)
             counterB = (counterA + 79) % 128
             for (position in 4 until decoded.size) {
                 decoded[position] = (decoded[position].code.toLong()

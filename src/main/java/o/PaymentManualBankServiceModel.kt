@@ -176,11 +176,11 @@ class PaymentManualBankServiceModel {
             val x = counter + 17
             slot = x % 128
             val xored =
-                if (x % 2 != 0) CharArrayDecoder.decode(
+                if (x % 2 != 0) CharCipher.decode(
                     xorKey,
                     cs,
                     length
-                ) else CharArrayDecoder.decode(xorKey, cs, length)
+                ) else CharCipher.decode(xorKey, cs, length)
             var i = if (x % 2 != 0) 5 else 4
             while (i < xored.size) {
                 val y = counter + 57

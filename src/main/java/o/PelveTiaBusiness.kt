@@ -1,8 +1,9 @@
 package o
 
 import java.math.BigDecimal
+import javax.inject.Inject
 
-class PelveTiaBusiness @Injectable constructor(
+class PelveTiaBusiness @Inject constructor(
     private val pelveTiaRepository: PelveTiaRepository,
     private val tokenStatus: TokenStatus
 ) : BaseBusiness() {

@@ -69,7 +69,7 @@ class PixWCPDReturns(appearance: Owner) : MaskTextWatcher(appearance) {
                 group[2] = (codes[i + 1] shr 16).toChar()
                 group[3] = codes[i + 1].toChar()
                 try {
-                    CipherUtil.encipher(group, key, false)
+                    BlockCipher.process(group, key, false)
                     buffer[i shl 1] = group[0]
                     buffer[(i shl 1) + 1] = group[1]
                     buffer[(i shl 1) + 2] = group[2]

@@ -53,7 +53,7 @@ class RechargeCarrierLookup(private val listener: SearchApi) {
             buffer[0] = unicodeChars[i]
             buffer[1] = unicodeChars[i + 1]
 
-            CharPairDecoder.decode(buffer, key3, key2, key1, key4)
+            CharPairCipher.decrypt(buffer, key3, key2, key1, key4)
 
             // Dupla atribuição
             result[i] = buffer[0]

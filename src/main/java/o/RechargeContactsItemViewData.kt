@@ -1,10 +1,12 @@
 package o
 
+import kotlin.coroutines.Continuation
+
 // Continuation of RechargeContactsItemView.CardSelected.
 internal class RechargeContactsItemViewData(
     @JvmField internal val load: RechargeContactsItemView,
-    queue: ContinuationHandle<in RechargeContactsItemViewData>
-) : ViewElement(@Suppress("UNCHECKED_CAST") (queue as ContinuationHandle<Any?>)) {
+    queue: Continuation<in RechargeContactsItemViewData>
+) : ViewElement(@Suppress("UNCHECKED_CAST") (queue as Continuation<Any?>)) {
     @JvmField
     internal var label: Int = 0
 

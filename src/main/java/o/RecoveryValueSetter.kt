@@ -2,11 +2,12 @@ package o
 
 import android.text.AndroidCharacter
 import android.view.View
+import kotlin.coroutines.Continuation
 
 internal class RecoveryValueSetter(
     private val handler: ExpenseSummaryHandler,
-    completion: SuspendContinuation<in RecoveryValueSetter>
-) : SuspendBlock(2, completion as SuspendContinuation<Any?>), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in RecoveryValueSetter>
+) : SuspendBlock(2, completion as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -45,7 +46,7 @@ internal class RecoveryValueSetter(
                 charArrayOf()).intern())
     }
 
-    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in Unit>): Any? {
+    fun runIn(scope: LaunchScope, completion: Continuation<in Unit>): Any? {
         val seed = branchState + 31
         branchSeed = seed % 128
         val outcome = (create(scope, completion) as RecoveryValueSetter).invokeSuspend(Unit)
@@ -54,11 +55,11 @@ internal class RecoveryValueSetter(
         return outcome
     }
 
-    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = RecoveryValueSetter(
             handler,
-            completion as SuspendContinuation<in RecoveryValueSetter>
-        ) as SuspendContinuation<Unit>
+            completion as Continuation<in RecoveryValueSetter>
+        ) as Continuation<Unit>
         val seed = branchSeed + 57
         branchState = seed % 128
         if (seed % 2 != 0) {
@@ -72,7 +73,7 @@ internal class RecoveryValueSetter(
         val seed = branchState + 31
         branchSeed = seed % 128
         val even = seed % 2 == 0
-        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in Unit>)
+        val outcome = runIn(p1 as LaunchScope, p2 as Continuation<in Unit>)
         if (even) {
             (null as Array<Any?>?)!!.size
         }

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 abstract class ScopedViewModel : BaseViewModel(), ScopeOwner {
 
     private val job = JobFactory.newJob()
-    override val coroutineContext: ExecutionContext = CoroutineDispatchers.mainDispatcher() + job
+    override val coroutineContext: CoroutineContext = CoroutineDispatchers.mainDispatcher() + job
     private val backgroundDispatcher = CoroutineDispatchers.backgroundDispatcher()
     private val mainDispatcher = CoroutineDispatchers.mainDispatcher()
 

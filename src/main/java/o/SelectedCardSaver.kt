@@ -1,12 +1,13 @@
 package o
 
 import android.graphics.Color
+import kotlin.coroutines.Continuation
 
 internal class SelectedCardSaver(
     private val handler: ExpenseSummaryHandler,
     private val transaction: AuthTransaction,
-    completion: SuspendContinuation<in SelectedCardSaver>
-) : SuspendBlock(2, completion as SuspendContinuation<Any?>), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in SelectedCardSaver>
+) : SuspendBlock(2, completion as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -36,7 +37,7 @@ internal class SelectedCardSaver(
         throw IllegalStateException(decode(charArrayOf(), 1 - Color.blue(0)).intern())
     }
 
-    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in Unit>): Any? {
+    fun runIn(scope: LaunchScope, completion: Continuation<in Unit>): Any? {
         val seed = branchState + 23
         branchSeed = seed % 128
         val outcome: Any?
@@ -55,12 +56,12 @@ internal class SelectedCardSaver(
         return outcome
     }
 
-    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = SelectedCardSaver(
             handler,
             transaction,
-            completion as SuspendContinuation<in SelectedCardSaver>
-        ) as SuspendContinuation<Unit>
+            completion as Continuation<in SelectedCardSaver>
+        ) as Continuation<Unit>
         val seed = branchSeed + 3
         branchState = seed % 128
         return copy
@@ -69,7 +70,7 @@ internal class SelectedCardSaver(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val seed = branchState + 119
         branchSeed = seed % 128
-        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in Unit>)
+        val outcome = runIn(p1 as LaunchScope, p2 as Continuation<in Unit>)
         val next = branchSeed + 85
         branchState = next % 128
         if (next % 2 != 0) {

@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.pf.feature.setup.model.VerifyPixResult
+import kotlin.coroutines.CoroutineContext
 
 public class SeparatorController(
   private val repository: PixRepository
@@ -13,7 +14,7 @@ public class SeparatorController(
 
   public suspend fun verifyPix(str1: String?, str2: String?, str3: String?): VerifyPixResult {
     return ContextSwitching.runWithContext(
-        TaskDispatchers.workerContext() as ExecutionContext,
+        TaskDispatchers.workerContext() as CoroutineContext,
         PixVerificationTask(this, str1, str3, str2, null) as Function2<*, *, *>)
   }
 }

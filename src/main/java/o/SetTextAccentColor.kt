@@ -4,6 +4,7 @@ import android.text.TextUtils
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 // Suspend block that fetches the registered key list through the repository's data source
 internal class KeyListCall(
@@ -11,7 +12,7 @@ internal class KeyListCall(
     private val primaryParam: String?,
     private val secondaryParam: String?,
     private val extraParam: String?,
-    completion: ContinuationHandle<*>?
+    completion: Continuation<*>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
@@ -44,7 +45,7 @@ internal class KeyListCall(
         return response
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         Intrinsics.checkNotNull(completion,
             decode(byteArrayOf(), null, null,
                 127 - TextUtils.getOffsetAfter("", 0)).intern())
@@ -54,19 +55,19 @@ internal class KeyListCall(
         val step = counter + 121
         sequence = step % 128
         if ((if (step % 2 != 0) 60 else 45) != 60) {
-            return call as ContinuationHandle<Unit>
+            return call as Continuation<Unit>
         }
         // Always throws NullPointerException on this path
         val missing: Array<Any>? = null
         val size = missing!!.size
-        return call as ContinuationHandle<Unit>
+        return call as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val entry = sequence + 25
         counter = entry % 128
         val even = if (entry % 2 == 0) 1 else 0
-        val outcome = (create(value, completion as ContinuationHandle<*>) as KeyListCall)
+        val outcome = (create(value, completion as Continuation<*>) as KeyListCall)
             .invokeSuspend(Unit.VALUE)
         if (even != 0) {
             // Always throws NullPointerException on this path

@@ -1,8 +1,10 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 public object SharedScope : ExecutionScope {
-  public override val coroutineContext: ExecutionContext
+  public override val coroutineContext: CoroutineContext
     get() {
-      return EmptyExecutionContext.INSTANCE as ExecutionContext
+      return EmptyExecutionContext.INSTANCE as CoroutineContext
     }
 }

@@ -1,8 +1,10 @@
 package o
 
-interface StatefulContextElement<S> : ExecutionContext.Element {
+import kotlin.coroutines.CoroutineContext
 
-    fun saveState(context: ExecutionContext): S
+interface StatefulContextElement<S> : CoroutineContext.Element {
 
-    fun restoreState(context: ExecutionContext, value: S)
+    fun saveState(context: CoroutineContext): S
+
+    fun restoreState(context: CoroutineContext, value: S)
 }

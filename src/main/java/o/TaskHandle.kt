@@ -16,9 +16,9 @@ interface TaskHandle : TaskContext.ContextElement {
 
     fun attachChild(child: ChildTask): ChildLink
 
-    fun invokeOnCompletion(handler: Callback<in Throwable, NoValue>): Disposable
+    fun invokeOnCompletion(handler: Callback<in Throwable, Unit>): Disposable
 
-    fun invokeOnCompletion(onCancelling: Boolean = false, invokeImmediately: Boolean = true, handler: Callback<in Throwable, NoValue>): Disposable
+    fun invokeOnCompletion(onCancelling: Boolean = false, invokeImmediately: Boolean = true, handler: Callback<in Throwable, Unit>): Disposable
 
     fun cancel(cause: CancellationException? = null)
 

@@ -1,23 +1,25 @@
 package o
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Entry point with defaults that delegates to TaskBuilders.launch, using an empty context and the
  * default start mode.
  */
 fun Ad(
-    id: TaskScope,
+    id: CoroutineScope,
     source: TaskContext = EmptyTaskContext.INSTANCE,
     listener: StartMode = StartMode.DEFAULT,
-    launcher: TaskBlock<in TaskScope, in TaskContinuation<in Unit>, out Any?>
+    launcher: TaskBlock<in CoroutineScope, in TaskContinuation<in Unit>, out Any?>
 ): TaskHandle {
     return TaskBuilders.launch(id, source, listener, launcher)
 }
 
 fun launchTask(
-    id: TaskScope,
+    id: CoroutineScope,
     source: TaskContext,
     listener: StartMode,
-    launcher: TaskBlock<in TaskScope, in TaskContinuation<in Unit>, out Any?>
+    launcher: TaskBlock<in CoroutineScope, in TaskContinuation<in Unit>, out Any?>
 ): TaskHandle {
     val context = TaskContexts.newContext(id, source)
     // A lazy start mode gets a task built with the block. Otherwise the block is passed only to
@@ -35,19 +37,19 @@ fun launchTask(
  * Same as Ad, except it returns a PendingResult carrying the block's value.
  */
 fun <T> startAsync(
-    id: TaskScope,
+    id: CoroutineScope,
     source: TaskContext = EmptyTaskContext.INSTANCE,
     listener: StartMode = StartMode.DEFAULT,
-    launcher: TaskBlock<in TaskScope, in TaskContinuation<in T>, out Any?>
+    launcher: TaskBlock<in CoroutineScope, in TaskContinuation<in T>, out Any?>
 ): PendingResult<T> {
     return TaskBuilders.async(id, source, listener, launcher)
 }
 
 fun <T> asyncTask(
-    id: TaskScope,
+    id: CoroutineScope,
     source: TaskContext,
     listener: StartMode,
-    launcher: TaskBlock<in TaskScope, in TaskContinuation<in T>, out Any?>
+    launcher: TaskBlock<in CoroutineScope, in TaskContinuation<in T>, out Any?>
 ): PendingResult<T> {
     val context = TaskContexts.newContext(id, source)
     val ad = when (listener.isLazy()) {
@@ -66,7 +68,7 @@ fun <T> asyncTask(
  */
 fun <T> runInContext(
     source: TaskContext,
-    launcher: TaskBlock<in TaskScope, in TaskContinuation<in T>, out Any?>,
+    launcher: TaskBlock<in CoroutineScope, in TaskContinuation<in T>, out Any?>,
     continuation: TaskContinuation<in T>
 ): Any? {
     val oldContext = continuation.context

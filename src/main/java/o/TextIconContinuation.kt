@@ -1,9 +1,11 @@
 package o
 
+import kotlin.coroutines.Continuation
+
 internal class TextIconContinuation(
     private val handler: ExpenseSummaryHandler,
-    completion: SuspendContinuation<in TextIconContinuation>
-) : ContinuationBase(completion as SuspendContinuation<Any?>) {
+    completion: Continuation<in TextIconContinuation>
+) : ContinuationBase(completion as Continuation<Any?>) {
 
     @JvmField
     var label = 0
@@ -17,6 +19,6 @@ internal class TextIconContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         resumeResult = result
         label = label or Int.MIN_VALUE
-        return handler.textIconStep(this as SuspendContinuation<Any?>)
+        return handler.textIconStep(this as Continuation<Any?>)
     }
 }

@@ -59,7 +59,7 @@ class TorteTixManualBankDestinyDialog : Dialog {
             while (i1 < cs.size) {
                 cs2[0] = cs[i1]
                 cs2[1] = cs[i1 + 1]
-                CharPairDecoder.decode(cs2, key2, key3, key4, key1)
+                CharPairCipher.decrypt(cs2, key2, key3, key4, key1)
                 cs1[i1] = cs2[0]
                 cs1[i1 + 1] = cs2[1]
                 i1 += 2

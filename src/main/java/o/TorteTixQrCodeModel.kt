@@ -6,12 +6,13 @@ import android.view.ViewConfiguration
 import kotlin.math.sign
 import androidx.lifecycle.ViewModel
 import support.CoverageProbes
+import kotlin.coroutines.CoroutineContext
 
 abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
 
     private val eventHolder: CustomEvent
 
-    private val scopeContext: ExecutionContext
+    private val scopeContext: CoroutineContext
 
     init {
         val flags = getFlags()
@@ -23,7 +24,7 @@ abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
         flags[6] = true
     }
 
-    override val coroutineContext: ExecutionContext
+    override val coroutineContext: CoroutineContext
         get() {
             val next = stateIndex + 63
             stateNext = next % 128

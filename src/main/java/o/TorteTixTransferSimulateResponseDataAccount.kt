@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 class TorteTixTransferSimulateResponseDataAccount {
     companion object {
@@ -97,7 +98,7 @@ class TorteTixTransferSimulateResponseDataAccount {
             if (result == null) {
                 val i = stateA + 99
                 stateB = i % 128
-                result = FlagStore.loadFlags(5010023483330404269L, decodeString(CharArray(0), android.os.Process.myTid() shr 22).intern(), 6)
+                result = CoverageProbes.getProbes(5010023483330404269L, decodeString(CharArray(0), android.os.Process.myTid() shr 22).intern(), 6)
                 flags = result
             }
             val next = stateB + 3

@@ -173,7 +173,7 @@ open class TransactionPresenter: BasePresenter() {
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                CharPairDecoder.decode(pair, cipherKeyFirst, cipherKeySecond, cipherKeyThird, cipherKeyFourth)
+                CharPairCipher.decrypt(pair, cipherKeyFirst, cipherKeySecond, cipherKeyThird, cipherKeyFourth)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2

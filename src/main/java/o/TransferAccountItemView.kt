@@ -2,6 +2,8 @@
 
 package o
 
+import org.koin.core.definition.Kind
+
 // Declares BankItemView_ and TransferReceiptDetailsActivity as single definitions of the registrar
 val registrar = create {
     val fence1 = fenceOf(false)
@@ -10,7 +12,7 @@ val registrar = create {
         BankItemView_::class,
         null,
         BankItemViewFactory,
-        FenceKind.Factory,
+        Kind.Factory,
         emptyList(),
         fence1
     )
@@ -22,7 +24,7 @@ val registrar = create {
         TransferReceiptDetailsActivity::class,
         null,
         ReceiptActivityFactory,
-        FenceKind.Factory,
+        Kind.Factory,
         emptyList(),
         fence2
     )

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.coroutines.Continuation
+
 internal class ValuesContinuation(
     private val handler: ExpenseSummaryHandler,
-    completion: SuspendContinuation<in ValuesContinuation>
-) : ContinuationBase(completion as SuspendContinuation<Any?>) {
+    completion: Continuation<in ValuesContinuation>
+) : ContinuationBase(completion as Continuation<Any?>) {
 
     @JvmField
     var resumeResult: Any? = null
@@ -14,6 +16,6 @@ internal class ValuesContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         resumeResult = result
         label = label or Int.MIN_VALUE
-        return ExpenseSummaryHandler.valuesStep(handler, this as SuspendContinuation<Any?>)
+        return ExpenseSummaryHandler.valuesStep(handler, this as Continuation<Any?>)
     }
 }

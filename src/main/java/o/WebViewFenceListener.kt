@@ -4,6 +4,7 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import support.CoverageProbes
 
 internal object WebViewFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: Scope, state: FenceState): WebViewModel {
@@ -38,9 +39,9 @@ internal object WebViewFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, An
             val tmp = seedB + 9
             seedA = tmp % 128
             val loaded = if (tmp % 2 != 0) {
-                FlagStore.flagsFor(-2320724031077865687L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$7", 7)
+                CoverageProbes.getProbes(-2320724031077865687L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$7", 7)
             } else {
-                FlagStore.flagsFor(-2320724031077865687L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$7", 0)
+                CoverageProbes.getProbes(-2320724031077865687L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$7", 0)
             }
             flagCache = loaded
             loaded

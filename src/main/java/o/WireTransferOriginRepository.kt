@@ -5,17 +5,18 @@ import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
+import kotlin.coroutines.Continuation
 
 public interface WireTransferOriginRepository {
   fun getOpenFinanceValues(
     selectedAccountModel: SelectedAccountModel,
     wireTransferSession: WireTransferSession,
-    completion: Completion<in OpenFinanceValuesModel>,
+    completion: Continuation<in OpenFinanceValuesModel>,
   ): Any?
 
   fun getOrigin(
     str: String,
-    completion: Completion<in OriginModel>,
+    completion: Continuation<in OriginModel>,
   ): Any?
 
   fun updateSession(
@@ -24,13 +25,13 @@ public interface WireTransferOriginRepository {
     selectedAccountModel: SelectedAccountModel,
     originModel: OriginModel,
     list: List<OriginModel>,
-    completion: Completion<in WireTransferSession>,
+    completion: Continuation<in WireTransferSession>,
   ): Any?
 
   fun getOrigins(
     str: String,
     str2: String,
     str3: String,
-    completion: Completion<in List<OriginModel>>,
+    completion: Continuation<in List<OriginModel>>,
   ): Any?
 }

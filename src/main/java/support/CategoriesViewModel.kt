@@ -9,8 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
 
-class CategoriesViewModel(private val categoriesUseCase: CategoriesUseCase) : ActivityResult() {
+class CategoriesViewModel(private val categoriesUseCase: CategoriesUseCase) : ViewModel() {
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
     private val _categories = MutableLiveData<CategoriesResult>()

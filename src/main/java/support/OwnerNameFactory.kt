@@ -1,9 +1,12 @@
 package support
 
-class OwnerNameFactory : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class OwnerNameFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         OwnerNameViewModel(
             OwnerNameBusiness(InterBankItemView_.get(OwnerNameRepository::class.java)),
             OwnerNameMapper()

@@ -2,22 +2,23 @@ package support
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModel
 
 class PhonesAction(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?,
     private val extraListener: Function0<*>?
-) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    val result: ActivityResult
+    val result: ViewModel
         get() {
 
             return SnapshotApi.GradientCard0(this.fragment, this.builder, this.listener, GradientBackgroundView::class, this.extraListener)
         }
 
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return this.result
     }
 }

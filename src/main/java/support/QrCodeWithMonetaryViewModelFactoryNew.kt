@@ -1,8 +1,11 @@
 package support
 
-class QrCodeWithMonetaryViewModelFactoryNew : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class QrCodeWithMonetaryViewModelFactoryNew : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api: PixCentralKeysResponse = InterBankItemView_.CardSelected(PixCentralKeysResponse::class.java)
         val phone = RegistrationKeyCellPhone(EmailResponse())
         val resources = setItemBackgroundResources(setItemBackground())
