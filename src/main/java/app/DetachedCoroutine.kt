@@ -2,8 +2,9 @@ package app
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
+import kotlin.coroutines.CoroutineContext
 
-internal open class DetachedCoroutine(parent: ExecutionContext, active: Boolean) :
+internal open class DetachedCoroutine(parent: CoroutineContext, active: Boolean) :
     CoroutineBase<JobResult>(parent, active) {
     @OptIn(InternalCoroutinesApi::class)
     override fun handleFailure(exception: Throwable): Boolean {

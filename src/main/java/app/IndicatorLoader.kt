@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import o.CharPairCipher
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.CoroutineContext
 
 class IndicatorLoader(
     size: IndicatorSizeSource
@@ -16,7 +17,7 @@ class IndicatorLoader(
     }
 
     suspend fun awaitResult(): IndicatorResult {
-        val scope = DispatcherProvider.background() as ExecutionContext
+        val scope = DispatcherProvider.background() as CoroutineContext
         val result = ContextSwitcher.runIn(scope) {
             indicatorSizeOf(this@IndicatorLoader).invoke()
         }

@@ -3,13 +3,14 @@ package app
 import androidx.lifecycle.LiveData
 import br.com.daldadex.opbtimeline.features.details.repository.response.OpBPixAccountDetail
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.CoroutineContext
 
 class PixDetailViewModel(
     private val detailPixUseCase: DetailPixUseCase,
     private val withdrawalChangePixUseCase: WithdrawalChangePixUseCase
 ) : BaseViewModel() {
     private val scope = Jobs.newJob()
-    private val dispatcher: ExecutionContext = DispatcherProvider.dispatcher() + scope
+    private val dispatcher: CoroutineContext = DispatcherProvider.dispatcher() + scope
 
     private val mutableState = MutableLiveData<PixDetailState>()
     val state: LiveData<PixDetailState> = mutableState

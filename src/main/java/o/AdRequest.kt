@@ -5,6 +5,7 @@ package o
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 interface AdRequest : BaseRequest {
     fun getRequest(): IHttpRequest
@@ -22,14 +23,14 @@ interface AdRequest : BaseRequest {
     object Builder {
         // Runs the listener under a time limit; a non-positive limit fails at once.
         @JvmStatic
-        fun <T> runWithTimeout(timeMillis: Long, listener: Function2<in CoroutineScope, in Resumable<in T>, out Any?>, queue: Resumable<in T>): Any? {
+        fun <T> runWithTimeout(timeMillis: Long, listener: Function2<in CoroutineScope, in Continuation<in T>, out Any?>, queue: Continuation<in T>): Any? {
             if (timeMillis <= 0L) throw TimeoutCancellationException("Timed out immediately")
             return setUpTimeout(TimeoutTask(timeMillis, queue), listener).also { result ->
                 if (result === COROUTINE_SUSPENDED) SuspendTracker.onSuspended(queue)
             }
         }
 
-        private fun <U, T : U> setUpTimeout(task: TimeoutTask<U, in T>, listener: Function2<in CoroutineScope, in Resumable<in T>, out Any?>): Any? {
+        private fun <U, T : U> setUpTimeout(task: TimeoutTask<U, in T>, listener: Function2<in CoroutineScope, in Continuation<in T>, out Any?>): Any? {
             val handle = TransportBackendDiscovery.getScheduler(task.callback.context).scheduleTimeout(task.timeMillis, task, task.context)
             AdListener.attachHandle(task, handle)
             return PublisherAdRequest.startDirectly(task, task, listener)

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
 
-class BeneficiariesAccountMapper private constructor(): Lambda<Any?>(1), OneArgFunction {
+class BeneficiariesAccountMapper private constructor(): Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override operator fun invoke(handler: Any?): Any {
         return Unit.also { map(handler as Module) }

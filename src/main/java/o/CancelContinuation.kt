@@ -6,6 +6,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class CancelContinuation(
     private val handler: ExpenseSummaryHandler,
@@ -16,7 +18,7 @@ internal class CancelContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarkers.suspended()
+        val suspended = COROUTINE_SUSPENDED
         val current = label
         if (current != 0) {
             val seed = branchSeed + 95
@@ -48,7 +50,7 @@ internal class CancelContinuation(
         return Unit
     }
 
-    fun runIn(scope: LaunchScope, completion: Continuation<in Unit>): Any? {
+    fun runIn(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
         val seed = branchSeed + 83
         branchState = seed % 128
         val outcome = (create(scope, completion) as CancelContinuation).invokeSuspend(Unit)
@@ -72,7 +74,7 @@ internal class CancelContinuation(
         val seed = branchState + 13
         branchSeed = seed % 128
         val even = seed % 2 == 0
-        val outcome = runIn(p1 as LaunchScope, p2 as Continuation<in Unit>)
+        val outcome = runIn(p1 as CoroutineScope, p2 as Continuation<in Unit>)
         if (even) {
             (null as CancelContinuation?)!!.hashCode()
         }

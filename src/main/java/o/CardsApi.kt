@@ -9,6 +9,7 @@ import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.mo
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchRechargeContact
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchTransferContact
 import org.json.JSONObject
+import retrofit2.http.Query
 
 interface CardsApi {
     @Endpoint("obterListaPoupancas")

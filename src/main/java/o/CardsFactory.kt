@@ -6,8 +6,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import kotlin.jvm.internal.Reflection
 
-internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
+internal object CardsFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var charKey: Char = '\u0000'
     private var counter: Int = 0
     private var intKey: Int = 0
@@ -44,7 +45,7 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
         val openOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val openDefinition = Definition(millis.qualifier(),
-            ClassRefs.of(OpenCreditCards::class.java), key, openFactory,
+            Reflection.getOrCreateKotlinClass(OpenCreditCards::class.java), key, openFactory,
             Kind.Factory,
             emptyList(), openOptions, null,
             128, null)
@@ -53,7 +54,7 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
         val collapsedOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val collapsedDefinition = Definition(millis.qualifier(),
-            ClassRefs.of(CollapsedCreditCards::class.java), key,
+            Reflection.getOrCreateKotlinClass(CollapsedCreditCards::class.java), key,
             collapsedFactory,
             Kind.Factory,
             emptyList(), collapsedOptions, null,

@@ -7,7 +7,7 @@ fun getCardsModule(): DependencyModule = cardsModule
 /**
  * Registers the factory definitions for the card components on a module.
  */
-internal object CardsModuleDeclaration : ArityLambda(1), OneArgFunction {
+internal object CardsModuleDeclaration : ArityLambda(1), Function1<Any?, Any?> {
     private var charTable: CharArray = charArrayOf()
     private var counterA = 1
     private var counterB = 0

@@ -3,7 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
-internal object ClosedProvider : Lambda<Any?>(0), NullaryInvokable {
+internal object ClosedProvider : Lambda<Any?>(0), Function0<Any?> {
     fun createScope(): CoroutineScope {
         return TaskScopes.scopeOf(
                 TaskDispatchers.background().plus(newTaskJob())

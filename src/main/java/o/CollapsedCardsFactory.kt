@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
 
 internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = 0L
@@ -28,7 +29,7 @@ internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         Intrinsics.checkNotNull(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
-        val cards = CollapsedCreditCards(`in`.get<CollapsedCardsSource>(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider))
+        val cards = CollapsedCreditCards(`in`.get<CollapsedCardsSource>(Reflection.getOrCreateKotlinClass(CollapsedCardsSource::class.java), definitionKey, provider))
         val i = seed + 77
         counter = i % 128
         if (i % 2 != 0) {

@@ -1,11 +1,12 @@
 package o
 
 import br.com.daldadex.feature.feature.list.countries.ddi.app.model.CountryDDIModel
+import androidx.recyclerview.widget.DiffUtil
 
 class CountryDDIDiffCallback(
     private val newCountryDDIList: List<CountryDDIModel>,
     private val oldCountryDDIList: List<CountryDDIModel>
-) : ListDiff.Callback() {
+) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
         return oldCountryDDIList.size
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersDefinition
 
 internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -24,7 +25,7 @@ internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     ): DashBoardItemView_ {
         counter = (savedCounter + 95) % 128
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: NullaryInvokable? = null
+        val parameters: ParametersDefinition? = null
         val dashBoardItemView = DashboardItemFactory.create(
                 fenceEvent.get<StatusiTokenAppCardView_>(Reflection.getOrCreateKotlinClass(StatusiTokenAppCardView_::class.java), qualifier, parameters),
                 fenceEvent.get<CoroutineScope>(Reflection.getOrCreateKotlinClass(CoroutineScope::class.java), qualifier, parameters)

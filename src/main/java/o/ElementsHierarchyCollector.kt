@@ -1,21 +1,22 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 object ElementsHierarchyCollector {
 
     @JvmStatic
-    fun <R, T> Function2<in R, in Resumable<in T>, out Any?>.startCoroutine(
+    fun <R, T> Function2<in R, in Continuation<in T>, out Any?>.startCoroutine(
         receiver: R,
-        completion: Resumable<in T>
+        completion: Continuation<in T>
     ) {
         val continuation = this.createCoroutineUnintercepted(receiver, completion).intercepted()
         continuation.resumeWith(DeviceProductModel.success(Unit))
     }
 
     interface HierarchyReporter : CoroutineContext.Element {
-        fun <T> intercept(continuation: Resumable<in T>): Resumable<T>
-        fun resume(continuation: Resumable<*>)
+        fun <T> intercept(continuation: Continuation<in T>): Continuation<T>
+        fun resume(continuation: Continuation<*>)
 
         override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
             @Suppress("UNCHECKED_CAST")

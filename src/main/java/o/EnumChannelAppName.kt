@@ -14,6 +14,7 @@ import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.Pa
 import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualBankTransferIspb
 import o.PaymentManualValidatesKey
 import com.google.gson.JsonElement
+import retrofit2.http.Query
 
 interface EnumChannelAppName {
     @Headers("Accept: application/vnd.itau.v1+json")

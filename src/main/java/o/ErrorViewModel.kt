@@ -3,9 +3,10 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.vitrine.feature.errormanager.presentation.utils.ErrorTypes
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
 
 class ErrorViewModel @Inject constructor() : BaseViewModel() {
-    private val _errorError = PostableLiveData<ErrorTypes>()
+    private val _errorError = MutableLiveData<ErrorTypes>()
     val errorLiveData: LiveData<ErrorTypes> = _errorError
 
     fun postError(serviceFailure: String?) {

@@ -3,7 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.Kind
 
-internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, Unit> {
+internal object FenceModuleSetup : Lambda<Any?>(1), Function1<Module, Unit> {
     fun create(fenceModuleInstallProvider: Module) {
         DefinitionSets.addIfNotPresent(
             fenceModuleInstallProvider.definitions(),

@@ -7,20 +7,21 @@ import java.math.BigDecimal
 import java.security.InvalidParameterException
 import java.text.DecimalFormat
 import java.util.regex.Pattern
+import androidx.lifecycle.MutableLiveData
 
 class GlobalLimitViewModel @Inject constructor(decimalFormat: DecimalFormat, analyticsBusiness: AnalyticsBusiness) : BaseLimitViewModel(decimalFormat, analyticsBusiness) {
-    private val exceededLimitMutable = PostableLiveData<String>()
+    private val exceededLimitMutable = MutableLiveData<String>()
     val exceededLimit: LiveData<String> = exceededLimitMutable
 
     val totalLimitFormattedLiveData: LiveData<String>
 
-    private val formattedLimitMutable = PostableLiveData<String>()
+    private val formattedLimitMutable = MutableLiveData<String>()
     val formattedLimit: LiveData<String> = formattedLimitMutable
 
-    private val insertedLimitMutable = PostableLiveData<BigDecimal>()
+    private val insertedLimitMutable = MutableLiveData<BigDecimal>()
     val insertedLimit: LiveData<BigDecimal> = insertedLimitMutable
 
-    private val simulationMutable = PostableLiveData<CreditCardSimulation>()
+    private val simulationMutable = MutableLiveData<CreditCardSimulation>()
 
     init {
         // A simulation without a total limit maps to null rather than a formatted string.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
+import androidx.recyclerview.widget.DiffUtil
 
 class ItemListAdapter : DiffListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
@@ -30,7 +31,7 @@ class ItemListAdapter : DiffListAdapter<ListItem, RecyclerView.ViewHolder>(ItemD
         return ItemViewHolder(view)
     }
 
-    class ItemDiffCallback : ListDiff.ItemComparator<ListItem>() {
+    class ItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
 
         override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean =
             isSameContent(oldItem, newItem)

@@ -1,13 +1,14 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class MyFinancesSectionGoTo constructor(
     private val errorView: MyFinancesErrorView
 ) : BaseViewModel() {
 
-    private val stateSource: MutableData<SectionState> =
-        MutableData()
+    private val stateSource: MutableLiveData<SectionState> =
+        MutableLiveData()
 
     private val state: LiveData<SectionState> = stateSource
 

@@ -5,6 +5,7 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
 
 internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyA: Char = '\u0000'
@@ -35,7 +36,7 @@ internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         Intrinsics.checkNotNull(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
-        val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(ClassRefs.of(BusinessUiCallback::class.java), definitionKey, provider))
+        val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), definitionKey, provider))
         val i = counter + 85
         seed = i % 128
         if (i % 2 == 0) {

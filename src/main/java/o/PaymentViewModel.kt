@@ -2,12 +2,13 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
+import androidx.lifecycle.MutableLiveData
 
 open class PaymentViewModel(
     private val repository: PaymentRepository
 ) : BaseViewModel() {
 
-    private val mutableState = MutableData<PaymentState>()
+    private val mutableState = MutableLiveData<PaymentState>()
     val result: LiveData<PaymentState> = mutableState
 
     fun createTransaction(address: String?, amount: String?, user: User) {

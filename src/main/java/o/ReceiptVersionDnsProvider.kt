@@ -1,12 +1,13 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ReceiptVersionDnsProvider(
     private val fragment: Fragment
 ) : () -> InstanceOwner {
     override fun invoke(): InstanceOwner {
-        // The cast throws ClassCastException if the fragment does not implement StoreOwner.
-        return InstanceOwner.of(fragment as StoreOwner)
+        // The cast throws ClassCastException if the fragment does not implement ViewModelStoreOwner.
+        return InstanceOwner.of(fragment as ViewModelStoreOwner)
     }
 }

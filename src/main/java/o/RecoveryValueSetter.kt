@@ -3,6 +3,8 @@ package o
 import android.text.AndroidCharacter
 import android.view.View
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class RecoveryValueSetter(
     private val handler: ExpenseSummaryHandler,
@@ -17,12 +19,12 @@ internal class RecoveryValueSetter(
         branchState = seed % 128
         val fresh: Boolean
         if (seed % 2 != 0) {
-            CoroutineMarkers.suspended()
+            COROUTINE_SUSPENDED
             val current = label
             69 / 0
             fresh = current == 0
         } else {
-            CoroutineMarkers.suspended()
+            COROUTINE_SUSPENDED
             fresh = label == 0
         }
         if (fresh) {
@@ -46,7 +48,7 @@ internal class RecoveryValueSetter(
                 charArrayOf()).intern())
     }
 
-    fun runIn(scope: LaunchScope, completion: Continuation<in Unit>): Any? {
+    fun runIn(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
         val seed = branchState + 31
         branchSeed = seed % 128
         val outcome = (create(scope, completion) as RecoveryValueSetter).invokeSuspend(Unit)
@@ -73,7 +75,7 @@ internal class RecoveryValueSetter(
         val seed = branchState + 31
         branchSeed = seed % 128
         val even = seed % 2 == 0
-        val outcome = runIn(p1 as LaunchScope, p2 as Continuation<in Unit>)
+        val outcome = runIn(p1 as CoroutineScope, p2 as Continuation<in Unit>)
         if (even) {
             (null as Array<Any?>?)!!.size
         }

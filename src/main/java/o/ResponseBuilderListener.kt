@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
 
 internal object ResponseBuilderListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var cardChars: CharArray = CharArray(0)
@@ -17,7 +18,7 @@ internal object ResponseBuilderListener : Lambda<Any>(2), Function2<Any?, Any?, 
     fun createResponse(scope: Scope, parameters: ParametersHolder): ViewModelImpl {
         Intrinsics.checkNotNull(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
         Intrinsics.checkNotNull(parameters, decode(byteArrayOf(), true, intArrayOf()).intern())
-        val viewModel = ViewModelImpl(scope.resolve<OptinUseCase>(ClassReferences.kotlinClassOf(OptinUseCase::class.java), null, null), scope.resolve<OptinStatusProvider>(ClassReferences.kotlinClassOf(OptinStatusProvider::class.java), null, null), scope.resolve<OptinErrorHandler>(ClassReferences.kotlinClassOf(OptinErrorHandler::class.java), null, null), scope.resolve<OptinPreferences>(ClassReferences.kotlinClassOf(OptinPreferences::class.java), null, null), scope.resolve<CallbackHolder>(ClassReferences.kotlinClassOf(CallbackHolder::class.java), null, null))
+        val viewModel = ViewModelImpl(scope.resolve<OptinUseCase>(Reflection.getOrCreateKotlinClass(OptinUseCase::class.java), null, null), scope.resolve<OptinStatusProvider>(Reflection.getOrCreateKotlinClass(OptinStatusProvider::class.java), null, null), scope.resolve<OptinErrorHandler>(Reflection.getOrCreateKotlinClass(OptinErrorHandler::class.java), null, null), scope.resolve<OptinPreferences>(Reflection.getOrCreateKotlinClass(OptinPreferences::class.java), null, null), scope.resolve<CallbackHolder>(Reflection.getOrCreateKotlinClass(CallbackHolder::class.java), null, null))
         counterA = (counterB + 19) % 128
         return viewModel
     }

@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.textvoice.core.model.SearchResponse
+import retrofit2.http.Query
 
 interface SearchApi {
     @Endpoint("atendimentosBuscas")

@@ -2,6 +2,8 @@ package o
 
 import android.graphics.Color
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class SelectedCardSaver(
     private val handler: ExpenseSummaryHandler,
@@ -17,10 +19,10 @@ internal class SelectedCardSaver(
         branchState = seed % 128
         val started: Boolean
         if (seed % 2 == 0) {
-            CoroutineMarkers.suspended()
+            COROUTINE_SUSPENDED
             started = label != 0
         } else {
-            CoroutineMarkers.suspended()
+            COROUTINE_SUSPENDED
             val current = label
             (null as Array<Any?>?)!!.size
             started = current != 0
@@ -37,7 +39,7 @@ internal class SelectedCardSaver(
         throw IllegalStateException(decode(charArrayOf(), 1 - Color.blue(0)).intern())
     }
 
-    fun runIn(scope: LaunchScope, completion: Continuation<in Unit>): Any? {
+    fun runIn(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
         val seed = branchState + 23
         branchSeed = seed % 128
         val outcome: Any?
@@ -70,7 +72,7 @@ internal class SelectedCardSaver(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val seed = branchState + 119
         branchSeed = seed % 128
-        val outcome = runIn(p1 as LaunchScope, p2 as Continuation<in Unit>)
+        val outcome = runIn(p1 as CoroutineScope, p2 as Continuation<in Unit>)
         val next = branchSeed + 85
         branchState = next % 128
         if (next % 2 != 0) {

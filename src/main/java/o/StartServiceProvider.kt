@@ -2,9 +2,10 @@ package o
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class StartServiceProvider(private val callbacks: ComponentCallbacks, private val builder: LookupQualifier, private val listener: NoArgCallable) : Lambda<Any?>(0), NoArgCallable {
     override fun invoke(): Any? {
-        return ContainerAccess.containerOf(callbacks).registry().rootScope().get(ClassReferences.of(RequestedService::class.java), builder, listener)
+        return ContainerAccess.containerOf(callbacks).registry().rootScope().get(Reflection.getOrCreateKotlinClass(RequestedService::class.java), builder, listener)
     }
 }

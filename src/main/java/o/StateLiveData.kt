@@ -1,6 +1,8 @@
 package o
 
-class StateLiveData : MutableData<UiState<out Event>>() {
+import androidx.lifecycle.MutableLiveData
+
+class StateLiveData : MutableLiveData<UiState<out Event>>() {
 
     fun showLoading() {
         postValue(UiState.Loading())

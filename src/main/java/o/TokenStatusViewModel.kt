@@ -1,12 +1,13 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class TokenStatusViewModel @DeviceFingerprintCollector constructor(
     private val infoTokenBusiness: InfoTokenBusiness
 ) : EventViewModel<ITCategoryMetadata>() {
 
-    private val tokenStatus = PostableLiveData<TokenStatus>()
+    private val tokenStatus = MutableLiveData<TokenStatus>()
 
     val eventTracker: LiveData<TokenStatus> = tokenStatus
 

@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersDefinition
 
 internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -19,7 +20,7 @@ internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     ): StatusiTokenAppCardView_ {
         counter = (savedCounter + 63) % 128
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: NullaryInvokable? = null
+        val parameters: ParametersDefinition? = null
         val decodedMessage = ViewAdapter.decode(
                 fenceEvent.get<QrCodeMessageItemView_>(Reflection.getOrCreateKotlinClass(QrCodeMessageItemView_::class.java), qualifier, parameters)
         )

@@ -17,6 +17,7 @@ import br.com.daldadex.contestacao.ui.form.FormActivity
 import br.com.daldadex.contestacao.ui.success.NextStepsActivity
 import com.daldadex.sdk.android.voxel.component.widget.ItauEditText
 import java.lang.ref.WeakReference
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ZalsaviaFormFragment : Fragment(),
     KoinAware,
@@ -35,7 +36,7 @@ class ZalsaviaFormFragment : Fragment(),
 
     // View model resolved from the container, scoped to this fragment
     private val viewModel: FormViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, null, { ViewModelHost.from(this as StoreOwner) }, FormViewModel::class, null)
+        getViewModel(this, null, { ViewModelHost.from(this as ViewModelStoreOwner) }, FormViewModel::class, null)
     }
 
     override fun onCreateView(

@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
 
-abstract class BaseDialogFragment : SupportDialogFragment() {
+abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog= super.onCreateDialog(savedInstanceState)

@@ -4,6 +4,7 @@ import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
 import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse
+import retrofit2.http.Body
 
 /**
  *

@@ -1,5 +1,7 @@
 package support
 
+import retrofit2.http.Body
+
 interface GuidanceApi {
 
     @HttpGet(value = "obtemGuidance")

@@ -7,6 +7,7 @@ import br.com.daldadex.feature.jornada.partida.app.model.response.BiometryValida
 import br.com.daldadex.feature.jornada.partida.app.model.response.CardValidationResponse
 import br.com.daldadex.feature.jornada.partida.app.model.response.ElectronicPasswordResponse
 import br.com.daldadex.feature.jornada.partida.app.model.response.SMSForgotCardPasswordResponse
+import retrofit2.http.Body
 
 /**
  * Each call sends the same key as a query parameter, and the Accept header asks for version 1 of
