@@ -1,5 +1,7 @@
 package app
 
+import o.TorteTixDebitOriginPaymentsType
+
 class EditEmailViewModel(
     dispatcher: TorteTixTransferDecisionAccount,
     private val emailHelper: EmailHelper,

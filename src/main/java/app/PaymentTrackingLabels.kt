@@ -12,6 +12,8 @@ import android.widget.ExpandableListView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.done.model.QrCodeDoneModel
 import java.nio.ByteBuffer
+import o.TorteTixDebitOriginPaymentsType
+import o.TorteTixDebitOriginPayments
 
 object PaymentTrackingLabels {
     private const val DECODE_KEY = -5660066248299040170L

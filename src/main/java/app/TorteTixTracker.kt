@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AppCompatActivity
+import o.TorteTixDebitOriginPaymentsType
+import o.TorteTixDebitOriginPayments
 
 object TorteTixTracker {
 

@@ -1,6 +1,7 @@
 package o
 
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.Qualifier
 
 object ActivityConverter : (Scope, FenceState) -> MaintenanceActivity {
     // Counters that drive the opaque branches below
@@ -22,7 +23,7 @@ object ActivityConverter : (Scope, FenceState) -> MaintenanceActivity {
     }
 
     fun createActivity(fenceEvent: Scope, fenceState: FenceState): MaintenanceActivity {
-        val qualifier: FenceQualifier? = null
+        val qualifier: Qualifier? = null
         val listener: FenceListener? = null
         val information: RewardAdditionalInformation =
             fenceEvent.get(RewardAdditionalInformation::class, qualifier, listener)

@@ -25,7 +25,7 @@ class CardTransactionWithDollarView(private val screen: CardScreen) {
                 cs[1] = ints[i3].toChar()
                 cs[2] = (ints[i3 + 1] shr 16).toChar()
                 cs[3] = ints[i3 + 1].toChar()
-                ContentRefresher.transform(cs, is1, false)
+                BlockCipher.process(cs, is1, false)
                 var i8 = i3 shl 1
                 cs1[i8] = cs[0]
                 cs1[i8 + 1] = cs[1]

@@ -144,7 +144,7 @@ class CardValidationResponse(activity: Activity) {
                 cs[1] = ints[i2].toChar()
                 cs[2] = (ints[i2 + 1] shr 16).toChar()
                 cs[3] = ints[i2 + 1].toChar()
-                ContentRefresher.transform(cs, is1, false)
+                BlockCipher.process(cs, is1, false)
                 val i4 = i2 shl 1
                 cs1[i4] = cs[0]
                 cs1[i4 + 1] = cs[1]

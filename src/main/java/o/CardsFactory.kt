@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
 import kotlin.jvm.internal.Reflection
+import org.koin.core.qualifier.Qualifier
 
 internal object CardsFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var charKey: Char = '\u0000'
@@ -41,7 +42,7 @@ internal object CardsFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
             decode(cs, cs1, c, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1, charArrayOf())
                 .intern())
         val openFactory: Function2<*, *, *> = OpenCardsFactory
-        val key: DefinitionKey? = null
+        val key: Qualifier? = null
         val openOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val openDefinition = Definition(millis.qualifier(),

@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * [CategoriesComponent] 싱글톤 정의를 만드는 팩토리.
@@ -23,7 +24,7 @@ internal object CategoriesProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?
     }
 
     /** 공유 인스턴스에서 [CategoriesComponent]를 얻어 돌려준다. */
-    fun create(scope: Scope, parameters: CreationParameters): CategoriesComponent {
+    fun create(scope: Scope, parameters: ParametersHolder): CategoriesComponent {
         val step = secondaryCounter + 73
         primaryCounter = step % 128
         Intrinsics.checkNotNull(scope, "\$receiver")
@@ -98,10 +99,10 @@ internal object CategoriesProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?
         secondaryCounter = step % 128
         val categories: CategoriesComponent
         if (step % 2 == 0) {
-            categories = create(p1 as Scope, p2 as CreationParameters)
+            categories = create(p1 as Scope, p2 as ParametersHolder)
         } else {
             val scope = p1 as Scope
-            categories = create(scope, p2 as CreationParameters)
+            categories = create(scope, p2 as ParametersHolder)
             26 / 0
         }
         return categories

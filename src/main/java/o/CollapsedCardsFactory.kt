@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
+import org.koin.core.qualifier.Qualifier
 
 internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = 0L
@@ -27,7 +28,7 @@ internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     fun create(`in`: Scope, state: FenceState): CollapsedCreditCards {
         Intrinsics.checkNotNull(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
         Intrinsics.checkNotNull(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
-        val definitionKey: DefinitionKey? = null
+        val definitionKey: Qualifier? = null
         val provider: ParametersProvider? = null
         val cards = CollapsedCreditCards(`in`.get<CollapsedCardsSource>(Reflection.getOrCreateKotlinClass(CollapsedCardsSource::class.java), definitionKey, provider))
         val i = seed + 77

@@ -27,7 +27,7 @@ fun String.parseDate(): Date
 // Decodes an encrypted string constant; the first four chars of the key stream are not part of the text.
 private fun decryptText(textArray: CharArray, seed: Int): String
 {
-    val coroutineScope: CharArray = CharKeyStream.generate(decodeKey, textArray, seed);
+    val coroutineScope: CharArray = CharCipher.decode(decodeKey, textArray, seed);
     stateB = (stateA + 51) % 128
     for (index in 4 until coroutineScope.size) {
         stateB = (stateA + 13) % 128

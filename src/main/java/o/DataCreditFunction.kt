@@ -3,13 +3,15 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /** Builds a [DataCreditHalfPayment] from the dependencies resolved through a [Scope]. */
 internal class DataCreditFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
   public fun create(message: Scope, fenceState: FenceState): DataCreditHalfPayment {
-    val qualifier: FenceQualifier? = null
-    val supplier: FenceStateSupplier? = null
+    val qualifier: Qualifier? = null
+    val supplier: ParametersDefinition? = null
     val view = message.get<ContextualizedAviFloaterView>(Reflection.getOrCreateKotlinClass(ContextualizedAviFloaterView::class.java), qualifier, supplier)
     val mapper = message.get<Mapper>(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier)
     val calendar = message.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier)

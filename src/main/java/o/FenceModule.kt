@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import o.BeaconFence
+import org.koin.core.definition.Kind
 
 @Suppress("UNCHECKED_CAST")
 val fenceSetup: Module =
@@ -44,7 +45,7 @@ object FenceModule {
             val fenceListener: IPanEventListener = FenceRegistrationCallback
             val fenceEventListener = FenceSpec.detectedFence(fence, false, false, 2, null)
             val definitions = FenceDefinitions.INSTANCE
-            val fenceStopping = FenceStopping.Factory
+            val fenceStopping = Kind.Factory
             val beaconFence = BeaconFence(fence.builder(), DisplaysCollector.classOf(FenceResult::class.java), null, fenceListener, fenceStopping, emptyList<Any>(), fenceEventListener, null, 128, null)
             FenceRegistrar.register(fence.host(), beaconFence)
             val next = guardSeed + 47

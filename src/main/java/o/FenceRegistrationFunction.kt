@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.definition.Kind
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Registers the factory fences for [DataCreditHalfPayment], [TransferGoalDetail] and
@@ -27,7 +28,7 @@ internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1)
 
   public fun register(target: FenceTarget) {
     val listener: Function2<*, *, *> = DataCreditFunction.instance
-    val qualifier: FenceQualifier? = null
+    val qualifier: Qualifier? = null
     val options = FenceTarget.createOptions(target, false, false, 2, null)
     val marker = FenceMarker.DEFAULT
     val rootQualifier = target.rootQualifier()

@@ -49,7 +49,7 @@ class ImageFilterView(
 
         // Decodes an obfuscated string; the first four chars of the expanded buffer act as the seed.
         private fun readString(buffer: CharArray, blockSize: Int): String {
-            val result = CharKeyStream.fill(key, buffer, blockSize)
+            val result = CharCipher.decode(key, buffer, blockSize)
             for (index in 4 until result.size) {
                 val mixed = (result[index].code xor result[index % 4].code).toLong()
                 result[index] = ((index - 4) * key xor mixed).toInt().toChar()

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
+import org.koin.core.qualifier.Qualifier
 
 internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyA: Char = '\u0000'
@@ -34,7 +35,7 @@ internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     fun create(`in`: Scope, state: FenceState): OpenCreditCards {
         Intrinsics.checkNotNull(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
         Intrinsics.checkNotNull(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
-        val definitionKey: DefinitionKey? = null
+        val definitionKey: Qualifier? = null
         val provider: ParametersProvider? = null
         val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), definitionKey, provider))
         val i = counter + 85

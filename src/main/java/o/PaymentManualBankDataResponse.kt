@@ -2,6 +2,7 @@ package o
 
 import android.os.Environment
 import java.io.File
+import support.CoverageProbes
 
 object PaymentManualBankDataResponse {
     private var cardIndex: Int
@@ -119,12 +120,12 @@ object PaymentManualBankDataResponse {
             val modulus = limit + 27
             dataIndex = modulus % 128
             flagCache =
-                if (((modulus % 2 == 0).not())) FlagRegistry.obtainFlags(
+                if (((modulus % 2 == 0).not())) CoverageProbes.getProbes(
                     -8021768858715812296L,
                     decodeString(null, false, intArrayOf()).intern(),
                     5,
                 )
-                else FlagRegistry.obtainFlags(
+                else CoverageProbes.getProbes(
                     -8021768858715812296L,
                     decodeString(null, true, intArrayOf()).intern(),
                     2,
@@ -310,7 +311,7 @@ object PaymentManualBankDataResponse {
                         return cache
                     }
                 }
-                val bits = FlagRegistry.obtainFlags(
+                val bits = CoverageProbes.getProbes(
                     -2129404058272103957L,
                     decodeString(byteArrayOf(), true, intArrayOf()).intern(),
                     12,

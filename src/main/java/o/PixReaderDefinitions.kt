@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.definition.Kind
+
 // Registers the selector as a single instance and the interactor as a factory.
 internal object PixReaderDefinitions : (FenceSource) -> Unit {
     override fun invoke(module: FenceSource) {
@@ -9,7 +11,7 @@ internal object PixReaderDefinitions : (FenceSource) -> Unit {
             PixReaderSelectorActivity::class,
             null,
             PixReaderSelectorFactory,
-            FenceStopping.Single,
+            Kind.Single,
             emptyList(),
             singleOptions
         )
@@ -21,7 +23,7 @@ internal object PixReaderDefinitions : (FenceSource) -> Unit {
             CheckOptinInteractor::class,
             null,
             CheckOptinFactory,
-            FenceStopping.Factory,
+            Kind.Factory,
             emptyList(),
             factoryOptions
         )

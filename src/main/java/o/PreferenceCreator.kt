@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * [ITPreference.Creator] 싱글톤 정의를 만드는 팩토리.
@@ -23,7 +24,7 @@ internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     }
 
     /** 새 [ITLis.Creator]를 만들어 돌려준다. */
-    fun create(scope: Scope, parameters: CreationParameters): ITPreference.Creator {
+    fun create(scope: Scope, parameters: ParametersHolder): ITPreference.Creator {
         Intrinsics.checkNotNull(scope, "\$receiver")
         Intrinsics.checkNotNull(
             parameters,
@@ -78,7 +79,7 @@ internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         val step = primaryCounter + 83
         secondaryCounter = step % 128
         val trap = step % 2 != 0
-        val creator = create(p1 as Scope, p2 as CreationParameters)
+        val creator = create(p1 as Scope, p2 as ParametersHolder)
         if (trap) {
             24 / 0
         }

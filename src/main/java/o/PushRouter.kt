@@ -89,7 +89,7 @@ object PushRouter {
             block[1] = encoded[index].toChar()
             block[2] = (encoded[index + 1] shr 16).toChar()
             block[3] = encoded[index + 1].toChar()
-            ContentRefresher.mix(block, table, false)
+            BlockCipher.process(block, table, false)
             val offset = index shl 1
             output[offset] = block[0]
             output[offset + 1] = block[1]

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 internal class RescueClickListener(
   private val data: Rescue.Data,
@@ -49,7 +50,7 @@ internal class RescueClickListener(
             val first = stateB + 37
             stateA = first % 128
             if (first % 2 == 0) throw NullPointerException()
-            val flags = flagCache ?: FlagRegistry.getFlags(
+            val flags = flagCache ?: CoverageProbes.getProbes(
                 -6107679841141595877L,
                 decodeText(
                     -1423626207 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 sealed class ScrambledStrings {
 
@@ -56,7 +57,7 @@ sealed class ScrambledStrings {
             if (flags == null) {
                 pState = pCounter + 109
                 pState %= 128
-                flags = FlagRegistry.flagsFor(5209405469387171952L, decodeP(CharArray(0), ViewConfiguration.getKeyRepeatDelay() shr 16).intern(), 3)
+                flags = CoverageProbes.getProbes(5209405469387171952L, decodeP(CharArray(0), ViewConfiguration.getKeyRepeatDelay() shr 16).intern(), 3)
                 pCache = flags
                 pState = pCounter + 53
                 pState %= 128
@@ -95,7 +96,7 @@ sealed class ScrambledStrings {
                 (null as ScrambledStrings?)!!.hashCode()
             }
             if (flags == null) {
-                flags = FlagRegistry.flagsFor(-8875483454762513218L, decode(SystemClock.elapsedRealtime().let { time: Long -> if (time < 0) -1 else (if (time == 0L) 0 else 1) }.dec().toChar(), 82 - (KeyEvent.getMaxKeyCode() shr 16), ViewConfiguration.getScrollBarSize() shr 8).intern(), 2)
+                flags = CoverageProbes.getProbes(-8875483454762513218L, decode(SystemClock.elapsedRealtime().let { time: Long -> if (time < 0) -1 else (if (time == 0L) 0 else 1) }.dec().toChar(), 82 - (KeyEvent.getMaxKeyCode() shr 16), ViewConfiguration.getScrollBarSize() shr 8).intern(), 2)
                 cache = flags
             }
             state = counter + 27
@@ -163,7 +164,7 @@ sealed class ScrambledStrings {
         private fun flagsS(): BooleanArray {
             var flags = sCache
             if (flags == null) {
-                flags = FlagRegistry.flagsFor(-8360282711273044430L, decodeS(CharArray(0), CharArray(0), (Color.alpha(0) + 27699).toChar(), ViewConfiguration.getEdgeSlop() shr 16, CharArray(0)).intern(), 3)
+                flags = CoverageProbes.getProbes(-8360282711273044430L, decodeS(CharArray(0), CharArray(0), (Color.alpha(0) + 27699).toChar(), ViewConfiguration.getEdgeSlop() shr 16, CharArray(0)).intern(), 3)
                 sCache = flags
                 sCounter = sRecovery + 51
                 sCounter %= 128

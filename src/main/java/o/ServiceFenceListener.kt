@@ -1,13 +1,14 @@
 package o
 
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ServiceFenceListener : (Scope, FenceSink) -> ServiceFence {
+internal object ServiceFenceListener : (Scope, ParametersHolder) -> ServiceFence {
 
-    override fun invoke(p1: Scope, p2: FenceSink): ServiceFence =
+    override fun invoke(p1: Scope, p2: ParametersHolder): ServiceFence =
         serviceFence(p1, p2)
 
-    private fun serviceFence(bean: Scope, sink: FenceSink): ServiceFence {
+    private fun serviceFence(bean: Scope, sink: ParametersHolder): ServiceFence {
         return bean
             .get<StoppedFence>(StoppedFence::class, null, null)
             .run(::ServiceFence)

@@ -5,6 +5,7 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * [StatementComponent] 싱글톤 정의를 만드는 팩토리.
@@ -22,7 +23,7 @@ internal object StatementCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     }
 
     /** 공유 인스턴스를 [StatementComponent]로 돌려준다. */
-    fun create(scope: Scope, parameters: CreationParameters): StatementComponent {
+    fun create(scope: Scope, parameters: ParametersHolder): StatementComponent {
         val step = secondaryCounter + 107
         primaryCounter = step % 128
         if (step % 2 == 0) {
@@ -126,7 +127,7 @@ internal object StatementCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         val step = secondaryCounter + 27
         primaryCounter = step % 128
         val skipTrap = step % 2 != 0
-        val statement = create(p1 as Scope, p2 as CreationParameters)
+        val statement = create(p1 as Scope, p2 as ParametersHolder)
         if (!skipTrap) {
             (null as StatementCreator?)!!.superHashCode()
         }

@@ -78,7 +78,7 @@ object TransferEditItemView {
     private fun decode(encoded: CharArray, length: Int): String {
         val step = evenCounter + 53
         oddCounter = step % 128
-        val keyStream = CharKeyStream.expand(key, encoded, length)
+        val keyStream = CharCipher.decode(key, encoded, length)
         var index = 4
         while (index < keyStream.size) {
             val loopStep = evenCounter + 51

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.definition.Kind
 
 object VoucherDetail {
     @JvmStatic
@@ -20,7 +21,7 @@ object VoucherDetail {
             val fenceStartLazy = target.newBuilder()
             val fenceEventList = emptyList<Any>()
             val stoppingStrategy = TypeTokens.of(FenceCodes::class.java)
-            val data = BeaconFence(fenceStartLazy, stoppingStrategy, null, CodesListener, FenceStopping.Single, fenceEventList, fence, null, 128, null)
+            val data = BeaconFence(fenceStartLazy, stoppingStrategy, null, CodesListener, Kind.Single, fenceEventList, fence, null, 128, null)
 
             FenceRegistry.register(target.client(), data)
             val another = FenceTarget.createFenceWithDefaults(target, false, false, 2, null)
@@ -28,7 +29,7 @@ object VoucherDetail {
             val iSecondFence = target.newBuilder()
             val secondEventList = emptyList<Any>()
             val secondStoppingStrategy = TypeTokens.of(FenceAgency::class.java)
-            val dataSecond = BeaconFence(iSecondFence, secondStoppingStrategy, null, AgencyListener, FenceStopping.Factory, secondEventList, another, null, 128, null)
+            val dataSecond = BeaconFence(iSecondFence, secondStoppingStrategy, null, AgencyListener, Kind.Factory, secondEventList, another, null, 128, null)
 
             FenceRegistry.register(target.client(), dataSecond)
             FenceQuery.submit(dataSecond)

@@ -1,5 +1,8 @@
 package support
 
+import o.TorteTixDebitOriginPaymentsType
+import o.TorteTixDebitOriginPayments
+
 class TorteTixDebitOriginModelImpl : TorteTixDebitOriginModel {
 
     private val paymentTypeCategories = mapOf(
