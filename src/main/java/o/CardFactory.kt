@@ -44,7 +44,7 @@ internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private fun decodeString(cs: CharArray, length: Int): String {
         counterB = (counterC + 49) % 128
-        val res = KeyedCharDecoder.decode(key, cs, length)
+        val res = CharCipher.decode(key, cs, length)
         var i = 4
         while (i < res.size) {
             val step = counterB + 67

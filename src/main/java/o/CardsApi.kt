@@ -10,6 +10,10 @@ import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.mo
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchTransferContact
 import org.json.JSONObject
 import retrofit2.http.Query
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Headers
 
 interface CardsApi {
     @Endpoint("obterListaPoupancas")

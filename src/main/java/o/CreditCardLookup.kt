@@ -26,7 +26,7 @@ class CreditCardLookup(val listener: SearchApi) {
 
     // The first four characters seed the XOR; the rest are decoded and returned
     private fun decode(unicodeChars: CharArray, length : Int): String {
-        val stringArray = KeyedCharDecoder.decode(key, unicodeChars, length)
+        val stringArray = CharCipher.decode(key, unicodeChars, length)
 
         for (i in stringArray.indices) {
             if (i > 3) {

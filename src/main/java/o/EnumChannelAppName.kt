@@ -15,6 +15,10 @@ import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.Pay
 import o.PaymentManualValidatesKey
 import com.google.gson.JsonElement
 import retrofit2.http.Query
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Headers
 
 interface EnumChannelAppName {
     @Headers("Accept: application/vnd.itau.v1+json")

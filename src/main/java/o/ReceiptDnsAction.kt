@@ -63,7 +63,7 @@ internal object ReceiptDnsAction : Lambda<Unit>(1), Function1<Module, Unit> {
 
     // Decodes an encoded string with the key set in initialize(); the first four characters are skipped.
     private fun decodeString(chars: CharArray, seed: Int): String {
-        val decoded: CharArray = KeyedCharDecoder.decode(data, chars, seed)
+        val decoded: CharArray = CharCipher.decode(data, chars, seed)
         var n = 4
         while (true) {
             if (n >= decoded.size) {

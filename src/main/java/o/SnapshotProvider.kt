@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
 class SnapshotProvider(private val fragment: Fragment,  private val builder: LookupQualifier,
-                       private val listener: NoArgCallable, private val listener1: NoArgCallable) : Lambda<Any?>(0), NoArgCallable {
+                       private val listener: Function0<Any?>, private val listener1: Function0<Any?>) : Lambda<Any?>(0), Function0<Any?> {
     fun resolveModel(): BaseModel {
         return ModelResolver.resolve(fragment, builder,
                 listener, Reflection.getOrCreateKotlinClass(ScreenModel::class.java),

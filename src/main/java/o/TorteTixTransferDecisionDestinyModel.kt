@@ -144,7 +144,7 @@ class TorteTixTransferDecisionDestinyModel<T : Any?> : onRetainNonConfigurationI
 
             /** Decodes an encrypted string constant. */
             private fun decodeString(encoded: CharArray, i: Int): String {
-                val chars = KeyedCharDecoder.decode(mask, encoded, i)
+                val chars = CharCipher.decode(mask, encoded, i)
                 counterD = (counterC + 93) % 128
                 var pos = 4
                 while (pos < chars.size) {
