@@ -1,9 +1,10 @@
 package app
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
-fun <T> wrap(value: T? = null): LazyValue<ValueLiveData<T?>> =
-    LazyValues.of { ValueLiveData(value) }
+fun <T> wrap(value: T? = null): LazyValue<MutableLiveData<T?>> =
+    LazyValues.of { MutableLiveData(value) }
 
-fun <T> ValueLiveData<T>.liveData(): LazyValue<LiveData<T>> =
+fun <T> MutableLiveData<T>.liveData(): LazyValue<LiveData<T>> =
     LazyValues.of { this }

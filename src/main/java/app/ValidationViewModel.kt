@@ -3,9 +3,10 @@ package app
 import androidx.lifecycle.LiveData
 import o.CharGrid
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class ValidationViewModel(private val repository: ContactValidator) : ViewModel() {
-    private val mutableResult = ValueLiveData<PrefUtils>()
+    private val mutableResult = MutableLiveData<PrefUtils>()
 
     val result: LiveData<PrefUtils>
         get() {

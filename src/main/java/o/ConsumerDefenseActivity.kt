@@ -1,11 +1,12 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class ConsumerDefenseActivity(
     private var checkNumberList: ArrayList<String>
 ) : CheckAddressActivity() {
-    private val mutableResult = ResultLiveData<FrequentlyQuestionsModel>()
+    private val mutableResult = MutableLiveData<FrequentlyQuestionsModel>()
     val result: LiveData<FrequentlyQuestionsModel> = mutableResult
 
     fun checkNumber(checkNumber: String) {

@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.myfinances.entity.User
+import androidx.lifecycle.MutableLiveData
 
 class DnsCardViewModel(
     private val realMonthRetriever: RealMonthRetriever,
@@ -12,7 +13,7 @@ class DnsCardViewModel(
         value = CardState.Unselected
     }
     val cardSelectedState: LiveData<CardState> = cardSelectedListener
-    internal val dnsCardState = ResultLiveData<DnsState>().apply {
+    internal val dnsCardState = MutableLiveData<DnsState>().apply {
         value = DnsState.Idle
     }
     val dnsCardStateLive: LiveData<DnsState> = dnsCardState

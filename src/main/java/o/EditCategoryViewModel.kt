@@ -5,6 +5,7 @@ import br.com.daldadex.myfinances.entity.BudgetGraphicPercentageResult
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import java.text.NumberFormat
 import java.util.Locale
+import androidx.lifecycle.MutableLiveData
 
 class EditCategoryViewModel(
     private val budgetCardUseCase: BudgetCardUseCase,
@@ -20,7 +21,7 @@ class EditCategoryViewModel(
     private val mutableLoading = StateLiveData<DashboardCardContainer.State>()
     val loading: LiveData<DashboardCardContainer.State> = mutableLoading
 
-    private val mutableCards = ResultLiveData<BudgetCardUseCase.Card>()
+    private val mutableCards = MutableLiveData<BudgetCardUseCase.Card>()
     val cards: LiveData<BudgetCardUseCase.Card> = mutableCards
 
     init {

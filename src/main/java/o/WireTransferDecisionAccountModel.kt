@@ -3,11 +3,12 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class WireTransferDecisionAccountModel(private val interactor: WireTransferIdentificationModel) : PartnerItemResponseOpf() {
 
     private val mutableResult =
-        ResultLiveData<WireTransferDecisionDestinyInstitutionModel>()
+        MutableLiveData<WireTransferDecisionDestinyInstitutionModel>()
     val result: LiveData<WireTransferDecisionDestinyInstitutionModel> = mutableResult
 
     fun fetchAccount() {
