@@ -6,8 +6,10 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import kotlin.jvm.internal.Reflection
+import org.koin.core.qualifier.Qualifier
 
-internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
+internal object CardsFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var charKey: Char = '\u0000'
     private var counter: Int = 0
     private var intKey: Int = 0
@@ -40,11 +42,11 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
             decode(cs, cs1, c, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1, charArrayOf())
                 .intern())
         val openFactory: Function2<*, *, *> = OpenCardsFactory
-        val key: DefinitionKey? = null
+        val key: Qualifier? = null
         val openOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val openDefinition = Definition(millis.qualifier(),
-            ClassRefs.of(OpenCreditCards::class.java), key, openFactory,
+            Reflection.getOrCreateKotlinClass(OpenCreditCards::class.java), key, openFactory,
             Kind.Factory,
             emptyList(), openOptions, null,
             128, null)
@@ -53,7 +55,7 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
         val collapsedOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val collapsedDefinition = Definition(millis.qualifier(),
-            ClassRefs.of(CollapsedCreditCards::class.java), key,
+            Reflection.getOrCreateKotlinClass(CollapsedCreditCards::class.java), key,
             collapsedFactory,
             Kind.Factory,
             emptyList(), collapsedOptions, null,

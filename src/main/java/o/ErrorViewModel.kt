@@ -2,9 +2,11 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.vitrine.feature.errormanager.presentation.utils.ErrorTypes
+import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
 
-class ErrorViewModel @Injectable constructor() : BaseViewModel() {
-    private val _errorError = PostableLiveData<ErrorTypes>()
+class ErrorViewModel @Inject constructor() : BaseViewModel() {
+    private val _errorError = MutableLiveData<ErrorTypes>()
     val errorLiveData: LiveData<ErrorTypes> = _errorError
 
     fun postError(serviceFailure: String?) {

@@ -2,12 +2,13 @@ package o
 
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class TokenStatusViewModel @Inject constructor(
     private val infoTokenBusiness: InfoTokenBusiness
 ) : EventViewModel<ITCategoryMetadata>() {
 
-    private val tokenStatus = PostableLiveData<TokenStatus>()
+    private val tokenStatus = MutableLiveData<TokenStatus>()
 
     val eventTracker: LiveData<TokenStatus> = tokenStatus
 

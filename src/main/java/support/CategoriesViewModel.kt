@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
 
 class CategoriesViewModel(private val categoriesUseCase: CategoriesUseCase) : ViewModel() {
     private val job = Job()

@@ -1,11 +1,12 @@
 package support
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class OwnerNameFactory : IntentSenderRequest.GradientDnsDTO {
+class OwnerNameFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         OwnerNameViewModel(
             OwnerNameBusiness(InterBankItemView_.get(OwnerNameRepository::class.java)),
             OwnerNameMapper()

@@ -3,6 +3,7 @@ package support
 import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModel
 
 class PhonesAction(
     private val fragment: Fragment,

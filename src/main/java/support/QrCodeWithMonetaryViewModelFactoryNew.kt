@@ -1,8 +1,9 @@
 package support
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class QrCodeWithMonetaryViewModelFactoryNew : IntentSenderRequest.GradientDnsDTO {
+class QrCodeWithMonetaryViewModelFactoryNew : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api: PixCentralKeysResponse = InterBankItemView_.CardSelected(PixCentralKeysResponse::class.java)
