@@ -10,7 +10,7 @@ import com.cyvaren.mobile.sdk.statswriters.DocumentStatsWriter;
 import com.cyvaren.mobile.sdk.statswriters.FieldStatsWriter;
 
 import javax.inject.Inject;
-import o.setRevenue;
+import com.squareup.otto.Subscribe;
 
 /**
  * Writes one stats record for each document creation and each field change it receives from the
@@ -31,7 +31,7 @@ public class DocumentFieldStatsSubscriber {
         this.bus.register(this);
     }
 
-    @setRevenue
+    @Subscribe
     public void onDocumentCreate(DocumentCreatedEvent event) {
         Document document = event.document;
 
@@ -39,7 +39,7 @@ public class DocumentFieldStatsSubscriber {
                 document.getDocumentId(), document.getDocumentType().getTypeName());
     }
 
-    @setRevenue
+    @Subscribe
     public void onFieldChange(FieldChangedEvent event) {
         Field field = event.field;
 

@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk._internal.impl.event.ErrorEvent;
 import com.cyvaren.mobile.sdk.statswriters.ErrorStatsWriter;
 
 import javax.inject.Inject;
-import o.setRevenue;
+import com.squareup.otto.Subscribe;
 
 public class ErrorLogStatsSubscriber {
 
@@ -28,7 +28,7 @@ public class ErrorLogStatsSubscriber {
         }
     }
 
-    @setRevenue
+    @Subscribe
     public void onErrorLog(ErrorEvent event) {
 
         ErrorInfo errorInfo = event.errorInfo;

@@ -6,7 +6,7 @@ import com.cyvaren.kmc.kut.utilities.appstats.type.AppStatsInstanceType;
 import com.cyvaren.mobile.sdk._internal.IBus;
 
 import javax.inject.Inject;
-import o.setRevenue;
+import com.squareup.otto.Subscribe;
 
 public class ImageStatsListener {
 
@@ -22,12 +22,12 @@ public class ImageStatsListener {
     bus.register(this);
   }
 
-  @setRevenue
+  @Subscribe
   public void onProcessorCreated(com.cyvaren.mobile.sdk.events.ProcessorCreatedEvent event) {
     tracker = new com.cyvaren.mobile.sdk.appstats.AppStatsInstance(AppStatsInstanceType.INST_TYPE_IMAGE_PROCESSOR);
   }
   
-  @setRevenue
+  @Subscribe
   public void onProcessorReleased(com.cyvaren.mobile.sdk.events.ProcessorReleasedEvent event) {
     tracker.end();
   }
@@ -36,7 +36,7 @@ public class ImageStatsListener {
    * Only one event is tracked at a time; a second start before a finish replaces it, and that
    * start entry never gets a stop.
    */
-  @setRevenue
+  @Subscribe
   public void onImageProcessingStarted(com.cyvaren.mobile.sdk.events.ImageProcessingStartedEvent event) {
     currentEvent = new com.cyvaren.mobile.sdk.appstats.ImageProcessingEventData();
     currentEvent.setInputImageId(event.image.getImageID());
@@ -44,7 +44,7 @@ public class ImageStatsListener {
   }
 
 
-  @setRevenue
+  @Subscribe
   public void onImageProcessingFinished(com.cyvaren.mobile.sdk.events.ImageProcessingFinishedEvent event) {
     // A finish with no pending start is ignored; clearing currentEvent afterwards makes a repeated
     // finish a no-op.

@@ -9,7 +9,7 @@ import com.cyvaren.mobile.sdk.statswriters.ImageStatsInfo;
 import com.cyvaren.mobile.sdk.statswriters.ImageStatsWriter;
 
 import javax.inject.Inject;
-import o.setRevenue;
+import com.squareup.otto.Subscribe;
 
 /**
  * Turns the three image events into stats records, each pairing the event's image with its
@@ -29,7 +29,7 @@ public class ImageStatsSubscriber {
         this.bus.register(this);
     }
 
-    @setRevenue
+    @Subscribe
     public void onImageCreated(ImageCreatedEvent event) {
         // A new ImageStatsInfo is built for each event, and nothing is kept between calls.
         ImageStatsInfo imageInfo =
@@ -38,7 +38,7 @@ public class ImageStatsSubscriber {
                 .write(AppStatsEventIDType.APP_STATS_IMAGE_CREATED, imageInfo);
     }
 
-    @setRevenue
+    @Subscribe
     public void onImageAddedToDocument(ImageAddedToDocumentEvent event) {
         ImageStatsInfo imageInfo =
                 new ImageStatsInfo(event.image, event.documentId);
@@ -46,7 +46,7 @@ public class ImageStatsSubscriber {
                 imageInfo);
     }
 
-    @setRevenue
+    @Subscribe
     public void onImageAdded(ImageAddedEvent event) {
         ImageStatsInfo imageInfo =
                 new ImageStatsInfo(event.image, event.documentId);

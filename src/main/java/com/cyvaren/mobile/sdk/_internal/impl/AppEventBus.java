@@ -5,14 +5,14 @@ import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.IBus;
 import com.cyvaren.mobile.sdk._internal.impl.event.ErrorEvent;
 
-import o.EventBus;
+import com.squareup.otto.Bus;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
-import o.Subscribe;
-import o.ThreadEnforcer;
+import com.squareup.otto.Subscribe;
+import com.squareup.otto.ThreadEnforcer;
 
 @Keep
-public class AppEventBus extends EventBus implements IBus {
+public class AppEventBus extends Bus implements IBus {
 
     @Inject
     public AppEventBus()

@@ -3,13 +3,13 @@ package com.cyvaren.mobile.sdk._internal.impl;
 import com.cyvaren.mobile.sdk._internal.Logger2;
 import com.cyvaren.mobile.sdk._internal.impl.event.LogEvent;
 
-import o.EventBus;
-import o.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 public class LogEventHandler {
-    private final EventBus bus;
+    private final Bus bus;
 
-    public LogEventHandler(EventBus bus) {
+    public LogEventHandler(Bus bus) {
         this.bus = bus;
         bus.register(this);
     }

@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk._internal.impl.event.PreviewImageReadyBusEvent;
 import com.cyvaren.mobile.sdk._internal.impl.event.RealtimeVideoEvent;
 
 import javax.inject.Inject;
-import o.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * A bus relay that receives PreviewImageReadyBusEvent and posts it again as RealtimeVideoEvent.

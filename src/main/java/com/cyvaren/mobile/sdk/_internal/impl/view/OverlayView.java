@@ -14,8 +14,8 @@ import com.cyvaren.kmc.ken.engines.data.BoundingTetragon;
 import com.cyvaren.mobile.sdk._internal.IBus;
 
 import javax.inject.Inject;
-import o.setRevenue;
-import o.setUserAgent;
+import com.squareup.otto.Subscribe;
+import com.squareup.otto.Bus;
 
 /**
  * Draws the last detected document outline, scaled from image pixels to this view's size, and
@@ -57,7 +57,7 @@ public class OverlayView extends View
   /**
    * The marker argument is not read. It only gives this constructor a distinct signature.
    */
-  public OverlayView(Context context, AttributeSet attrs, int defStyleAttr, setUserAgent marker)
+  public OverlayView(Context context, AttributeSet attrs, int defStyleAttr, Bus marker)
   {
     super(context, attrs, defStyleAttr);
     this.imageWidth = 0;
@@ -99,7 +99,7 @@ public class OverlayView extends View
     }
   }
 
-  @setRevenue
+  @Subscribe
   public void onImageReady(com.cyvaren.mobile.sdk._internal.impl.event.ImageCaptureEvent event)
   {
     this.tetragon = event.boundingTetragon;
