@@ -34,7 +34,7 @@ class MyFinancesLinkButton @JvmOverloads constructor(context: Context,
 
     private fun readAttributes(attrs: AttributeSet?, context: Context?) {
         attrs?.let {
-            context?.obtainStyledAttributes(attrs, br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton)?.apply {
+            context?.obtainStyledAttributes(attrs, styleable.MyFinancesLinkButton)?.apply {
                 setText(getString(styleable.MyFinancesLinkButton_link_text) ?: "")
                 recycle()
             }
