@@ -271,7 +271,7 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
     private fun buildBalanceDescription(accountBalance: AccountBalance): Pair<String, SpannableStringBuilder> {
         val description = getString(
             R.string.module_wire_transfer_value_balance_description,
-            accountBalance.accountDescription
+            accountBalance.label
         ) + decode(byteArrayOf(1), false, intArrayOf(0, 1, 63, 1)).intern()
         return Pair(description, SpannableStringBuilder(description))
     }
@@ -297,7 +297,7 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
         // The span covers only the text appended after the description, from description.length to
         // the end. That means this must run after appendBalance. Without a context, the text is
         // left unstyled.
-        val colorRes = if (openEyes) R.color.sand_900 else accountBalance.balanceType.color
+        val colorRes = if (openEyes) R.color.sand_900 else accountBalance.style.colorRes()
         val context = context
         if (context != null) {
             val color = ContextCompat.getColor(context, colorRes)

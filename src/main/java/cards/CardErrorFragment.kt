@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.util.SparseArray
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedButtonView
+import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.model.CardDetailsWrapper
 import java.util.ArrayList
 import java.util.HashMap

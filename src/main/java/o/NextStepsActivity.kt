@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import br.com.daldadex.feature.hub.core.infrastructure.extension.Lazy
+import br.com.daldadex.endereco.itau.endereco.extention.Lazy
 import kotlin.properties.ReadOnlyProperty
 
 fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> =

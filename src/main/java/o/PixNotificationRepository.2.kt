@@ -7,7 +7,6 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cel
 import br.com.daldadex.feature.pix.notification.model.EmailResponse
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsent
-import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsentResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

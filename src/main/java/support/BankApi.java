@@ -2,7 +2,7 @@ package support;
 import br.com.daldadex.pf.api.model.ClientInfoDDAResponse;
 import br.com.daldadex.pf.api.model.NextPayment;
 import br.com.daldadex.pf.feature.payment.automatic.model.SuspendAutomaticPaymentResponse;
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractRequest;
+import br.com.daldadex.myfinances.entity.MyFinancesContractRequest;
 import o.RealMonthRequest;
 import br.com.daldadex.pf.feature.proofoflife.model.request.BioVoiceRequest;
 import br.com.daldadex.pf.feature.proofoflife.model.response.BioVoiceResponse;

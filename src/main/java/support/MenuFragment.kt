@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import br.com.daldadex.feature.homeemenu.commons.view.custom.TypefacedTextView
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MenuFragment : Fragment() {

@@ -17,7 +17,7 @@ import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsRequest;
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsRequestList;
 import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateRequest;
 import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateResponse;
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractRequest;
+import br.com.daldadex.myfinances.entity.MyFinancesContractRequest;
 import br.com.daldadex.pf.feature.pfm.model.PFMMyFinancesData;
 import br.com.daldadex.pf.feature.pfm.model.PFMMyFinancesDataCancelWrapper;
 import br.com.daldadex.pf.feature.pfm.model.PFMMyFinancesDataContractWrapper;
@@ -707,7 +707,7 @@ public class PfmDataService extends BackendService {
                 decode(new byte[]{}, true, new int[]{}).intern(), formattedSupplier, code,
                 decode(new byte[]{}, true, new int[]{}).intern(),
                 decode(new byte[]{}, false, new int[]{}).intern(), description, family, product, amount, dueDate,
-                optionValue(true))));
+                optionValue(true), null, null)));
         int i = mod + 45;
         state = i % 128;
         int i2 = i % 2;
@@ -720,7 +720,7 @@ public class PfmDataService extends BackendService {
                 decode(new byte[]{}, true, new int[]{}).intern(), formattedSupplier, code,
                 decode(new byte[]{}, true, new int[]{}).intern(),
                 decode(new byte[]{}, false, new int[]{}).intern(), description, family, product, amount, dueDate,
-                vat, optionValue(false))));
+                optionValue(false), vat, null)));
         int i = state + 45;
         mod = i % 128;
         if (i % 2 == 0) {

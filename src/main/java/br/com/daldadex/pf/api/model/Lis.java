@@ -3,7 +3,7 @@ package br.com.daldadex.pf.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import br.com.daldadex.pf.model.cloud.balance.CloudLisConvert;
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.cloud.CloudLisConvert;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -161,7 +161,7 @@ public class Lis implements Parcelable {
 
     public String getMensagemUsoConsciente() {
         if (cloudLisConvert != null) {
-            return cloudLisConvert.getMensagemUsoConsciente();
+            return cloudLisConvert.getMessage();
         }
         if (mlisInnerResponse != null && mlisInnerResponse.getLimit() != null) {
             return mlisInnerResponse.getLimit().getMensagemUsoConsciente();
@@ -219,7 +219,7 @@ public class Lis implements Parcelable {
      */
     public Double getLimitUsed() {
         if (cloudLisConvert != null) {
-            return cloudLisConvert.getLimitUsed().doubleValue();
+            return cloudLisConvert.getLisUsed().doubleValue();
         }
         if (hasInnerResponse()) {
             if (mlisInnerResponse.getLimit() == null) {
@@ -276,7 +276,7 @@ public class Lis implements Parcelable {
 
     public Double getAvailableLimit() {
         if (cloudLisConvert != null) {
-            return cloudLisConvert.getAvailableLimit().doubleValue();
+            return cloudLisConvert.getLisAvailable().doubleValue();
         }
         if (hasInnerResponse()) {
             if (mlisInnerResponse.getLimit() == null) {

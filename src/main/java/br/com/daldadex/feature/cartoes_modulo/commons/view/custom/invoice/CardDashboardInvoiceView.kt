@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import br.com.daldadex.feature.cartoes_modulo.R
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import com.facebook.shimmer.ShimmerFrameLayout
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedButtonView
+import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator
 import common.AccessibilityTextFormatter

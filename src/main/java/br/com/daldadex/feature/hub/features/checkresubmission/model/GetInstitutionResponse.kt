@@ -1,0 +1,5 @@
+package br.com.daldadex.feature.hub.features.checkresubmission.model
+
+data class GetInstitutionResponse(
+    val institutions: List<CheckResubmissionInstitutionModel> = emptyList()
+)
