@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import br.com.daldadex.pf.feature.pfm.activity.MyFinancesContractReceiptActivity_;
 import br.com.daldadex.pf.feature.pfm.activity.MyFinancesTermsActivity_;
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractResponse;
+import br.com.daldadex.myfinances.entity.MyFinancesContractResponse;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import br.com.daldadex.pf.model.User;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.feature.pfm.activity.MyFinancesCancellationReceiptActivity_;
 import br.com.daldadex.pf.feature.pfm.activity.MyFinancesTermsActivity_;
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractResponse;
+import br.com.daldadex.myfinances.entity.MyFinancesContractResponse;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesServiceManagementDataWrapper;
 import br.com.daldadex.pf.model.User;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractResponse;
+import br.com.daldadex.myfinances.entity.MyFinancesContractResponse;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesStatus;
 import br.com.daldadex.pf.feature.pfm.view.MyFinancesSectionGoTo;
 import br.com.daldadex.pf.helper.VoucherOperationTypeEnum;

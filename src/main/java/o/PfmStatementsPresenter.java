@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatements;
 import br.com.daldadex.pf.feature.pfm.model.GraphicRelease;
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractResponse;
+import br.com.daldadex.myfinances.entity.MyFinancesContractResponse;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesServiceManagementDataWrapper;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesStatus;

@@ -78,13 +78,13 @@ object MessageHandler {
 
             val trackingData: MutableMap<String, String> = HashMap()
             response?.apply {
-                trackingData[((decodeChars(charArrayOf(), 56009 - (ViewConfiguration.getKeyRepeatDelay() shr 16))).intern())] = this.itemCode()
-                trackingData[((decodeChars(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 21702)).intern())] = this.itemName()
+                trackingData[((decodeChars(charArrayOf(), 56009 - (ViewConfiguration.getKeyRepeatDelay() shr 16))).intern())] = this.id
+                trackingData[((decodeChars(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 21702)).intern())] = this.title
                 val userCode = selectedUser.identifier()
                 trackingData[((decodeChars(charArrayOf(), 5501 - Color.argb(0, 0, 0, 0))).intern())] = userCode
-                trackingData[((decodeChars(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 23269)).intern())] = this.itemDetail()
+                trackingData[((decodeChars(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 23269)).intern())] = this.description
 
-                notifyListener(categoryVal = this.category(), actionVal = this.action(), tracking = trackingData)
+                notifyListener(categoryVal = this.category, actionVal = this.action, tracking = trackingData)
             }
         }
         val secondId = counterA + 45

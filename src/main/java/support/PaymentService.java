@@ -11,7 +11,7 @@ import br.com.daldadex.pf.api.model.MultiplePaymentEffectuationResponse;
 import br.com.daldadex.pf.api.model.MultiplePaymentSimulationRequest;
 import br.com.daldadex.pf.api.model.RechargeSimulationResponse;
 import br.com.daldadex.pf.feature.pfm.model.CategoryRemoveResponse;
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractResponse;
+import br.com.daldadex.myfinances.entity.MyFinancesContractResponse;
 import br.com.daldadex.pf.feature.pfm.model.PreferenceUpdateResponse;
 import br.com.daldadex.pf.feature.transfer.model.ContactResponse;
 import br.com.daldadex.pf.feature.transfer.model.TransferPaymentAccountRequest;

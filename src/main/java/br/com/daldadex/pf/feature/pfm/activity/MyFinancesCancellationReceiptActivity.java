@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractResponse;
+import br.com.daldadex.myfinances.entity.MyFinancesContractResponse;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 
