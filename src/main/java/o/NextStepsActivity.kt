@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import br.com.daldadex.endereco.itau.endereco.extention.Lazy
+import br.com.daldadex.feature.proofoflife.extension.Lazy
 import kotlin.properties.ReadOnlyProperty
 
 fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> =
