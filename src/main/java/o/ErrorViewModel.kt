@@ -1,7 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
-import br.com.daldadex.feature.vitrine.feature.errormanager.presentation.utils.ErrorTypes
+import br.com.daldadex.itauparasempre.feature.errormanager.presentation.utils.ErrorTypes
 import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 
@@ -10,7 +10,7 @@ class ErrorViewModel @Inject constructor() : BaseViewModel() {
     val errorLiveData: LiveData<ErrorTypes> = _errorError
 
     fun postError(serviceFailure: String?) {
-        val error = ErrorTypes.fromValue(serviceFailure)
+        val error = ErrorTypes.fromMessage(serviceFailure)
         _errorError.postValue(error)
     }
 }
