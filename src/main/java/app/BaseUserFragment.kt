@@ -3,7 +3,7 @@ package app
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 /**
  * Base fragment exposing the current user and a listener for its transition animations.

@@ -28,7 +28,7 @@ import br.com.daldadex.sdk.android.auth_ui_card.token.ItokenInstallationSuccessA
 import br.com.daldadex.sdk.android.auth_ui_card.token.ItokenInstalledCitiActivity;
 import br.com.daldadex.sdk.android.auth_ui_card.token.SendInstallTokenSmsActivity;
 import br.com.daldadex.sdk.android.auth_ui_card.token.smsvalidator.SmsValidatorActivity;
-import br.com.daldadex.sdk.android.authcore.card.model.TokenAppCardDTO;
+import br.com.daldadex.sdk.android.core.card.model.TokenAppCardDTO;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

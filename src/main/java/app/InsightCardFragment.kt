@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import br.com.daldadex.myfinances.presentation.customview.ItauFloatHeader
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
-import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
+import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.insight.activity.InsightActivity
 
 class InsightCardFragment : BaseFragment() {

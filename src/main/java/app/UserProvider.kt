@@ -1,6 +1,6 @@
 package app
 
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 internal object UserProvider : () -> User {
     override fun invoke() = User(

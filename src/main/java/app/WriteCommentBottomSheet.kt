@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import br.com.daldadex.myfinances.presentation.customview.ButtonIconView
-import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
+import br.com.daldadex.basepfm.presentantion.customview.ButtonIconView
+import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -9,7 +9,7 @@ import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
 import com.facebook.shimmer.ShimmerFrameLayout
-import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
+import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.balance.activity.BalanceActivity
 import br.com.daldadex.myfinances.entity.MyFinancesData
 

@@ -14,7 +14,7 @@ import br.com.daldadex.myfinances.presentation.customview.GraphicBarItem
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import com.facebook.shimmer.ShimmerFrameLayout
-import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
+import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.myservices.budget.activity.BudgetActivity
 import androidx.core.content.ContextCompat
 

@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 

@@ -3,7 +3,7 @@ package o
 import androidx.lifecycle.MutableLiveData
 import br.com.daldadex.myfinances.entity.MyFinancesContractResponse
 import br.com.daldadex.myfinances.entity.MyFinancesData
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 class CancelContractViewModel(private val cancelMyFinancesUseCase: CancelMyFinancesUseCase,
                               private val user: User,

@@ -1,7 +1,7 @@
 package o
 
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
-import br.com.daldadex.ligaapple.data.response.cardlist.ItauCardInfo
+import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
 import br.com.daldadex.ligaapple.data.response.purchasedata.PurchaseDataAppleForeverResponse
 

@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.ligaapple.data.response.cardlist.ItauCardInfo
+import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 
 interface CardRepository {

@@ -3,7 +3,7 @@ package o
 import android.graphics.Color
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 class CardViewModel(private val realMonthRetriever: CardDataHolder) : setAcessibilityListener() {
     private val listener = removeOnContextAvailableListener<Int>()

@@ -14,7 +14,7 @@ import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import com.facebook.shimmer.ShimmerFrameLayout
-import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
+import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import com.google.android.material.tabs.TabLayout
 
 class CategoryExpenseViewHolder(itemView: View) :

@@ -1,7 +1,7 @@
 package o;
 
 import br.com.daldadex.sdk.android.auth_ui_card.ui.buttonprogress.CustomStaticButtonLoading;
-import br.com.daldadex.sdk.android.authcore.card.model.TokenAppCardDTO;
+import br.com.daldadex.sdk.android.core.card.model.TokenAppCardDTO;
 
 /**
  * Captures a fragment and a TokenAppCardDTO when created; when loading completes, both are passed

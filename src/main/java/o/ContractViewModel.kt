@@ -4,7 +4,7 @@ import br.com.daldadex.myfinances.entity.MyFinancesCancellation
 import br.com.daldadex.myfinances.entity.MyFinancesContractResponse
 import br.com.daldadex.myfinances.entity.MyFinancesContracting
 import br.com.daldadex.myfinances.entity.MyFinancesData
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 public class ContractViewModel(
   private val contractUseCase: ContractUseCase,

@@ -1,7 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 class DnsCardViewModel(
     private val realMonthRetriever: RealMonthRetriever,

@@ -1,6 +1,6 @@
 package o;
 
-import br.com.daldadex.sdk.android.authcore.card.model.TokenAppCardDTO;
+import br.com.daldadex.sdk.android.core.card.model.TokenAppCardDTO;
 
 import java.util.HashMap;
 

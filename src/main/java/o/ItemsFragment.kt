@@ -1,7 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 abstract class ItemsFragment : Fragment() {
 

@@ -26,7 +26,7 @@ import br.com.daldadex.myfinances.presentation.customview.ButtonTitleIcon
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import br.com.daldadex.myfinances.presentation.customview.OpenBankStatusBottomSheetView
 import com.facebook.shimmer.ShimmerFrameLayout
-import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
+import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.insightcoachmark.activity.InsightCoachMarkActivity
 import br.com.daldadex.myfinances.presentation.quickfilter.fragment.QuickFilterFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -1,7 +1,7 @@
 package o
 
 import br.com.daldadex.myfinances.entity.MyFinancesData
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 class MyFinancesViewModelFactory(
     private val user: User,

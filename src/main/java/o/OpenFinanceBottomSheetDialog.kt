@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import br.com.daldadex.myfinances.presentation.customview.ButtonIconView
+import br.com.daldadex.basepfm.presentantion.customview.ButtonIconView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -1,7 +1,7 @@
 package o
 
 import androidx.fragment.app.FragmentManager
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 import br.com.daldadex.opbtimeline.features.statements.model.OpBStatementData
 import br.com.daldadex.opbtimeline.infraestructure.user.OpBUserData
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import br.com.daldadex.sdk.auth_bio.ui.widgets.TextViewIcon;
+import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon;
 
 /**
  * Holds the views of R.layout.activity_try_later. An instance exists only when bind found every

@@ -2,7 +2,7 @@ package support
 
 import android.os.SystemClock
 import android.view.View
-import br.com.daldadex.ligaapple.data.response.cardlist.ItauCardInfo
+import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 
 class CurrentClientInfoNeededRepositoryImp(

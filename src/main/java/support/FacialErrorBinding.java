@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import br.com.daldadex.sdk.auth_bio.ui.widgets.TextViewIcon;
+import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon;
 import androidx.viewbinding.ViewBinding;
 
 public final class FacialErrorBinding implements ViewBinding {

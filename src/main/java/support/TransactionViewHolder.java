@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import br.com.daldadex.sdk.auth_bio.ui.widgets.TextViewIcon;
+import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon;
 import androidx.viewbinding.ViewBinding;
 
 public final class TransactionViewHolder implements ViewBinding {

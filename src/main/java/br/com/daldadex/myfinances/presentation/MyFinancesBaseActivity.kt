@@ -2,7 +2,7 @@ package br.com.daldadex.myfinances.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import support.PlatformDriver
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.myfinances.presentation.customview.TypefacedButtonView
-import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
+import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayout
 import o.AccessibilityAnnouncer

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.daldadex.sdk.android.authcore.card.model.TokenAppCardDTO;
+import br.com.daldadex.sdk.android.core.card.model.TokenAppCardDTO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import br.com.daldadex.sdk.android.virtualcard.data.model.CardSdk
-import br.com.daldadex.sdk.android.virtualcard.data.model.Rgb
+import br.com.daldadex.itauparasempre.data.response.cardlist.Rgb
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.helper.CardColor
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.helper.CardColorEnum
 import com.google.gson.Gson

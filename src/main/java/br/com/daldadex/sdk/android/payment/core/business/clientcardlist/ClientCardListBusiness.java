@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.payment.core.business.clientcardlist;
 
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import br.com.daldadex.sdk.android.payment.core.business.AbstractBaseBusiness;
-import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardWithColorInformation;
+import br.com.daldadex.ittimeline.model.creditcard.CardWithColorInformation;
 import br.com.daldadex.sdk.android.payment.core.data.repository.cardlist.ClientCardListRepository;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.ErrorUtil;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentManager;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardActivation;
-import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardWithColorInformation;
+import br.com.daldadex.ittimeline.model.creditcard.CardWithColorInformation;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.EffectuationResponse;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.log.Logger;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import br.com.daldadex.sdk.android.auth_ui_card.model.CardDataBase;
-import br.com.daldadex.sdk.android.loyalty.core.data.model.Rgb;
+import br.com.daldadex.sdk.android.auth_ui_card.model.Rgb;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.payment.core.data.source.remote;
 
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardActivation;
-import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardWithColorInformation;
+import br.com.daldadex.ittimeline.model.creditcard.CardWithColorInformation;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.EffectuationRequest;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.EffectuationResponse;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.EffectuationResponseInner;
