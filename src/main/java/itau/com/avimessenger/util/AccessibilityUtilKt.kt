@@ -32,9 +32,9 @@ fun TextView.toAccessibilityHeaderType(value: Boolean = true) {
         isAccessibilityHeading = value
     else
         ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
-            override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info?.apply {
+                info.apply {
                     isHeading = value
                 }
             }
