@@ -38,12 +38,12 @@ data class User(
         val CREATOR = object : Parcelable.Creator<User> {
             override fun createFromParcel(parcel: Parcel): User {
                 return User(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<User?> {
