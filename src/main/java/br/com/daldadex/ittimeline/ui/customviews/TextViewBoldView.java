@@ -1,0 +1,36 @@
+package br.com.daldadex.ittimeline.ui.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import br.com.daldadex.ittimeline.util.FontUtils;
+
+public class TextViewBoldView extends AppCompatTextView {
+
+    public TextViewBoldView(final Context context) {
+        super(context);
+        this.applyItauBoldFont(context);
+    }
+
+    public TextViewBoldView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        this.applyItauBoldFont(context);
+    }
+
+    public TextViewBoldView(final Context context,
+                               final AttributeSet attrs,
+                               final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.applyItauBoldFont(context);
+    }
+
+    /**
+     * Runs after super in every constructor, so this font replaces any typeface set by XML
+     * attributes or styles.
+     */
+    private void applyItauBoldFont(final Context context) {
+        this.setTypeface(new FontUtils(context).getItauFontBold());
+    }
+}
