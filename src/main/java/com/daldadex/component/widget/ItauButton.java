@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils;
 import com.daldadex.component.util.UnitConverterUtils;
-import com.daldadex.component.util.ViewUtils;
+import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
 import o.R;
 import androidx.core.content.res.ResourcesCompat;
