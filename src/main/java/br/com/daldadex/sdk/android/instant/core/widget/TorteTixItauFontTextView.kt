@@ -1,11 +1,10 @@
 package br.com.daldadex.sdk.android.instant.core.widget
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
-
-import o.PaymentManualCompanyRequest
 
 /**
  * Text view drawn in the Itau icon font, for icons given as text.
@@ -19,7 +18,7 @@ class TorteTixItauFontTextView @JvmOverloads constructor(
     init {
         // The font is applied only at runtime, not in the layout editor preview.
         if (!isInEditMode) {
-            PaymentManualCompanyRequest.setFont(this, ICON_FONT_PATH)
+            typeface = Typeface.createFromAsset(context.assets, ICON_FONT_PATH)
         }
     }
 
