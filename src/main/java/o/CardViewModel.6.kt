@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import android.graphics.Color
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 class CardViewModel(private val realMonthRetriever: CardDataHolder) : setAcessibilityListener() {
     private val listener = removeOnContextAvailableListener<Int>()

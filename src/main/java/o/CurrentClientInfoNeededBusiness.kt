@@ -1,7 +1,7 @@
 package o
 
 import javax.inject.Inject
-import br.com.daldadex.ligaapple.data.response.cardlist.ItauCardInfo
+import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import com.google.gson.Gson
 

@@ -1,8 +1,8 @@
 package o
 
 import androidx.lifecycle.LiveData
-import br.com.daldadex.myfinances.entity.User
 import androidx.lifecycle.MutableLiveData
+import br.com.daldadex.basepfm.entity.User
 
 class DnsCardViewModel(
     private val realMonthRetriever: RealMonthRetriever,

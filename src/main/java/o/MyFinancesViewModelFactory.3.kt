@@ -2,7 +2,7 @@ package o
 
 import androidx.lifecycle.ViewModel
 import br.com.daldadex.myfinances.entity.MyFinancesData
-import br.com.daldadex.myfinances.entity.User
+import br.com.daldadex.basepfm.entity.User
 
 class MyFinancesViewModelFactory(
     private val user: User,
