@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import support.BlockCipher
+import o.BlockCipher
 import support.R
 
 class AnimationUtil {
@@ -41,7 +41,7 @@ class AnimationUtil {
             byteArray[2] = (encoded[position + 1] shr 16).toChar()
             byteArray[3] = encoded[position + 1].toChar()
 
-            BlockCipher.transform(byteArray, keyBytes, false)
+            BlockCipher.process(byteArray, keyBytes, false)
 
             charArray[position shl 1] = byteArray[0]
             charArray[(position shl 1) + 1] = byteArray[1]

@@ -9,7 +9,7 @@ import java.util.LinkedList
 import java.util.Locale
 import o.ContactEntity
 import support.TransactionValidator
-import support.BlockCipher
+import o.BlockCipher
 
 object MessengerSession {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Locale;
 
-import support.BlockCipher;
+import o.BlockCipher;
 
 import org.json.JSONObject;
 

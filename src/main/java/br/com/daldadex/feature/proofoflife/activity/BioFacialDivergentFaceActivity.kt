@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import br.com.daldadex.feature.proofoflife.BaseBioFacialActivity
 import br.com.daldadex.feature.proofoflife.R
-import support.BlockCipher
+import o.BlockCipher
 import support.ElectronicPasswordProvider
 import support.JourneyUser
 import support.ViewListeners

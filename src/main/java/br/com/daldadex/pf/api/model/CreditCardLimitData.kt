@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import support.BlockCipher
+import o.BlockCipher
 
 class CreditCardLimitData(
         @SerializedName("data") val data: CreditCardLimitResponse

@@ -24,11 +24,11 @@ import java.util.Map;
 
 import org.androidannotations.api.view.HasViews;
 import support.ViewListeners;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import o.UiThreadRunner;
 
 public final class CameraCambioActivity_ extends CameraCambioActivity
@@ -60,9 +60,9 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
     }

@@ -38,7 +38,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.ClickInstrumentation;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -560,7 +560,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
         if (!(context instanceof Activity)) {
           context.startActivity(intent, options);
         } else {
-          ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, options);
+          ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
         }
       }
       return new ContextHolder(context);

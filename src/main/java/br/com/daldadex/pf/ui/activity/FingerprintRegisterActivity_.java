@@ -31,14 +31,14 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ActivityStateHolder;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.ViewBinder;
+import support.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -258,7 +258,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         View obj = viewfinder.internalFindViewById(2131432661);
         if(obj != null)
         {
-            ViewBinder.setOnClickListener(obj, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(obj, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -270,7 +270,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         }
         if(imageClearSearch != null)
         {
-            ViewBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -440,7 +440,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
                 }
                 else if(context instanceof Activity)
                 {
-                    ActivityLauncher.startActivityForResult((Activity) context, intent, requestCode, options);
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
                 }
                 else
                 {

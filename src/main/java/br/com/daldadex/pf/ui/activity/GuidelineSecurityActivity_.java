@@ -27,18 +27,18 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
-import support.BlockCipher;
+import androidx.core.app.ActivityCompat;
+import o.BlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationFactory;
+import support.AnimationHelperFactory;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
-import support.ViewUtils;
+import support.ViewListeners;
 
 public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
     implements ViewFinder, ViewChangeListener
@@ -128,7 +128,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();
         applyTheme();
@@ -324,7 +324,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
         secondaryMessage = (TextView)hasviews.internalFindViewById(2131438510);
         View view = hasviews.internalFindViewById(2131432661);
         if(view != null) {
-            ViewUtils.setClickListener(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -338,7 +338,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
             boolean z1 = i % 2 != 0;
         }
         if(imageClearSearch != null)
-            ViewUtils.setClickListener(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -463,7 +463,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
             int l = k + 1;
             ac[2] = (char)(i[l] >> 16);
             ac[3] = (char)i[l];
-            BlockCipher.transform(ac, ai1, false);
+            BlockCipher.process(ac, ai1, false);
             l = k << 1;
             chars[l] = ac[0];
             chars[l + 1] = ac[1];
@@ -494,7 +494,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
                 platformFragment.startActivityForResult(intent, i, options);
             } else
             if((context instanceof Activity)) {
-                ActivityLauncher.startActivityForResult((Activity)context, intent, i, options);
+                ActivityCompat.startActivityForResult((Activity)context, intent, i, options);
             } else
             {
                 context.startActivity(intent, options);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.ActivityUtils;
-import support.BlockCipher;
+import o.BlockCipher;
 import support.ToolbarEvents;
 import o.TooltipHandle;
 import support.TrackingCategory;
@@ -172,7 +172,7 @@ public class HelpPasswordValidationActivity extends BaseActivity {
             decryptedCharacters[1] = (char) cipherText[i];
             decryptedCharacters[2] = (char) (cipherText[i + 1] >> 16);
             decryptedCharacters[3] = (char) cipherText[i + 1];
-            BlockCipher.decryptBlock(decryptedCharacters, k, false);
+            BlockCipher.process(decryptedCharacters, k, false);
             plainText[i << 1] = decryptedCharacters[0];
             plainText[(i << 1) + 1] = decryptedCharacters[1];
             plainText[(i << 1) + 2] = decryptedCharacters[2];

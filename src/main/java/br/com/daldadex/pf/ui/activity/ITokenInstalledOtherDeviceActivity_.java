@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
 import org.androidannotations.api.view.HasViews;
@@ -38,7 +38,7 @@ import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
 import app.BackgroundPaymentController;
 import support.ViewChangeListener;
-import support.ViewUtils;
+import support.ViewListeners;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class ITokenInstalledOtherDeviceActivity_
@@ -94,9 +94,9 @@ public final class ITokenInstalledOtherDeviceActivity_
         int mask = digit % 2;
         ViewChangeListener.scan(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerFactory.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
         afterInject();
@@ -187,7 +187,7 @@ public final class ITokenInstalledOtherDeviceActivity_
         headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(R.id.header_toolbar_view);
         View clickable = hasViews.internalFindViewById(R.id.image_close_search);
         if (clickable != null) {
-            ViewUtils.setClickListener(clickable, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(clickable, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -201,7 +201,7 @@ public final class ITokenInstalledOtherDeviceActivity_
             int pfClassNameCheck = apply % 2;
         }
         if (imageClearSearch != null) {
-            ViewUtils.setClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -363,7 +363,7 @@ public final class ITokenInstalledOtherDeviceActivity_
                     frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityLauncher.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }

@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -645,7 +645,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
                 stateA = i3 % 128;
                 if ((i3 % 2 == 0 ? 1 : 0) != 0) {
                     try {
-                        ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                        ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                     } catch (Exception e) {
                         throw e;
                     }
@@ -655,7 +655,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
                         throw e;
                     }
                 } else {
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 }
             }
             return new ContextHolder(this.context);

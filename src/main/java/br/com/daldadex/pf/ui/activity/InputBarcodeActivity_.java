@@ -33,10 +33,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ViewListeners;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.CharCipher;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
@@ -94,9 +94,9 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
         this.toolbarShadowSize = resources.getDimensionPixelSize(R.dimen.toolbar_shadow_size);
         this.statementToolbarSuggestionHeight = resources.getDimensionPixelSize(R.dimen.statement_toolbar_suggestion_height);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerProvider.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readIntentExtras();
         restoreState(savedInstanceState);
         afterInjectBaseActivity();

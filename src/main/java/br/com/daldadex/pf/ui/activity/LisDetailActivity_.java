@@ -38,15 +38,15 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.BlockDecoder;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.KeystreamGenerator;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import support.ValuesProvider;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
@@ -102,9 +102,9 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
         this.screenSubtitle = resources.getString(2132021527);
         this.toolbarOffset = resources.getDimensionPixelSize(2131166201);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerProvider.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.values = ValuesProvider.getInstance(this, null);
         readIntentExtras();
         restoreState(savedInstanceState);
@@ -501,7 +501,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
                 } else {
                     int i3 = innerCounter + 53;
                     innerState = i3 % 128;
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 }
             }
             return new ContextHolder(this.context);

@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import support.AnimationHelperFactory;
 import support.LoginControllerFactory;
@@ -183,9 +183,9 @@ public final class PaymentActivity_ extends PaymentActivity
         }
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerFactory.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         extrasProvider = IntentExtrasProvider.getInstance(this);
         readExtras();
         restoreState(bundle);
@@ -718,7 +718,7 @@ public final class PaymentActivity_ extends PaymentActivity
                 if (platformFragment != null) {
                     platformFragment.startActivityForResult(intent, requestCode, options);
                 } else if (context instanceof Activity) {
-                    ActivityLauncher.startActivityForResult((Activity) context, intent,
+                    ActivityCompat.startActivityForResult((Activity) context, intent,
                             requestCode, options);
                 } else {
                     context.startActivity(intent, options);

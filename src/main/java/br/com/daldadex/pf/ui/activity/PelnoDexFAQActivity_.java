@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ViewListeners;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
@@ -309,9 +309,9 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         int parity = next % 2;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();
         afterInject();

@@ -28,7 +28,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import support.CoachMarkController;
 import o.ContextHolder;
@@ -372,7 +372,7 @@ public final class RegisterItokenActivity_
       } else if (this.nativeFragment != null) {
         this.nativeFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
       } else if (this.context instanceof Activity) {
-        ActivityLauncher.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
+        ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
       } else {
         this.context.startActivity(this.intent, this.lastOptions);
       }

@@ -31,13 +31,13 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
@@ -110,10 +110,10 @@ public final class TokenAppSecutityInfoActivity_
         stateB = i % 128;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper =
-            TransactionAnimationHelperProvider.getInstance(this, null);
+            AnimationHelperFactory.create(this, null);
         restoreState(state);
         afterInjectBaseActivity();
         afterInject();
@@ -352,7 +352,7 @@ public final class TokenAppSecutityInfoActivity_
             } else if (frameworkFragment != null) {
                 frameworkFragment.startActivityForResult(intent, requestCode, options);
             } else if (context instanceof Activity) {
-                ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
             } else {
                 context.startActivity(intent, options);
             }

@@ -36,13 +36,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityLifecycleHelper;
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.CharCipher;
-import support.TransactionAnimationFactory;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -135,7 +135,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         voucherController = VoucherControllerFactory.create(this, null);
         readIntentExtras();
         restoreState(bundle);
@@ -488,7 +488,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 frameworkFragment.startActivityForResult(intent, i, options);
             } else if(hostContext instanceof Activity)
             {
-                ActivityStarter.startForResult((Activity) hostContext, intent, i, options);
+                ActivityCompat.startActivityForResult((Activity) hostContext, intent, i, options);
             } else
             {
                 hostContext.startActivity(intent, options);

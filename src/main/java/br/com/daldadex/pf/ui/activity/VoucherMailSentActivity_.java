@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
 import support.HelperFactory;
@@ -66,7 +66,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         i %= 2;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerFactory.createController(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = HelperFactory.createHelper(this, null);
         readResponseExtra();
@@ -462,7 +462,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
                     context.startActivity(intent, options);
                 } else
                 {
-                    ActivityLauncher.launch((Activity)context, intent, i, options);
+                    ActivityCompat.startActivityForResult((Activity)context, intent, i, options);
                 }
             } else
             {

@@ -11,18 +11,18 @@ import androidx.cardview.widget.CardView;
 import support.R;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Inflates view_expandable_card into itself and fills the view fields of ExpandableCardView
- * through ViewHelper.
+ * through ViewChangeNotifier.
  */
 public final class ExpandableCardView_ extends ExpandableCardView
         implements ViewFinder, ViewChangeListener
 {
 
     private boolean injected = false;
-    private final ViewHelper viewHelper = new ViewHelper();
+    private final ViewChangeNotifier viewHelper = new ViewChangeNotifier();
 
     public ExpandableCardView_(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public final class ExpandableCardView_ extends ExpandableCardView
             // Inflation comes before attach, so lookups through this finder see the inflated
             // children.
             inflate(getContext(), R.layout.view_expandable_card, this);
-            this.viewHelper.attach(this);
+            this.viewHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -55,9 +55,9 @@ public final class ExpandableCardView_ extends ExpandableCardView
     private void initHelper() {
         // Makes this view's helper current while prepare(this) runs, then restores whatever helper
         // was current before.
-        ViewHelper viewHelper2 = ViewHelper.replace(this.viewHelper);
-        ViewHelper.prepare(this);
-        ViewHelper.replace(viewHelper2);
+        ViewChangeNotifier viewHelper2 = ViewChangeNotifier.replaceNotifier(this.viewHelper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(viewHelper2);
     }
 
     @Override

@@ -10,18 +10,18 @@ import android.widget.TextView;
 import support.R;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Inflates view_carinhas_likert into itself and fills the view fields of LikertEmojisView through
- * ViewHelper.
+ * ViewChangeNotifier.
  */
 public final class LikertEmojisView_ extends LikertEmojisView
         implements ViewFinder, ViewChangeListener
 {
 
     private boolean injected = false;
-    private final ViewHelper viewHelper = new ViewHelper();
+    private final ViewChangeNotifier viewHelper = new ViewChangeNotifier();
 
     public LikertEmojisView_(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public final class LikertEmojisView_ extends LikertEmojisView
             // Inflation comes before attach, so lookups through this finder see the inflated
             // children.
             inflate(getContext(), R.layout.view_carinhas_likert, this);
-            this.viewHelper.attach(this);
+            this.viewHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -55,9 +55,9 @@ public final class LikertEmojisView_ extends LikertEmojisView
      * Makes this view's helper current while prepare(this) runs, then restores the previous one.
      */
     private void initHelper() {
-        ViewHelper viewHelper2 = ViewHelper.replace(this.viewHelper);
-        ViewHelper.prepare(this);
-        ViewHelper.replace(viewHelper2);
+        ViewChangeNotifier viewHelper2 = ViewChangeNotifier.replaceNotifier(this.viewHelper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(viewHelper2);
     }
 
     @Override

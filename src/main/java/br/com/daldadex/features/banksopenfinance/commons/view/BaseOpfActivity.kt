@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.ViewConfiguration
 import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 import br.com.daldadex.features.banksopenfinance.commons.model.OpfUser
-import support.BlockCipher
+import o.BlockCipher
 import support.R
 import support.TextCodes
 
@@ -73,7 +73,7 @@ abstract class BaseOpfActivity : ItauBaseActivity() {
                 block[1] = blocks[i].toChar()
                 block[2] = (blocks[i + 1] shr 16).toChar()
                 block[3] = blocks[i + 1].toChar()
-                BlockCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = i shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

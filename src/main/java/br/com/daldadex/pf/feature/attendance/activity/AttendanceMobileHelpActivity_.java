@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ActivityBinder;
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.AnimationControllerFactory;
 import support.ViewListeners;
 import support.CipherStep;
@@ -393,7 +393,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
             } else if (context instanceof Activity) {
                 int step = builderCounter + 59;
                 builderIndex = step % 128;
-                ActivityStarter.startForResult((Activity) context, intent, requestCode, lastOptions);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                 if (step % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -426,7 +426,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
                 frameworkFragment.startActivityForResult(intent, i, options);
             } else if (context instanceof Activity)
             {
-                ActivityLauncher.startActivityForResult((Activity) context, intent, i, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent, i, options);
             } else
             {
                 context.startActivity(intent, options);

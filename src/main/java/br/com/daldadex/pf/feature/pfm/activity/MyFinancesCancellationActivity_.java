@@ -28,9 +28,9 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ActivityScope;
-import support.BlockCipher;
+import o.BlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
@@ -38,7 +38,7 @@ import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewUtils;
+import support.ViewListeners;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class MyFinancesCancellationActivity_
@@ -119,7 +119,7 @@ public final class MyFinancesCancellationActivity_
         textAction = (TextView)viewfinder.internalFindViewById(0x7f0b11d5);
         View view = viewfinder.internalFindViewById(0x7f0b14d5);
         if (view != null)
-            ViewUtils.setClickListener(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1) {
@@ -128,7 +128,7 @@ public final class MyFinancesCancellationActivity_
             }
 );
         if (imageClearSearch != null)
-            ViewUtils.setClickListener(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1) {
@@ -137,7 +137,7 @@ public final class MyFinancesCancellationActivity_
             }
 );
         if (textAction != null)
-            ViewUtils.setClickListener(textAction, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(textAction, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1) {
@@ -222,7 +222,7 @@ public final class MyFinancesCancellationActivity_
             block[1] = (char) select[j];
             block[2] = (char) (select[j+1] >> 16);
             block[3] = (char) select[j+1];
-            BlockCipher.apply(block,  keys, false);
+            BlockCipher.process(block,  keys, false);
             ret[j << 1] = block[0];
             ret[(j << 1) + 1] = block[1];
             ret[(j << 1) + 2] = block[2];
@@ -250,7 +250,7 @@ public final class MyFinancesCancellationActivity_
             fragment.startActivityForResult(intent, i, extras);
         } else
         if (context instanceof Activity) {
-            ActivityLauncher.startActivityForResult((Activity)context, intent, i, extras);
+            ActivityCompat.startActivityForResult((Activity)context, intent, i, extras);
         } else {
             context.startActivity(intent, extras);
         }

@@ -32,7 +32,7 @@ import support.ViewListeners;
 import support.ViewChangeNotifier;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionHelperFactory;
+import support.AnimationHelperFactory;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -99,7 +99,7 @@ public final class MyFinancesConfigActivity_
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-            transactionAnimationHelper = TransactionHelperFactory.create(this, null);
+            transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
             try
@@ -114,7 +114,7 @@ public final class MyFinancesConfigActivity_
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-            transactionAnimationHelper = TransactionHelperFactory.create(this, null);
+            transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
         }

@@ -8,16 +8,16 @@ import support.ButtonState
 import support.DailyExpensesFragment
 import support.FeatureCategory
 import support.FragmentHelper
-import support.ViewBinder
+import common.bindView
 import support.ViewListeners
 
 class DailyExpensesActivity : BaseLoggedActivity() {
 
     override fun getStringList() = emptyList<String>()
 
-    private val passwordView by ViewBinder.bind(this, 2131431893)
+    private val passwordView: View by bindView(2131431893)
 
-    private val titleView by ViewBinder.bind(this, 2131431896)
+    private val titleView: TextView by bindView(2131431896)
 
     private fun findDataView() = passwordView as View
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.BlockCipher;
+import o.BlockCipher;
 
 public class PFMMyFinancesExemption implements Parcelable {
 
@@ -122,7 +122,7 @@ public class PFMMyFinancesExemption implements Parcelable {
             buffer[1] = (char) payload[index];
             buffer[2] = (char) (payload[index + 1] >> 16);
             buffer[3] = (char) (payload[index + 1]);
-            BlockCipher.transform(buffer, internalKey, false);
+            BlockCipher.process(buffer, internalKey, false);
 
             int offset = index << 1;
             src[offset] = buffer[0];

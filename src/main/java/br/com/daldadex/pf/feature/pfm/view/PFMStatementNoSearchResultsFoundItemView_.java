@@ -6,7 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import support.ViewListeners;
@@ -18,7 +18,7 @@ public final class PFMStatementNoSearchResultsFoundItemView_ extends PFMStatemen
     implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated = false;
-    private final ViewBinder notifier = new ViewBinder();
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
 
     public PFMStatementNoSearchResultsFoundItemView_(Context context) {
         super(context);
@@ -60,9 +60,9 @@ public final class PFMStatementNoSearchResultsFoundItemView_ extends PFMStatemen
     private void init() {
         // This view's own notifier is installed only while registering, then the previous one is
         // restored so other views keep theirs.
-        ViewBinder previousNotifier = ViewBinder.replaceNotifier(notifier);
-        ViewBinder.registerListener(this);
-        ViewBinder.replaceNotifier(previousNotifier);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -7,7 +7,7 @@ import br.com.daldadex.android.oferta.OfferView;
 import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import support.OfferSessionFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -20,7 +20,7 @@ public final class PFMStatementOfferTopItemView_ extends PFMStatementOfferTopIte
     implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated = false;
-    private final ViewBinder notifier = new ViewBinder();
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
 
     public PFMStatementOfferTopItemView_(Context context) {
         super(context);
@@ -44,13 +44,13 @@ public final class PFMStatementOfferTopItemView_ extends PFMStatementOfferTopIte
     }
 
     private void init() {
-        ViewBinder previousNotifier = ViewBinder.replaceNotifier(notifier);
-        ViewBinder.registerListener(this);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // application and offerSession are set in the constructor, before any bind, because
         // bindRelease reads both.
         application = CustomApplication_.getInstance();
         offerSession = OfferSessionFactory.getInstance(getContext());
-        ViewBinder.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

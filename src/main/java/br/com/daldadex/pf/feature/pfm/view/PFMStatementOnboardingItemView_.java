@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import support.ClockFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -21,7 +21,7 @@ public final class PFMStatementOnboardingItemView_ extends PFMStatementOnboardin
     implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated = false;
-    private final ViewBinder notifier = new ViewBinder();
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
 
     public PFMStatementOnboardingItemView_(Context context) {
         super(context);
@@ -61,12 +61,12 @@ public final class PFMStatementOnboardingItemView_ extends PFMStatementOnboardin
      * before any bind. The notifier is swapped in only around registerListener and then restored.
      */
     private void setColors() {
-        ViewBinder previousNotifier = ViewBinder.replaceNotifier(notifier);
-        ViewBinder.registerListener(this);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         inactiveColor = ContextCompat.getColor(getContext(), R.color.extract_item_divider);
         activeColor = ContextCompat.getColor(getContext(), R.color.primary_color);
         clock = ClockFactory.getInstance(getContext());
-        ViewBinder.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
 
@@ -17,7 +17,7 @@ public final class PFMStatementReleaseDayBalanceItemView_ extends PFMStatementRe
     implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated = false;
-    private final ViewBinder notifier = new ViewBinder();
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
 
     public PFMStatementReleaseDayBalanceItemView_(Context context) {
         super(context);
@@ -59,9 +59,9 @@ public final class PFMStatementReleaseDayBalanceItemView_ extends PFMStatementRe
     private void init() {
         // This view's notifier is installed only while registering, then the previous one is
         // restored so other views keep theirs.
-        ViewBinder previousNotifier = ViewBinder.replaceNotifier(notifier);
-        ViewBinder.registerListener(this);
-        ViewBinder.replaceNotifier(previousNotifier);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

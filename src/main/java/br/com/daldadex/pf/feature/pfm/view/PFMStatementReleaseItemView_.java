@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import support.ViewListeners;
 import androidx.core.content.ContextCompat;
 import support.CategoryResolver;
@@ -26,7 +26,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
     implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated = false;
-    private final ViewBinder notifier = new ViewBinder();
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
 
     public PFMStatementReleaseItemView_(Context context) {
         super(context);
@@ -69,15 +69,15 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
         // The notifier is swapped in around registering and resource loading, then restored.
         // Strings, sizes, colors and the category resolver are loaded in the constructor, so they
         // are ready when afterViews runs.
-        ViewBinder previousNotifier = ViewBinder.replaceNotifier(notifier);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
         Resources resources = getContext().getResources();
-        ViewBinder.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         accessibilityTapText = resources.getString(R.string.accessibility_pfm_extract_release_tap);
         primaryTextSize = resources.getDimension(R.dimen.primary_text_size);
         inactiveColor = ContextCompat.getColor(getContext(), R.color.extract_item_divider);
         activeColor = ContextCompat.getColor(getContext(), R.color.primary_color);
         categoryResolver = CategoryResolver.getInstance(getContext());
-        ViewBinder.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
-import support.ViewUtils;
+import support.ViewListeners;
 
 public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implements ViewFinder, ViewChangeListener {
 
@@ -61,7 +61,7 @@ public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implem
         final View views2 = viewFinder.internalFindViewById(2131430954);
 
         if (views != null) {
-            ViewUtils.setOnClickListener(views, new OnClickListener() {
+            ViewListeners.setOnClickListener(views, new OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     DatePickerViewSimulate_.this.onDateClick();
@@ -70,7 +70,7 @@ public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implem
         }
 
         if (views2 != null) {
-            ViewUtils.setOnClickListener(views2, new OnClickListener() {
+            ViewListeners.setOnClickListener(views2, new OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     DatePickerViewSimulate_.this.onDateIconClick();

@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import o.ContextHolder;
 import support.ViewChangeNotifier;
 import o.IntentBuilder;
@@ -336,7 +336,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 			} else if (frameworkFragment != null) {
 				frameworkFragment.startActivityForResult(intent, requestCode, extras);
 			} else if (context instanceof Activity) {
-				ActivityLauncher.launch(Activity.class.cast(context), intent, requestCode, extras);
+				ActivityCompat.startActivityForResult(Activity.class.cast(context), intent, requestCode, extras);
 			} else {
 				context.startActivity(intent, extras);
 			}

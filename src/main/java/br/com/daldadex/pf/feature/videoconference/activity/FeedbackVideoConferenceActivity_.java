@@ -34,7 +34,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
 import o.ContextHolder;
@@ -339,7 +339,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
             } else if(frameworkFragment != null) {
                 frameworkFragment.startActivityForResult(intent, requestCode, options);
             } else if(context instanceof Activity) {
-                ActivityLauncher.launch((Activity) context, intent, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
             } else {
                 context.startActivity(intent, options);
             }

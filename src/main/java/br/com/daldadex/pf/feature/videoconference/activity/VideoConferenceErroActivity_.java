@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
 import o.ContextHolder;
@@ -209,7 +209,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
                     frameworkFragment.startActivityForResult(intent, requestCode, options);
                 }  else {
                     if (context instanceof Activity) {
-                        ActivityLauncher.launch(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
                     }  else {
                         context.startActivity(intent, options);
                     }

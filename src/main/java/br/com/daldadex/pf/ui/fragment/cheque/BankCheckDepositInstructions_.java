@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.BaseFragmentBuilder;
-import support.BlockCipher;
+import o.BlockCipher;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;

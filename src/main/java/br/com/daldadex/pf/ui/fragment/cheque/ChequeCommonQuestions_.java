@@ -24,7 +24,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewHelper;
+import support.ViewListeners;
 import support.ViewNotifier;
 
 public final class ChequeCommonQuestions_
@@ -98,7 +98,7 @@ public final class ChequeCommonQuestions_
         faqWebView = (WebView) hasViews.internalFindViewById(R.id.faq_web_view);
         View view_layout_here_to_here = hasViews.internalFindViewById(R.id.view_layout_here_to_here);
         if (view_layout_here_to_here!= null) {
-            ViewHelper.setClickListener(view_layout_here_to_here, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_layout_here_to_here, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

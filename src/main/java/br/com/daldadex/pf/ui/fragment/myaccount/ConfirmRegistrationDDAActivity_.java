@@ -34,14 +34,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityHelper;
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import o.ContextHolder;
 import support.DataWrapperFactory;
 import support.EmbeddedFragment_;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionHelperFactory;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -125,7 +125,7 @@ public final class ConfirmRegistrationDDAActivity_
         super.application = CustomApplication_.getInstance();
         super.loginController = LoginControllerFactory.create(this, null);
         super.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        super.transactionAnimationHelper = TransactionHelperFactory.create(this, null);
+        super.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         super.dataWrapper = DataWrapperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();
@@ -535,7 +535,7 @@ public final class ConfirmRegistrationDDAActivity_
                     platformFragment.startActivityForResult(intent, requestCode, options);
                 } else if(context instanceof Activity)
                 {
-                    ActivityLauncher.start((Activity)context, intent, requestCode, options);
+                    ActivityCompat.startActivityForResult((Activity)context, intent, requestCode, options);
                 } else
                 {
                     context.startActivity(intent, options);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import support.ViewBinder;
+import o.ClickableViewHolder;
 
 /**
  * Base item view whose binding methods do nothing; subclasses override the ones they need.
  */
-public class GenericItemView<T> extends FrameLayout implements ViewBinder.Binder<T> {
+public class GenericItemView<T> extends FrameLayout implements ClickableViewHolder.Binder<T> {
 
     public GenericItemView(Context context) {
         super(context);

@@ -16,13 +16,13 @@ import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.model.PaymentNotification;
 
 import support.TextFormatter;
-import support.ViewBinder;
+import o.ClickableViewHolder;
 import support.ViewStyleUtils;
 
 /**
  * View representing a payment notification.
  */
-public class NotificationItemView extends CardView implements ViewBinder.Binder {
+public class NotificationItemView extends CardView implements ClickableViewHolder.Binder {
 
     /**
      * Each array holds one custom drawable state. It is merged in onCreateDrawableState while the

@@ -6,8 +6,8 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
-import support.ViewUtils;
+import support.ViewChangeNotifier;
+import support.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -18,7 +18,7 @@ public final class SelectDateView_
 
     private boolean viewInflated = false;
 
-    private final ViewBinder binder = new ViewBinder();
+    private final ViewChangeNotifier binder = new ViewChangeNotifier();
 
     public SelectDateView_(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public final class SelectDateView_
             viewInflated = true;
             inflate(getContext(), R.layout.select_date_view, this);
             // Views are looked up only after the layout exists.
-            binder.inject(this);
+            binder.notifyViewChanged(this);
         }
         // Runs after binding, so the superclass sees the bound fields.
         super.onFinishInflate();
@@ -52,9 +52,9 @@ public final class SelectDateView_
     private void initBinder() {
         // Install this view's binder only long enough to attach this view, then restore whatever
         // binder was active before.
-        ViewBinder lastViewBinder = ViewBinder.swap(binder);
-        ViewBinder.attach(this);
-        ViewBinder.swap(lastViewBinder);
+        ViewChangeNotifier lastViewBinder = ViewChangeNotifier.replaceNotifier(binder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(lastViewBinder);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SelectDateView_
         this.secondLabel = ((TypefacedTextView) hasViews.internalFindViewById(R.id.id_select_date_block_second_content_date));
         // If an id is missing from the layout, the field stays null and no click handler is set.
         if (this.firstRadio != null) {
-            ViewUtils.setClick(this.firstRadio, new OnClickListener() {
+            ViewListeners.setOnClickListener(this.firstRadio, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -83,7 +83,7 @@ public final class SelectDateView_
             });
         }
         if (this.secondRadio != null) {
-            ViewUtils.setClick(this.secondRadio, new OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondRadio, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import support.IconResolver;
 import support.ShortcutItem;
-import support.ViewUtils;
+import support.ViewListeners;
 
 public class ShortcutsContentItemView extends ShortcutsItemView {
 
@@ -45,7 +45,7 @@ public class ShortcutsContentItemView extends ShortcutsItemView {
         title.setText(item.getTitle());
 
         // The handler is replaced on every bind, so a reused view reports its current item.
-        ViewUtils.setClick(container, new OnClickListener() {
+        ViewListeners.setOnClickListener(container, new OnClickListener() {
 
             @Override
             public void onClick(View view) {

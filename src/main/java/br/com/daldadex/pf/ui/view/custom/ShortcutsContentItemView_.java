@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -19,7 +19,7 @@ public final class ShortcutsContentItemView_
 
     private boolean viewInflated = false;
 
-    private final ViewBinder binder = new ViewBinder();
+    private final ViewChangeNotifier binder = new ViewChangeNotifier();
 
     public ShortcutsContentItemView_(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public final class ShortcutsContentItemView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.shortcuts_content_item_layout, this);
-            binder.inject(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -63,9 +63,9 @@ public final class ShortcutsContentItemView_
      * afterwards.
      */
     private void initBinder() {
-        ViewBinder lastViewBinder = ViewBinder.swap(binder);
-        ViewBinder.attach(this);
-        ViewBinder.swap(lastViewBinder);
+        ViewChangeNotifier lastViewBinder = ViewChangeNotifier.replaceNotifier(binder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(lastViewBinder);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -17,7 +17,7 @@ public final class ShortcutsHeaderView_
 
     private boolean viewInflated = false;
 
-    private final ViewBinder binder = new ViewBinder();
+    private final ViewChangeNotifier binder = new ViewChangeNotifier();
 
     public ShortcutsHeaderView_(Context context) {
         super(context);
@@ -50,7 +50,7 @@ public final class ShortcutsHeaderView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.shortcuts_header_item_layout, this);
-            binder.inject(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -59,9 +59,9 @@ public final class ShortcutsHeaderView_
      * Swap in this view's binder, attach, then restore the binder that was active before.
      */
     private void initBinder() {
-        ViewBinder lastViewBinder = ViewBinder.swap(binder);
-        ViewBinder.attach(this);
-        ViewBinder.swap(lastViewBinder);
+        ViewChangeNotifier lastViewBinder = ViewChangeNotifier.replaceNotifier(binder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(lastViewBinder);
     }
 
     @Override

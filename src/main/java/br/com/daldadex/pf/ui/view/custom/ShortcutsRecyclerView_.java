@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.daldadex.pf.R;
 
 import support.ShortcutsAdapter_;
-import support.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -20,7 +20,7 @@ public final class ShortcutsRecyclerView_
 
     private boolean viewInflated = false;
 
-    private final ViewBinder binder = new ViewBinder();
+    private final ViewChangeNotifier binder = new ViewChangeNotifier();
 
     public ShortcutsRecyclerView_(Context context) {
         super(context);
@@ -43,18 +43,18 @@ public final class ShortcutsRecyclerView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.shortcuts_view_layout, this);
-            binder.inject(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initBinder() {
-        ViewBinder lastViewBinder = ViewBinder.swap(binder);
-        ViewBinder.attach(this);
+        ViewChangeNotifier lastViewBinder = ViewChangeNotifier.replaceNotifier(binder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // The adapter is created during construction, before inflation, so setupRecycler finds it
         // non-null when onViewChanged runs.
         adapter = ShortcutsAdapter_.getInstance_(getContext(), null);
-        ViewBinder.swap(lastViewBinder);
+        ViewChangeNotifier.replaceNotifier(lastViewBinder);
     }
 
     @Override

@@ -15,15 +15,15 @@ import support.DelegateReference
 import o.DisplaysCollector
 import support.PairCipher
 import br.com.daldadex.pf.R
-import support.ViewBinder
-import support.ViewDelegate
+import common.bindView
+import kotlin.properties.ReadOnlyProperty
 import kotlin.jvm.internal.Intrinsics
 
 class TooltipView : ConstraintLayout {
 
     private var data: String? = ""
     private var tooltipType: Int = 0
-    private val textViewDelegate: ViewDelegate = ViewBinder.bind(this, 2131439988)
+    private val textViewDelegate: ReadOnlyProperty<View, TextView> = bindView(2131439988)
 
     constructor(context: Context) : this(
         checkedContext(context, charArrayOf(), 7 - TextUtils.getOffsetBefore("", 0)),

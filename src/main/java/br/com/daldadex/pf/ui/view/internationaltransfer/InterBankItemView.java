@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.BankTransferInfo;
 import o.ClickableViewHolder;
-import support.ViewHelper;
+import support.ViewListeners;
 
 /**
  * Row for one bank transfer showing its phones, bank name and formatted value. bind expects a
@@ -140,7 +140,7 @@ public class InterBankItemView extends RelativeLayout implements ClickableViewHo
         if (listener != null) {
             // The handler sits on the root of the view hierarchy and reports that root, not this
             // row, as the clicked view.
-            ViewHelper.attachClick(getRootView(), new View.OnClickListener() {
+            ViewListeners.setOnClickListener(getRootView(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = (stateCounter + 13) % 128;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import br.com.daldadex.pf.model.Payment;
 
 import support.PaymentViewModel;
-import support.ViewBinder;
+import o.ClickableViewHolder;
 
 /**
  * Base for rows bound to a PaymentViewModel. Every constructor applies full-width, content-height
  * layout params, so callers need not set them.
  */
 public abstract class AbstractPaymentItemView extends FrameLayout
-        implements ViewBinder.Binder<PaymentViewModel> {
+        implements ClickableViewHolder.Binder<PaymentViewModel> {
 
     public AbstractPaymentItemView(Context context) {
         super(context);

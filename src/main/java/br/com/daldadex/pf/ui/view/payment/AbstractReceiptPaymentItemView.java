@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import br.com.daldadex.pf.model.Payment;
 
 import support.ReceiptPaymentData;
-import support.ViewBinder;
+import o.ClickableViewHolder;
 
 /**
  * Receipt counterpart of AbstractPaymentItemView, bound to ReceiptPaymentData. Every constructor
  * applies full-width, content-height layout params.
  */
 public abstract class AbstractReceiptPaymentItemView extends FrameLayout
-        implements ViewBinder.Binder<ReceiptPaymentData> {
+        implements ClickableViewHolder.Binder<ReceiptPaymentData> {
 
     public AbstractReceiptPaymentItemView(Context context) {
         super(context);

@@ -18,7 +18,7 @@ import support.ExpandInterpolator;
 import support.PaymentItemData;
 import support.PaymentViewModel;
 import support.ValidationPaymentViewModel;
-import support.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Header plus one ConfirmationPaymentItemView per payment. The view fields stay null until the
@@ -100,10 +100,10 @@ public class CollapseConfirmationPaymentItemView extends AbstractPaymentItemView
         headerLayout.setClickable(!isTalkbackEnabled);
 
         if (isTalkbackEnabled) {
-            ViewUtils.setFocusLevel(titleText, 1);
+            ViewCompat.setImportantForAccessibility(titleText, 1);
             titleText.setFocusableInTouchMode(true);
 
-            ViewUtils.setFocusLevel(subtitleText, 1);
+            ViewCompat.setImportantForAccessibility(subtitleText, 1);
             subtitleText.setFocusableInTouchMode(true);
         }
     }

@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewHelper;
+import support.ViewListeners;
 import support.ViewChangeNotifier;
 
 /**
@@ -91,7 +91,7 @@ public final class CollapseConfirmationPaymentItemView_ extends CollapseConfirma
         subtitleText = view.internalFindViewById(R.id.paymentDescriptionText);
         // If the layout lacks this id, the header simply gets no toggle.
         if (headerLayout != null) {
-            ViewHelper.setOnClickListener(headerLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(headerLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CollapseConfirmationPaymentItemView_.this.toggleItems();

@@ -25,7 +25,7 @@ import support.ExpandInterpolator;
 import support.ReceiptItemData;
 import support.ReceiptPaymentData;
 import support.ReceiptPaymentViewModel;
-import support.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Receipt card listing one ReceiptPaymentErrorView per payment under a header that shows the
@@ -120,11 +120,11 @@ public class CollapseReceiptPaymentItemView extends AbstractReceiptPaymentItemVi
         headerLayout.setClickable(!isTalkbackEnabled);
 
         if (isTalkbackEnabled) {
-            ViewUtils.setFocusLevel(titleText, 1);
+            ViewCompat.setImportantForAccessibility(titleText, 1);
 
-            ViewUtils.setFocusLevel(this, 2);
-            ViewUtils.setFocusLevel(countText, 2);
-            ViewUtils.setFocusLevel(arrowView, 2);
+            ViewCompat.setImportantForAccessibility(this, 2);
+            ViewCompat.setImportantForAccessibility(countText, 2);
+            ViewCompat.setImportantForAccessibility(arrowView, 2);
 
             titleText.setFocusableInTouchMode(true);
         }

@@ -19,7 +19,7 @@ import support.ExpandInterpolator;
 import support.PaymentItemData;
 import support.PaymentViewModel;
 import support.ValidationPaymentViewModel;
-import support.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Validation list of PaymentItemView rows. It has no expandable flag, so the header toggles
@@ -95,7 +95,7 @@ public class CollapseValidationPaymentItemView extends AbstractPaymentItemView {
         headerLayout.setVisibility(View.VISIBLE);
         headerLayout.setClickable(!isTalkbackEnabled);
 
-        ViewUtils.setFocusLevel(arrowView, 2);
+        ViewCompat.setImportantForAccessibility(arrowView, 2);
     }
 
     @Override

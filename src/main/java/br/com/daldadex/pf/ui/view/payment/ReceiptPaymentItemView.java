@@ -35,8 +35,8 @@ import support.PaymentItem;
 import app.PermissionChecker;
 import support.CurrencyFormatter;
 import androidx.core.content.ContextCompat;
-import support.ViewAccessibility;
-import support.ViewUtils;
+import androidx.core.view.ViewCompat;
+import support.ViewListeners;
 
 public class ReceiptPaymentItemView extends AbstractReceiptPaymentItemView {
     // Counters driving the opaque branch checks spread through this class.
@@ -140,8 +140,8 @@ public class ReceiptPaymentItemView extends AbstractReceiptPaymentItemView {
         this.amountText.setText(formatAmount(this.payment.getTotalValue()));
 
         ClickHandler clickHandler = new ClickHandler();
-        ViewUtils.setOnClickListener(actionButton, clickHandler);
-        ViewUtils.setOnClickListener(detailsView, clickHandler);
+        ViewListeners.setOnClickListener(actionButton, clickHandler);
+        ViewListeners.setOnClickListener(detailsView, clickHandler);
 
         LayerDrawable background = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.background_receipt_card);
         GradientDrawable foreground = (GradientDrawable) background.findDrawableByLayerId(R.id.foreground2);
@@ -281,7 +281,7 @@ public class ReceiptPaymentItemView extends AbstractReceiptPaymentItemView {
         }
 
         controlCounter = (controlState + 89) % 128;
-        ViewAccessibility.setLiveRegion(this, 2);
+        ViewCompat.setAccessibilityLiveRegion(this, 2);
         this.amountText.setContentDescription(String.format(getContext().getString(R.string.description_see_receipt), formatAmount(this.payment.getTotalValue())));
         String dateString;
         if (!this.payment.isPayToday()) {

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.Date;
 
 import support.AccessibilityUtils;
-import support.BlockCipher;
+import o.BlockCipher;
 import support.DateFormatter;
 import support.ViewStyler;
 

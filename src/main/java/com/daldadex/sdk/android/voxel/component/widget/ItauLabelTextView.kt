@@ -21,7 +21,7 @@ import support.LabelTextModel
 import support.LayoutConstraints
 import support.NodeInfo
 import o.NodeInfoDelegate
-import support.ViewAccessibility
+import androidx.core.view.ViewCompat
 
 class ItauLabelTextView : RelativeLayout, Bindable<LabelTextModel> {
 
@@ -343,7 +343,7 @@ class ItauLabelTextView : RelativeLayout, Bindable<LabelTextModel> {
         className: String,
         action: NodeInfo.Action
     ) {
-        ViewAccessibility.setDelegate(this, object : NodeInfoDelegate() {
+        ViewCompat.setAccessibilityDelegate(this, object : NodeInfoDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: NodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.addAction(action)

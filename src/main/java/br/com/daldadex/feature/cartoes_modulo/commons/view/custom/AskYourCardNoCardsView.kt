@@ -18,7 +18,7 @@ import support.CardViewHelper
 import support.R
 import support.StringUtils
 import support.TrackingEvents
-import support.ViewUtils
+import support.ViewListeners
 
 /**
  * Card view for the no-cards state. Construction inflates the layout, sets texts from XML
@@ -69,7 +69,7 @@ class AskYourCardNoCardsView @JvmOverloads  constructor(context: Context,
 
         // If the layout has no such button, this view handles no click.
         firstLinkButton?.run {
-            ViewUtils.setClickListener(this) { cardSelected() }
+            ViewListeners.setOnClickListener(this) { cardSelected() }
         }
 
         // Takes the views found above, so it must come after the lookups.

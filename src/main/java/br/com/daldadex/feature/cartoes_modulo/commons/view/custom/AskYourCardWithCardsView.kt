@@ -18,7 +18,7 @@ import support.CardViewHelper
 import support.R
 import support.StringUtils
 import support.TrackingEvents
-import support.ViewUtils
+import support.ViewListeners
 
 /**
  * Card view for the with-cards state. Its construction matches the no-cards view, with its own
@@ -102,7 +102,7 @@ class AskYourCardWithCardsView @JvmOverloads  constructor(context: Context,
 
     private fun bindFirstLink() {
         firstLinkButton?.run {
-            ViewUtils.setClickListener(this) { openCards() }
+            ViewListeners.setOnClickListener(this) { openCards() }
         }
 
     }

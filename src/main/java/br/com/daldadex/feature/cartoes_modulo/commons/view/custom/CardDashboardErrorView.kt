@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.cardview.widget.CardView
 
 import support.R
-import support.ViewUtils
+import support.ViewListeners
 
 /**
  * View from Cards Dashboard in case of errors.
@@ -54,7 +54,7 @@ class CardDashboardErrorView @JvmOverloads constructor(context: Context, attrs: 
                 String.format(contentDescriptionFormat, error, tryAgainText)
             )
         // The listener goes on the whole card, not only the retry text.
-        ViewUtils.setClickListener(this, listener)
+        ViewListeners.setOnClickListener(this, listener)
     }
 
     /**

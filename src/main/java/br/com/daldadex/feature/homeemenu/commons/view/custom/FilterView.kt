@@ -12,7 +12,7 @@ import support.AnalyticsEvents
 import support.FontProvider
 import support.NotificationPayload
 import support.R
-import support.ViewAccessibility
+import o.ViewAccessibility
 import support.ViewAnimations
 import common.bindView
 

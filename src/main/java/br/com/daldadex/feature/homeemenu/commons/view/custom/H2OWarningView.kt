@@ -11,7 +11,7 @@ import support.Analytics
 import support.AnalyticsEvents
 import support.NotificationPayload
 import support.R
-import support.ViewAccessibility
+import o.ViewAccessibility
 import support.WarningCallbacks
 import support.WarningCallbacksAdapter
 import common.bindView

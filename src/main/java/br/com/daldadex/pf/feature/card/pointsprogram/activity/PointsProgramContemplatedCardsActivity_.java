@@ -36,7 +36,7 @@ import support.ViewListeners;
 import support.DetailControllerFactory;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationFactory;
+import support.AnimationHelperFactory;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -106,7 +106,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper =
-                TransactionAnimationFactory.create(this, null);
+                AnimationHelperFactory.create(this, null);
         detailController = DetailControllerFactory.create(this, null);
         readExtras();
         restoreState(savedInstanceState);

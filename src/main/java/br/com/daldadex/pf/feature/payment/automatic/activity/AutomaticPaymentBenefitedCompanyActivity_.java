@@ -76,7 +76,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
     private void initDependencies(Bundle savedInstanceState) {
         LifecycleHelper.Data(this);
         application = CustomApplication_.RecoveryActivity();
-        loginController = LoginControllerFactory.GradientCard0(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationFactory.GradientDnsDTO(this, null);
         GradientDnsDTO = ServiceDataFactory.GradientCard1(this, null);

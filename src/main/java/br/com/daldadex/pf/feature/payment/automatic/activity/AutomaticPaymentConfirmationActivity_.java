@@ -32,15 +32,15 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import support.ConfirmationControllerProvider;
 import o.ContextHolder;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.ScreenIntentBuilder;
 import support.CharBlockCipher;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
@@ -133,9 +133,9 @@ public final class AutomaticPaymentConfirmationActivity_
         lastCounter = step % 128;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         confirmationController = ConfirmationControllerProvider.getInstance(this, null);
         readIntentExtras();
         restoreState(savedInstanceState);
@@ -492,7 +492,7 @@ public final class AutomaticPaymentConfirmationActivity_
                     frameworkFragment.startActivityForResult(intent, requestCode, options);
                 } else {
                     if ((context instanceof Activity)) {
-                        ActivityLauncher.startForResult(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
                         int inner = builderCounter + 83;
                         builderLastCounter = inner % 128;
                     } else {

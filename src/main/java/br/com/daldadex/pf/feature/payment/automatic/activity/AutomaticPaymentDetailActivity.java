@@ -19,7 +19,7 @@ import java.util.List;
 
 import o.ActivityNavigator;
 import o.AutomaticDebitSuspension;
-import support.BlockCipher;
+import o.BlockCipher;
 import support.ContractWrapper;
 import support.DialogController;
 import support.ErrorDisplay;
@@ -31,7 +31,7 @@ import support.SuspensionRequests;
 import support.SuspensionService;
 import support.ToolbarStyler;
 import support.TrackingScreen;
-import support.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implements
         DialogController.Callbacks, ScreenConfig.Provider {
@@ -200,9 +200,9 @@ public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implement
                 getToolbar().setNavigationContentDescription(detail.getDescription());
             }
             ToolbarStyler.apply(getToolBarTitleView(), getToolbar());
-            ViewAccessibility.apply(toolbarTitle, 1);
-            ViewAccessibility.apply(scrollView, 1);
-            ViewAccessibility.apply(suspendButton, 1);
+            ViewCompat.setImportantForAccessibility(toolbarTitle, 1);
+            ViewCompat.setImportantForAccessibility(scrollView, 1);
+            ViewCompat.setImportantForAccessibility(suspendButton, 1);
         }
     }
 
@@ -363,16 +363,16 @@ public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implement
         stepCurrent = step1 % 128;
         int i = step1 % 2;
         if (!visibility) {
-            ViewAccessibility.apply(toolbarTitle, 2);
-            ViewAccessibility.apply(scrollView, 4);
-            ViewAccessibility.apply(suspendButton, 2);
+            ViewCompat.setImportantForAccessibility(toolbarTitle, 2);
+            ViewCompat.setImportantForAccessibility(scrollView, 4);
+            ViewCompat.setImportantForAccessibility(suspendButton, 2);
         } else {
             int step2 = stepNext + 19;
             stepCurrent = step2 % 128;
             int i1 = step2 % 2;
-            ViewAccessibility.apply(toolbarTitle, 1);
-            ViewAccessibility.apply(scrollView, 1);
-            ViewAccessibility.apply(suspendButton, 1);
+            ViewCompat.setImportantForAccessibility(toolbarTitle, 1);
+            ViewCompat.setImportantForAccessibility(scrollView, 1);
+            ViewCompat.setImportantForAccessibility(suspendButton, 1);
         }
         int step3 = stepNext + 13;
         stepCurrent = step3 % 128;
@@ -396,7 +396,7 @@ public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implement
             chars[1] = (char) array[index];
             chars[2] = (char) (array[index + 1] >> 16);
             chars[3] = (char) array[index + 1];
-            BlockCipher.transform(chars, tempKey, false);
+            BlockCipher.process(chars, tempKey, false);
             out[index << 1] = chars[0];
             out[(index << 1) + 1] = chars[1];
             out[(index << 1) + 2] = chars[2];

@@ -41,9 +41,9 @@ import o.zzbv;
 import o.zzr;
 import o.zzu;
 import o.zzx;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import androidx.core.app.ActivityCompat;
 
 public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowActivity
@@ -71,9 +71,9 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     private void init_(Bundle savedInstanceState) {
         AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
     }

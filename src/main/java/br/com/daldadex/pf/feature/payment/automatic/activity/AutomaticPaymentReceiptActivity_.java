@@ -42,10 +42,10 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.ServiceManagerFactory;
-import support.ViewBinder;
-import support.TransactionHelperFactory;
+import support.ViewListeners;
+import support.AnimationHelperFactory;
 import support.GridCipher;
 import support.ControllerFactory;
 import o.ViewFinder;
@@ -119,7 +119,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         this.application = CustomApplication_.getDebit();
         this.loginController = ControllerFactory.getInstance(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        this.transactionAnimationHelper = TransactionHelperFactory.getInstance(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.serviceManager = ServiceManagerFactory.getInstance(this, null);
         readExtras();
         restoreState(bundle);
@@ -209,7 +209,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         View closeSearchView = viewFinder.internalFindViewById(R.id.image_close_search);
         View backView = viewFinder.internalFindViewById(R.id.back);
         if (closeSearchView != null) {
-            ViewBinder.setOnClickListener(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AutomaticPaymentReceiptActivity_.this.onClickCloseImageSearch();
@@ -220,7 +220,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             int i2 = i % 2;
         }
         if (this.imageClearSearch != null) {
-            ViewBinder.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AutomaticPaymentReceiptActivity_.this.onClickClearImageSearch();
@@ -231,7 +231,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             int i2 = i % 2;
         }
         if (this.cardOne != null) {
-            ViewBinder.setOnClickListener(this.cardOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.cardOne, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AutomaticPaymentReceiptActivity_.this.onClickNotify();
@@ -239,7 +239,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             });
         }
         if (this.cardTwo != null) {
-            ViewBinder.setOnClickListener(this.cardTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.cardTwo, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AutomaticPaymentReceiptActivity_.this.onClickCancelAll();
@@ -247,7 +247,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             });
         }
         if (backView != null) {
-            ViewBinder.setOnClickListener(backView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(backView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AutomaticPaymentReceiptActivity_.this.onClickView1();
@@ -255,7 +255,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             });
         }
         if (this.labelTwelve != null) {
-            ViewBinder.setOnClickListener(this.labelTwelve, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.labelTwelve, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AutomaticPaymentReceiptActivity_.this.onClickProxy();
@@ -553,7 +553,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
                     builderFlowState = i1 % 128;
                     int i2 = i1 % 2;
                 } else if ((this.context instanceof Activity ? 9 : 79) != 79) {
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, i, this.systemAnimConfig);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, i, this.systemAnimConfig);
                 } else {
                     this.context.startActivity(this.intent, this.systemAnimConfig);
                 }

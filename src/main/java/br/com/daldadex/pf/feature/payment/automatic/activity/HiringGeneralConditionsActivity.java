@@ -12,7 +12,7 @@ import o.ActivityNavigator;
 import support.ConditionsNavigator;
 import support.ContractStatusChecker;
 import support.ToolbarHelper;
-import support.ViewHelper;
+import support.ViewListeners;
 
 /**
  * Screen for the general hiring conditions; the proceed button is wired only once the navigator
@@ -50,7 +50,7 @@ public class HiringGeneralConditionsActivity extends BaseLoggedActivity implemen
         View proceedButton = findViewById(2131432356);
         // statusChecker and navigator must be set before the first click, since the listener uses
         // both.
-        ViewHelper.setOnClick(proceedButton, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(proceedButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Proceeds at once if already accepted; otherwise the navigator is passed on to

@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityHelper;
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
-import support.BlockCipher;
+import o.BlockCipher;
 import support.ViewListeners;
 import o.ContextHolder;
 import support.DebitListFragment;
@@ -101,7 +101,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
       arrayOfChar2[1] = ((char)paramArrayOfInt[j]);
       arrayOfChar2[2] = ((char)(paramArrayOfInt[(j + 1)] >> 16));
       arrayOfChar2[3] = ((char)paramArrayOfInt[(j + 1)]);
-      BlockCipher.transform(arrayOfChar2, keydecrypt, false);
+      BlockCipher.process(arrayOfChar2, keydecrypt, false);
       arrayOfChar1[(j << 1)] = arrayOfChar2[0];
       arrayOfChar1[((j << 1) + 1)] = arrayOfChar2[1];
       arrayOfChar1[((j << 1) + 2)] = arrayOfChar2[2];
@@ -375,7 +375,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
                     fragment.startActivityForResult(intent, requestCode, options);
                 }
                 else if ((context instanceof Activity)) {
-                    ActivityStarter.startForResult((Activity)context, intent, requestCode, options);
+                    ActivityCompat.startActivityForResult((Activity)context, intent, requestCode, options);
                 } else {
                     context.startActivity(intent, options);
                 }

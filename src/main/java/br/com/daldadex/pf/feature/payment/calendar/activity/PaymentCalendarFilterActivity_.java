@@ -42,15 +42,15 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.CharBlockCipher;
 import support.ViewListeners;
 import o.ContextHolder;
 import support.InjectedBeanProvider;
 import o.IntentBuilder;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperProvider;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
@@ -145,9 +145,9 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application =
                 CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         injectedBean = InjectedBeanProvider.getInstance(this);
         readResultFromIntent();
         restoreState(savedInstanceState);
@@ -607,7 +607,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
                     fragment.startActivityForResult(intent, requestCode, options);
                 }
             } else if (context instanceof Activity) {
-                ActivityStarter.startForResult((Activity) context, intent, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
             } else {
                 context.startActivity(intent, options);
             }

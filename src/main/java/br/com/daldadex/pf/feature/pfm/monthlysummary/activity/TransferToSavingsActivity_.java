@@ -28,14 +28,14 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import support.ActivityStarter;
-import support.BlockCipher;
+import androidx.core.app.ActivityCompat;
+import o.BlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationFactory;
-import support.ViewBinder;
+import support.AnimationHelperFactory;
+import support.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -129,18 +129,18 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         {
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
-            loginController = support.LoginControllerFactory.create(this, null);
+            loginController = LoginControllerFactory.create(this, null);
             paymentController = support.BackgroundPaymentController.newInstanceWithArgument(this, null);
-            transactionAnimationHelper = support.TransactionAnimationFactory.create(this, null);
+            transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
         } else
         {
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
-            loginController = support.LoginControllerFactory.create(this, null);
+            loginController = LoginControllerFactory.create(this, null);
             paymentController = support.BackgroundPaymentController.newInstanceWithArgument(this, null);
-            transactionAnimationHelper = support.TransactionAnimationFactory.create(this, null);
+            transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
             try
@@ -278,7 +278,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         View view = viewfinder.internalFindViewById(2131432661);
         if(view != null)
         {
-            support.ViewBinder.bindClick(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -292,7 +292,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         }
         if(imageClearSearch != null)
         {
-            support.ViewBinder.bindClick(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -479,7 +479,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
             ac[1] = (char)ai[k];
             ac[2] = (char)(ai[k + 1] >> 16);
             ac[3] = (char)ai[k + 1];
-            support.BlockCipher.transform(ac, ai1, false);
+            BlockCipher.process(ac, ai1, false);
             ac1[k << 1] = ac[0];
             ac1[1 + (k << 1)] = ac[1];
             ac1[2 + (k << 1)] = ac[2];
@@ -516,7 +516,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
                 fragment.startActivityForResult(intent, i, activityOptions);
             else
             if(context instanceof Activity)
-                ActivityStarter.startActivityForResult((Activity)context, intent, i, activityOptions);
+                ActivityCompat.startActivityForResult((Activity)context, intent, i, activityOptions);
             else
                 context.startActivity(intent, activityOptions);
             return new ContextHolder(context);

@@ -13,25 +13,25 @@ import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pf.R
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import o.ActionDispatcher
-import support.BlockCipher
+import o.BlockCipher
 import support.ClassPropertySpec
 import support.LayoutMode
 import support.NavigationTarget
 import support.PropertyFactory
 import support.PropertyRef
 import support.ViewListeners
-import support.ViewBinder
-import support.ViewDelegate
+import common.bindView
+import kotlin.properties.ReadOnlyProperty
 import support.ViewStyler
 
 class SpeakChatCustom @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val titleDelegate: ViewDelegate<TextView> =
-        ViewBinder.bind(this, 2131440598)
-    private val actionDelegate: ViewDelegate<TextView> =
-        ViewBinder.bind(this, 2131440597)
+    private val titleDelegate: ReadOnlyProperty<View, TextView> =
+        bindView(2131440598)
+    private val actionDelegate: ReadOnlyProperty<View, TextView> =
+        bindView(2131440597)
 
     init {
         inflateLayout()

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.trackingcards.component.widget.utils.Rgb
 import com.google.gson.annotations.SerializedName
-import support.BlockCipher
+import support.Tea
 import kotlin.jvm.internal.Intrinsics
 
 class TrackingCardInfo() : Parcelable {
@@ -143,7 +143,7 @@ class TrackingCardInfo() : Parcelable {
             while (i < chars.size) {
                 block[0] = chars[i]
                 block[1] = chars[i + 1]
-                BlockCipher.process(block, keyD, keyB, keyA, keyC)
+                Tea.decrypt(block, keyD, keyB, keyA, keyC)
                 buffer[i] = block[0]
                 buffer[i + 1] = block[1]
                 i += 2

@@ -36,7 +36,7 @@ import o.ContextHolder;
 import support.FeatureControllerProvider;
 import o.IntentBuilder;
 import support.IntentLauncher;
-import support.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.Scrambler;
 import support.TransactionAnimationProvider;
@@ -126,7 +126,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       int parity = step % 2;
       ActivityHelper.register(this);
       this.application = CustomApplication_.getInstance();
-      this.loginController = LoginControllerProvider.getInstance(this, null);
+      this.loginController = LoginControllerFactory.create(this, null);
       this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
       this.transactionAnimationHelper = TransactionAnimationProvider.getInstance(this, null);
       this.featureController = FeatureControllerProvider.getInstance(this, null);

@@ -31,15 +31,15 @@ import o.OpBMetadata
 import o.OpBProduct
 import support.OptionsFragment
 import o.PeriodData
-import support.ViewAccessibility
-import support.ViewBinder
+import o.ViewAccessibility
+import common.bindView
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
 class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     private var passwordRecovery: Boolean = false
 
-    private val titleView: TypefacedTextView by ViewBinder.bindView(this, 2131439969)
+    private val titleView: TypefacedTextView by bindView(2131439969)
 
     private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
 
@@ -165,11 +165,11 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     }
 
     private fun setupIcon() {
-        ViewAccessibility.setupHeader(this.titleView)
+        ViewAccessibility.markAsHeading(this.titleView)
     }
 
     fun loadTextIcon() {
-        ViewAccessibility.requestFocus(this.headerView())
+        ViewAccessibility.forceAndRequestFocus(this.headerView())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -21,7 +21,7 @@ import support.FragmentInjector;
 import javax.inject.Inject;
 import support.Presenters;
 import support.R;
-import support.ViewHelper;
+import support.ViewListeners;
 
 public class RewardsProgramTimelineFilterFragment extends BaseFragment {
 
@@ -144,7 +144,7 @@ public class RewardsProgramTimelineFilterFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        ViewHelper.setClickListener(filterButton, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(filterButton, new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 applySelectedFilter();

@@ -4,7 +4,7 @@ import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
-import support.BlockCipher
+import o.BlockCipher
 
 /**
  * Defines the behaviors on AccessibilityDelegate for the custom dialog component.
@@ -90,7 +90,7 @@ open class CustomDialogBase {
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                BlockCipher.transform(block, keyCopy, false)
+                BlockCipher.process(block, keyCopy, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

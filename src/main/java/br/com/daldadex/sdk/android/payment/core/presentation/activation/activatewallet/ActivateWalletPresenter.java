@@ -11,7 +11,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentMa
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseActivity;
 import br.com.daldadex.security.commons.exception.DecoderException;
 
-import support.BlockCipher;
+import o.BlockCipher;
 
 public class ActivateWalletPresenter implements ActivateWalletContract.Presenter {
 
@@ -136,7 +136,7 @@ public class ActivateWalletPresenter implements ActivateWalletContract.Presenter
                 block[1] = (char) encoded[index];
                 block[2] = (char) (encoded[index + 1] >> 16);
                 block[3] = (char) encoded[index + 1];
-                BlockCipher.transform(block, key, false);
+                BlockCipher.process(block, key, false);
                 int offset = index << 1;
                 decoded[offset] = block[0];
                 decoded[offset + 1] = block[1];

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
-import support.BlockCipher
+import o.BlockCipher
 
 class TorteTixTransferDecisionModel(
     private val dateTransfer: String,
@@ -93,7 +93,7 @@ class TorteTixTransferDecisionModel(
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                BlockCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

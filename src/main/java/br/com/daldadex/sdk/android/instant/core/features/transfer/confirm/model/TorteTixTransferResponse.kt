@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
-import support.BlockCipher
+import o.BlockCipher
 import support.Checks
 import support.CoverageProbes
 

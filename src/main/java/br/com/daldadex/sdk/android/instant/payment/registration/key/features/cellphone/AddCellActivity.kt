@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.ce
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
-import support.BlockCipher
+import o.BlockCipher
 
 class AddCellActivity {
     private inner class PhoneTextWatcher : TextWatcher {
@@ -57,7 +57,7 @@ class AddCellActivity {
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                BlockCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = i shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]
