@@ -27,7 +27,7 @@ import java.util.List;
 
 import support.ConstraintSetHandler;
 import support.R;
-import support.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import support.ViewListeners;
 
 /**
@@ -254,7 +254,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
     }
 
     private Drawable criarFundoIndicador() {
-        final Drawable background = ResourceUtils.getDrawable(getContext(),
+        final Drawable background = ContextCompat.getDrawable(getContext(),
                 R.drawable.componentesui_bordas_arredondadas_topo);
         // SRC_ATOP paints the color only where the drawable is opaque, keeping its rounded top
         // corners.
@@ -344,7 +344,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
         spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannable.setSpan(
-                new ForegroundColorSpan(ResourceUtils.getColor(getContext(), color)),
+                new ForegroundColorSpan(ContextCompat.getColor(getContext(), color)),
                 start, end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
         );

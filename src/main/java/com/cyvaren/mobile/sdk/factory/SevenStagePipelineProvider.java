@@ -2,14 +2,14 @@ package com.cyvaren.mobile.sdk.factory;
 
 import com.cyvaren.mobile.sdk.stage.ExtractionResult;
 
-import support.InstanceFactory;
+import dagger.internal.Factory;
 import support.StageProvider;
 
 /**
  * Builds a DeviceProfile from seven stage providers. Each get or build call asks every provider
  * for a stage again.
  */
-public final class SevenStagePipelineProvider implements InstanceFactory {
+public final class SevenStagePipelineProvider implements Factory {
 
     private final StageProvider<ExtractionResult> firstStageProvider;
     private final StageProvider<ExtractionResult> secondStageProvider;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import support.DisplayUtils;
 import support.R;
-import support.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card with header, sub-header, body and footer. The view fields stay null until a subclass binds
@@ -57,7 +57,7 @@ public class ExpandableCardView extends RelativeLayout {
      */
     void initStyle() {
         progress_main_loading.getIndeterminateDrawable()
-                .setColorFilter(ResourceUtils.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
+                .setColorFilter(ContextCompat.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
 
         // 4 dp corner radius, converted to pixels for the screen density.
         expandable_card_view.setRadius(DisplayUtils.dpToPx(4.0F, getContext()));

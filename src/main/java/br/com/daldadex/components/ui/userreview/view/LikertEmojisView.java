@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import support.ViewListeners;
 import support.R;
-import support.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Five-option emoji scale. The selected option shows its full icon and a bold label, and the
@@ -106,11 +106,11 @@ public class LikertEmojisView extends LinearLayout {
      * Puts every option back to its full icon and normal label, and clears the selection to 0.
      */
     public void resetIcons() {
-        this.iconRuim.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_ruim));
-        this.iconNgostei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_n_gostei));
-        this.iconSeiLa.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_sei_la));
-        this.iconGostei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_gostei));
-        this.iconAdorei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_adorei));
+        this.iconRuim.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ruim));
+        this.iconNgostei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_n_gostei));
+        this.iconSeiLa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_sei_la));
+        this.iconGostei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_gostei));
+        this.iconAdorei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_adorei));
         this.textRuim.setTypeface(null, Typeface.NORMAL);
         this.textNgostei.setTypeface(null, Typeface.NORMAL);
         this.textSeiLa.setTypeface(null, Typeface.NORMAL);
@@ -126,11 +126,11 @@ public class LikertEmojisView extends LinearLayout {
      */
     public void selectEmoji(View view) {
         int id = view.getId();
-        this.iconRuim.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_ruim_n));
-        this.iconNgostei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_n_gostei_n));
-        this.iconSeiLa.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_sei_la_n));
-        this.iconGostei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_gostei_n));
-        this.iconAdorei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_adorei_n));
+        this.iconRuim.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ruim_n));
+        this.iconNgostei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_n_gostei_n));
+        this.iconSeiLa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_sei_la_n));
+        this.iconGostei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_gostei_n));
+        this.iconAdorei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_adorei_n));
         this.textRuim.setTypeface(null, Typeface.NORMAL);
         this.textNgostei.setTypeface(null, Typeface.NORMAL);
         this.textSeiLa.setTypeface(null, Typeface.NORMAL);
@@ -138,28 +138,28 @@ public class LikertEmojisView extends LinearLayout {
         this.textAdorei.setTypeface(null, Typeface.NORMAL);
 
         if (id == R.id.view_icon_ruim) {
-            this.iconRuim.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_ruim));
+            this.iconRuim.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ruim));
             this.textRuim.setTypeface(null, Typeface.BOLD);
             // Selections are numbered 6 to 10, not 0 to 4. 0 is reserved for no selection.
             this.selectedIndex = 6;
 
         } else if (id == R.id.view_icon_ngostei) {
-            this.iconNgostei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_n_gostei));
+            this.iconNgostei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_n_gostei));
             this.textNgostei.setTypeface(null, Typeface.BOLD);
             this.selectedIndex = 7;
 
         } else if (id == R.id.view_icon_sei_la) {
-            this.iconSeiLa.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_sei_la));
+            this.iconSeiLa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_sei_la));
             this.textSeiLa.setTypeface(null, Typeface.BOLD);
             this.selectedIndex = 8;
 
         } else if (id == R.id.view_icon_gostei) {
-            this.iconGostei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_gostei));
+            this.iconGostei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_gostei));
             this.textGostei.setTypeface(null, Typeface.BOLD);
             this.selectedIndex = 9;
 
         } else if (id == R.id.view_icon_adorei) {
-            this.iconAdorei.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_adorei));
+            this.iconAdorei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_adorei));
             this.textAdorei.setTypeface(null, Typeface.BOLD);
             this.selectedIndex = 10;
         }

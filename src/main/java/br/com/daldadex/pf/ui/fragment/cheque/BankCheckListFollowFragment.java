@@ -17,7 +17,7 @@ import java.util.List;
 import support.BaseFragment;
 import support.ChequeItem;
 import support.DividerItemDecoration;
-import support.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import support.SimpleItemAnimator;
 
 public class BankCheckListFollowFragment extends BaseFragment  {
@@ -53,7 +53,7 @@ public class BankCheckListFollowFragment extends BaseFragment  {
             rvBankcheckList.setItemAnimator(new SimpleItemAnimator());
 
             rvBankcheckList.setHasFixedSize(true);
-            rvBankcheckList.addItemDecoration(new DividerItemDecoration(ResourceUtils.getDrawable(getContext(), 2131232034), false, false));
+            rvBankcheckList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), 2131232034), false, false));
 
             rvBankcheckList.setAdapter(chequeAdapter);
             chequeAdapter.setListener(itemListener);

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import support.AccessibilityDelegateBase;
 import support.AccessibilityHelper;
 import support.AccessibilityUtils;
-import support.Bindable;
+import o.ClickableViewHolder;
 import support.CurrencyFormatter;
 import support.CurrencyMaskWatcher;
 import br.com.daldadex.pf.R;
@@ -29,7 +29,7 @@ import br.com.daldadex.pf.R;
  * Payment field for an amount typed as text. In state 2 the amount is read live from the edit
  * field. In other states it is read from the stored string.
  */
-public class OpenValuePaymentView extends BasePaymentView implements Bindable {
+public class OpenValuePaymentView extends BasePaymentView implements ClickableViewHolder.Binder {
 
     TypefacedTextView titleView;
 

@@ -7,14 +7,13 @@ import o.ContentFrameLayout
 import o.AbstractPaymentBaseActivity
 import support.CharBlockCipher
 import o.DeviceCoresCollector
-import support.Invokable
 import kotlin.jvm.internal.Intrinsics
 
 class CheckRiskActivityLayoutProvider(
 
     private val activity: Activity,
 
-    ) : DeviceCoresCollector(0), Invokable {
+    ) : DeviceCoresCollector(0), Function0<Any> {
 
     fun createLayout(): ContentFrameLayout {
         val step = stateA + 77

@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import support.Bindable
+import o.ClickableViewHolder
 import support.ViewListeners
 import support.LabelTextModel
 import support.LayoutConstraints
@@ -23,7 +23,7 @@ import support.NodeInfo
 import o.NodeInfoDelegate
 import androidx.core.view.ViewCompat
 
-class ItauLabelTextView : RelativeLayout, Bindable<LabelTextModel> {
+class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextModel> {
 
     private lateinit var labelTextView: TextView
     private lateinit var valueTextView: TextView

@@ -2,17 +2,17 @@ package br.com.daldadex.pf.ui.view.custom.redesign
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import support.FenceUpdateRequest.Builder
-import support.Invokable
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import o.OpBTimelineEventsModel
 import o.SnapshotClient
 import org.koin.core.Koin
 
 class H2OOfferCampaignCardViewTimelineProvider(
     internal val client: SnapshotClient,
-    internal val builder: Builder?,
-    internal val listener: Invokable?
-) : DeviceCoresCollector(0), Invokable {
+    internal val builder: Qualifier?,
+    internal val listener: ParametersDefinition?
+) : DeviceCoresCollector(0), Function0<Any?> {
     override fun invoke(): Any? {
         val koin: Koin = client.getKoin()
         return koin.scopes().root()

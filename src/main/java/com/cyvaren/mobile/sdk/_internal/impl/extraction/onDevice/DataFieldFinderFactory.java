@@ -1,8 +1,8 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import support.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class DataFieldFinderFactory implements InstanceFactory {
+public final class DataFieldFinderFactory implements Factory {
     private static final DataFieldFinderFactory INSTANCE = new DataFieldFinderFactory();
 
     @Override

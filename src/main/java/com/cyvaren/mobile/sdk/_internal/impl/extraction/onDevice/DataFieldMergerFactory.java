@@ -1,8 +1,8 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import support.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class DataFieldMergerFactory implements InstanceFactory {
+public final class DataFieldMergerFactory implements Factory {
     private static final DataFieldMergerFactory INSTANCE = new DataFieldMergerFactory();
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk.config.SdkConfig;
 
-import support.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ExtractionPipelineFactory implements InstanceFactory {
+public final class ExtractionPipelineFactory implements Factory {
     private final Provider<SdkConfig> configProvider;
     private final Provider<Context> contextProvider;
     private final Provider<ExtractionConfig> settingsProvider;

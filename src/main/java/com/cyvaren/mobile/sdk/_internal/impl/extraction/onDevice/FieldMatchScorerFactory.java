@@ -3,10 +3,10 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 import com.cyvaren.mobile.sdk._internal.extraction.id.StringSimilarityMetric;
 
-import support.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FieldMatchScorerFactory implements InstanceFactory {
+public final class FieldMatchScorerFactory implements Factory {
     private final Provider<FieldFinder> fieldFinderProvider;
     private final Provider<StringSimilarityMetric> similarityMetricProvider;
 

@@ -1,8 +1,8 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import support.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class HeightFormatterFactory implements InstanceFactory {
+public final class HeightFormatterFactory implements Factory {
     private static final HeightFormatterFactory INSTANCE = new HeightFormatterFactory();
 
     @Override

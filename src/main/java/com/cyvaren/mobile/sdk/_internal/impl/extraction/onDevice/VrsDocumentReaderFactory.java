@@ -2,10 +2,10 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 
-import support.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class VrsDocumentReaderFactory implements InstanceFactory {
+public final class VrsDocumentReaderFactory implements Factory {
     private final Provider<BitmapSource> bitmapSourceProvider;
 
     public VrsDocumentReaderFactory(Provider<BitmapSource> bitmapSourceProvider) {

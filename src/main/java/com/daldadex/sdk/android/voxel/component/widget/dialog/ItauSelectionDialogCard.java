@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import support.Bindable;
+import o.ClickableViewHolder;
 import support.DialogCardData;
 import support.DialogCardItem;
 import support.R;
@@ -18,7 +18,7 @@ import support.R;
  * Card that lists DialogCardItem entries as one styled TextView per item inside the inflated
  * LinearLayout.
  */
-public final class ItauSelectionDialogCard extends RelativeLayout implements Bindable {
+public final class ItauSelectionDialogCard extends RelativeLayout implements ClickableViewHolder.Binder {
 
     LinearLayout itemsLayout;
 

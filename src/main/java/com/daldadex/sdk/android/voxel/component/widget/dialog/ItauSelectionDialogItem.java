@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.Bindable;
+import o.ClickableViewHolder;
 import support.DialogItemData;
 import support.R;
 
 /**
  * Row with two label/value text pairs, filled from DialogItemData.
  */
-public final class ItauSelectionDialogItem extends RelativeLayout implements Bindable {
+public final class ItauSelectionDialogItem extends RelativeLayout implements ClickableViewHolder.Binder {
 
     private final TextView firstLabel;
     private final TextView secondLabel;

@@ -22,7 +22,7 @@ import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 import support.AccessibilityDelegateAdapter;
 import support.AccessibilityNodeInfoWrapper;
 import support.AccessibilityUtils;
-import support.Bindable;
+import o.ClickableViewHolder;
 import androidx.core.content.res.ResourcesCompat;
 import support.R;
 import support.SimpleItemData;
@@ -31,7 +31,7 @@ import support.SimpleItemData;
  * List row with three modes: selector (0), switch (10) and description (20). The label is mirrored
  * on the switch so either can show it.
  */
-public final class ItauSimpleItem extends RelativeLayout  implements Bindable {
+public final class ItauSimpleItem extends RelativeLayout  implements ClickableViewHolder.Binder {
 
     private final TextView leftIcon;
     private final TextView rightIcon;

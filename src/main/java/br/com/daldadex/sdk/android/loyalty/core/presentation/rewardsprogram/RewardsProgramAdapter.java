@@ -36,7 +36,7 @@ import support.CornerRadiusTransformation;
 import support.ImageOptions;
 import support.ImageTransformation;
 import support.R;
-import support.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import support.RewardsProgramModel;
 import support.ViewUtils;
 
@@ -185,7 +185,7 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
                 spannableString = new SpannableString(stringBuilder);
             }
 
-            spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.accent)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent)),
                     startSpan, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             titleText.setText(spannableString);
         }
