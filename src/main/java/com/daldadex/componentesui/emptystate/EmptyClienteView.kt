@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.R
 import com.daldadex.componentesui.button.LinkButton
-import support.Callback
-import support.CallbackResult
 import common.bindView
 import support.getColorCompat
 
@@ -29,7 +27,7 @@ class EmptyClienteView @JvmOverloads constructor(
 
     private val textEmptyRes: Int = R.string.componentesui_texto_alerta_vazio
 
-    private var retryListener: Callback<CallbackResult>? = null
+    private var retryListener: (() -> Unit)? = null
 
     // Incremented each time the retry action is triggered
     private var clickCount: Int = 1
@@ -108,7 +106,7 @@ class EmptyClienteView @JvmOverloads constructor(
         }
     }
 
-    fun setTentarNovamenteListener(listener: Callback<CallbackResult>) {
+    fun setTentarNovamenteListener(listener: () -> Unit) {
         this.retryListener = listener
     }
 

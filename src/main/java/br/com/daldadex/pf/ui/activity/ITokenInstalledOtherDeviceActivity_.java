@@ -37,7 +37,7 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
 import app.BackgroundPaymentController;
-import support.ViewChangeListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.ViewListeners;
 import org.androidannotations.api.UiThreadExecutor;
 
@@ -53,7 +53,7 @@ public final class ITokenInstalledOtherDeviceActivity_
     private static boolean useCharInput = true;
     private static boolean useAltTable = true;
     private static int tableOffset = 146;
-    private final ViewChangeListener viewChangeListener = new ViewChangeListener();
+    private final OnViewChangedNotifier viewChangeListener = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> contextAwareCache = new HashMap<>();
 
     @Override
@@ -61,10 +61,10 @@ public final class ITokenInstalledOtherDeviceActivity_
         int mod = phonesCounter + 107;
         recoveryCounter = mod % 0x80;
         int parity = mod % 2;
-        ViewChangeListener previousNotifier = ViewChangeListener.replaceNotifier(this.viewChangeListener);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangeListener);
         injectContextAware(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeListener.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2131624128);
         int next = recoveryCounter + 27;
         phonesCounter = next % 0x80;
@@ -92,7 +92,7 @@ public final class ITokenInstalledOtherDeviceActivity_
         int digit = phonesCounter + 9;
         recoveryCounter = digit % 0x80;
         int mask = digit % 2;
-        ViewChangeListener.scan(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);

@@ -36,7 +36,7 @@ import support.PaymentComparator;
 import support.PageNames;
 import support.AmountFormatter;
 import support.DialogHelper;
-import support.CharDecoder;
+import support.Tea;
 import support.SinglePayment;
 
 /**
@@ -199,7 +199,7 @@ public class MultiplePaymentConfirmationActivity extends BaseLoggedActivity
         for (int i = 0; i < encoded.length; i += 2) {
             pair[0] = encoded[i];
             pair[1] = encoded[i + 1];
-            CharDecoder.decodePair(pair, firstKey, secondKey, thirdKey, fourthKey);
+            Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import support.DisplayUtils;
+import o.DimensionUtils;
 import support.R;
 import androidx.core.content.ContextCompat;
 
@@ -60,7 +60,7 @@ public class ExpandableCardView extends RelativeLayout {
                 .setColorFilter(ContextCompat.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
 
         // 4 dp corner radius, converted to pixels for the screen density.
-        expandable_card_view.setRadius(DisplayUtils.dpToPx(4.0F, getContext()));
+        expandable_card_view.setRadius(DimensionUtils.dpToPixels(4.0F, getContext()));
     }
 
     public void addBodyView(View bodyView) {

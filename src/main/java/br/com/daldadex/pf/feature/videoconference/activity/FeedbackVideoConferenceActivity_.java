@@ -41,7 +41,7 @@ import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.StringDecryptor;
+import support.Tea;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -310,7 +310,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
         for(int index = 0; index < encrypted.length; index += 2) {
             pair[0] = encrypted[index];
             pair[1] = encrypted[index + 1];
-            StringDecryptor.decryptPair(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
+            Tea.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
             result[index] = pair[0];
             result[index + 1] = pair[1];
         }

@@ -25,7 +25,7 @@ import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
-import support.ViewNotifier;
+import support.ViewChangeNotifier;
 
 public final class ChequeCommonQuestions_
     extends ChequeCommonQuestions
@@ -33,15 +33,15 @@ public final class ChequeCommonQuestions_
 {
 
     private View contentView_;
-    private final ViewNotifier onViewChangedNotifier_ = new ViewNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewNotifier __parcel = ViewNotifier.setCurrent(onViewChangedNotifier_);
+        ViewChangeNotifier __parcel = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewNotifier.setCurrent(__parcel);
+        ViewChangeNotifier.replaceNotifier(__parcel);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ChequeCommonQuestions_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewNotifier.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.RecoveryActivity();
         restoreSavedInstanceState_(savedInstanceState);
         afterInjectBaseLoggedFragment();

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.BlockTransform;
+import o.BlockCipher;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import o.UiThreadRunner;
@@ -228,7 +228,7 @@ public final class CoachmarkCapture4Fragment_
             block[1] = (char) encoded[index];
             block[2] = (char) (encoded[index + 1] >> 16);
             block[3] = (char) encoded[index + 1];
-            BlockTransform.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             int offset = index << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

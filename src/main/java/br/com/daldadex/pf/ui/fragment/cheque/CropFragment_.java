@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import support.OnViewChangedNotifier;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -34,7 +34,7 @@ public final class CropFragment_
     implements ViewFinder, ViewChangeListener
 {
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap<>();
     private View contentView_;
     // Counters that only feed the branch checks below
@@ -89,10 +89,10 @@ public final class CropFragment_
     {
         int i = slot + 67;
         cursor = i % 128;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         int i1 = cursor + 119;
         slot = i1 % 128;
         if (i1 % 2 != 0)
@@ -105,7 +105,7 @@ public final class CropFragment_
     {
         int i = slot + 75;
         cursor = i % 128;
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(bundle);
         afterInjectBaseLoggedFragment();

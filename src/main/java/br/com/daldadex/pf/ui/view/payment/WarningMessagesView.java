@@ -24,7 +24,7 @@ import com.transitionseverywhere.TransitionSet;
 import java.util.ArrayList;
 
 import androidx.core.content.ContextCompat;
-import support.DimensionUtils;
+import o.DimensionUtils;
 import support.KeyValueParser;
 import support.TransitionHelper;
 import support.TransitionInterpolator;
@@ -151,9 +151,9 @@ public class WarningMessagesView extends RelativeLayout {
         // Clears old rows so repeated calls replace the list instead of appending to it.
         warningsContainer.removeAllViews();
 
-        int horizontalMarginDp = DimensionUtils.dpToPx(getContext(), 20);
-        int verticalMarginDp =  DimensionUtils.dpToPx(getContext(), 10);
-        int dividerHeight =  DimensionUtils.dpToPx(getContext(), 1);
+        int horizontalMarginDp = (int) DimensionUtils.dpToPixels(20, getContext());
+        int verticalMarginDp =  (int) DimensionUtils.dpToPixels(10, getContext());
+        int dividerHeight =  (int) DimensionUtils.dpToPixels(1, getContext());
         Typeface regularTypeface = TypefaceLoader.load(getContext().getAssets(), "fonts/Itau_Text_App_Regular.ttf");
 
         for (int i = 0; i < warningMessages.size(); i++) {

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
-import support.ViewNotifier;
+import support.ViewChangeNotifier;
 
 public final class AccountBalanceView_
     extends AccountBalanceView
@@ -22,7 +22,7 @@ public final class AccountBalanceView_
 {
 
     private boolean alreadyInflated = false;
-    private final ViewNotifier viewNotifier = new ViewNotifier();
+    private final ViewChangeNotifier viewNotifier = new ViewChangeNotifier();
 
     public AccountBalanceView_(Context context) {
         super(context);
@@ -62,9 +62,9 @@ public final class AccountBalanceView_
         "deprecation"
     })
     private void init() {
-        ViewNotifier previousNotifier = ViewNotifier.replaceNotifier(viewNotifier);
-        ViewNotifier.registerNotifier(this);
-        ViewNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(viewNotifier);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

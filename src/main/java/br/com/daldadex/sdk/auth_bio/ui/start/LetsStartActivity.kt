@@ -17,7 +17,7 @@ import com.cyvaren.R
 import support.AuthBioError
 import support.AuthBioSdk
 import support.LetsStartLayoutBinding
-import support.StringCodec
+import o.BitPermutation
 import support.TextLinks
 import support.TrackingParams
 import support.clicks
@@ -40,7 +40,7 @@ class LetsStartActivity : AppCompatActivity() {
 
         // Decodes an encoded string literal; the first four decoded chars only salt the rest and are dropped.
         private fun decodeBlock(chars: CharArray, offset: Int): String {
-            val result = StringCodec.transform(key2, chars, offset)
+            val result = BitPermutation.permute(key2, chars, offset)
             for (index in 4 until result.size) {
                 result[index] =
                     ((result[index].code xor result[index % 4].code).toLong() xor (index - 4) * key2).toInt().toChar()

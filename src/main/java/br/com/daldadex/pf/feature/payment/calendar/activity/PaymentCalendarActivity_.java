@@ -53,7 +53,7 @@ import support.ContextProvider;
 import support.PresenterFactory;
 import support.ControllerFactory;
 import support.ControllerProvider;
-import support.BlockTransform;
+import o.BlockCipher;
 import support.ComponentInjector;
 import app.BackgroundPaymentController;
 import support.ListenerFactory;
@@ -560,7 +560,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       descrambled[1] = (char) keys[i];
       descrambled[2] = (char) (keys[i + 1] >> 16);
       descrambled[3] = (char) keys[i + 1];
-      BlockTransform.transform(descrambled, key, false);
+      BlockCipher.process(descrambled, key, false);
       result[(i * 2)] = descrambled[0];
       result[(i * 2 + 1)] = descrambled[1];
       result[(i * 2 + 2)] = descrambled[2];

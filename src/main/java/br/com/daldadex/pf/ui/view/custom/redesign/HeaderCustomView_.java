@@ -15,7 +15,7 @@ import com.mibevo.R;
 
 import support.ViewListeners;
 import support.ComponentProvider;
-import support.OnViewChangedNotifier;
+import support.ViewChangeNotifier;
 import support.ResourceCache;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -26,7 +26,7 @@ public final class HeaderCustomView_ extends HeaderCustomView
 
     private boolean alreadyInflated_ = false;
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
     public HeaderCustomView_(Context context) {
         super(context);
@@ -54,11 +54,11 @@ public final class HeaderCustomView_ extends HeaderCustomView
 
     // Injects the dependencies while this view's notifier is the active one.
     private void init_() {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         resourceCache = ResourceCache.getInstance(getContext(), null);
         componentProvider = ComponentProvider.getInstance(getContext());
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

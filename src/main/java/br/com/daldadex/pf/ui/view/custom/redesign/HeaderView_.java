@@ -19,7 +19,7 @@ import com.mibevo.R;
 
 import support.ViewListeners;
 import support.ComponentProvider;
-import support.OnViewChangedNotifier;
+import support.ViewChangeNotifier;
 import support.ThemeResolver;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -31,7 +31,7 @@ public final class HeaderView_
 
     private boolean alreadyInflated_ = false;
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
     public HeaderView_(Context context) {
         super(context);
@@ -65,12 +65,12 @@ public final class HeaderView_
 
     // Injects the dependencies while this view's notifier is the active one.
     private void init_() {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         themeResolver = ThemeResolver.getInstance(getContext(), null);
         componentProvider = ComponentProvider.getInstance(getContext());
         afterInject();
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -16,7 +16,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CardExpander;
 import support.ViewListeners;
-import support.DisplayUtils;
+import o.DimensionUtils;
 import support.FeatureFlags;
 import support.ItemCountFormatter;
 import support.ViewConfig;
@@ -188,7 +188,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
      * drops any fraction.
      */
     private void setupMargins() {
-        setMarginArrow((int) DisplayUtils.dpToPx(4, context), (int) DisplayUtils.dpToPx(12, context), (int) DisplayUtils.dpToPx(16, context), (int) DisplayUtils.dpToPx(0, context));
+        setMarginArrow((int) DimensionUtils.dpToPixels(4, context), (int) DimensionUtils.dpToPixels(12, context), (int) DimensionUtils.dpToPixels(16, context), (int) DimensionUtils.dpToPixels(0, context));
     }
 
     /**

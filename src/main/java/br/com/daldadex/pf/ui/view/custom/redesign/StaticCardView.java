@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import support.DisplayUtils;
+import o.DimensionUtils;
 
 /**
  * This is a card with a content area that is shown at full or zero height. Subclasses must set
@@ -40,7 +40,7 @@ public class StaticCardView extends RelativeLayout {
      * The radius is 4 dp converted for the display. cardView must already be set.
      */
     protected void applyCornerRadius() {
-        cardView.setRadius(DisplayUtils.dpToPx(4, getContext()));
+        cardView.setRadius(DimensionUtils.dpToPixels(4, getContext()));
     }
 
     public void addContent(View view) {

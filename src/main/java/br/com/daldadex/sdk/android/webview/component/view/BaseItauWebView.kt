@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.webkit.WebView
-import support.CharDecoder
+import o.BitPermutation
 import support.WebViewContract
 import support.WebViewLifecycle
 import support.WebViewPage
@@ -25,7 +25,7 @@ abstract class BaseItauWebView : WebView, WebViewContract,
         // DECODIFICA UMA STRING OFUSCADA
         private fun decode(encoded: CharArray, length: Int): String {
             stateA = (stateB + 39) % 128
-            val chars = CharDecoder.decode(key, encoded, length)
+            val chars = BitPermutation.permute(key, encoded, length)
             var index = 4
             while (index < chars.size) {
                 stateB = (stateA + 117) % 128

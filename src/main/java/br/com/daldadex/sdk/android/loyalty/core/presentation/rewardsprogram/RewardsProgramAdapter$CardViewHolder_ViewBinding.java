@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.loyalty.core.presentation.custom.GradientFlag
 import butterknife.Unbinder;
 
 import support.R;
-import support.StringCodec;
+import o.BitPermutation;
 import o.ViewFinder;
 
 public class RewardsProgramAdapter$CardViewHolder_ViewBinding<T extends RewardsProgramAdapter.CardViewHolder> implements Unbinder {
@@ -46,7 +46,7 @@ public class RewardsProgramAdapter$CardViewHolder_ViewBinding<T extends RewardsP
 
   // Decodes a string whose first four chars act as the rolling key for the rest.
   private static String decryptString(char[] value, int seed) {
-    char[] chars = StringCodec.decode(decryptKey, value, seed);
+    char[] chars = BitPermutation.permute(decryptKey, value, seed);
     for (int i = 4; i < chars.length; i++) {
       chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * decryptKey);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import support.R;
-import support.StringCodec;
+import o.BitPermutation;
 import o.ViewFinder;
 
 public class RewardsProgramAdapter$FooterViewHolder_ViewBinding<T extends RewardsProgramAdapter.FooterViewHolder> implements Unbinder {
@@ -41,7 +41,7 @@ public class RewardsProgramAdapter$FooterViewHolder_ViewBinding<T extends Reward
 
   // Decodes a string whose first four chars act as the rolling key for the rest.
   private static String decryptString(char[] value, int seed) {
-    char[] chars = StringCodec.decode(decryptKey, value, seed);
+    char[] chars = BitPermutation.permute(decryptKey, value, seed);
     for (int i = 4; i < chars.length; i++) {
       chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * decryptKey);
     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import support.ViewListeners;
 import support.ThemeResolver;
-import support.StringDecryptor;
+import o.BitPermutation;
 
 public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -64,7 +64,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Decodifica um texto ofuscado; os quatro primeiros caracteres sao descartados.
      */
     private static String decryptString(char[] chars, int seed) {
-        char[] decoded = StringDecryptor.decrypt(decryptionKey, chars, seed);
+        char[] decoded = BitPermutation.permute(decryptionKey, chars, seed);
         int index = 4;
         while (index < decoded.length) {
             long mixed = decoded[index] ^ decoded[index % 4];

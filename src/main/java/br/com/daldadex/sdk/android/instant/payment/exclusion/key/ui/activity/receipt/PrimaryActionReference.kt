@@ -3,7 +3,6 @@ package br.com.daldadex.sdk.android.instant.payment.exclusion.key.ui.activity.re
 import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import support.BoundMethodReference
-import support.Callback
 import support.PairCipher
 
 /**
@@ -21,7 +20,7 @@ internal class PrimaryActionReference internal constructor(voxel: ExclusionRecei
         ).intern(),
         decode(charArrayOf(), 12 - View.combineMeasuredStates(0, 0)).intern(),
         0
-    ), Callback {
+    ), Function0<Any> {
 
     companion object {
         private var stateB = 1

@@ -4,7 +4,6 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import support.BoundMethodReference
-import support.Callback
 
 /**
  * Bound reference to [ExclusionReceiptOfRegistrationVoxel.performSecondaryAction] on a given voxel.
@@ -26,7 +25,7 @@ internal class SecondaryActionReference internal constructor(voxel: ExclusionRec
             7 - TextUtils.lastIndexOf("", '0')
         ).intern(),
         0
-    ), Callback {
+    ), Function0<Any> {
 
     companion object {
         private var stateA = 0
