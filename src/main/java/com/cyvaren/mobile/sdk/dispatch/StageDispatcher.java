@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import support.CancellationToken;
+import bolts.CancellationToken;
 
 public class StageDispatcher implements StageRegistry {
 
@@ -23,7 +23,7 @@ public class StageDispatcher implements StageRegistry {
         // Stages run in the order they were added. The token is checked before each stage, so
         // cancelling never interrupts a stage already running. A null token never cancels.
         for (com.cyvaren.mobile.sdk.stage.ExtractionResult stage : stages) {
-            if (token != null && token.isCancelled()) {
+            if (token != null && token.isCancellationRequested()) {
                 return;
             }
 

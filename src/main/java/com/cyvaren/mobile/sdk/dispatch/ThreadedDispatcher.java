@@ -4,7 +4,7 @@ import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk.idfields.CompletionListener;
 
-import support.CancellationToken;
+import bolts.CancellationToken;
 
 public class ThreadedDispatcher extends StageDispatcher {
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.factory;
 import com.cyvaren.mobile.sdk.dispatch.StageDispatcher;
 
 import support.Bind;
-import support.CancellationToken;
+import bolts.CancellationToken;
 import support.StageName;
 
 /**

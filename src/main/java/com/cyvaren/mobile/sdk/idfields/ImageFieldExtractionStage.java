@@ -8,9 +8,9 @@ import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import java.util.List;
 
 import javax.inject.Inject;
-import support.PendingResult;
+import bolts.Task;
 import support.ResultCallback;
-import support.ValueHolder;
+import bolts.Capture;
 
 /**
  * Extracts two named image fields from the session image. It blocks until extraction finishes,
@@ -45,8 +45,8 @@ public class ImageFieldExtractionStage extends AbstractSessionStage {
         // Only the image and the second name are checked. A null first name is passed on to the
         // extractor unchanged.
         if (image != null && fieldName2 != null) {
-            final ValueHolder<List<DataField>> fieldsHolder = new ValueHolder<>();
-            final ValueHolder<Exception> errorHolder = new ValueHolder<>();
+            final Capture<List<DataField>> fieldsHolder = new Capture<>();
+            final Capture<Exception> errorHolder = new Capture<>();
             extractFields(image, fieldName1, fieldName2, fieldsHolder, errorHolder);
             // Runs whenever the guard passes, even on failure. Both holders are passed, so the
             // source receives the fields, the error, or both.
@@ -63,13 +63,13 @@ public class ImageFieldExtractionStage extends AbstractSessionStage {
     private void extractFields(Image image,
         String fieldName1,
         String fieldName2,
-        final ValueHolder<List<DataField>> fieldsHolder,
-        final ValueHolder<Exception> errorHolder) {
+        final Capture<List<DataField>> fieldsHolder,
+        final Capture<Exception> errorHolder) {
         try {
             extractor.extractImageFields(fieldName1, fieldName2, image)
                 .continueWith(new ResultCallback<List<DataField>, Void>() {
                     @Override
-                    public Void then(PendingResult<List<DataField>> task) throws Exception {
+                    public Void then(Task<List<DataField>> task) throws Exception {
                         fieldsHolder.set(task.getResult());
                         // The result and the error are each recorded, whichever ones the task has.
                         errorHolder.set(task.getError());

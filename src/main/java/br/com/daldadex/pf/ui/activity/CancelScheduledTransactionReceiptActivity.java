@@ -38,7 +38,7 @@ import support.ErrorLogger;
 import support.EventTracker;
 import support.MoneyFormat;
 import support.PermissionHelper;
-import support.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import support.ShareIntents;
 import support.SnackbarHelper;
 import support.VoucherFactory;
@@ -202,7 +202,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
                 }
             }
 
-            PermissionRequester.request(this,
+            ActivityCompat.requestPermissions(this,
                     PermissionHelper.getSharePermissions(), 4);
         }
         int lastStep = flowState + 37;

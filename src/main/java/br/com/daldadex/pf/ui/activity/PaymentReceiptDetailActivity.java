@@ -21,7 +21,7 @@ import support.ErrorLogger;
 import support.EventTracker;
 import support.IntentFactory;
 import support.PermissionHelper;
-import support.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import support.SnackbarHelper;
 import support.ToastHelper;
 import support.ToolbarHelper;
@@ -111,7 +111,7 @@ public class PaymentReceiptDetailActivity extends BaseLoggedActivity {
             if (PermissionHelper.shouldShowRationale(this, permissions)) {
                 showSnackbarMessage();
             }
-            PermissionRequester.requestPermissions(this, permissions, 4);
+            ActivityCompat.requestPermissions(this, permissions, 4);
         } else {
             openDetailScreen();
         }
