@@ -3,16 +3,16 @@ package com.daldadex.componentesui.icon
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import support.FontUtils
+import o.TypeFaceUtil
 
 class TextIconView @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
         : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        // FontUtils applies the asset at FONT_PATH on every construction, whether from code or XML
+        // TypeFaceUtil applies the asset at FONT_PATH on every construction, whether from code or XML
         // inflation.
-        FontUtils.setFont(this, FONT_PATH)
+        TypeFaceUtil.setFont(this, FONT_PATH)
     }
 
     companion object {

@@ -34,11 +34,11 @@ import support.CoachMarkController;
 import o.ContextHolder;
 import support.InjectionScope;
 import o.IntentBuilder;
-import support.LoginController;
+import support.LoginControllerFactory;
 import support.PaymentController;
 import support.CharBlockCipher;
 import support.TimelineController;
-import support.TransactionAnimationHelper;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -100,9 +100,9 @@ public final class RegisterItokenActivity_
     InjectionScope.bind(this);
     
     this.application = CustomApplication_.getInstance();
-    this.loginController = LoginController.create(this, null);
+    this.loginController = LoginControllerFactory.create(this, null);
     this.paymentController = PaymentController.create(this, null);
-    this.transactionAnimationHelper = TransactionAnimationHelper.create(this, null);
+    this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
     this.coachMarkController = CoachMarkController.create(this, null);
     this.timelineController = TimelineController.create(this, null);
     restoreState(savedInstanceState);

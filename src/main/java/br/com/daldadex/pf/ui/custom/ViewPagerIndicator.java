@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import support.ColorUtils;
+import androidx.core.content.ContextCompat;
 import br.com.daldadex.pf.R;
 
 public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
@@ -40,8 +40,8 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
 
             Resources res = getResources();
 
-            final int defaultUnselectedColor = ColorUtils.getColor(getContext(), 2131100514);
-            final int defaultSelectedColor = ColorUtils.getColor(getContext(), 2131100497);
+            final int defaultUnselectedColor = ContextCompat.getColor(getContext(), 2131100514);
+            final int defaultSelectedColor = ContextCompat.getColor(getContext(), 2131100497);
             final int defaultDividerSize = res.getDimensionPixelSize(2131168231);
             final int defaultIndicatorSize = res.getDimensionPixelSize(2131168230);
 

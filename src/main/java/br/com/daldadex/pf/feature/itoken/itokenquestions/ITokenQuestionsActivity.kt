@@ -10,7 +10,7 @@ import br.com.daldadex.pf.feature.BaseActivity
 import support.AnalyticsScreen
 import androidx.core.content.ContextCompat
 import support.HelpTopic
-import support.ViewBindings
+import common.bindView
 import support.ViewHelper
 
 class ITokenQuestionsActivity : BaseActivity() {
@@ -93,8 +93,8 @@ class ITokenQuestionsActivity : BaseActivity() {
     /**
      * ViewMapping
      */
-    private val textView: TextView by ViewBindings.bindView(this, R.id.txt_toolbar_title)
+    private val textView: TextView by bindView(R.id.txt_toolbar_title)
 
-    private val toolbar: Toolbar by ViewBindings.bindView(this, R.id.toolbar)
+    private val toolbar: Toolbar by bindView(R.id.toolbar)
 
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ColorUtils;
+import androidx.core.content.ContextCompat;
 import support.StateHolder;
 
 public abstract class BasePaymentView extends RelativeLayout {
@@ -77,17 +77,17 @@ public abstract class BasePaymentView extends RelativeLayout {
         }
 
         if (state == 2) {
-            setBackgroundColor(ColorUtils.getColor(getContext(), R.color.white_ffffff));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_ffffff));
             onStateTwo();
         }
 
         if (state == 1) {
-            setBackgroundColor(ColorUtils.getColor(getContext(), R.color.gray_F2F2F2));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_F2F2F2));
             onStateOneOrThree();
         }
 
         if (state == 3) {
-            setBackgroundColor(ColorUtils.getColor(getContext(), R.color.white_ffffff));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_ffffff));
             onStateOneOrThree();
         }
     }

@@ -29,7 +29,7 @@ import support.AccessibilityState
 import support.AccessibilityUtils
 import support.BaseGranteeViewModel
 import support.ClickUtils
-import support.ColorUtils
+import androidx.core.content.ContextCompat
 import o.ContactListAdapter
 import support.ContactViewData
 import support.ContactsState
@@ -439,7 +439,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
     private fun showSuccessWarning(message: String) {
         hideLoading()
         successWarningView.setCustomBackground(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 this,
                 R.color.itau_green
             )
@@ -586,7 +586,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
     private fun showContactRemoved(model: ContactModel) {
         hideLoading()
         successWarningView.setCustomBackground(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                         this,
                         R.color.itau_green
                 )

@@ -47,7 +47,7 @@ import support.ServiceManagerFactory;
 import support.ViewListeners;
 import support.AnimationHelperFactory;
 import support.GridCipher;
-import support.ControllerFactory;
+import support.LoginControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import app.BackgroundPaymentController;
@@ -117,7 +117,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.actionTitle = resources.getString(R.string.txt_comprovante);
         this.application = CustomApplication_.getDebit();
-        this.loginController = ControllerFactory.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.serviceManager = ServiceManagerFactory.getInstance(this, null);

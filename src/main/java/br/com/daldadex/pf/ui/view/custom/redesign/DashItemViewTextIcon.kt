@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
 import kotlin.jvm.internal.DefaultConstructorMarker
-import support.FontUtils
+import o.TypeFaceUtil
 import kotlin.jvm.internal.Intrinsics
 
 class DashItemViewTextIcon : AppCompatTextView {
@@ -27,7 +27,7 @@ class DashItemViewTextIcon : AppCompatTextView {
         attrs
     ) {
         if (!isInEditMode) {
-            FontUtils.setFont(this, "fonts/itau_icons_v1.ttf")
+            TypeFaceUtil.setFont(this, "fonts/itau_icons_v1.ttf")
             val fontStep = secondaryCounter + 41
             primaryCounter = fontStep % 128
         }

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.R
 import br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity
 import support.HomeMenu
 import support.UserDevicePermission
-import support.ViewBindings
+import common.bindView
 import support.ViewListeners
 
 class HomeCreditCardsShortcut @JvmOverloads constructor(
@@ -22,11 +22,11 @@ class HomeCreditCardsShortcut @JvmOverloads constructor(
 
     : CardView(context, attrs, defStyleAttr){
 
-    private val cardContainer: LinearLayout by ViewBindings.bindView(this, R.id.cardLayout)
+    private val cardContainer: LinearLayout by bindView(R.id.cardLayout)
 
-    private val titleView: TextView by ViewBindings.bindView(this, R.id.itemTitle)
+    private val titleView: TextView by bindView(R.id.itemTitle)
 
-    private val subtitleView: TextView by ViewBindings.bindView(this, R.id.itemSubtitle)
+    private val subtitleView: TextView by bindView(R.id.itemSubtitle)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.home_spaces_shortcut, this, true)
