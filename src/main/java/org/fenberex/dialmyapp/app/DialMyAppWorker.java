@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import support.Decryptor;
 import org.greenrobot.eventbus.EventBus;
-import support.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.fenberex.dialmyapp.api.DMAController;
 import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;

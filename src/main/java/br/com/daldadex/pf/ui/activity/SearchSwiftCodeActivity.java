@@ -24,7 +24,7 @@ import o.DrawableDivider;
 import support.DrawableUtils;
 import support.ErrorDetail;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import support.Logger;
+import timber.log.Timber;
 import support.ServiceEvent;
 import support.SnackbarHelper;
 import support.SwiftCodeAdapter;
@@ -76,7 +76,7 @@ public class SearchSwiftCodeActivity extends BaseLoggedActivity {
         try {
             swiftCodeRecyclerView.GradientDnsDTO(new DrawableDivider(DrawableUtils.loadDrawable(getResources(), R.drawable.divider_list_1, (Resources.Theme) null)));
         } catch (Resources.NotFoundException e) {
-            Logger.logError(e, decodeString(new byte[]{}, true, new int[]{}).intern(), new Object[0]);
+            Timber.e(e, decodeString(new byte[]{}, true, new int[]{}).intern(), new Object[0]);
         }
 
         swiftCodeAdapter.setListener(new BaseItemAdapter.OnItemClickListener() {

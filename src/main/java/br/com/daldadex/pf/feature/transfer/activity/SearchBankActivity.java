@@ -17,7 +17,7 @@ import o.BaseItemAdapter;
 import support.CharCipher;
 import support.DeviceUtils;
 import support.EventTypes;
-import support.Filter;
+import java.util.function.Predicate;
 import support.Filters;
 import support.SearchEvent;
 import support.TextMatcher;
@@ -88,7 +88,7 @@ public class SearchBankActivity extends BaseSearchActivity<Bank> {
             banks.clear();
             boolean isEmpty = TextUtils.isEmpty(query);
             if (!isEmpty) {
-                Filter filter = new Filter() {
+                Predicate<Object> filter = new Predicate<Object>() {
                     @Override
                     public boolean test(Object item) {
                         return matches((Bank) item);

@@ -18,7 +18,7 @@ import support.BaseFragment;
 import support.ChequeItem;
 import support.DividerItemDecoration;
 import androidx.core.content.ContextCompat;
-import support.SimpleItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class BankCheckListFollowFragment extends BaseFragment  {
 
@@ -50,7 +50,7 @@ public class BankCheckListFollowFragment extends BaseFragment  {
         } else {
 
             rvBankcheckList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            rvBankcheckList.setItemAnimator(new SimpleItemAnimator());
+            rvBankcheckList.setItemAnimator(new DefaultItemAnimator());
 
             rvBankcheckList.setHasFixedSize(true);
             rvBankcheckList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), 2131232034), false, false));

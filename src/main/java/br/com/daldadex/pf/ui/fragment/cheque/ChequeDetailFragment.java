@@ -41,7 +41,7 @@ import support.SharedStorageManager;
 import androidx.core.content.ContextCompat;
 import support.FragmentNavigator;
 import support.BaseFragment;
-import support.DateFormatter;
+import support.DateHelper;
 import support.CurrencyFormatter;
 
 import org.fenberex.dialmyapp.webview.R;
@@ -136,9 +136,9 @@ public class ChequeDetailFragment extends BaseFragment {
         phonesCounter = i % 128;
         int parity = i % 2;
         this.chequeToShare = re;
-        Date parsedDate = DateFormatter.parseDate(decodeStringLong(new char[]{},
+        Date parsedDate = DateHelper.parse(decodeStringLong(new char[]{},
                 ViewConfiguration.getLongPressTimeout() >> 16).intern(), re.getDate());
-        String date = DateFormatter.formatDate(decodeStringLong(new char[]{},
+        String date = DateHelper.format(decodeStringLong(new char[]{},
                 TextUtils.indexOf("", '0', 0) + 1).intern(), parsedDate);
         String valueString = re.getValue().replace(decodeStringLong(new char[]{},
                 KeyEvent.normalizeMetaState(0)).intern(),

@@ -26,7 +26,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.AccessibilityChecker;
+import support.AccessibilityUtils;
 import support.ViewListeners;
 import support.ExpenseControlNavigator;
 import support.InitialPageResolver;
@@ -242,7 +242,7 @@ public class CardDashboardInvoiceView extends LinearLayout {
      * instead.
      */
     private void setupAccessibilityToggle() {
-        if (AccessibilityChecker.isAccessibilityEnabled(getContext())) {
+        if (AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getContext())) {
             // Desativa o scroll pra frente e pra trás.
             viewPager.setPagingEnabled(false);
 

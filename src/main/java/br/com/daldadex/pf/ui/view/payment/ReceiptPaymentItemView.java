@@ -30,7 +30,7 @@ import java.util.Date;
 import support.DateFormatter;
 import support.FeatureFlags;
 import support.ListItem;
-import support.Logger;
+import o.Logger;
 import support.PaymentItem;
 import app.PermissionChecker;
 import support.CurrencyFormatter;

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import support.AccessibilityUtils;
 import o.BlockCipher;
-import support.DateFormatter;
+import support.DateHelper;
 import support.ViewStyler;
 
 public class VoucherHeaderItemView extends VoucherItemView {
@@ -63,7 +63,7 @@ public class VoucherHeaderItemView extends VoucherItemView {
 		lastSlot = state % 128;
 		int parity = state % 2;
 		Date date = voucher.getDate();
-		String format = DateFormatter.format(unscramble(new int[]{}, 12 - TextUtils.indexOf("", "")).intern(), date);
+		String format = DateHelper.format(unscramble(new int[]{}, 12 - TextUtils.indexOf("", "")).intern(), date);
 		if (voucher.isFlagged()) {
 			format = getResources().getString(2132022744, format);
 			int next = lastSlot + 31;
@@ -80,7 +80,7 @@ public class VoucherHeaderItemView extends VoucherItemView {
 		nextSlot = state % 128;
 		int parity = state % 2;
 		Date date = voucher.getDate();
-		String format2 = DateFormatter.format(unscramble(new int[]{}, 21 - Color.blue(0)).intern(), date);
+		String format2 = DateHelper.format(unscramble(new int[]{}, 21 - Color.blue(0)).intern(), date);
 		if (!voucher.isFlagged()) {
 			format = "";
 		} else {

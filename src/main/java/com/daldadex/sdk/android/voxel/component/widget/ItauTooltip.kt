@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils
-import support.DismissListener
 import support.R
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
@@ -125,7 +124,7 @@ class ItauTooltip(builder: Builder) {
      * Text that will be displayed by the tooltip.
      */
     private var text: String
-    private var onDismissListener: DismissListener? = null
+    private var onDismissListener: PopupWindow.OnDismissListener? = null
     private var onScrollChangeListener: ViewTreeObserver.OnScrollChangedListener
     private var onAttachStateChangeListener: View.OnAttachStateChangeListener
 
@@ -618,7 +617,7 @@ class ItauTooltip(builder: Builder) {
         /**
          * Function that will be called when the Tooltip will be closed.
          */
-        internal var onDismissListener: DismissListener? = null
+        internal var onDismissListener: PopupWindow.OnDismissListener? = null
 
         fun setBackgroundColor(@ColorInt color: Int): Builder = apply { this.backgroundColor = color }
 
@@ -638,7 +637,7 @@ class ItauTooltip(builder: Builder) {
 
         fun setText(text: String): Builder = apply { this.text = text }
 
-        fun setOnDismissListener(onDismiss: DismissListener): Builder = apply { this.onDismissListener = onDismiss }
+        fun setOnDismissListener(onDismiss: PopupWindow.OnDismissListener): Builder = apply { this.onDismissListener = onDismiss }
 
         fun build(): ItauTooltip = ItauTooltip(this)
     }

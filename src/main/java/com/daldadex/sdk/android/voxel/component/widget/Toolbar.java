@@ -29,7 +29,7 @@ import support.EmptyTextWatcher;
 import support.OnClickBinder;
 import support.R;
 import support.SearchTextWatcher;
-import support.ValueCallback;
+import android.webkit.ValueCallback;
 
 /**
  * <h1>Implementação do componente Toolbar.</h1>
@@ -370,7 +370,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
 
             this.searchEditText.addTextChangedListener(new EmptyTextWatcher(new ValueCallback<Boolean>() {
                 @Override
-                public void invoke(final Boolean isEmpty) {
+                public void onReceiveValue(final Boolean isEmpty) {
                     onEditTextEmpty(isEmpty);
                 }
             }));
@@ -455,7 +455,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
 
     private void onSearchTyping(final String text) {
         if (searchListener == null) return;
-        searchListener.invoke(text);
+        searchListener.onReceiveValue(text);
     }
 
     private void setupStepper() {
@@ -479,7 +479,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
 
         final ValueCallback onChangeText = new ValueCallback<String>() {
             @Override
-            public void invoke(final String text) {
+            public void onReceiveValue(final String text) {
                 onSearchTyping(text);
             }
         };

@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import support.Accessibility
+import o.ViewAccessibility
 import support.Binder
 import support.CardType
 import support.ErrorCards
@@ -54,7 +54,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
             val dataPasswordRecovery = selectedCard()
 
             setup(null)
-            Accessibility.markHeading(findViewById<TextView>(R.id.tv_custom_toolbar_title))
+            ViewAccessibility.markAsHeading(findViewById<TextView>(R.id.tv_custom_toolbar_title))
             Binder.init(ServiceLocator.viewState() as ViewState)
             Binder.bind(dataPasswordRecovery.holder().identifier(), dataPasswordRecovery.cardInfo(), this)
         } else {
@@ -126,7 +126,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
             setTextColor(themeColor)
             contentDescription = getString(R.string.speech_navigation_back_button)
             isClickable = true
-            Accessibility.markButton(this)
+            ViewAccessibility.markAsButton(this)
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             ViewListeners.setOnClickListener(this, View.OnClickListener { onBackPressed() })
         }
@@ -135,7 +135,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
             setTextColor(themeColor)
             contentDescription = getString(R.string.help_button)
             isClickable = true
-            Accessibility.markButton(this)
+            ViewAccessibility.markAsButton(this)
             ViewListeners.setOnClickListener(this, View.OnClickListener {
                 RecoveryConfig.instance?.helper()?.openHelp(context, "Recupera\u00e7ao de senha")
             })
@@ -160,7 +160,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
 
             val textTitle = findViewById<TextView>(R.id.tv_custom_toolbar_title)
             textTitle.text = textTitle.resources.getString(R.string.toolbar_title).format(currentStep, totalSteps)
-            Accessibility.markHeading(textTitle)
+            ViewAccessibility.markAsHeading(textTitle)
             findViewById<View>(R.id.progressbar_step).setBackgroundColor(themeColor)
 
             progressStep = ProgressStep(findViewById(R.id.progressbar_step))

@@ -15,7 +15,7 @@ import net.openid.appauth.AuthorizationException
 import support.ActivityHooks
 import support.AuthRequest
 import support.AuthResponse
-import support.Logger
+import net.openid.appauth.internal.Logger
 import org.json.JSONException
 
 class OAuthManagerActivity : Activity() {
@@ -75,7 +75,7 @@ class OAuthManagerActivity : Activity() {
         try {
             cancelIntent!!.send(this, Activity.RESULT_CANCELED, result)
         } catch (e: PendingIntent.CanceledException) {
-            Logger.error("Failed to send cancel intent", e)
+            Logger.errorWithStack(e, "Failed to send cancel intent")
         }
 
     }
@@ -199,7 +199,7 @@ class OAuthManagerActivity : Activity() {
                 // A failed send is only logged; the activity still finishes afterwards.
                 completeIntent!!.send(this, 0, result)
             } catch (e: PendingIntent.CanceledException) {
-                Logger.error("Failed to send completion intent", e)
+                Logger.errorWithStack(e, "Failed to send completion intent")
             }
 
         } else {

@@ -10,7 +10,7 @@ import support.CharCipher
 import support.ViewListeners
 import support.ErrorImageType
 import support.R
-import support.ResourceLoader
+import androidx.core.content.ContextCompat
 import support.TitleViewHelper
 
 public class ItauErrorFullScreenV3View : ConstraintLayout {
@@ -35,9 +35,9 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
         val image = findViewById<ImageView>(R.id.activity_error_screen_image)
         when(imageType) {
             ErrorImageType.warning ->
-            image.setImageDrawable(ResourceLoader.getDrawable(context, R.drawable.img_error_screen_v3_warning))
+            image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.img_error_screen_v3_warning))
             ErrorImageType.time ->
-            image.setImageDrawable(ResourceLoader.getDrawable(context, R.drawable.img_error_screen_v3_time))
+            image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.img_error_screen_v3_time))
         }
     }
 
@@ -57,7 +57,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
     public fun setError(isError: Boolean) {
         val title = findViewById<TextView>(R.id.activity_error_screen_title)
         if (!isError) title.setTextColor(
-            ResourceLoader.getColor(
+            ContextCompat.getColor(
             context,
             R.color.sand_900
         ))

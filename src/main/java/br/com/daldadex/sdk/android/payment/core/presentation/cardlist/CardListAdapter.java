@@ -26,7 +26,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibilit
 import java.util.List;
 
 import support.ViewListeners;
-import support.ThemeResolver;
+import androidx.core.content.ContextCompat;
 import o.BitPermutation;
 
 public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -194,11 +194,11 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int colorIcon = R.color.light_gray_generic_text_color;
 
             IconFontDrawable iconFontDrawable = new IconFontDrawable(holder.itemView.getContext(), R.string.icon_itaufonts_cartao)
-                    .color(ThemeResolver.resolveColor(holder.itemView.getContext(), colorIcon));
+                    .color(ContextCompat.getColor(holder.itemView.getContext(), colorIcon));
             holder.imageViewFlag.setImageDrawable(iconFontDrawable);
 
         } else {
-            holder.imageViewFlag.setImageDrawable(ThemeResolver.resolveDrawable(holder.itemView.getContext(),
+            holder.imageViewFlag.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(),
                     cardViewModel.getCardFlagId()));
 
         }

@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.instant.payment.timer.features.details.view
 
 import support.DetailsCallback
-import support.Logger
+import o.Logger
 
 class EmptyCallback : DetailsCallback {
 
