@@ -14,7 +14,7 @@ import java.util.List;
 
 import support.AccessibilityUtils;
 import o.TransitionSet;
-import support.ExpandInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import support.PaymentItemData;
 import support.PaymentViewModel;
 import support.ValidationPaymentViewModel;
@@ -129,7 +129,7 @@ public class CollapseConfirmationPaymentItemView extends AbstractPaymentItemView
             if (itemsContainer.getVisibility() == View.GONE) {
                 arrowView.animate()
                         .rotation(0)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
                 TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
@@ -138,7 +138,7 @@ public class CollapseConfirmationPaymentItemView extends AbstractPaymentItemView
 
                 arrowView.animate()
                         .rotation(180.0F)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
             }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import support.AccessibilityUtils;
 import o.TransitionSet;
-import support.ExpandInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import support.ReceiptItemData;
 import support.ReceiptPaymentData;
 import support.ReceiptPaymentViewModel;
@@ -144,7 +144,7 @@ public class CollapseReceiptPaymentItemView extends AbstractReceiptPaymentItemVi
             if (itemsContainer.getVisibility() == View.GONE) {
                 arrowView.animate()
                         .rotation(0)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
                 TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
@@ -153,7 +153,7 @@ public class CollapseReceiptPaymentItemView extends AbstractReceiptPaymentItemVi
 
                 arrowView.animate()
                         .rotation(180.0F)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
             }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import support.AccessibilityUtils;
 import o.TransitionSet;
-import support.ExpandInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import support.PaymentItemData;
 import support.PaymentViewModel;
 import support.ValidationPaymentViewModel;
@@ -121,7 +121,7 @@ public class CollapseValidationPaymentItemView extends AbstractPaymentItemView {
         if (itemsContainer.getVisibility() == View.GONE) {
             arrowView.animate()
                     .rotation(0)
-                    .setInterpolator(new ExpandInterpolator())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration(150L)
                     .start();
             TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
@@ -130,7 +130,7 @@ public class CollapseValidationPaymentItemView extends AbstractPaymentItemView {
 
             arrowView.animate()
                     .rotation(180.0F)
-                    .setInterpolator(new ExpandInterpolator())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration(150L)
                     .start();
         }
