@@ -17,8 +17,7 @@ import java.util.concurrent.TimeUnit;
 import support.EventBinding;
 import support.InputData;
 import support.ServiceLocator;
-import support.WorkResult;
-import support.WorkResult.Outcome;
+import androidx.work.ListenableWorker.Result;
 
 import org.fenberex.dialmyapp.api.DMAController;
 import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;
@@ -43,9 +42,9 @@ public class DialMyAppIntentWorker extends Worker {
     }
 
     @Override
-    public WorkResult.Outcome doWork() {
+    public Result doWork() {
         // A stopped controller counts as success, so WorkManager does not treat the run as failed.
-        if( DMAController.getStoppedState(getApplicationContext() )) return Outcome.success();
+        if( DMAController.getStoppedState(getApplicationContext() )) return Result.success();
 
 
         // Looper.prepare throws if this thread already has a Looper, hence the check.
@@ -61,7 +60,7 @@ public class DialMyAppIntentWorker extends Worker {
             // Without an application instance nothing can be dispatched, so the run fails at once.
             if( InjectingRef.getApplicationInstance( getApplicationContext() ) == null )  {
                 BaseApplication.i("WakeUpServiceJob  getApplicationInstance null");
-                return Outcome.failure();
+                return Result.failure();
             }
             if(workerParams.getInputData() !=null)
                  action = workerParams.getInputData().getString("action");
@@ -94,13 +93,13 @@ public class DialMyAppIntentWorker extends Worker {
                 }    }, 60, TimeUnit.SECONDS );
 
         } catch(Throwable t){
-            return Outcome.failure();
+            return Result.failure();
         }
                 try {
                     latch.await();
-                    return Outcome.success();
+                    return Result.success();
                 } catch (InterruptedException e) {
-                    return Outcome.failure();
+                    return Result.failure();
                 }
 
 

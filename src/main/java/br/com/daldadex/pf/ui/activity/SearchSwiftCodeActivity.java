@@ -21,7 +21,7 @@ import o.BankTransferInfo;
 import o.BaseItemAdapter;
 import support.CountrySpinnerAdapter;
 import o.DrawableDivider;
-import support.DrawableUtils;
+import androidx.core.content.res.ResourcesCompat;
 import support.ErrorDetail;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import timber.log.Timber;
@@ -74,7 +74,7 @@ public class SearchSwiftCodeActivity extends BaseLoggedActivity {
         swiftCodeRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         try {
-            swiftCodeRecyclerView.GradientDnsDTO(new DrawableDivider(DrawableUtils.loadDrawable(getResources(), R.drawable.divider_list_1, (Resources.Theme) null)));
+            swiftCodeRecyclerView.GradientDnsDTO(new DrawableDivider(ResourcesCompat.getDrawable(getResources(), R.drawable.divider_list_1, (Resources.Theme) null)));
         } catch (Resources.NotFoundException e) {
             Timber.e(e, decodeString(new byte[]{}, true, new int[]{}).intern(), new Object[0]);
         }

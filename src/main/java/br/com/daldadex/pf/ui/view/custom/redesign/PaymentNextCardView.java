@@ -19,7 +19,7 @@ import support.ViewListeners;
 import o.DimensionUtils;
 import support.FeatureFlags;
 import support.ItemCountFormatter;
-import support.ViewConfig;
+import androidx.core.view.ViewCompat;
 import support.ViewHelper;
 
 /**
@@ -105,10 +105,10 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
 
         // The outer view is kept out of accessibility so that cardRoot is read as one node,
         // starting with the collapsed label.
-        ViewConfig.configure(this, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(this, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         cardRoot.setContentDescription(collapsedDescription);
 
-        ViewConfig.configure(cardRoot, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setImportantForAccessibility(cardRoot, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         ViewHelper.applyAccessibility(cardRoot);
 
         ViewHelper.applyAccessibility(cardRoot);
@@ -140,7 +140,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
         emptyErrorView = (RecycleEmptyErrorView) cardLayout.findViewById(R.id.payment_next_emptyErrorView);
         // The list stays hidden from accessibility until announceRunnable exposes it again after
         // the count has been announced.
-        ViewConfig.configure(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+        ViewCompat.setImportantForAccessibility(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
 
         contentLayout = (LinearLayout) cardLayout.findViewById(R.id.payment_next_linearLayout_data);
         footerLayout = (LinearLayout) cardLayout.findViewById(R.id.payment_next_footer_layout);
@@ -286,7 +286,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
     private final Runnable announceRunnable = new Runnable() {
         @Override
         public void run() {
-            ViewConfig.configure(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            ViewCompat.setImportantForAccessibility(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     };
 
