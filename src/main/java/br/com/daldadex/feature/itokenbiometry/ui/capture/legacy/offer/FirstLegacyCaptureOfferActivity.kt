@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import support.BioPolicyClickListener
+import support.ActivationFlowListener
 import support.FirstLegacyCaptureOfferBinding
 import support.StatusBarUtils
 
-internal class FirstLegacyCaptureOfferActivity : BaseActivity(), BioPolicyClickListener {
+internal class FirstLegacyCaptureOfferActivity : BaseActivity(), ActivationFlowListener {
 
     private val binding by lazy {
         FirstLegacyCaptureOfferBinding.inflate(layoutInflater)

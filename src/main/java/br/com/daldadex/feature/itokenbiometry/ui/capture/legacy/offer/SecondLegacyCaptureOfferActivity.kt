@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import support.BioPolicyClickListener
+import support.ActivationFlowListener
 import support.SecondLegacyCaptureOfferBinding
 import support.StatusBarUtils
 
-internal class SecondLegacyCaptureOfferActivity : BaseActivity(), BioPolicyClickListener {
+internal class SecondLegacyCaptureOfferActivity : BaseActivity(), ActivationFlowListener {
 
     private val binding by lazy {
         SecondLegacyCaptureOfferBinding.inflate(layoutInflater)

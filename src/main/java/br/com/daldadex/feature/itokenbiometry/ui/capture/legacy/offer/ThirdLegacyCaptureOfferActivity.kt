@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import support.BioPolicyClickListener
+import support.ActivationFlowListener
 import support.StatusBarUtils
 import support.ThirdLegacyCaptureOfferBinding
 
-internal class ThirdLegacyCaptureOfferActivity : BaseActivity(), BioPolicyClickListener {
+internal class ThirdLegacyCaptureOfferActivity : BaseActivity(), ActivationFlowListener {
 
     private val binding by lazy {
         ThirdLegacyCaptureOfferBinding.inflate(layoutInflater)

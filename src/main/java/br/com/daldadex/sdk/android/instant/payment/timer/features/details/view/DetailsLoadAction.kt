@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.timer.features.details.view
 import android.view.ViewConfiguration
 import o.CardDetails
 import support.DetailsLoader
-import support.Diagnostics
+import o.Logger
 
 internal class DetailsLoadAction(
     private val activity: PaymentTimerDetailsActivity,
@@ -20,7 +20,7 @@ internal class DetailsLoadAction(
             DetailsLoader(activity, cardDetails)
         )
         val loader = PaymentTimerDetailsActivity.currentLoader(activity) ?: run {
-            Diagnostics.log(
+            Logger.log(
                 decode(
                     charArrayOf(),
                     (ViewConfiguration.getWindowTouchSlop() shr 8) + 4259

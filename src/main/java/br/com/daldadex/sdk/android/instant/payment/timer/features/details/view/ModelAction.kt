@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
-import support.Diagnostics
+import o.Logger
 
 internal class ModelAction(
     private val activity: PaymentTimerDetailsActivity
@@ -16,7 +16,7 @@ internal class ModelAction(
 
     fun refresh() {
         val refresher = PaymentTimerDetailsActivity.currentRefresher(activity) ?: run {
-            Diagnostics.log(
+            Logger.log(
                 decode(
                     byteArrayOf(),
                     null,
@@ -29,7 +29,7 @@ internal class ModelAction(
         refresher!!.reload()
 
         val card = PaymentTimerDetailsActivity.currentCard(activity) ?: run {
-            Diagnostics.log(
+            Logger.log(
                 decode(
                     byteArrayOf(),
                     null,
@@ -40,7 +40,7 @@ internal class ModelAction(
             null
         }
         val model: PaymentTimerModel? = PaymentTimerDetailsActivity.currentModel(activity) ?: run {
-            Diagnostics.log(
+            Logger.log(
                 decode(
                     byteArrayOf(),
                     null,

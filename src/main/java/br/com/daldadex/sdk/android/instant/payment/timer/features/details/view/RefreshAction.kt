@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.timer.features.details.view
 import android.os.Process
 import android.os.SystemClock
 import android.view.ViewConfiguration
-import support.Diagnostics
+import o.Logger
 
 internal class RefreshAction(
     private val activity: PaymentTimerDetailsActivity
@@ -15,7 +15,7 @@ internal class RefreshAction(
 
     fun refresh() {
         val refresher = PaymentTimerDetailsActivity.currentRefresher(activity) ?: run {
-            Diagnostics.log(
+            Logger.log(
                 decode(
                     charArrayOf(),
                     (ViewConfiguration.getDoubleTapTimeout() shr 16) + 109,
