@@ -36,7 +36,6 @@ import support.InvoiceItems;
 import support.InvoicePagerAdapter;
 import support.InvoiceVisibility;
 import support.StatusCardUtils;
-import support.ViewClickListener;
 
 /**
  * Invoice pager for the next, previous and current invoices, with a page indicator, a shimmer and
@@ -248,9 +247,9 @@ public class CardDashboardInvoiceView extends LinearLayout {
 
             updateAccessibility();
 
-            ViewListeners.setOnClickListener(pageIndicator, new ViewClickListener() {
+            ViewListeners.setOnClickListener(pageIndicator, new View.OnClickListener() {
                 @Override
-                public void onViewClicked(final View v) {
+                public void onClick(final View v) {
                     togglePage();
                 }
             });
