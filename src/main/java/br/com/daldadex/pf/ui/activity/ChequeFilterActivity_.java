@@ -38,7 +38,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.ClickInstrumentation;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -560,7 +560,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
         if (!(context instanceof Activity)) {
           context.startActivity(intent, lastOptions);
         } else {
-          ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
+          ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         }
       }
       return new PostActivityStarter(context);

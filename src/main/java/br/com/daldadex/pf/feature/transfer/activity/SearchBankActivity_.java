@@ -29,16 +29,16 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewChangeNotifier;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
-import support.LoginController;
+import support.LoginControllerFactory;
 import o.Payment;
 import support.PaymentController;
 import support.SessionHelper;
 import support.CharCipher;
-import support.TransactionAnimationHelper;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -114,9 +114,9 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		int c = i % 2;
 		ViewChangeNotifier.registerOnViewChangedListener(this);
 		this.application = CustomApplication_.getInstance();
-		this.loginController = LoginController.create(this, null);
+		this.loginController = LoginControllerFactory.create(this, null);
 		this.paymentController = PaymentController.create(this, null);
-		this.transactionAnimationHelper = TransactionAnimationHelper.create(this, null);
+		this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
 		this.payment = Payment.create(this, null);
 		this.sessionHelper = SessionHelper.create(this, null);
 		restoreState(savedInstanceState);
@@ -336,7 +336,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 			} else if (frameworkFragment != null) {
 				frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
 			} else if (context instanceof Activity) {
-				ActivityLauncher.launch(Activity.class.cast(context), intent, requestCode, lastOptions);
+				ActivityCompat.startActivityForResult(Activity.class.cast(context), intent, requestCode, lastOptions);
 			} else {
 				context.startActivity(intent, lastOptions);
 			}

@@ -34,14 +34,14 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.StringDecryptor;
+import support.Tea;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -310,7 +310,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
         for(int index = 0; index < encrypted.length; index += 2) {
             pair[0] = encrypted[index];
             pair[1] = encrypted[index + 1];
-            StringDecryptor.decryptPair(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
+            Tea.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
             result[index] = pair[0];
             result[index + 1] = pair[1];
         }
@@ -339,7 +339,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
             } else if(frameworkFragment != null) {
                 frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if(context instanceof Activity) {
-                ActivityLauncher.launch((Activity) context, intent, requestCode, lastOptions);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
                 context.startActivity(intent, lastOptions);
             }

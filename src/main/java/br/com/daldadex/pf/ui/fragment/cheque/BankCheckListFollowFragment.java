@@ -17,8 +17,8 @@ import java.util.List;
 import support.BaseFragment;
 import support.ChequeItem;
 import support.DividerItemDecoration;
-import support.ResourceUtils;
-import support.SimpleItemAnimator;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class BankCheckListFollowFragment extends BaseFragment  {
 
@@ -50,10 +50,10 @@ public class BankCheckListFollowFragment extends BaseFragment  {
         } else {
 
             rvBankcheckList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            rvBankcheckList.setItemAnimator(new SimpleItemAnimator());
+            rvBankcheckList.setItemAnimator(new DefaultItemAnimator());
 
             rvBankcheckList.setHasFixedSize(true);
-            rvBankcheckList.addItemDecoration(new DividerItemDecoration(ResourceUtils.getDrawable(getContext(), 2131232034), false, false));
+            rvBankcheckList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), 2131232034), false, false));
 
             rvBankcheckList.setAdapter(chequeAdapter);
             chequeAdapter.setListener(itemListener);

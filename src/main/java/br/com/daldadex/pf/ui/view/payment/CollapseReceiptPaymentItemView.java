@@ -21,11 +21,11 @@ import java.util.List;
 
 import support.AccessibilityUtils;
 import o.TransitionSet;
-import support.ExpandInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import support.ReceiptItemData;
 import support.ReceiptPaymentData;
 import support.ReceiptPaymentViewModel;
-import support.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Receipt card listing one ReceiptPaymentErrorView per payment under a header that shows the
@@ -120,11 +120,11 @@ public class CollapseReceiptPaymentItemView extends AbstractReceiptPaymentItemVi
         headerLayout.setClickable(!isTalkbackEnabled);
 
         if (isTalkbackEnabled) {
-            ViewUtils.setFocusLevel(titleText, 1);
+            ViewCompat.setImportantForAccessibility(titleText, 1);
 
-            ViewUtils.setFocusLevel(this, 2);
-            ViewUtils.setFocusLevel(countText, 2);
-            ViewUtils.setFocusLevel(arrowView, 2);
+            ViewCompat.setImportantForAccessibility(this, 2);
+            ViewCompat.setImportantForAccessibility(countText, 2);
+            ViewCompat.setImportantForAccessibility(arrowView, 2);
 
             titleText.setFocusableInTouchMode(true);
         }
@@ -144,7 +144,7 @@ public class CollapseReceiptPaymentItemView extends AbstractReceiptPaymentItemVi
             if (itemsContainer.getVisibility() == View.GONE) {
                 arrowView.animate()
                         .rotation(0)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
                 TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
@@ -153,7 +153,7 @@ public class CollapseReceiptPaymentItemView extends AbstractReceiptPaymentItemVi
 
                 arrowView.animate()
                         .rotation(180.0F)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import support.BiometryState
 import support.CharBlockCipher
 
-internal class BiometryFlagArgsWriter(private val state: BiometryState) : Lambda<Any?>(1), Function1<Bundle, Any> {
+internal class BiometryFlagArgsWriter(private val state: BiometryState) : Lambda<Any>(1), Function1<Bundle, Any> {
     override fun invoke(p1: Bundle): Any {
         flowState = (flowNext + 77) % 128
         fillBundle(p1)

@@ -15,15 +15,15 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import support.Bindable
+import o.ClickableViewHolder
 import support.ViewListeners
 import support.LabelTextModel
 import support.LayoutConstraints
 import support.NodeInfo
 import o.NodeInfoDelegate
-import support.ViewAccessibility
+import androidx.core.view.ViewCompat
 
-class ItauLabelTextView : RelativeLayout, Bindable<LabelTextModel> {
+class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextModel> {
 
     private lateinit var labelTextView: TextView
     private lateinit var valueTextView: TextView
@@ -343,7 +343,7 @@ class ItauLabelTextView : RelativeLayout, Bindable<LabelTextModel> {
         className: String,
         action: NodeInfo.Action
     ) {
-        ViewAccessibility.setDelegate(this, object : NodeInfoDelegate() {
+        ViewCompat.setAccessibilityDelegate(this, object : NodeInfoDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: NodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.addAction(action)
