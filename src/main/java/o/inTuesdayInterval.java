@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-import org.xmlpull.repackaged.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserException;
 
 public interface inTuesdayInterval {
     Object readInstance(getRemoteResource parser, String str, String str2, BeaconStateResult beaconStateResult) throws IOException, XmlPullParserException;

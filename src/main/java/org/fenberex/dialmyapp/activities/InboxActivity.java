@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
-import runtime.StringCipher;
+import support.CharBlockCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -164,7 +164,7 @@ public class InboxActivity extends NotificationActivity {
             block[1] = (char) encoded[index];
             block[2] = (char) (encoded[index + 1] >> 16);
             block[3] = (char) encoded[index + 1];
-            StringCipher.decrypt(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index * 2;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

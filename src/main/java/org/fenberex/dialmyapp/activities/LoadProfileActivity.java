@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 
 import java.util.concurrent.TimeUnit;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class LoadProfileActivity extends AppAwareActivity {
 		
 		i("LoadProfileActivity.onCreate"); 
 		
-		EventDispatcher.getInstance().post(new ActivityStarted());
+		EventBus.getDefault().post(new ActivityStarted());
 
 		if (null == callStateListener) {
 			callStateListener = new CallStateListener();

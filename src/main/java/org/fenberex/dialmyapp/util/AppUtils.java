@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import cipher.support;
+import support.GridCipher;
 
 import org.apache.cordova.CallbackContext;
 import org.json.JSONArray;
@@ -615,29 +615,29 @@ public class AppUtils extends Subsystem {
 					output[i + 1] = (char) (second - decodeKey);
 					continue;
 				}
-				int row1 = support.rowOf(first, secretKey);
-				int col1 = support.colOf(first, secretKey);
-				int row2 = support.rowOf(second, secretKey);
-				int col2 = support.colOf(second, secretKey);
+				int row1 = GridCipher.rowOf(first, secretKey);
+				int col1 = GridCipher.columnOf(first, secretKey);
+				int row2 = GridCipher.rowOf(second, secretKey);
+				int col2 = GridCipher.columnOf(second, secretKey);
 				if (col1 == col2) {
 					step = read + 5;
 					sequence = step % 128;
-					int shiftedRow1 = support.shiftIndex(row1, secretKey);
-					int shiftedRow2 = support.shiftIndex(row2, secretKey);
-					int index1 = support.indexAt(shiftedRow1, col1, secretKey);
-					int index2 = support.indexAt(shiftedRow2, col2, secretKey);
+					int shiftedRow1 = GridCipher.shift(row1, secretKey);
+					int shiftedRow2 = GridCipher.shift(row2, secretKey);
+					int index1 = GridCipher.cellIndex(shiftedRow1, col1, secretKey);
+					int index2 = GridCipher.cellIndex(shiftedRow2, col2, secretKey);
 					output[i] = table1[index1];
 					output[i + 1] = table1[index2];
 				} else if (row1 != row2) {
-					int index1 = support.indexAt(row1, col2, secretKey);
-					int index2 = support.indexAt(row2, col1, secretKey);
+					int index1 = GridCipher.cellIndex(row1, col2, secretKey);
+					int index2 = GridCipher.cellIndex(row2, col1, secretKey);
 					output[i] = table1[index1];
 					output[i + 1] = table1[index2];
 				} else {
-					int shiftedCol1 = support.shiftIndex(col1, secretKey);
-					int shiftedCol2 = support.shiftIndex(col2, secretKey);
-					int index1 = support.indexAt(row1, shiftedCol1, secretKey);
-					int index2 = support.indexAt(row2, shiftedCol2, secretKey);
+					int shiftedCol1 = GridCipher.shift(col1, secretKey);
+					int shiftedCol2 = GridCipher.shift(col2, secretKey);
+					int index1 = GridCipher.cellIndex(row1, shiftedCol1, secretKey);
+					int index2 = GridCipher.cellIndex(row2, shiftedCol2, secretKey);
 					output[i] = table1[index1];
 					output[i + 1] = table1[index2];
 				}

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import decoding.CharDecoder;
+import support.CharCipher;
 
 import org.json.JSONObject;
 import org.fenberex.dialmyapp.app.Subsystem;
@@ -136,7 +136,7 @@ public class IconManager extends Subsystem {
     private static String decode(final char[] array, final int n) {
         final int step = cursor + 35;
         slot = step % 128;
-        final char[] grandientWrapper = CharDecoder.decode(IconManager.key, array, n);
+        final char[] grandientWrapper = CharCipher.decode(IconManager.key, array, n);
         int n2;
         if (step % 2 != 0) {
             n2 = 4;

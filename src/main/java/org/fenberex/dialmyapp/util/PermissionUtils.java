@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import compat.CharArrayDecoder;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import compat.SelfPermissionChecker;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
@@ -115,7 +115,7 @@ public class PermissionUtils {
 
         if( permissions.size() > 0 ){
             GAManager.sendPermissionsStatic(activity, "request_permission", permissions.toString());
-            PermissionRequester.requestPermissions(activity, (String[]) permissions.toArray(new String[permissions.size()]), reqCode);
+            ActivityCompat.requestPermissions(activity, (String[]) permissions.toArray(new String[permissions.size()]), reqCode);
             return false;
         }else{
             return true;

@@ -3,7 +3,7 @@ package org.fenberex.dialmyapp.webview;
 import android.content.Intent;
 import android.net.Uri;
 
-import cipher.BlockCipher;
+import support.CharBlockCipher;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaArgs;
@@ -303,7 +303,7 @@ public class DebugPlugin extends PlatformPlugin {
             eb[1] = (char) in[j];
             eb[2] = (char) (in[j + 1] >> 16);
             eb[3] = (char) in[j + 1];
-            BlockCipher.transformBlock(eb, k, false);
+            CharBlockCipher.process(eb, k, false);
             data[j << 1] = eb[0];
             data[(j << 1) + 1] = eb[1];
             data[(j << 1) + 2] = eb[2];

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-import decoder.CharDecoder;
+import support.CharCipher;
 
 import org.fenberex.dialmyapp.util.ITypedCallback;
 
@@ -98,11 +98,11 @@ class PhonePlugin$1 extends ITypedCallback {
         char[] chars;
         int position;
         if (seed % 2 != 0) {
-            chars = CharDecoder.decode(decodeKey, array, n);
+            chars = CharCipher.decode(decodeKey, array, n);
             position = 3;
         }
         else {
-            chars = CharDecoder.decode(decodeKey, array, n);
+            chars = CharCipher.decode(decodeKey, array, n);
             position = 4;
         }
         while (position < chars.length) {

@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import java.util.concurrent.TimeUnit;
 
-import lib.EventDispatcher;
-import lib.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import o.StringCipher;
 
 import org.apache.cordova.CallbackContext;
@@ -146,7 +146,7 @@ public class UiPlugin extends PlatformPlugin {
         }else if (ACTION_OPEN_PROFILE.equals(action)) {
             if (online) {
                 // receives the ProfileEvents handled in onEvent
-                EventDispatcher.getInstance().register(this);
+                EventBus.getDefault().register(this);
 
                 String profileID = args.optString(0);
                 boolean withChat = args.optBoolean(1);
@@ -386,7 +386,7 @@ public class UiPlugin extends PlatformPlugin {
         sendSmsMessage();
     }
 
-    @EventHandler(sticky = false)
+    @Subscribe(sticky = false)
     public void onEvent(ViewProfileActivity.ProfileEvents event){
         try {
             BaseApplication.i("ProfileEvents received:" + event.getStatus());
@@ -395,7 +395,7 @@ public class UiPlugin extends PlatformPlugin {
             if (event.getStatus() == ViewProfileActivity.ProfileEvents.STATUS_FAILED_TO_SHOW)
                 callbackContext.error(2);
 
-            EventDispatcher.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }catch (Throwable t){
             BaseApplication.i("exception in UiPlugin:"+t);
         }

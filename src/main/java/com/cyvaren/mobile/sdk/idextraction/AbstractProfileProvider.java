@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.processing.ImagePerfectionStep;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
-import repackaged.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Base ProfileHost: subclasses map region and classification to a profile id, and this class

@@ -15,7 +15,7 @@ import java.util.Locale;
 import o.FilePathUtils;
 import lib.FileUtils;
 import lib.PrefixFileFilter;
-import lib.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 class FileStorage {
    private static final Charset UTF_8 = Charset.forName("UTF-8");

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import runtime.StringCipher
+import support.CharBlockCipher
 
 data class AviCard (
 
@@ -64,7 +64,7 @@ data class AviCard (
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                StringCipher.decryptBlock(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

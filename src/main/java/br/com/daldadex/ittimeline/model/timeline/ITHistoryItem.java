@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import cipher.BlockCipher;
+import support.CharBlockCipher;
 
 public class ITHistoryItem implements Comparable {
     // Counters whose parity guards each accessor; an unexpected parity ends in a thrown exception.
@@ -218,7 +218,7 @@ public class ITHistoryItem implements Comparable {
             int nextIndex = index + 1;
             block[2] = (char) (values[nextIndex] >> 16);
             block[3] = (char) values[nextIndex];
-            BlockCipher.transformBlock(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];

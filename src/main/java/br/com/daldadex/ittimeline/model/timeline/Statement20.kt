@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.daldadex.ittimeline.util.DateUtils
-import decoding.CharDecoder
+import support.CharCipher
 import java.util.Date
 import java.util.Locale
 
@@ -195,7 +195,7 @@ class Statement20(
 
         // Decodes an encoded char array; the first four chars serve as the XOR key for the rest
         private fun decodeString(file: CharArray = CharArray(0), version: Int = Color.blue(0)): String {
-            val buffer = CharDecoder.decode(decodeKey, file, version)
+            val buffer = CharCipher.decode(decodeKey, file, version)
             for (index in 4 until buffer.size) {
                 buffer[index] = ((buffer[index].code xor buffer[index % 4].code).toLong() xor
                         (index - 4).toLong() * decodeKey).toInt().toChar()

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.google.gson.annotations.SerializedName;
 
-import decoding.CharDecoder;
+import support.CharCipher;
 
 public class ManagerContactDetails implements Parcelable{
 
@@ -104,7 +104,7 @@ public class ManagerContactDetails implements Parcelable{
 	}
 
 	private static String decode(char[] encoded, int offset) {
-		char[] chars = CharDecoder.decode(decodeKey, encoded, offset);
+		char[] chars = CharCipher.decode(decodeKey, encoded, offset);
 		// the first four characters form the XOR mask and are not part of the result
 		for (int i = 4; i < chars.length; i++) {
 			chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * decodeKey);

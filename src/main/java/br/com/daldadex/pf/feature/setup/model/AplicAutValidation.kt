@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
 
-import crypto.StringCipher
+import support.CharBlockCipher
 
 class AplicAutValidation(
     @SerializedName("elegivel_contratacao")
@@ -104,7 +104,7 @@ class AplicAutValidation(
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                StringCipher.decryptBlock(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val position = index shl 1
                 decoded[position] = block[0]
                 decoded[position + 1] = block[1]

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * Represents an information collector that gathers the data according to the used [CollectorID]
  */
-internal abstract class Collector {
+abstract class Collector {
 
     /**
      * Indicates whether current version of the Collector is supported in the device that's running the app.

@@ -11,7 +11,7 @@ import com.meltatec.client.android.sdk.collection.DataQueueService
  * @param TModel is the model the collector works with
  * @constructor Creates a new instance of [ContinuousCollector]
  */
-internal abstract class ContinuousCollector<TModel : CollectionItem> constructor(
+abstract class ContinuousCollector<TModel : CollectionItem> constructor(
         private val dataQueueService: DataQueueService) : Collector() {
 
     private val dataQueue: DataQueue

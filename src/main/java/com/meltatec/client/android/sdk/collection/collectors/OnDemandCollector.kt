@@ -11,7 +11,7 @@ import org.json.JSONException
  *
  * @constructor Initializes a new instance of [OnDemandCollector]
  */
-internal abstract class OnDemandCollector<TModel : CollectionItem> : Collector() {
+abstract class OnDemandCollector<TModel : CollectionItem> : Collector() {
 
     /**
      * does the collection work

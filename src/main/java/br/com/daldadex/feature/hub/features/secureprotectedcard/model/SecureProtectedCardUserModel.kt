@@ -3,7 +3,7 @@ package br.com.daldadex.feature.hub.features.secureprotectedcard.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import runtime.StringDecoder
+import support.CharCipher
 
 class SecureProtectedCardUserModel(
     private val name: String,
@@ -82,7 +82,7 @@ class SecureProtectedCardUserModel(
 
         // Decodes an encoded string; the first four chars seed the XOR mask for the rest.
         private fun decrypt(chars: CharArray, offset: Int): String {
-            val decoded = StringDecoder.decode(STRING_KEY, chars, offset)
+            val decoded = CharCipher.decode(STRING_KEY, chars, offset)
             var i = 4
             while (i < decoded.size) {
                 decoded[i] = (decoded[i].code.toLong() xor decoded[i % 4].code.toLong() xor (i - 4) * STRING_KEY)

@@ -38,8 +38,8 @@ import o.ContextHolder;
 import o.IntentBuilder;
 import internal.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import internal.StringDecoder;
-import internal.StringDecryptor;
+import support.CharCipher;
+import support.PairCipher;
 import internal.TransactionHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -358,7 +358,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
     int step = flowCounter + 7;
     flowToggle = step % 128;
     int parity = step % 2;
-    char[] decoded = StringDecoder.decode(decodeSeed, encoded, selector);
+    char[] decoded = CharCipher.decode(decodeSeed, encoded, selector);
     step = flowToggle + 93;
     flowCounter = step % 128;
     parity = step % 2;
@@ -432,7 +432,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
       pair[0] = encrypted[index];
       int next = index + 1;
       pair[1] = encrypted[next];
-      StringDecryptor.decryptPair(pair, cipherKeyFirst, cipherKeySecond, cipherKeyThird, cipherKeyFourth);
+      PairCipher.decrypt(pair, cipherKeyFirst, cipherKeySecond, cipherKeyThird, cipherKeyFourth);
       decrypted[index] = pair[0];
       decrypted[next] = pair[1];
       index += 2;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import internal.MaskDrawables;
 import internal.R;
-import internal.ScreenUtils;
+import o.ScreenUtils;
 
 public class MaskImageView extends AppCompatImageView {
     public MaskImageView(Context context, int resId) {
@@ -33,8 +33,8 @@ public class MaskImageView extends AppCompatImageView {
         setColorFilter(colorMask.data, PorterDuff.Mode.MULTIPLY);
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        layoutParams.width = (int) (ScreenUtils.getWidth(metrics));
-        layoutParams.height = (int) (ScreenUtils.getHeight(metrics));
+        layoutParams.width = (int) (ScreenUtils.getAvailableWidth(metrics));
+        layoutParams.height = (int) (ScreenUtils.getScaledRatio(metrics));
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         setLayoutParams(layoutParams);
     }

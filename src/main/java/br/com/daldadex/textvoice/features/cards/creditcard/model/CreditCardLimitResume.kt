@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import cipher.BlockCipher
+import support.PairCipher
 
 class CreditCardLimitResume(
     @SerializedName("limite_credito_disponivel_sinal")
@@ -43,7 +43,7 @@ class CreditCardLimitResume(
             while (index < encoded.size) {
                 block[0] = encoded[index]
                 block[1] = encoded[index + 1]
-                BlockCipher.decrypt(block, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                PairCipher.decrypt(block, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = block[0]
                 decoded[index + 1] = block[1]
                 index += 2

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import br.com.daldadex.textvoice.features.cards.investiments.model.base.InvestmentsBase
-import runtime.StringDecoder
+import support.CharCipher
 
 class InvestmentsSocialSecurity(override val totalBalance: Double?) : InvestmentsBase(totalBalance) {
     override fun equals(other: Any?): Boolean {
@@ -46,7 +46,7 @@ class InvestmentsSocialSecurity(override val totalBalance: Double?) : Investment
 
         // Decodes an obfuscated string literal; the first four chars of the decoded buffer act as a mask.
         private fun decode(chars: CharArray, length: Int): String {
-            val decoded = StringDecoder.decode(DECODE_KEY, chars, length)
+            val decoded = CharCipher.decode(DECODE_KEY, chars, length)
             for (index in 4 until decoded.size) {
                 decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong() xor
                     ((index - 4) * DECODE_KEY)).toInt().toChar()

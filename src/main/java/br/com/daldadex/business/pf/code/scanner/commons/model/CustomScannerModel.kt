@@ -3,7 +3,7 @@ package br.com.daldadex.business.pf.code.scanner.commons.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import decoder.StringDecoder
+import support.CharBlockCipher
 
 data class CustomScannerModel(
     val barcodeButtonName: String = "",
@@ -30,7 +30,7 @@ data class CustomScannerModel(
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                StringDecoder.decode(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

@@ -25,7 +25,7 @@ import java.io.Reader;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import runtime.CharDecoder;
+import support.CharCipher;
 import runtime.ClassResolver;
 
 public final class MockServicoUtil {
@@ -488,7 +488,7 @@ public final class MockServicoUtil {
         int step = stateSlot + 23;
         stateIndex = step % 128;
         int parity = step % 2;
-        char[] chars = CharDecoder.decode(cipherKey, encoded, seed);
+        char[] chars = CharCipher.decode(cipherKey, encoded, seed);
         int index = 4;
         while ((index < chars.length ? 1 : 0) == 1) {
             int loopStep = stateSlot + 65;

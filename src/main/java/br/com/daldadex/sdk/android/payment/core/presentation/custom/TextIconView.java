@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import helper.BlockCipher;
+import support.CharBlockCipher;
 
 public class TextIconView extends AppCompatTextView {
 
@@ -48,7 +48,7 @@ public class TextIconView extends AppCompatTextView {
       chars[1] = (char) ints[i];
       chars[2] = (char) (ints[i + 1] >> 16);
       chars[3] = (char) ints[i + 1];
-      BlockCipher.transform(chars, key, false);
+      CharBlockCipher.process(chars, key, false);
       plain[i << 1] = chars[0];
       plain[(i << 1) + 1] = chars[1];
       plain[(i << 1) + 2] = chars[2];

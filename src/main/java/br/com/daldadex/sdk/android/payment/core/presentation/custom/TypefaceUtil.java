@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.util.HashMap;
 
-import helper.TextStyleHelper;
+import support.KeyStream;
 
 public final class TypefaceUtil {
   private TypefaceUtil() {}
@@ -56,7 +56,7 @@ public final class TypefaceUtil {
       char[] plain = new char[length];
       int index = 0;
       while (index < length) {
-        TextStyleHelper.mix(keyCopy, appendixCopy, index);
+        KeyStream.advance(keyCopy, appendixCopy, index);
         plain[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ offset ^ mask ^ salt);
         index++;
       }

@@ -4,7 +4,7 @@ import android.graphics.ImageFormat
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import decoder.StringDecoder
+import support.CharCipher
 
 data class BalanceAccountInnerResponse(
     @SerializedName(value = "saldo_disponivel_saque")
@@ -64,7 +64,7 @@ data class BalanceAccountInnerResponse(
 
         // Decodes an obfuscated string constant; the first four chars act as the key block.
         private fun decodeString(chars: CharArray, offset: Int): String {
-            val decoded = StringDecoder.decode(STRING_KEY, chars, offset)
+            val decoded = CharCipher.decode(STRING_KEY, chars, offset)
             for (i in 4 until decoded.size) {
                 decoded[i] = (decoded[i].code.toLong() xor decoded[i % 4].code.toLong() xor ((i - 4) * STRING_KEY))
                     .toInt().toChar()

@@ -15,7 +15,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBase
 import br.com.daldadex.sdk.android.payment.core.presentation.cardlist.CardListActivity;
 
 import internal.LoginState;
-import internal.BlockTransform;
+import support.CharBlockCipher;
 
 public class CardListMenuActivity extends AbstractPaymentBaseActivity implements CardListMenuContract.View {
     // Key and counters driving the obfuscated string decoding and control flow
@@ -199,7 +199,7 @@ public class CardListMenuActivity extends AbstractPaymentBaseActivity implements
             block[1] = (char)inputData[inputIndex];
             block[2] = (char)(inputData[inputIndex + 1] >> 16);
             block[3] = (char)inputData[inputIndex + 1];
-            BlockTransform.transform(block, controlKey, false);
+            CharBlockCipher.process(block, controlKey, false);
             int m = inputIndex << 1;
             output[m] = block[0];
             output[m + 1] = block[1];

@@ -7,7 +7,7 @@ import android.os.Process
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import cipher.BlockCipher
+import support.CharBlockCipher
 
 class Account(
     @SerializedName(value = "dataAberturaConta") private val dateAccountOpening: String? = null,
@@ -125,7 +125,7 @@ class Account(
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                BlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = i shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

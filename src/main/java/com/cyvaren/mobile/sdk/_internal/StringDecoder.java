@@ -1,0 +1,8 @@
+package com.cyvaren.mobile.sdk._internal;
+
+/**
+ * Turns an encoded string (Base64 in Base64StringDecoder) back into its text.
+ */
+public interface StringDecoder {
+    String decode(String encoded);
+}
