@@ -59,7 +59,7 @@ public class ConfidentClassifier implements CaptureSession {
                                                Image image) {
         // The handle is released in finally, so the bitmap is let go even when classification
         // throws.
-        BitmapSource.BitmapHandle bitmapHandle = imageConverter.obtainBitmap(image);
+        BitmapSource.BitmapHandle bitmapHandle = imageConverter.obtain(image);
         try {
             Bitmap bitmap = bitmapHandle.getBitmap();
             // Asks for the top two matches, which isConfident needs for its comparison.

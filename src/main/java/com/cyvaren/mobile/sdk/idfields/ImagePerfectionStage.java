@@ -91,7 +91,7 @@ public class ImagePerfectionStage extends AbstractSessionStage {
     private BitmapHandle toBitmapHandle(Image image) {
         BitmapHandle handle = null;
         try {
-            handle = bitmapSource.createHandle(image);
+            handle = bitmapSource.obtain(image);
         } catch (KmcRuntimeException ignored) {
         }
         return handle;

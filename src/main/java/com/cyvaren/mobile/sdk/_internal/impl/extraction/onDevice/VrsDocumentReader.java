@@ -23,7 +23,7 @@ public class VrsDocumentReader implements DocumentReader {
         Vrs vrs = new Vrs();
         VrsImage vrsImage = new VrsImage();
         Serializer serializer = new Serializer();
-        BitmapSource.Handle handle = this.bitmapSource.toHandle(image);
+        BitmapSource.BitmapHandle handle = this.bitmapSource.obtain(image);
         try {
             int vrsStatus;
             String ktdxXml;

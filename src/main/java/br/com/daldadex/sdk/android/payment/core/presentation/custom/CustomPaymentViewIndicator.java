@@ -17,7 +17,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.ViewHelper;
+import support.ViewListeners;
 
 public class CustomPaymentViewIndicator extends FrameLayout {
 
@@ -230,7 +230,7 @@ public class CustomPaymentViewIndicator extends FrameLayout {
     if (this.contentsDescriptions != null
         && !this.contentsDescriptions.isEmpty()
         && wrapPosition < this.contentsDescriptions.size()) {
-      ViewHelper.setOnClickListener(
+      ViewListeners.setOnClickListener(
           dot,
           new View.OnClickListener() {
             @Override
