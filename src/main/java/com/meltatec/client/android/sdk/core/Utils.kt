@@ -17,7 +17,7 @@ open class Utils {
      */
     open fun truncate(value: Double, precision: Int): Double {
         if (value.isNaN() || value.isInfinite()) return value
-        return BigDecimal(value).setScale(precision, RoundingMode.DOWN).toDouble()
+        return BigDecimal.valueOf(value).setScale(precision, RoundingMode.DOWN).toDouble()
     }
 
     /**
