@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import o.AccessibilityAnnouncer
-import br.com.daldadex.myfinances.R.id
+import br.com.daldadex.myfinances.R
 import br.com.daldadex.myfinances.R.layout
 import common.bindView
 import o.setOnClick
@@ -16,9 +16,9 @@ class ModuleInformationBottomSheetView @JvmOverloads constructor(context: Contex
                                                                  defStyleAttr: Int = 0)
     : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val headerText: TextView by bindView(id.module_information_sheet_title)
-    private val moduleInformationText: TextView by bindView(id.module_information_sheet_content)
-    private val dismissButton: Button by bindView(id.module_information_sheet_dismiss)
+    private val headerText: TextView by bindView(R.id.module_information_sheet_title)
+    private val moduleInformationText: TextView by bindView(R.id.module_information_sheet_content)
+    private val dismissButton: Button by bindView(R.id.module_information_sheet_dismiss)
 
     init {
         inflate(context, layout.myfinances_module_information_bottom_sheet_view, this)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import br.com.daldadex.myfinances.R.id
+import br.com.daldadex.myfinances.R
 import br.com.daldadex.myfinances.R.layout
 import br.com.daldadex.myfinances.R.styleable
 import common.bindView
@@ -19,7 +19,7 @@ class MyFinancesLinkButton @JvmOverloads constructor(context: Context,
                                                      defStyleAttr: Int = 0)
     : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val contentText: TextView by bindView(id.myfinances_link_button_text)
+    private val contentText: TextView by bindView(R.id.myfinances_link_button_text)
     private var currentText = ""
 
     init {
