@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
-class ActivityResultProducer(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val trailingListener: Function0<*>) : Lambda<Any?>(0), Function0<Any> {
+class ActivityResultProducer(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val trailingListener: Function0<*>) : Lambda<Any>(0), Function0<Any> {
   fun activityResult(): ViewModel {
     return SnapshotApi.GradientCard0(fragment, builder, listener,
         ExpenseViewModel::class, trailingListener)

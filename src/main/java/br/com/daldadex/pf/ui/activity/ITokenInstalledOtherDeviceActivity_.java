@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
@@ -37,8 +37,8 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
 import app.BackgroundPaymentController;
-import support.ViewChangeListener;
-import support.ViewUtils;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import support.ViewListeners;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class ITokenInstalledOtherDeviceActivity_
@@ -53,7 +53,7 @@ public final class ITokenInstalledOtherDeviceActivity_
     private static boolean useCharInput = true;
     private static boolean useAltTable = true;
     private static int tableOffset = 146;
-    private final ViewChangeListener viewChangeListener = new ViewChangeListener();
+    private final OnViewChangedNotifier viewChangeListener = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> contextAwareCache = new HashMap<>();
 
     @Override
@@ -61,10 +61,10 @@ public final class ITokenInstalledOtherDeviceActivity_
         int mod = phonesCounter + 107;
         recoveryCounter = mod % 0x80;
         int parity = mod % 2;
-        ViewChangeListener previousNotifier = ViewChangeListener.replaceNotifier(this.viewChangeListener);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangeListener);
         injectContextAware(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeListener.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2131624128);
         int next = recoveryCounter + 27;
         phonesCounter = next % 0x80;
@@ -92,11 +92,11 @@ public final class ITokenInstalledOtherDeviceActivity_
         int digit = phonesCounter + 9;
         recoveryCounter = digit % 0x80;
         int mask = digit % 2;
-        ViewChangeListener.scan(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerFactory.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
         afterInject();
@@ -187,7 +187,7 @@ public final class ITokenInstalledOtherDeviceActivity_
         headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(R.id.header_toolbar_view);
         View clickable = hasViews.internalFindViewById(R.id.image_close_search);
         if (clickable != null) {
-            ViewUtils.setClickListener(clickable, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(clickable, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -201,7 +201,7 @@ public final class ITokenInstalledOtherDeviceActivity_
             int pfClassNameCheck = apply % 2;
         }
         if (imageClearSearch != null) {
-            ViewUtils.setClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -363,7 +363,7 @@ public final class ITokenInstalledOtherDeviceActivity_
                     frameworkFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityLauncher.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }

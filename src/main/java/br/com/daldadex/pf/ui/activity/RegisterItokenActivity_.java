@@ -28,17 +28,17 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import support.CoachMarkController;
 import support.InjectionScope;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
-import support.LoginController;
+import support.LoginControllerFactory;
 import support.PaymentController;
 import support.CharBlockCipher;
 import support.TimelineController;
-import support.TransactionAnimationHelper;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -100,9 +100,9 @@ public final class RegisterItokenActivity_
     InjectionScope.bind(this);
     
     this.application = CustomApplication_.getInstance();
-    this.loginController = LoginController.create(this, null);
+    this.loginController = LoginControllerFactory.create(this, null);
     this.paymentController = PaymentController.create(this, null);
-    this.transactionAnimationHelper = TransactionAnimationHelper.create(this, null);
+    this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
     this.coachMarkController = CoachMarkController.create(this, null);
     this.timelineController = TimelineController.create(this, null);
     restoreState(savedInstanceState);
@@ -372,7 +372,7 @@ public final class RegisterItokenActivity_
       } else if (this.nativeFragment != null) {
         this.nativeFragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
       } else if (this.context instanceof Activity) {
-        ActivityLauncher.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
+        ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
       } else {
         this.context.startActivity(this.intent, this.lastOptions);
       }

@@ -36,13 +36,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityLifecycleHelper;
-import support.ActivityStarter;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.CharCipher;
-import support.TransactionAnimationFactory;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -135,7 +135,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         voucherController = VoucherControllerFactory.create(this, null);
         readIntentExtras();
         restoreState(bundle);
@@ -488,7 +488,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 frameworkFragment.startActivityForResult(intent, i, lastOptions);
             } else if(hostContext instanceof Activity)
             {
-                ActivityStarter.startForResult((Activity) hostContext, intent, i, lastOptions);
+                ActivityCompat.startActivityForResult((Activity) hostContext, intent, i, lastOptions);
             } else
             {
                 hostContext.startActivity(intent, lastOptions);

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import support.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -426,7 +426,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
                 frameworkFragment.startActivityForResult(intent, i, lastOptions);
             } else if (context instanceof Activity)
             {
-                ActivityLauncher.startActivityForResult((Activity) context, intent, i, lastOptions);
+                ActivityCompat.startActivityForResult((Activity) context, intent, i, lastOptions);
             } else
             {
                 context.startActivity(intent, lastOptions);

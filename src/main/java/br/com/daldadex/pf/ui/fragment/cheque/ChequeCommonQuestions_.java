@@ -24,8 +24,8 @@ import org.androidannotations.api.builder.FragmentBuilder;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewHelper;
-import support.ViewNotifier;
+import support.ViewListeners;
+import support.ViewChangeNotifier;
 
 public final class ChequeCommonQuestions_
     extends ChequeCommonQuestions
@@ -33,15 +33,15 @@ public final class ChequeCommonQuestions_
 {
 
     private View contentView_;
-    private final ViewNotifier onViewChangedNotifier_ = new ViewNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewNotifier __parcel = ViewNotifier.setCurrent(onViewChangedNotifier_);
+        ViewChangeNotifier __parcel = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewNotifier.setCurrent(__parcel);
+        ViewChangeNotifier.replaceNotifier(__parcel);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ChequeCommonQuestions_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewNotifier.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.RecoveryActivity();
         restoreSavedInstanceState_(savedInstanceState);
         afterInjectBaseLoggedFragment();
@@ -98,7 +98,7 @@ public final class ChequeCommonQuestions_
         faqWebView = (WebView) hasViews.internalFindViewById(R.id.faq_web_view);
         View view_layout_here_to_here = hasViews.internalFindViewById(R.id.view_layout_here_to_here);
         if (view_layout_here_to_here!= null) {
-            ViewHelper.setClickListener(view_layout_here_to_here, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_layout_here_to_here, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -26,7 +26,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.AccessibilityChecker;
+import support.AccessibilityUtils;
 import support.ViewListeners;
 import support.ExpenseControlNavigator;
 import support.InitialPageResolver;
@@ -36,7 +36,6 @@ import support.InvoiceItems;
 import support.InvoicePagerAdapter;
 import support.InvoiceVisibility;
 import support.StatusCardUtils;
-import support.ViewClickListener;
 
 /**
  * Invoice pager for the next, previous and current invoices, with a page indicator, a shimmer and
@@ -242,15 +241,15 @@ public class CardDashboardInvoiceView extends LinearLayout {
      * instead.
      */
     private void setupAccessibilityToggle() {
-        if (AccessibilityChecker.isAccessibilityEnabled(getContext())) {
+        if (AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getContext())) {
             // Desativa o scroll pra frente e pra trás.
             viewPager.setPagingEnabled(false);
 
             updateAccessibility();
 
-            ViewListeners.setOnClickListener(pageIndicator, new ViewClickListener() {
+            ViewListeners.setOnClickListener(pageIndicator, new View.OnClickListener() {
                 @Override
-                public void onViewClicked(final View v) {
+                public void onClick(final View v) {
                     togglePage();
                 }
             });

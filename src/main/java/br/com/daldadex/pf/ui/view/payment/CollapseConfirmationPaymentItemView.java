@@ -14,11 +14,11 @@ import java.util.List;
 
 import support.AccessibilityUtils;
 import o.TransitionSet;
-import support.ExpandInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import support.PaymentItemData;
 import support.PaymentViewModel;
 import support.ValidationPaymentViewModel;
-import support.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Header plus one ConfirmationPaymentItemView per payment. The view fields stay null until the
@@ -100,10 +100,10 @@ public class CollapseConfirmationPaymentItemView extends AbstractPaymentItemView
         headerLayout.setClickable(!isTalkbackEnabled);
 
         if (isTalkbackEnabled) {
-            ViewUtils.setFocusLevel(titleText, 1);
+            ViewCompat.setImportantForAccessibility(titleText, 1);
             titleText.setFocusableInTouchMode(true);
 
-            ViewUtils.setFocusLevel(subtitleText, 1);
+            ViewCompat.setImportantForAccessibility(subtitleText, 1);
             subtitleText.setFocusableInTouchMode(true);
         }
     }
@@ -129,7 +129,7 @@ public class CollapseConfirmationPaymentItemView extends AbstractPaymentItemView
             if (itemsContainer.getVisibility() == View.GONE) {
                 arrowView.animate()
                         .rotation(0)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
                 TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
@@ -138,7 +138,7 @@ public class CollapseConfirmationPaymentItemView extends AbstractPaymentItemView
 
                 arrowView.animate()
                         .rotation(180.0F)
-                        .setInterpolator(new ExpandInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(150L)
                         .start();
             }

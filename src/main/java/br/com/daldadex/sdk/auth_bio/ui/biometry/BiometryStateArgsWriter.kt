@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import support.BiometryState
 import java.io.Serializable
 
-internal class BiometryStateArgsWriter(private val state: BiometryState) : Lambda<Any?>(1), Function1<Bundle, Any> {
+internal class BiometryStateArgsWriter(private val state: BiometryState) : Lambda<Any>(1), Function1<Bundle, Any> {
     override fun invoke(p1: Bundle): Any {
         val step = flowNext + 5
         flowState = step % 128

@@ -7,14 +7,13 @@ import androidx.viewbinding.ViewBinding
 import o.AbstractPaymentBaseActivity
 import support.CharBlockCipher
 import kotlin.jvm.internal.Lambda
-import support.Invokable
 import kotlin.jvm.internal.Intrinsics
 
 class CheckRiskActivityLayoutProvider(
 
     private val activity: Activity,
 
-    ) : Lambda<Any?>(0), Invokable {
+    ) : Lambda<Any>(0), Function0<Any> {
 
     fun createLayout(): ViewBinding {
         val step = stateA + 77

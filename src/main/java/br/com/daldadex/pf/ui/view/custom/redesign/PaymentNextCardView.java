@@ -16,10 +16,10 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CardExpander;
 import support.ViewListeners;
-import support.DisplayUtils;
+import o.DimensionUtils;
 import support.FeatureFlags;
 import support.ItemCountFormatter;
-import support.ViewConfig;
+import androidx.core.view.ViewCompat;
 import support.ViewHelper;
 
 /**
@@ -105,10 +105,10 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
 
         // The outer view is kept out of accessibility so that cardRoot is read as one node,
         // starting with the collapsed label.
-        ViewConfig.configure(this, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(this, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         cardRoot.setContentDescription(collapsedDescription);
 
-        ViewConfig.configure(cardRoot, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setImportantForAccessibility(cardRoot, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         ViewHelper.applyAccessibility(cardRoot);
 
         ViewHelper.applyAccessibility(cardRoot);
@@ -140,7 +140,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
         emptyErrorView = (RecycleEmptyErrorView) cardLayout.findViewById(R.id.payment_next_emptyErrorView);
         // The list stays hidden from accessibility until announceRunnable exposes it again after
         // the count has been announced.
-        ViewConfig.configure(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+        ViewCompat.setImportantForAccessibility(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
 
         contentLayout = (LinearLayout) cardLayout.findViewById(R.id.payment_next_linearLayout_data);
         footerLayout = (LinearLayout) cardLayout.findViewById(R.id.payment_next_footer_layout);
@@ -188,7 +188,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
      * drops any fraction.
      */
     private void setupMargins() {
-        setMarginArrow((int) DisplayUtils.dpToPx(4, context), (int) DisplayUtils.dpToPx(12, context), (int) DisplayUtils.dpToPx(16, context), (int) DisplayUtils.dpToPx(0, context));
+        setMarginArrow((int) DimensionUtils.dpToPixels(4, context), (int) DimensionUtils.dpToPixels(12, context), (int) DimensionUtils.dpToPixels(16, context), (int) DimensionUtils.dpToPixels(0, context));
     }
 
     /**
@@ -286,7 +286,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
     private final Runnable announceRunnable = new Runnable() {
         @Override
         public void run() {
-            ViewConfig.configure(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            ViewCompat.setImportantForAccessibility(emptyErrorView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     };
 

@@ -26,8 +26,8 @@ import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibilit
 import java.util.List;
 
 import support.ViewListeners;
-import support.ThemeResolver;
-import support.StringDecryptor;
+import androidx.core.content.ContextCompat;
+import o.BitPermutation;
 
 public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -64,7 +64,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Decodifica um texto ofuscado; os quatro primeiros caracteres sao descartados.
      */
     private static String decryptString(char[] chars, int seed) {
-        char[] decoded = StringDecryptor.decrypt(decryptionKey, chars, seed);
+        char[] decoded = BitPermutation.permute(decryptionKey, chars, seed);
         int index = 4;
         while (index < decoded.length) {
             long mixed = decoded[index] ^ decoded[index % 4];
@@ -194,11 +194,11 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int colorIcon = R.color.light_gray_generic_text_color;
 
             IconFontDrawable iconFontDrawable = new IconFontDrawable(holder.itemView.getContext(), R.string.icon_itaufonts_cartao)
-                    .color(ThemeResolver.resolveColor(holder.itemView.getContext(), colorIcon));
+                    .color(ContextCompat.getColor(holder.itemView.getContext(), colorIcon));
             holder.imageViewFlag.setImageDrawable(iconFontDrawable);
 
         } else {
-            holder.imageViewFlag.setImageDrawable(ThemeResolver.resolveDrawable(holder.itemView.getContext(),
+            holder.imageViewFlag.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(),
                     cardViewModel.getCardFlagId()));
 
         }
