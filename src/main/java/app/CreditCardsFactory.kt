@@ -16,8 +16,8 @@ class CreditCardsFactory {
             xybUrl = user.xybUrl,
             xybAuth = user.xybAuth,
             cookieXyb = user.cookieXyb,
-            agencyCode = user.agencyCode?.charOrNull().toString(),
-            accountCode = user.accountCode,
+            agencyCode = user.agency?.charOrNull().toString(),
+            accountCode = user.account,
             cardId = creditCardId,
             brand = cardBrand
         )

@@ -11,7 +11,7 @@ class ValidationTransactionFactory {
         val str3 = CallToActionParser.parse(str2)
         val authToken: String = user.authToken
         val pPC = user.phone
-        val documentNumber: String = user.documentNumber
+        val documentNumber: String = user.document
         val documentType: String = user.documentType
         val accountSelected: String = user.accountSelected
         val fullName = user.fullName

@@ -198,9 +198,9 @@ public class MyFinancesContractConfirmationFragment extends MyFinancesConfirmati
 		User user = currentUser();
 		myFinancesServiceManagementDataWrapper.setAgency(user.getAgency());
 		myFinancesServiceManagementDataWrapper.setAccount(user.getAccount());
-		myFinancesServiceManagementDataWrapper.setDigit(user.getDigit());
+		myFinancesServiceManagementDataWrapper.setDigit(user.getAccountDigit());
 		myFinancesServiceManagementDataWrapper.setSegment(user.getSegment());
-		myFinancesServiceManagementDataWrapper.setCpfCnpj(user.getCpfCnpj());
+		myFinancesServiceManagementDataWrapper.setCpfCnpj(user.getDocument());
 		myFinancesServiceManagementDataWrapper.setClientName(user.getName());
 		myFinancesServiceManagementDataWrapper.setServiceCode(information.getServiceCode());
 		myFinancesServiceManagementDataWrapper.setServiceDescription(information.getServiceDescription());

@@ -14,8 +14,8 @@ class CoachmarkLoader(private val service: CoachmarkService) {
     suspend fun load(user: User, name: String): CoachmarkUtils = withContext(Dispatchers.IO) {
         val service = service
         val header = decodeChars(charArrayOf(), 35 - ImageFormat.getBitsPerPixel(0)).intern()
-        val code = user.code()
-        val identifier = user.identifier()
+        val code = user.code
+        val identifier = user.identifier
         val parts = Regex(decodeChars(charArrayOf(), 1 - (ViewConfiguration.getLongPressTimeout() shr 16)).intern())
             .split(identifier, 0)
             .toTypedArray()
@@ -23,10 +23,10 @@ class CoachmarkLoader(private val service: CoachmarkService) {
             header,
             code,
             parts[0],
-            user.document(),
+            user.document,
             name,
             decodeChars(charArrayOf(), Color.alpha(0) + 36).intern(),
-            user.type(),
+            user.type,
             tag
         )
     }

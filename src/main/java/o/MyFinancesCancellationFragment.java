@@ -278,10 +278,10 @@ public class MyFinancesCancellationFragment extends BaseFragment implements MyFi
         User user = getUser();
         myFinancesServiceManagementDataWrapper.setAgency(user.getAgency());
         myFinancesServiceManagementDataWrapper.setAccount(user.getAccount());
-        myFinancesServiceManagementDataWrapper.setDigit(user.getDigit());
+        myFinancesServiceManagementDataWrapper.setDigit(user.getAccountDigit());
         myFinancesServiceManagementDataWrapper.setSegment(user.getSegment());
-        myFinancesServiceManagementDataWrapper.setCpfCnpj(user.getCpfCnpj());
-        myFinancesServiceManagementDataWrapper.setClientName(user.getClientName());
+        myFinancesServiceManagementDataWrapper.setCpfCnpj(user.getDocument());
+        myFinancesServiceManagementDataWrapper.setClientName(user.getName());
         myFinancesServiceManagementDataWrapper.setServiceCode(this.information.getServiceCode());
         myFinancesServiceManagementDataWrapper.setServiceDescription(this.information.getServiceDescription());
         myFinancesServiceManagementDataWrapper.setServiceValue(this.information.getExemptionValue());

@@ -43,10 +43,10 @@ internal class OfferFetchListener(
         val response = host.requestOffer(
             decodeText(intArrayOf(), View.resolveSizeAndState(0, 0, 0) + 36).intern(),
             decodeText(intArrayOf(), 36 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern(),
-            user.branchCode(),
-            user.accountNumber(),
-            user.accountDigit(),
-            user.documentNumber()
+            user.agency,
+            user.account,
+            user.accountDigit,
+            user.document
         )
         return response
     }

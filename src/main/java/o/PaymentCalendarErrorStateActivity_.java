@@ -500,13 +500,13 @@ public final class PaymentCalendarErrorStateActivity_ {
             if (current != null) {
                 int j = counter + 11;
                 state = j % 128;
-                // Both keys must match for the name to survive. getPrimaryKey() and
-                // getSecondaryKey() of the stored user must not return null, or equals() throws.
-                boolean samePrimaryKey = current.getPrimaryKey().equals(user.getPrimaryKey());
+                // Both keys must match for the name to survive. getIdentifier() and
+                // getAccount() of the stored user must not return null, or equals() throws.
+                boolean samePrimaryKey = current.getIdentifier().equals(user.getIdentifier());
                 if (j % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
-                sameUser = samePrimaryKey && currentUser.getSecondaryKey().equals(user.getSecondaryKey());
+                sameUser = samePrimaryKey && currentUser.getAccount().equals(user.getAccount());
             }
         }
         // A null user, or no user stored yet, also clears the name.

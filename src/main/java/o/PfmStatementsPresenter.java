@@ -57,7 +57,7 @@ public class PfmStatementsPresenter {
 
 	public void init(Context ctx, User user) {
 		session = new PfmSettings(ctx, user);
-		branch = user.getBranch();
+		branch = user.getAgency();
 		account = user.getAccount();
 		clientKey = user.getClientKey();
 		sessionKey = SessionKeys.of(branch, account);

@@ -34,7 +34,7 @@ object PhoneRechargeLauncher {
         val name: String = user.name
         model.name = name
 
-        val cpf: String = user.cpf
+        val cpf: String = user.document
         model.cpf = cpf
 
         val listener = DefaultPhoneRechargeListener()

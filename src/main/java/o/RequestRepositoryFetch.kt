@@ -43,16 +43,16 @@ internal class FetchLambda(
         val ref = resultRef
         val service = RequestRepository.serviceOf(repository)
         val first = decode(byteArrayOf(), false, intArrayOf()).intern()
-        val key = user.key()
-        val fullName = user.fullName()
+        val key = user.key
+        val fullName = user.fullName
         Intrinsics.checkNotNullExpressionValue(fullName, decode(byteArrayOf(), false, intArrayOf()).intern())
         val parts = (Regex(decode(byteArrayOf(), true, intArrayOf()).intern())
             .Data(fullName, 0) as Collection<String>).toTypedArray()
         Objects.requireNonNull(parts, decode(byteArrayOf(), false, intArrayOf()).intern())
         ref.GradientDnsDTO = service.createRequest(
-            first, key, parts[0], user.document(),
+            first, key, parts[0], user.document,
             firstValue, secondValue, thirdValue, fourthValue,
-            decode(byteArrayOf(), false, intArrayOf()).intern(), user.account(),
+            decode(byteArrayOf(), false, intArrayOf()).intern(), user.account,
             firstValue, fifthValue, secondValue, fourthValue,
         )
         val unit = Unit

@@ -17,8 +17,8 @@ object TransferEditItemView {
     }
 
     fun build(intent: String, data: User, response: AuthenticationResponse): MotionLabel.GradientDnsDTO {
-        val userKey = data.idPrefix() + decode(charArrayOf(), -16777216 - Color.rgb(0, 0, 0)).intern() +
-            data.idBody() + data.idSuffix()
+        val userKey = data.idPrefix + decode(charArrayOf(), -16777216 - Color.rgb(0, 0, 0)).intern() +
+            data.idBody + data.idSuffix
         val authValue: String = response.authValue()
         val textRes = markerTextRes(data)
         val fixedText: String = decode(charArrayOf(), Color.blue(0)).intern()
@@ -43,7 +43,7 @@ object TransferEditItemView {
     fun markerFlag(user: User): Int {
         val step = evenCounter + 33
         oddCounter = step % 128
-        val marker: String = user.marker()
+        val marker: String = user.marker
         if (!BankCheckFollowFragment_.matches(marker)) {
             return 0
         }
@@ -56,12 +56,12 @@ object TransferEditItemView {
         val step = oddCounter + 67
         evenCounter = step % 128
         if (step % 2 != 0) {
-            val marker: String = data.marker()
+            val marker: String = data.marker
             if (!BankCheckFollowFragment_.matches(marker)) {
                 return 2132082971
             }
         } else {
-            val marker: String = data.marker()
+            val marker: String = data.marker
             if (!BankCheckFollowFragment_.matches(marker)) {
                 return 2132082971
             }

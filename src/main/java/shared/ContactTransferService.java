@@ -152,13 +152,13 @@ public class ContactTransferService {
                     new char[]{}).intern();
             String userId = user.getUserId();
             String document = user.getDocument();
-            Object[] formatArgs = {user.getAccountNumber()};
+            Object[] formatArgs = {user.getAccount()};
             int formatLength = (KeyEvent.getMaxKeyCode() >> 16) + 4;
             long threadTime = SystemClock.currentThreadTimeMillis();
             return api.listContacts(decoded, userId, document,
                     TextNormalizer.normalize(String.format(decode(formatLength,
                     (byte) (89 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
-                    new char[]{}).intern(), formatArgs)), user.getBranch());
+                    new char[]{}).intern(), formatArgs)), user.getAgency());
         }
         int next2 = cursor + 43;
         nextSlot = next2 % 128;
@@ -168,11 +168,11 @@ public class ContactTransferService {
                 new char[]{}).intern();
         String userId = user.getUserId();
         String document = user.getDocument();
-        Object[] formatArgs = {user.getAccountNumber()};
+        Object[] formatArgs = {user.getAccount()};
         return api.listContactsAlternate(includeAll, decoded, userId, document,
                 TextNormalizer.normalize(String.format(decode(TextUtils.indexOf("", '0', 0) + 5,
                 (byte) (88 - TextUtils.indexOf("", "", 0)), new char[]{}).intern(),
-                formatArgs)), user.getBranch(), true);
+                formatArgs)), user.getAgency(), true);
     }
 
     public List<ContactResponseNew> destinationContacts(TransferApi api, User user, String value,
@@ -180,7 +180,7 @@ public class ContactTransferService {
         int next = cursor + 63;
         nextSlot = next % 128;
         int parity = next % 2;
-        String composed = UserKeys.compose(user.getDocument(), user.getAccountNumber(), user.getBranch());
+        String composed = UserKeys.compose(user.getDocument(), user.getAccount(), user.getAgency());
         long bankCode = destination.getBank().getCode();
         String userId = user.getUserId();
         String name = destination.getName();

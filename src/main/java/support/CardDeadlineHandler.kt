@@ -212,7 +212,7 @@ class CardDeadlineHandler(
         var value: String = ""
 
         if (user != null) {
-            value = user.branchCode() + user.accountNumber() + user.accountDigit()
+            value = user.agency + user.account + user.accountDigit
         }
 
         return value

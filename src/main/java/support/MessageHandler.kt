@@ -80,7 +80,7 @@ object MessageHandler {
             response?.apply {
                 trackingData[((decodeChars(charArrayOf(), 56009 - (ViewConfiguration.getKeyRepeatDelay() shr 16))).intern())] = this.id
                 trackingData[((decodeChars(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 21702)).intern())] = this.title
-                val userCode = selectedUser.identifier()
+                val userCode = selectedUser.identifier
                 trackingData[((decodeChars(charArrayOf(), 5501 - Color.argb(0, 0, 0, 0))).intern())] = userCode
                 trackingData[((decodeChars(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 23269)).intern())] = this.description
 

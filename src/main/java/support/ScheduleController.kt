@@ -60,7 +60,7 @@ class ScheduleController(private val context: Context, private val user: User?, 
     private fun hasPendingDocument(): Boolean {
         var pendingDocument = false
         if(application.authenticationState() == 2) {
-            pendingDocument = interactor.isEnabled(user) && !BiometricHelper.getInstance().isValid(user?.identifier() ?: "")
+            pendingDocument = interactor.isEnabled(user) && !BiometricHelper.getInstance().isValid(user?.identifier ?: "")
         }
         return pendingDocument
     }

@@ -16,7 +16,7 @@ class UserVoucherValidator {
         if (!FeatureToggle.isActive(ToggleKeys.Defaults.VOUCHER_MAIL)) {
             return
         }
-        if (user.document() != null && user.requiresValidation() == true) {
+        if (user.document != null && user.requiresValidation() == true) {
             onValidateDate.validate(user)
         }
     }

@@ -277,7 +277,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
             int parity = step % 2;
         } else {
             balanceView.startLoading();
-            balanceLoader.load(user.getAccountBranch(), user.getAccountNumber());
+            balanceLoader.load(user.getAgency(), user.getAccount());
         }
         int nextStep = flowState + 89;
         flowCounter = nextStep % 128;
