@@ -1,9 +1,9 @@
 package org.fenberex.dialmyapp.app;
 
-import common.InstanceProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
- * A creator that returns the InstanceProvider instance for this application.
+ * A creator that returns the LocalBroadcastManager instance for this application.
  */
 final class BaseApplication$5 extends BaseApplication.Creator {
     BaseApplication$5() {
@@ -12,6 +12,6 @@ final class BaseApplication$5 extends BaseApplication.Creator {
 
     @Override // org.fenberex.dialmyapp.app.BaseApplication.Creator
     Object create(BaseApplication ctx) {
-        return InstanceProvider.getInstance(ctx);
+        return LocalBroadcastManager.getInstance(ctx);
     }
 }

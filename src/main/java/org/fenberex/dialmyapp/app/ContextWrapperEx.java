@@ -19,7 +19,7 @@ import android.view.ViewConfiguration;
 
 import com.cyvaren.R;
 
-import support.LocalBroadcastProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Context wrapper whose accessors return platform system services, both as static helpers for any
@@ -381,13 +381,13 @@ public class ContextWrapperEx
     return localConnectivityManager;
   }
   
-  public LocalBroadcastProvider getLocalBroadcastManager()
+  public LocalBroadcastManager getLocalBroadcastManager()
   {
     int i = slotA + 91;
     slotB = i % 128;
     int j = i % 2;
     // The provider is looked up for this wrapper itself, not for the base context.
-    LocalBroadcastProvider localLocalBroadcastProvider = LocalBroadcastProvider.forContext(this);
+    LocalBroadcastManager localLocalBroadcastProvider = LocalBroadcastManager.getInstance(this);
     int k = slotB + 89;
     slotA = k % 128;
     int m = k % 2;

@@ -49,8 +49,8 @@ public class GAManager extends ReportingSubsystemWithQueue {
         String urlString =
                 "logTIME=" + System.currentTimeMillis() + "" + trackingId + "" +
                 "&t=pageview" +
-                "&cid=" + application.getDeviceId() +
-                "&dr=http%3A%2F%2F" + application.getDeviceId() + "";
+                "&cid=" + application.getDeviceId_2() +
+                "&dr=http%3A%2F%2F" + application.getDeviceId_2() + "";
         report(urlString + URLEncoder.encode(pageUrl));
     }
 
@@ -71,7 +71,7 @@ public class GAManager extends ReportingSubsystemWithQueue {
         }
         params.put("", trackingId);
         params.put("", transform(new char[]{}, 5).intern());
-        params.put("", application.getDeviceId());
+        params.put("", application.getDeviceId_2());
         params.put("", URLEncoder.encode(eventCategory));
         params.put("", URLEncoder.encode(eventAction));
         params.put("logTIME", "" + System.currentTimeMillis());
@@ -109,7 +109,7 @@ public class GAManager extends ReportingSubsystemWithQueue {
             sanitizedLabel = sanitizedLabel.substring(0, LABEL_MAX_SIZE - 1);
         report(
                     "" + tid + "" +
-                    application.getDeviceId() + "" +
+                    application.getDeviceId_2() + "" +
                     errorType + "" +
                     sanitizedLabel);
     }
@@ -122,7 +122,7 @@ public class GAManager extends ReportingSubsystemWithQueue {
                 labelURLEncoded = labelURLEncoded.substring(0, LABEL_MAX_SIZE - 1);
             report(
                 "" + gaNativePermissionTrackingId + "" +
-                application.getDeviceId() + "" +
+                application.getDeviceId_2() + "" +
                 permissionCode + "" +
                 labelURLEncoded);
         }
@@ -266,8 +266,8 @@ public class GAManager extends ReportingSubsystemWithQueue {
         String urlString =
                 "" + trackingId + "" +
                 "&t=pageview" +
-                "&cid=" + application.getDeviceId() +
-                "&dr=http%3A%2F%2F" + application.getDeviceId() + "";
+                "&cid=" + application.getDeviceId_2() +
+                "&dr=http%3A%2F%2F" + application.getDeviceId_2() + "";
         reportAfterCall(urlString + URLEncoder.encode(pageUrl));
     }
 

@@ -14,13 +14,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import o.FitWindowsLinearLayout;
-import o.setAllowCollapse;
-import o.setIconified;
-import o.setMeasureWithLargestChildEnabled;
-import o.setOrientation;
-import o.setSelected;
-import o.setTabSelected;
+import androidx.work.Configuration;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Static helpers that build and enqueue DialMyAppWorker and DialMyAppIntentWorker jobs. Once-jobs
@@ -76,7 +76,7 @@ public class WakeUpServiceJob {
      */
     private static void scheduleRepeating(String action, long intervalMillis, Bundle bundle, boolean force, Context context) {
         try {
-            setIconified jm = getWorkManager(context);
+            WorkManager jm = getWorkManager(context);
 
             if (isJobActive(action, context) && !force) {
                 BaseApplication.i("WorkManager job already exists action=" + action);
@@ -85,18 +85,18 @@ public class WakeUpServiceJob {
 
             BaseApplication.i("WakeUpServiceJob create action=" + action);
 
-            setMeasureWithLargestChildEnabled inputData = buildInputData(bundle, action);
+            Data inputData = buildInputData(bundle, action);
 
-            setAllowCollapse dialMyAppWork =
-                    new setAllowCollapse.GradientDnsDTO(DialMyAppWorker.class, intervalMillis, TimeUnit.MILLISECONDS)
-                            .CardSelected(inputData)
-                            .GradientCard0(action)
-                            .BaseActivity();
+            PeriodicWorkRequest dialMyAppWork =
+                    new PeriodicWorkRequest.Builder(DialMyAppWorker.class, intervalMillis, TimeUnit.MILLISECONDS)
+                            .setInputData(inputData)
+                            .addTag(action)
+                            .build();
 
             if (force) {
-                jm.Data(action, setOrientation.REPLACE, dialMyAppWork);
+                jm.enqueueUniquePeriodicWork(action, ExistingPeriodicWorkPolicy.REPLACE, dialMyAppWork);
             } else {
-                jm.Data(action, setOrientation.KEEP, dialMyAppWork);
+                jm.enqueueUniquePeriodicWork(action, ExistingPeriodicWorkPolicy.KEEP, dialMyAppWork);
             }
 
         } catch (Throwable e) {
@@ -157,8 +157,8 @@ public class WakeUpServiceJob {
      */
     public static void cancelJobByTag(String tag, final Context context) {
         try {
-            setIconified jm = getWorkManager(context);
-            jm.Data(TAG + "_" + tag);
+            WorkManager jm = getWorkManager(context);
+            jm.cancelAllWorkByTag(TAG + "_" + tag);
         } catch (Throwable e) {
             BaseApplication.i("WakeUpServiceJob exception: " + e);
         }
@@ -171,7 +171,7 @@ public class WakeUpServiceJob {
      */
     private static void scheduleOnceIntent(String action, Intent intent, Context context, boolean force) {
         try {
-            setIconified jm = getWorkManager(context);
+            WorkManager jm = getWorkManager(context);
 
             if (jm ==  null) {
                 throw new IllegalStateException("WorkManager is null");
@@ -191,15 +191,15 @@ public class WakeUpServiceJob {
             }
             bundle.putString("intent_type", intent.getType());
             bundle.putString("intent_package", intent.getPackage());
-            setMeasureWithLargestChildEnabled inputData = buildInputData(bundle, action);
+            Data inputData = buildInputData(bundle, action);
 
-            setTabSelected dialMyAppWork =
-                    new setTabSelected.CardSelected(DialMyAppIntentWorker.class)
-                            .GradientCard0(TAG + "_" + action)
-                            .Data(10, TimeUnit.MILLISECONDS)
-                            .CardSelected(inputData).BaseActivity();
+            OneTimeWorkRequest dialMyAppWork =
+                    new OneTimeWorkRequest.Builder(DialMyAppIntentWorker.class)
+                            .addTag(TAG + "_" + action)
+                            .setInitialDelay(10, TimeUnit.MILLISECONDS)
+                            .setInputData(inputData).build();
 
-            jm.GradientCard1(dialMyAppWork);
+            jm.enqueue(dialMyAppWork);
         } catch (Throwable e) {
             BaseApplication.i("WakeUpServiceJob exception: " + e);
         }
@@ -211,7 +211,7 @@ public class WakeUpServiceJob {
      */
     private static void scheduleOnce(String action, long delayMillis, long intervalMillis, Bundle bundle, Context context) {
         try {
-            setIconified jm = getWorkManager(context);
+            WorkManager jm = getWorkManager(context);
 
             if (jm ==  null) {
                 throw new IllegalStateException("WorkManager is null");
@@ -224,15 +224,15 @@ public class WakeUpServiceJob {
 
             BaseApplication.i("WakeUpServiceJob workmanager create action=" + TAG + "_" + action);
 
-            setMeasureWithLargestChildEnabled inputData = buildInputData(bundle, action);
+            Data inputData = buildInputData(bundle, action);
 
-            setTabSelected dialMyAppWork =
-                    new setTabSelected.CardSelected(DialMyAppWorker.class)
-                            .Data(delayMillis, TimeUnit.MILLISECONDS)
-                            .GradientCard0(TAG + "_" + action)
-                            .CardSelected(inputData).BaseActivity();
+            OneTimeWorkRequest dialMyAppWork =
+                    new OneTimeWorkRequest.Builder(DialMyAppWorker.class)
+                            .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+                            .addTag(TAG + "_" + action)
+                            .setInputData(inputData).build();
 
-            jm.GradientCard1(dialMyAppWork);
+            jm.enqueue(dialMyAppWork);
         } catch (Throwable e) {
             BaseApplication.i("WakeUpServiceJob exception: " + e);
         }
@@ -243,56 +243,55 @@ public class WakeUpServiceJob {
      * such as nested Bundles, are dropped without notice. A null bundle yields only the two fixed
      * keys.
      */
-    private static setMeasureWithLargestChildEnabled buildInputData(Bundle bundle, String action) {
-        setMeasureWithLargestChildEnabled.CardSelected builder = new setMeasureWithLargestChildEnabled.CardSelected();
+    private static Data buildInputData(Bundle bundle, String action) {
+        Data.Builder builder = new Data.Builder();
 
         if (bundle != null) {
             for(String key : bundle.keySet()) {
                 Object o = bundle.get(key);
                 if (o instanceof String) {
-                    builder.GradientCard1(key, (String) o);
+                    builder.putString(key, (String) o);
                 }
                 if (o instanceof Boolean) {
-                    builder.Data(key, (Boolean) o);
+                    builder.putBoolean(key, (Boolean) o);
                 }
                 if (o instanceof Double) {
-                    builder.GradientCard0(key, ((Double) o).doubleValue());
+                    builder.putDouble(key, ((Double) o).doubleValue());
                 }
                 if (o instanceof Integer) {
-                    builder.GradientDnsDTO(key, ((Integer) o).intValue());
+                    builder.putInt(key, ((Integer) o).intValue());
                 }
                 if (o instanceof Long) {
-                    builder.GradientCard0(key, ((Long) o).longValue());
+                    builder.putLong(key, ((Long) o).longValue());
                 }
                 if (o instanceof String[]) {
-                    builder.CardSelected(key, (String[]) o);
+                    builder.putStringArray(key, (String[]) o);
                 }
             }
         }
         // Always present in the result, written after the bundle's own entries.
-        builder.Data("force", true);
-        builder.GradientCard1("action", action);
+        builder.putBoolean("force", true);
+        builder.putString("action", action);
 
-        return builder.GradientCard0();
+        return builder.build();
     }
 
     /**
      * Returns null when both attempts fail, and callers check for that. The second attempt first
-     * calls setIconified.GradientCard1 with the context and a value built from
-     * FitWindowsLinearLayout.GradientCard0. The log line fires whenever the first attempt yields
+     * initializes WorkManager with the context and a default Configuration. The log line fires whenever the first attempt yields
      * nothing.
      */
-    public static setIconified getWorkManager(Context context) {
-        setIconified jm = null;
+    public static WorkManager getWorkManager(Context context) {
+        WorkManager jm = null;
         try {
-            jm = setIconified.CardSelected();
+            jm = WorkManager.getInstance();
         } catch (Throwable th) {
         }
 
         if (jm == null) {
             try {
-                setIconified.GradientCard1(context, new FitWindowsLinearLayout.GradientCard0().GradientDnsDTO());
-                jm = setIconified.CardSelected();
+                WorkManager.initialize(context, new Configuration.Builder().build());
+                jm = WorkManager.getInstance();
             } catch (Throwable th) {
             }
             BaseApplication.i("WorkManager getInstance() returned null, now: " + jm);
@@ -308,16 +307,16 @@ public class WakeUpServiceJob {
      * failures count as active, and an empty list gives false.
      */
     private static boolean isJobActive(String tag, Context context) {
-        setIconified jm = getWorkManager(context);
+        WorkManager jm = getWorkManager(context);
 
         if (jm == null) {
             return true;
         }
 
-        ListenableFuture<List<setSelected>> statusesByTag = jm.CardSelected(tag);
+        ListenableFuture<List<WorkInfo>> statusesByTag = jm.getWorkInfosByTag(tag);
 
         try {
-            List<setSelected> list = null;
+            List<WorkInfo> list = null;
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 list = statusesByTag.get(200, TimeUnit.MILLISECONDS);
             } else {
@@ -326,10 +325,10 @@ public class WakeUpServiceJob {
 
             // the state of the last listed work decides the result
             boolean running = false;
-            for (setSelected workInfo : list) {
-                setSelected.GradientCard0 state = workInfo.CardSelected();
+            for (WorkInfo workInfo : list) {
+                WorkInfo.State state = workInfo.getState();
 
-                running = state == setSelected.GradientCard0.RUNNING || state == setSelected.GradientCard0.ENQUEUED;
+                running = state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED;
             }
             return running;
         } catch (ExecutionException e) {
