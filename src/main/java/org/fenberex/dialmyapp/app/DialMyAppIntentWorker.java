@@ -14,9 +14,9 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import support.EventBinding;
-import support.InputData;
-import support.ServiceLocator;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.work.Data;
 import androidx.work.ListenableWorker.Result;
 
 import org.fenberex.dialmyapp.api.DMAController;
@@ -106,14 +106,14 @@ public class DialMyAppIntentWorker extends Worker {
 
     }
 
-    @EventBinding(sticky = false)
+    @Subscribe(sticky = false)
     public void onEvent(SubsystemFinishedEvent e) {
         try{
             BaseApplication.i("SubsystemFinishedEvent received:" +e.getSubsystemName() );
             // Subsystem names are compared case-insensitively. The registration is released before
             // the latch is counted down.
             if( action != null && action.equalsIgnoreCase(e.getSubsystemName() ))  {
-                ServiceLocator.shared().release( this);
+                EventBus.getDefault().unregister( this);
                 latch.countDown();
             }
         }catch(Throwable tx) {
@@ -145,10 +145,10 @@ public class DialMyAppIntentWorker extends Worker {
      * Copies only String, Boolean, Double, Integer, Long and String[] values. Null values and
      * other types are dropped, and null input gives an empty Bundle.
      */
-    private static Bundle toBundle(final InputData data) {
+    private static Bundle toBundle(final Data data) {
         Bundle result = new Bundle();
-        if( data != null && data.getValues() != null && data.getValues().keySet() != null ) {
-            Map<String, Object> values = data.getValues();
+        if( data != null && data.getKeyValueMap() != null && data.getKeyValueMap().keySet() != null ) {
+            Map<String, Object> values = data.getKeyValueMap();
             final Set<String> keys = values.keySet();
             for (String key : keys) {
                 Object val = values.get(key);

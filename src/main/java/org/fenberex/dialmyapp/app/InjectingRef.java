@@ -7,6 +7,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Holds the one BaseApplication of the process, so that services, receivers, workers and views
@@ -22,8 +24,8 @@ public final class InjectingRef {
     }
 
     /**
-     * Called by the BaseApplication as it is made. The first one also reads the install referrer
-     * on a thread of its own.
+     * Called by the BaseApplication as it is made. The first one also reads the install referrer,
+     * from the main thread.
      */
     static void setApplicationInstance(BaseApplication application) {
         boolean first = instance == null;
@@ -31,7 +33,7 @@ public final class InjectingRef {
         if (first) {
             InjectingRef$3 referrer = new InjectingRef$3();
             referrer.context = application;
-            new Thread(referrer, "DialMyApp referrer").start();
+            new Handler(Looper.getMainLooper()).post(referrer);
         }
     }
 
