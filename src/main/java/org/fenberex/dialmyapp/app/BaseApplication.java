@@ -18,10 +18,13 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -76,6 +79,8 @@ public class BaseApplication extends ContextWrapperEx {
     private final ArrayDeque<Object> pendingInjection = new ArrayDeque<Object>();
     private int building;
     private boolean started;
+    private boolean startupDone;
+    private final Set<Subsystem> startedSubsystems = new HashSet<Subsystem>();
 
     private final IConfiguration configuration;
     private PreferencesHolder preferences;
@@ -123,18 +128,37 @@ public class BaseApplication extends ContextWrapperEx {
         synchronized (this) {
             if (started) return;
             started = true;
-            get(SharedExecutor.class);
-            get(ReceivingManager.class);
         }
-        for (Subsystem s : subsystems) s.configure();
-        for (Subsystem s : subsystems) s.postConfigure();
-        for (Subsystem s : subsystems) s.onStartup();
+        get(SharedExecutor.class);
+        get(ReceivingManager.class);
+        startPending();
+        synchronized (this) {
+            startupDone = true;
+        }
+        startPending();
+    }
+
+    /** Configures, post-configures and starts the subsystems not started yet, each once. */
+    private void startPending() {
+        for (List<Subsystem> pending = takePending(); !pending.isEmpty(); pending = takePending()) {
+            for (Subsystem s : pending) s.configure();
+            for (Subsystem s : pending) s.postConfigure();
+            for (Subsystem s : pending) s.onStartup();
+        }
+    }
+
+    private synchronized List<Subsystem> takePending() {
+        List<Subsystem> pending = new ArrayList<Subsystem>();
+        for (Subsystem s : subsystems) {
+            if (startedSubsystems.add(s)) pending.add(s);
+        }
+        return pending;
     }
 
     /**
      * The one instance of a component type: a registered creator's result, or an Injectable built
-     * with its (Context) constructor and injected. Subsystems built after startup are started at
-     * once.
+     * with its (Context) constructor and injected. Subsystems built after startup are started
+     * at once.
      */
     @SuppressWarnings("unchecked")
     public <T> T get(Class<T> type) {
@@ -159,13 +183,10 @@ public class BaseApplication extends ContextWrapperEx {
             if (building == 0) {
                 drainPendingInjection();
             }
-            lateStart = started && instance instanceof Subsystem;
+            lateStart = startupDone && instance instanceof Subsystem;
         }
         if (lateStart) {
-            Subsystem s = (Subsystem) instance;
-            s.configure();
-            s.postConfigure();
-            s.onStartup();
+            startPending();
         }
         return (T) instance;
     }
