@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import support.TableCipher;
+import support.GridCipher;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 
@@ -51,25 +51,25 @@ private static String decodeString(int length, byte shift, char[] encoded) {
 					decoded[cc + 1] = (char) (second - shift);
 					continue;
 				}
-				int firstColumn = TableCipher.column(first, c);
-				int firstRow = TableCipher.row(first, c);
-				int secondColumn = TableCipher.column(second, c);
-				int secondRow = TableCipher.row(second, c);
+				int firstColumn = GridCipher.columnOf(first, c);
+				int firstRow = GridCipher.rowOf(first, c);
+				int secondColumn = GridCipher.columnOf(second, c);
+				int secondRow = GridCipher.rowOf(second, c);
 				if (firstRow == secondRow) {
-					int firstNext = TableCipher.next(firstColumn, c);
-					int secondNext = TableCipher.next(secondColumn, c);
-					decoded[cc] = alphabet[TableCipher.cell(firstNext, firstRow, c)];
-					decoded[cc + 1] = alphabet[TableCipher.cell(secondNext, secondRow, c)];
+					int firstNext = GridCipher.shift(firstColumn, c);
+					int secondNext = GridCipher.shift(secondColumn, c);
+					decoded[cc] = alphabet[GridCipher.cellIndex(firstRow, firstNext, c)];
+					decoded[cc + 1] = alphabet[GridCipher.cellIndex(secondRow, secondNext, c)];
 				} else if (firstColumn == secondColumn) {
 					int step = sequence + 119;
 					nextSequence = step % 128;
-					int firstNext = TableCipher.next(firstRow, c);
-					int secondNext = TableCipher.next(secondRow, c);
-					decoded[cc] = alphabet[TableCipher.cell(firstColumn, firstNext, c)];
-					decoded[cc + 1] = alphabet[TableCipher.cell(secondColumn, secondNext, c)];
+					int firstNext = GridCipher.shift(firstRow, c);
+					int secondNext = GridCipher.shift(secondRow, c);
+					decoded[cc] = alphabet[GridCipher.cellIndex(firstNext, firstColumn, c)];
+					decoded[cc + 1] = alphabet[GridCipher.cellIndex(secondNext, secondColumn, c)];
 				} else {
-					decoded[cc] = alphabet[TableCipher.cell(firstColumn, secondRow, c)];
-					decoded[cc + 1] = alphabet[TableCipher.cell(secondColumn, firstRow, c)];
+					decoded[cc] = alphabet[GridCipher.cellIndex(secondRow, firstColumn, c)];
+					decoded[cc + 1] = alphabet[GridCipher.cellIndex(firstRow, secondColumn, c)];
 				}
 			}
 		}
