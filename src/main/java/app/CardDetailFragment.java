@@ -39,6 +39,8 @@ import java.util.Map;
 import o.ViewListeners;
 import o.CharGrid;
 import o.AdOverlayInfoParcel;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class CardDetailFragment
   extends FragmentBase

@@ -23,6 +23,8 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import o.UiThreadRunner;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class CardErrorFragmentImpl extends CardErrorFragment implements ViewFinder, ViewChangeListener {
     // Rolling branch counters; on some parities a method ends in a deliberate exception.

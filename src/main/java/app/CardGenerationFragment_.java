@@ -10,6 +10,8 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
 import o.AdOverlayInfoParcel;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class CardGenerationFragment_ extends CardGenerationFragment implements ViewFinder, ViewChangeListener {
     private View contentView;

@@ -41,6 +41,9 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
 import o.AdOverlayInfoParcel;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment implements ViewFinder, ViewChangeListener
 {

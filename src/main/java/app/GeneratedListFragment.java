@@ -23,6 +23,9 @@ import java.util.Map;
 import o.UiThreadRunner;
 import o.AdOverlayInfoParcel;
 import o.ViewListeners;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class GeneratedListFragment extends BaseListFragment implements ViewFinder, ViewChangeListener {
     // Branch counters driving the opaque predicates below.

@@ -14,6 +14,9 @@ import java.util.Map;
 import o.UiThreadRunner;
 import o.AdOverlayInfoParcel;
 import o.ViewListeners;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class LoadingFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 

@@ -15,6 +15,9 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
 import o.AdOverlayInfoParcel;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class LoginFragment extends BaseLoginFragment implements ViewFinder, ViewChangeListener {
     private final AdOverlayInfoParcel viewBinder = new AdOverlayInfoParcel();

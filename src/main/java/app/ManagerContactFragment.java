@@ -29,6 +29,9 @@ import java.util.Map;
 import o.UiThreadRunner;
 import o.ViewListeners;
 import o.AdOverlayInfoParcel;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ManagerContactFragment extends BaseManagerContactFragment implements ViewFinder, ViewChangeListener {
    private static int flowCounter = 0;

@@ -22,6 +22,8 @@ import org.androidannotations.api.builder.FragmentBuilder;
 import o.UiThreadRunner;
 import o.AdOverlayInfoParcel;
 import o.ViewListeners;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class MyFinancesFragment_ extends MyFinancesFragment implements ViewFinder, ViewChangeListener
 {

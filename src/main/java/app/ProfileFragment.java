@@ -35,6 +35,7 @@ import o.UiThreadRunner;
 import o.ViewListeners;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ProfileFragment
     extends BaseFragment

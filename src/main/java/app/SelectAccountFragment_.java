@@ -25,6 +25,9 @@ import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
 import o.CharPairCipher;
 import o.AdOverlayInfoParcel;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class SelectAccountFragment_ extends SelectAccountFragment implements ViewFinder, ViewChangeListener {
   private final Map<Class<?>, Object> cache =  new HashMap<Class<?>, Object>();

@@ -20,6 +20,9 @@ import java.util.Map;
 import o.CharPairCipher;
 import o.ViewListeners;
 import o.AdOverlayInfoParcel;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class StimulusFragmentImpl extends StimulusFragment implements ViewFinder, ViewChangeListener
 {

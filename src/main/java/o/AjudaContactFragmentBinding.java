@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class AjudaContactFragmentBinding implements LayoutBinding {
+public final class AjudaContactFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final TextView textView;
@@ -19,7 +20,7 @@ public final class AjudaContactFragmentBinding implements LayoutBinding {
         this.textView = textView;
     }
 
-    @Override // o.LayoutBinding
+    @Override // o.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

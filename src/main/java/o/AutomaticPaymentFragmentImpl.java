@@ -24,6 +24,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment implements ViewFinder, ViewChangeListener {
     // Counters driving the obfuscated control flow; the odd/even checks guard unreachable traps.

@@ -35,6 +35,7 @@ import com.daldadex.pers.R;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class BaseSearchActivity extends navigateExternal implements ViewFinder, ViewChangeListener {
 

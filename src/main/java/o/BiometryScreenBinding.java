@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
+import androidx.databinding.DataBindingComponent;
 
 public class BiometryScreenBinding extends BiometryScreenBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class CancelScheduledTransactionConfirmationActivity extends CardDashboardManagerActivity
     implements ViewFinder, ViewChangeListener

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class CardDashboardInvoicePageViewImpl extends CardDashboardInvoicePageView {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +26,11 @@ public class CardDashboardInvoicePageViewImpl extends CardDashboardInvoicePageVi
         sViewsWithIds.put(R.id.associatedLeaveBtn, 7);
     }
 
-    public CardDashboardInvoicePageViewImpl(BindingComponent item, View view) {
+    public CardDashboardInvoicePageViewImpl(DataBindingComponent item, View view) {
         this(item, view, mapBindings(item, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private CardDashboardInvoicePageViewImpl(BindingComponent item, View view, Object[] objArr) {
+    private CardDashboardInvoicePageViewImpl(DataBindingComponent item, View view, Object[] objArr) {
         super(item, view, 0, (TextView) objArr[5], (Button) objArr[7], (TextView) objArr[1], (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[6], (TextView) objArr[3]);
         this.mboundView0 = (ScrollView) objArr[0];
         this.mboundView0.setTag(null);

@@ -24,6 +24,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class CardInfo extends BaseFragment implements ViewFinder, ViewChangeListener {
     private static char thirdKey = '\u46d9';

@@ -3,8 +3,9 @@ package o;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
 
-public final class CardKeyWordDialogFragment$Listener implements ValueFactory {
+public final class CardKeyWordDialogFragment$Listener implements Factory {
     private final DeviceHardwareModel<Context> context;
     private final DeviceHardwareModel<ThemeUtil$Registry> cutoutBounds;
     private final DeviceHardwareModel<VirtualCardTextIconView> virtualCardTextIconView;

@@ -16,6 +16,7 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class CardPasswordFragment extends BaseCardPasswordFragment
         implements ViewFinder, ViewChangeListener {

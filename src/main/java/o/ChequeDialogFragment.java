@@ -10,6 +10,7 @@ import br.com.daldadex.pf.ui.dialog.ChequeDialog;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ChequeDialogFragment extends ChequeDialog implements ViewFinder, ViewChangeListener {
     private View rootView;

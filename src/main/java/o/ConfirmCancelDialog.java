@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.ChequeCancelDialog implements ViewFinder, ViewChangeListener
 {

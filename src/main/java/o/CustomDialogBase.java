@@ -1,8 +1,9 @@
 package o;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
-public final class CustomDialogBase implements ValueFactory {
+public final class CustomDialogBase implements Factory {
     private final Source<Context> contextSource;
     private final Source<String> stringSource;
     private final Source<Integer> intSource;

@@ -1,4 +1,6 @@
 package o;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Immutable detection result. It adds the mirrored flag, rotation and dimension that the detector

@@ -1,6 +1,7 @@
 package o;
+import dagger.internal.Factory;
 
-public final class DialogConfigSupplier implements ValueFactory {
+public final class DialogConfigSupplier implements Factory {
     @Override
     public Object get() {
         return getTimeSource();

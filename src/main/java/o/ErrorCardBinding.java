@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the error card layout. It declares no variables, so executing bindings only clears
@@ -35,12 +36,12 @@ public class ErrorCardBinding extends ErrorCardBindingBase {
         sViewsWithIds.put(R.id.buttonTryAgain, 8);
     }
 
-    public ErrorCardBinding(BindingComponent bindingComponent, View root) {
+    public ErrorCardBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ErrorCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ErrorCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each view is cast from its slot, and the argument order must match the base class
         // constructor.
         super(bindingComponent, root, 0, (Button) bindings[8], (Guideline) bindings[4], (Guideline) bindings[3], (Guideline) bindings[2], (Guideline) bindings[1], (ImageView) bindings[5], (TextView) bindings[7], (TextView) bindings[6]);

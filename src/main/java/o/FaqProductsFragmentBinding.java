@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FaqProductsFragmentBinding implements LayoutBinding {
+public final class FaqProductsFragmentBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     private final ConstraintLayout rootView;
     public final TextView topic;

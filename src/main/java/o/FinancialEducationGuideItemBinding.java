@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.core.ui.IconTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FinancialEducationGuideItemBinding implements LayoutBinding {
+public final class FinancialEducationGuideItemBinding implements ViewBinding {
     public final View background;
     public final IconTextView closeButton;
     public final ImageView illustration;

@@ -27,6 +27,7 @@ import br.com.daldadex.pf.ui.view.custom.ShortcutsRecyclerView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class FingerprintRegisterActivity_ extends FingerprintRegisterActivity
     implements ViewFinder, ViewChangeListener {

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class FirstAccessActivity extends FirstAccessAtmActivity_
         implements ViewFinder, ViewChangeListener {

@@ -17,6 +17,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class FirstAccessAtmActivity extends FirstAccessActivity_
     implements ViewFinder, ViewChangeListener {

@@ -1,10 +1,11 @@
 package o;
+import dagger.internal.Factory;
 
-public final class FixedValueFactory<T> implements ValueFactory<T>, LazyValue<T> {
+public final class FixedValueFactory<T> implements Factory<T>, LazyValue<T> {
 
     private static final FixedValueFactory<Object> NULL_INSTANCE = new FixedValueFactory<Object>(null);
 
-    public static <T> ValueFactory<T> create(T instance) {
+    public static <T> Factory<T> create(T instance) {
         return new FixedValueFactory<>(ProvidesValidator.checkNotNull(instance, "instance cannot be null"));
     }
     private final T instance;

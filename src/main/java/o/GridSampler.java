@@ -1,6 +1,7 @@
 package o;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 public final class GridSampler extends GridSamplerBase {
     @Override

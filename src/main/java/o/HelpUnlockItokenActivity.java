@@ -26,6 +26,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivity implements ViewFinder, ViewChangeListener
 {

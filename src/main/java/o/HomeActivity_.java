@@ -17,6 +17,7 @@ import br.com.daldadex.pf.R;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class HomeActivity_ extends HomeActivity implements ViewFinder, ViewChangeListener {
 
@@ -270,7 +271,7 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     }
 
 
-    public static class Builder extends FragmentArgsBuilder {
+    public static class Builder extends FragmentBuilder {
 
         private static int nodeFromBeacuon = 1;
         private static int builderCounter;

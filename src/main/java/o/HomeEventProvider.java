@@ -1,9 +1,15 @@
 package o;
 
-public class HomeEventProvider extends EasingFunction {
+import com.daimajia.easing.BaseEasingMethod;
+
+public class HomeEventProvider extends BaseEasingMethod {
+    public HomeEventProvider(float duration) {
+        super(duration);
+    }
+
 
     @Override
-    public Float ease(float scoreview, float advancedO, float catalyst, float deviationOfSimulator) {
+    public Float calculate(float scoreview, float advancedO, float catalyst, float deviationOfSimulator) {
 
         scoreview /= deviationOfSimulator;
 

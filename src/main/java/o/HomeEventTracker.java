@@ -1,9 +1,15 @@
 package o;
 
-public class HomeEventTracker extends EasingFunction {
+import com.daimajia.easing.BaseEasingMethod;
+
+public class HomeEventTracker extends BaseEasingMethod {
+    public HomeEventTracker(float duration) {
+        super(duration);
+    }
+
 
     @Override
-    public Float ease(float validityFrom, float workOut, float advancedSL, float scale) {
+    public Float calculate(float validityFrom, float workOut, float advancedSL, float scale) {
 
         if (validityFrom == 0)
             return workOut;

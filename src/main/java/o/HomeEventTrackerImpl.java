@@ -1,9 +1,15 @@
 package o;
 
-public class HomeEventTrackerImpl extends EasingFunction {
+import com.daimajia.easing.BaseEasingMethod;
+
+public class HomeEventTrackerImpl extends BaseEasingMethod {
+    public HomeEventTrackerImpl(float duration) {
+        super(duration);
+    }
+
 
     @Override
-    public Float ease(float validityFrom, float workOut, float advancedSL, float scale) {
+    public Float calculate(float validityFrom, float workOut, float advancedSL, float scale) {
 
         return -advancedSL * (validityFrom /= scale) * (validityFrom - 2) + workOut;
 

@@ -14,6 +14,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ITokenActivity_
   extends HelpUnlockItokenActivity_
@@ -230,7 +231,7 @@ public final class ITokenActivity_
   }
   
   public static class ITokenActivityBuilder
-    extends FragmentArgsBuilder
+    extends FragmentBuilder
   {
     @Override
     public Object build()

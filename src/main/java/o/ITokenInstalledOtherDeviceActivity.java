@@ -26,6 +26,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeActivity implements ViewFinder, ViewChangeListener {
    private final AdOverlayInfoParcel onViewChangedNotifier;

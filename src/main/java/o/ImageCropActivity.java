@@ -25,6 +25,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ImageCropActivity extends InputBarcodeActivity_ implements ViewFinder, ViewChangeListener
 {

@@ -25,6 +25,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity_ implements ViewFinder, ViewChangeListener {
     private final AdOverlayInfoParcel overlayInfo = new AdOverlayInfoParcel();
@@ -392,7 +393,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
         return new String(chars);
     }
 
-    public static class GradientCard0 extends FragmentArgsBuilder {
+    public static class GradientCard0 extends FragmentBuilder {
         @Override
         public Object build() {
             return GradientCard0();

@@ -1,4 +1,5 @@
 package o;
+import org.joda.time.DurationField;
 
 final class LimitedDateTimeField extends WrappingDateTimeField {
 
@@ -10,7 +11,7 @@ final class LimitedDateTimeField extends WrappingDateTimeField {
     }
 
     @Override
-    public DurationUnit getRangeDurationField() {
+    public DurationField getRangeDurationField() {
         return chronology.eras();
     }
 

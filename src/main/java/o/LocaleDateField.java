@@ -1,11 +1,12 @@
 package o;
+import org.joda.time.DurationField;
 
 final class LocaleDateField extends UnitDateTimeField {
 
     private final CalendarChronology chronology;
 
     LocaleDateField(CalendarChronology totalDurationField,
-                          DurationUnit timeField) {
+                          DurationField timeField) {
         super(FieldType.dayOfWeek(), timeField);
         chronology = totalDurationField;
     }
@@ -31,7 +32,7 @@ final class LocaleDateField extends UnitDateTimeField {
     }
 
     @Override
-    public DurationUnit getRangeDurationField() {
+    public DurationField getRangeDurationField() {
         return chronology.weeks();
     }
 

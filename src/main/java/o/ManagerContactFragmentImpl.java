@@ -15,6 +15,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ManagerContactFragmentImpl extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Counters that drive opaque branch predicates; some branches throw on purpose.

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Holds an offset fixed at construction. withOffset returns a MarkerViewBase for a different

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class MenuToggleListener extends ProjectionBase {
     private final TypeParameter finished;
@@ -17,7 +18,7 @@ public final class MenuToggleListener extends ProjectionBase {
         this.finished = finished;
 
         // Computes the projected type on first access.
-        final class FinishedInitializer extends Lambda implements ValueFactory {
+        final class FinishedInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return create();
@@ -33,7 +34,7 @@ public final class MenuToggleListener extends ProjectionBase {
         }
         // The projected type of finished is derived when getType() is first called, not during
         // construction.
-        lazy = LazyValues.of(LazyMode.PUBLICATION, (ValueFactory) new FinishedInitializer());
+        lazy = LazyValues.of(LazyMode.PUBLICATION, (Function0) new FinishedInitializer());
     }
 
     @Override

@@ -19,6 +19,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class MultiplePaymentConfirmationActivity_
     extends MultiplePaymentReceiptActivity_

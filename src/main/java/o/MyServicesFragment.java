@@ -28,6 +28,7 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class MyServicesFragment extends BaseLoggedFragment implements ViewFinder, ViewChangeListener {
     private static short[] encodedShorts;

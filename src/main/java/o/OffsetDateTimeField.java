@@ -1,4 +1,5 @@
 package o;
+import org.joda.time.DurationField;
 
 class OffsetDateTimeField extends ApproximateDateTimeField {
 
@@ -50,7 +51,7 @@ class OffsetDateTimeField extends ApproximateDateTimeField {
     }
 
     @Override
-    public DurationUnit getLeapDurationField() {
+    public DurationField getLeapDurationField() {
         return chronology.days();
     }
 
@@ -85,7 +86,7 @@ class OffsetDateTimeField extends ApproximateDateTimeField {
     }
 
     @Override
-    public DurationUnit getRangeDurationField() {
+    public DurationField getRangeDurationField() {
         return null;
     }
 }

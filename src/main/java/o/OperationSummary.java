@@ -27,6 +27,7 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.core.content.ContextCompat;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class OperationSummary
   extends OperationsSummary

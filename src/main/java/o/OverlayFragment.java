@@ -10,6 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class OverlayFragment extends ChequeDialogTimeInfo implements ViewFinder, ViewChangeListener {
     private View rootView;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.core.content.ContextCompat;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment implements ViewFinder, ViewChangeListener{
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the layout with a fragment container and a capture progress bar. It has no variables
@@ -27,12 +28,12 @@ public class PayMiddleBinding extends TopLineInvoiceCardBinding {
         VIEWS_WITH_IDS.put(R.id.progressBarCapture, 2);
     }
 
-    public PayMiddleBinding(BindingComponent viewBindingComponent, View root) {
+    public PayMiddleBinding(DataBindingComponent viewBindingComponent, View root) {
         // Three slots: the root plus the two ids mapped above.
         this(viewBindingComponent, root, ViewDataBinding.mapBindings(viewBindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PayMiddleBinding(BindingComponent viewBindingComponent, View root, Object[] views) {
+    private PayMiddleBinding(DataBindingComponent viewBindingComponent, View root, Object[] views) {
         super(viewBindingComponent, root, 0, (androidx.fragment.app.FragmentContainerView) views[1], (ProgressBar) views[2]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
         // Clears the tag that layout inflation left on the root layout.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class PayedInvoiceBinding extends SecondRiskErrorBinding {
 
@@ -31,11 +32,11 @@ public class PayedInvoiceBinding extends SecondRiskErrorBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public PayedInvoiceBinding(BindingComponent bindingComponent, View root) {
+    public PayedInvoiceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private PayedInvoiceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayedInvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[5], (Button) bindings[9], (Guideline) bindings[4], (Guideline) bindings[3], (Guideline) bindings[2], (Guideline) bindings[1], (ImageView) bindings[6], (TextView) bindings[8], (TextView) bindings[7]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,6 +13,7 @@ import br.com.daldadex.pf.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class PaymentConfirmationActivity_ extends PaymentConfirmationActivity implements ViewFinder, ViewChangeListener {
     // Lookup table and mode switches used by decode()

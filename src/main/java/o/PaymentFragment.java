@@ -13,6 +13,7 @@ import br.com.daldadex.pf.api.model.PaymentResponse;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class PaymentFragment extends CustomTabLayout implements ViewFinder, ViewChangeListener {
     // Counters driving the branch checks spread through this class
@@ -443,7 +444,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         throw (T) t;
     }
 
-    public static class Builder extends FragmentArgsBuilder {
+    public static class Builder extends FragmentBuilder {
         private static int cycleCounter = 1;
         private static int cycleState;
         private static char[] encodedChars2 = {};

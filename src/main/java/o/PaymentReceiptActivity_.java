@@ -12,6 +12,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class PaymentReceiptActivity_
     extends PaymentReceiptActivity

@@ -18,6 +18,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetailActivity_ implements ViewFinder, ViewChangeListener {
 
@@ -72,7 +73,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
         return new String(output, 0, length);
     }
 
-    public static class Builder extends FragmentArgsBuilder {
+    public static class Builder extends FragmentBuilder {
         @Override
         public Object build() {
             return buildActivity();

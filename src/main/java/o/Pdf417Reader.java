@@ -7,6 +7,8 @@ import com.google.zxing.NotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Reader;
 
 public final class Pdf417Reader implements Reader {
     @Override

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Behaves as a fragment: it has a view lifecycle and arguments, and instances come from

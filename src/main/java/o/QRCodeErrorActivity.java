@@ -26,6 +26,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ implements ViewFinder, ViewChangeListener {
     // Branch counters of the obfuscation; some parities deliberately fault

@@ -1,4 +1,5 @@
 package o;
+import org.joda.time.DurationField;
 
 final class RemainderDateTimeField extends DateTimeFieldBase {
 
@@ -68,7 +69,7 @@ final class RemainderDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public DurationUnit getDurationField() {
+    public DurationField getDurationField() {
         return UnsupportedDuration.getInstance(DurationKind.eras());
     }
 
@@ -88,7 +89,7 @@ final class RemainderDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public DurationUnit getRangeDurationField() {
+    public DurationField getRangeDurationField() {
         return null;
     }
 

@@ -1,6 +1,12 @@
 package o;
 
-public class RequestEventProvider extends EasingFunction {
+import com.daimajia.easing.BaseEasingMethod;
+
+public class RequestEventProvider extends BaseEasingMethod {
+    public RequestEventProvider(float duration) {
+        super(duration);
+    }
+
     // Sine ease-in-out
     @Override
     public Float calculate(float time, float start, float max, float total) {

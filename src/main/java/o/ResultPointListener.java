@@ -1,4 +1,5 @@
 package o;
+import com.google.zxing.ResultPoint;
 
 public interface ResultPointListener {
     void onResultPoint(ResultPoint resultPoint);

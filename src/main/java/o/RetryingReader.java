@@ -5,6 +5,8 @@ import com.google.zxing.NotFoundException;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Reader;
 
 /**
  * Reads an Aztec symbol by trying the normal pattern first and then the mirrored one. It holds no

@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.disposables.Disposable;
 
 public final class ScheduledTask
 extends AtomicReferenceArray<Object>

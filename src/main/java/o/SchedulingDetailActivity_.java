@@ -14,6 +14,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class SchedulingDetailActivity_
   extends SecurityLockPreLoginActivity_

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class SendPhotoBinding extends SendPhotoBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +32,11 @@ public class SendPhotoBinding extends SendPhotoBindingBase {
         return false;
     }
 
-    public SendPhotoBinding(BindingComponent bindingComponent, View root) {
+    public SendPhotoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SendPhotoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SendPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[7], (Button) bindings[10], (androidx.constraintlayout.widget.Guideline) bindings[1], (androidx.constraintlayout.widget.Guideline) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[4]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

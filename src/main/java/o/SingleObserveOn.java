@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 public final class SingleObserveOn<T> extends Single<T> {
     final SingleSource<T> source;

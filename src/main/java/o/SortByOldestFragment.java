@@ -27,6 +27,7 @@ import br.com.daldadex.pf.util.StatementsFilter;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.core.content.ContextCompat;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class SortByOldestFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 

@@ -14,6 +14,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class SplashActivity_
         extends ServiceContingencyActivity_
@@ -260,7 +261,7 @@ public final class SplashActivity_
     }
 
     public static class Builder
-            extends FragmentArgsBuilder
+            extends FragmentBuilder
     {
 
         @Override

@@ -9,6 +9,7 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class TaxPaymentFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 

@@ -1,6 +1,7 @@
 package o;
+import dagger.internal.Factory;
 
-public final class ToolbarIconSizeProvider implements ValueFactory {
+public final class ToolbarIconSizeProvider implements Factory {
     public static ToolbarIconSizeProvider getInstance() {
         return Holder.INSTANCE;
     }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_try_later. An instance exists only when bind found every
@@ -21,7 +22,7 @@ import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon;
 public
 final
 class TryLaterLayout
-  implements LayoutBinding
+  implements ViewBinding
 {
   // Counters whose parity steers the deliberately failing branches below
   private static int flowCounter;

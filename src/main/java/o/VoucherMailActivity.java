@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class VoucherMailActivity extends VoucherFilterActivity_ implements ViewFinder, ViewChangeListener {
     // Counters driving the odd/even branch choices below.
@@ -246,7 +247,7 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
         int i2 = i % 2;
     }
 
-    public static class Builder extends FragmentArgsBuilder {
+    public static class Builder extends FragmentBuilder {
         @Override
         public Object build() {
             return newFragment();

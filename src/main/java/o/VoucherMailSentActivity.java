@@ -13,6 +13,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class VoucherMailSentActivity extends WalletsFAQActivity implements ViewFinder, ViewChangeListener {
     // Control-flow counters; their parity selects between equivalent branches

@@ -21,6 +21,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class WebviewNotLoggedActivity extends AutoFitEditText implements ViewFinder, ViewChangeListener {
     private final AdOverlayInfoParcel parcel = new AdOverlayInfoParcel();

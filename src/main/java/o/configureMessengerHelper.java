@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class configureMessengerHelper extends configureMessenger implements ViewFinder, ViewChangeListener {
    // Key characters passed to the string decoder

@@ -19,6 +19,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.lifecycle.ViewModelStoreOwner;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Every static counter update below is reduced with % 128, so each counter stays within 0..127

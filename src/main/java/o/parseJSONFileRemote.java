@@ -12,6 +12,7 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Fragment subclass that inflates its own layout when the superclass supplies none, binds three
