@@ -3,21 +3,22 @@ package o;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 final class ActivityComponent extends BaseComponent {
-    private InstanceProvider<Context> contextProvider;
-    private InstanceProvider<Repository> repositoryProvider;
-    private InstanceProvider<HeaderSourceImpl> headerProvider;
-    private InstanceProvider<JobScope> jobScopeProvider;
-    private InstanceProvider configProvider;
-    private InstanceProvider<CardKeyWordDialogEditor> editorProvider;
-    private InstanceProvider errorUtilProvider;
-    private InstanceProvider<Executor> executorProvider;
-    private InstanceProvider<String> tagProvider;
-    private InstanceProvider<PinValidator> pinValidatorProvider;
-    private InstanceProvider faqValue;
-    private InstanceProvider<SessionHandler> sessionProvider;
-    private InstanceProvider<PasswordValidator> passwordValidatorProvider;
+    private Provider<Context> contextProvider;
+    private Provider<Repository> repositoryProvider;
+    private Provider<HeaderSourceImpl> headerProvider;
+    private Provider<JobScope> jobScopeProvider;
+    private Provider configProvider;
+    private Provider<CardKeyWordDialogEditor> editorProvider;
+    private Provider errorUtilProvider;
+    private Provider<Executor> executorProvider;
+    private Provider<String> tagProvider;
+    private Provider<PinValidator> pinValidatorProvider;
+    private Provider faqValue;
+    private Provider<SessionHandler> sessionProvider;
+    private Provider<PasswordValidator> passwordValidatorProvider;
 
     public static BaseComponent.Builder builder() {
         return new BuilderImpl();
@@ -39,12 +40,12 @@ final class ActivityComponent extends BaseComponent {
         this.headerProvider = ScopedProvider.wrap(HeaderSourceImplFactory.create(DialogConfigSupplier.create(), CommonProviderFactory.create(), HeaderOptionsFactory.create(), this.configProvider, this.tagProvider));
         this.passwordValidatorProvider = PasswordValidatorFactory.create(DialogConfigSupplier.create());
         PasswordValidatorFactory validatorFactory = (PasswordValidatorFactory) this.passwordValidatorProvider;
-        this.editorProvider = EditorFactory.create(this.contextProvider, (InstanceProvider) this.headerProvider, validatorFactory, CommonProviderFactory.create());
+        this.editorProvider = EditorFactory.create(this.contextProvider, (Provider) this.headerProvider, validatorFactory, CommonProviderFactory.create());
         EditorFactory editorFactory = (EditorFactory) this.editorProvider;
-        this.jobScopeProvider = JobScopeFactory.create(this.executorProvider, this.errorUtilProvider, editorFactory, (InstanceProvider) this.headerProvider, (InstanceProvider) this.headerProvider);
-        this.pinValidatorProvider = PinValidatorFactory.create(this.contextProvider, this.errorUtilProvider, (InstanceProvider) this.headerProvider, this.editorProvider, this.executorProvider, (InstanceProvider) this.headerProvider, DialogConfigSupplier.create(), CommonProviderFactory.create(), (InstanceProvider) this.headerProvider);
-        this.repositoryProvider = RepositoryFactory.create(this.executorProvider, (InstanceProvider) this.headerProvider, this.editorProvider, (InstanceProvider) this.headerProvider);
-        this.sessionProvider = ScopedProvider.wrap(SessionHandlerFactory.create(DialogConfigSupplier.create(), CommonProviderFactory.create(), (InstanceProvider) this.jobScopeProvider, this.pinValidatorProvider, this.repositoryProvider));
+        this.jobScopeProvider = JobScopeFactory.create(this.executorProvider, this.errorUtilProvider, editorFactory, (Provider) this.headerProvider, (Provider) this.headerProvider);
+        this.pinValidatorProvider = PinValidatorFactory.create(this.contextProvider, this.errorUtilProvider, (Provider) this.headerProvider, this.editorProvider, this.executorProvider, (Provider) this.headerProvider, DialogConfigSupplier.create(), CommonProviderFactory.create(), (Provider) this.headerProvider);
+        this.repositoryProvider = RepositoryFactory.create(this.executorProvider, (Provider) this.headerProvider, this.editorProvider, (Provider) this.headerProvider);
+        this.sessionProvider = ScopedProvider.wrap(SessionHandlerFactory.create(DialogConfigSupplier.create(), CommonProviderFactory.create(), (Provider) this.jobScopeProvider, this.pinValidatorProvider, this.repositoryProvider));
     }
 
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
 import dagger.internal.Preconditions;
+import support.AnalyticsDataStorage;
 
 /**
  * Has no cache of its own, and the component does not wrap it, so every get returns whatever

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Map;
 import support.CoverageProbes;
+import support.AnalyticsDataStorage;
 
 public class AnalyticsLogger implements AnalyticsDataStorage {
     private static transient /* synthetic */ boolean[] probeData;
@@ -11,22 +12,22 @@ public class AnalyticsLogger implements AnalyticsDataStorage {
         probes[0] = true;
     }
 
-    @Override // o.AnalyticsDataStorage
+    @Override // support.AnalyticsDataStorage
     public String getDeviceId() {
         boolean[] probes = initProbes();
         probes[1] = true;
         return "";
     }
 
-    @Override // o.AnalyticsDataStorage
+    @Override // support.AnalyticsDataStorage
     public String getSessionId() {
         boolean[] probes = initProbes();
         probes[2] = true;
         return "";
     }
 
-    @Override // o.AnalyticsDataStorage
-    public void onState(String str, Map<String, String> map) {
+    @Override // support.AnalyticsDataStorage
+    public void trackView(String str, Map<String, String> map) {
         boolean[] probes = initProbes();
         probes[3] = true;
         String message = "State: " + str + " Extras: " + map.toString();
@@ -35,8 +36,8 @@ public class AnalyticsLogger implements AnalyticsDataStorage {
         probes[5] = true;
     }
 
-    @Override // o.AnalyticsDataStorage
-    public void onAction(String str, Map<String, String> map) {
+    @Override // support.AnalyticsDataStorage
+    public void trackEvent(String str, Map<String, String> map) {
         boolean[] probes = initProbes();
         probes[6] = true;
         String message = "Action: " + str + " Extras: " + map.toString();

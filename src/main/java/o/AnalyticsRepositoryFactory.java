@@ -1,6 +1,7 @@
 package o;
 
 import javax.inject.Provider;
+import support.AnalyticsDataStorage;
 
 /**
  * Builds a new AnalyticsRepository on every get. Its storage comes from the supplied provider,

@@ -1,7 +1,8 @@
 package o;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public class AppIndexApi$ActionResult
-extends KeyParameters {
+extends AsymmetricKeyParameter {
     private final String value;
 
     protected AppIndexApi$ActionResult(boolean bl, String string) {

@@ -3,6 +3,7 @@ package o;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public class AppIndexApi$AppIndexingLink {
     private static Map DECODERS = new HashMap();
@@ -20,11 +21,11 @@ public class AppIndexApi$AppIndexingLink {
         DECODERS.put(ExtraAlgorithmIds.RSA_KEY, new RsaDecoder());
     }
 
-    public static KeyParameters decode(PublicKeyInfo publicKeyInfo) throws IOException {
+    public static AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo) throws IOException {
         return AppIndexApi$AppIndexingLink.decode(publicKeyInfo, null);
     }
 
-    public static KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
+    public static AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
         AlgorithmIdentifier algorithmIdentifier = publicKeyInfo.getAlgorithmIdentifier();
         KeyDecoder keyDecoder = (KeyDecoder)DECODERS.get(algorithmIdentifier.getAlgorithm());
         if (keyDecoder == null) {
@@ -40,7 +41,7 @@ public class AppIndexApi$AppIndexingLink {
         }
 
         @Override
-        KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
+        AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
             byte[] byArray = OctetString.getInstance(publicKeyInfo.getKeyData()).getOctets();
             // A leading int of 1 selects the prefixed key format.
             if (ByteReader.readInt(byArray, 0) == 1) {
@@ -57,7 +58,7 @@ public class AppIndexApi$AppIndexingLink {
         }
 
         @Override
-        KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
+        AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
             return new AppIndexApi(publicKeyInfo.parsePublicKey().getOctets());
         }
     }
@@ -68,7 +69,7 @@ public class AppIndexApi$AppIndexingLink {
         }
 
         @Override
-        KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
+        AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
             return new ParameterizedPublicKey(KeyUtils.parametersOf(publicKeyInfo.getAlgorithmIdentifier()), publicKeyInfo.parsePublicKey().getValue());
         }
     }
@@ -79,7 +80,7 @@ public class AppIndexApi$AppIndexingLink {
         }
 
         @Override
-        KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
+        AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
             return new Thing$Builder(publicKeyInfo.parsePublicKey().getOctets(), KeyUtils.parameterSetOf(ParameterValue.getInstance(publicKeyInfo.getAlgorithmIdentifier().getParameters())));
         }
     }
@@ -88,7 +89,7 @@ public class AppIndexApi$AppIndexingLink {
         private KeyDecoder() {
         }
 
-        abstract KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException;
+        abstract AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException;
     }
 
     static class TrackerKeyDecoder
@@ -97,7 +98,7 @@ public class AppIndexApi$AppIndexingLink {
         }
 
         @Override
-        KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
+        AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
             TrackerConfig trackerConfig = TrackerConfig.getInstance(publicKeyInfo.getAlgorithmIdentifier().getParameters());
             WorkAccountApi.Builder builder;
             if (trackerConfig != null) {
@@ -120,7 +121,7 @@ public class AppIndexApi$AppIndexingLink {
         }
 
         @Override
-        KeyParameters decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
+        AsymmetricKeyParameter decode(PublicKeyInfo publicKeyInfo, Object object) throws IOException {
             Product product = Product.getInstance(publicKeyInfo.getAlgorithmIdentifier().getParameters());
             UserRecoverableAuthException.Builder builder;
             if (product != null) {

@@ -1,7 +1,8 @@
 package o;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public class AppIndexApi
-extends KeyParameters {
+extends AsymmetricKeyParameter {
     final byte[] data;
 
     public AppIndexApi(byte[] byArray) {

@@ -8,36 +8,40 @@ import android.widget.ExpandableListView;
 
 import java.io.IOException;
 
-public final class BalanceInterceptor implements getBodyView {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class BalanceInterceptor implements Interceptor {
     private static int sCounterA = 0;
     private static int sCounterB = 1;
     private static long sKey = -5121041286522875711L;
     private static char[] sKeys = new char[0];
 
     @Override
-    public setMediaView GradientDnsDTO(getBodyView.GradientCard1 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         int i = sCounterA + 103;
         sCounterB = i % 128;
         int i1 = i % 2;
-        getIconView request = chain.GradientCard1();
+        Request request = chain.request();
         long nanoTime = System.nanoTime();
         String requestBody;
-        if (request.CardSelected() != null) {
+        if (request.body() != null) {
             zztc buffer = new zztc();
-            getIconView.GradientCard0 builder = request.BaseActivity();
+            Request.Builder builder = request.newBuilder();
             setSelectedItemListener.CardSelected.Data.GradientCard1.Data(builder);
-            builder.CardSelected().CardSelected().GradientCard0(buffer);
+            builder.build().body().writeTo(buffer);
             requestBody = buffer.asBinder();
         } else {
             requestBody = "";
         }
-        Object[] requestArgs = {request.GradientDnsDTO(), request.CardListActivity(), chain.GradientDnsDTO(), request.GradientCard1()};
+        Object[] requestArgs = {request.method(), request.url(), chain.connection(), request.headers()};
         AppLogger.log(this, decodeString((char) (43276 - TextUtils.indexOf("", "", 0, 0)), 40 - TextUtils.indexOf("", '0', 0), android.os.Process.myPid() >> 22).intern(), requestArgs);
         Object[] objArr = {requestBody};
         AppLogger.log(this, decodeString((char) ExpandableListView.getPackedPositionGroup(0), 33 - (ViewConfiguration.getScrollBarSize() >> 8), ExpandableListView.getPackedPositionChild(0) + 42).intern(), objArr);
-        setMediaView response = chain.CardSelected(request);
+        Response response = chain.proceed(request);
         long nanoTime2 = System.nanoTime();
-        Object[] responseArgs = {String.valueOf(response.Data()), response.NotLoggedActivity().CardListActivity(), (nanoTime2 - nanoTime) / 1000000.0d, response.CardSelected()};
+        Object[] responseArgs = {String.valueOf(response.code()), response.request().url(), (nanoTime2 - nanoTime) / 1000000.0d, response.headers()};
         AppLogger.log(this, decodeString((char) (AndroidCharacter.getMirror('0') - '0'), View.resolveSize(0, 0) + 53, 74 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), responseArgs);
         int i2 = sCounterA + 123;
         sCounterB = i2 % 128;

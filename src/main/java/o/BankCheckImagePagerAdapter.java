@@ -9,8 +9,9 @@ import br.com.daldadex.pf.ui.view.cheque.BankCheckImageItemView;
 import br.com.daldadex.pf.ui.view.cheque.BankCheckImageItemView_;
 
 import java.util.List;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class BankCheckImagePagerAdapter extends BasePagerAdapter {
+public class BankCheckImagePagerAdapter extends PagerAdapter {
     private Context context;
     private List<BankCheckImage> images;
 

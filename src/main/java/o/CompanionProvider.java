@@ -1,12 +1,13 @@
 package o;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CardKeyWordDialogFragment$Companion on every get(). It reads all four dependencies
  * again at that moment and caches nothing.
  */
-public final class CompanionProvider implements DependencyFactory {
+public final class CompanionProvider implements Factory {
     private final DeviceHardwareModel<Executor> executor;
     private final DeviceHardwareModel<VirtualCardTextIconView> view;
     private final DeviceHardwareModel<CardKeyWordDialogEditor> editor;

@@ -1,11 +1,12 @@
 package o;
+import okio.BufferedSource;
 
 public final class ControllerInfo extends ContentBody {
-    private final AdSource adSource;
+    private final BufferedSource adSource;
     private final long time;
     private final String text;
 
-    public ControllerInfo(String text, long time, AdSource adSource) {
+    public ControllerInfo(String text, long time, BufferedSource adSource) {
         this.text = text;
         this.time = time;
         this.adSource = adSource;
@@ -26,7 +27,7 @@ public final class ControllerInfo extends ContentBody {
     }
 
     @Override // o.ContentBody
-    public AdSource source() {
+    public BufferedSource source() {
         return this.adSource;
     }
 }

@@ -1,4 +1,7 @@
 package o;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
@@ -7,10 +10,10 @@ import android.view.ViewConfiguration;
 import java.io.IOException;
 
 /**
- * Builds a setMediaView from an enableCustomClickGesture, handing the stored getPriceView to the
+ * Builds a Response from an enableCustomClickGesture, handing the stored getPriceView to the
  * step that produces Data's third argument.
  */
-public final class CustomTemplateHandler implements getBodyView {
+public final class CustomTemplateHandler implements Interceptor {
     // Counters that steer the obfuscated control flow.
     private static int branchCounter;
     private static int branchState = 1;
@@ -22,20 +25,20 @@ public final class CustomTemplateHandler implements getBodyView {
         this.source = priceView;
     }
 
-    @Override // o.getBodyView
-    public setMediaView GradientDnsDTO(getBodyView.GradientCard1 gradientCard1) throws IOException {
+    @Override // okhttp3.Interceptor
+    public Response intercept(Interceptor.Chain gradientCard1) throws IOException {
         int i = branchCounter + 91;
         branchState = i % 128;
         enableCustomClickGesture customclickgesture = (enableCustomClickGesture) gradientCard1;
-        getIconView iconview = customclickgesture.GradientCard1();
+        Request iconview = customclickgesture.GradientCard1();
         onPublisherAdViewLoaded onpublisheradviewloaded = customclickgesture.PasswordRecovery();
-        // zEquals compares the icon view's GradientDnsDTO value with an interned string from
+        // zEquals compares the request's method with an interned string from
         // decode; its negation is what reaches Data as the flag.
-        boolean zEquals = iconview.GradientDnsDTO().equals(decode((char) (9732 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
+        boolean zEquals = iconview.method().equals(decode((char) (9732 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
                 3 - TextUtils.getTrimmedLength(""), AndroidCharacter.getMirror('0') - 48).intern());
         // The same onPublisherAdViewLoaded instance supplies both the derived value and its own
         // Data() result.
-        setMediaView setmediaview = customclickgesture.GradientCard1(iconview, onpublisheradviewloaded, onpublisheradviewloaded.Data(this.source, gradientCard1, !zEquals), onpublisheradviewloaded.Data());
+        Response setmediaview = customclickgesture.GradientCard1(iconview, onpublisheradviewloaded, onpublisheradviewloaded.Data(this.source, gradientCard1, !zEquals), onpublisheradviewloaded.Data());
         int i2 = branchCounter + 1;
         branchState = i2 % 128;
         if (i2 % 2 == 0) {

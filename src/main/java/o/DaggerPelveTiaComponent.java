@@ -8,6 +8,7 @@ import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment;
 import java.text.DecimalFormat;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import support.AnalyticsDataStorage;
 
 /**
  * Wires the limit-management graph. Providers built here are shared for this component's lifetime,

@@ -2,7 +2,12 @@ package o;
 
 import java.io.IOException;
 
-public class DatePaymentInterceptor implements getBodyView {
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class DatePaymentInterceptor implements Interceptor {
   private String id;
 
   public DatePaymentInterceptor(String paramString) {
@@ -10,14 +15,14 @@ public class DatePaymentInterceptor implements getBodyView {
   }
 
   @Override
-  public setMediaView GradientDnsDTO(getBodyView.GradientCard1 paramChain) throws IOException {
+  public Response intercept(Interceptor.Chain paramChain) throws IOException {
     ConfirmationPaymentItemView confirmationPaymentItemView = PaymentRepository.getInstance().getItem(this.id);
-    return (new setMediaView.GradientCard1())
-      .GradientCard1(getStarRatingView.HTTP_1_1)
-      .GradientCard1(paramChain.GradientCard1())
-      .Data(confirmationPaymentItemView.getMessage())
-      .CardSelected(confirmationPaymentItemView.getCode())
-      .CardSelected(setBodyView.GradientCard1(JsonUtils.JSON_MEDIA_TYPE, confirmationPaymentItemView.getBody()))
-      .GradientDnsDTO();
+    return (new Response.Builder())
+      .protocol(Protocol.HTTP_1_1)
+      .request(paramChain.request())
+      .message(confirmationPaymentItemView.getMessage())
+      .code(confirmationPaymentItemView.getCode())
+      .body(ResponseBody.create(JsonUtils.JSON_MEDIA_TYPE, confirmationPaymentItemView.getBody()))
+      .build();
   }
 }

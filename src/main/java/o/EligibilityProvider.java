@@ -1,10 +1,11 @@
 package o;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new repository and re-resolves its dependency through the provider. Nothing
  * is cached.
  */
-public final class EligibilityProvider implements DependencyFactory {
+public final class EligibilityProvider implements Factory {
     private final br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
     private final DeviceHardwareModel<OpfBankListEmptyActivity> provider;
 

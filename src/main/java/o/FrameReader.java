@@ -3,6 +3,8 @@ package o;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import okio.BufferedSource;
 
 public interface FrameReader extends Closeable {
     void readConnectionPreface() throws IOException;
@@ -10,7 +12,7 @@ public interface FrameReader extends Closeable {
     boolean nextFrame(Handler handler) throws IOException;
 
     public interface Handler {
-        void data(boolean flag, int streamId, AdSource adSource, int length) throws IOException;
+        void data(boolean flag, int streamId, BufferedSource adSource, int length) throws IOException;
 
         void headers(boolean flag, boolean secondFlag, int streamId, int otherStreamId, List<Header> list, HeadersMode headersMode);
 
@@ -20,7 +22,7 @@ public interface FrameReader extends Closeable {
 
         void pingAck(boolean flag, int first, int second);
 
-        void goAway(int streamId, ErrorCode errorCode, Base64Codec base64Codec);
+        void goAway(int streamId, ErrorCode errorCode, ByteString base64Codec);
 
         void windowUpdate(int streamId, long value);
 

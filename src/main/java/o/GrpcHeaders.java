@@ -4,6 +4,7 @@ import android.view.Gravity;
 
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
 
 class GrpcHeaders {
     public static final Header SCHEME;
@@ -65,9 +66,9 @@ class GrpcHeaders {
         int parity = i % 2;
         // Serialized headers alternate between key and value entries
         for (int i2 = 0; i2 < serializedHeaders.length; i2 += 2) {
-            Base64Codec key = Base64Codec.of(serializedHeaders[i2]);
+            ByteString key = ByteString.of(serializedHeaders[i2]);
             if (isAllowedHeader(key.values())) {
-                requestHeaders.add(new Header(key, Base64Codec.of(serializedHeaders[i2 + 1])));
+                requestHeaders.add(new Header(key, ByteString.of(serializedHeaders[i2 + 1])));
             }
         }
         return requestHeaders;

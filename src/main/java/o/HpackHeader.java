@@ -1,29 +1,30 @@
 package o;
 
 import android.view.ViewConfiguration;
+import okio.ByteString;
 
 public final class HpackHeader {
-    public static final Base64Codec AUTHORITY;
-    public static final Base64Codec DECODED_HEADER;
-    public static final Base64Codec METHOD;
-    public static final Base64Codec PATH;
-    public static final Base64Codec SCHEME;
-    public static final Base64Codec STATUS;
+    public static final ByteString AUTHORITY;
+    public static final ByteString DECODED_HEADER;
+    public static final ByteString METHOD;
+    public static final ByteString PATH;
+    public static final ByteString SCHEME;
+    public static final ByteString STATUS;
     private static int lastSequence;
     private static int sequence = 1;
     private static long xorKey;
-    public final Base64Codec name;
+    public final ByteString name;
     final int entrySize;
-    public final Base64Codec value;
+    public final ByteString value;
 
     static {
         initKey();
-        DECODED_HEADER = Base64Codec.encodeUtf8(decode(new char[0], 9781 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
-        STATUS = Base64Codec.encodeUtf8(":status");
-        METHOD = Base64Codec.encodeUtf8(":method");
-        PATH = Base64Codec.encodeUtf8(":path");
-        SCHEME = Base64Codec.encodeUtf8(":scheme");
-        AUTHORITY = Base64Codec.encodeUtf8(":authority");
+        DECODED_HEADER = ByteString.encodeUtf8(decode(new char[0], 9781 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
+        STATUS = ByteString.encodeUtf8(":status");
+        METHOD = ByteString.encodeUtf8(":method");
+        PATH = ByteString.encodeUtf8(":path");
+        SCHEME = ByteString.encodeUtf8(":scheme");
+        AUTHORITY = ByteString.encodeUtf8(":authority");
         int step = sequence + 119;
         lastSequence = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
@@ -36,14 +37,14 @@ public final class HpackHeader {
     }
 
     public HpackHeader(String str, String str2) {
-        this(Base64Codec.encodeUtf8(str), Base64Codec.encodeUtf8(str2));
+        this(ByteString.encodeUtf8(str), ByteString.encodeUtf8(str2));
     }
 
-    public HpackHeader(Base64Codec dataBlock, String str) {
-        this(dataBlock, Base64Codec.encodeUtf8(str));
+    public HpackHeader(ByteString dataBlock, String str) {
+        this(dataBlock, ByteString.encodeUtf8(str));
     }
 
-    public HpackHeader(Base64Codec dataBlock, Base64Codec dataBlock2) {
+    public HpackHeader(ByteString dataBlock, ByteString dataBlock2) {
         this.name = dataBlock;
         this.value = dataBlock2;
         this.entrySize = dataBlock.size() + 32 + dataBlock2.size();

@@ -3,6 +3,7 @@ package o;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.Arrays;
+import okio.BufferedSource;
 
 public abstract class JsonTokenReader implements Closeable {
     private static final String[] ESCAPE_TABLE;
@@ -94,7 +95,7 @@ public abstract class JsonTokenReader implements Closeable {
         END_DOCUMENT
     }
 
-    public static JsonTokenReader create(AdSource adSource) {
+    public static JsonTokenReader create(BufferedSource adSource) {
         return new SourceJsonReader(adSource);
     }
 

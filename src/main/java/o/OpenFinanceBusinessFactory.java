@@ -1,9 +1,11 @@
 package o;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class OpenFinanceBusinessFactory implements DependencyFactory
+public final class OpenFinanceBusinessFactory implements Factory
 {
     private static transient boolean[] $jacocoData;
-    private final InstanceProvider<OpenFinanceRepository> model;
+    private final Provider<OpenFinanceRepository> model;
     
     private static boolean[] $jacocoInit() {
         boolean[] probes = OpenFinanceBusinessFactory.$jacocoData;
@@ -22,7 +24,7 @@ public final class OpenFinanceBusinessFactory implements DependencyFactory
         return convert;
     }
     
-    public OpenFinanceBusinessFactory(final InstanceProvider<OpenFinanceRepository> model) {
+    public OpenFinanceBusinessFactory(final Provider<OpenFinanceRepository> model) {
         final boolean[] $jacocoInit = $jacocoInit();
         this.model = model;
         $jacocoInit[0] = true;
@@ -35,7 +37,7 @@ public final class OpenFinanceBusinessFactory implements DependencyFactory
         return business;
     }
     
-    public static OpenFinanceBusinessFactory of(final InstanceProvider<OpenFinanceRepository> provider) {
+    public static OpenFinanceBusinessFactory of(final Provider<OpenFinanceRepository> provider) {
         final boolean[] $jacocoInit = $jacocoInit();
         final OpenFinanceBusinessFactory openFinanceBusinessFactory = new OpenFinanceBusinessFactory(provider);
         $jacocoInit[2] = true;

@@ -13,8 +13,9 @@ import br.com.daldadex.pf.feature.pfm.model.PFMPeriod;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class PFMMyFinancesDataCancelWrapper extends BasePagerAdapter {
+public class PFMMyFinancesDataCancelWrapper extends FragmentStatePagerAdapter {
     private static long key = 3793157523904179017L;
     // Counters mixed on every call to vary the control flow.
     private static int sequence;

@@ -10,8 +10,9 @@ import br.com.daldadex.pf.feature.pfm.model.PFMPeriod;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class PeriodFragmentPagerAdapter extends BasePagerAdapter {
+public class PeriodFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private static int stateA = 1;
     private static long key = -2544230205561429439L;
     private static int stateB = 0;

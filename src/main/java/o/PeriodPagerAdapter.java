@@ -14,8 +14,9 @@ import br.com.daldadex.pf.feature.pfm.model.PFMPeriod;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class PeriodPagerAdapter extends BasePagerAdapter {
+public class PeriodPagerAdapter extends FragmentStatePagerAdapter {
     private static int stateA = 1;
     private static int stateB = 0;
     private static char[] lookup = {};

@@ -1,4 +1,5 @@
 package o;
+import okhttp3.Response;
 
 import android.telephony.cdma.CdmaCellLocation;
 import android.util.TypedValue;
@@ -12,12 +13,12 @@ public final class SliderTokenView<T> implements MenuItemView<T> {
     private static boolean useByteInput = true;
     private static int shift = 60;
     private Integer cachedInt;
-    private final setMediaView view;
+    private final Response view;
     private final T data;
     private final setBodyView secondaryView;
     private final br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse<T> response;
 
-    public SliderTokenView(setMediaView setmediaview, br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse<T> routerResponse, setBodyView setbodyview) {
+    public SliderTokenView(Response setmediaview, br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse<T> routerResponse, setBodyView setbodyview) {
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         this.view = setHasSuccessItem.GradientCard1(setmediaview, decode(new byte[0], null, null, 127 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)).intern());
         this.data = routerResponse.getData();
@@ -25,7 +26,7 @@ public final class SliderTokenView<T> implements MenuItemView<T> {
         this.response = routerResponse;
     }
 
-    public SliderTokenView(setMediaView setmediaview, T t, setBodyView setbodyview) {
+    public SliderTokenView(Response setmediaview, T t, setBodyView setbodyview) {
         float exponent = TypedValue.complexToFloat(0);
         this.view = setHasSuccessItem.GradientCard1(setmediaview, decode(new byte[0], null, null, 127 - (exponent > 0.0F ? 1 : exponent == 0.0F ? 0 : -1)).intern());
         this.data = t;
@@ -74,7 +75,7 @@ public final class SliderTokenView<T> implements MenuItemView<T> {
             int i4 = i3 % 2;
             return num.intValue();
         }
-        return this.view.Data();
+        return this.view.code();
     }
 
     public boolean hasResponse() {
@@ -95,7 +96,7 @@ public final class SliderTokenView<T> implements MenuItemView<T> {
     public String getPhones() {
         int i = passwordRecoveryState + 87;
         stateCounter = i % 128;
-        String phones = this.view.Phones();
+        String phones = this.view.message();
         if (i % 2 == 0) {
             ((Object) null).hashCode();
         }

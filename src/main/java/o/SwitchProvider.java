@@ -1,26 +1,27 @@
 package o;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class SwitchProvider
-        implements InstanceProvider<Object> {
+        implements Provider<Object> {
     private final int index;
-    private final InstanceProvider provider;
+    private final Provider provider;
 
-    public SwitchProvider(InstanceProvider<Context> contextProvider, short[] unused) {
+    public SwitchProvider(Provider<Context> contextProvider, short[] unused) {
         index = 3;
         provider = contextProvider;
     }
 
-    public static SwitchProvider of(InstanceProvider<Context> contextProvider) {
+    public static SwitchProvider of(Provider<Context> contextProvider) {
         return new SwitchProvider(contextProvider, null);
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         switch (index) {
             case 0:
-                ProvidedInstance instance = (ProvidedInstance) provider.provide();
+                ProvidedInstance instance = (ProvidedInstance) provider.get();
                 ProviderChecks.checkProvided(instance);
                 return instance;
             case 1:
@@ -28,7 +29,7 @@ public final class SwitchProvider
             case 2:
                 return new CardRequestModule(((InjectProvider) provider).provideDependency());
             default:
-                return new ContextModule((Context) provider.provide());
+                return new ContextModule((Context) provider.get());
         }
     }
 }

@@ -1,6 +1,7 @@
 package o;
+import dagger.internal.Factory;
 
-public final class TimelineItemProvider implements DependencyFactory {
+public final class TimelineItemProvider implements Factory {
     private br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
     private DeviceHardwareModel<OpfBankListEmptyActivity> provider;
 

@@ -4,15 +4,16 @@ import br.com.daldadex.feature.vitrine.StartBestOfferProcessFragment;
 import br.com.daldadex.feature.vitrine.di.dagger.MapperModule;
 import br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule;
 import br.com.daldadex.feature.vitrine.feature.errormanager.presentation.view.ErrorManagerFragment;
+import javax.inject.Provider;
 
 public final class VitrineComponent implements VitrineInjector {
-  private InstanceProvider<RemoteDataSource> emptyActivityProvider;
+  private Provider<RemoteDataSource> emptyActivityProvider;
 
-  private InstanceProvider<RemoteRepository> eventTypeProvider;
+  private Provider<RemoteRepository> eventTypeProvider;
 
-  private InstanceProvider<LocalRepository> categoryProvider;
+  private Provider<LocalRepository> categoryProvider;
 
-  private InstanceProvider<LocalDataSource.Store> argsProvider;
+  private Provider<LocalDataSource.Store> argsProvider;
 
   private final RepositoryModule repositoryModule;
 

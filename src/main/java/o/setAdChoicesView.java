@@ -1,4 +1,6 @@
 package o;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -14,13 +16,13 @@ public interface setAdChoicesView
 
     public abstract boolean isCanceled();
 
-    public abstract getIconView request();
+    public abstract Request request();
 
-    public abstract setMediaView execute()
+    public abstract Response execute()
         throws IOException;
 
     public static interface Factory
     {
-        public abstract setAdChoicesView create(getIconView geticonview);
+        public abstract setAdChoicesView create(Request geticonview);
     }
 }
