@@ -11,11 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.core.ui.IconTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the ajuda_highlight_small_item layout.
  */
-public final class AjudaHighlightSmallItemBinding implements ContentFrameLayout {
+public final class AjudaHighlightSmallItemBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -40,7 +41,7 @@ public final class AjudaHighlightSmallItemBinding implements ContentFrameLayout 
 
     @Override
     @NonNull
-    public CardView getRootView() {
+    public CardView getRoot() {
         return rootView;
     }
 

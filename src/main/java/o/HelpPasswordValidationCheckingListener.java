@@ -1,6 +1,7 @@
 package o;
+import support.ButtonListener;
 
-class HelpPasswordValidationCheckingListener implements ButtonCallback{
+class HelpPasswordValidationCheckingListener implements ButtonListener {
 
     final HelpPasswordValidationActivity activity;
 

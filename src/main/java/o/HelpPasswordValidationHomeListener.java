@@ -1,6 +1,7 @@
 package o;
+import support.ButtonListener;
 
-class HelpPasswordValidationHomeListener implements ButtonCallback{
+class HelpPasswordValidationHomeListener implements ButtonListener {
 
     final HelpPasswordValidationActivity activity;
 

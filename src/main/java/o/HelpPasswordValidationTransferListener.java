@@ -1,6 +1,7 @@
 package o;
+import support.ButtonListener;
 
-class HelpPasswordValidationTransferListener implements ButtonCallback{
+class HelpPasswordValidationTransferListener implements ButtonListener {
 
     final HelpPasswordValidationActivity activity;
 

@@ -1,5 +1,4 @@
 package o;
-import org.joda.time.DurationField;
 
 final class LimitedDateTimeField extends WrappingDateTimeField {
 
@@ -11,7 +10,7 @@ final class LimitedDateTimeField extends WrappingDateTimeField {
     }
 
     @Override
-    public DurationField getRangeDurationField() {
+    public DurationUnit getRangeDurationField() {
         return chronology.eras();
     }
 

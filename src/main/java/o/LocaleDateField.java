@@ -1,12 +1,11 @@
 package o;
-import org.joda.time.DurationField;
 
 final class LocaleDateField extends UnitDateTimeField {
 
     private final CalendarChronology chronology;
 
     LocaleDateField(CalendarChronology totalDurationField,
-                          DurationField timeField) {
+                          DurationUnit timeField) {
         super(FieldType.dayOfWeek(), timeField);
         chronology = totalDurationField;
     }
@@ -32,7 +31,7 @@ final class LocaleDateField extends UnitDateTimeField {
     }
 
     @Override
-    public DurationField getRangeDurationField() {
+    public DurationUnit getRangeDurationField() {
         return chronology.weeks();
     }
 

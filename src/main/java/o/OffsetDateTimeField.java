@@ -1,5 +1,4 @@
 package o;
-import org.joda.time.DurationField;
 
 class OffsetDateTimeField extends ApproximateDateTimeField {
 
@@ -51,7 +50,7 @@ class OffsetDateTimeField extends ApproximateDateTimeField {
     }
 
     @Override
-    public DurationField getLeapDurationField() {
+    public DurationUnit getLeapDurationField() {
         return chronology.days();
     }
 
@@ -86,7 +85,7 @@ class OffsetDateTimeField extends ApproximateDateTimeField {
     }
 
     @Override
-    public DurationField getRangeDurationField() {
+    public DurationUnit getRangeDurationField() {
         return null;
     }
 }

@@ -16,6 +16,11 @@ public final class Pdf417Reader implements Reader {
     }
 
     @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
+        return decode(image, null);
+    }
+
+    @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException, ChecksumException {
         Result[] result = decodeAll(image, hints, false);
         if (result != null && result.length != 0 && result[0] != null) {

@@ -1,5 +1,4 @@
 package o;
-import org.joda.time.DurationField;
 
 final class RemainderDateTimeField extends DateTimeFieldBase {
 
@@ -69,7 +68,7 @@ final class RemainderDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public DurationField getDurationField() {
+    public DurationUnit getDurationField() {
         return UnsupportedDuration.getInstance(DurationKind.eras());
     }
 
@@ -89,7 +88,7 @@ final class RemainderDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public DurationField getRangeDurationField() {
+    public DurationUnit getRangeDurationField() {
         return null;
     }
 

@@ -14,6 +14,11 @@ import com.google.zxing.Reader;
  */
 public final class RetryingReader implements Reader {
     @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
         BitMatrixSource detector = new BitMatrixSource(image.getBlackMatrix());
         ResultPoint[] points = null;
