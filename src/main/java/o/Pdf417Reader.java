@@ -7,10 +7,17 @@ import com.google.zxing.NotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Reader;
 
 public final class Pdf417Reader implements Reader {
     @Override
     public void reset() {
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
+        return decode(image, null);
     }
 
     @Override
