@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
+import timber.log.Timber;
+
 public final class TypefaceHelper {
     private static char[] encodedData;
     private static int flowState;
@@ -51,7 +53,7 @@ public final class TypefaceHelper {
                 return typeface;
             } catch (Exception e) {
                 Object[] args = new Object[0];
-                LogHelper.error(e, decode(null, true, new int[0]).intern(), args);
+                Timber.e(e, decode(null, true, new int[0]).intern(), args);
                 typefaceCache.put(path, null);
                 return null;
             }
@@ -69,7 +71,7 @@ public final class TypefaceHelper {
                     int step = flowCounter + 123;
                     flowState = step % 128;
                     Object[] args = {path};
-                    LogHelper.log(decode(new byte[0], true, new int[0]).intern(), args);
+                    Timber.d(decode(new byte[0], true, new int[0]).intern(), args);
                     return;
                 }
                 textView.setTypeface(typeface);
@@ -82,7 +84,7 @@ public final class TypefaceHelper {
     public static void applyTypefaceAttribute(AttributeSet attributeSet, TextView textView) {
         if (attributeSet == null) {
             Object[] args = new Object[0];
-            LogHelper.log(decode(new byte[0], false, new int[0]).intern(), args);
+            Timber.d(decode(new byte[0], false, new int[0]).intern(), args);
             int step = flowCounter + 21;
             flowState = step % 128;
             if (step % 2 != 0) {

@@ -1,13 +1,18 @@
 package br.com.daldadex.pf.ui.activity;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
+import app.PaymentController;
 import br.com.daldadex.pf.CustomApplication;
 import br.com.daldadex.pf.api.model.AuthenticationResponse;
 import br.com.daldadex.pf.api.model.HashedCpf;
 import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.view.custom.redesign.HeaderCustomView;
+import br.com.daldadex.pf.ui.view.custom.redesign.HeaderView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
 import support.LoginController;
-import support.PaymentController;
 import support.TransactionAnimationHelper;
 
 /**
@@ -29,6 +34,28 @@ public abstract class BaseLoggedActivity extends BaseActivity {
     protected AuthenticationResponse authenticationResponse;
     protected HashedCpf hashedCpf;
     protected int segment;
+
+    /** The default header of the screen that the context belongs to, if it shows one. */
+    public static HeaderView getHeaderView(Context context) {
+        ToolbarHeaderView toolbarHeader = findToolbarHeader(context);
+        return toolbarHeader != null ? toolbarHeader.getHeaderView() : null;
+    }
+
+    /** The customizable header of the screen that the context belongs to, if it shows one. */
+    public static HeaderCustomView getHeaderCustomView(Context context) {
+        ToolbarHeaderView toolbarHeader = findToolbarHeader(context);
+        return toolbarHeader != null ? toolbarHeader.getCustomHeader() : null;
+    }
+
+    private static ToolbarHeaderView findToolbarHeader(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof BaseActivity) {
+                return ((BaseActivity) context).headerToolbarView;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 
     public int getSegment() {
         return segment;

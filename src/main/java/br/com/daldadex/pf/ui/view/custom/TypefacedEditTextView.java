@@ -17,7 +17,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import common.DrawableResources;
 import common.DrawableTint;
-import common.TypefaceBinder;
+import o.TypefaceHelper;
 
 public class TypefacedEditTextView extends AppCompatEditText {
     private int tintColor;
@@ -52,7 +52,7 @@ public class TypefacedEditTextView extends AppCompatEditText {
             TypedArray a = getContext().obtainStyledAttributes(attrs, colorAttr, 0, 0);
             tintColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.white_ffffff));
             if ((!isInEditMode() ? 32 : 83) == 32) {
-                TypefaceBinder.applyTypeface(attrs, this);
+                TypefaceHelper.applyTypefaceAttribute(attrs, this);
                 int next = stateA + 101;
                 stateB = next % 128;
                 int parity = next % 2;

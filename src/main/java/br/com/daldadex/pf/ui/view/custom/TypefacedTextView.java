@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.TypefaceBinder;
+import o.TypefaceHelper;
 
 public class TypefacedTextView extends AppCompatTextView {
 
@@ -16,7 +16,7 @@ public class TypefacedTextView extends AppCompatTextView {
     public TypefacedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            TypefaceBinder.applyTypeface(attrs, this);
+            TypefaceHelper.applyTypefaceAttribute(attrs, this);
         }
 
     }
@@ -24,7 +24,7 @@ public class TypefacedTextView extends AppCompatTextView {
     public TypefacedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (!isInEditMode()) {
-            TypefaceBinder.applyTypeface(attrs, this);
+            TypefaceHelper.applyTypefaceAttribute(attrs, this);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import br.com.daldadex.pf.R
 import com.google.android.material.appbar.AppBarLayout
 import support.AccessibilityUtils
-import common.FeatureToggle
+import app.ActivationCheck
 import common.FeatureToggleKeys
 import androidx.core.view.ViewCompat
 
@@ -34,7 +34,7 @@ class ToolbarHeaderView @JvmOverloads constructor(
 
     // Shows the custom header when the toggle is on, the default header otherwise.
     private fun updateHeaderState() {
-        val useCustomHeader: Boolean = FeatureToggle.isEnabled(FeatureToggleKeys.CUSTOM_HEADER)
+        val useCustomHeader: Boolean = ActivationCheck.current.isEnabled(FeatureToggleKeys.CUSTOM_HEADER)
         if (useCustomHeader) {
             showCustomHeader()
         } else {

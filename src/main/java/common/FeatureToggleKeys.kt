@@ -1,0 +1,7 @@
+package common
+
+/** Keys of the feature toggles that the screens read. */
+object FeatureToggleKeys {
+    /** The logged screens show the customizable header instead of the default one. */
+    const val CUSTOM_HEADER = "custom_header"
+}
