@@ -56,7 +56,7 @@ public class HeaderView extends RelativeLayout {
     protected FrameLayout contentFrame;
     protected RelativeLayout headerLayout;
     protected RelativeLayout infoLayout;
-    protected MenuSecondLevelView menuSecondLevelView;
+    protected RelativeLayout menuSecondLevelView;
     protected LinearLayout menuItemLayout;
     protected LinearLayout menuShortcutLayout;
     protected LinearLayout menuOptionLayout;
