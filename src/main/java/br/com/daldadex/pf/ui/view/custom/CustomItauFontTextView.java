@@ -26,7 +26,7 @@ public class CustomItauFontTextView extends AppCompatTextView {
 
     private void applyFont() {
         if (!isInEditMode()) {
-            FontLoader.apply(this, "fonts/itaufonts_master_24px_v1.ttf");
+            FontLoader.applyFont(this, "fonts/itaufonts_master_24px_v1.ttf");
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import support.TypefaceHelper;
+import o.TypefaceHelper;
 
 public class TypefacedButtonView extends AppCompatButton {
 
@@ -24,7 +24,7 @@ public class TypefacedButtonView extends AppCompatButton {
 
         // Skipped in the layout editor preview, where only the bold default applies.
         if (!isInEditMode()) {
-            TypefaceHelper.applyAttributes(attrs, this);
+            TypefaceHelper.applyButtonTypeface(attrs, this);
         }
     }
 
@@ -34,11 +34,11 @@ public class TypefacedButtonView extends AppCompatButton {
         applyBoldFont();
 
         if (!isInEditMode()) {
-            TypefaceHelper.applyAttributes(attrs, this);
+            TypefaceHelper.applyButtonTypeface(attrs, this);
         }
     }
 
     private void applyBoldFont() {
-        TypefaceHelper.applyFont(this, "fonts/Itau_Text_App_Bold.ttf");
+        TypefaceHelper.setTypefaceFromAsset(this, "fonts/Itau_Text_App_Bold.ttf");
     }
 }
