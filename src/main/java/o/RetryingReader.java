@@ -5,12 +5,19 @@ import com.google.zxing.NotFoundException;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Reader;
 
 /**
  * Reads an Aztec symbol by trying the normal pattern first and then the mirrored one. It holds no
  * state between calls, so reset() has nothing to clear.
  */
 public final class RetryingReader implements Reader {
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
+    }
+
     @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
         BitMatrixSource detector = new BitMatrixSource(image.getBlackMatrix());
