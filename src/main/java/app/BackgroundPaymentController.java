@@ -7,6 +7,8 @@ import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
 import br.com.daldadex.pf.api.model.PaymentSimulationResponse;
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 public final class BackgroundPaymentController extends PaymentController {
 
     private Context context;
@@ -45,9 +47,9 @@ public final class BackgroundPaymentController extends PaymentController {
 
     @Override
     void onResponse(final PaymentController.Callback callback, final BarcodeValidationResponse response) {
-        TaskScheduler.post(new TaskScheduler.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
-            public void run() {
+            public void execute() {
                 try {
                     BackgroundPaymentController.super.onResponse(callback, response);
                 } catch (Throwable t) {
@@ -60,9 +62,9 @@ public final class BackgroundPaymentController extends PaymentController {
 
     @Override
     void onSimulation(final RouterResponse<PaymentSimulationResponse> simulation) {
-        TaskScheduler.post(new TaskScheduler.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
-            public void run() {
+            public void execute() {
                 try {
                     BackgroundPaymentController.super.onSimulation(simulation);
                 } catch (Throwable t) {

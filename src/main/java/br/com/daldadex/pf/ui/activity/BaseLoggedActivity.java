@@ -6,12 +6,15 @@ import android.content.Intent;
 
 import app.PaymentController;
 import br.com.daldadex.pf.CustomApplication;
+import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.api.model.AuthenticationResponse;
 import br.com.daldadex.pf.api.model.HashedCpf;
 import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.view.custom.redesign.HeaderCustomView;
 import br.com.daldadex.pf.ui.view.custom.redesign.HeaderView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
+import br.com.daldadex.pf.ui.view.tabbar.TabBarCustomizeView;
+import br.com.daldadex.pf.ui.view.tabbar.TabBarView;
 import support.LoginController;
 import support.TransactionAnimationHelper;
 
@@ -47,10 +50,27 @@ public abstract class BaseLoggedActivity extends BaseActivity {
         return toolbarHeader != null ? toolbarHeader.getCustomHeader() : null;
     }
 
+    /** The tab bar of the screen that the context belongs to, if it shows one. */
+    public static TabBarView getTabBarView(Context context) {
+        BaseActivity activity = findActivity(context);
+        return activity != null ? (TabBarView) activity.findViewById(R.id.tab_bar) : null;
+    }
+
+    /** The customizable tab bar of the screen that the context belongs to, if it shows one. */
+    public static TabBarCustomizeView getTabBarCustomizeView(Context context) {
+        BaseActivity activity = findActivity(context);
+        return activity != null ? (TabBarCustomizeView) activity.findViewById(R.id.customize_bar) : null;
+    }
+
     private static ToolbarHeaderView findToolbarHeader(Context context) {
+        BaseActivity activity = findActivity(context);
+        return activity != null ? activity.headerToolbarView : null;
+    }
+
+    private static BaseActivity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof BaseActivity) {
-                return ((BaseActivity) context).headerToolbarView;
+                return (BaseActivity) context;
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
