@@ -13,7 +13,7 @@ class ContainerProvider(private val tabBarView: TabBarView) : Lambda<Any?>(0), F
 
     fun findLayout(): LinearLayout {
         val activity: Activity = tabBarView.context as Activity
-        val activityTabBar = activity.findViewById<LinearLayout>(R.id.tabbar_container)
+        val activityTabBar = activity.findViewById<LinearLayout>(R.id.tabbar_container)!!
         return activityTabBar
     }
 }

@@ -9,7 +9,7 @@ class TabItemViewProvider(private val tabBarView: TabBarView) : Lambda<Any?>(0),
 
     fun findView(): View {
         val returnValue = (tabBarView.context as Activity)
-                .findViewById<View>(R.id.tabbar_item_phones)
+                .findViewById<View>(R.id.tabbar_item_phones)!!
 
         return returnValue
     }
