@@ -1,12 +1,15 @@
 package o;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 public class ThemeResolver {
     /**
-     * Returns whatever ThemeUtils.resolveAttr yields for attr in this context's theme.
+     * Returns the resource id that attr points at in this context's theme.
      */
     public int resolve(Context context, int attr) {
-        return ThemeUtils.resolveAttr(context, attr);
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId;
     }
 }

@@ -10,7 +10,11 @@ import android.widget.TextView;
 import java.util.Map;
 import android.net.Uri;
 import android.os.Handler;
-import o.MediaSessionCompat$Callback;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Preconditions;
+
+import timber.log.Timber;
 
 public final class FontLoader {
 
@@ -48,7 +52,7 @@ public final class FontLoader {
                     return typeface;
                 }
             } catch(Exception e){
-                AppLog.logException(e, "");
+                Timber.e(e, "");
                 fontCache.put(fontAssetName, null);
                 return null;
             }
@@ -66,16 +70,22 @@ public final class FontLoader {
         if (typeface != null) {
             textView.setTypeface(typeface);
         }else {
-            AppLog.logFormat("Fonte não encontrada. Caminho: %s", fontAssetName);
+            Timber.d("Fonte não encontrada. Caminho: %s", fontAssetName);
         }
     }
 
-    public static Typeface getTypeface(Context context, FontQuery request, int i, boolean z, int i2, Handler handler, Listener listener) {
-        CallbackWrapper callbackWrapper = new CallbackWrapper(listener, handler);
-        if (z) {
-            return MediaSessionCompat$Callback.GradientCard1(context, request, callbackWrapper, i, i2);
-        }
-        return MediaSessionCompat$Callback.GradientDnsDTO(context, request, i, null, callbackWrapper);
+    public static Typeface getTypeface(Context context, FontRequest request, int i, boolean z, int i2, Handler handler, final Listener listener) {
+        return FontsContractCompat.requestFont(context, request, i, z, i2, handler, new FontsContractCompat.FontRequestCallback() {
+            @Override
+            public void onTypefaceRetrieved(Typeface typeface) {
+                listener.onFontRequestResult(typeface);
+            }
+
+            @Override
+            public void onTypefaceRequestFailed(int reason) {
+                listener.onFontRequestResult(reason);
+            }
+        });
     }
 
     public static class Group {
@@ -110,7 +120,7 @@ public final class FontLoader {
 
         @Deprecated
         public Card(Uri uri2, int i, int i2, boolean z, int i3) {
-            this.uri = Checks.checkNotNull(uri2);
+            this.uri = Preconditions.checkNotNull(uri2);
             this.start = i;
             this.end = i2;
             this.enabled = z;

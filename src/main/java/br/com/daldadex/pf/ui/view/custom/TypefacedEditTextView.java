@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import common.DrawableResources;
-import common.DrawableTint;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import o.TypefaceHelper;
 
 public class TypefacedEditTextView extends AppCompatEditText {
@@ -99,9 +99,9 @@ public class TypefacedEditTextView extends AppCompatEditText {
         stateB = next % 128;
         int parity = next % 2;
         // Colors the background
-        Drawable background = DrawableTint.wrap(DrawableResources.getDrawable(getResources(), 2131231954, null));
-        DrawableTint.setTint(background, tintColor);
-        DrawableTint.setTintMode(background, PorterDuff.Mode.SRC_IN);
+        Drawable background = DrawableCompat.wrap(ResourcesCompat.getDrawable(getResources(), 2131231954, null));
+        DrawableCompat.setTint(background, tintColor);
+        DrawableCompat.setTintMode(background, PorterDuff.Mode.SRC_IN);
         // Apply the tinted background
         setBackgroundDrawable(background);
         int after = stateA + 103;

@@ -14,6 +14,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import core.AppComponent;
+import o.ThemeResolver;
+
 /**
  * The customizable header of the logged screens: the screen's title on a button that opens the
  * profile menu. The generated subclass (HeaderCustomView_) binds the views and click handlers below
@@ -30,6 +33,8 @@ public class HeaderCustomView extends RelativeLayout {
     protected ConstraintLayout containerLayout;
     protected FrameLayout contentFrame;
     protected View accessoryView;
+    protected ThemeResolver resourceCache;
+    protected AppComponent componentProvider;
 
     private boolean menuOpen;
     private HeaderView.HeaderMenuProfileListener headerMenuProfileListener;

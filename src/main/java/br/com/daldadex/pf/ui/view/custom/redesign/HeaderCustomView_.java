@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mibevo.R;
 
 import support.ViewListeners;
-import support.ComponentProvider;
+import core.AppComponent;
 import support.ViewChangeNotifier;
-import support.ResourceCache;
+import o.ThemeResolver;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -56,8 +56,8 @@ public final class HeaderCustomView_ extends HeaderCustomView
     private void init_() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        resourceCache = ResourceCache.getInstance(getContext(), null);
-        componentProvider = ComponentProvider.getInstance(getContext());
+        resourceCache = new ThemeResolver();
+        componentProvider = AppComponent.getInstance(getContext());
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -15,6 +15,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
+import core.AppComponent;
+import o.ThemeResolver;
+
 /**
  * The logged screens' header: the customer's data and a profile menu that opens below it. The
  * generated subclass (HeaderView_) binds the views and click handlers below from the layout that
@@ -65,6 +68,8 @@ public class HeaderView extends RelativeLayout {
     protected LinearLayout menuActionLayout;
     protected LinearLayout menuButtonLayout;
     protected LinearLayout menuRowLayout;
+    protected ThemeResolver themeResolver;
+    protected AppComponent componentProvider;
 
     private boolean menuOpen;
     private boolean connected = true;

@@ -18,9 +18,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import com.mibevo.R;
 
 import support.ViewListeners;
-import support.ComponentProvider;
+import core.AppComponent;
 import support.ViewChangeNotifier;
-import support.ThemeResolver;
+import o.ThemeResolver;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -67,8 +67,8 @@ public final class HeaderView_
     private void init_() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        themeResolver = ThemeResolver.getInstance(getContext(), null);
-        componentProvider = ComponentProvider.getInstance(getContext());
+        themeResolver = new ThemeResolver();
+        componentProvider = AppComponent.getInstance(getContext());
         afterInject();
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
