@@ -2,25 +2,15 @@ package org.fenberex.dialmyapp.api;
 
 import android.content.Context;
 
-import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 
 /**
- * The host app's switches for the library: start it with a configuration, stop it, and turn call
- * interception on or off. The switches are kept in the preferences, so receivers and jobs that
- * wake later read the same state.
+ * The host app's switches for the library: stop it, and turn call interception on or off. The
+ * switches are kept in the preferences, so receivers and jobs that wake later read the same state.
  */
 public class DMAController {
     private static final String STOPPED = "DMA_STOPPED";
     private static final String INTERCEPTING = "DMA_INTERCEPTING";
-
-    /** Makes the library's application over the host's context and starts its subsystems. */
-    public static BaseApplication start(Context context, IConfiguration configuration) {
-        setStoppedState(context, false);
-        BaseApplication application = new BaseApplication(context, configuration);
-        application.startup();
-        return application;
-    }
 
     public static boolean getStoppedState(Context context) {
         return new PreferencesHolder(context).getBoolean(STOPPED, false);

@@ -30,16 +30,6 @@ public class HeaderView extends RelativeLayout {
         void onMenuProfileChanged(boolean isMenuOpen);
     }
 
-    /** Told which entry of the profile menu the customer chose. */
-    public interface MenuItemListener {
-        void onMenuItemSelected(MenuItem item);
-    }
-
-    public enum MenuItem {
-        LINK, SHORTCUT, ENTRY, OPTION, ACTION, ROW, BUTTON, RECOMMENDATION, FAVORITES,
-        CHARGE_TRANSFER, CARDS, HOME, LEAVE_PJ_ACCOUNT, ITEM, INFO
-    }
-
     protected ButtonIconView iconButton;
     protected AppCompatButton actionButton;
     protected ImageView headerImage;
@@ -74,7 +64,6 @@ public class HeaderView extends RelativeLayout {
     private boolean menuOpen;
     private boolean connected = true;
     private HeaderMenuProfileListener headerMenuProfileListener;
-    private MenuItemListener menuItemListener;
 
     public HeaderView(Context context) {
         super(context);
@@ -109,14 +98,6 @@ public class HeaderView extends RelativeLayout {
 
     public void setHeaderMenuProfileListener(HeaderMenuProfileListener listener) {
         headerMenuProfileListener = listener;
-    }
-
-    public void setMenuItemListener(MenuItemListener listener) {
-        menuItemListener = listener;
-    }
-
-    public boolean isMenuOpen() {
-        return menuOpen;
     }
 
     public View getRoot() {
@@ -181,13 +162,6 @@ public class HeaderView extends RelativeLayout {
         closeMenu();
     }
 
-    private void selectMenuItem(MenuItem item) {
-        closeMenu();
-        if (menuItemListener != null) {
-            menuItemListener.onMenuItemSelected(item);
-        }
-    }
-
     void onIconButtonClick() {
         toggleMenu();
     }
@@ -209,63 +183,63 @@ public class HeaderView extends RelativeLayout {
     }
 
     void onMenuLinkClick() {
-        selectMenuItem(MenuItem.LINK);
+        closeMenu();
     }
 
     void onMenuShortcutClick() {
-        selectMenuItem(MenuItem.SHORTCUT);
+        closeMenu();
     }
 
     void onMenuEntryClick() {
-        selectMenuItem(MenuItem.ENTRY);
+        closeMenu();
     }
 
     void onMenuOptionClick() {
-        selectMenuItem(MenuItem.OPTION);
+        closeMenu();
     }
 
     void onMenuActionClick() {
-        selectMenuItem(MenuItem.ACTION);
+        closeMenu();
     }
 
     void onMenuRowClick() {
-        selectMenuItem(MenuItem.ROW);
+        closeMenu();
     }
 
     void onMenuButtonClick() {
-        selectMenuItem(MenuItem.BUTTON);
+        closeMenu();
     }
 
     void onMenuRecomendacaoClick() {
-        selectMenuItem(MenuItem.RECOMMENDATION);
+        closeMenu();
     }
 
     void onMenuFavoritosClick() {
-        selectMenuItem(MenuItem.FAVORITES);
+        closeMenu();
     }
 
     void onMenuCobrarTransferirClick() {
-        selectMenuItem(MenuItem.CHARGE_TRANSFER);
+        closeMenu();
     }
 
     void onItemCartoesClick() {
-        selectMenuItem(MenuItem.CARDS);
+        closeMenu();
     }
 
     void onMenuHomeClick() {
-        selectMenuItem(MenuItem.HOME);
+        closeMenu();
     }
 
     void onMenuDeixarMinhaContaPJClick() {
-        selectMenuItem(MenuItem.LEAVE_PJ_ACCOUNT);
+        closeMenu();
     }
 
     void onMenuItemClick() {
-        selectMenuItem(MenuItem.ITEM);
+        closeMenu();
     }
 
     void onInfoLayoutClick() {
-        selectMenuItem(MenuItem.INFO);
+        closeMenu();
     }
 
     /** A touch on the open menu's backdrop closes the menu and is consumed. */
