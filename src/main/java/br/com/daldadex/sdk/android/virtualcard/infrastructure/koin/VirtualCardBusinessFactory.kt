@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 internal object VirtualCardBusinessFactory : (Scope, ParametersHolder) -> VirtualCardSdkLocalBusiness {
     override fun invoke(host: Scope, state: ParametersHolder): VirtualCardSdkLocalBusiness {
-        val virtualCardLocalRepository = host.get(VirtualCardLocalRepository::class, null, null)
+        val virtualCardLocalRepository = host.get<VirtualCardLocalRepository>(VirtualCardLocalRepository::class, null, null)
         return VirtualCardSdkLocalBusiness(
             vcSdkLocalRepository = virtualCardLocalRepository
         )

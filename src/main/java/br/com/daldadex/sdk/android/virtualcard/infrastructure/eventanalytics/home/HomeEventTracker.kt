@@ -1,0 +1,11 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home
+
+interface HomeEventTracker {
+    fun trackHomeScreenStarted()
+
+    fun trackGenerateTemporaryCardButtonClicked()
+
+    fun trackGenerateRecurrentCardButtonClicked()
+
+    fun trackCheckRecurrentCardButtonClicked()
+}
