@@ -58,8 +58,8 @@ class HomeViewModel @Inject constructor(
 
             if (result is BusinessResult.Success) {
                 currentClientDataModel?.run {
-                    setUserData((result.data() as LoginDataResponse).userData())
-                    setSessionData((result.data() as LoginDataResponse).sessionData())
+                    setUserData((result.data() as LoginDataResponse).salty)
+                    setSessionData((result.data() as LoginDataResponse).authentication)
                     initializeDataForeverBusiness.saveClientData(this)
                 }
 

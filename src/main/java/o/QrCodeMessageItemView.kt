@@ -21,11 +21,11 @@ class QrCodeMessageItemView {
             isPushNotificationsEnabled: Boolean
         ): StaticCardView {
 
-            val cardType: Boolean = hasRules(content.GradientCard0())
-            val order: String = findKeyValue(content.Data())
-            val textValue: String = findFirstValue(content.Data())
-            val timeoutFast: Long = findTimeoutFast(content.Data())
-            val timeoutSlow: Long = findTimeoutSlow(content.Data())
+            val cardType: Boolean = hasRules(content.regraPublico)
+            val order: String = findKeyValue(content.configuration)
+            val textValue: String = findFirstValue(content.configuration)
+            val timeoutFast: Long = findTimeoutFast(content.configuration)
+            val timeoutSlow: Long = findTimeoutSlow(content.configuration)
 
 
             return StaticCardView(
