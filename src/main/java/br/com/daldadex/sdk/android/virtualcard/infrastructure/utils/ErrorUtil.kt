@@ -4,7 +4,7 @@ import android.text.TextUtils
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.operation.CustomOperationError
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.operation.OperationError
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.operation.OperationResult
+import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.OperationResult
 import common.BackendErrorModel
 
 class ErrorUtil {
