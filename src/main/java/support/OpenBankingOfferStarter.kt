@@ -2,6 +2,7 @@ package support
 
 import android.content.Context
 import br.com.daldadex.feature.open.onboarding.CreditSegment
+import br.com.daldadex.feature.open.onboarding.view.WebViewOpbShare
 import br.com.daldadex.feature.open.onboarding.view.noPa.SpaOfferActivity
 import br.com.daldadex.feature.open.onboarding.view.psa.PsaOfferActivity
 import br.com.daldadex.feature.open.onboarding.view.noCardAvailable.NoCardAvailableActivity
@@ -63,6 +64,8 @@ object OpenBankingOfferStarter {
                 context
             )
             CreditSegment.RETURN_OPF -> ReturnPageActivity.newIntent(context)
+            CreditSegment.WEB_FIRST_OFFERT, CreditSegment.WEB_SECOND_OFFERT ->
+                WebViewOpbShare.createIntent(context, creditSegment)
         }
 
         context.startActivity(intent)
