@@ -41,8 +41,8 @@ import support.GranteeNavigator
 import support.MarginUtils
 import support.NameFormatter
 import support.OnTextChangeListener
-import support.OnWarningActionListener
-import support.OnWarningCloseListener
+import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.OnWarningActionListener
+import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
 import support.R
 import app.hide
 import app.show
@@ -485,7 +485,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
         AccessibilityUtils.requestFocus(successWarningView)
         // Closing the warning brings the toolbar back and moves focus to it. The header margin
         // returns to 56 to leave room for the toolbar.
-        successWarningView.setCloseListeners(object : OnWarningCloseListener {
+        successWarningView.setCloseListeners(object : WarningCloseListener {
             override fun onClose() {
                 toolbar.visibility = View.VISIBLE
                 AccessibilityUtils.requestFocus(toolbar.CardSelected())

@@ -32,7 +32,7 @@ import common.NameFormatter
 import common.RemoveContactViewState
 import support.ViewListeners
 import app.show
-import common.WarningCloseListener
+import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
 import android.media.AudioTrack
 import common.CharScrambler
 import common.ContactService

@@ -57,7 +57,7 @@ import support.ScreenSetup
 import support.ServiceProvider
 import support.SessionInfo
 import support.TimedTransactionsState
-import support.WarningCloseListener
+import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
 import support.attachClickListener
 import common.bindView
 import support.gone

@@ -177,7 +177,7 @@ class InputValueActivity : BasePhoneRechargeActivity(R.layout.activity_module_re
         recyclerView.visibility = View.VISIBLE
         val items = mutableListOf<ItauSimpleItemVO>()
         for (value in values) {
-            items.add(ItauSimpleItemVO().withLabel(value).CardListActivity(getString(R.string.itau_ic_arrow_right)))
+            items.add(ItauSimpleItemVO().withLabel(value).withRightIcon(getString(R.string.itau_ic_arrow_right)))
         }
         adapter.setItems(items)
     }

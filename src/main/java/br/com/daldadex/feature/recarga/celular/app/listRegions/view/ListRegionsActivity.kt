@@ -126,8 +126,8 @@ class ListRegionsActivity: BasePhoneRechargeActivity(R.layout.activity_module_re
     private fun showRegions(items: List<String>) {
         val regions = mutableListOf<ItauSimpleItemVO>()
         items.forEach {
-            val region = ItauSimpleItemVO().TextIconView(it)
-                .CardListActivity(getString(R.string.itau_ic_arrow_right))
+            val region = ItauSimpleItemVO().withLabel(it)
+                .withRightIcon(getString(R.string.itau_ic_arrow_right))
             regions.add(region)
         }
         adapter.setItems(regions)

@@ -131,7 +131,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
         carriers.forEach {
             // The raw carrier name is the label; onItemClick reads it back as the carrier, so the
             // label must not be reformatted.
-            tmp.add(ItauSimpleItemVO().withLabel(it).CardListActivity(getString(R.string.itau_ic_arrow_right)))
+            tmp.add(ItauSimpleItemVO().withLabel(it).withRightIcon(getString(R.string.itau_ic_arrow_right)))
         }
         adapter.setItems(tmp)
     }

@@ -44,7 +44,7 @@ import common.KeyboardUtils
 import common.R
 import common.ViewAccessibilityUtils
 import common.ViewModelFactoryProvider
-import common.WarningCloseListener
+import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
 import common.WireTransferDataType
 import common.WireTransferNavigator
 
