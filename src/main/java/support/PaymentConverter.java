@@ -160,7 +160,7 @@ public class PaymentConverter {
 		limitGroupModel.setGroupLimitType(type);
 		limitGroupModel.setPayments(payments);
 
-		payment.setGroupLimitModel(limitGroupModel);
+		payment.setLimitGroupModel(limitGroupModel);
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class PaymentConverter {
 		payment.setBank(dados.getBank());
 		payment.setAssignor(dados.getAssignor());
 		payment.setPaymentDate(dados.getPaymentDate());
-		payment.setPaymentDueDate(dados.getPaymentDueDate());
+		payment.setDueDate(dados.getDueDate());
 		payment.setDocumentValue(dados.getDocumentValue());
 		payment.setTotalValue(dados.getTotalValue());
 		payment.setDiscountValue(dados.getDiscountValue());
@@ -345,7 +345,7 @@ public class PaymentConverter {
 		payments.setBank(payment.getBank());
 		payments.setAssignor(payment.getAssignor());
 		payments.setPaymentDate(payment.getPaymentDate());
-		payments.setPaymentDueDate(payment.getPaymentDueDate());
+		payments.setPaymentDueDate(payment.getDueDate());
 		payments.setDocumentValue(payment.getDocumentValue());
 		payments.setTotalValue(payment.getTotalValue());
 		payments.setDiscountValue(payment.getDiscountValue());
