@@ -69,7 +69,7 @@ class AvailableLimitFragment : BaseFragment() {
 
         @JvmStatic
         private fun onHomeClick(fragment: AvailableLimitFragment, view: View) {
-            (fragment.activity as HomeActivity_).navigateTo(HomeNavigation.Destination.INICIO.route())
+            (fragment.activity as HomeActivity_).selectMenuItem(HomeNavigation.Destination.INICIO.route())
             // The listener is optional and only invoked when it was set
             if (fragment::listener.isInitialized) {
                 fragment.listener.invoke()

@@ -57,11 +57,11 @@ public class CreditCardListFragment extends BaseFragment {
             int i2 = recoveryCounter + 81;
             notLoggedCounter = i2 % 128;
             BaseNavigationDrawerActivity activity = (BaseNavigationDrawerActivity) getActivity();
-            activity.setTitleText("");
+            activity.setToolbarTitle("");
             if (i2 % 2 != 0) {
-                activity.toolbar.setVisibility(1);
+                activity.getToolbar().setVisibility(1);
             } else {
-                activity.toolbar.setVisibility(0);
+                activity.getToolbar().setVisibility(0);
             }
         }
         showLoading();

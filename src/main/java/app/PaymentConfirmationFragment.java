@@ -142,13 +142,13 @@ public class PaymentConfirmationFragment extends BaseFragment {
             // Throws ArithmeticException on this path.
             int trap = 48 / 0;
             if (!nth) {
-                br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).sessionData(application.getSessionData()).destination(HomeNavigationSource.Destination.INICIO.getValue()).flags(268468224).start();
+                br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).menuItem(HomeNavigationSource.Destination.INICIO.getValue()).flags(268468224).start();
                 getActivity().finish();
             } else {
                 this.navigatingHome = false;
             }
         } else if (!this.navigatingHome) {
-            br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).sessionData(application.getSessionData()).destination(HomeNavigationSource.Destination.INICIO.getValue()).flags(268468224).start();
+            br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).menuItem(HomeNavigationSource.Destination.INICIO.getValue()).flags(268468224).start();
             getActivity().finish();
         } else {
             this.navigatingHome = false;
@@ -181,7 +181,7 @@ public class PaymentConfirmationFragment extends BaseFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_UP) && keyCode == KeyEvent.KEYCODE_BACK) {
-                    br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).sessionData(application.getSessionData()).destination(HomeNavigationSource.Destination.INICIO.getValue()).flags(268468224).start();
+                    br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).menuItem(HomeNavigationSource.Destination.INICIO.getValue()).flags(268468224).start();
                     getActivity().finish();
                     return true;
                 }

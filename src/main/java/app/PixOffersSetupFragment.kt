@@ -41,7 +41,7 @@ class PixOffersSetupFragment : BaseFragment() {
     // Opens home on the sequential key registration entry and closes this screen.
     private fun onConfirmClicked(fragment: PixOffersSetupFragment, view: View) {
         HomeActivity_.intent(fragment)
-            .redirectTo(HomeMenuCategory.Type.SEQUENTIAL_KEY_REGISTRATION.key)
+            .menuItem(HomeMenuCategory.Type.SEQUENTIAL_KEY_REGISTRATION.key)
             .start()
 
         fragment.activity?.finish()

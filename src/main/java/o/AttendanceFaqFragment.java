@@ -112,11 +112,11 @@ public class AttendanceFaqFragment extends BaseFragment {
             int length = ((Object[]) null).length;
             if (isDrawerActivity) {
                 ((BaseNavigationDrawerActivity) getActivity()).setToolbarTitle("");
-                ((BaseNavigationDrawerActivity) getActivity()).toolbar.setVisibility(View.VISIBLE);
+                ((BaseNavigationDrawerActivity) getActivity()).getToolbar().setVisibility(View.VISIBLE);
             }
         } else if ((getActivity() instanceof BaseNavigationDrawerActivity ? (char) 20 : '$') != '$') {
             ((BaseNavigationDrawerActivity) getActivity()).setToolbarTitle("");
-            ((BaseNavigationDrawerActivity) getActivity()).toolbar.setVisibility(View.VISIBLE);
+            ((BaseNavigationDrawerActivity) getActivity()).getToolbar().setVisibility(View.VISIBLE);
         }
         configureToolbar();
         loadFaq();
@@ -383,7 +383,7 @@ public class AttendanceFaqFragment extends BaseFragment {
         int i = sCounter + 9;
         sIndex = i % 128;
         if (!attendanceLinkFaq.getLink().contains(decodeChars(new char[]{}, 226 - TextUtils.getCapsMode("", 0, 0), 15 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), 3 + (Process.myTid() >> 22), true).intern())) {
-            HomeActivity_.intent(this).link(attendanceLinkFaq.getLink()).start();
+            HomeActivity_.intent(this).deepLinkPath(attendanceLinkFaq.getLink()).start();
         } else {
             int i2 = sIndex + 21;
             sCounter = i2 % 128;

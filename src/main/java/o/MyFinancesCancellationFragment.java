@@ -209,8 +209,7 @@ public class MyFinancesCancellationFragment extends BaseFragment implements MyFi
         NavigationTracker.track(HomeNavigationSource.Destination.DASHBOARD_ATENDIMENTO.getValue(), getActivity(), application);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
         br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getActivity())
-                .session(application.getSession())
-                .destination(HomeNavigationSource.Destination.DASHBOARD_ATENDIMENTO.getValue())
+                .menuItem(HomeNavigationSource.Destination.DASHBOARD_ATENDIMENTO.getValue())
                 .flags(67108864).start();
         flowSeed = (flowCounter + 51) % 128;
     }

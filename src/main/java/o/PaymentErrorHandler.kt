@@ -175,8 +175,7 @@ class PaymentErrorHandler : PaymentCallback {
             it.finish()
 
             HomeActivity_.intent(activity)
-                .homeData(CustomApplication_.getInstance().homeData())
-                .selectedMenu(HomeMenuCategory.CARD_UNLOCK.code())
+                .menuItem(HomeMenuCategory.CARD_UNLOCK.code())
                 .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start()
         }
@@ -195,8 +194,7 @@ class PaymentErrorHandler : PaymentCallback {
             it.finish()
 
             HomeActivity_.intent(activity)
-                .homeData(CustomApplication_.getInstance().homeData())
-                .selectedMenu(HomeMenuCategory.CARTOES.code())
+                .menuItem(HomeMenuCategory.CARTOES.code())
                 .start()
         }
     }
@@ -226,8 +224,7 @@ class PaymentErrorHandler : PaymentCallback {
             it.finish()
 
             HomeActivity_.intent(activity)
-                .homeData(CustomApplication_.getInstance().homeData())
-                .selectedMenu(HomeMenuCategory.CARTOES.code())
+                .menuItem(HomeMenuCategory.CARTOES.code())
                 .start()
         }
     }

@@ -212,8 +212,7 @@ public class QrCodeConfirmationActivity_ extends BaseHeaderFragment implements S
         if (activity != null) {
             // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             HomeActivity_.intent(activity)
-                    .session(AppSession.current())
-                    .section(HomeNavigation.Section.INICIO.getId())
+                    .menuItem(HomeNavigation.Section.INICIO.getId())
                     .flags(268468224).start();
             activity.finish();
             int after = stateIndex + 65;
@@ -523,8 +522,7 @@ public class QrCodeConfirmationActivity_ extends BaseHeaderFragment implements S
                 if (event.getAction() == 1 && keyCode == 4) {
                     // Same navigation as goHome: the task is cleared and INICIO opens.
                     HomeActivity_.intent(activity)
-                            .session(AppSession.current())
-                            .section(HomeNavigation.Section.INICIO.getId())
+                            .menuItem(HomeNavigation.Section.INICIO.getId())
                             .flags(268468224).start();
                     activity.finish();
                     return true;

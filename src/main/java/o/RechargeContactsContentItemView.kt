@@ -176,7 +176,7 @@ class RechargeContactsContentItemView : AnimationUtils() {
         private fun onConfirm(fragment: RechargeContactsContentItemView, clicked: View) {
             val entry = lastSequence + 113
             sequence = entry % 128
-            HomeActivity_.from(fragment).navigate(HomeMenuCategory.Origin.PROTECTED_CARD_INSURANCE.key()).start()
+            HomeActivity_.intent(fragment).menuItem(HomeMenuCategory.Origin.PROTECTED_CARD_INSURANCE.key()).start()
             fragment.activity?.finish()
             TrackingData.track(AnalyticsEvents.SETUP_OFFERS_CONFIRM_PROTECTED_CARD)
             val exit = lastSequence + 111

@@ -71,14 +71,14 @@ public class WalletPaymentCallback extends AbstractPaymentCallback {
                 app.setOfflineTransition(null);
                 HomeActivity_.intent(currentActivity())
                         .menus(menuList)
-                        .menuKey(HomeMenuCategory.MenuOption.SEGURANCA_ITOKEN_APP.getKey())
+                        .menuItem(HomeMenuCategory.MenuOption.SEGURANCA_ITOKEN_APP.getKey())
                         .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .start();
             } else
                 {
 
                 HomeActivity_.intent(currentActivity())
-                        .menus(menuList).menuKey(loginName).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+                        .menus(menuList).menuItem(loginName).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             }
         }
     }
@@ -90,7 +90,7 @@ public class WalletPaymentCallback extends AbstractPaymentCallback {
 
             ArrayList<Menu> menuList = context.getMenus();
             HomeActivity_.intent(currentActivity())
-                    .menus(menuList).menuKey(loginName).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+                    .menus(menuList).menuItem(loginName).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         }
     }
 

@@ -88,7 +88,7 @@ class AlertFragment : Fragment() {
 
     private fun openHome(item: TextBundle) {
         val deeplink = item.deeplink() ?: return
-        HomeActivity_.intent(activity).deeplink(deeplink).start()
+        HomeActivity_.intent(activity).deepLinkPath(deeplink).start()
     }
 
     companion object {

@@ -40,13 +40,13 @@ public class NavigationCallback implements TooltipEvents.Listener {
 
     private void navigateTo(String title) {
         if (activity instanceof BaseNavigationDrawerActivity) {
-            ((BaseNavigationDrawerActivity) activity).navigateToItem(title);
+            ((BaseNavigationDrawerActivity) activity).openMenu(title);
         }
     }
 
     private void navigateTo(String subtitle, String title) {
         if (activity instanceof BaseNavigationDrawerActivity) {
-            ((BaseNavigationDrawerActivity) activity).navigateToSubItem(subtitle, title);
+            ((BaseNavigationDrawerActivity) activity).openSubMenu(subtitle, title);
         }
     }
 }

@@ -78,6 +78,10 @@ public class Menu implements Parcelable {
         this.name = name;
     }
 
+    public String getUri() {
+        return uri;
+    }
+
     public String getUniversalId() {
         return universalId;
     }

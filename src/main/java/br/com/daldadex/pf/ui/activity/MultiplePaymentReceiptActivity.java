@@ -393,13 +393,13 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
     public void onBackPressed() {
         stateIndex = (stateCounter + 19) % 128;
         if (stateIndex % 2 == 0) {
-            HomeActivity_.intent(this).userData(CustomApplication_.getInstance().getUserData())
-                    .category(HomeMenuCategory.Category.PAGAMENTOS.getValue())
+            HomeActivity_.intent(this)
+                    .menuItem(HomeMenuCategory.Category.PAGAMENTOS.getValue())
                     .flags(335577088).start();
             ((Object) null).hashCode();
         } else {
-            HomeActivity_.intent(this).userData(CustomApplication_.getInstance().getUserData())
-                    .category(HomeMenuCategory.Category.PAGAMENTOS.getValue())
+            HomeActivity_.intent(this)
+                    .menuItem(HomeMenuCategory.Category.PAGAMENTOS.getValue())
                     .flags(335577088).start();
         }
     }

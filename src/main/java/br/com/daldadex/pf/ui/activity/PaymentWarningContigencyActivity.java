@@ -26,9 +26,8 @@ public class PaymentWarningContigencyActivity extends BaseLoggedActivity {
 
     void openHome() {
         HomeActivity_.intent(this)
-        .withRoot(application.getRoot())
-        .withExtra(this.extraValue)
-        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        .menuItem(this.extraValue)
+        .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
         .start();
         finish();
     }

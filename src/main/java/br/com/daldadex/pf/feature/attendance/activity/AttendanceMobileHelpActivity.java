@@ -162,7 +162,7 @@ public class AttendanceMobileHelpActivity extends BaseLoggedActivity {
 
         sequenceNext = (sequence + 21) % 128;
         HomeActivity_.intent(this)
-                .redirect(decode(1116774793 - Color.red(0),
+                .menuItem(decode(1116774793 - Color.red(0),
                         getResources().getString(R.string.KMC_LO_OPERATION_CANCELLED).substring(0, 60).length() - 169,
                         (short) (getPackageName().length() + 40),
                         (byte) (34 - ExpandableListView.getPackedPositionChild(0L)),

@@ -155,7 +155,7 @@ class HomeInsuranceCard constructor(
      */
     private fun openHomeInsurance() {
         val controller = (context as BaseNavigationDrawerActivity)
-        controller.openCategory(HomeMenu.HomeMenuCategory.HOME_INSURANCE.key(), context.getString(R.string.toolbar_title_insurance), HashMap())
+        controller.navigateTo(HomeMenu.HomeMenuCategory.HOME_INSURANCE.key(), context.getString(R.string.toolbar_title_insurance), HashMap())
     }
 
     /**
@@ -163,7 +163,7 @@ class HomeInsuranceCard constructor(
      */
     private fun openLifeInsurance() {
         val controller = (context as BaseNavigationDrawerActivity)
-        controller.openCategory(HomeMenu.HomeMenuCategory.LIFE_INSURANCE.key(), context.getString(R.string.toolbar_title_insurance), HashMap())
+        controller.navigateTo(HomeMenu.HomeMenuCategory.LIFE_INSURANCE.key(), context.getString(R.string.toolbar_title_insurance), HashMap())
     }
 
     private fun trackEvent(extra: String, event: AnalyticsEvent, name: String) {

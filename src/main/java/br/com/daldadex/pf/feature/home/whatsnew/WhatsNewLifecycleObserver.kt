@@ -61,9 +61,9 @@ class WhatsNewLifecycleObserver(
                         ).intern()
                     )
 
-                    HomeActivity_.GradientCard0(fragment as Fragment).GradientCard1(
+                    HomeActivity_.intent(fragment as Fragment).menuItem(
                         needToShowCaptureInstructions.CardSelected(flow)
-                    ).GradientDnsDTO()
+                    ).start()
                 }
             }
         }

@@ -208,7 +208,7 @@ class JornadapfProcessModuleFlowActivity : BaseActivity() {
             val menus = homeMenus()
             (application as CustomApplication).setMenus(menus)
 
-            HomeActivity_.intent(this).menus(menus).section(HomeNavigation.Section.INICIO.key()).flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).start()
+            HomeActivity_.intent(this).menus(menus).menuItem(HomeNavigation.Section.INICIO.key()).flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).start()
         } else {
             val rootView = window.decorView.findViewById<View>(android.R.id.content)
             val errMsg = getString(2132020895)

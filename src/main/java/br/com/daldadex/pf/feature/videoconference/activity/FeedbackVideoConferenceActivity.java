@@ -311,7 +311,7 @@ public class FeedbackVideoConferenceActivity extends BaseLoggedActivity {
   }
 
   private void goToHome() {
-    HomeActivity_.intent(this).sessionData(application.getSessionData()).selectedMenu(HomeMenuCategory.MenuItem.INICIO.getKey()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+    HomeActivity_.intent(this).menuItem(HomeMenuCategory.MenuItem.INICIO.getKey()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
     finish();
   }
 

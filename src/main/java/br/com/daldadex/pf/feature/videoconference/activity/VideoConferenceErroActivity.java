@@ -33,8 +33,7 @@ public class VideoConferenceErroActivity extends BaseLoggedActivity {
     @Override
     public void onBackPressed() {
         HomeActivity_.intent(this)
-                .extra(application.getHomeExtra())
-                .selectedMenu(HomeMenuCategory.Item.INICIO.getValue())
+                .menuItem(HomeMenuCategory.Item.INICIO.getValue())
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .start();
         finish();

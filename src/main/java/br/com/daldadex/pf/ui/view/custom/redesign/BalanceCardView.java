@@ -376,12 +376,12 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     public void openRenegotiation() {
         if (FeatureToggles.isCashRenegotiationEnabled()) {
             HomeActivity_.intent(context)
-                    .destination(HomeNavigationSource.Destination.RENEGOCIACAO_AVISTA.getKey())
+                    .menuItem(HomeNavigationSource.Destination.RENEGOCIACAO_AVISTA.getKey())
                     .start();
             return;
         }
         HomeActivity_.intent(context)
-                .destination(HomeNavigationSource.Destination.NEW_RENEGOTIATION.getKey()).start();
+                .menuItem(HomeNavigationSource.Destination.NEW_RENEGOTIATION.getKey()).start();
     }
 
     private void setButtonClassNames(final View button, final View view) {

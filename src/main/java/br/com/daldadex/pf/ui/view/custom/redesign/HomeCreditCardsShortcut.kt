@@ -53,7 +53,7 @@ class HomeCreditCardsShortcut @JvmOverloads constructor(
         if (UserDevicePermission.isGranted()) {
             if (context is BaseNavigationDrawerActivity) {
                 val activity = context as BaseNavigationDrawerActivity
-                activity.navigateToMenu(
+                activity.navigateTo(
                     HomeMenu.HomeMenuCategory.CARTOES.code(),
                     context.getString(R.string.home_credit_cards_shortcut_menu_title),
                     emptyMap()

@@ -80,8 +80,8 @@ class SpeakChatCustom @JvmOverloads constructor(
             status, bundle,
             context.getSystemService(decodeChars(byteArrayOf(), true, intArrayOf()).intern()) as ConnectivityManager
         )
-        HomeActivity_.open(context)
-            .withExtra(decodeString(intArrayOf(), 4 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern())
+        HomeActivity_.intent(context)
+            .menuItem(decodeString(intArrayOf(), 4 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern())
             .start()
     }
 
