@@ -15,7 +15,7 @@ internal class ListCategoryItemData(fragmentManager: FragmentManager, allProgram
     init {
         val unselected = ArrayList<ProgramUserData>()
         for (program in allPrograms) {
-            if (!program.GradientCard1()) {
+            if (!program.isEnabled()) {
                 sequenceB = (sequenceA + 91) % 128
                 unselected.add(program)
                 if (sequenceB % 2 != 0) {
@@ -28,7 +28,7 @@ internal class ListCategoryItemData(fragmentManager: FragmentManager, allProgram
         val selected = ArrayList<ProgramUserData>()
         for (program in allPrograms) {
             sequenceA = (sequenceB + 25) % 128
-            if (program.GradientCard1()) {
+            if (program.isEnabled()) {
                 selected.add(program)
                 sequenceB = (sequenceA + 117) % 128
             }
