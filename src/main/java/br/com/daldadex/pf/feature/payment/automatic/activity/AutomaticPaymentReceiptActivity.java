@@ -465,9 +465,9 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		if (item.getError().getCode().equals(decodeText(new byte[] {}, true, new int[] {}).intern())) {
 			boolean retryable = checkRetryLimit();
 
-			GenericErrorActivity_.getBuilder(this)
-					.title(2132020033)
-					.message(2132018118)
+			GenericErrorActivity_.intent(this)
+					.headerResId(2132020033)
+					.messageResId(2132018118)
 					.retryable(retryable)
 					.startForResult(1500);
 		}
