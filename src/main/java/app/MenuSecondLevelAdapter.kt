@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 import o.ViewListeners
 
 class MenuSecondLevelAdapter(
@@ -53,7 +53,7 @@ class MenuSecondLevelAdapter(
 
         fun bind(item: MenuItemModel?) {
             this.item = item
-            title.text = item?.title
+            title.text = item?.nome
 
             ViewListeners.setOnClickListener(layout, this)
         }

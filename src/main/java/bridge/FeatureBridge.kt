@@ -3,7 +3,7 @@ package bridge
 import android.content.Context
 import android.graphics.Typeface
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.insight.InsightResponseItem
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import com.google.gson.Gson

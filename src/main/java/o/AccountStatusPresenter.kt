@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.LisErrorResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.views.LisCardNotification
@@ -21,7 +21,7 @@ class AccountStatusPresenter(private val context: Context, private val lis: Lis?
         if (messageKey == null) {
             buildFromKey()
         } else {
-            val difference = accountBalance?.balance() ?: 0.0
+            val difference = accountBalance?.balanceValue ?: 0.0
             val text = messageText(
                     this.lisErrorResponse!!.errorMessage(),
                     R.string.no_lis_error_message,

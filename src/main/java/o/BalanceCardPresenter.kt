@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.homeemenu.app.pfm.helper.exception.CloudFallbackException
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.LisErrorResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
@@ -91,13 +91,13 @@ class BalanceCardPresenter(
             return
         }
         if (BalanceCache.isEnabled()) {
-            response.totalBalance = response.totalBalance
+            response.totalBalanceValue = response.totalBalanceValue
         }
         val lis = selectLis(balanceLis, useBalanceLis) ?: fetchLis(response, account, mapLisFromBalance)
-        cacheBalance(response.availableBalance)
+        cacheBalance(response.balanceValue)
         balanceResponse = response
         errorCount = 0
-        displayedBalance = response.availableBalance
+        displayedBalance = response.balanceValue
         this.lis = lis
         if (lis != null) {
             cacheLis(lis)
@@ -130,7 +130,7 @@ class BalanceCardPresenter(
             val error = backendException.error
             val errorResponse = LisErrorResponse(error.title, error.message)
             lisError = errorResponse
-            displayedBalance = response?.accountBalance
+            displayedBalance = response?.balanceValue
             balanceResponse = response
             state.value = BalanceCardState.LisError(response, errorResponse)
         } else {

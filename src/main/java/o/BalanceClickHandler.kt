@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 import android.widget.TextView
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 object BalanceClickHandler {

@@ -1,19 +1,13 @@
 package o
 
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountInnerResponse
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 
 class BalanceResponseBuilder(view: AccountBalance?) {
 
-    val balanceResponse: BalanceAccountResponse = BalanceAccountResponse(
-        null,
-        null,
-        null,
-        BalanceAccountInnerResponse(
-            view?.availableBalance?.toDouble() ?: 0.0,
-            view?.availableBalance?.toDouble() ?: 0.0,
-            view?.creditAvailable?.toDouble() ?: 0.0,
-            view?.cashAvailable?.toDouble() ?: 0.0),
-        null,
-        null)
+    val balanceResponse: BalanceAccountResponse = BalanceAccountResponse().apply {
+        balanceValue = view?.availableBalance?.toDouble() ?: 0.0
+        totalBalanceValue = view?.availableBalance?.toDouble() ?: 0.0
+        lisAvailableByBalanceAPI = view?.creditAvailable?.toDouble() ?: 0.0
+        lisUsedValue = view?.cashAvailable?.toDouble() ?: 0.0
+    }
 }

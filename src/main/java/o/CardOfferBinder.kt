@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Button
 import android.widget.TextView
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 
 class CardOfferBinder(
     private val cardTitle: TextView?,
@@ -57,21 +57,21 @@ class CardOfferBinder(
     }
 
     private fun bindLink(cardType: Int, cardInfos: MenuItemModel?) {
-        val cardDetails = cardInfos?.subItems ?: return
+        val cardDetails = cardInfos?.filhos ?: return
         if (cardDetails.size > cardType) {
             val cardItem = cardDetails[cardType]
             if (cardType == 0) {
                 firstLink?.run {
-                    text = cardItem.title.toString()
+                    text = cardItem.nome.toString()
                     visibility = View.VISIBLE
                 }
-                firstLinkTarget = cardItem.link.toString()
+                firstLinkTarget = cardItem.chaveMobile.toString()
             } else {
                 secondLink?.run {
-                    text = cardItem.title.toString()
+                    text = cardItem.nome.toString()
                     visibility = View.INVISIBLE
                 }
-                secondLinkTarget = cardItem.link.toString()
+                secondLinkTarget = cardItem.chaveMobile.toString()
             }
         }
     }

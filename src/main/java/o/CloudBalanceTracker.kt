@@ -1,7 +1,7 @@
 package o
 
 import br.com.daldadex.feature.homeemenu.app.pfm.helper.exception.CloudFallbackException
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers

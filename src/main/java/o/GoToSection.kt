@@ -1,20 +1,20 @@
 package o
 
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 class GoToSection {
 
     fun toLis(source: BalanceAccountResponse): Lis {
         return Lis(
-            source.limitValue(),
-            source.limitValue()
+            source.lisAvailableByBalanceAPI,
+            source.lisAvailableByBalanceAPI
         )
     }
 
     fun amount(source: BalanceAccountResponse, amountValue: Lis): Double {
         if (!PlayerViewYouTubeActivity.isEnabled()) {
-            val available = source.balanceValue() ?: 0.0
+            val available = source.balanceValue ?: 0.0
             if (available > 0) {
                 // Positive balance and positive amount: nothing is reported
                 if ((amountValue.amount() ?: 0.0) > 0) {

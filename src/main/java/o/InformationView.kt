@@ -3,7 +3,7 @@ package o
 import android.content.Context
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.LisErrorResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.views.insight.InsightError

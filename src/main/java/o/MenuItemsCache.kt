@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 
 object MenuItemsCache {
 

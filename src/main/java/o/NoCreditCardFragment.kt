@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.activity.CardDashboardActivity
 import br.com.daldadex.feature.cartoes_modulo.app.menu.activity.SubMenuActivity
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.AskYourCardNoCardsView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.menu.CardMenuDashboard
 import com.google.gson.Gson

@@ -1,7 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 
 sealed class ParcelableResult {
     class GetMenuSuccess(private val menuModel: List<MenuItemModel>) : ParcelableResult() {

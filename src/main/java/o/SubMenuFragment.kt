@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.menu.submenu.MenuSecondLevelView
 
 import com.google.gson.Gson
@@ -35,7 +35,7 @@ class SubMenuFragment : Fragment() {
         menuSecondLevelView.setSubMenuList(MenuListParser.parse(menuList));
         menuSecondLevelView.setOnSubMenuListItemClickListener(object : MenuItemCallback {
             override fun onItemClick(menuItemModel: MenuItemModel?) {
-                val label = TrackingFormatter.format(menuItemModel?.title.toString())
+                val label = TrackingFormatter.format(menuItemModel?.nome.toString())
                 AnalyticsTracker.trackEventWithLabel(
                     AnalyticsEvent.CARD_DASHBOARD_CLICK_ITEM_MENU,
                     label
@@ -44,8 +44,8 @@ class SubMenuFragment : Fragment() {
                 MenuNavigator
                         .navigate(
                             menuSecondLevelView.context,
-                            menuItemModel?.title.toString(),
-                            menuItemModel?.action.toString())
+                            menuItemModel?.nome.toString(),
+                            menuItemModel?.chaveMobile.toString())
             }
         })
     }
@@ -58,7 +58,7 @@ class SubMenuFragment : Fragment() {
     }
 
     private fun trackLimitIncrease(menuItemModel: MenuItemModel?) {
-        val res = menuItemModel?.title
+        val res = menuItemModel?.nome
 
         if (res.equals("aumento de limite")) AnalyticsTracker.trackEvent(AnalyticsEvent.CARD_CLICK_LMIIT_INCREASE)
     }

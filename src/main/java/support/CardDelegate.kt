@@ -7,7 +7,7 @@ import android.os.Bundle
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.model.CardDetailsWrapper
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.repository.model.Card
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 
 // Forwards every call to the provided implementation; without one, calls do nothing and return defaults.
 object CardDelegate {

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 
 import support.AnalyticsProvider
 import support.CardStateHolder

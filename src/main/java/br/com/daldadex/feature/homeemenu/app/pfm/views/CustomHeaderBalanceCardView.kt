@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import br.com.daldadex.feature.homeemenu.app.pfm.lifecycle.MyObserver
-import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.LisErrorResponse
 import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.model.CardDetailsWrapper
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.AskYourCardWithCardsView
 import o.MenuAdapter
 import o.MenuModelMapper

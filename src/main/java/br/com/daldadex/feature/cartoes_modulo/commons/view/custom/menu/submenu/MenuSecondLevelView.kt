@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 import o.MenuItemCallback
 import support.MenuSecondLevelAdapter
 import support.R
