@@ -114,7 +114,7 @@ public class GenericErrorView extends ConstraintLayout {
     }
 
     protected void openScreen(BaseActivity activity) {
-        HomeHelper.openScreen(HomeMenuCategory.Item.DASHBOARD_TRANSACOES.getCategoryCollectionId(), activity, app);
+        HomeHelper.openScreen(HomeMenuCategory.DASHBOARD_TRANSACOES.getKey(), activity, app);
     }
 
     // Decodes an obfuscated string two characters at a time

@@ -394,12 +394,12 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
         stateIndex = (stateCounter + 19) % 128;
         if (stateIndex % 2 == 0) {
             HomeActivity_.intent(this).userData(CustomApplication_.getInstance().getUserData())
-                    .category(HomeMenuCategory.Category.PAGAMENTOS.getValue())
+                    .category(HomeMenuCategory.PAGAMENTOS.getKey())
                     .flags(335577088).start();
             ((Object) null).hashCode();
         } else {
             HomeActivity_.intent(this).userData(CustomApplication_.getInstance().getUserData())
-                    .category(HomeMenuCategory.Category.PAGAMENTOS.getValue())
+                    .category(HomeMenuCategory.PAGAMENTOS.getKey())
                     .flags(335577088).start();
         }
     }

@@ -43,7 +43,7 @@ public class ServiceContingencyActivity extends BaseLoggedActivity {
     void openHome() {
         HomeActivity_.intent(this)
                 .menus(menus)
-                .category(HomeMenuCategory.Category.INICIO.getValue())
+                .category(HomeMenuCategory.INICIO.getKey())
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .start();
     }

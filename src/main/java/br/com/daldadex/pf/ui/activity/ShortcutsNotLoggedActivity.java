@@ -106,12 +106,12 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
         Menu menuTransfer = new Menu();
         menuTransfer.setTitle(getString(2132027741));
         menuTransfer.setIcon(getString(2132021666));
-        menuTransfer.setKey(HomeMenuCategory.Category.TRANSFERENCIAS.getValue());
+        menuTransfer.setKey(HomeMenuCategory.TRANSFERENCIAS.getKey());
 
         Menu menuPayBarCode = new Menu();
         menuPayBarCode.setTitle(getString(2132027742));
         menuPayBarCode.setIcon(getString(2132021620));
-        menuPayBarCode.setKey(HomeMenuCategory.Category.PAGAMENTOS_CODIGO_DE_BARRAS.getValue());
+        menuPayBarCode.setKey(HomeMenuCategory.PAGAMENTOS_CODIGO_DE_BARRAS.getKey());
 
         Menu menuWithEncodedKey = new Menu();
         menuWithEncodedKey.setTitle(getString(2132027740));
@@ -124,17 +124,17 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
         Menu menuRecharge = new Menu();
         menuRecharge.setTitle(getString(2132027748));
         menuRecharge.setIcon(getString(2132021638));
-        menuRecharge.setKey(HomeMenuCategory.Category.RECARGA.getValue());
+        menuRecharge.setKey(HomeMenuCategory.RECARGA.getKey());
 
         Menu menuVirtualCard = new Menu();
         menuVirtualCard.setTitle(getString(2132027750));
         menuVirtualCard.setIcon(getString(2132021675));
-        menuVirtualCard.setKey(HomeMenuCategory.Category.CARTOES_CARTAO_VIRTUAL.getValue());
+        menuVirtualCard.setKey(HomeMenuCategory.CARTOES_CARTAO_VIRTUAL.getKey());
 
         Menu menuTravelAdvice = new Menu();
         menuTravelAdvice.setTitle(getString(2132027749));
         menuTravelAdvice.setIcon(getString(2132021669));
-        menuTravelAdvice.setKey(HomeMenuCategory.Category.CARDS_TRAVEL_ADVICE.getValue());
+        menuTravelAdvice.setKey(HomeMenuCategory.CARDS_TRAVEL_ADVICE.getKey());
 
         list.add(menuTransfer);
         list.add(menuPayBarCode);

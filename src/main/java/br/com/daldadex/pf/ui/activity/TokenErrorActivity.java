@@ -124,12 +124,12 @@ public class TokenErrorActivity extends BaseLoggedActivity {
 
     @Override
     public void onBackPressed() {
-        RouteNavigator.navigate(HomeMenuCategory.Source.INICIO.getRoute(), this, application);
+        RouteNavigator.navigate(HomeMenuCategory.INICIO.getKey(), this, application);
     }
 
     void finishWithResult() {
         if (!isPendingCancel()) {
-            RouteNavigator.navigate(HomeMenuCategory.Source.INICIO.getRoute(), this, application);
+            RouteNavigator.navigate(HomeMenuCategory.INICIO.getKey(), this, application);
         }
         Intent intent = new Intent();
         intent.putExtra(decryptString((char) (4081 - Color.red(0)), getPackageName().length() + 6,
@@ -142,19 +142,19 @@ public class TokenErrorActivity extends BaseLoggedActivity {
                         .length() - 28).intern())) {
             if (application.getTokenErrorInfo().getErrorCode().equals(decryptString((char) (getPackageName().codePointAt(11) - 114),
                     getPackageName().length() - 11, 3 - ExpandableListView.getPackedPositionChild(0L)).intern())) {
-                HomeActivity_.intent(this).route(HomeMenuCategory.Source.SEGURANCA_ITOKEN_APP.getRoute()).start();
+                HomeActivity_.intent(this).route(HomeMenuCategory.SEGURANCA_ITOKEN_APP.getKey()).start();
             } else if (!application.getTokenErrorInfo().getErrorCode().equals(decryptString((char) (getPackageName().codePointAt(2) + 3827),
                     getPackageName().codePointAt(7) - 115, KeyEvent.normalizeMetaState(0) + 25).intern())) {
                 if (application.getTokenErrorInfo().getErrorCode().equals(decryptString((char) (getPackageName().codePointAt(1) - 111),
                         1 - TextUtils.lastIndexOf("", '0', 0, 0),
                         getResources().getString(2132025553).substring(20, 21).length() - 1).intern())) {
-                    HomeActivity_.intent(this).route(HomeMenuCategory.Source.SEGURANCA_ITOKEN_APP.getRoute()).start();
+                    HomeActivity_.intent(this).route(HomeMenuCategory.SEGURANCA_ITOKEN_APP.getKey()).start();
                 }
             } else {
-                HomeActivity_.intent(this).route(HomeMenuCategory.Source.SEGURANCA_ITOKEN_APP.getRoute()).start();
+                HomeActivity_.intent(this).route(HomeMenuCategory.SEGURANCA_ITOKEN_APP.getKey()).start();
             }
         } else {
-            HomeActivity_.intent(this).route(HomeMenuCategory.Source.SEGURANCA_ITOKEN_APP.getRoute()).start();
+            HomeActivity_.intent(this).route(HomeMenuCategory.SEGURANCA_ITOKEN_APP.getKey()).start();
         }
         finish();
 

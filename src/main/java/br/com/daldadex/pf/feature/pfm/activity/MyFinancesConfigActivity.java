@@ -258,9 +258,9 @@ public class MyFinancesConfigActivity extends BaseLoggedActivity {
 			b2 = false;
 		}
 		if (b2) {
-			ScreenRouter.route(HomeMenuCategory.Type.DASHBOARD_ATENDIMENTO.getKey(), this, this.application);
+			ScreenRouter.route(HomeMenuCategory.DASHBOARD_ATENDIMENTO.getKey(), this, this.application);
 			// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-			HomeActivity_.intent(this).session(this.application.getSession()).screen(HomeMenuCategory.Type.DASHBOARD_ATENDIMENTO.getKey()).flags(67108864).start();
+			HomeActivity_.intent(this).session(this.application.getSession()).screen(HomeMenuCategory.DASHBOARD_ATENDIMENTO.getKey()).flags(67108864).start();
 		}
 		MyFinancesConfigActivity.guardIndex = (MyFinancesConfigActivity.guardState + 23) % 128;
 		final boolean b4 = MyFinancesConfigActivity.guardIndex % 2 != 0;

@@ -107,7 +107,7 @@ public class MyFinancesSectionGoTo extends FrameLayout {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SectionNavigator.open(HomeMenuCategory.Option.INICIO.getId(), activity, application);
+                SectionNavigator.open(HomeMenuCategory.INICIO.getKey(), activity, application);
             }
         };
     }

@@ -208,7 +208,7 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
     }
 
     override fun goHome() {
-        HomeActivity_.intent(this).menuItem(HomeMenuCategory.Item.SEGURANCA_ITOKEN_APP.key).start()
+        HomeActivity_.intent(this).menuItem(HomeMenuCategory.SEGURANCA_ITOKEN_APP.key).start()
     }
 
     override fun onAttachFragment(fragment: Fragment) {

@@ -322,7 +322,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
     public void goHome() {
         AnalyticsTracker.INSTANCE.track(AnalyticsEvent.VIDEO_CONFERENCE_START_NOT);
 
-        HomeActivity_.intent(this).homeMenu(application.getHomeMenu()).selectedCategory(HomeMenuCategory.Item.INICIO.getId()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+        HomeActivity_.intent(this).homeMenu(application.getHomeMenu()).selectedCategory(HomeMenuCategory.INICIO.getKey()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         finish();
     }
 

@@ -311,12 +311,12 @@ public class FeedbackVideoConferenceActivity extends BaseLoggedActivity {
   }
 
   private void goToHome() {
-    HomeActivity_.intent(this).sessionData(application.getSessionData()).selectedMenu(HomeMenuCategory.MenuItem.INICIO.getKey()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+    HomeActivity_.intent(this).sessionData(application.getSessionData()).selectedMenu(HomeMenuCategory.INICIO.getKey()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
     finish();
   }
 
   private void exitApp() {
-    MenuActionHandler.INSTANCE.handle((Context) this, HomeMenuCategory.MenuItem.SAIR.getKey());
+    MenuActionHandler.INSTANCE.handle((Context) this, HomeMenuCategory.SAIR.getKey());
     finish();
   }
 

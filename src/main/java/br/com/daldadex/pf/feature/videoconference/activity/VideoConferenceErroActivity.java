@@ -34,7 +34,7 @@ public class VideoConferenceErroActivity extends BaseLoggedActivity {
     public void onBackPressed() {
         HomeActivity_.intent(this)
                 .extra(application.getHomeExtra())
-                .selectedMenu(HomeMenuCategory.Item.INICIO.getValue())
+                .selectedMenu(HomeMenuCategory.INICIO.getKey())
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .start();
         finish();

@@ -467,7 +467,7 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
 
         if (!callCheckDetail) {
             FragmentNavigator.removeFragment(getActivity().getSupportFragmentManager(), this, false);
-            this.selectNavigationDrawerMenuItem(HomeMenuCategory.Section.DASHBOARD_SERVICES);
+            this.selectNavigationDrawerMenuItem(HomeMenuCategory.DASHBOARD_SERVICES);
             return;
         }
         callCheckDetail = false;

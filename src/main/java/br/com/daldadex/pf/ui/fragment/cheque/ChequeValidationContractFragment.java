@@ -294,7 +294,7 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
 
     void destroyFragment() {
         FragmentNavigator.removeFragment(getActivity().getSupportFragmentManager(), this, false);
-        selectNavigationDrawerMenuItem(HomeMenuCategory.Destination.DASHBOARD_SERVICES);
+        selectNavigationDrawerMenuItem(HomeMenuCategory.DASHBOARD_SERVICES);
     }
 
     private static char keyOne = 0x5841;

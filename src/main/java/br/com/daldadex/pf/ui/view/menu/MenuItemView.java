@@ -148,7 +148,7 @@ public class MenuItemView
     applyBackground(R.color.white_ffffff, this.primaryColor);
     // Calling equals on the constant means a null menu type falls through to applyDefault()
     // instead of throwing.
-    if (HomeMenuCategory.Type.BACK.getValue().equals(menu.getType()))
+    if (HomeMenuCategory.BACK.getKey().equals(menu.getType()))
     {
       applySelected();
       return;
