@@ -19,7 +19,7 @@ class InvoicePagerAdapter(
     private val thirdModel: InvoiceItemModel?,
     private val scrollView: NestedScrollView?,
     private val recreator: Recreator?,
-    private val activity: BaseInvoiceCardView.BaseActivity?
+    private val activity: BaseInvoiceCardView.OnMoreDetailClickListener?
 ) : PagerAdapter() {
 
     private var titles: List<String>? = cardTitles()

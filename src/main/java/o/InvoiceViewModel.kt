@@ -124,7 +124,7 @@ class InvoiceViewModel(
         }
     }
 
-    inner class InvoiceCardListener : BaseInvoiceCardView.InvoiceClickListener {
+    inner class InvoiceCardListener : BaseInvoiceCardView.OnMoreDetailClickListener {
 
         override fun onInvoiceClick(i: Int, model: InvoiceItemModel?) {
             val card = cardView?.cardDetails?.cardWithColor?.card

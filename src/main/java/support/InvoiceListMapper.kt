@@ -14,7 +14,8 @@ object InvoiceListMapper {
 			response.items.forEach { model ->
 				itensModel.add(InvoiceItemModel(
 					model.dueDate, model.closingDate, model.totalInvoiceValue, model.minimumPayment,
-					model.previousBalance, model.totalPaid
+					model.previousBalance, model.totalPaid, model.invoiceInstallmentCount,
+					model.invoiceInstallmentValue, model.balanceDescription
 				))
 			}
 		}

@@ -120,7 +120,7 @@ class CardDashboardInvoiceView
 
     fun setInvoices(previousInvoice: InvoiceItemModel?, model: InvoiceItemModel?, nextInvoice: InvoiceItemModel?,
                     scrollView: NestedScrollView?, invoiceClickListener: InvoiceNavigator?,
-                    activity: BaseInvoiceCardView.Listener?) {
+                    activity: BaseInvoiceCardView.OnMoreDetailClickListener?) {
 
         // Disabling state saving keeps the pager from restoring an old current item on top of the
         // new adapter's pages.

@@ -44,7 +44,7 @@ class ClosedInvoiceWithNegativeValue : BaseInvoiceCardView {
     }
 
     override fun setupSubtitle(view: TypefacedTextView?) {
-        view?.text = formatDueDate(invoice()?.dueDate())
+        view?.text = formatDueDate(invoice()?.dueDate)
     }
 
     override fun setupAmounts(view: TypefacedTextView?, view1: TypefacedTextView?, view2: TypefacedTextView?) {
@@ -53,7 +53,7 @@ class ClosedInvoiceWithNegativeValue : BaseInvoiceCardView {
 
         // abs drops the sign, so a total of -150.0 is formatted as 150.0. The value stays null
         // when there is no secondary invoice or total.
-        val value = secondaryInvoice()?.totalAmount()?.let {
+        val value = secondaryInvoice()?.invoiceAmount?.let {
             formatAmount(abs(it))
         }
 

@@ -47,7 +47,7 @@ class ClosedInvoiceWithNoneValue : BaseInvoiceCardView {
     override fun setupSubtitle(view: TypefacedTextView?) {
         // The due date comes from the secondary invoice, unlike the other closed cards, which read
         // invoice().
-        view?.text = formatDueDate(secondaryInvoice()?.dueDate())
+        view?.text = formatDueDate(secondaryInvoice()?.dueDate)
     }
 
     override fun setupAmounts(view: TypefacedTextView?, view1: TypefacedTextView?, view2: TypefacedTextView?) {

@@ -45,21 +45,21 @@ class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
     }
 
     override fun setupSubtitle(view: TypefacedTextView?) {
-        view?.text = formatDueDate(invoice()?.dueDate())
+        view?.text = formatDueDate(invoice()?.dueDate)
     }
 
     override fun setupAmounts(view: TypefacedTextView?, view1: TypefacedTextView?, view2: TypefacedTextView?) {
         view?.text = amountLabel()
         // A missing total falls back to 0.0, so the field never shows an empty amount.
-        view1?.text = formatAmount(invoice()?.totalAmount() ?: 0.0)
+        view1?.text = formatAmount(invoice()?.invoiceAmount ?: 0.0)
 
-        val value2 =  formatAmount(invoice()?.amountToPay() ?: 0.0)
+        val value2 =  formatAmount(invoice()?.minimumPayment ?: 0.0)
         // With installments, the amount to pay, the count as text and the formatted installment
         // amount go in order into formatWithCount. For example, count 3 and installment 100.0 pass
         // value2, "3" and 100.0 formatted. Otherwise only the amount to pay fills defaultFormat.
         val value3 =  if (isDisconnected()) {
-            String.format(formatWithCount().toString(), value2, "${invoice()?.installmentCount()}",
-                    invoice()?.installmentAmount()?.let { formatAmount(it) })
+            String.format(formatWithCount().toString(), value2, "${invoice()?.installmentCount}",
+                    invoice()?.installmentAmount?.let { formatAmount(it) })
         } else {
             String.format(defaultFormat().toString(), value2)
         }
@@ -71,7 +71,7 @@ class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
     private fun isDisconnected(): Boolean {
         // The non-null assertions throw NullPointerException if invoice(), its count or its amount
         // is null, so all three must be present.
-        return invoice()?.installmentCount()!! > 0 && invoice()?.installmentAmount()!! > 0
+        return invoice()?.installmentCount!! > 0 && invoice()?.installmentAmount!! > 0
     }
 
     override fun setupTopLine(view: View) {

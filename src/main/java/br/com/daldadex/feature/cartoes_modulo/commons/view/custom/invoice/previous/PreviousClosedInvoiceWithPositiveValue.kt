@@ -40,7 +40,7 @@ class PreviousClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
     }
 
     override fun bindCurrentAmount(view: TypefacedTextView?) {
-        view?.text = formatValue(currentInvoice()?.displayValue())
+        view?.text = formatValue(currentInvoice()?.invoiceAmount)
     }
 
     override fun invoiceKind(): Int = 0
@@ -49,7 +49,7 @@ class PreviousClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
         totalView?.text = totalText()
         // No Math.abs is applied here, so the total keeps its sign. Null when there is no current
         // invoice or total. footerView is left untouched.
-        amountView?.text = currentInvoice()?.totalAmount()?.let { formatAmount(it) }
+        amountView?.text = currentInvoice()?.invoiceAmount?.let { formatAmount(it) }
     }
 
     override fun bindTopLine(view: View) {

@@ -43,14 +43,14 @@ class PreviousInvoiceWithTotalValue : BaseInvoiceCardView {
     }
 
     override fun bindCurrentAmount(view: TypefacedTextView?) {
-        view?.text = formatValue(currentInvoice()?.displayValue())
+        view?.text = formatValue(currentInvoice()?.invoiceAmount)
     }
 
     override fun bindAmounts(totalView: TypefacedTextView?, amountView: TypefacedTextView?, footerView: TypefacedTextView?) {
         totalView?.text = totalText()
         // Shown as a magnitude: a total of -150.0 is formatted as 150.0. Null if there is no
         // current invoice or total.
-        amountView?.text = currentInvoice()?.totalAmount()?.let { Math.abs(it) }?.let { formatAmount(it) }
+        amountView?.text = currentInvoice()?.invoiceAmount?.let { Math.abs(it) }?.let { formatAmount(it) }
     }
 
     override fun invoiceKind(): Int = 2

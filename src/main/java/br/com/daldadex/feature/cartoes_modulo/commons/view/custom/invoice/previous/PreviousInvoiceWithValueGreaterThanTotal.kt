@@ -26,7 +26,7 @@ class PreviousInvoiceWithValueGreaterThanTotal : BaseInvoiceCardView {
 
         // The warning text comes from the previous invoice model rather than a fixed resource, and
         // previousInvoice() may be null here.
-        showInvoiceWarning(previousInvoice()?.warningMessage())
+        showInvoiceWarning(previousInvoice()?.warningMessage)
         bindLabels()
         bindValues()
     }
@@ -37,7 +37,7 @@ class PreviousInvoiceWithValueGreaterThanTotal : BaseInvoiceCardView {
     }
 
     override fun bindCurrentAmount(view: TypefacedTextView?) {
-        view?.text = formatValue(currentInvoice()?.displayValue())
+        view?.text = formatValue(currentInvoice()?.invoiceAmount)
     }
 
     override fun invoiceKind(): Int = 2
@@ -45,13 +45,13 @@ class PreviousInvoiceWithValueGreaterThanTotal : BaseInvoiceCardView {
     override fun bindAmounts(totalView: TypefacedTextView?, amountView: TypefacedTextView?, footerView: TypefacedTextView?) {
         // Null when there is no previous invoice or paid amount. Otherwise it is the paid
         // magnitude: -320.5 is formatted as 320.5.
-        val invoiceValue = previousInvoice()?.paidAmount()?.let { Math.abs(it) }?.let { formatAmount(it) }
+        val invoiceValue = previousInvoice()?.paidAmount?.let { Math.abs(it) }?.let { formatAmount(it) }
         // The same value fills the payment format and is also passed to bindAmountLabel on its
         // own.
         bindAmountLabel(totalView, String.format(paymentFormat().toString(), invoiceValue), invoiceValue)
 
         // footerView is never written by this card.
-        amountView?.text = currentInvoice()?.totalAmount()?.let { Math.abs(it) }?.let { formatAmount(it) }
+        amountView?.text = currentInvoice()?.invoiceAmount?.let { Math.abs(it) }?.let { formatAmount(it) }
     }
 
     override fun bindTopLine(view: View) {

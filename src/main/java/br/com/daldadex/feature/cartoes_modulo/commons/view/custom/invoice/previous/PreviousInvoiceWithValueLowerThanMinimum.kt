@@ -40,16 +40,16 @@ class PreviousInvoiceWithValueLowerThanMinimum : BaseInvoiceCardView {
     }
 
     override fun bindCurrentAmount(view: TypefacedTextView?) {
-        view?.text = formatValue(currentInvoice()?.displayValue())
+        view?.text = formatValue(currentInvoice()?.invoiceAmount)
     }
 
     override fun bindAmounts(totalView: TypefacedTextView?, amountView: TypefacedTextView?, footerView: TypefacedTextView?) {
         // The previous invoice's paid amount as a magnitude; null when the invoice or the amount
         // is missing.
-        val invoiceValue = previousInvoice()?.paidAmount()?.let { Math.abs(it) }?.let { formatAmount(it) }
+        val invoiceValue = previousInvoice()?.paidAmount?.let { Math.abs(it) }?.let { formatAmount(it) }
         bindAmountLabel(totalView, String.format(paymentFormat().toString(), invoiceValue), invoiceValue)
         // The current total is also shown unsigned, and footerView stays unset.
-        amountView?.text = currentInvoice()?.totalAmount()?.let { Math.abs(it) }?.let { formatAmount(it) }
+        amountView?.text = currentInvoice()?.invoiceAmount?.let { Math.abs(it) }?.let { formatAmount(it) }
     }
 
     override fun invoiceKind(): Int = 0

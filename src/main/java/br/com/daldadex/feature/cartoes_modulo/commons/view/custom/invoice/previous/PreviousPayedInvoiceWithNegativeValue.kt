@@ -42,11 +42,11 @@ class PreviousPayedInvoiceWithNegativeValue : BaseInvoiceCardView {
     override fun invoiceKind(): Int = 2
 
     override fun bindCurrentAmount(view: TypefacedTextView?) {
-        view?.text = formatValue(currentInvoice()?.displayValue())
+        view?.text = formatValue(currentInvoice()?.invoiceAmount)
     }
 
     override fun bindAmounts(totalView: TypefacedTextView?, amountView: TypefacedTextView?, footerView: TypefacedTextView?) {
-        val invoiceValue = previousInvoice()?.paidAmount()?.let { Math.abs(it) }?.let { formatAmount(it) }
+        val invoiceValue = previousInvoice()?.paidAmount?.let { Math.abs(it) }?.let { formatAmount(it) }
         bindAmountLabel(totalView, String.format(paymentFormat().toString(), invoiceValue), invoiceValue)
 
         // The amount line is fixed at zero whatever the current invoice holds.
@@ -54,7 +54,7 @@ class PreviousPayedInvoiceWithNegativeValue : BaseInvoiceCardView {
 
         // also is not a safe call, so the footer label is bound even when the total is null. A
         // total of -80.0 appears as 80.0.
-        currentInvoice()?.totalAmount()?.let { Math.abs(it) }?.let { formatAmount(it) }.also { footerValue ->
+        currentInvoice()?.invoiceAmount?.let { Math.abs(it) }?.let { formatAmount(it) }.also { footerValue ->
             bindAmountLabel(footerView, String.format(footerFormat().toString(), footerValue), footerValue)
         }
     }
