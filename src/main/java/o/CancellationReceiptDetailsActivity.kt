@@ -37,7 +37,7 @@ object CancellationReceiptDetailsActivity {
         val beneficiaryMdn = phoneRechargeModel.beneficiaryMdn
         val flow = reviewModel.flow
         val amount = reviewModel.amount
-        val operator = reviewModel.operator
+        val operator = reviewModel.operatorName
         val clientIp = reviewModel.clientIp
         val totalAmount = reviewModel.totalAmount
         val result = ConfirmInfoRequest(

@@ -57,7 +57,7 @@ class Carrier(private val interactor: ReviewActivity) : ReceiptListResponse() {
                 val phoneNumber = ReceiptListActivity.formatPhoneNumber(reviewModel.areaCode, reviewModel.phoneNumber)
                 val amount = ReviewResponse.formatAmount(reviewModel.amount)
                 val operatorName = reviewModel.operatorName
-                val paymentDate = reviewModel.paymentDate
+                val paymentDate = reviewModel.date
                 val rechargeItem = RechargeItem(phoneNumber, amount, paymentDate, operatorName)
                 contactLiveData.value = Contact.RechargeItemLoaded(rechargeItem)
                 loading.value = ReceiptItemResponse.HideLoading
