@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.daldadex.ligaapple.feature.errormanager.presentation.utils.ErrorTypes
+import br.com.daldadex.itauparasempre.feature.errormanager.presentation.utils.ErrorTypes
 import kotlinx.android.synthetic.main.fragment_manager_error.*
 import javax.inject.Inject
 import support.ErrorViewModel
@@ -58,8 +58,8 @@ class ErrorManagerFragment : Fragment() {
     }
 
     private fun showError(it: ErrorTypes?) {
-        textviewErrorTitle.text = it?.title
-        textviewErrorDescription.text = it?.description
+        textviewErrorTitle.text = it?.errorTitle()
+        textviewErrorDescription.text = it?.errorMsg()
     }
 
     private fun initActions() {

@@ -8,7 +8,7 @@ import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseInvoiceCardView
 import shared.R
-import shared.ThemeAttributeResolver
+import o.ReportProblemData
 import androidx.core.content.ContextCompat
 
 class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
@@ -41,7 +41,7 @@ class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
     override fun setupLabels(view: TypefacedTextView?) {
         view?.text = closedTitle()
         view?.setTextColor(ContextCompat.getColor(context,
-                ThemeAttributeResolver.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
+                ReportProblemData.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
     }
 
     override fun setupSubtitle(view: TypefacedTextView?) {
@@ -77,7 +77,7 @@ class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
     override fun setupTopLine(view: View) {
         super.setupTopLine(view)
         topLineBackground(view)?.setColor(ContextCompat.getColor(context,
-                ThemeAttributeResolver.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
+                ReportProblemData.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
     }
 
     override fun setupContentDescriptions() {

@@ -12,7 +12,7 @@ import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseIn
 
 import kotlin.math.abs
 
-import support.Masker
+import support.RegexMasker
 import support.R
 
 /**
@@ -68,7 +68,7 @@ class OpenInvoiceWithNegativeValue : BaseInvoiceCardView {
         )
         showWithAnimationOrNot(minimum, percentage, minimumCopy)
 
-        val contentDescription = Masker.unmask(openInvoiceItemModel?.dueDate)
+        val contentDescription = RegexMasker.normalize(openInvoiceItemModel?.dueDate)
         val descriptionPercentage = String.format(negotiateDescriptionFormat().toString(), contentDescription)
         val descriptionMinimum = String.format(minimumDescriptionFormat().toString(), contentDescription)
         setContentDescriptionFor(pay_withe_app, descriptionMinimum, descriptionPercentage, true)

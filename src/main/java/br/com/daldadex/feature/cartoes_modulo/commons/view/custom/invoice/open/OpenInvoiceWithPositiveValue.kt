@@ -10,7 +10,7 @@ import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseInvoiceCardView
 
-import support.Masker
+import support.RegexMasker
 import support.R
 
 /**
@@ -58,7 +58,7 @@ class OpenInvoiceWithPositiveValue : BaseInvoiceCardView {
         // The signed balance, not totalAmount, goes in this view.
         textView?.text = openInvoiceItemModel?.balance?.formatAsCurrency()
 
-        val contentDescription = Masker.unmask(openInvoiceItemModel?.dueDate)
+        val contentDescription = RegexMasker.normalize(openInvoiceItemModel?.dueDate)
         val descriptionPercentage = String.format(negotiateDescriptionFormat().toString(), contentDescription)
         val descriptionMinimum = String.format(minimumDescriptionFormat().toString(), contentDescription)
         setContentDescriptionFor(pay_withe_app, descriptionMinimum, descriptionPercentage, true)
