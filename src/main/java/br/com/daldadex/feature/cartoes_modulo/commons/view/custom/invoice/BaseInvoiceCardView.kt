@@ -112,7 +112,7 @@ abstract class BaseInvoiceCardView : FrameLayout {
         warningIcon = view.findViewById(R.id.invoice_card_warning_icon)
         warningGlyph = view.findViewById(R.id.invoice_card_warning_glyph)
         warningMessage = view.findViewById(R.id.invoice_card_warning_message)
-        pay_withe_app = view.findViewById<TypefacedTextView>(R.id.pay_withe_app)
+        pay_withe_app = view.requireViewById(R.id.pay_withe_app)
         btn_see_details = view.findViewById(R.id.btn_see_details)
 
         setOnClickListener { moreDetailListener?.onInvoiceClick(cardKind(), getPrimaryInvoice()) }
