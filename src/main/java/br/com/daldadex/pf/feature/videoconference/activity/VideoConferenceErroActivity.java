@@ -33,7 +33,7 @@ public class VideoConferenceErroActivity extends BaseLoggedActivity {
     @Override
     public void onBackPressed() {
         HomeActivity_.intent(this)
-                .menuItem(HomeMenuCategory.Item.INICIO.getValue())
+                .menuItem(HomeMenuCategory.INICIO.getKey())
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .start();
         finish();
