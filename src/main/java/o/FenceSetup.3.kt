@@ -1,16 +1,9 @@
 package o
 
-import o.BeaconFence
 import kotlin.jvm.internal.Lambda
-import o.found
-import o.getHref
-import o.getLastFenceUpdateTimeMillis
-import o.getPreviousState
-import o.onScroll
-import o.queryFences
-import o.stopping
+import org.koin.core.module.Module
 
-internal object FenceSetup : Lambda<Any?>(1), onScroll {
+internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var stateCounter: Int = 0
     private var stateIndex: Int = 1
     private var mixer: Int = 0
@@ -37,24 +30,16 @@ internal object FenceSetup : Lambda<Any?>(1), onScroll {
 
     override fun invoke(p1: Any?): Any? {
         stateIndex = (stateCounter + 51) % 128
-        configure(p1 as getLastFenceUpdateTimeMillis)
-        val result = getHref.GradientDnsDTO
+        configure(p1 as Module)
+        val result = Unit
         stateCounter = (stateIndex + 23) % 128
         return result
     }
 
-    fun configure(millis: getLastFenceUpdateTimeMillis) {
-        val s1Event = millis.CardSelected(false)
-        val s1Kind = found.GradientDnsDTO
-        val s1Fence = BeaconFence(millis.CardSelected(), VoucherMailInnerResponse::class, null, ResponseMapper, stopping.Factory, emptyList(), s1Event)
-        getPreviousState.Data(millis.GradientCard1(), s1Fence)
-        queryFences.Data(s1Fence)
+    fun configure(millis: Module) {
+        millis.factory<VoucherMailInnerResponse>(null) { ResponseMapper.resolve(this, it) }
 
-        val s2Event = millis.CardSelected(false)
-        val s2Kind = found.GradientDnsDTO
-        val s2Fence = BeaconFence(millis.CardSelected(), FutureEntriesBinder::class, null, DateResponseMapper, stopping.Factory, emptyList(), s2Event)
-        getPreviousState.Data(millis.GradientCard1(), s2Fence)
-        queryFences.Data(s2Fence)
+        millis.factory<FutureEntriesBinder>(null) { DateResponseMapper.resolve(this, it) }
         stateIndex = (stateCounter + 1) % 128
     }
 

@@ -1,11 +1,10 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object ResponseMapper : Lambda<Any?>(2), IPanEventListener {
+internal object ResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyIndex: Int = 0
     private var keyLong: Long = 0
     private var keyChar: Char = '\u0000'
@@ -25,7 +24,7 @@ internal object ResponseMapper : Lambda<Any?>(2), IPanEventListener {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         stateA = (stateB + 17) % 128
-        val voucherResponse = resolve(p1 as `in`, p2 as getCurrentState)
+        val voucherResponse = resolve(p1 as Scope, p2 as ParametersHolder)
         val next = stateB + 125
         stateA = next % 128
         if (next % 2 == 0) {
@@ -34,11 +33,11 @@ internal object ResponseMapper : Lambda<Any?>(2), IPanEventListener {
         return voucherResponse
     }
 
-    fun resolve(event: `in`, state: getCurrentState): VoucherMailInnerResponse {
-        val accountEvent = event.GradientDnsDTO(
+    fun resolve(event: Scope, state: ParametersHolder): VoucherMailInnerResponse {
+        val accountEvent = event.get<VoucherMailPrimarySource>(
             VoucherMailPrimarySource::class, null, null
         ) as VoucherMailPrimarySource
-        val currencyEvent = event.GradientDnsDTO(
+        val currencyEvent = event.get<VoucherMailSecondarySource>(
             VoucherMailSecondarySource::class, null, null
         ) as VoucherMailSecondarySource
         val voucherResponse = VoucherMailInnerResponse(accountEvent, currencyEvent)

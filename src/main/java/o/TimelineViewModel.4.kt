@@ -7,18 +7,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import o.AdListener
-import o.removeOnContextAvailableListener
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
-import o.withPublisherAdViewOptions
+import kotlinx.coroutines.Job
 
 open class TimelineViewModel() :  ViewModel(), CoroutineScope {
-    private val job = withPublisherAdViewOptions.Data()
+    private val job = Job()
     override val coroutineContext = Dispatchers.Main + job
 
-    private val _result = removeOnContextAvailableListener<MessageBase>()
+    private val _result = MutableLiveData<MessageBase>()
     val result: LiveData<MessageBase> = _result
 
-    private val _status = removeOnContextAvailableListener<ScreenStatus>()
+    private val _status = MutableLiveData<ScreenStatus>()
     val status: LiveData<ScreenStatus> = _status
 
     private val exceptionHandler = ExceptionHandler()

@@ -3,11 +3,10 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object ViewPagerFactory : Lambda<Any?>(2), IPanEventListener<`in`, getCurrentState, ViewPagerCardListView> {
+internal object ViewPagerFactory : Lambda<ViewPagerCardListView>(2), Function2<Scope, ParametersHolder, ViewPagerCardListView> {
     private var keyLong: Long = 0L
     private lateinit var keyChars: CharArray
     // Rolling counters that steer the opaque branches below.
@@ -25,13 +24,13 @@ internal object ViewPagerFactory : Lambda<Any?>(2), IPanEventListener<`in`, getC
     }
 
     fun createView(
-        coresCollector: `in`,
-        eventBus: getCurrentState
+        coresCollector: Scope,
+        eventBus: ParametersHolder
     ): ViewPagerCardListView {
         val c = (ViewConfiguration.getTouchSlop() shr 8).toChar()
         val uptimeMillis = SystemClock.uptimeMillis()
         decode(c, (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 1, ViewConfiguration.getMinimumFlingVelocity() shr 16).intern()
-        val response: InvoiceItemResponse = coresCollector.GradientDnsDTO(InvoiceItemResponse::class, null, null)
+        val response: InvoiceItemResponse = coresCollector.get(InvoiceItemResponse::class, null, null)
         val view = ViewPagerCardListView(response)
         val next = counterB + 51
         counterA = next % 128
@@ -68,7 +67,7 @@ internal object ViewPagerFactory : Lambda<Any?>(2), IPanEventListener<`in`, getC
         keyLong = 5325086581810825753L
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): ViewPagerCardListView {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewPagerCardListView {
         val key = counterB + 65
         counterA = key % 128
         val num = if (key % 2 == 0) 69 else 36

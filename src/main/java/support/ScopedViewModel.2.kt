@@ -3,16 +3,15 @@ package support
 import androidx.lifecycle.ViewModel
 import o.CustomEvent
 import kotlinx.coroutines.Job
-import o.onRewardedVideoAdClosed
-import o.processActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
-import o.withPublisherAdViewOptions
 
-abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
+abstract class ScopedViewModel : ViewModel(), CoroutineScope {
 
-    private val dataHolder: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
-    private val coroutineCtx: processActivity =
-            Dispatchers.Main + dataHolder as processActivity
+    private val dataHolder: Job = Job()
+    private val coroutineCtx: CoroutineContext =
+            Dispatchers.Main + dataHolder
 
     override val coroutineContext by ::coroutineCtx
 

@@ -7,7 +7,7 @@ import br.com.daldadex.pf.ui.view.cheque.ChequeItemView_;
 
 import o.BaseItemAdapter;
 import core.ChequeData;
-import core.ItemViewWrapper;
+import o.ClickableViewHolder;
 
 public class ChequeRecyclerViewAdapter extends BaseItemAdapter<ChequeData, ChequeItemView> {
 
@@ -31,7 +31,7 @@ public class ChequeRecyclerViewAdapter extends BaseItemAdapter<ChequeData, Chequ
     }
 
     @Override
-    public void onBindViewHolder (final ItemViewWrapper<ChequeData, ChequeItemView> holder, final int position) {
+    public void onBindViewHolder (final ClickableViewHolder<ChequeData, ChequeItemView> holder, final int position) {
         super.onBindViewHolder(holder, position);
     }
 }

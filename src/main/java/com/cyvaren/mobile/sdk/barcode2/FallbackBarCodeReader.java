@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import bolts.Continuation;
 import bolts.Task;
-import o.zzim;
+import android.text.TextUtils;
 
 public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.BarCodeReaderWithCredentials {
 
@@ -53,7 +53,7 @@ public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.Bar
 
       private boolean needsFallback(Task<BarCodeResult> task) {
         final BarCodeResult result = task.getResult();
-        return task.isFaulted() || result == null || zzim.GradientCard1((CharSequence) result.getValue());
+        return task.isFaulted() || result == null || TextUtils.isEmpty((CharSequence) result.getValue());
       }
     });
   }

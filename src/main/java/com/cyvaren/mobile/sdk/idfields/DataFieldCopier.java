@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 
 import javax.inject.Inject;
-import o.zzim;
+import android.text.TextUtils;
 
 /**
  * Adds a field that carries the name of a source field and takes its value,
@@ -61,9 +61,9 @@ public class DataFieldCopier extends ExtractionStep {
      */
     private void copyField(ExtractionSession aSession) {
         DataField sourceField = host.getSourceField(aSession);
-        // Stop when there is no source field or its object fails the zzim check. The object is
+        // Stop when there is no source field or its object is not empty text. The object is
         // cast to CharSequence, so a non-null object that is not text throws ClassCastException.
-        if (sourceField == null || ! zzim.GradientCard1(((CharSequence)(sourceField.getObject())))) {
+        if (sourceField == null || ! TextUtils.isEmpty(((CharSequence)(sourceField.getObject())))) {
             return;
         }
         DataField destinationField = host.getTargetField(aSession);

@@ -41,7 +41,7 @@ import o.ObjMessage;
 import o.PaymentComparator;
 import o.PaymentGroup;
 import o.PaymentItem;
-import o.PermissionUtils;
+import app.PermissionHelper;
 import o.ReceiptAdapter;
 import o.ReceiptSender;
 import o.ScreenName;
@@ -119,7 +119,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
         stateIndex = (stateCounter + 125) % 128;
         buildItems();
         setupRecyclerView();
-        trackPageName(ScreenName.BAR_CODE_SUCCESS.getName(), this);
+        trackPageName(ScreenName.BAR_CODE_SUCCESS.getValue(), this);
         stateCounter = (stateIndex + 17) % 128;
         if (stateCounter % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -334,7 +334,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         if (requestCode == 0) {
-            if (PermissionUtils.isGranted(grantResults)) {
+            if (PermissionHelper.INSTANCE.allGranted(grantResults)) {
                 openBarcodeReader();
             }
             return;
@@ -348,7 +348,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
 
     private void handlePermissionResult(int[] grantResults) {
         stateIndex = (stateCounter + 121) % 128;
-        boolean granted = PermissionUtils.isGranted(grantResults);
+        boolean granted = PermissionHelper.INSTANCE.allGranted(grantResults);
         if (stateIndex % 2 == 0) {
             ((Object) null).hashCode();
             if (granted) {

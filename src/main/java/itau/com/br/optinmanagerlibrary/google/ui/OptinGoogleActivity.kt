@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
-import o.ApplicationEventsCollector
+import common.bindView
 import o.ApplicationLocation
 import o.ApplicationVersionCollector
 import support.CharCipher
 import o.DeviceApplicationModel
 import support.IntentExtras
-import o.NoteIntents
+import kotlinx.coroutines.Job
 import o.OnDemandCollector
 import support.OptinActivityFragment
 import support.OptinGoogleHost
@@ -27,8 +27,8 @@ import o.FenceApi
 
 class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
 
-    private val toolbarTitle: TextView by ApplicationEventsCollector.accessibilityById(this, R.id.textGoogleViewTitleToolbar)
-    private val toolbarButtonBack: TextView by ApplicationEventsCollector.accessibilityById(this, R.id.textGoogleIconViewBack)
+    private val toolbarTitle: TextView by bindView(R.id.textGoogleViewTitleToolbar)
+    private val toolbarButtonBack: TextView by bindView(R.id.textGoogleIconViewBack)
     private val clientInfo: DeviceApplicationModel by IntentExtras.extra(this, "CLIENT_INFO")
 
     private var isFirstLoad: Boolean = true
@@ -225,6 +225,6 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
 
     }
 
-    private fun getNoteIntents(): NoteIntents =
+    private fun getNoteIntents(): Job =
         viewModelOptin.notificationIntent
 }

@@ -31,7 +31,7 @@ import br.com.daldadex.pf.R
 import o.CardSharingEnum
 import o.CardValidationResponse
 import o.ClaimStatus
-import o.CurrencyFormatter
+import app.CurrencyFormatter
 import o.ElectronicPasswordRequest
 import o.ErrorTypeResolver
 import o.ViewAccessibility
@@ -360,7 +360,7 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
                 TorteTixTransferSimulateResponseDataAccount.visible(it)
             }
             setValueTextColor()
-            tvValue.text = CurrencyFormatter.format(amount.toString())
+            tvValue.text = CurrencyFormatter.formatCurrency(amount.toDouble())
         }
 
         val key = qrCodeStatus.data().qrCode()?.receiver()?.key()

@@ -10,22 +10,21 @@ import android.widget.ExpandableListView
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import br.com.daldadex.pf.ui.activity.HomeActivity_
-import o.ContractChequeConfirmSmsActivity_
 import o.`MediaBrowserCompat$MediaBrowserImplApi21$7`
 import o.`MediaBrowserCompat$MediaBrowserImplBase`
-import o.ResultReceiver
+import androidx.lifecycle.DefaultLifecycleObserver
 import o.getStateLabel
 import o.needToShowCaptureInstructions
 import androidx.lifecycle.LifecycleOwner
 
 class WhatsNewLifecycleObserver(
-    private val fragment: ContractChequeConfirmSmsActivity_,
+    private val fragment: Fragment,
     private val base: `MediaBrowserCompat$MediaBrowserImplBase`
-) : ResultReceiver {
+) : DefaultLifecycleObserver {
 
     private var requestHandler: `MediaBrowserCompat$MediaBrowserImplApi21$7`<Intent>? = null
 
-    override fun GradientCard1(
+    override fun onCreate(
         result: LifecycleOwner
     ) {
         val mask = (11330 - ((Process.getThreadPriority(0) + 20) shr 6)).toChar()

@@ -58,7 +58,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
     protected int defaultTextColor;
     protected ReleaseCategoryProvider releaseAgency;
     private PFMRelease release;
-    private BaseItemAdapter.ItemListener<PFMRelease> listener;
+    private BaseItemAdapter.OnItemClickListener<PFMRelease> listener;
     private PFMCategoryItemView[] categoryViews;
     private List<ReleaseCategory> categories;
     private static final DecimalFormat amountFormat = AmountFormats.amountFormat();
@@ -119,7 +119,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         this.updateCategories(release.getInfo().getOperationIndicator(), release.getCategoryId());
     }
 
-    public void setListener(BaseItemAdapter.ItemListener<PFMRelease> listener) {
+    public void setListener(BaseItemAdapter.OnItemClickListener<PFMRelease> listener) {
         this.listener = listener;
     }
 
@@ -186,7 +186,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         }
 
         if (listener != null) {
-            listener.onItemSelected(accentContainer, cancel, release);
+            listener.onItemClick(accentContainer, cancel, release);
         }
 
     }

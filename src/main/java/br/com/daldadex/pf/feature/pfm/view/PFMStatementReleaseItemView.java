@@ -78,7 +78,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
     String contentDescription;
     ReleaseCategoryProvider releaseAgency;
 
-    private BaseItemAdapter.ItemListener<PFMRelease> itemListener;
+    private BaseItemAdapter.OnItemClickListener<PFMRelease> itemListener;
     private volatile PFMRelease currentRelease;
     private volatile List<ReleaseCategory> categories;
     private volatile PFMCategoryItemView[] categoryViews;
@@ -188,7 +188,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         rootCounter = (extraCounter + 9) % 128;
     }
 
-    public void setListener(BaseItemAdapter.ItemListener<PFMRelease> listener) {
+    public void setListener(BaseItemAdapter.OnItemClickListener<PFMRelease> listener) {
         int i = extraCounter + 5;
         rootCounter = i % 128;
         if (i % 2 == 0) {
@@ -888,7 +888,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
     void notifyListener() {
         int i = extraCounter + 25;
         rootCounter = i % 128;
-        BaseItemAdapter.ItemListener<PFMRelease> itemListener2;
+        BaseItemAdapter.OnItemClickListener<PFMRelease> itemListener2;
         if (i % 2 == 0) {
             itemListener2 = itemListener;
             int failure = 23 / 0;
@@ -901,7 +901,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
                 return;
             }
         }
-        itemListener2.bindItem(this.itemContainer, this.position, this.currentRelease);
+        itemListener2.onItemClick(this.itemContainer, this.position, this.currentRelease);
         extraCounter = (rootCounter + 15) % 128;
     }
 

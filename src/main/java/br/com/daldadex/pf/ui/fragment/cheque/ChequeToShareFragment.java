@@ -26,10 +26,10 @@ import java.util.UUID;
 import o.ActivityNavigator;
 import o.BaseFragment;
 import o.ChequeDetails;
-import o.CurrencyFormatter;
+import app.CurrencyFormatter;
 import support.DateHelper;
 import o.FragmentNavigator;
-import o.PermissionHelper;
+import support.PermissionUtils;
 import o.PermissionRequester;
 import o.Screens;
 import o.ShareHelper;
@@ -91,7 +91,7 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
             double value = Double.parseDouble(chequeDetails.getAmount().replace(
                     decodeIndexed(new byte[]{}, null, null, (ViewConfiguration.getTapTimeout() >> 16) + 127).intern(),
                     decodeIndexed(new byte[]{}, null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()));
-            String chequeValue = CurrencyFormatter.getFormatter().format(Double.valueOf(value));
+            String chequeValue = CurrencyFormatter.INSTANCE.formatCurrency(Double.valueOf(value));
             TextView textView = textChequeValue;
             StringBuilder sb = new StringBuilder();
             sb.append(decodeCipher(new char[]{}, AndroidCharacter.getMirror('0') - 45).intern());
@@ -117,11 +117,11 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
     }
 
     private void shareReceiptWithCheck() {
-        if (PermissionHelper.hasPermissions(getContext(), PERMISSION_WRITE_EXTERNAL)) {
+        if (PermissionUtils.allGranted(getContext(), PERMISSION_WRITE_EXTERNAL)) {
             shareReceipt();
             return;
         }
-        if (PermissionHelper.shouldShowRationale(this, PERMISSION_WRITE_EXTERNAL)) {
+        if (PermissionUtils.shouldShowRationale(this, PERMISSION_WRITE_EXTERNAL)) {
             showRationaleMessage();
         }
         PermissionRequester.requestPermissions(getActivity(), PERMISSION_WRITE_EXTERNAL, 4);

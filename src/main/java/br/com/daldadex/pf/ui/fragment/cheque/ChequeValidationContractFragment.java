@@ -204,8 +204,8 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
         if (popupTimeShown) {
             return false;
         }
-        int hour = calendarUtil.getCalendar().get(Calendar.HOUR_OF_DAY);
-        int day = calendarUtil.getCalendar().get(Calendar.DAY_OF_WEEK);
+        int hour = calendarUtil.now().get(Calendar.HOUR_OF_DAY);
+        int day = calendarUtil.now().get(Calendar.DAY_OF_WEEK);
 
         if (hour >= 16 || day == Calendar.SATURDAY || day == Calendar.SUNDAY) {
             return true;

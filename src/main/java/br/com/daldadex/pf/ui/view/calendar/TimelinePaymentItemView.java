@@ -113,7 +113,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
     private final DecimalFormat decimalFormat;
     private final Rect visibleRect;
 
-    private BaseItemAdapter.ItemListener listener;
+    private BaseItemAdapter.OnItemClickListener listener;
     private PaymentItem paymentItem;
     private int position;
     private final AnimatorSet animatorSet;
@@ -773,7 +773,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
     }
 
 
-    public void setListener(BaseItemAdapter.ItemListener listener) {
+    public void setListener(BaseItemAdapter.OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -784,31 +784,31 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
 
     void dispatchClick(View view) {
         if (listener != null) {
-            listener.onItemEvent(this, position, null);
+            listener.onItemClick(this, position, null);
         }
     }
 
     void dispatchOffline(View view) {
         if (listener != null) {
-            listener.onItemEvent(view, position, offlineTag);
+            listener.onItemClick(view, position, offlineTag);
         }
     }
 
     void setDefaultDispatch(View view) {
         if (listener != null) {
-            listener.onItemEvent(this, position, pendingTag);
+            listener.onItemClick(this, position, pendingTag);
         }
     }
 
     void dispatchPending(View view) {
         if (listener != null) {
-            listener.onItemEvent(this, position, defaultTag);
+            listener.onItemClick(this, position, defaultTag);
         }
     }
 
     void dispatchPosition(View view) {
         if (listener != null) {
-            listener.onItemEvent(this, position, sessionToken);
+            listener.onItemClick(this, position, sessionToken);
         }
     }
 

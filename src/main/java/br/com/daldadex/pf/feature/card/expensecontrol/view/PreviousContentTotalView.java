@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.GenericItemView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.AccessibilityHelper;
-import o.CurrencyFormatter;
+import app.CurrencyFormatter;
 import o.ExpenseData;
 import o.ViewStyler;
 
@@ -40,7 +40,7 @@ public class PreviousContentTotalView extends GenericItemView {
         String formatted;
         double value = data.getSummary().getAmount().getContentValue();
 
-        formatted = CurrencyFormatter.getFormatter().format(value);
+        formatted = CurrencyFormatter.INSTANCE.formatCurrency(value);
         valueText.setText(formatted);
         ViewStyler.setTextColor(getContext(), valueText, value < 0D, 2131100499);
         updateAccessibility(value < 0);

@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.GenericItemView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.AccessibilityHelper;
-import o.CurrencyFormatter;
+import app.CurrencyFormatter;
 import o.ExpenseData;
 import o.Refreshable;
 import o.ViewStyler;
@@ -47,7 +47,7 @@ public class PreviousTotalView extends GenericItemView implements Refreshable {
 
         double total = data.getSummary().getAmount().getTotalValue();
 
-        valueText.setText(CurrencyFormatter.getFormatter().format(total));
+        valueText.setText(CurrencyFormatter.INSTANCE.formatCurrency(total));
         ViewStyler.setTextColor(getContext(), valueText, total < 0D, 2131099767);
         updateAccessibility(total < 0);
 

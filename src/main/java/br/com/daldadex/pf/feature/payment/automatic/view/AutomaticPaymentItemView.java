@@ -39,7 +39,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
     ViewGroup container;
     SwipeLayout swipeLayout;
 
-    private BaseItemAdapter.Listener listener;
+    private BaseItemAdapter.OnItemClickListener listener;
     private int position;
 
     public AutomaticPaymentItemView(Context context) {
@@ -75,7 +75,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
 
     void onClickAction(View view) {
         if (listener != null) {
-            listener.onItemAction(view, position,
+            listener.onItemClick(view, position,
                     decrypt((char) ((ViewConfiguration.getTouchSlop() >> 8) + 58398),
                             4 - View.MeasureSpec.getMode(0),
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 8).intern());
@@ -84,7 +84,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
 
     void onSecondaryAction(View view) {
         if (listener != null) {
-            listener.onItemAction(view, position,
+            listener.onItemClick(view, position,
                     decrypt((char) (Long.signum(ViewConfiguration.getZoomControlsTimeout()) - 1),
                             Color.rgb(0, 0, 0) + 16777223,
                             18 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
@@ -93,7 +93,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
 
     void onTertiaryAction(View view) {
         if (listener != null) {
-            listener.onItemAction(view, position,
+            listener.onItemClick(view, position,
                     decrypt((char) TextUtils.indexOf("", "", 0, 0),
                             AndroidCharacter.getMirror('0') - 42,
                             Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) + 11).intern());
@@ -124,7 +124,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
         ));
     }
 
-    public void setListener(BaseItemAdapter.Listener listener) {
+    public void setListener(BaseItemAdapter.OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -20,7 +20,8 @@ import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.AttachmentHolder
 import o.BlockCipher
 import o.ViewAccessibility
-import o.TorteTixTransferSimulateDataAccount
+import common.bindBundle
+import common.bundleOf
 import o.TorteTixTransferSimulateResponseDataAccount
 import support.CharCipher
 import shared.MessageDialog
@@ -44,7 +45,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
     private val shareButton: ItauButton by bindView(R.id.instant_payment_receipt_share_button)
 
-    private val receiptSlices: ReceiptModel by TorteTixTransferSimulateDataAccount.extra(this, decodeString(intArrayOf(), Color.rgb(0, 0, 0) + 16777234).intern())
+    private val receiptSlices: ReceiptModel by bindBundle(decodeString(intArrayOf(), Color.rgb(0, 0, 0) + 16777234).intern())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,7 +188,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
         fun newIntent(context: Context, receipt: ReceiptModel, attachment: AttachmentHolder): Intent {
             val intent = Intent(context, QrCodeReceiptCashbackActivity::class.java)
             intent.putExtras(
-                TorteTixTransferSimulateDataAccount.bundleOf(
+                bundleOf(
                     decodeExtraKey(charArrayOf(), 1 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).intern() to receipt,
                     decodeExtraKey(charArrayOf(), 1 - Color.blue(0)).intern() to attachment
                 )

@@ -28,7 +28,8 @@ import o.EffectuationKeyResponseData
 import common.Error
 import o.ViewAccessibility
 import o.TorteTixManualBankDestiny
-import o.TorteTixTransferSimulateDataAccount
+import common.bindBundle
+import common.bundleOf
 import o.TorteTixTransferSimulateResponseCredit
 import o.TorteTixTransferSimulateResponseDataAccount
 import o.InterBankItemView_
@@ -56,9 +57,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
     private val continueButton: TorteTixLoadingButton by bindView(R.id.instant_payment_manual_debit_origin_bt_continue
     )
 
-    private val currentSource: TorteTixTransferModel by TorteTixTransferSimulateDataAccount.extra(
-        this,
-        decodeShifted(
+    private val currentSource: TorteTixTransferModel by bindBundle(decodeShifted(
             charArrayOf(),
             290 - sign(ViewConfiguration.getScrollFriction()),
             sign(TypedValue.complexToFraction(0, 0.0f, 0.0f)) + 30,
@@ -66,9 +65,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
             true
         ).intern()
     )
-    private val currentDestiny: TorteTixTransferModel by TorteTixTransferSimulateDataAccount.extra(
-        this,
-        decodeShifted(
+    private val currentDestiny: TorteTixTransferModel by bindBundle(decodeShifted(
             charArrayOf(),
             336 - AndroidCharacter.getMirror('0').code,
             29 - (ViewConfiguration.getFadingEdgeLength() shr 16),
@@ -76,9 +73,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
             true
         ).intern()
     )
-    private val user: PaymentManualValuesUserModel by TorteTixTransferSimulateDataAccount.extra(
-        this,
-        decodeMasked(
+    private val user: PaymentManualValuesUserModel by bindBundle(decodeMasked(
             ((Process.myPid() shr 22) + 56260).toChar(),
             64 - AndroidCharacter.getMirror('0').code,
             220 - (ViewConfiguration.getTapTimeout() shr 16)
@@ -255,7 +250,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
         ): Intent {
             return Intent(caller, PaymentManualDebitOriginActivity::class.java).apply {
                 putExtras(
-                    TorteTixTransferSimulateDataAccount.bundleOf(
+                    bundleOf(
                         decodeBundleKey(charArrayOf(), 52667 - KeyEvent.keyCodeFromString("")).intern() to user,
                         decodeBundleKey(charArrayOf(), sign(SystemClock.elapsedRealtimeNanos()) + 52516).intern() to userOriginal,
                         decodeBundleKey(charArrayOf(), Color.rgb(0, 0, 0) + 16820319).intern() to recents

@@ -6,7 +6,7 @@ import android.view.View
 
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.portability.PortabilityRequestActivity
 
-import o.TorteTixTransferSimulateDataAccount
+import common.bundleOf
 import o.notifyElementEvent
 import o.BlockCipher
 
@@ -19,7 +19,7 @@ internal class BaseClickListener constructor(private val activity: ClaimKeyDetai
             PortabilityRequestActivity::class.java
         )
         intent.putExtras(
-            TorteTixTransferSimulateDataAccount.GradientCard1(
+            bundleOf(
                 notifyElementEvent.Data(
                     decode(intArrayOf(), TextUtils.lastIndexOf("", '0', 0, 0) + 11).intern(),
                     ClaimKeyDetailActivity.getKeyResponse(activity)
