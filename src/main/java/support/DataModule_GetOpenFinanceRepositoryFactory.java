@@ -2,7 +2,7 @@ package support;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import support.CoverageProbes;
@@ -12,10 +12,10 @@ public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory
 
   private final DataModule module;
 
-  private final DeviceHardwareModel<OpenFinanceDataSource> model;
+  private final Provider<OpenFinanceDataSource> model;
 
   public DataModule_GetOpenFinanceRepositoryFactory(DataModule module,
-      DeviceHardwareModel<OpenFinanceDataSource> model) {
+      Provider<OpenFinanceDataSource> model) {
     boolean[] $jacocoInit = $jacocoInit();
     this.module = module;
     this.model = model;
@@ -38,7 +38,7 @@ public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory
   }
 
   public static DataModule_GetOpenFinanceRepositoryFactory create(DataModule module,
-      DeviceHardwareModel<OpenFinanceDataSource> model) {
+      Provider<OpenFinanceDataSource> model) {
     boolean[] $jacocoInit = $jacocoInit();
     DataModule_GetOpenFinanceRepositoryFactory factory = new DataModule_GetOpenFinanceRepositoryFactory(module, model);
     $jacocoInit[2] = true;

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import o.AccessibilityUtils
 import o.AnalyticsScreen
-import o.ViewModelHost
+import org.koin.androidx.viewmodel.ViewModelOwner
 import o.ViewModelLookup
 import o.WhatsNewAnalytics
 import o.WhatsNewHomeViewModel
@@ -28,7 +28,7 @@ class WhatsNewHomeActivity : BaseLoggedActivity(), WhatsNewPage.Callback, ViewPa
     private val nextButton: ButtonIconView by boundView(R.id.web)
     private val pageIndicator: CirclePageIndicator by boundView(R.id.center)
     private val viewModel: WhatsNewHomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelLookup.resolve(this, null, { ViewModelHost.of(this) }, WhatsNewHomeViewModel::class, null)
+        ViewModelLookup.resolve(this, null, { ViewModelOwner.from(this) }, WhatsNewHomeViewModel::class, null)
     }
     private val tracker by lazy { WhatsNewAnalytics(this) }
     private lateinit var pagerAdapter: WhatsNewPagerAdapter

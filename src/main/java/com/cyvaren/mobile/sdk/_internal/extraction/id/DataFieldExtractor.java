@@ -5,11 +5,11 @@ import com.cyvaren.mobile.sdk.extract.id.DataField;
 
 import java.util.List;
 
-import o.Promise;
+import bolts.Task;
 
 public interface DataFieldExtractor {
 
-    public Promise<List<DataField>> extractFields(String key, String secret, Image image);
+    public Task<List<DataField>> extractFields(String key, String secret, Image image);
 
-    public Promise<List<DataField>> extractFields(String key, String secret, String base64Image);
+    public Task<List<DataField>> extractFields(String key, String secret, String base64Image);
 }

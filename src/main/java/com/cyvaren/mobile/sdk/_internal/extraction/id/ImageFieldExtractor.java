@@ -5,9 +5,9 @@ import com.cyvaren.mobile.sdk.extract.id.DataField;
 
 import java.util.List;
 
-import o.Promise;
+import bolts.Task;
 
 public interface ImageFieldExtractor {
 
-    public Promise<List<DataField>> extractImageFields(String key, String secret, Image image);
+    public Task<List<DataField>> extractImageFields(String key, String secret, Image image);
 }

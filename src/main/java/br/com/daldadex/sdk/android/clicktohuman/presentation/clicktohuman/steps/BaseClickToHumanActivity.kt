@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import o.DashBoardItemView_
 import androidx.lifecycle.ViewModelStoreOwner
-import o.OfferCardView_
+import br.com.daldadex.pf.R
 import o.PaymentNextCardView_
 import support.Registrations
 import support.ScopeKey
@@ -25,13 +25,13 @@ open class BaseClickToHumanActivity: AppCompatActivity() {
 
     fun applyTheme() {
         if (SegmentInfo.getSegment().isBlank() || SegmentInfo.getSegment().length <= 0) {
-            setTheme(OfferCardView_.TextIconView.Itau_Theme)
+            setTheme(R.style.Itau_Theme)
         } else {
             when (SegmentInfo.getSegment().first()) {
-                '7' -> setTheme(OfferCardView_.TextIconView.Itau_Theme_Private)
-                '4' -> setTheme(OfferCardView_.TextIconView.Itau_Theme_Personnalite)
-                'L' -> setTheme(OfferCardView_.TextIconView.Itau_Theme)
-                else -> setTheme(OfferCardView_.TextIconView.Itau_Theme)
+                '7' -> setTheme(R.style.Itau_Theme_Private)
+                '4' -> setTheme(R.style.Itau_Theme_Personnalite)
+                'L' -> setTheme(R.style.Itau_Theme)
+                else -> setTheme(R.style.Itau_Theme)
             }
         }
     }
