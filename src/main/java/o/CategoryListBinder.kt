@@ -9,7 +9,7 @@ import br.com.daldadex.myfinances.entity.BalanceData
 import br.com.daldadex.myfinances.entity.CategoryExpenseResponse
 import br.com.daldadex.myfinances.entity.ListCategoryData
 import br.com.daldadex.myfinances.entity.OliviaCategoryListResponse
-import o.CategoriesListAdapter.Companion.CategoryFilter
+import app.MainScreenState.FilterKind
 import kotlin.math.sign
 
 object CategoryListBinder {
@@ -37,28 +37,28 @@ object CategoryListBinder {
     fun buildRows(
         list: List<CategoryExpenseResponse>,
         categories: List<CategoryItem>,
-        filter: CategoryFilter,
+        filter: FilterKind,
     ): List<CategoryRow> =
         list.take(3).map { buildRow(categories, it, filter) }
 
     fun buildIncomeRows(
         list: List<CategoryExpenseResponse>,
         categories: List<CategoryItem>,
-        filter: CategoryFilter,
+        filter: FilterKind,
     ): List<CategoryRow> =
         list.take(3).map { buildIncomeRow(categories, it, filter) }
 
     private fun buildRow(
         list: List<CategoryItem>,
         response: CategoryExpenseResponse,
-        filter: CategoryFilter,
+        filter: FilterKind,
     ): CategoryRow {
         val emoji = list.firstOrNull { it.apiName == response.apiName }?.emoji ?: ""
         val name = list.firstOrNull { it.apiName == response.apiName }?.name ?: ""
         return CategoryRow(
             emoji,
             name,
-            filter == CategoryFilter.ALL,
+            filter == FilterKind.ALL,
             amountFor(filter, response) ?: 0.0,
             listTypeFor(response),
             response.apiName,
@@ -68,14 +68,14 @@ object CategoryListBinder {
     private fun buildIncomeRow(
         list: List<CategoryItem>,
         response: CategoryExpenseResponse,
-        filter: CategoryFilter,
+        filter: FilterKind,
     ): CategoryRow {
         val emoji = list.firstOrNull { it.apiName == response.apiName }?.emoji ?: ""
         val name = list.firstOrNull { it.apiName == response.apiName }?.name ?: ""
         return CategoryRow(
             emoji,
             name,
-            filter == CategoryFilter.ALL,
+            filter == FilterKind.ALL,
             incomeAmountFor(filter, response) ?: 0.0,
             incomeListTypeFor(response),
             response.apiName,
@@ -86,7 +86,7 @@ object CategoryListBinder {
         list: List<CategoryExpenseResponse>,
         categories: List<CategoryItem>,
         data: BalanceData,
-        filter: CategoryFilter,
+        filter: FilterKind,
     ): List<CategoryListItem> {
         val result = mutableListOf<CategoryListItem>()
         val toDouble = CardBalanceResolver.resolve(data, filter) ?: 0.0
@@ -115,7 +115,7 @@ object CategoryListBinder {
         list: List<CategoryExpenseResponse>,
         categories: List<CategoryItem>,
         data: BalanceData,
-        filter: CategoryFilter,
+        filter: FilterKind,
     ): List<CategoryListItem> {
         val result = mutableListOf<CategoryListItem>()
         val toDouble = data.accountBalance?.balance ?: 0.0
@@ -202,7 +202,7 @@ object CategoryListBinder {
 
     // Filter ordinals: 2 reads the response total, 4 and 5 the card total, others the account total
     fun amountFor(
-        filter: CategoryFilter,
+        filter: FilterKind,
         response: CategoryExpenseResponse,
     ): Double? = when (filter.ordinal) {
         2 -> response.totalExpenses
@@ -212,31 +212,31 @@ object CategoryListBinder {
 
     // Filter ordinals: 4 and 5 read the card total, others the account total
     fun incomeAmountFor(
-        filter: CategoryFilter,
+        filter: FilterKind,
         response: CategoryExpenseResponse,
     ): Double? = when (filter.ordinal) {
         4, 5 -> response.cardData?.totalIncome
         else -> response.accountData?.totalIncome
     }
 
-    fun hasExpenses(filter: CategoryFilter, response: CategoryExpenseResponse): Boolean =
+    fun hasExpenses(filter: FilterKind, response: CategoryExpenseResponse): Boolean =
         hasPositiveAmount(filter, response) && hasExpenseItems(filter, response)
 
-    fun hasIncomes(filter: CategoryFilter, response: CategoryExpenseResponse): Boolean =
+    fun hasIncomes(filter: FilterKind, response: CategoryExpenseResponse): Boolean =
         hasPositiveIncome(filter, response) && hasIncomeItems(filter, response)
 
-    private fun hasPositiveAmount(filter: CategoryFilter, response: CategoryExpenseResponse): Boolean {
+    private fun hasPositiveAmount(filter: FilterKind, response: CategoryExpenseResponse): Boolean {
         val amount = amountFor(filter, response)
         return amount != null && amount > 0.0
     }
 
-    private fun hasPositiveIncome(filter: CategoryFilter, response: CategoryExpenseResponse): Boolean {
+    private fun hasPositiveIncome(filter: FilterKind, response: CategoryExpenseResponse): Boolean {
         val amount = incomeAmountFor(filter, response)
         return amount != null && amount > 0.0
     }
 
     // Filter ordinals: 2 counts accounts and cards, 4 and 5 cards, others accounts
-    private fun hasExpenseItems(filter: CategoryFilter, response: CategoryExpenseResponse): Boolean {
+    private fun hasExpenseItems(filter: FilterKind, response: CategoryExpenseResponse): Boolean {
         val accountCount = response.accountData?.expenses?.size ?: 0
         val cardCount = response.cardData?.expenses?.size ?: 0
         val count = when (filter.ordinal) {
@@ -248,7 +248,7 @@ object CategoryListBinder {
     }
 
     // Filter ordinals: 4 and 5 count cards, others accounts
-    private fun hasIncomeItems(filter: CategoryFilter, response: CategoryExpenseResponse): Boolean {
+    private fun hasIncomeItems(filter: FilterKind, response: CategoryExpenseResponse): Boolean {
         val accountCount = response.accountData?.incomes?.size ?: 0
         val cardCount = response.cardData?.incomes?.size ?: 0
         val count = when (filter.ordinal) {

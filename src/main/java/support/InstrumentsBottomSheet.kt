@@ -11,9 +11,9 @@ import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import o.PixWCDebitedOrCredited
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-internal class InstrumentsBottomSheet : PixWCDebitedOrCredited() {
+internal class InstrumentsBottomSheet : BottomSheetDialogFragment() {
 
     private var viewModel: InstrumentsViewModel? = null
     private lateinit var userLogged: LoggedWireTransferUser

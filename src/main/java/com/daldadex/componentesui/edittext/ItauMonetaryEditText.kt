@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import o.AnalyticsListener
 import o.CharTransform
 import o.FocusUtils
-import o.FontManager
+import o.TypefaceHelper
 import o.MonetaryFormattable
 import o.MonetaryTextWatcher
 import o.R
@@ -35,7 +35,7 @@ class ItauMonetaryEditText @JvmOverloads constructor(
         typedArray.recycle()
 
         if (!isInEditMode) {
-            editText.typeface = FontManager.getTypeface(this.context, "fonts/Itau_Text_App_Regular.ttf")
+            editText.typeface = TypefaceHelper.getTypeface(this.context, "fonts/Itau_Text_App_Regular.ttf")
         }
 
         editText.setText(decrypt(charArrayOf(), ImageFormat.getBitsPerPixel(0) + 1).intern())

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o.Bindable;
+import o.ClickableViewHolder;
 import o.FeatureCardModel;
 
 /**
  * The ItauFeatureCardView class is a custom view that displays image, title, description and left/right buttons.
  */
-public class ItauFeatureCardView extends ConstraintLayout implements Bindable<FeatureCardModel> {
+public class ItauFeatureCardView extends ConstraintLayout implements ClickableViewHolder.Binder<FeatureCardModel> {
 
     private final ImageView imageView;
     private final TextView title;

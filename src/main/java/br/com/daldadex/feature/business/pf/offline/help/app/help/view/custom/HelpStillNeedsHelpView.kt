@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.sdk.android.voxel.component.widget.ItauMenuGrid
 import o.AccessibilityHelper
 import o.HelpOption
-import o.MenuItem
+import support.MenuItem
 import o.R
 
 /**
