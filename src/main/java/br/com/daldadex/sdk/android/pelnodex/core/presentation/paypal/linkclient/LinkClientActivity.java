@@ -42,7 +42,7 @@ import o.ScreenSetup;
 import o.StringDecryptor;
 import o.ToolbarStyler;
 import o.ViewInjector;
-import o.ViewUtils;
+import app.ViewExtensionsKt;
 import androidx.core.content.ContextCompat;
 
 public class LinkClientActivity extends BaseActivity implements LinkClientContract.LinkClientView, CardLimitCallback {
@@ -505,16 +505,16 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
             int i3 = (currentState + 27) % 128;
             pendingState = i3;
             int i4 = i3 % 2;
-            ViewUtils.hide(textView);
+            ViewExtensionsKt.hide(textView);
         }
         TextView textView2 = this.createAccountText;
         if (textView2 != null) {
             int i5 = (pendingState + 81) % 128;
             currentState = i5;
             if (i5 % 2 != 0) {
-                ViewUtils.hide(textView2);
+                ViewExtensionsKt.hide(textView2);
             } else {
-                ViewUtils.hide(textView2);
+                ViewExtensionsKt.hide(textView2);
                 Object obj = null;
                 obj.hashCode();
             }
