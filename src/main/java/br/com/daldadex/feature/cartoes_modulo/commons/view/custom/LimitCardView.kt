@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.repository.model.CardLimitDetails
-import o.Cipher
+import o.BlockCipher
 import o.Formatter
 import o.ProgressAnimationListener
 import o.R
@@ -164,7 +164,7 @@ class LimitCardView @JvmOverloads constructor(
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                Cipher.transform(block, keyCopy, false)
+                BlockCipher.process(block, keyCopy, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]
