@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.DimensionUtils
+import o.DimensionUtils
 import common.R
 import common.bindView
 
@@ -68,24 +68,24 @@ class LinkButton @JvmOverloads constructor(
 
         if (padding > -1) {
             (textButton?.layoutParams as MarginLayoutParams).apply {
-                topMargin = DimensionUtils.dpToPx(padding)
-                leftMargin = DimensionUtils.dpToPx(padding)
-                rightMargin = DimensionUtils.dpToPx(padding)
-                bottomMargin = DimensionUtils.dpToPx(padding)
+                topMargin = DimensionUtils.dpToPixels(padding.toFloat(), context).toInt()
+                leftMargin = DimensionUtils.dpToPixels(padding.toFloat(), context).toInt()
+                rightMargin = DimensionUtils.dpToPixels(padding.toFloat(), context).toInt()
+                bottomMargin = DimensionUtils.dpToPixels(padding.toFloat(), context).toInt()
                 textButton?.layoutParams = this
             }
             textButton?.requestLayout()
         } else {
             (textButton?.layoutParams as MarginLayoutParams).apply {
                 // Each side falls back to 0 dp. For example, with only lnk_paddingLeftInDP=8, the
-                // left margin is dpToPx(8) and the other three are 0.
-                leftMargin = DimensionUtils.dpToPx(b.getInt(R.styleable.LinkButton_lnk_paddingLeftInDP, leftPadding))
+                // left margin is 8 dp in pixels and the other three are 0.
+                leftMargin = DimensionUtils.dpToPixels(b.getInt(R.styleable.LinkButton_lnk_paddingLeftInDP, leftPadding).toFloat(), context).toInt()
                 textButton?.layoutParams = this
-                topMargin = DimensionUtils.dpToPx(b.getInt(R.styleable.LinkButton_lnk_paddingTopInDP, topPadding))
+                topMargin = DimensionUtils.dpToPixels(b.getInt(R.styleable.LinkButton_lnk_paddingTopInDP, topPadding).toFloat(), context).toInt()
                 textButton?.layoutParams = this
-                rightMargin = DimensionUtils.dpToPx(b.getInt(R.styleable.LinkButton_lnk_paddingRightInDP, rightPadding))
+                rightMargin = DimensionUtils.dpToPixels(b.getInt(R.styleable.LinkButton_lnk_paddingRightInDP, rightPadding).toFloat(), context).toInt()
                 textButton?.layoutParams = this
-                bottomMargin = DimensionUtils.dpToPx(b.getInt(R.styleable.LinkButton_lnk_paddingBottomInDP, bottomPadding))
+                bottomMargin = DimensionUtils.dpToPixels(b.getInt(R.styleable.LinkButton_lnk_paddingBottomInDP, bottomPadding).toFloat(), context).toInt()
                 textButton?.layoutParams = this
             }
             textButton?.requestLayout()

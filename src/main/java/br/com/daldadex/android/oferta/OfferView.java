@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import common.BannerOfferRenderer;
 import common.ContentCallback;
-import common.DimensionUtils;
+import o.DimensionUtils;
 import common.ItemsCallback;
 import common.ItemsRenderer;
 import common.OfferCallback;
@@ -63,11 +63,11 @@ public class OfferView extends LinearLayout {
             // density.
             leftPadding = styledAttributes.getDimensionPixelSize(
                     R.styleable.OfferView_left,
-                    DimensionUtils.dpToPx(context, 14));
+                    (int) DimensionUtils.dpToPixels(14, context));
 
             rightPadding = styledAttributes.getDimensionPixelSize(
                     R.styleable.OfferView_right,
-                    DimensionUtils.dpToPx(context, 14));
+                    (int) DimensionUtils.dpToPixels(14, context));
         } finally {
             // Recycled in finally so the TypedArray is released even if reading a dimension
             // throws.

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import kotlin.UninitializedPropertyAccessException
 
 import common.ChannelNotifier
-import common.ErrorLogger
+import timber.log.Timber
 import o.ClientPackage
 import o.notifyElementEvent
 
@@ -190,7 +190,7 @@ object DetailPixAnalytics {
             counterA = i % 128
             notifier.trackScreen(activity, trackEventName, bundle, connectivityManager)
         } catch (e: UninitializedPropertyAccessException) {
-            ErrorLogger.logError("Ocorreu um erro ao disparar o analytics")
+            Timber.e("Ocorreu um erro ao disparar o analytics")
             return
         }
         val i2 = counterA + 53

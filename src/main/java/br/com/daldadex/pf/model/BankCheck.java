@@ -17,7 +17,7 @@ import util.BankCheckItem;
 import util.CurrencyUtils;
 import support.DateHelper;
 import util.RefusalDetail;
-import util.StringDecoder;
+import app.StringCipher;
 
 public class BankCheck implements Parcelable {
     public static final Creator<BankCheck> CREATOR = new Creator<BankCheck>() {
@@ -497,7 +497,7 @@ public class BankCheck implements Parcelable {
 
     // Decodes an encoded string constant; the first four chars of the decoded buffer are a prefix and are dropped.
     private static String decodeB(char[] s, int slot) {
-        char[] chars = StringDecoder.decode(keyA, s, slot);
+        char[] chars = StringCipher.decode(keyA, s, slot);
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) ((chars[i] ^ chars[i % 4]) ^ ((long) (i - 4) * keyA));
         }

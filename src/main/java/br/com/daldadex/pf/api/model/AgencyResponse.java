@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-import util.ErrorLogger;
+import timber.log.Timber;
 
 public class AgencyResponse implements Parcelable {
 
@@ -62,7 +62,7 @@ public class AgencyResponse implements Parcelable {
             String logMessage = decodeString(new byte[]{}, null, null,
                     127 - View.resolveSizeAndState(0, 0, 0)).intern();
             Object[] logArgs = {};
-            ErrorLogger.log(e, logMessage, logArgs);
+            Timber.e(e, logMessage, logArgs);
         }
         return null;
     }

@@ -2,7 +2,7 @@ package br.com.daldadex.feature.base.app.view
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import core.ErrorLogger
+import timber.log.Timber
 import core.LoadingDialog
 import core.TokenCallback
 import core.TokenFragment
@@ -32,7 +32,7 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
             // activity keeps running without the callback.
             TokenManager.instance.register(this)
         } catch (e: IllegalStateException) {
-            ErrorLogger.log(e)
+            Timber.e(e)
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout
 import o.AccessibilityAnnouncer
 import o.ActivityResolver
 import androidx.core.content.ContextCompat
-import common.DimensionUtils
+import o.DimensionUtils
 import common.InsightLikertCommentListener
 import common.InsightLikertSendListener
 import common.InsightNavigationState
@@ -268,10 +268,10 @@ class InsightLikert @JvmOverloads constructor(context: Context,
         return TypefacedButtonView(context).apply {
             text = resources.getString(R.string.my_finances_insight_word_cloud_label, word)
             isAllCaps = false
-            setPadding(DimensionUtils.dpToPx(context, 8.0f),
-                DimensionUtils.dpToPx(context, 8.0f),
-                DimensionUtils.dpToPx(context, 8.0f),
-                DimensionUtils.dpToPx(context, 8.0f))
+            setPadding(DimensionUtils.dpToPixels(8.0f, context).toInt(),
+                DimensionUtils.dpToPixels(8.0f, context).toInt(),
+                DimensionUtils.dpToPixels(8.0f, context).toInt(),
+                DimensionUtils.dpToPixels(8.0f, context).toInt())
             layoutParams = createWordButtonLayoutParams(context)
             background = resources.getDrawable(R.drawable.myfinances_bg_word_cloud_button_normal, null)
             setTextColor(ContextCompat.getColor(context, R.color.myfinances_gray_231D19))
@@ -281,12 +281,12 @@ class InsightLikert @JvmOverloads constructor(context: Context,
     }
 
     private fun createWordButtonLayoutParams(context: Context): LinearLayout.LayoutParams {
-        val height = DimensionUtils.dpToPx(context, 35.0f)
+        val height = DimensionUtils.dpToPixels(35.0f, context).toInt()
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height)
-        params.setMargins(DimensionUtils.dpToPx(context, 8.0f),
-            DimensionUtils.dpToPx(context, 8.0f),
-            DimensionUtils.dpToPx(context, 8.0f),
-            DimensionUtils.dpToPx(context, 8.0f))
+        params.setMargins(DimensionUtils.dpToPixels(8.0f, context).toInt(),
+            DimensionUtils.dpToPixels(8.0f, context).toInt(),
+            DimensionUtils.dpToPixels(8.0f, context).toInt(),
+            DimensionUtils.dpToPixels(8.0f, context).toInt())
         return params
     }
 

@@ -18,7 +18,7 @@ import br.com.daldadex.pf.feature.BaseLoggedActivity
 import com.cyvaren.R
 import common.ActionTracker
 import o.BlockCipher
-import common.ErrorLogger
+import timber.log.Timber
 import common.EventLogger
 import common.HelpAction
 import common.HelpScreen
@@ -123,7 +123,7 @@ class AdvancedInstallmentsActivity : BaseLoggedActivity() {
             startActivity(intent)
             trackDefermentLink()
         } catch (e: ActivityNotFoundException) {
-            ErrorLogger.log(
+            Timber.e(
                 e,
                 decodeString(
                     packageName.codePointAt(0) - 1509451576,

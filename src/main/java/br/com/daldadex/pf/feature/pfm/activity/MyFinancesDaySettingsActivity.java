@@ -14,7 +14,7 @@ import java.util.List;
 import shared.Category;
 import shared.CategoryRepository;
 import shared.FragmentNavigator;
-import shared.StringDecoder;
+import app.StringCipher;
 import shared.TrackingPage;
 
 public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
@@ -237,11 +237,11 @@ public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
                         error = caught;
                         throw error;
                     }
-                    chars = StringDecoder.decode(key, encoded, offset);
+                    chars = StringCipher.decode(key, encoded, offset);
                     index = 4;
                     break decoded;
                 }
-                chars = StringDecoder.decode(decodeKey, encoded, offset);
+                chars = StringCipher.decode(decodeKey, encoded, offset);
                 index = 5;
             }
             while (true) {

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import common.AccountHelperProvider;
 import common.BlockDecoder;
-import common.CharDecoder;
+import app.StringCipher;
 import common.ContactsControllerProvider;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
@@ -342,7 +342,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
 	private static String decodeString(char[] cypherArray, int codeLength) {
 		int i = flowIndex + 113;
 		flowState = i % 128;
-		char[] decoded = CharDecoder.decode(charKey, cypherArray, codeLength);
+		char[] decoded = StringCipher.decode(charKey, cypherArray, codeLength);
 		int right;
 		if (i % 2 != 0) {
 			right = 4;

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import common.CharDecoder
+import app.StringCipher
 import common.CipherRound
 
 class ContactRequest(
@@ -454,10 +454,10 @@ class ContactRequest(
                 val ab = stateD + 11
                 stateC = ab % 128
                 if (ab % 2 == 0) {
-                    chars = CharDecoder.decode(seed, cs, i2)
+                    chars = StringCipher.decode(seed, cs, i2)
                     start = 4
                 } else {
-                    chars = CharDecoder.decode(seed, cs, i2)
+                    chars = StringCipher.decode(seed, cs, i2)
                     start = 2
                 }
                 val ab1 = stateC + 59

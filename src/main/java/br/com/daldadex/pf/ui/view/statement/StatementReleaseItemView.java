@@ -30,7 +30,7 @@ import common.ReleaseTextBuilder;
 import common.ReleaseVisibilityChecker;
 import androidx.core.content.ContextCompat;
 import common.StringNormalizer;
-import common.ThemeResolver;
+import o.ThemeResolver;
 import common.VisibilityChecker;
 
 public class StatementReleaseItemView extends StatementItemView implements ItemContract.Bindable {
@@ -257,7 +257,7 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
     }
 
     private void applyTextColor() {
-        int color = ContextCompat.getColor(getContext(), ThemeResolver.resolveAttr(getContext(), 2130969946));
+        int color = ContextCompat.getColor(getContext(), new ThemeResolver().resolve(getContext(), 2130969946));
         titleView.setTextColor(color);
         amountView.setTextColor(color);
     }
@@ -268,7 +268,7 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
         }
 
         GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(getContext(), 2131231276);
-        shape.setColor(ContextCompat.getColor(getContext(), ThemeResolver.resolveAttr(getContext(), 2130969946)));
+        shape.setColor(ContextCompat.getColor(getContext(), new ThemeResolver().resolve(getContext(), 2130969946)));
         statusView.setBackground(shape);
         statusView.setTextColor(Color.WHITE);
 

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import util.CharDecoder
+import app.StringCipher
 import util.TeaCipher
 
 class CancelAutomaticPaymentEffectuattionRequest(
@@ -125,7 +125,7 @@ class CancelAutomaticPaymentEffectuattionRequest(
 
         // Decodes a string whose first four chars seed an XOR mask for the rest.
         private fun decodeChars(data: CharArray, seed: Int): String {
-            val chars = CharDecoder.decode(xorKey, data, seed)
+            val chars = StringCipher.decode(xorKey, data, seed)
             var index = 4
             while (index < chars.size) {
                 chars[index] = ((chars[index].code xor chars[index % 4].code).toLong() xor ((index - 4) * xorKey)).toInt().toChar()

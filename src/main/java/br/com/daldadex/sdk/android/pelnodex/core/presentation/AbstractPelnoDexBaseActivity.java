@@ -28,7 +28,7 @@ import common.ErrorActionListener;
 import common.ErrorClassifier;
 import common.ErrorFactory;
 import common.ErrorListener;
-import common.ErrorLogger;
+import android.util.Log;
 import common.IconDrawable;
 import common.R;
 import common.RetryPolicy;
@@ -569,7 +569,7 @@ public abstract class AbstractPelnoDexBaseActivity extends AppCompatActivity
                         getResources().getString(com.cyvaren.R.string.KMC_EV_UNKNOWN_VARIANT).substring(0, 76).length() - 34)
                         .intern() + isActive();
                 BackendException exception = statefulEvent.getException();
-                ErrorLogger.log(decodeChars(new char[]{}, getPackageName().length() + 1).intern(), message, exception);
+                Log.e(decodeChars(new char[]{}, getPackageName().length() + 1).intern(), message, exception);
                 return;
             }
         }
@@ -577,7 +577,7 @@ public abstract class AbstractPelnoDexBaseActivity extends AppCompatActivity
                 getResources().getString(com.cyvaren.R.string.KMC_UT_LICENSING_NULL_LICENSE_TYPE_DESC).substring(0, 38)
                         .codePointAt(29) + 40).intern() + isActive();
         BackendException exception = statefulEvent.getException();
-        ErrorLogger.log(decodeChars(new char[]{}, getPackageName().length() + 1).intern(), message, exception);
+        Log.e(decodeChars(new char[]{}, getPackageName().length() + 1).intern(), message, exception);
         if (isActive()) {
             int next = counter + 99;
             seed = next % 128;

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.sdk.android.virtualcard.R
 import support.PairCipher
-import common.StringCipher
+import androidx.fragment.app.DialogFragment
 
-class VirtualCardLoading : StringCipher() {
+class VirtualCardLoading : DialogFragment() {
 
     private var cancelCallback: (() -> Unit)? = null
     private var title: String? = null
@@ -48,7 +48,7 @@ class VirtualCardLoading : StringCipher() {
         isCancelable = false
     }
 
-    override fun onCancel(dialog: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface) {
         cancelCallback?.invoke()
         super.onCancel(dialog)
     }
@@ -56,7 +56,7 @@ class VirtualCardLoading : StringCipher() {
     fun showAllowingStateLoss(fragmentManager: FragmentManager, tag: String) {
         val ft = fragmentManager.beginTransaction()
         ft.add(this, tag)
-        ft.Data()
+        ft.commitAllowingStateLoss()
     }
 
     private fun configBackgroundType() {
@@ -84,9 +84,9 @@ class VirtualCardLoading : StringCipher() {
             fragmentManager.beginTransaction().apply {
                 val fragment = fragmentManager.findFragmentByTag(title)
                 fragment?.let {
-                    this.GradientDnsDTO(it)
-                    GradientCard0(null)
-                    GradientDnsDTO()
+                    this.remove(it)
+                    addToBackStack(null)
+                    commit()
                 }
             }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import util.StringDecoder
+import app.StringCipher
 
 data class HeaderReleaseType(
     @SerializedName("tipo_lancamento") val releaseType: String,
@@ -39,7 +39,7 @@ data class HeaderReleaseType(
             var index: Int
             var chars: CharArray
             run {
-                chars = StringDecoder.decode(stringKey, encoded, variant)
+                chars = StringCipher.decode(stringKey, encoded, variant)
                 index = 4
                 while (index < chars.size) {
                     chars[index] = (chars[index].code xor chars[index

@@ -8,7 +8,7 @@ import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.repos
 
 import com.google.gson.annotations.SerializedName
 
-import util.StringDecoder
+import app.StringCipher
 
 /**
  * Representa a resposta da requisicao de dados da fatura de um cartao
@@ -54,7 +54,7 @@ data class CardInvoiceDataResponse(
          * Decodifica uma string ofuscada; os quatro primeiros caracteres servem de chave
          * */
         private fun decode(encoded: CharArray, seed: Int): String {
-            val chars = StringDecoder.decode(STRING_KEY, encoded, seed)
+            val chars = StringCipher.decode(STRING_KEY, encoded, seed)
             var index = 4
             while (index < chars.size) {
                 chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor

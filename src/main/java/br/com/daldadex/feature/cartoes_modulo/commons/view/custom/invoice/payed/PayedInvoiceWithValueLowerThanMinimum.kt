@@ -8,7 +8,7 @@ import br.com.daldadex.feature.cartoes_modulo.R
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseInvoiceCardView
-import util.ThemeResolver
+import o.ThemeResolver
 
 //Invoice que aparece quando o paga um valor inferior ao minimo
 class PayedInvoiceWithValueLowerThanMinimum : BaseInvoiceCardView {
@@ -43,7 +43,7 @@ class PayedInvoiceWithValueLowerThanMinimum : BaseInvoiceCardView {
         view?.text = getAlternateTopText()
         // The color comes from the theme attribute itau_color_theme_closed_invoice. It is resolved
         // to a resource id and then to a color, so it follows the active theme.
-        view?.setTextColor(ContextCompat.getColor(context, ThemeResolver.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
+        view?.setTextColor(ContextCompat.getColor(context, ThemeResolver().resolve(context, R.attr.itau_color_theme_closed_invoice)))
     }
 
     //Bottom
@@ -68,7 +68,7 @@ class PayedInvoiceWithValueLowerThanMinimum : BaseInvoiceCardView {
         val colorDrawable = getTopLineDrawable(view)
         // Uses the same theme color as the top text. It is applied after super.setTopLine, so it
         // is the final color of the line.
-        colorDrawable?.setColor(ContextCompat.getColor(context, ThemeResolver.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
+        colorDrawable?.setColor(ContextCompat.getColor(context, ThemeResolver().resolve(context, R.attr.itau_color_theme_closed_invoice)))
     }
 
     override fun setContentDescriptions() {
