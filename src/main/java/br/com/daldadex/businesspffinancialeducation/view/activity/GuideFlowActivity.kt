@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.businesspffinancialeducation.model.FinancialEducationSubjectItem
 import common.ActivityGuideFlowBinding
-import common.FragmentNavigator
+import support.FragmentNavigator
 import common.GuideFragmentFactory
 import common.SubjectFragmentFactory
 import common.ThemeHelper
@@ -52,11 +52,11 @@ class GuideFlowActivity : AppCompatActivity() {
     private fun showSubjectFragment() {
         subjectItem?.let {
             val fragment = SubjectFragmentFactory.create(it)
-            FragmentNavigator.replace(
+            FragmentNavigator.replaceFragment(
                 fragment = fragment,
-                frameId = binding.fragmentContainer.id,
+                containerId = binding.fragmentContainer.id,
                 fragmentManager = supportFragmentManager,
-                false
+                addToBackStack = false
             )
         }
     }
@@ -68,11 +68,11 @@ class GuideFlowActivity : AppCompatActivity() {
     fun showDefaultFragment() {
         // subjectItem may be null here; it is handed to the factory as is.
         val fragment = GuideFragmentFactory.create(subjectItem)
-        FragmentNavigator.replace(
+        FragmentNavigator.replaceFragment(
             fragment = fragment,
-            frameId = binding.fragmentContainer.id,
+            containerId = binding.fragmentContainer.id,
             fragmentManager = supportFragmentManager,
-            false
+            addToBackStack = false
         )
     }
 

@@ -15,7 +15,7 @@ import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.min
 import common.CalendarProvider
-import common.CurrencyFormat
+import common.Formatters
 import o.DateFormatter
 import common.DefaultCalendarProvider
 import common.R
@@ -282,7 +282,7 @@ class DailyExpenseGraphicBar @JvmOverloads constructor(
         val dateDescription =
             DateFormatter.format(decodeString(charArrayOf(), Process.myTid() shr 22).intern(), expenseDate.time)
 
-        val totalDescription = if (isSelected) CurrencyFormat.formatter().format(totalExpenseValue) else ""
+        val totalDescription = if (isSelected) Formatters.amountFormatter().format(totalExpenseValue) else ""
 
         contentDescription = context.getString(
             R.string.my_finances_daily_expense_bar_accessibility,

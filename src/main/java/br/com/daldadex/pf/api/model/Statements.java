@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import common.CalendarUtils;
+import core.CalendarUtils;
 
 /**
  * Account statement with a balance and three release lists. The filter methods change the lists in
@@ -127,7 +127,7 @@ public class Statements implements Parcelable {
      */
     public void filterReleases() {
         Calendar mCalendar = Calendar.getInstance();
-        CalendarUtils.clearTime(mCalendar);
+        mCalendar.setTime(CalendarUtils.startOfDay(mCalendar).getTime());
 
         Iterator<Release> itr = this.releases.iterator();
 
@@ -139,7 +139,7 @@ public class Statements implements Parcelable {
 
     public void filterFutureReleases() {
         Calendar mCalendar = Calendar.getInstance();
-        CalendarUtils.clearTime(mCalendar);
+        mCalendar.setTime(CalendarUtils.startOfDay(mCalendar).getTime());
 
         Iterator<Release> itr = this.futureReleases.iterator();
 
@@ -154,7 +154,7 @@ public class Statements implements Parcelable {
 
     public void filterDayReleases() {
         Calendar mCalendar = Calendar.getInstance();
-        CalendarUtils.clearTime(mCalendar);
+        mCalendar.setTime(CalendarUtils.startOfDay(mCalendar).getTime());
 
         Iterator<Release> itr = this.dayReleases.iterator();
 
@@ -167,7 +167,7 @@ public class Statements implements Parcelable {
 
     /**
      * Removal goes through the iterator so the caller's loop can continue without a
-     * ConcurrentModificationException. Both dates pass through clearTime and the after check is
+     * ConcurrentModificationException. Both dates are cut to the start of the day and the after check is
      * strict. With today as the cutoff, a release dated today stays and one dated tomorrow is
      * removed. Releases without a date are kept.
      */
@@ -179,7 +179,7 @@ public class Statements implements Parcelable {
             Calendar releaseCalendarDate = Calendar.getInstance();
             releaseCalendarDate.setTime(releaseDate);
 
-            CalendarUtils.clearTime(releaseCalendarDate);
+            releaseCalendarDate.setTime(CalendarUtils.startOfDay(releaseCalendarDate).getTime());
 
             if (releaseCalendarDate.after(mCalendar)) {
                 itr.remove();

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import support.CurrencyFormats;
+import common.Formatters;
 import support.PaymentsUnavailableEvent;
 import support.TextStyles;
 import o.PaymentAdapter;
@@ -160,7 +160,7 @@ public class MultiplePaymentConfirmationActivity extends BaseLoggedActivity
         TextStyles.applyStyle(summaryLabel, 2);
         String total = AmountFormatter.formatter.format(String.valueOf(confirmationData.getTotalAmount()));
         totalText.setText(total);
-        String spoken = SpokenText.build(this, null, CurrencyFormats.getFormat().format(confirmationData.getTotalAmount()));
+        String spoken = SpokenText.build(this, null, Formatters.amountFormatter().format(confirmationData.getTotalAmount()));
         totalText.setContentDescription(getString(R.string.content_base_value, selectedCount, spoken));
         continueButton.setEnabled(selectedCount>0);
     }

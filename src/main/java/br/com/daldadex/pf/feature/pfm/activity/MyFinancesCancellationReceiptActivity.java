@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import support.AccessibilityUtils;
-import common.FragmentNavigator;
+import support.FragmentNavigator;
 import common.PresenterFactory;
 import common.ReceiptPresenter;
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import shared.Category;
 import shared.CategoryRepository;
-import shared.FragmentNavigator;
+import support.FragmentNavigator;
 import app.StringCipher;
 import shared.TrackingPage;
 
@@ -191,7 +191,7 @@ public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
         int step = flowCounter + 29;
         flowIndex = step % 128;
         int parity = step % 2;
-        FragmentNavigator.show(getSupportFragmentManager(), category, 2131435345, false);
+        FragmentNavigator.showFragment(getSupportFragmentManager(), category, 2131435345, false);
         int nextStep = flowIndex + 57;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;

@@ -34,7 +34,7 @@ import o.DataCreditHalfPayment
 import o.DataNewTed
 import o.DataOriginHalfPayment
 import o.FavoredTransfer
-import shared.FragmentNavigator
+import support.FragmentNavigator
 import o.HomeMenuCategory
 import o.IdenticationDestiny
 import o.InterBankItemView_
@@ -334,12 +334,12 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
 
     private fun addFragment(fragment: AnimationUtils) {
         beforeFragmentChange()
-        FragmentNavigator.show(supportFragmentManager, fragment, R.id.container, true, 2130772009, 2130772010, 2130772008, 2130772011)
+        FragmentNavigator.showFragment(supportFragmentManager, fragment as Fragment, R.id.container, true, 2130772009, 2130772010, 2130772008, 2130772011)
     }
 
     private fun addModalFragment(fragment: AnimationUtils) {
         beforeFragmentChange()
-        FragmentNavigator.show(supportFragmentManager, fragment, R.id.container, true, 2130772022, 0, 0, 2130772023)
+        FragmentNavigator.showFragment(supportFragmentManager, fragment as Fragment, R.id.container, true, 2130772022, 0, 0, 2130772023)
     }
 
     private fun replaceFragment(fragment: AnimationUtils) {

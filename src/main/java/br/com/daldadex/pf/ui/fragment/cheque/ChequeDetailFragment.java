@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 import support.FragmentNavigator;
 import support.BaseFragment;
 import support.DateHelper;
-import support.CurrencyFormatter;
+import common.Formatters;
 
 import org.fenberex.dialmyapp.webview.R;
 
@@ -144,7 +144,7 @@ public class ChequeDetailFragment extends BaseFragment {
                 KeyEvent.normalizeMetaState(0)).intern(),
                 decodeStringPair(new char[]{}, 1 - View.MeasureSpec.getSize(0)).intern());
         double value = Double.parseDouble(valueString);
-        String formattedValue = CurrencyFormatter.currencyFormat().format(Double.valueOf(value));
+        String formattedValue = Formatters.amountFormatter().format(Double.valueOf(value));
         textDepositChequeBankNumber.setText(re.getBankNumber());
 
         textDateCaptureValue.setText(date);

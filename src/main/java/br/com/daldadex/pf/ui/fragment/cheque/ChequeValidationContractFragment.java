@@ -32,7 +32,7 @@ import common.ChequeDialogTimeFactory;
 import o.Clock;
 import common.ContractController;
 import common.CrashReporter;
-import common.FragmentNavigator;
+import support.FragmentNavigator;
 import o.HomeMenuCategory;
 import common.InstructionsHelper;
 import common.SharedStorageFactory;
@@ -99,7 +99,7 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
             float scrollFriction = ViewConfiguration.getScrollFriction();
             bundle.putString(flip(new char[]{}, 11 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), ChequeValidationContractFragment.class.getSimpleName());
 
-            FragmentNavigator.navigate(getFragmentManager(), new ContractCheque_.FragmentBuilder_().arg(bundle).build(), getId(), true);
+            FragmentNavigator.replaceFragment(getFragmentManager(), new ContractCheque_.FragmentBuilder_().arg(bundle).build(), getId(), true);
         }
     }
 
@@ -145,7 +145,7 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
                 .nextCall(ChequeValidationContractFragment_.class.getSimpleName())
                 .build();
 
-        FragmentNavigator.navigate(getActivity().getSupportFragmentManager(), coachmarkChequeCustomFragment, R.id.tabLayout, true);
+        FragmentNavigator.replaceFragment(getActivity().getSupportFragmentManager(), coachmarkChequeCustomFragment, R.id.tabLayout, true);
 
         return true;
     }
@@ -161,7 +161,7 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
             itauSharedStorageManager = SharedStorageFactory.get(getContext());
             if (!itauSharedStorageManager.hasPending() || getActivity() == null)
             {
-                FragmentNavigator.navigate(getFragmentManager(), new BankCheckDepositInstructions_.FragmentBuilder_ ().build(), getId(), false);
+                FragmentNavigator.replaceFragment(getFragmentManager(), new BankCheckDepositInstructions_.FragmentBuilder_ ().build(), getId(), false);
                 return;
             }
 
@@ -175,7 +175,7 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
             case CAPTURE_FRAGMENT:
                 if (resultCode == Activity.RESULT_OK) {
                     Bundle bundle = data.getExtras();
-                    FragmentNavigator.navigate(getFragmentManager(), new ChequeFormFragment_.FragmentBuilder_().arg(bundle).build(), getId(), false);
+                    FragmentNavigator.replaceFragment(getFragmentManager(), new ChequeFormFragment_.FragmentBuilder_().arg(bundle).build(), getId(), false);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     getActivity().onBackPressed();
                 }
@@ -244,7 +244,7 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentNavigator
-                                .navigate(getFragmentManager(), new ChequeConfirmationLotFragment_.FragmentBuilder_ ().build(), getId(), true);
+                                .replaceFragment(getFragmentManager(), new ChequeConfirmationLotFragment_.FragmentBuilder_ ().build(), getId(), true);
 
                     }
                 },

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.CurrencyFormats;
+import common.Formatters;
 import support.ProgressAnimator;
 
 /**
@@ -48,7 +48,7 @@ public class LimitProgressBar extends RelativeLayout {
      */
     public void setValue(double value) {
         this.value = value;
-        this.valueView.setText(CurrencyFormats.currencyFormat().format(value));
+        this.valueView.setText(Formatters.amountFormatter().format(value));
     }
 
 }

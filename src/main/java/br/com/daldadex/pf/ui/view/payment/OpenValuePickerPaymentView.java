@@ -12,7 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.Arrays;
 
 import support.AccessibilityUtils;
-import support.CurrencyFormatter;
+import common.Formatters;
 import br.com.daldadex.pf.R;
 
 /**
@@ -113,7 +113,7 @@ public class OpenValuePickerPaymentView extends BasePaymentView {
     public void setValue(double value) {
         this.value = value;
         // The read-only view gets formatted text, while the picker gets the raw double.
-        currencyView.setValueText(CurrencyFormatter.getFormatter().format(this.value));
+        currencyView.setValueText(Formatters.amountFormatter().format(this.value));
         pickerView.setValue(value);
         // For example, 0.05 shows the buttons and 0.1 hides them.
         if (value < 0.1 && isEditable()) {

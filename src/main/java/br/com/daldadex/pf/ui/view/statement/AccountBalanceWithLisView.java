@@ -26,7 +26,7 @@ import com.google.ads.conversiontracking.R;
 import common.AccessibilityHelper;
 import common.Analytics;
 import common.AnalyticsScreen;
-import common.CurrencyFormatter;
+import common.Formatters;
 import common.ExpandAnimations;
 import common.FeatureToggle;
 import common.LisWatchdog;
@@ -131,7 +131,7 @@ public class AccountBalanceWithLisView extends LinearLayout {
 
         resetBalance();
 
-        balanceValueView.setValueText(CurrencyFormatter.getInstance().format(balance.getBalance()));
+        balanceValueView.setValueText(Formatters.amountFormatter().format(balance.getBalance()));
 
         LisWatchdog lisWatchdog = new LisWatchdog(getContext(), lis, balance, lisErrorResponse);
         lisWatchdog.styleBalance(balanceValueView);
@@ -145,7 +145,7 @@ public class AccountBalanceWithLisView extends LinearLayout {
             secondaryValueView.setImportantAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
             accentValueView.setImportantAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
 
-            balanceValueView.setContentDescription(AccessibilityHelper.describeCurrency(getContext(), null, CurrencyFormatter.getInstance().format(balanceResponse.getBalance())));
+            balanceValueView.setContentDescription(AccessibilityHelper.describeCurrency(getContext(), null, Formatters.amountFormatter().format(balanceResponse.getBalance())));
 
             statusView.setContentDescription(getResources().getString(2132017837));
             descriptionText.setContentDescription(getResources().getString(2132017789, String.valueOf(lis.getAccentAmount())));
@@ -184,7 +184,7 @@ public class AccountBalanceWithLisView extends LinearLayout {
         if(lis.isInactive()) {
             setSecondaryVisibility(View.GONE);
         } else {
-            String accentValue = CurrencyFormatter.getInstance().format(
+            String accentValue = Formatters.amountFormatter().format(
                     lis.getAccentAmount());
             accentValueView.setValueText(accentValue);
             setSecondaryVisibility(View.VISIBLE);
@@ -218,8 +218,8 @@ public class AccountBalanceWithLisView extends LinearLayout {
             detailLabel.setVisibility(GONE);
             secondaryValueView.setVisibility(GONE);
         } else {
-            primaryValueView.setValueText(CurrencyFormatter.getInstance().format(lis.getPrimaryAmount()));
-            secondaryValueView.setValueText(CurrencyFormatter.getInstance().format(lis.getSecondaryAmount()));
+            primaryValueView.setValueText(Formatters.amountFormatter().format(lis.getPrimaryAmount()));
+            secondaryValueView.setValueText(Formatters.amountFormatter().format(lis.getSecondaryAmount()));
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import support.CalendarAdapter;
 import support.CalendarEntry;
 import support.CalendarSmoothScroller;
-import support.CalendarUtils;
+import core.CalendarUtils;
 
 public class PaymentCalendarRecyclerView extends RecyclerView {
     // Set while a programmatic smooth scroll runs, so its end does not notify listeners.
@@ -84,7 +84,7 @@ public class PaymentCalendarRecyclerView extends RecyclerView {
         }
         // The date is normalized first because entries are compared by their exact millisecond
         // value.
-        return findPosition(list, CalendarUtils.normalize(date));
+        return findPosition(list, CalendarUtils.startOfDay(date));
     }
 
     private static int findPosition(List<CalendarEntry> list, Calendar date) {
@@ -198,7 +198,7 @@ public class PaymentCalendarRecyclerView extends RecyclerView {
         }
 
         private boolean isDifferentDate(CalendarEntry prevEntry, CalendarEntry newEntry) {
-            return CalendarUtils.compare(prevEntry.getDate(), newEntry.getDate()) != 0;
+            return CalendarUtils.compareDates(prevEntry.getDate(), newEntry.getDate()) != 0;
         }
 
         private void notifyListeners(CalendarEntry entry) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import br.com.daldadex.textvoice.features.cards.balance.model.SearchBalanceAccountResponse
 import com.google.gson.annotations.SerializedName
-import util.CalendarUtils
+import core.CalendarUtils
 import java.util.Calendar
 
 /**
@@ -29,7 +29,7 @@ class SearchStatements : Parcelable {
         val todayCalendar = Calendar.getInstance()
         // Time is zeroed on both sides so the comparison is by day: a release at 23:00 today
         // stays, one at 00:00 tomorrow goes.
-        CalendarUtils.clearTime(todayCalendar)
+        todayCalendar.time = CalendarUtils.startOfDay(todayCalendar).time
         // Removal goes through the iterator so the list can shrink mid-traversal without a
         // ConcurrentModificationException.
         val iterator = releases.iterator()
@@ -40,7 +40,7 @@ class SearchStatements : Parcelable {
 
     fun removeFutureReleasesAfterToday() {
         val todayCalendar = Calendar.getInstance()
-        CalendarUtils.clearTime(todayCalendar)
+        todayCalendar.time = CalendarUtils.startOfDay(todayCalendar).time
         val iterator = futureReleases.iterator()
         while (iterator.hasNext()) {
             val release = iterator.next()
@@ -53,7 +53,7 @@ class SearchStatements : Parcelable {
 
     fun removeDayReleasesAfterToday() {
         val todayCalendar = Calendar.getInstance()
-        CalendarUtils.clearTime(todayCalendar)
+        todayCalendar.time = CalendarUtils.startOfDay(todayCalendar).time
         val iterator = dayReleases!!.iterator()
         while (iterator.hasNext()) {
             val release = iterator.next()
@@ -70,7 +70,7 @@ class SearchStatements : Parcelable {
         if (release.isFuture) {
             val releaseCalendar = Calendar.getInstance()
             releaseCalendar.time = date
-            CalendarUtils.clearTime(releaseCalendar)
+            releaseCalendar.time = CalendarUtils.startOfDay(releaseCalendar).time
             if (releaseCalendar.after(calendar)) {
                 iterator.remove()
             }

@@ -10,7 +10,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import support.BalanceInfo
-import support.CurrencyFormatter
+import common.Formatters
 import support.R
 import support.ToggleResult
 import support.ValueListener
@@ -106,11 +106,11 @@ class ExpandableBalance : androidx.constraintlayout.widget.ConstraintLayout {
     }
 
     fun setAccount(balanceInfo: BalanceInfo, arrowStyle: Int = 1) {
-        val formattedAmount = CurrencyFormatter.currency().format(balanceInfo.amount)
+        val formattedAmount = Formatters.amountFormatter().format(balanceInfo.amount)
         val state = stateFor(balanceInfo.amount, balanceInfo.lisAmount)
         amountValue.text = formattedAmount
         if (balanceInfo.accountType == 1) {
-            val lisAmount = CurrencyFormatter.currency().format(balanceInfo.lisAmount)
+            val lisAmount = Formatters.amountFormatter().format(balanceInfo.lisAmount)
             setLisAmount(lisAmount)
             accountBalanceLabel.text = context.getString(R.string.current_account)
         } else {
