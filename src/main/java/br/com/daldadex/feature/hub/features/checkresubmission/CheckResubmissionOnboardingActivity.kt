@@ -14,7 +14,7 @@ import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmi
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import shared.AccessibilityHelper
 import androidx.core.content.ContextCompat
-import shared.AnalyticsTracker
+import common.AnalyticsTracker
 import androidx.core.os.bundleOf
 import shared.ContextHandlerProvider
 import support.CharBlockCipher

@@ -16,7 +16,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import common.AccessibilityHelper
 import common.CheckNumberState
 import common.CheckSuspensionAddNumberViewModel
-import common.EventTracker
+import common.AnalyticsTracker
 import common.KeyboardVisibilityHelper
 import common.SimpleTextWatcher
 import common.bindView
@@ -167,7 +167,7 @@ class CheckSuspensionAddNumberActivity : BaseActivity() {
             putString(getString(R.string.hub_track_action), getString(R.string.hub_track_action_service))
             putString(getString(R.string.hub_track_label), getString(R.string.hub_checksusp_service_track_action_already_inserted))
         }
-        EventTracker.trackEvent(this,
+        AnalyticsTracker.trackEvent(this,
             eventData,
             getString(R.string.hub_checksusp_service_track_action_already_inserted)
         )

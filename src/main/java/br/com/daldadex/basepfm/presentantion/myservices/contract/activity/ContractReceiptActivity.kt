@@ -20,7 +20,7 @@ import br.com.daldadex.myfinances.entity.MyFinancesContracting
 import br.com.daldadex.myfinances.entity.MyFinancesData
 import br.com.daldadex.myfinances.entity.VoucherDetailInformation
 import support.AccessibilityFormatter
-import support.AnalyticsHelper
+import common.AnalyticsTracker
 import o.CancellationKind
 import support.PairCipher
 import support.ContractReceiptViewModelPfm
@@ -274,7 +274,7 @@ class ContractReceiptActivity : PfmBaseActivity() {
     private fun trackScreen(pageName: String) {
         val bundle = Bundle()
         bundle.putString(decodeTableString(byteArrayOf(), false, intArrayOf()).intern(), pageName)
-        AnalyticsHelper.trackState(this, bundle, pageName)
+        AnalyticsTracker.trackState(this, bundle, pageName)
     }
 
     private fun setupShareButton(pageName: String) {
@@ -297,7 +297,7 @@ class ContractReceiptActivity : PfmBaseActivity() {
             decodeTableString(byteArrayOf(), false, intArrayOf()).intern(),
             decodeTableString(byteArrayOf(), false, intArrayOf()).intern()
         )
-        AnalyticsHelper.trackAction(this, bundle, pageName)
+        AnalyticsTracker.trackAction(this, bundle, pageName)
     }
 
     private fun viewDetails() {
