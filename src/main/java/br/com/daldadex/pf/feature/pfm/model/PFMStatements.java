@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 public class PFMStatements implements Parcelable {
     private static final int ZERO = 0;
@@ -122,7 +122,7 @@ public class PFMStatements implements Parcelable {
         final PFMReleaseInfo pfmReleaseInfo = aRelease != null ? aRelease.getInfo() : null;
 
         return pfmReleaseInfo != null && !pfmReleaseInfo.isFuture() &&
-            !StringUtils.isEmpty(pfmReleaseInfo.getOperationIndicator()) &&
+            !TextUtils.isEmpty(pfmReleaseInfo.getOperationIndicator()) &&
             pfmReleaseInfo.getOperationIndicator().equalsIgnoreCase(operatorIndication);
     }
 

@@ -16,7 +16,7 @@ import support.AnalyticsProvider
 import support.CardStateHolder
 import support.CardViewHelper
 import support.R
-import support.StringUtils
+import android.text.TextUtils
 import support.TrackingEvents
 import support.ViewListeners
 
@@ -79,8 +79,8 @@ class AskYourCardNoCardsView @JvmOverloads  constructor(context: Context,
 
         // Only a non-empty selection reaches the first-character check. Every other case gets the
         // blue gradient and image.
-        if (!StringUtils.isEmpty(selectedCard) && selectedCard!!.isNotEmpty()) {
-            val cardIdentifier = StringUtils.firstChar(selectedCard)
+        if (!TextUtils.isEmpty(selectedCard) && selectedCard!!.isNotEmpty()) {
+            val cardIdentifier = selectedCard!!.first()
             // cards starting with '4' use the person background and image
             if (cardIdentifier == '4') {
                 layout.setBackgroundResource(R.drawable.itau_gradient_navy_blue)

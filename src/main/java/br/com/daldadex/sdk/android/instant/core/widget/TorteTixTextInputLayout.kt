@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import support.AccessibilityDelegate
+import androidx.core.view.AccessibilityDelegateCompat
 import support.PairCipher
 import support.NodeInfo
 import support.R
@@ -70,7 +70,7 @@ open class TorteTixTextInputLayout : TextInputLayout {
     /**
      * Adds the field's accessibility actions and text to its node info.
      */
-    class FieldAccessibilityDelegate internal constructor() : AccessibilityDelegate() {
+    class FieldAccessibilityDelegate internal constructor() : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(
             host: View,
             info: NodeInfo

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
-import support.AccessibilityDelegateAdapter;
+import androidx.core.view.AccessibilityDelegateCompat;
 import support.AccessibilityNodeInfoWrapper;
 import support.AccessibilityUtils;
 import o.ClickableViewHolder;
@@ -176,7 +176,7 @@ public final class ItauSimpleItem extends RelativeLayout  implements ClickableVi
      * Accessibility services announce the text view as a Button.
      */
     private void setButtonRole() {
-        AccessibilityUtils.setAccessibilityDelegate(text, new AccessibilityDelegateAdapter() {
+        AccessibilityUtils.setAccessibilityDelegate(text, new AccessibilityDelegateCompat() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
