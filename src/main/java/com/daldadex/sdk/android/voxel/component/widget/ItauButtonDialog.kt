@@ -10,10 +10,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import support.BaseDialogFragment
-import common.Callback
-import common.CallbackResult
+import kotlin.jvm.functions.Function0
 import common.R
-import common.TextFormatter
+import androidx.core.text.HtmlCompat
 import support.ViewListeners
 
 class ItauButtonDialog : BaseDialogFragment() {
@@ -27,9 +26,9 @@ class ItauButtonDialog : BaseDialogFragment() {
     private var neutralButtonText: String? = null
     private var autoDismissOnClick = true
 
-    private var positiveButtonListener: Callback<CallbackResult>? = null
-    private var negativeButtonListener: Callback<CallbackResult>? = null
-    private var neutralButtonListener: Callback<CallbackResult>? = null
+    private var positiveButtonListener: Function0<Unit>? = null
+    private var negativeButtonListener: Function0<Unit>? = null
+    private var neutralButtonListener: Function0<Unit>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,12 +64,12 @@ class ItauButtonDialog : BaseDialogFragment() {
 
     private fun TextView.setup(text: String?, textColor: Int? = null) {
         if (text == null) return
-        this.text = TextFormatter.format(text, 0)
+        this.text = HtmlCompat.fromHtml(text, 0)
         visibility = View.VISIBLE
         textColor?.let { setTextColor(it) }
     }
 
-    private fun Button.setup(s: String?, listener: Callback<CallbackResult>?) {
+    private fun Button.setup(s: String?, listener: Function0<Unit>?) {
         if (s != null) {
             text = s
             visibility = View.VISIBLE
@@ -112,7 +111,7 @@ class ItauButtonDialog : BaseDialogFragment() {
 
     fun setPositiveButton(
         positiveButtonText: String,
-        positiveButtonListener: Callback<CallbackResult>? = null
+        positiveButtonListener: Function0<Unit>? = null
     ): ItauButtonDialog {
         this.positiveButtonText = positiveButtonText
         this.positiveButtonListener = positiveButtonListener
@@ -121,7 +120,7 @@ class ItauButtonDialog : BaseDialogFragment() {
 
     fun setNegativeButton(
         negativeButtonText: String,
-        negativeButtonListener: Callback<CallbackResult>? = null
+        negativeButtonListener: Function0<Unit>? = null
     ): ItauButtonDialog {
         this.negativeButtonText = negativeButtonText
         this.negativeButtonListener = negativeButtonListener
@@ -130,7 +129,7 @@ class ItauButtonDialog : BaseDialogFragment() {
 
     fun setNeutralButton(
         neutralButtonText: String,
-        neutralButtonListener: Callback<CallbackResult>? = null
+        neutralButtonListener: Function0<Unit>? = null
     ): ItauButtonDialog {
         this.neutralButtonText = neutralButtonText
         this.neutralButtonListener = neutralButtonListener
