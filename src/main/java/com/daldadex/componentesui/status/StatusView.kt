@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.daldadex.componentesui.R
 import support.SimpleStatusConfig
 import support.StatusConfig
-import support.ViewStyler
+import androidx.core.view.ViewCompat
 
 class StatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -87,7 +87,7 @@ class StatusView @JvmOverloads constructor(
 
     private fun applyIconStyle() {
         iconView?.let {
-            ViewStyler.setStyle(it, 2)
+            ViewCompat.setImportantForAccessibility(it, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO)
         }
     }
 }

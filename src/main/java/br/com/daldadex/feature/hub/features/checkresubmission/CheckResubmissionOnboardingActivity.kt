@@ -12,7 +12,7 @@ import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import shared.AccessibilityHelper
+import o.AccessibilityHelper
 import androidx.core.content.ContextCompat
 import common.AnalyticsTracker
 import androidx.core.os.bundleOf
@@ -86,11 +86,11 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
 
     private fun setupAccessibility() {
 
-        AccessibilityHelper.setup(txtTitle)
+        AccessibilityHelper.markAsHeading(txtTitle)
 
-        AccessibilityHelper.setup(txtHeader)
+        AccessibilityHelper.markAsHeading(txtHeader)
 
-        AccessibilityHelper.setup(txtSubtitle)
+        AccessibilityHelper.markAsHeading(txtSubtitle)
 
         AccessibilityHelper.setClassName(btnBack, Button::class.java.name)
 

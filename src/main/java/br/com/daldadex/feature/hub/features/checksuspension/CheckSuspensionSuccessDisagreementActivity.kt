@@ -8,8 +8,8 @@ import android.widget.TextView
 import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import support.Analytics
-import support.Tracker
+import common.AnalyticsTracker
+import o.AccessibilityHelper
 import common.bindView
 import common.onClick
 
@@ -42,9 +42,9 @@ class CheckSuspensionSuccessDisagreementActivity : BaseActivity() {
     }
 
     private fun trackTitleView() {
-        Tracker.track(txtSuccessTitle)
+        AccessibilityHelper.markAsHeading(txtSuccessTitle)
         // The close control is announced as a button
-        Tracker.track(btnClose, Button::class.java.name)
+        AccessibilityHelper.setClassName(btnClose, Button::class.java.name)
     }
 
     private fun trackPageView() {
@@ -52,6 +52,6 @@ class CheckSuspensionSuccessDisagreementActivity : BaseActivity() {
             // The page name stored here is the same string passed as the screen name below.
             putString(getString(R.string.hub_track_page_name_new), getString(R.string.hub_checksusp_success_commercial_track_state_load))
         }
-        Analytics.instance.trackScreen(this@CheckSuspensionSuccessDisagreementActivity, bundle, getString(R.string.hub_checksusp_success_commercial_track_state_load))
+        AnalyticsTracker.trackState(this@CheckSuspensionSuccessDisagreementActivity, bundle, getString(R.string.hub_checksusp_success_commercial_track_state_load))
     }
 }
