@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.security.token.model.OTPModel;
 
-import shared.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 import app.AppLogger;
 import support.GridCipher;
 import support.ViewListeners;
@@ -133,7 +133,7 @@ public class SliderTokenView extends LinearLayout {
         }
         progressBar.setProgressDrawable(DrawableLoader.load(getContext(), id));
 
-        AccessibilityHelper.setInitialMode(layoutBottom, 2);
+        ViewCompat.setImportantForAccessibility(layoutBottom, 2);
 
         otpModel = OtpProvider.current();
 
@@ -264,13 +264,13 @@ public class SliderTokenView extends LinearLayout {
             @Override
             public void run() {
                 if (otpModel != null) {
-                    AccessibilityHelper.setMode(layoutBottom, 2);
+                    ViewCompat.setImportantForAccessibility(layoutBottom, 2);
                     progress = (int) otpModel.timeRemaining();
                     progressBar.setMax((int) otpModel.timeInterval());
                     progressBar.setProgress(progress);
                     tvToken.setText(otpModel.token());
                     tvSerial.setText(String.format(getContext().getString(2132028502), otpModel.serialNumber()));
-                    AccessibilityHelper.setMode(layoutBottom, 1);
+                    ViewCompat.setImportantForAccessibility(layoutBottom, 1);
                     layoutBottom.sendAccessibilityEvent(8);
                 }
             }
