@@ -8,7 +8,6 @@ import java.util.List;
 import support.AnalyticsEvents;
 import support.AnalyticsScreen;
 import o.Navigator;
-import support.ScreenTracker;
 
 public class GuidelineSecurityActivity extends BaseLoggedActivity  {
 
@@ -30,7 +29,7 @@ public class GuidelineSecurityActivity extends BaseLoggedActivity  {
 		}
 
 		messageText.setText(2132027582);
-		ScreenTracker.trackScreen(this, gaScreenName());
+		trackPageName(gaScreenName(), this);
 	}
 
 	@Override

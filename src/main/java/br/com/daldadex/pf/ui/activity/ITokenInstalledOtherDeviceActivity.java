@@ -5,7 +5,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.List;
 
 import support.ScreenEvents;
-import support.ScreenTracker;
 import support.TitleStyler;
 
 public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
@@ -26,7 +25,7 @@ public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
 
     void setupScreen() {
         setToolbarTitle(2132028451, 2132028451);
-        ScreenTracker.trackScreen(this, gaScreenName());
+        trackPageName(gaScreenName(), this);
     }
 
     @Override

@@ -25,7 +25,6 @@ import support.ErrorClearingWatcher;
 import support.ItokenNavigator;
 import support.ItokenPresenter;
 import support.PasswordRecoveryEvents;
-import support.ScreenTracker;
 import support.SearchTextProvider;
 import support.SmsSettings;
 import app.TextNormalizer;
@@ -58,13 +57,13 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 		if ((i%2)!=0){
 			attachWatchers();
 			ActivityNavigator.attach(this, this);
-			ScreenTracker.trackScreen(this, gaScreenName());
+			trackPageName(gaScreenName(), this);
 			Object obj = null;
 			int length = ((Object[]) obj).length;
 		} else {
 			attachWatchers();
 			ActivityNavigator.attach(this, this);
-			ScreenTracker.trackScreen(this, gaScreenName());
+			trackPageName(gaScreenName(), this);
 		}
 		int i2=counter+31;
 		flag=i2%128;
