@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
 import o.MenuItemCallback
-import support.MenuSecondLevelAdapter
+import app.MenuSecondLevelAdapter
 import support.R
 
 class MenuSecondLevelView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class MenuSecondLevelView @JvmOverloads constructor(
         recyclerView.adapter = adapter
         adapter.setItems(list)
 
-        adapter.setOnItemClickListener(object : MenuItemCallback {
+        adapter.setCallback(object : MenuItemCallback {
             override fun onItemClick(item: MenuItemModel?) {
                 listener?.onItemClick(item)
             }
