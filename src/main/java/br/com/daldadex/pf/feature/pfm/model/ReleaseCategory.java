@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.StringUtils;
+import app.TextNormalizer;
 
 public class ReleaseCategory implements android.os.Parcelable {
 
@@ -101,10 +101,10 @@ public class ReleaseCategory implements android.os.Parcelable {
 
     public String getNameForSearch() {
         // A null name becomes an empty string before normalizing, so search never passes null to
-        // StringUtils.normalize.
+        // TextNormalizer.normalize.
         final String nameUpperCase = name != null ? name.toUpperCase() : "";
 
-        return StringUtils.normalize(nameUpperCase);
+        return TextNormalizer.normalize(nameUpperCase);
     }
 
     public void setName(String name) {
