@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import br.com.daldadex.pf.ui.dialog.ChequeCancelDialog;
 
 import util.Swapper;
-import util.Trace;
+import timber.log.Timber;
 
 class CheckCaptureFragmentCallback implements ChequeCancelDialog.Callback {
 	// Key material combined into every decoded character.
@@ -28,10 +28,10 @@ class CheckCaptureFragmentCallback implements ChequeCancelDialog.Callback {
         secondaryCounter = step % 128;
         if ((step % 2 != 0 ? 24 : 3) != 24) {
             Object[] args = new Object[0];
-            Trace.write(decodeText(new char[]{}, new char[]{}, (char) (25512 - (ViewConfiguration.getJumpTapTimeout() << 10)), TextUtils.indexOf("", ""), new char[]{}).intern(), args);
+            Timber.d(decodeText(new char[]{}, new char[]{}, (char) (25512 - (ViewConfiguration.getJumpTapTimeout() << 10)), TextUtils.indexOf("", ""), new char[]{}).intern(), args);
         } else {
             Object[] args2 = new Object[0];
-            Trace.write(decodeText(new char[]{}, new char[]{}, (char) (4047 - (ViewConfiguration.getJumpTapTimeout() >> 16)), TextUtils.indexOf("", ""), new char[]{}).intern(), args2);
+            Timber.d(decodeText(new char[]{}, new char[]{}, (char) (4047 - (ViewConfiguration.getJumpTapTimeout() >> 16)), TextUtils.indexOf("", ""), new char[]{}).intern(), args2);
         }
 		this.fragment.finishActivityOnCanceled();
 		int step2 = primaryCounter + 113;

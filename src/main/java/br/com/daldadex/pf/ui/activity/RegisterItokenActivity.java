@@ -19,7 +19,7 @@ import java.util.List;
 
 import o.ActivityNavigator;
 import support.ApiError;
-import support.AppLogger;
+import timber.log.Timber;
 import support.PairCipher;
 import support.ErrorClearingWatcher;
 import support.ItokenNavigator;
@@ -145,7 +145,7 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 
 	public void onEventMainThread(ITokenSmsStatusResponse itokenResponse) {
 		Object[] args = new Object[0];
-		AppLogger.log(decode(new char[]{},40-KeyEvent.keyCodeFromString("")).intern(), args);
+		Timber.d(decode(new char[]{},40-KeyEvent.keyCodeFromString("")).intern(), args);
 		Intent intent = new Intent();
 		intent.putExtra(decode(new char[]{},getResources().getString(R.string.abc_action_menu_overflow_description).substring(4,7).codePointAt(0)-7).intern(), itokenResponse);
 		setResult(5, intent);
@@ -176,7 +176,7 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 
 	public void validateToken() {
 		Object[] args = new Object[0];
-		AppLogger.log(decode(new char[]{},getPackageName().length()+34).intern(), args);
+		Timber.d(decode(new char[]{},getPackageName().length()+34).intern(), args);
 		if (!TextUtils.isEmpty(tokenField.getText())) {
 			if (isTokenValid()) {
 				int i=flag+95;
@@ -248,7 +248,7 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 		flag=i%128;
 		int i2=i%2;
 		Object[] args = new Object[0];
-		AppLogger.log(decode(new char[]{},getResources().getString(com.cyvaren.R.string.KMC_ED_IMAGE_INVALID_SCALING_FACTOR).substring(0,68).codePointAt(60)-69).intern(), args);
+		Timber.d(decode(new char[]{},getResources().getString(com.cyvaren.R.string.KMC_ED_IMAGE_INVALID_SCALING_FACTOR).substring(0,68).codePointAt(60)-69).intern(), args);
 		boolean isValidLength = isValidLength(TextNormalizer.normalize(tokenField.getText().toString()));
 		int i3=flag+57;
 		counter=i3%128;

@@ -43,7 +43,7 @@ import common.DateChecks;
 import common.DateFormatter;
 import common.FeatureToggle;
 import common.ImageStore;
-import common.LogUtils;
+import timber.log.Timber;
 import o.PermissionRequester;
 import support.PermissionUtils;
 import common.ScheduleFormatter;
@@ -395,7 +395,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
                 scheduleText.setText(getString(2132019382, amount));
             }
         } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
-            LogUtils.logError(e, decodeChars(new char[]{}, getPackageName().codePointAt(6) - 96).intern(), new Object[0]);
+            Timber.e(e, decodeChars(new char[]{}, getPackageName().codePointAt(6) - 96).intern(), new Object[0]);
             scheduleText.setVisibility(View.INVISIBLE);
         }
     }
@@ -473,7 +473,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
                 startActivity(Intent.createChooser(shareIntent, decodeString(new char[]{}, getPackageName().length() + 11).intern()));
             }
         } catch (SecurityException | IllegalArgumentException | NullPointerException e) {
-            LogUtils.logError(e, decodeString(new char[]{}, 12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new Object[0]);
+            Timber.e(e, decodeString(new char[]{}, 12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new Object[0]);
             showShareError();
         }
 

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import shared.Logger;
+import android.util.Log;
 import o.TypefaceCache;
 
 public class TextIconView extends AppCompatTextView {
@@ -57,7 +57,7 @@ public class TextIconView extends AppCompatTextView {
             setText(String.valueOf(iconAsChar));
         } catch (final Exception exception) {
             final String prefix = decode(new byte[]{}, null, null, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127).intern();
-            Logger.error(decode(new byte[]{}, null, null, Gravity.getAbsoluteGravity(0, 0) + 127).intern(), prefix + exception);
+            Log.e(decode(new byte[]{}, null, null, Gravity.getAbsoluteGravity(0, 0) + 127).intern(), prefix + exception);
             setText(icon);
         }
         int after = branchCounter + 125;
