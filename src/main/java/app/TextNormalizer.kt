@@ -11,7 +11,7 @@ object TextNormalizer {
     @JvmStatic
     fun normalize(sequence: CharSequence): String {
         val normalized = Normalizer.normalize(sequence, Normalizer.Form.NFD)
-        return sanitizer.GradientCard0(normalized, "")
+        return sanitizer.replace(normalized, "")
     }
 
     /** Decodes a string stored in [table]; params are offset, length, shift and rotation. */

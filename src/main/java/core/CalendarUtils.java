@@ -3,6 +3,8 @@ package core;
 import android.graphics.Color;
 import android.os.SystemClock;
 
+import app.StringCipher;
+
 import java.text.DateFormatSymbols;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
@@ -182,7 +184,7 @@ public final class CalendarUtils {
     }
 
     private static String decrypt(char[] in, int sLen) {
-        char[] decrypted = CharCodec.decode(seed, in, sLen);
+        char[] decrypted = StringCipher.decode(seed, in, sLen);
         int step = slotA + 65;
         slotB = step % 128;
         // the first four chars are the key, the rest is the text
