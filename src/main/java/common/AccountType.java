@@ -1,9 +1,9 @@
-package common
+package common;
 
 /**
  * Kind of a bank account: a current (checking) account or a savings account.
  */
-enum class AccountType {
+public enum AccountType {
     CURRENT,
     SAVINGS
 }
