@@ -13,8 +13,8 @@ import java.util.List;
 
 import shared.Category;
 import shared.CategoryRepository;
-import shared.FragmentNavigator;
-import shared.StringDecoder;
+import support.FragmentNavigator;
+import app.StringCipher;
 import shared.TrackingPage;
 
 public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
@@ -191,7 +191,7 @@ public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
         int step = flowCounter + 29;
         flowIndex = step % 128;
         int parity = step % 2;
-        FragmentNavigator.show(getSupportFragmentManager(), category, 2131435345, false);
+        FragmentNavigator.showFragment(getSupportFragmentManager(), category, 2131435345, false);
         int nextStep = flowIndex + 57;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -237,11 +237,11 @@ public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
                         error = caught;
                         throw error;
                     }
-                    chars = StringDecoder.decode(key, encoded, offset);
+                    chars = StringCipher.decode(key, encoded, offset);
                     index = 4;
                     break decoded;
                 }
-                chars = StringDecoder.decode(decodeKey, encoded, offset);
+                chars = StringCipher.decode(decodeKey, encoded, offset);
                 index = 5;
             }
             while (true) {
