@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.HomeMenuCategory;
 
 public class OptinCommunicationFailedFragment extends BaseLoggedFragment implements br.com.daldadex.pf.ui.activity.BaseActivity.OnBackPressedListener {
    // Opaque counters that steer the obfuscated control flow.
@@ -294,7 +295,7 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
       int step = guardState + 45;
       guardStep = step % 128;
       step %= 2;
-      this.selectNavigationDrawerMenuItem(HomeMenuCategory.Item.DASHBOARD_TRANSACOES);
+      this.selectNavigationDrawerMenuItem(HomeMenuCategory.DASHBOARD_TRANSACOES);
       step = guardStep + 23;
       guardState = step % 128;
       if (step % 2 == 0) {

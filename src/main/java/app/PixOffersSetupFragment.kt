@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import o.HomeMenuCategory
 import o.ViewListeners
 
 class PixOffersSetupFragment : BaseFragment() {
@@ -41,7 +42,7 @@ class PixOffersSetupFragment : BaseFragment() {
     // Opens home on the sequential key registration entry and closes this screen.
     private fun onConfirmClicked(fragment: PixOffersSetupFragment, view: View) {
         HomeActivity_.intent(fragment)
-            .menuItem(HomeMenuCategory.Type.SEQUENTIAL_KEY_REGISTRATION.key)
+            .menuItem(HomeMenuCategory.SEQUENTIAL_KEY_REGISTRATION.key)
             .start()
 
         fragment.activity?.finish()

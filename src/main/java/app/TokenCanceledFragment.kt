@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
+import o.HomeMenuCategory
 
 class TokenCanceledFragment : BaseAnalyticsFragment() {
 
@@ -37,7 +38,7 @@ class TokenCanceledFragment : BaseAnalyticsFragment() {
     private fun openHome() {
         activity ?: return
         HomeActivity_.intent(this)
-            .menuItem(HomeMenuCategory.Item.INICIO.key())
+            .menuItem(HomeMenuCategory.INICIO.key)
             .flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .start()
     }

@@ -119,7 +119,7 @@ class AccountBalanceView : AnimationUtils() {
     private fun onConfirm(view: AccountBalanceView, v: View) {
         counter = (seed + 101) % 128
         HomeActivity_.intent(view)
-            .menuItem(HomeMenuCategory.Item.APLIC_AUT.key())
+            .menuItem(HomeMenuCategory.APLIC_AUT.key)
             .start()
         view.activity?.finish()
         EventTracker.instance.track(TrackingEvent.SETUP_OFFERS_CONFIRM_APLIC_AUT)

@@ -26,7 +26,7 @@ internal class CardAction(hostActivity: Activity) : Lambda<Unit>(1), (Activity) 
                 true
             ).intern()
         )
-        (hostActivity as BaseNavigationDrawerActivity).selectMenuItem(HomeMenuCategory.Item.ATENDIMENTO_PIX.key())
+        (hostActivity as BaseNavigationDrawerActivity).selectMenuItem(HomeMenuCategory.ATENDIMENTO_PIX.key)
         counter = (counterB + 1) % 128
     }
 

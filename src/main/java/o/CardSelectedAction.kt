@@ -24,7 +24,7 @@ internal class CardSelectedAction(hostActivity: Activity) : Lambda<Unit>(1), (Ac
                 510527880 - KeyEvent.getModifierMetaStateMask().toByte()
             ).intern()
         )
-        (hostActivity as BaseNavigationDrawerActivity).selectMenuItem(HomeMenuCategory.Item.ATENDIMENTO_PIX.key())
+        (hostActivity as BaseNavigationDrawerActivity).selectMenuItem(HomeMenuCategory.ATENDIMENTO_PIX.key)
         (hostActivity as BaseNavigationDrawerActivity).hideStatementToolbar()
         (hostActivity as BaseNavigationDrawerActivity).hideToolbarSendStatementSelected()
         (hostActivity as BaseNavigationDrawerActivity).hideToolbar()

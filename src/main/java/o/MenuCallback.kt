@@ -32,9 +32,9 @@ internal class MenuCallback(private val navigator: MenuNavigator) : MenuSelectio
                     }
 
                     navigator.menuState().getListener()?.let {
-                        if (!(_menu.getCode().equals(HomeMenuCategory.Item.SEGURANCA_ITOKEN_APP.getCode(), true)
-                                    || _menu.getCode().equals(HomeMenuCategory.Item.SUSTACAO_CHEQUE.getCode(), true)
-                                    || _menu.getCode().equals(HomeMenuCategory.Item.REAPRESENTACAO_CHEQUE.getCode(), true))) {
+                        if (!(_menu.getCode().equals(HomeMenuCategory.SEGURANCA_ITOKEN_APP.key, true)
+                                    || _menu.getCode().equals(HomeMenuCategory.SUSTACAO_CHEQUE.key, true)
+                                    || _menu.getCode().equals(HomeMenuCategory.REAPRESENTACAO_CHEQUE.key, true))) {
                             it.onItemOpened()
                         }
                     }

@@ -251,7 +251,7 @@ public class PaymentActivity extends HeaderActivity {
         int i = $normer + 49;
         $toggle = i % 128;
         clearError();
-        br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).menuItem(HomeMenuCategory.Item.INICIO.getKey()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+        br.com.daldadex.pf.ui.activity.HomeActivity_.intent(getContext()).menuItem(HomeMenuCategory.INICIO.getKey()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         getActivity().finish();
         int i1 = $toggle + 45;
         $normer = i1 % 128;

@@ -104,7 +104,7 @@ public class ReceiptPaymentItemData implements AbstractReceiptPaymentItemView.Li
     public void onNewPayment() {
         index = (offset + 15) % 128;
         Context applicationContext = this.activity.getApplicationContext();
-        HomeActivity_.intent(applicationContext).menuItem(HomeMenuCategory.Type.PAGAMENTOS.getKey()).flags(335577088).start();
+        HomeActivity_.intent(applicationContext).menuItem(HomeMenuCategory.PAGAMENTOS.getKey()).flags(335577088).start();
         Intent intent;
         if (!PaymentFeatures.isQrCodeEnabled()) {
             intent = PixReaderSelectorActivity.Companion.newIntent(applicationContext, ReaderMode.BARCODE);

@@ -268,7 +268,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
                             6 - TextUtils.indexOf("", "", 0),
                             259 - (ExpandableListView.getPackedPositionChild(0L))).intern())
             br.com.daldadex.pf.ui.activity.HomeActivity_.intent(con)
-                    .menuItem(HomeMenuCategory.Item.INICIO.getKey())
+                    .menuItem(HomeMenuCategory.INICIO.key)
                     .flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .start()
 

@@ -60,7 +60,7 @@ public class WalletsFAQActivity extends HeaderActivity implements BaseActivity.O
 	}
 
 	void trackPaymentsDda(){
-		EventTracker.trackEvent(getContext(), pageUrl, HomeMenuCategory.Item.PAGAMENTOS_DDA.getTrackingName(), new HashMap<String, String>());
+		EventTracker.trackEvent(getContext(), pageUrl, HomeMenuCategory.PAGAMENTOS_DDA.getKey(), new HashMap<String, String>());
 	}
 
 	void openStatement(){
@@ -99,7 +99,7 @@ public class WalletsFAQActivity extends HeaderActivity implements BaseActivity.O
 
 	@Override
 	public void onBackPressed(){
-		selectNavigationDrawerMenuItem(HomeMenuCategory.Item.DASHBOARD_TRANSACOES);
+		selectNavigationDrawerMenuItem(HomeMenuCategory.DASHBOARD_TRANSACOES);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package support
 
 import br.com.daldadex.pf.api.model.AuthenticationResponse
 import java.util.Date
+import o.HomeMenuCategory
 
 class EligibilityChecker {
     companion object Checker {
@@ -66,7 +67,7 @@ class EligibilityChecker {
                 return true
             }
 
-            return homeMenuSelected == HomeMenuCategory.Type.INICIO.value()
+            return homeMenuSelected == HomeMenuCategory.INICIO.key
         }
 
         init {

@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import br.com.daldadex.pf.CustomApplication_
 
 import java.util.Locale
+import o.HomeMenuCategory
 
 object NotificationHelper {
 
@@ -104,19 +105,19 @@ object NotificationHelper {
             val titleKey = title.lowercase(locale)
 
             val matchesMenu: Boolean
-            if (titleKey == HomeMenuCategory.Entry.ATENDIMENTO_MENU.label().lowercase(locale)) {
+            if (titleKey == HomeMenuCategory.ATENDIMENTO_MENU.key.lowercase(locale)) {
                 val step = flowIndex + 113
                 flowToken = step % 128
                 matchesMenu = step % 2 != 0
             } else {
-                matchesMenu = titleKey == HomeMenuCategory.Entry.ATENDIMENTO_TRACK.label().lowercase(locale)
+                matchesMenu = titleKey == HomeMenuCategory.ATENDIMENTO_TRACK.key.lowercase(locale)
             }
 
             val matchesUnic: Boolean
             if (matchesMenu) {
                 matchesUnic = true
             } else {
-                matchesUnic = titleKey == HomeMenuCategory.Entry.ATENDIMENTO_UNIC.label().lowercase(locale)
+                matchesUnic = titleKey == HomeMenuCategory.ATENDIMENTO_UNIC.key.lowercase(locale)
             }
 
             val matchesService: Boolean
@@ -125,16 +126,16 @@ object NotificationHelper {
                 flowIndex = step % 128
                 matchesService = step % 2 == 0
             } else {
-                matchesService = titleKey == HomeMenuCategory.Entry.ATENDIMENTO_PERS.label().lowercase(locale)
+                matchesService = titleKey == HomeMenuCategory.ATENDIMENTO_PERS.key.lowercase(locale)
             }
 
             if (!matchesService) {
                 val matchesChat: Boolean
-                if (titleKey == HomeMenuCategory.Entry.ATENDIMENTO_CHAT_NOVA.label().lowercase(locale)) {
+                if (titleKey == HomeMenuCategory.ATENDIMENTO_CHAT_NOVA.key.lowercase(locale)) {
                     flowToken = (flowIndex + 61) % 128
                     matchesChat = true
                 } else {
-                    matchesChat = titleKey == HomeMenuCategory.Entry.ATENDIMENTO_TELEFONES.label().lowercase(locale)
+                    matchesChat = titleKey == HomeMenuCategory.ATENDIMENTO_TELEFONES.key.lowercase(locale)
                 }
 
                 val matchesContact: Boolean
@@ -142,7 +143,7 @@ object NotificationHelper {
                     flowToken = (flowIndex + 33) % 128
                     matchesContact = true
                 } else {
-                    matchesContact = titleKey == HomeMenuCategory.Entry.WHATSAPP_NOVA.label().lowercase(locale)
+                    matchesContact = titleKey == HomeMenuCategory.WHATSAPP_NOVA.key.lowercase(locale)
                 }
 
                 if (matchesContact) {
