@@ -76,7 +76,7 @@ import com.cyvaren.mobile.sdk._internal.impl.view.MessageOverlayView;
 import com.cyvaren.mobile.sdk._internal.impl.view.OverlayHostView;
 import com.cyvaren.mobile.sdk._internal.impl.view.OverlayViewImpl;
 import com.cyvaren.mobile.sdk._internal.impl.view.ProgressOverlay;
-import com.cyvaren.mobile.sdk._internal.view.BitmapSource;
+import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.ButtonsBarView;
 import com.cyvaren.mobile.sdk._internal.view.CaptureMessagesFrameView;
