@@ -6,7 +6,7 @@ import com.cyvaren.android.abc.document.Document;
 import com.cyvaren.android.abc.vrs.VrsImage;
 import com.cyvaren.mobile.commonextractionengine.recognition.TextRecognizer;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.ProjectSource;
-import com.cyvaren.mobile.sdk.core.AppConfig;
+import com.cyvaren.mobile.sdk.config.AppConfig;
 
 import javax.inject.Inject;
 

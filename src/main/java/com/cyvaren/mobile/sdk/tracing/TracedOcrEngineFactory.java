@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.tracing;
 
 import android.content.Context;
 
-import com.cyvaren.mobile.sdk.core.AppConfig;
+import com.cyvaren.mobile.sdk.config.AppConfig;
 
 import javax.inject.Provider;
 import androidx.core.util.Supplier;

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.tracing;
 
-import com.cyvaren.mobile.sdk.core.AppConfig;
+import com.cyvaren.mobile.sdk.config.AppConfig;
 
 import javax.inject.Provider;
 import androidx.core.util.Supplier;
