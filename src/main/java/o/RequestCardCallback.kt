@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.pf.feature.card.cardshowcase.requestcard.model.Address
+import app.Address
 
 interface RequestCardCallback {
 

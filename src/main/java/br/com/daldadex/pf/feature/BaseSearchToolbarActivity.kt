@@ -53,7 +53,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         return null
     }
 
-    override fun screenList(): List<String> {
+    override fun getOpKeys(): List<String> {
         val list = ArrayList<String>()
         opaqueCounter = (opaqueState + 83) % 128
         return list

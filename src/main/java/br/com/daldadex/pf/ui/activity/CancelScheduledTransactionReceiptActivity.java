@@ -276,7 +276,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
             flowCounter = step % 128;
             int parity = step % 2;
         } else {
-            balanceView.startLoading();
+            balanceView.showLoading();
             balanceLoader.load(user.getAgency(), user.getAccount());
         }
         int nextStep = flowState + 89;
@@ -296,12 +296,12 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
         int step = flowCounter + 13;
         flowState = step % 128;
         int parity = step % 2;
-        balanceView.stopLoading();
+        balanceView.hideLoading();
 
         try {
-            balanceView.setBalance(result.getBalance());
+            balanceView.setBalance(result.getBalanceValue());
 
-            balanceView.showBalance();
+            balanceView.showContent();
         } catch (NumberFormatException e) {
             Object[] args = new Object[0];
             ErrorLogger.log(e,

@@ -244,7 +244,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
     public void onEventMainThread(BalanceAccountResponse event) {
         stateCounter = (stateIndex + 17) % 128;
         refreshBalance();
-        showBalance(event.getBalance());
+        showBalance(event.getBalanceValue());
         stateIndex = (stateCounter + 91) % 128;
     }
 

@@ -86,7 +86,7 @@ class ITokenQuestionsActivity : BaseActivity() {
         return AnalyticsScreen.MULTIUSER_ITOKEN_QUESTIONS.screenName
     }
 
-    override fun screenPaths(): List<String> {
+    override fun getOpKeys(): List<String> {
         return listOf()
     }
 
