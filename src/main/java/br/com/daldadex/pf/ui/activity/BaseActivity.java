@@ -252,6 +252,27 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .show();
     }
 
+    /** A fragment that takes the back key while it is set on its activity. */
+    public interface OnBackPressedListener {
+        void onBackPressed();
+    }
+
+    private OnBackPressedListener onBackPressedListener;
+
+    /** Hands the back key to the listener until null is set again. */
+    public void setOnBackPressedListener(OnBackPressedListener listener) {
+        onBackPressedListener = listener;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (onBackPressedListener != null) {
+            onBackPressedListener.onBackPressed();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
