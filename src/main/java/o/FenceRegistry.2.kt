@@ -1,12 +1,13 @@
 package o
 
 import o.and
-import o.inFridayInterval
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object FenceRegistry {
-    private val alertsModule = inFridayInterval.GradientDnsDTO(false, true, AlertsDefinitions, 1, null)
-    private val cardModule = inFridayInterval.GradientDnsDTO(false, true, CardDefinitions, 1, null)
-    private val insuranceModule = inFridayInterval.GradientDnsDTO(false, true, InsuranceDefinitions, 1, null)
+    private val alertsModule = module(moduleDeclaration = AlertsDefinitions as Module.() -> Unit)
+    private val cardModule = module(moduleDeclaration = CardDefinitions as Module.() -> Unit)
+    private val insuranceModule = module(moduleDeclaration = InsuranceDefinitions as Module.() -> Unit)
 
     fun register() {
         and.GradientDnsDTO(this.alertsModule.GradientDnsDTO(this.cardModule).plus(this.insuranceModule))

@@ -9,14 +9,14 @@ sealed class CaptureState {
     // Loading state of the capture flow
     data class Loading(var isLoading: Boolean) : CaptureState()
 
-    // Card selected state of the capture flow
-    object CardSelected : CaptureState()
+    // Idle state of the capture flow, before any capture
+    object Idle : CaptureState()
 
-    // Data state of the capture flow
-    object Data : CaptureState()
+    // Error state of the capture flow
+    object Error : CaptureState()
 
-    // Password recovery state of the capture flow
-    object PasswordRecovery : CaptureState()
+    // Critical error state of the capture flow
+    object CriticalError : CaptureState()
 
     // Error state of the capture flow where no more attempts are available
     data class ErrorNoMoreAttempts(var isLegacy: Boolean) : CaptureState()

@@ -6,7 +6,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
-import o.UnknownModelClassException;
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
 public class DefaultHttpResponse implements HttpResponse {
     HttpURLConnection connection;
@@ -17,28 +17,28 @@ public class DefaultHttpResponse implements HttpResponse {
     public DefaultHttpResponse(HttpURLConnection connection) {
         super();
         this.connection = connection;
-        UnknownModelClassException.GradientDnsDTO((URLConnection) connection);
+        InstrumentationCallbacks.requestAboutToBeSent((URLConnection) connection);
         Map<String, List<String>> headerFields = connection.getHeaderFields();
-        UnknownModelClassException.CardSelected(connection);
+        InstrumentationCallbacks.requestHarvestable(connection);
         this.headers = headerFields;
         try {
-            UnknownModelClassException.GradientDnsDTO((URLConnection) connection);
+            InstrumentationCallbacks.requestAboutToBeSent((URLConnection) connection);
             int responseCode;
             try {
                 responseCode = connection.getResponseCode();
-                UnknownModelClassException.CardSelected(connection);
+                InstrumentationCallbacks.requestHarvestable(connection);
             } catch (IOException e) {
-                UnknownModelClassException.CardSelected(connection, e);
+                InstrumentationCallbacks.networkError(connection, e);
                 throw e;
             }
             this.statusCode = responseCode;
-            UnknownModelClassException.GradientDnsDTO((URLConnection) connection);
+            InstrumentationCallbacks.requestAboutToBeSent((URLConnection) connection);
             String responseMessage;
             try {
                 responseMessage = connection.getResponseMessage();
-                UnknownModelClassException.CardSelected(connection);
+                InstrumentationCallbacks.requestHarvestable(connection);
             } catch (IOException e) {
-                UnknownModelClassException.CardSelected(connection, e);
+                InstrumentationCallbacks.networkError(connection, e);
                 throw e;
             }
             this.reasonPhrase = responseMessage;

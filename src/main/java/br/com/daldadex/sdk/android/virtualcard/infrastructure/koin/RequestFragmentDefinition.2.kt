@@ -1,13 +1,13 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestFragment
-import o.FenceEvent
+import org.koin.core.scope.Scope
 import shared.InjectionParameters
 
-internal object RequestFragmentDefinition : Function2<FenceEvent, InjectionParameters, VirtualCardSdkRequestFragment> {
+internal object RequestFragmentDefinition : Function2<Scope, InjectionParameters, VirtualCardSdkRequestFragment> {
 
     override fun invoke(
-        fenceEvent: FenceEvent,
+        scope: Scope,
         state: InjectionParameters
     ): VirtualCardSdkRequestFragment {
         return VirtualCardSdkRequestFragment()
