@@ -21,7 +21,7 @@ import br.com.daldadex.pf.ui.activity.SplashActivity_
 import com.mibevo.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import o.AccountItemView
-import o.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import o.AnimationUtils
 import o.ArgumentProvider
 import shared.BalanceResultFragment
@@ -254,7 +254,7 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
     }
 
     override fun showConfirmDialog(title: String, message: String, positiveBtnAction: () -> Unit, negativeBtnAction: () -> Unit) {
-        val alert = AlertDialog2.Builder(this, 2132083065)
+        val alert = AlertDialog.Builder(this, 2132083065)
         alert.setTitle(title)
         alert.setMessage(message)
         alert.setPositiveButton(getString(2132029480)) { dialogInterface, _ ->

@@ -15,7 +15,7 @@ import o.ActivityResolver
 import o.CarouselPageTransformer
 import o.CarouselTracker
 import o.CategoryStoreHolder
-import o.DialogType
+import o.ContractStatus
 import o.DrawableProvider
 import o.IncentivesCarouselAdapter
 import o.IncentivesCarouselItemFragment
@@ -38,7 +38,7 @@ class IncentivesCarouselView @JvmOverloads constructor(
     private var offScreenAlpha = 0f
     private var color = 0
     private var dots: Array<ImageView>? = null
-    private var dialog: DialogType? = null
+    private var dialog: ContractStatus? = null
     private var adapter: IncentivesCarouselAdapter? = null
     private val shownPositions = intArrayOf(10, 10, 10, 10)
 
@@ -49,7 +49,7 @@ class IncentivesCarouselView @JvmOverloads constructor(
         inflateLayout()
     }
 
-    fun setStatus(dialog: DialogType) {
+    fun setStatus(dialog: ContractStatus) {
         this.dialog = dialog
     }
 
@@ -59,7 +59,7 @@ class IncentivesCarouselView @JvmOverloads constructor(
 
     fun trackPosition(position: Int) {
         val description =
-            if (dialog == DialogType.SIGN_UP || dialog == DialogType.SIGN_UP_HAVE_ACCESS) {
+            if (dialog == ContractStatus.SIGN_UP || dialog == ContractStatus.SIGN_UP_HAVE_ACCESS) {
                 contratacaoName(position)
             } else {
                 experimentName(position)

@@ -21,13 +21,13 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauCheckbox
 import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
 import o.AccessibilityChecker
-import o.ChangeType
+import o.StoredDataType
 import o.DocumentContract.DocumentState
 import o.DocumentNavigation.DocumentResult
 import o.DocumentTextWatcher
 import o.DocumentViewModel
 import o.DocumentViewModelFactory
-import o.OnCloseListener
+import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
 import o.R
 import o.ViewAccessibility
 import o.ViewStates
@@ -166,7 +166,7 @@ class DocumentActivity :
         ViewAccessibility.hide(continueButton)
         ViewAccessibility.disable(warningView)
 
-        warningView.setCloseListeners(object : OnCloseListener {
+        warningView.setCloseListeners(object : WarningCloseListener {
             override fun onClose() {
                 toolbar().visibility = View.VISIBLE
                 toolbar().onClose()
@@ -241,7 +241,7 @@ class DocumentActivity :
 
     private fun openDocument(model: DocumentModel) {
         val creator = WireTransferNav.creator(this, this, remoteUser(), bankAccount)
-        WireTransferRouter.show(this, remoteUser(), ChangeType.DATA_ACCOUNT, model, creator)
+        WireTransferRouter.show(this, remoteUser(), StoredDataType.DATA_ACCOUNT, model, creator)
     }
 
     fun onTransact() {
