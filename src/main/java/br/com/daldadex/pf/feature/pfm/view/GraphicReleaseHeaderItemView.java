@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import o.ContentDescriptions;
 import support.DateHelper;
-import o.NumberFormatFactory;
+import utils.DecimalFormatMonetaryWithoutSymbol;
 import o.StringMixer;
 
 public class GraphicReleaseHeaderItemView extends GraphicReleaseItemView {
@@ -42,7 +42,7 @@ public class GraphicReleaseHeaderItemView extends GraphicReleaseItemView {
     static {
         flowSeed = 1;
         initCipherKeys();
-        decimalFormat = NumberFormatFactory.create();
+        decimalFormat = DecimalFormatMonetaryWithoutSymbol.INSTANCE.create();
         int next = flowCounter + 13;
         flowSeed = next % 128;
         int parity = next % 2;
