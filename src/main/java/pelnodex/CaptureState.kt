@@ -9,14 +9,14 @@ sealed class CaptureState {
     // Loading state of the capture flow
     data class Loading(var isLoading: Boolean) : CaptureState()
 
-    // Idle state of the capture flow, before any capture
-    object Idle : CaptureState()
+    // Card selected state of the capture flow
+    object CardSelected : CaptureState()
 
-    // Error state of the capture flow
-    object Error : CaptureState()
+    // Data state of the capture flow
+    object Data : CaptureState()
 
-    // Critical error state of the capture flow
-    object CriticalError : CaptureState()
+    // Password recovery state of the capture flow
+    object PasswordRecovery : CaptureState()
 
     // Error state of the capture flow where no more attempts are available
     data class ErrorNoMoreAttempts(var isLegacy: Boolean) : CaptureState()

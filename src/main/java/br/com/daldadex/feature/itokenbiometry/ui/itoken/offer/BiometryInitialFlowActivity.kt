@@ -19,7 +19,7 @@ import o.BiometryFlowListener
 import o.BiometryInitialFlowViewModel
 import o.BiometryTimer
 import o.BiometryViewModelFactory
-import pelnodex.CaptureState
+import o.CaptureState
 import o.CharArrayCipher
 import o.FacialRiskFirstAttemptFragment
 import o.FacialRiskInitialFragment
@@ -113,9 +113,9 @@ class BiometryInitialFlowActivity : BaseActivity(), BiometryFlowListener {
     private fun observeCaptureState() {
         commonViewModel.captureState.observe(this) { captureState ->
             when (captureState) {
-                is CaptureState.CaptureSuccess -> throwCapture(captureState.captured)
-                is CaptureState.ErrorBlocked -> throwBlocked()
-                is CaptureState.ErrorNoMoreAttempts -> throwNoMoreAttempts()
+                is CaptureState.Captured -> throwCapture(captureState.captured)
+                is CaptureState.Blocked -> throwBlocked()
+                is CaptureState.NoMoreAttempts -> throwNoMoreAttempts()
                 is CaptureState.Error -> errorState()
                 is CaptureState.CriticalError -> errorState(true)
                 is CaptureState.Loading -> handleLoading(
