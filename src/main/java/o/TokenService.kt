@@ -1,6 +1,5 @@
 package o
 
-import br.com.daldadex.sdk.android.repository.token.response.TokenResponse
 
 interface TokenService {
 

@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import o.FilePathUtils;
-import lib.FileUtils;
-import lib.PrefixFileFilter;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.filefilter.PrefixFileFilter;
 import org.apache.commons.lang3.StringUtils;
 
 class FileStorage {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import lib.CharCipher;
 import javax.inject.Inject;
-import lib.Task;
+import bolts.Task;
 
 public class OnDeviceIdExtractor2 extends IdRegionExtractor {
    // Counters that drive the branch selection below; the chars are the string cipher keys

@@ -1,10 +1,10 @@
 package com.cyvaren.mobile.sdk.provider;
 
-import lib.Native;
+import javax.inject.Named;
 
 public class ProviderModule
 {
-    @Native(value = "NATIVE")
+    @Named(value = "NATIVE")
     ProvidedModel provide(SourceModel SourceModel)
     {
         return SourceModel;

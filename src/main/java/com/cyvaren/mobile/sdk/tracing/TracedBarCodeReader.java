@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk.barcode.BarCodeReader2;
 
 import java.util.Set;
 
-import repackaged.Result;
+import app.PendingResult;
 
 public class TracedBarCodeReader implements BarCodeReader2 {
 
@@ -18,10 +18,10 @@ public class TracedBarCodeReader implements BarCodeReader2 {
     }
 
     @Override
-    public Result<BarCodeResult> read(Image image, Set<BarCodeType> barCodeTypeSet) {
-        // delegate.read runs first, as an argument, so trace receives its finished result, not a
+    public PendingResult<BarCodeResult> decode(Image image, Set<BarCodeType> barCodeTypeSet) {
+        // delegate.decode runs first, as an argument, so trace receives its finished result, not a
         // Task. The label is the delegate's class name.
-        return new Tracer<Result<BarCodeResult>>().trace(delegate.getClass().getSimpleName() + ".read()", delegate.read(image, barCodeTypeSet));
+        return new Tracer<PendingResult<BarCodeResult>>().trace(delegate.getClass().getSimpleName() + ".read()", delegate.decode(image, barCodeTypeSet));
     }
 
 }

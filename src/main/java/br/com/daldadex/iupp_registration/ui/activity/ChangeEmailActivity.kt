@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import br.com.daldadex.iupp_registration.ui.customview.form.FormControlView
 
-import app.Logger
+import org.koin.core.logger.Logger
 import app.R
 import app.Validation.ValidatorState
 import app.ValidatorHandler
@@ -29,7 +29,7 @@ class ChangeEmailActivity : AppCompatActivity(), updateCategory {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_iupp_registration_change_email)
-        logger().info(this::class.PasswordRecovery())
+        logger().info(this::class.java.simpleName)
         setupHeaderButtons()
         readIntentEmail()
         setupEmailForm()

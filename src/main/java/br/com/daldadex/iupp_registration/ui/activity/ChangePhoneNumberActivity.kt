@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import br.com.daldadex.iupp_registration.ui.customview.form.FormControlView
 
-import app.Logger
+import org.koin.core.logger.Logger
 import app.R
 import app.Validation.ValidatorState
 import app.ValidatorHandler
@@ -31,7 +31,7 @@ class ChangePhoneNumberActivity : AppCompatActivity(), updateCategory {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_iupp_registration_change_phone_number)
-        logger().info(this::class.PasswordRecovery())
+        logger().info(this::class.java.simpleName)
         setupHeaderButtons()
         readIntentPhone()
         setupPhoneForm()

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.feature.feature.compartilhamento.commons.repository.OAuthManagerActivity
+import br.com.daldadex.feature.open.initiation.app.appAuth.OAuthManagerActivity
 
 class RedirectOpenBankingActivity : AppCompatActivity() {
 

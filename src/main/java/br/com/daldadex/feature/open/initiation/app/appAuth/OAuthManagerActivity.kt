@@ -2,6 +2,7 @@ package br.com.daldadex.feature.open.initiation.app.appAuth
 
 import android.app.Activity
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -54,6 +55,13 @@ class OAuthManagerActivity : Activity() {
         } else {
             restoreState(savedInstanceState)
         }
+    }
+
+    // The redirect arrives in a new intent for this running instance; keeping it lets onResume
+    // read its data.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     private fun sendCancel() {
@@ -249,6 +257,13 @@ class OAuthManagerActivity : Activity() {
         private const val KEY_AUTH_STARTED = "authStarted"
         private const val KEY_CANCEL_INTENT = "cancelIntent"
         private const val KEY_COMPLETE_INTENT = "completeIntent"
+
+        // Hands the redirect's response URI back to the flow that is waiting in this activity.
+        fun createIntent(context: Context, responseUri: Uri): Intent =
+            Intent(context, OAuthManagerActivity::class.java).apply {
+                data = responseUri
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            }
 
         private var charOffset = 0
         private var lengthOffset = 0

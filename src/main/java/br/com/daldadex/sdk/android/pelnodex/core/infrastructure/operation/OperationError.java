@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 
-import logging.ErrorLogger;
+import android.util.Log;
 
 public class OperationError implements Parcelable {
 
@@ -79,7 +79,7 @@ public class OperationError implements Parcelable {
             this.detail = errorBackend.getErrorBody().getDetail();
             this.message = errorBackend.getErrorBody().getMessage();
         } catch (BackendException | NullPointerException nullPointerExceptionEx) {
-            ErrorLogger.log(buildText(new byte[]{0x0, 0x0, 0x1, 0x1, 0x0, 0x1, 0x0, 0x0, 0x0, 0x1, 0x1, 0x0, 0x1, 0x1},true,new int[]{0x0, 0xe, 0x0, 0xb}).intern(), getClass().getSimpleName(), nullPointerExceptionEx);
+            Log.e(buildText(new byte[]{0x0, 0x0, 0x1, 0x1, 0x0, 0x1, 0x0, 0x0, 0x0, 0x1, 0x1, 0x0, 0x1, 0x1},true,new int[]{0x0, 0xe, 0x0, 0xb}).intern(), getClass().getSimpleName(), nullPointerExceptionEx);
             this.detail = String.valueOf(errorBackend.getCode());
             this.message = errorBackend.getLocalizedMessage();
         }
