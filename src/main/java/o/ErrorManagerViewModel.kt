@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 class ErrorManagerViewModel @Inject constructor() : ViewModel() {
     private val errorsMutable = MutableLiveData<ErrorTypes>()
-    fun err(value: String) {
+    fun err(value: String?) {
         errorsMutable.postValue(ErrorTypes.fromMessage(value))
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import br.com.daldadex.itauparasempre.R
-import br.com.daldadex.itauparasempre.feature.errormanager.presentation.viewmodel.ErrorManagerViewModel
+import o.ErrorManagerViewModel
 import br.com.daldadex.itauparasempre.injection.FragmentInjector
 import javax.inject.Inject
 
@@ -43,16 +43,16 @@ class ErrorManagerFragment : Fragment() {
     }
 
     private fun loadError() {
-        errorViewModel.setException(exception)
+        errorViewModel.err(exception)
     }
 
     private fun observeErrorTypes() {
         // Bound to the view lifecycle, so updates stop after onDestroyView; a null value clears
         // both texts.
-        errorViewModel.errorTypes.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(R.id.textviewErrorTitle).text = it?.title
+        errorViewModel.errorsLive.observe(viewLifecycleOwner) {
+            requireView().findViewById<TextView>(R.id.textviewErrorTitle).text = it?.errorTitle()
             requireView().findViewById<TextView>(R.id.textviewErrorDescription).text =
-                it?.description
+                it?.errorMsg()
         }
     }
 
