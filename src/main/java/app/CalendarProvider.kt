@@ -3,5 +3,5 @@ package app
 import java.util.Calendar
 
 internal interface CalendarProvider {
-    fun getCalendar(): Calendar
+    fun currentCalendar(): Calendar
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.min
-import common.CalendarProvider
+import app.CalendarProvider
 import common.Formatters
 import o.DateFormatter
 import common.DefaultCalendarProvider
@@ -74,7 +74,7 @@ class DailyExpenseGraphicBar @JvmOverloads constructor(
     private val adapter: CalendarProvider = DefaultCalendarProvider()
 
     init {
-        expenseDate = adapter.calendar()
+        expenseDate = adapter.currentCalendar()
 
         inflate(context, R.layout.myfinances_daily_expense_graphic_bar, this)
 

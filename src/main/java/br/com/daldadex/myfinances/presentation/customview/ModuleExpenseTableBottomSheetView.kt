@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import o.AccessibilityAnnouncer
 import common.AppLocale
-import common.CalendarProvider
+import app.CalendarProvider
 import common.DayTotals
 import common.DefaultCalendarProvider
 import common.ExpenseTableAdapter
@@ -38,8 +38,8 @@ class ModuleExpenseTableBottomSheetView @JvmOverloads constructor (
     private val allContainer: View by bindView(R.id.daily_header_content_all_contain)
 
     private val calendarProvider: CalendarProvider = DefaultCalendarProvider()
-    private val dayTotals = DayTotals(calendarProvider.today(), 0.0, 0.0, 0.0)
-    private var currentDate: Calendar = calendarProvider.today()
+    private val dayTotals = DayTotals(calendarProvider.currentCalendar(), 0.0, 0.0, 0.0)
+    private var currentDate: Calendar = calendarProvider.currentCalendar()
 
     init {
         View.inflate(context, R.layout.myfinances_module_expense_table_bottom_sheet_view, this)

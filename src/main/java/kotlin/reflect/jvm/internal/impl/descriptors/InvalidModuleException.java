@@ -3,7 +3,7 @@ package kotlin.reflect.jvm.internal.impl.descriptors;
 import android.view.KeyEvent;
 
 import o.BlockCipher;
-import common.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidModuleException extends IllegalStateException {
    private static int flowToggle = 1;
@@ -13,7 +13,7 @@ public final class InvalidModuleException extends IllegalStateException {
    public InvalidModuleException(String message) {
       super(message);
       String detail = decode(new int[]{}, 7 - KeyEvent.keyCodeFromString("")).intern();
-      ErrorReporter.report(message, detail);
+      Intrinsics.checkNotNullParameter(message, detail);
    }
 
    // Every two ints form one cipher block of four characters.

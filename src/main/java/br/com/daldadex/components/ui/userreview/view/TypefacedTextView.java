@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.Typefaces;
+import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils;
 
 /**
  * Typeface comes from the XML attributes. The context-only constructor has no attributes, so it
@@ -24,7 +24,7 @@ public class TypefacedTextView extends AppCompatTextView
 
         if (!isInEditMode())
         {
-            Typefaces.apply(attrs, this);
+            TypefaceUtils.setTypeface(attrs, this);
         }
     }
 
@@ -34,7 +34,7 @@ public class TypefacedTextView extends AppCompatTextView
 
         if (!isInEditMode())
         {
-            Typefaces.apply(attrs, this);
+            TypefaceUtils.setTypeface(attrs, this);
         }
     }
 }

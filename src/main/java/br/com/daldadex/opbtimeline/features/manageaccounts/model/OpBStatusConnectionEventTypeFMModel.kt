@@ -2,11 +2,11 @@ package br.com.daldadex.opbtimeline.features.manageaccounts.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.ConnectionStatus
+import o.ConsentStatus
 import common.StatementType
 
 data class OpBStatusConnectionEventTypeFMModel constructor (
-	val statusConnectionEventType: ConnectionStatus?,
+	val statusConnectionEventType: ConsentStatus?,
 	val statusConnectionEventTypeStatementType: StatementType?
 ): Parcelable {
 	override fun describeContents(): Int {
@@ -51,10 +51,10 @@ data class OpBStatusConnectionEventTypeFMModel constructor (
 
 
 			// valueOf throws IllegalArgumentException if the stored name matches no
-			// ConnectionStatus constant.
+			// ConsentStatus constant.
 			val tempStatusConnectionEventType =   when(parcel.readInt()) {
 				0 -> null
-				else -> ConnectionStatus.valueOf(parcel.readString())
+				else -> ConsentStatus.valueOf(parcel.readString())
 			}
 
 

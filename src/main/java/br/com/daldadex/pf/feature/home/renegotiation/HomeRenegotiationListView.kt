@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.pf.CustomApplication_
 
 import kotlin.jvm.internal.Reflection
-import common.Container
+import org.koin.core.Koin
 import common.ContainerComponent
 import org.koin.core.qualifier.Qualifier
 import common.RenegotiationDependency
@@ -29,8 +29,8 @@ class HomeRenegotiationListView {
          * activity-level scope.
          */
         override fun invoke(): Any {
-            val koin: Container = client.getKoin()
-            return koin.registry().rootScope()
+            val koin: Koin = client.getKoin()
+            return koin.scopeRegistry.rootScope
                 .get(Reflection.getOrCreateKotlinClass(RenegotiationDependency::class.java), builder, parameters)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 
-import common.ActivityDelegate
+import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 
 internal class ShortcutsCustomCardView {
@@ -17,8 +17,8 @@ internal class ShortcutsCustomCardView {
          * Throws ClassCastException when the context is not a FragmentActivity, for example an
          * application context.
          */
-        fun onLongClickListener(): ActivityDelegate {
-            return ActivityDelegate(context as FragmentActivity)
+        fun onLongClickListener(): ViewModelOwner {
+            return ViewModelOwner(context as FragmentActivity)
         }
     }
 }

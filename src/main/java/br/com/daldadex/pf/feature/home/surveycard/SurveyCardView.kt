@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 
-import common.ActivityDelegate
+import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 
 class SurveyCardView {
@@ -16,8 +16,8 @@ class SurveyCardView {
         /**
          * The context must be a FragmentActivity, or this cast throws ClassCastException.
          */
-        fun onLongClickListener(): ActivityDelegate {
-            return ActivityDelegate(context as FragmentActivity)
+        fun onLongClickListener(): ViewModelOwner {
+            return ViewModelOwner(context as FragmentActivity)
         }
     }
 }

@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.network.exception
 
-import common.ApiResponse
+import retrofit2.Response
 import o.PaymentAdjustTracker
 
 /**
@@ -16,7 +16,7 @@ abstract class BackendException(message: String?, cause: Throwable?) : RuntimeEx
         UNEXPECTED
     }
 
-    abstract val response: ApiResponse<*>?
+    abstract val response: Response<*>?
 
     abstract val errorType: ErrorType
 

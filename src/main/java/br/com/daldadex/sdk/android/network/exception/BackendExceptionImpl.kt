@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
-import common.ApiResponse
+import retrofit2.Response
 import common.BodyContent
 import support.PairCipher
 import app.JsonHelper
@@ -18,7 +18,7 @@ import common.WarningLogger
 
 internal open class BackendExceptionImpl(
     message: String?,
-    response: ApiResponse<*>?,
+    response: Response<*>?,
     body: BodyContent?,
     errorType: BackendException.ErrorType,
     cause: Throwable?
@@ -165,7 +165,7 @@ internal open class BackendExceptionImpl(
         }
     }
 
-    override val response: ApiResponse<*>? = response
+    override val response: Response<*>? = response
         get() {
             val i = counterA + 25
             counterB = i % 128

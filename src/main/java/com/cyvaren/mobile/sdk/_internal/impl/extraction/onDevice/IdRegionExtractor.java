@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import common.Deferred;
+import bolts.Task;
 import javax.inject.Inject;
 import android.text.TextUtils;
 
@@ -39,22 +39,22 @@ public class IdRegionExtractor implements ImageFieldExtractor {
 
 
     @Override
-    public Deferred<List<DataField>> extractImageFields(final String classId,
+    public Task<List<DataField>> extractImageFields(final String classId,
             final String cyvarenImageField,
             final Image imageRep) {
         // A null or empty class id, or a null region or image, yields an error result without
         // touching the image.
         if (TextUtils.isEmpty(classId) || cyvarenImageField == null || imageRep == null) {
-            return Deferred.ofError(new RuntimeException("No region, image or no class Id provided"));
+            return Task.forError(new RuntimeException("No region, image or no class Id provided"));
         }
 
         // Unsupported class/region pairs give a null list, not an empty one, so callers must tell
         // these two cases apart.
         if (!settings.isSupported(classId, cyvarenImageField)) {
-            return Deferred.ofResult(null);
+            return Task.forResult(null);
         }
 
-        return Deferred.of(new Callable<List<DataField>>() {
+        return Task.callInBackground(new Callable<List<DataField>>() {
             @Override
             public List<DataField> call() throws Exception {
                 return analyze();
