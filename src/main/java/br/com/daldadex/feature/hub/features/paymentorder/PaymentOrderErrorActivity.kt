@@ -11,7 +11,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import common.AccessibilityHelper
 import androidx.core.content.ContextCompat
 import common.R
-import common.TrackingEvent
+import common.AnalyticsTracker
 import common.bindView
 import common.bundleOf
 import common.bindBundle
@@ -54,7 +54,7 @@ class PaymentOrderErrorActivity : BaseActivity() {
             putString(getString(R.string.hub_track_page_name), getString(R.string.hub_payorder_error_track_state_load))
         }
         val state = getString(R.string.hub_payorder_error_track_state_load)
-        TrackingEvent.log(this, data, state)
+        AnalyticsTracker.trackState(this, data, state)
     }
 
     companion object {

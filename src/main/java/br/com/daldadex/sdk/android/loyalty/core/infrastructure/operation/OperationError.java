@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ErrorAttachment;
-import common.ErrorType;
+import br.com.daldadex.sdk.android.core.exception.BackendException.ErrorType;
 
 public class OperationError implements Parcelable {
 
