@@ -2,14 +2,14 @@ package br.com.daldadex.pf.ui.activity;
 
 import java.util.List;
 
-import common.AnalyticsScreen;
+import o.ScreenName;
 import common.ScreenEvents;
 
 public class FeedbackAcknowledgmentActivity extends BaseLoggedActivity {
 
     @Override
     public String gaScreenName() {
-        return AnalyticsScreen.FEEDBACK_ACKNOWLEDGMENT_ACTIVITY.getScreenName();
+        return ScreenName.FEEDBACK_ACKNOWLEDGMENT_ACTIVITY.getValue();
     }
 
     @Override

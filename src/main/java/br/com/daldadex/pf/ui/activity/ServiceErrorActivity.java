@@ -3,7 +3,7 @@ package br.com.daldadex.pf.ui.activity;
 import java.util.List;
 
 import common.ActivityTracker;
-import common.AnalyticsScreen;
+import o.ScreenName;
 import o.DoubleFieldTemplateRegularItem;
 import common.TrackingPage;
 
@@ -14,7 +14,7 @@ public class ServiceErrorActivity extends BaseActivity {
     protected List<String> getOpKeys() { return contingencyActivity.getOpKeys(); }
 
     @Override
-    public String gaScreenName() { return AnalyticsScreen.SERVICE_ERROR_SCREEN.getValue(); }
+    public String gaScreenName() { return ScreenName.SERVICE_ERROR_SCREEN.getValue(); }
 
     @Override
     public void onResume() {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ActivityEvents;
-import common.AnalyticsScreen;
+import o.ScreenName;
 import o.CardDialogBase;
 import common.CipherUtil;
 import common.GradientHelper;
@@ -48,7 +48,7 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
 
     @Override
     public String gaScreenName() {
-        return AnalyticsScreen.LOGIN_SHORTCUTS.getValue();
+        return ScreenName.LOGIN_SHORTCUTS.getValue();
     }
 
     void close() {

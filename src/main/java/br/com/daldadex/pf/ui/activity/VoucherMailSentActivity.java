@@ -11,7 +11,7 @@ import java.util.List;
 
 import common.Analytics;
 import common.AnalyticsEvents;
-import common.AnalyticsScreen;
+import o.ScreenName;
 import common.ActionListener;
 import o.ActivityNavigator;
 import common.ButtonBuilder;
@@ -64,7 +64,7 @@ public class VoucherMailSentActivity extends BaseLoggedActivity {
 
     @Override
     public String gaScreenName() {
-        return AnalyticsScreen.VOUCHER_MAIL_CONFIRMATION_ACTIVITY.getScreenName();
+        return ScreenName.VOUCHER_MAIL_CONFIRMATION_ACTIVITY.getValue();
     }
 
     @Override

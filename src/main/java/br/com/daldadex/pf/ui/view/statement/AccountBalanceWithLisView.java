@@ -25,7 +25,7 @@ import com.google.ads.conversiontracking.R;
 
 import common.AccessibilityHelper;
 import common.Analytics;
-import common.AnalyticsScreen;
+import o.ScreenName;
 import common.Formatters;
 import common.ExpandAnimations;
 import common.FeatureToggle;
@@ -253,7 +253,7 @@ public class AccountBalanceWithLisView extends LinearLayout {
             ExpandAnimations.expand(expandLayout, 300);
             expandButton.animate().rotation(180f).setInterpolator(new SmoothInterpolator()).setDuration(150).start();
             expanded = true;
-            Analytics.INSTANCE.track(AnalyticsScreen.STATEMENT_BALANCE_DETAIL);
+            Analytics.INSTANCE.track(ScreenName.STATEMENT_BALANCE_DETAIL);
             //Hide Details
         } else {
             ExpandAnimations.collapse(expandLayout, 300);
