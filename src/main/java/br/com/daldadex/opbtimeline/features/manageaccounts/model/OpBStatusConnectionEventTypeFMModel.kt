@@ -54,7 +54,7 @@ data class OpBStatusConnectionEventTypeFMModel constructor (
 			// ConsentStatus constant.
 			val tempStatusConnectionEventType =   when(parcel.readInt()) {
 				0 -> null
-				else -> ConsentStatus.valueOf(parcel.readString())
+				else -> ConsentStatus.valueOf(parcel.readString()!!)
 			}
 
 

@@ -30,7 +30,7 @@ class HomeRenegotiationListView {
          */
         override fun invoke(): Any {
             val koin: Koin = client.getKoin()
-            return koin.scopeRegistry.rootScope
+            return koin
                 .get(Reflection.getOrCreateKotlinClass(RenegotiationDependency::class.java), builder, parameters)
         }
     }
