@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.ShortcutsItemView;
 
 public class ShortcutsAdapter extends BaseItemAdapter {
 
-    private ShortcutsItemView.Listener clickListener;
+    private ShortcutsItemView.OnItemActionListener clickListener;
 
     @Override
     protected View onCreateItemView(ViewGroup parent, int viewType) {
@@ -48,7 +48,7 @@ public class ShortcutsAdapter extends BaseItemAdapter {
         }
     }
 
-    public void setClickListener(ShortcutsItemView.Listener listener) {
+    public void setClickListener(ShortcutsItemView.OnItemActionListener listener) {
         this.clickListener = listener;
     }
 

@@ -15,7 +15,7 @@ import shared.BarcodeObserver
 import shared.CameraController
 import shared.CameraLoggers
 import shared.CameraSelectors
-import shared.CameraSettings
+import io.fotoapparat.configuration.CameraConfiguration
 import shared.CameraView
 import shared.MaskSize
 import shared.OverlayInvalidator
@@ -141,7 +141,7 @@ class VisionReaderView @JvmOverloads constructor(
             view = findViewById<CameraView>(R.id.cameraView),
             logger = CameraLoggers.defaultLogger(),
             selector = CameraSelectors.defaultSelector(),
-            configuration = CameraSettings(
+            configuration = CameraConfiguration(
                 frameProcessor = viewModel::processFrame
             ),
             errorCallback = { _: CameraException -> }

@@ -28,7 +28,7 @@ import o.ActivityNavigator;
 import o.BaseItemAdapter;
 import support.BaseItemAnimator;
 import support.ItemDividerDecoration;
-import support.LoadingDialog;
+import o.LoadingDialog;
 import support.LoadingDialogFactory;
 import support.SearchViewConfigurator;
 import support.SearchViewUtils;

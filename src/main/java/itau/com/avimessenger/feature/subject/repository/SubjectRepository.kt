@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import support.DbResource
 import support.SocketClient
 import support.Welcome
-import support.WelcomeDao
+import o.WelcomeDao
 
 internal class SubjectRepository(
         private val subjectDao: SubjectDao,
@@ -57,7 +57,7 @@ internal class SubjectRepository(
     fun loadWelcome(): LiveData<Welcome> {
         return object : DbResource<Welcome, Welcome>() {
             override fun loadFromDb(): LiveData<Welcome>? {
-                return welcomeDao.loadWelcome()
+                return welcomeDao.observeAll()
             }
         }.asLiveData()
     }

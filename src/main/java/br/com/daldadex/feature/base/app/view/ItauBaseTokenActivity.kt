@@ -3,7 +3,7 @@ package br.com.daldadex.feature.base.app.view
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import timber.log.Timber
-import core.LoadingDialog
+import o.LoadingDialog
 import core.TokenCallback
 import core.TokenFragment
 import core.TokenManager
@@ -47,7 +47,7 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
         // Keeps at most one dialog and shows none while the activity is finishing.
         if (!isFinishing && loadingDialog == null) {
             loadingDialog = LoadingDialog()
-            loadingDialog?.show(this)
+            loadingDialog?.showIn(this)
         }
     }
 

@@ -39,7 +39,7 @@ import java.util.List;
 import o.ActionDispatcher;
 import support.AmountHelper;
 import support.AnalyticsTracker;
-import support.BaseFragment;
+import app.BaseFragment;
 import support.ChequeController;
 import support.ChequeDestroyItem;
 import support.ChequeDestroyList;

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.BaseFragment;
+import app.BaseFragment;
 import support.ChequeItem;
 import support.DividerItemDecoration;
 import androidx.core.content.ContextCompat;

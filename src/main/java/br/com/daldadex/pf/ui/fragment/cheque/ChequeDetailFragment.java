@@ -40,7 +40,7 @@ import support.ChequeReason;
 import support.SharedStorageManager;
 import androidx.core.content.ContextCompat;
 import support.FragmentNavigator;
-import support.BaseFragment;
+import app.BaseFragment;
 import support.DateHelper;
 import common.Formatters;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import support.ShortcutItem;
 import support.ShortcutBuilder;
-import support.ShortcutsAdapter;
+import o.ShortcutsAdapter;
 
 public class ShortcutsRecyclerView extends RelativeLayout {
 
@@ -44,7 +44,7 @@ public class ShortcutsRecyclerView extends RelativeLayout {
         recyclerView.setLayoutManager(new CustomRecyclerViewLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        adapter.setActionListener(new ShortcutsItemView.OnItemActionListener() {
+        adapter.setClickListener(new ShortcutsItemView.OnItemActionListener() {
             @Override
             public void onItemAction(ShortcutItem item) {
 

@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.network.exception
 
 import com.google.gson.JsonSyntaxException
-import support.Response
+import retrofit2.Response
 
 /** Exception for an unexpected response from the server.  */
 class ConversionException(message: String, private val response: Response<*>?, e: JsonSyntaxException) :  BackendExceptionImpl(message, response, response?.raw()?.body(), BackendException.ErrorType.CONVERSION, e) {

@@ -32,7 +32,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
 import support.AccessibilityHelper
-import support.DeviceInfo
+import o.DeviceInfo
 import support.PixCentralAnalytics
 import support.PixCentralApi
 import support.PixCentralConsultAdapter
@@ -161,7 +161,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
             viewModel.checkStatus(
                 PixCentralFeatures.channel(),
                 PixCentralFeatures.origin(),
-                DeviceInfo.deviceId(this)
+                DeviceInfo(this).androidId()
             )
         }
     }
@@ -512,7 +512,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
             if (state is PixCentralStatusState.ActionRequired) {
                 toolbar.post {
                     PixCentralSdk.hostListener()?.handleStatus(
-                        DeviceInfo.deviceName(this),
+                        DeviceInfo(this).deviceName(),
                         supportFragmentManager
                     ) { messageError -> showWarning(messageError) }
                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.itauparasempre.feature.errormanager.presentation.utils.ErrorTypes
 import kotlinx.android.synthetic.main.fragment_manager_error.*
 import javax.inject.Inject
-import support.ErrorViewModel
+import o.ErrorViewModel
 import support.Injector
 import support.R
 import support.setOnAvoidDoubleClickListener
@@ -43,12 +43,12 @@ class ErrorManagerFragment : Fragment() {
     }
 
     private fun setErrorException() {
-        errorViewModel?.setException(exception)
+        errorViewModel?.postError(exception)
     }
 
     private fun observeErrors() {
         errorViewModel?.apply {
-            getErrorTypes().observe(viewLifecycleOwner, object : Observer<ErrorTypes?>{
+            errorLiveData.observe(viewLifecycleOwner, object : Observer<ErrorTypes?>{
                 override fun onChanged(it: ErrorTypes?) {
                     showError(it)
                 }

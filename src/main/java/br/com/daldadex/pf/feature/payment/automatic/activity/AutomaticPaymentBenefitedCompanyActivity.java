@@ -42,7 +42,7 @@ import support.ErrorEvent;
 import support.ErrorScreenConfig;
 import support.ErrorScreenHandler;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import support.LoadingDialog;
+import o.LoadingDialog;
 import support.NetworkChecker;
 import support.ScreenEvents;
 import support.TextMatcher;

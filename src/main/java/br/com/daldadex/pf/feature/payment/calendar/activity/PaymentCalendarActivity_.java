@@ -45,7 +45,7 @@ import java.util.Map;
 
 import support.ActivityRootHelper;
 import support.SuggestionsFetcher;
-import support.ActivityNavigator;
+import androidx.core.app.ActivityCompat;
 import support.ServiceDataWrapper;
 import support.ViewListeners;
 import support.ActivityStarter;
@@ -588,7 +588,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
         fragment.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (context instanceof Activity) {
-          ActivityNavigator.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
+          ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         } else {
           context.startActivity(intent, lastOptions);
         }

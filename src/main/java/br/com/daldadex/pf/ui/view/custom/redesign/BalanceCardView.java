@@ -35,7 +35,7 @@ import support.BalanceCardBinder;
 import support.BalanceCardPresenter;
 import support.ViewListeners;
 import support.CompareResults;
-import support.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import support.FeatureToggles;
 import support.HomeNavigationSource;
 import support.LisCardActions;
@@ -128,7 +128,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventDispatcher.getInstance()
+                EventBus.getDefault()
                         .post(DelayedEventDecoder.decode(new byte[]{}, null, null, TextUtils.lastIndexOf("", '0', 0) + 128).intern());
             }
         }, 3000L);
@@ -142,16 +142,16 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     }
 
     public void registerEvents() {
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     public void unregisterEvents() {
-        if (EventDispatcher.getInstance().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             return;
         }
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,13 +2,13 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestFragment
 import o.FenceEvent
-import shared.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
-internal object RequestFragmentDefinition : Function2<FenceEvent, InjectionParameters, VirtualCardSdkRequestFragment> {
+internal object RequestFragmentDefinition : Function2<FenceEvent, ParametersHolder, VirtualCardSdkRequestFragment> {
 
     override fun invoke(
         fenceEvent: FenceEvent,
-        state: InjectionParameters
+        state: ParametersHolder
     ): VirtualCardSdkRequestFragment {
         return VirtualCardSdkRequestFragment()
     }

@@ -4,23 +4,23 @@ import com.cyvaren.mobile.sdk.idfields.PostOcrConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import dagger.internal.Factory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.providePostOcrStage from a PostOcrConfig.
  */
 public final class PostOcrStageFactory implements Factory {
-  private final InstanceProvider<PostOcrConfig> configProvider;
+  private final Provider<PostOcrConfig> configProvider;
 
   private final ExtractionModule module;
 
-  public PostOcrStageFactory(ExtractionModule extractionModule, InstanceProvider<PostOcrConfig> configProvider) {
+  public PostOcrStageFactory(ExtractionModule extractionModule, Provider<PostOcrConfig> configProvider) {
     this.module = extractionModule;
     this.configProvider = configProvider;
   }
 
-  public static PostOcrStageFactory create(ExtractionModule extractionModule, InstanceProvider<PostOcrConfig> configProvider) {
+  public static PostOcrStageFactory create(ExtractionModule extractionModule, Provider<PostOcrConfig> configProvider) {
     return new PostOcrStageFactory(extractionModule, configProvider);
   }
 
@@ -29,12 +29,12 @@ public final class PostOcrStageFactory implements Factory {
    * result.
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, PostOcrConfig postOcrConfig) {
-    return NullChecks.checkNotNull(extractionModule.providePostOcrStage(postOcrConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.providePostOcrStage(postOcrConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // The config provider is asked again on every call, so no result is reused between calls.
-    return NullChecks.checkNotNull(this.module.providePostOcrStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.providePostOcrStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauCircleNameView
 import support.AxisLabel
 import support.HeaderItemAnimator
 import support.InformationAdapter
-import support.LabelType
+import support.HeaderType
 import support.R
 import support.XteaCipher
 
@@ -51,7 +51,7 @@ class CustomHeaderView @JvmOverloads constructor(
     ) {
         circleNameView.setHighlights(isItau)
         circleNameView.setWord(title)
-        val data = arrayListOf(AxisLabel(LabelType.TITLE, title), AxisLabel(LabelType.SUB_TITLE, subTitle))
+        val data = arrayListOf(AxisLabel(HeaderType.TITLE, title), AxisLabel(HeaderType.SUB_TITLE, subTitle))
         data.addAll(items)
         adapter = InformationAdapter(data)
         recyclerView.adapter = adapter

@@ -32,7 +32,7 @@ import support.JourneyViewModel
 import support.LogonFragment
 import o.MainCategoriesView
 import support.NotLoggedFragment
-import support.PasswordRecoveryFragment
+import passwordrecovery.PasswordRecoveryFragment
 import o.PaymentOrderConfirmActivity
 import support.R
 import support.RecoveryFragment

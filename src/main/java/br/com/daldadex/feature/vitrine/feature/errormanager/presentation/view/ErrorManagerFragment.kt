@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import javax.inject.Inject
-import shared.ErrorViewModel
+import o.ErrorViewModel
 import shared.FeatureInjector
 import shared.R
 import support.ViewListeners
@@ -39,11 +39,11 @@ class ErrorManagerFragment : Fragment() {
     }
 
     private fun showException() {
-        errorViewModel.showException(exception)
+        errorViewModel.postError(exception)
     }
 
     private fun observeErrorTypes() {
-        errorViewModel.getErrorTypes().observe(viewLifecycleOwner, Observer {
+        errorViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.textviewErrorTitle).text = it?.title
             requireView().findViewById<TextView>(R.id.textviewErrorDescription).text = it?.description
         })

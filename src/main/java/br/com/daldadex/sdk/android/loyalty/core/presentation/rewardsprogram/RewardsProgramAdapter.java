@@ -34,7 +34,7 @@ import support.ViewListeners;
 import support.CombinedTransformation;
 import support.CornerRadiusTransformation;
 import support.ImageOptions;
-import support.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import support.R;
 import androidx.core.content.ContextCompat;
 import support.RewardsProgramModel;
@@ -193,7 +193,7 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
         private void bindBanner(RewardsProgramModel.Item.Header header) {
             if (headerExternalLayout == null) {
                 // Internal header: center-cropped banner with rounded top corners.
-                ImageTransformation[] transformations = new ImageTransformation[2];
+                Transformation[] transformations = new Transformation[2];
                 transformations[0] = new CenterCropTransformation();
                 Resources resources = context.getResources();
                 transformations[1] = new CornerRadiusTransformation(

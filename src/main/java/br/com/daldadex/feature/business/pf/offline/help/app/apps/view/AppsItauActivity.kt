@@ -10,7 +10,7 @@ import support.AccessibilityHelper
 import support.Analytics
 import support.AppIntents
 import support.AppItem
-import support.AppsAdapter
+import o.AppsAdapter
 import support.AppsRepository
 import support.AppsState
 import support.AppsViewModel
@@ -18,7 +18,7 @@ import support.AppsViewModelFactory
 import support.R
 import support.ViewModels
 
-class AppsItauActivity : BaseOfflineHelpActivity(), AppsAdapter.Listener {
+class AppsItauActivity : BaseOfflineHelpActivity(), AppsAdapter.AppClickListener {
 
     /**
      * Reads the lateinit viewModel, so initViewModel must already have run, or this throws
@@ -51,9 +51,9 @@ class AppsItauActivity : BaseOfflineHelpActivity(), AppsAdapter.Listener {
 
         val context = this
         adapter = AppsAdapter(context)
-        // The activity is the adapter's listener, so row taps arrive in onOpenApp and
-        // onOpenAppStore.
-        adapter.setListener(this@AppsItauActivity)
+        // The activity is the adapter's listener, so row taps arrive in onOpenClick and
+        // onInstallClick.
+        adapter.setClickListener(this@AppsItauActivity)
 
         val recyclerView = findViewById<RecyclerView>(R.id.activity_apps_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -65,14 +65,14 @@ class AppsItauActivity : BaseOfflineHelpActivity(), AppsAdapter.Listener {
         AccessibilityHelper.markHeading(findViewById<LinearLayoutCompat>(R.id.activity_apps_header))
     }
 
-    override fun onOpenApp(appPackage: String, appName: String) {
+    override fun onOpenClick(appPackage: String, appName: String) {
         // Both handlers record the selection before launching, so the event is logged even if the
         // launch throws.
         Analytics.trackAppSelected(context = this, appName = appName)
         AppIntents.openApp(this, appPackage)
     }
 
-    override fun onOpenAppStore(appPackage: String, appName: String) {
+    override fun onInstallClick(appPackage: String, appName: String) {
         Analytics.trackAppSelected(context = this, appName = appName)
         AppIntents.openStore(this, appPackage)
     }
