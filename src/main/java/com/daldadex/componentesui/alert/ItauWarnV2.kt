@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.daldadex.componentesui.icon.TextIconView
-import support.DimensionConverter
+import o.DisplayUnits
 import support.HeightAnimation
 import support.R
 
@@ -151,10 +151,10 @@ class ItauWarnV2 @JvmOverloads constructor(
     private fun applyStyle(typedArray: TypedArray) {
         var size = typedArray.getDimension(R.styleable.ItauWarnV2_iw2_textSize, textSize)
         // Text size never goes below 18sp. For example, an attribute of 14sp is raised to 18sp.
-        if (DimensionConverter.pxToSp(size) < 18f) {
-            size = DimensionConverter.spToPx(18f)
+        if (DisplayUnits.pxToSp(size) < 18f) {
+            size = DisplayUnits.spToPx(18f)
         }
-        textView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionConverter.pxToSp(size))
+        textView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUnits.pxToSp(size))
         textView?.text = text
 
         // An empty string keeps the text already set.

@@ -22,7 +22,7 @@ import support.EventTracker;
 import support.IntentFactory;
 import support.PermissionHelper;
 import androidx.core.app.ActivityCompat;
-import support.SnackbarHelper;
+import o.SnackbarHelper;
 import support.ToastHelper;
 import support.ToolbarHelper;
 
@@ -96,13 +96,13 @@ public class PaymentReceiptDetailActivity extends BaseLoggedActivity {
             if (PermissionHelper.allGranted(grantResults)) {
                 openDetailScreen();
             } else {
-                SnackbarHelper.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132020431));
+                SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132020431));
             }
         }
     }
 
     private void showSnackbarMessage() {
-            SnackbarHelper.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132028459));
+            SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132028459));
     }
 
     void checkPermissions() {

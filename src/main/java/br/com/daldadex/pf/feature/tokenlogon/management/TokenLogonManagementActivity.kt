@@ -38,7 +38,7 @@ import support.FragmentNavigator
 import o.HomeMenuCategory
 import o.IdenticationDestiny
 import o.InterBankItemView_
-import shared.KeyStream
+import support.KeyStream
 import o.OriginTransfer
 import o.PaymentCalendarActivity
 import shared.PermissionRequests

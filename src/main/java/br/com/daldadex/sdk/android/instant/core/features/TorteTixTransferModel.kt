@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
-import support.FlagRegistry
+import support.CoverageProbes
 import support.GridCipher
 import support.KeyStream
 
@@ -150,7 +150,7 @@ class TorteTixTransferModel : Parcelable {
                         return flags
                     }
                 }
-                flags = FlagRegistry.getFlags(
+                flags = CoverageProbes.getProbes(
                     -2099373849994152721L,
                     decodeChars(
                         81 - (ViewConfiguration.getEdgeSlop() shr 16),
@@ -365,7 +365,7 @@ class TorteTixTransferModel : Parcelable {
                 val i = sequence + 45
                 index = i % 128
                 i % 2
-                flags = FlagRegistry.getFlags(
+                flags = CoverageProbes.getProbes(
                     -7615964356733911745L,
                     decodeChars(
                         charArrayOf(),

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.view.View
 import support.PairCipher
-import support.FlagRegistry
+import support.CoverageProbes
 import support.KeyType
 
 class PaymentManualForWhoKeyModel(private val binding: KeyType, private val firstValue: String, private val secondValue: String): Parcelable {
@@ -148,7 +148,7 @@ var array = creatorFlags
 if (array == null) {
 creatorStateA = (creatorStateB + 49) % 128
 val key = 4587325778693241114L
-array = FlagRegistry.getFlags(key, decodeString(charArrayOf(), View.MeasureSpec.getMode(0) + 101).intern(),5)
+array = CoverageProbes.getProbes(key, decodeString(charArrayOf(), View.MeasureSpec.getMode(0) + 101).intern(),5)
 
 creatorFlags =  array
 }
@@ -218,7 +218,7 @@ var array = flags
 if (array == null) {
 val uptimeMillis = SystemClock.uptimeMillis()
 val key = -1024549129027064800L
-array = FlagRegistry.getFlags(key, decodeString(charArrayOf(), (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 92).intern(),8)
+array = CoverageProbes.getProbes(key, decodeString(charArrayOf(), (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 92).intern(),8)
 
 flags =  array
 stateB = (stateA + 119) % 128
