@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import support.BalanceInfo
+import o.Account
 import common.Formatters
 import support.R
 import support.ToggleResult
@@ -105,7 +105,7 @@ class ExpandableBalance : androidx.constraintlayout.widget.ConstraintLayout {
         lisValueContainer.visibility = View.VISIBLE
     }
 
-    fun setAccount(balanceInfo: BalanceInfo, arrowStyle: Int = 1) {
+    fun setAccount(balanceInfo: Account, arrowStyle: Int = 1) {
         val formattedAmount = Formatters.amountFormatter().format(balanceInfo.amount)
         val state = stateFor(balanceInfo.amount, balanceInfo.lisAmount)
         amountValue.text = formattedAmount
