@@ -32,17 +32,17 @@ import shared.PropertyRef
 import shared.ScreenTracker
 import shared.SpanUtils
 import shared.TrackedScreen
-import shared.ViewBinder
+import common.bindView
 import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty
 
 class ITokenHowEnableActivity : Activity() {
-    private val titleLookup: ViewProperty = ViewBinder.bindView(this, R.id.title)
-    private val cardSelectedLookup: ViewProperty = ViewBinder.bindView(this, R.id.cardSelected)
-    private val passwordRecoveryLookup: ViewProperty = ViewBinder.bindView(this, R.id.passwordRecovery)
-    private val phonesLookup: ViewProperty = ViewBinder.bindView(this, R.id.phones)
-    private val textIconLookup: ViewProperty = ViewBinder.bindView(this, R.id.textIcon)
-    private val cardListLookup: ViewProperty = ViewBinder.bindView(this, R.id.cardList)
-    private val buttonLookup: ViewProperty = ViewBinder.bindView(this, R.id.button)
+    private val titleLookup: ViewProperty = bindView<View>(R.id.title)
+    private val cardSelectedLookup: ViewProperty = bindView<View>(R.id.cardSelected)
+    private val passwordRecoveryLookup: ViewProperty = bindView<View>(R.id.passwordRecovery)
+    private val phonesLookup: ViewProperty = bindView<View>(R.id.phones)
+    private val textIconLookup: ViewProperty = bindView<View>(R.id.textIcon)
+    private val cardListLookup: ViewProperty = bindView<View>(R.id.cardList)
+    private val buttonLookup: ViewProperty = bindView<View>(R.id.button)
 
     private fun titleView(): TextView {
         val step = branchSeed + 5

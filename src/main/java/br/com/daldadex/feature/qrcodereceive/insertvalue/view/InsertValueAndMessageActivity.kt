@@ -51,7 +51,7 @@ import shared.R
 import shared.ScreenAnalytics
 import shared.Segment
 import shared.SegmentProvider
-import shared.StringUtils
+import support.onlyNumbers
 import common.bindView
 import shared.hide
 import shared.hideKeyboard
@@ -235,7 +235,7 @@ class InsertValueAndMessageActivity : BasePaymentActivity() {
         val keyText: CharSequence = when (keyType) {
             TypeKeyEnum.PHONE -> {
                 currentTypeKey = TypeKeyEnum.PHONE
-                var phone = StringUtils.onlyNumbers(key)
+                var phone = key.onlyNumbers()
                 try {
                     phone = PhoneFormatter.format(phone)
                 } catch (e: NumberFormatException) {
@@ -341,7 +341,7 @@ class InsertValueAndMessageActivity : BasePaymentActivity() {
         return when (currentTypeKey) {
             TypeKeyEnum.PHONE -> {
                 val builder = StringBuilder()
-                builder.append(StringUtils.onlyNumbers(text))
+                builder.append(text.onlyNumbers())
                 builder.toString()
             }
             TypeKeyEnum.CPF -> CpfMask.unmask(text)

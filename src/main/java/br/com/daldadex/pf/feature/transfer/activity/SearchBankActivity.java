@@ -19,7 +19,7 @@ import support.DeviceUtils;
 import support.EventTypes;
 import java.util.function.Predicate;
 import support.Filters;
-import support.SearchEvent;
+import o.BankListResponse;
 import support.TextMatcher;
 import support.TransferPages;
 
@@ -32,7 +32,7 @@ public class SearchBankActivity extends BaseSearchActivity<Bank> {
     BankListAdapter adapter;
     private List<Bank> banks;
     private List<String> opKeys;
-    private SearchEvent searchEvent;
+    private BankListResponse searchEvent;
 
     void adjustLeftMargin() {
         flagOne = (flagTwo + 41) % 128;
@@ -129,7 +129,7 @@ public class SearchBankActivity extends BaseSearchActivity<Bank> {
         return opKeys;
     }
 
-    public void onEventMainThread(SearchEvent event) {
+    public void onEventMainThread(BankListResponse event) {
         flagTwo = (flagOne + 5) % 128;
         if ((flagTwo % 2 != 0)) ;
         this.searchEvent = event;
