@@ -10,7 +10,7 @@ import java.util.List;
 import support.FragmentNavigator;
 import support.PasswordFragment;
 import support.PasswordFragmentFactory;
-import support.PaymentCallbackHolder;
+import o.WalletPaymentCallback;
 import support.ViewState;
 import support.ViewStateHelper;
 
@@ -35,7 +35,7 @@ public class WalletPaymentPasswordActivity extends BaseLoggedActivity {
 
         // Read once per creation and may be null, in which case a submitted password is dropped
         // but the screen still closes.
-        passwordCallback = PaymentCallbackHolder.getInstance().getPasswordCallback();
+        passwordCallback = WalletPaymentCallback.getInstance().getPasswordCallback();
         setupPrompt();
     }
 
