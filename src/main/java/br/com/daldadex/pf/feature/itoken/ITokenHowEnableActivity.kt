@@ -33,16 +33,16 @@ import shared.ScreenTracker
 import shared.SpanUtils
 import shared.TrackedScreen
 import common.bindView
-import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty
+import kotlin.properties.ReadOnlyProperty
 
 class ITokenHowEnableActivity : Activity() {
-    private val titleLookup: ViewProperty = bindView<View>(R.id.title)
-    private val cardSelectedLookup: ViewProperty = bindView<View>(R.id.cardSelected)
-    private val passwordRecoveryLookup: ViewProperty = bindView<View>(R.id.passwordRecovery)
-    private val phonesLookup: ViewProperty = bindView<View>(R.id.phones)
-    private val textIconLookup: ViewProperty = bindView<View>(R.id.textIcon)
-    private val cardListLookup: ViewProperty = bindView<View>(R.id.cardList)
-    private val buttonLookup: ViewProperty = bindView<View>(R.id.button)
+    private val titleLookup: ReadOnlyProperty<Activity, View> = bindView<View>(R.id.title)
+    private val cardSelectedLookup: ReadOnlyProperty<Activity, View> = bindView<View>(R.id.cardSelected)
+    private val passwordRecoveryLookup: ReadOnlyProperty<Activity, View> = bindView<View>(R.id.passwordRecovery)
+    private val phonesLookup: ReadOnlyProperty<Activity, View> = bindView<View>(R.id.phones)
+    private val textIconLookup: ReadOnlyProperty<Activity, View> = bindView<View>(R.id.textIcon)
+    private val cardListLookup: ReadOnlyProperty<Activity, View> = bindView<View>(R.id.cardList)
+    private val buttonLookup: ReadOnlyProperty<Activity, View> = bindView<View>(R.id.button)
 
     private fun titleView(): TextView {
         val step = branchSeed + 5
