@@ -1,14 +1,14 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestFragment
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import shared.InjectionParameters
 
-internal object RequestFragmentDefinition : Function2<Scope, InjectionParameters, VirtualCardSdkRequestFragment> {
+internal object RequestFragmentDefinition : Function2<Scope, ParametersHolder, VirtualCardSdkRequestFragment> {
 
     override fun invoke(
         scope: Scope,
-        state: InjectionParameters
+        state: ParametersHolder
     ): VirtualCardSdkRequestFragment {
         return VirtualCardSdkRequestFragment()
     }
