@@ -8,7 +8,7 @@ import br.com.daldadex.feedback.model.FeedbackBottomSheetItem
 import br.com.daldadex.feedback.model.HelpFeedbackSuccessInfos
 import common.AnalyticsHolder
 import common.AnalyticsListener
-import common.AnalyticsModel
+import br.com.daldadex.feature.business.pf.offline.help.app.help.model.AnalyticsModel
 import common.FeedbackBottomSheetFactory
 import common.FeedbackMask
 import support.FragmentReplacer

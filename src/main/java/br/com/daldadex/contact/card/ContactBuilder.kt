@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
 
 import common.AnalyticsListener
-import common.AnalyticsModel
+import br.com.daldadex.feature.business.pf.offline.help.app.help.model.AnalyticsModel
 import common.AnalyticsRegistry
 import common.CardClickListener
 import common.UpdateRegistry
