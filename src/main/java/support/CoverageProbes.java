@@ -1,20 +1,16 @@
 package support;
 
-import java.util.Properties;
+import org.jacoco.agent.rt.internal_0d33b58.Offline;
 
 public final class CoverageProbes {
-    private static final CoverageData probes;
-
-    static {
-        Properties overrides = PropertiesLoader.load("/jacoco-agent.properties", System.getProperties());
-        probes = CoverageAgent
-                .getInstance(new CoverageOptions(overrides))
-                .getData();
-    }
 
     private CoverageProbes() {}
 
+    /**
+     * The probes of an instrumented class, from JaCoCo's offline runtime: it loads /jacoco-agent.properties over the
+     * system properties and starts its agent once, as the instrumentation expects.
+     */
     public static boolean[] getProbes(long classId, String className, int probeCount) {
-        return probes.getExecutionData(classId, className, probeCount).getProbes();
+        return Offline.getProbes(classId, className, probeCount);
     }
 }
