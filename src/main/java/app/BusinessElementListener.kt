@@ -1,6 +1,7 @@
 package app
 
 import android.widget.FrameLayout
+import o.ITBusinessElement
 
 interface BusinessElementListener {
     fun onClicked() {}

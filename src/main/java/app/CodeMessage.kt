@@ -1,5 +1,6 @@
 package app
 
+import support.CharCipher
 import android.text.TextUtils
 import android.view.KeyEvent
 
@@ -83,10 +84,10 @@ public class CodeMessage(private val codigo: String = "", private val mensagem: 
             val decoded: CharArray
             var index: Int
             if (marker != 5) {
-                decoded = CharDecoder.prepare(cipherKey, chars, seed)
+                decoded = CharCipher.decode(cipherKey, chars, seed)
                 index = 3
             } else {
-                decoded = CharDecoder.prepare(cipherKey, chars, seed)
+                decoded = CharCipher.decode(cipherKey, chars, seed)
                 index = 4
             }
             while (index < decoded.size) {

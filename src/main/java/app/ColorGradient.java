@@ -1,5 +1,8 @@
 package app;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+import support.CharCipher;
 import android.view.KeyEvent;
 
 public class ColorGradient {
@@ -110,8 +113,8 @@ public class ColorGradient {
         }
         for (int j = 0; j < from.colors.length; j++) {
             lastCursor = (cursor + 107) % 128;
-            this.values[j] = MathUtil.lerp(from.values[j], to.values[j], fraction);
-            this.colors[j] = ColorEvaluator.evaluate(fraction, from.colors[j], to.colors[j]);
+            this.values[j] = MiscUtils.lerp(from.values[j], to.values[j], fraction);
+            this.colors[j] = GammaEvaluator.evaluate(fraction, from.colors[j], to.colors[j]);
         }
     }
 
@@ -120,7 +123,7 @@ public class ColorGradient {
         lastCursor = (cursor + 13) % 128;
         if ((lastCursor % 2 != 0 ? 15 : 'R') != 'R') {
         }
-        char[] chars = CharDecoder.decode(key, encoded, i);
+        char[] chars = CharCipher.decode(key, encoded, i);
         for (i = 4; (i >= chars.length ? '1' : null) == null; i++) {
             lastCursor = (cursor + 97) % 128;
             chars[i] = (char) (int) (((long) (int) chars[i]) ^ (((long) (int) chars[i % 4]) ^ (((long) (i - 4)) * key)));

@@ -1,5 +1,6 @@
 package app
 
+import support.CharCipher
 import android.view.ViewConfiguration
 
 internal class EmptyState(private val flag: Boolean = false) {
@@ -86,10 +87,10 @@ internal class EmptyState(private val flag: Boolean = false) {
             val chars: CharArray
             var position: Int
             if (first % 2 != 0) {
-                chars = StringDecoder.decode(key, cs, i)
+                chars = CharCipher.decode(key, cs, i)
                 position = 3
             } else {
-                chars = StringDecoder.decode(key, cs, i)
+                chars = CharCipher.decode(key, cs, i)
                 position = 4
             }
             while (position < chars.size) {

@@ -3,13 +3,12 @@ package app
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import o.setDrawTopYLabelEntry
 
 /**
  * Notifies the listener whenever the text switches between empty and non-empty.
  */
 class EmptyStateTextWatcher(
-    private val listener: setDrawTopYLabelEntry<Boolean>
+    private val listener: (Boolean) -> Unit
 ) : TextWatcher {
 
     private var lastEmpty: Boolean? = null

@@ -9,10 +9,10 @@ fun Fragment.addFragment(
         makeBackstackEntry: Boolean
 ) {
     fragmentManager.beginTransaction().run {
-        CardSelected(containerId, this@addFragment, "")
+        add(containerId, this@addFragment, "")
         if(makeBackstackEntry) {
             addToBackStack(this@addFragment.tag)
         }
-        GradientDnsDTO()
+        commit()
     }
 }

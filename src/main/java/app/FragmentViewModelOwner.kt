@@ -6,6 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 
 class FragmentViewModelOwner(private val fragment: Fragment?) : () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(fragment as ViewModelStoreOwner?)
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -34,6 +35,6 @@ final class FrequencyCounter {
       }
     }
 
-    return IntArrayUtils.toIntArray(maxKeys);
+    return CollectionsKt.toIntArray(maxKeys);
   }
 }

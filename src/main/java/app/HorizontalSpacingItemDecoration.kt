@@ -15,12 +15,12 @@ class HorizontalSpacingItemDecoration(private val innerDimension: Int) :
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        when (parent.BaseActivity(view)) {
+        when (parent.getChildAdapterPosition(view)) {
             0 -> {
                 outRect.left = innerDimension
                 outRect.right = innerDimension / 2
             }
-            state.GradientCard1() - 1 -> {
+            state.itemCount - 1 -> {
                 outRect.right = innerDimension
             }
             else -> {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 import support.CoverageProbes
 
-class HubLikertDialogFragmentOwner(private val owner: Fragment) : Lambda<Any?>(0), Invokable {
+class HubLikertDialogFragmentOwner(private val owner: Fragment) : Lambda<Any>(0), () -> Any {
     companion object {
         private var coverage: BooleanArray? = null
 

@@ -1,5 +1,6 @@
 package app;
 
+import support.CharBlockCipher;
 import android.text.TextUtils;
 
 public class IntPoint {
@@ -103,7 +104,7 @@ public class IntPoint {
                 block[1] = (char) encoded[index];
                 block[2] = (char) (encoded[index + 1] >> 16);
                 block[3] = (char) encoded[index + 1];
-                BlockDecoder.decodeBlock(block, key, false);
+                CharBlockCipher.process(block, key, false);
                 chars[index << 1] = block[0];
                 chars[(index << 1) + 1] = block[1];
                 chars[(index << 1) + 2] = block[2];

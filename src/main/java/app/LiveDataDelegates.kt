@@ -5,19 +5,19 @@ import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.MutableLiveData
 
 fun <T> wrapValue(value: T? = null): Lazy<MutableLiveData<T>> {
-    class ValueFactory : Lambda<Any?>(0), Function0<Any?> {
+    class ValueFactory : Lambda<MutableLiveData<T>>(0), Function0<MutableLiveData<T>> {
         fun create(): MutableLiveData<T> = MutableLiveData<T>(value)
 
-        override fun invoke(): Any? = create()
+        override fun invoke(): MutableLiveData<T> = create()
     }
     return lazy(ValueFactory())
 }
 
 fun <T> toLiveData(source: MutableLiveData<T>): Lazy<LiveData<T>> {
-    class ValueGetter : Lambda<Any?>(0), Function0<Any?> {
+    class ValueGetter : Lambda<LiveData<T>>(0), Function0<LiveData<T>> {
         fun get(): MutableLiveData<T> = source
 
-        override fun invoke(): Any? = get()
+        override fun invoke(): LiveData<T> = get()
     }
     return lazy(ValueGetter())
 }

@@ -15,13 +15,13 @@ class MarqueeSpacingItemDecoration(private val innerDimension: Int) :
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = parent.BaseActivity(view)
+        val position = parent.getChildAdapterPosition(view)
         when (position) {
             0 -> {
                 outRect.left = innerDimension
                 outRect.right = innerDimension / 2
             }
-            state.GradientCard1() - 1 -> {
+            state.itemCount - 1 -> {
                 outRect.right = innerDimension
             }
             else -> {

@@ -1,5 +1,6 @@
 package app
 
+import support.CharCipher
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
@@ -96,10 +97,10 @@ enum class OptionKind {
             this.counter2 = counter % 128
             val array: CharArray
             if (counter % 2 != 0) {
-                array = CharDecoder.decode(seed, cyphertext, start)
+                array = CharCipher.decode(seed, cyphertext, start)
                 i = 4
             } else {
-                array = CharDecoder.decode(seed, cyphertext, start)
+                array = CharCipher.decode(seed, cyphertext, start)
             }
             while (i < array.size) {
                 val counter2 = this.counter + 15

@@ -1,5 +1,6 @@
 package app;
 
+import com.android.volley.Cache;
 import com.android.volley.VolleyError;
 
 public class Response<T>
@@ -9,14 +10,14 @@ public class Response<T>
      * A successful response has result and cacheEntry set and error null. An error response has
      * only error set.
      */
-    public final RequestCache.Entry cacheEntry;
+    public final Cache.Entry cacheEntry;
     public final VolleyError error;
     /**
      * Starts false; the only mutable field, left for others to set.
      */
     public boolean fromCache;
     
-    public static <T> Response<T> success(final T t, final RequestCache.Entry entry) {
+    public static <T> Response<T> success(final T t, final Cache.Entry entry) {
         return new Response<T>(t, entry);
     }
     
@@ -31,7 +32,7 @@ public class Response<T>
         this.error = volleyError;
     }
     
-    private Response(final T result, final RequestCache.Entry cacheEntry) {
+    private Response(final T result, final Cache.Entry cacheEntry) {
         this.fromCache = false;
         this.result = result;
         this.cacheEntry = cacheEntry;

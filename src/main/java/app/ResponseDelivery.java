@@ -1,5 +1,6 @@
 package app;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 /**

@@ -2,10 +2,11 @@ package app;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 public interface ReviewRequester {
-    AsyncResult<ReviewInfo> requestReviewFlow();
+    Task<ReviewInfo> requestReviewFlow();
 
-    AsyncResult<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo);
+    Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo);
 }

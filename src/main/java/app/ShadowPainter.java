@@ -1,5 +1,6 @@
 package app;
 
+import androidx.core.graphics.ColorUtils;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
@@ -44,9 +45,9 @@ public class ShadowPainter {
 
     public void setColor(int color) {
         // The three shades differ only in alpha (68, 20, 0); colorPaint uses the darkest.
-        this.darkColor = ColorAlpha.withAlpha(color, 68);
-        this.midColor = ColorAlpha.withAlpha(color, 20);
-        this.lightColor = ColorAlpha.withAlpha(color, 0);
+        this.darkColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.lightColor = ColorUtils.setAlphaComponent(color, 0);
         this.colorPaint.setColor(this.darkColor);
     }
 

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.io.BaseEncoding;
 
 import java.util.Arrays;
@@ -20,7 +21,7 @@ public final class Uuid implements Comparable {
   }
 
   @Override public String toString() {
-    return ToStringFormatter.of(this).add("traceId", BaseEncoding.Data().CardSelected().encode(bytes)).toString();
+    return MoreObjects.toStringHelper(this).add("traceId", BaseEncoding.base16().lowerCase().encode(bytes)).toString();
   }
 
   // Assumes other is non-null.

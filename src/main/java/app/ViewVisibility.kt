@@ -2,9 +2,9 @@ package app
 
 import android.view.View
 import android.view.ViewGroup
-import o.sendQueue
+import androidx.core.view.children
 
-fun ViewGroup.changeVisibility(visible: Boolean) = sendQueue.CardSelected(this).forEach {
+fun ViewGroup.changeVisibility(visible: Boolean) = children.forEach {
     it.visibility = when (visible) {
         true -> View.VISIBLE
         else -> View.GONE
