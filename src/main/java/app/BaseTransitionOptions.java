@@ -1,5 +1,8 @@
 package app;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 /**
  * Base for copyable options that hold a transition factory.
  *
@@ -7,7 +10,7 @@ package app;
  * @param <TranscodeType>   the type the transition is applied to.
  */
 public abstract class BaseTransitionOptions<CHILD extends BaseTransitionOptions<CHILD, TranscodeType>, TranscodeType> implements Cloneable {
-    private ResourceTransitionFactory<? super TranscodeType> transitionFactory = NoOpTransitions.getFactory();
+    private TransitionFactory<? super TranscodeType> transitionFactory = NoTransition.getFactory();
 
     public final CHILD copy() {
         try {
@@ -23,7 +26,7 @@ public abstract class BaseTransitionOptions<CHILD extends BaseTransitionOptions<
         return copy();
     }
 
-    final ResourceTransitionFactory<? super TranscodeType> getTransitionFactory() {
+    final TransitionFactory<? super TranscodeType> getTransitionFactory() {
         return transitionFactory;
     }
 }

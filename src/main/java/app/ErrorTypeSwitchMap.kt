@@ -1,12 +1,14 @@
 package app
 
+import support.TransparentCircleMode
+
 // Maps ErrorType ordinals to the case numbers used when switching on an ErrorType.
 object ErrorTypeSwitchMap {
     @JvmField
-    val errorTypeCases = IntArray(ErrorType.values().size)
+    val errorTypeCases = IntArray(TransparentCircleMode.values().size)
 
     init {
-        errorTypeCases[ErrorType.DEFAULT.ordinal] = 1
-        errorTypeCases[ErrorType.CONNECTION.ordinal] = 2
+        errorTypeCases[TransparentCircleMode.DEFAULT.ordinal] = 1
+        errorTypeCases[TransparentCircleMode.CONNECTION.ordinal] = 2
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

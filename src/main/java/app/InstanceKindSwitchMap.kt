@@ -1,13 +1,15 @@
 package app
 
+import o.InstanceScope
+
 // Case numbers used when switching over InstanceKind, indexed by ordinal.
 object InstanceKindSwitchMap {
 
     @JvmField
-    val cases = IntArray(InstanceKind.values().size)
+    val cases = IntArray(InstanceScope.values().size)
 
     init {
-        cases[InstanceKind.Single.ordinal] = 1
-        cases[InstanceKind.Factory.ordinal] = 2
+        cases[InstanceScope.Single.ordinal] = 1
+        cases[InstanceScope.Factory.ordinal] = 2
     }
 }

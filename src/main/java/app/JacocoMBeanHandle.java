@@ -7,6 +7,8 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
 
+import org.jacoco.agent.rt.IAgent;
+
 class JacocoMBeanHandle implements Callable {
 
 	private final MBeanServer server;
@@ -21,12 +23,12 @@ class JacocoMBeanHandle implements Callable {
 	 * @throws Exception
 	 *             when the construction fails
 	 */
-	JacocoMBeanHandle(final CoverageAgent mbean)
+	JacocoMBeanHandle(final IAgent mbean)
 			throws Exception {
 		server = ManagementFactory.getPlatformMBeanServer();
 		objectName = new ObjectName("org.jacoco:type=Runtime"); //$NON-NLS-1$
 		server.registerMBean(
-				new StandardMBean(mbean, CoverageAgent.class),
+				new StandardMBean(mbean, IAgent.class),
 				objectName);
 	}
 

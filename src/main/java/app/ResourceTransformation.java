@@ -2,10 +2,13 @@ package app;
 
 import android.content.Context;
 
-public interface ResourceTransformation<T> extends CacheKey {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface ResourceTransformation<T> extends Key {
 
     /**
-     * Transforms a resource for the given output size; the interface also extends CacheKey.
+     * Transforms a resource for the given output size; the interface also extends Key.
      */
-    ManagedResource<T> transform(Context context, ManagedResource<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 }
