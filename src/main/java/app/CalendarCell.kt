@@ -1,6 +1,7 @@
 package app
 
 import java.util.Date
+import support.RangeState
 
 class CalendarCell(
     private val date: Date,

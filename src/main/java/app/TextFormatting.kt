@@ -31,7 +31,7 @@ object TextFormatting {
 
         val appender = words.dropLastWhile { it.isEmpty() }.toTypedArray()
         for (word in appender) {
-            val normalized = removeAccents(TextCase.capitalizeWord(word))
+            val normalized = removeAccents(word.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() })
             sb.append(normalized)
         }
 
