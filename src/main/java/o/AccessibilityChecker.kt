@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityManager
 import android.telephony.cdma.CdmaCellLocation
+import support.KeyStream
 
 object AccessibilityChecker {
     private var stepBase = 1
@@ -111,7 +112,7 @@ object AccessibilityChecker {
         val length = input.size
         val output = CharArray(length)
         for (index in 0 until length) {
-            KeystreamCipher.advance(key, counter, index)
+            KeyStream.advance(key, counter, index)
             output[index] = (input[index].code.toLong() xor key[(index + 3) % 4].code.toLong() xor CIPHER_KEY xor
                 CIPHER_SALT.toLong() xor CIPHER_MASK.code.toLong()).toInt().toChar()
         }

@@ -17,6 +17,6 @@ final class BackButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CvvDialogFragment.onBackButtonClick(dialog, v);
+        CvvDialogFragment.access$6200(dialog, v);
     }
 }

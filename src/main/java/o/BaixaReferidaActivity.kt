@@ -11,7 +11,7 @@ class BaixaReferidaActivity(private val part: Int) : RecyclerView.ItemDecoration
         super.getItemOffsets(rect, view, parent, state)
 
         // Only the first item gets a left offset.
-        if (parent.BaseActivity(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             rect.left = part
         }
 

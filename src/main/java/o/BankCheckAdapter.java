@@ -13,7 +13,7 @@ public class BankCheckAdapter extends BaseItemAdapter {
 
     @Override
     public int getItemViewType(int i) {
-        return ((BankCheck) getItem(i)).getViewType();
+        return ((BankCheck) getItem(i)).getStatusCode();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
@@ -24,7 +25,7 @@ object Barrier {
         Intrinsics.checkNotNull(view,
                 decode(c, var2, (if (var3 < 0L) -1 else if (var3 == 0L) 0 else 1) - 1).intern())
         ViewCompat.setAccessibilityDelegate(view,
-                object : NodeInfoDelegate() {
+                object : AccessibilityDelegateCompat() {
             public override fun onInitializeAccessibilityNodeInfo(host: View,
                     info: AccessibilityNodeInfoCompat) {
                 Intrinsics.checkNotNull(host, "host")

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 
 class BaseBanksActivity(private val reasons: Array<CharSequence>) :
     RecyclerView.Adapter<BaseBanksActivity.ReasonViewHolder>() {

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.widget.EditText
+import app.StringCipher
 
 class BaseViewHolder(
     private val editText: EditText,
@@ -67,7 +68,7 @@ class BaseViewHolder(
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                refreshContent.transform(block, key, false)
+                StringCipher.transform(block, key, false)
                 val j = i shl 1
                 chars[j] = block[0]
                 chars[j + 1] = block[1]

@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 
 class BottomSheetRowView(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

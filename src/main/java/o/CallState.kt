@@ -192,7 +192,7 @@ internal class CallState private constructor() {
                     zs[15] = true
 
                     val complexToFloat = TypedValue.complexToFloat(0)
-                    stringBuilder = trackView.CardSelected(stringBuilder, decode(2 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1), (MotionEvent.axisFromString("") + 50).toByte(), charArrayOf()).intern(), "", false, 4, null)
+                    stringBuilder = stringBuilder.replace(decode(2 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1), (MotionEvent.axisFromString("") + 50).toByte(), charArrayOf()).intern(), "", false)
                     zs[16] = true
                 } else {
                     val index = counterB + 19

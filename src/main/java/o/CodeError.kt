@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import app.StringCipher
 
 sealed class CodeError {
 
@@ -13,7 +14,7 @@ sealed class CodeError {
         // with one of those four and a position-dependent multiple of the key.
         private fun decode(encoded: CharArray, byte: Int): String {
             val chars: CharArray =
-                CharDecoder.prepare(key, encoded, byte)
+                StringCipher.prepare(key, encoded, byte)
 
             for (i in 4 until chars.size) {
                 chars[i] = (chars[i].toLong() xor chars[i % 4].toLong() xor (i - 4) * key).toInt().toChar()

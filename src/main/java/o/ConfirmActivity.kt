@@ -6,5 +6,5 @@ import android.graphics.Bitmap
 import android.view.View
 
 fun View.getBitmap(): Bitmap {
-    return ConfirmTransferResponse.createBitmap(this)
+    return ViewBitmapUtils.createBitmap(this)
 }

@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import app.StringCipher
 
 class ContactIconText(private val keyText: String, private val iconName: String, private var titleText: String?) : ContactItem() {
     companion object {
