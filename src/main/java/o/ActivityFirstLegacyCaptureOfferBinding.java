@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityFirstLegacyCaptureOfferBinding extends ViewDataBinding {
@@ -37,7 +38,7 @@ public abstract class ActivityFirstLegacyCaptureOfferBinding extends ViewDataBin
     }
 
     public static ActivityFirstLegacyCaptureOfferBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +47,7 @@ public abstract class ActivityFirstLegacyCaptureOfferBinding extends ViewDataBin
     }
 
     public static ActivityFirstLegacyCaptureOfferBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,7 +56,7 @@ public abstract class ActivityFirstLegacyCaptureOfferBinding extends ViewDataBin
     }
 
     public static ActivityFirstLegacyCaptureOfferBinding bind(View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -51,7 +52,7 @@ public abstract class ActivityItokenOfferBinding extends ViewDataBinding {
      * or only gets its layout params.
      */
     public static ActivityItokenOfferBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-        return inflate(inflater, group, attachToRoot, BindingComponents.getDefault());
+        return inflate(inflater, group, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +65,7 @@ public abstract class ActivityItokenOfferBinding extends ViewDataBinding {
      * view tree.
      */
     public static ActivityItokenOfferBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefault());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +77,7 @@ public abstract class ActivityItokenOfferBinding extends ViewDataBinding {
      * The view must be the root of activity_itoken_offer; the result is cast to this binding type.
      */
     public static ActivityItokenOfferBinding bind(View view) {
-        return bind(view, BindingComponents.getDefault());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

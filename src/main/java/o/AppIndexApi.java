@@ -1,5 +1,6 @@
 package o;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Arrays;
 
 public class AppIndexApi
 extends AsymmetricKeyParameter {
@@ -7,10 +8,10 @@ extends AsymmetricKeyParameter {
 
     public AppIndexApi(byte[] byArray) {
         super(false);
-        this.data = ByteArrays.clone(byArray);
+        this.data = Arrays.clone(byArray);
     }
 
     public byte[] getData() {
-        return ByteArrays.clone(this.data);
+        return Arrays.clone(this.data);
     }
 }

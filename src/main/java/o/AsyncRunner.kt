@@ -15,6 +15,6 @@ object AsyncRunner {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
-    fun post(block: Callback<Unit>) =
+    fun post(block: () -> Unit) =
         mainHandler.post { block.invoke() }
 }

@@ -36,7 +36,7 @@ public final class BankCheckContentItemView {
                 int next = state + 49;
                 counter = next % 128;
                 int parity = next % 2;
-                if (str.equals(context.getString(showTimeInfo.CardListActivity.itausdkcore_itau_package))) {
+                if (str.equals(context.getString(R.string.itausdkcore_itau_package))) {
                     int branch = state + 93;
                     counter = branch % 128;
                     if (branch % 2 != 0) {
@@ -45,7 +45,7 @@ public final class BankCheckContentItemView {
                     }
                     return decodeChars(new char[]{}, 8 - TextUtils.getOffsetAfter("", 0)).intern();
                 }
-                if (str.equals(context.getString(showTimeInfo.CardListActivity.itausdkcore_itau_personnalite_package))) {
+                if (str.equals(context.getString(R.string.itausdkcore_itau_personnalite_package))) {
                     result = decodeChars(new char[]{}, 12 - View.MeasureSpec.makeMeasureSpec(0, 0));
                     return result.intern();
                 }

@@ -26,7 +26,7 @@ class BorderItemDecoration(context: Context, color: Int, width: Float) : Recycle
     ) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
 
-        if (layoutParams.Z_() < state.GradientCard1()) {
+        if (layoutParams.viewLayoutPosition < state.itemCount) {
             rect.set(0, 0, 0, paint.strokeWidth.toInt())
         } else {
             rect.setEmpty()
@@ -41,7 +41,7 @@ class BorderItemDecoration(context: Context, color: Int, width: Float) : Recycle
             val child = parent.getChildAt(index)
             val params = child.layoutParams as RecyclerView.LayoutParams
 
-            if (params.Z_() < state.GradientCard1()) {
+            if (params.viewLayoutPosition < state.itemCount) {
                 canvas.drawLine(
                         child.left.toFloat(),
                         (child.bottom + halfStroke).toFloat(),

@@ -10,8 +10,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
  */
 class BottomSheetButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(
-        host: View?,
-        info: AccessibilityNodeInfoCompat?
+        host: View,
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         info?.className = "android.widget.Button"

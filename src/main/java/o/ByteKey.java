@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.util.Arrays;
+
 public class ByteKey {
 
     private byte[] data;
@@ -7,7 +9,7 @@ public class ByteKey {
 
     public ByteKey(byte[] data, int key) {
         // Keeps its own copy so later changes to the caller's array don't affect equality
-        this.data = ByteArrays.copy(data);
+        this.data = Arrays.clone(data);
         this.key = key;
     }
 
@@ -21,13 +23,13 @@ public class ByteKey {
             if (key.key != this.key) {
                 return false;
             }
-            return ByteArrays.contentEquals(this.data, key.data);
+            return Arrays.areEqual(this.data, key.data);
         }
     }
 
     @Override
     public int hashCode() {
         // Combines both parts that equals checks, so equal keys always hash equally.
-        return this.key ^ ByteArrays.contentHashCode(this.data);
+        return this.key ^ Arrays.hashCode(this.data);
     }
 }

@@ -7,8 +7,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class CardAccessibilityDelegate(private val cardViews: Map<Int, TextView>, private val position: Int): AccessibilityDelegateCompat() {
 
-    override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.GradientCard0(cardViews[position - 1])
+        info?.setTraversalAfter(cardViews[position - 1])
     }
 }

@@ -24,8 +24,8 @@ class CardDashboardHeaderFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        shimmerFrameLayout = view.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
-        shimmerFrameLayoutInvoice = view.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container_invoice)
+        shimmerFrameLayout = view.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+        shimmerFrameLayoutInvoice = view.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container_invoice)!!
 
         startShimmers()
     }

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 
@@ -21,12 +22,12 @@ public final class ChequeConfirmationDepositFragment {
 
     public static void setBackgroundColors(Context context, int colorId, View... views) {
         for (View view : views) {
-            view.setBackgroundColor(ThemeColors.getColor(context, colorId));
+            view.setBackgroundColor(ContextCompat.getColor(context, colorId));
         }
     }
 
     public static void setTintColors(Context context, int colorId, View... views) {
-        ColorStateList colorStateList = ThemeColors.getColorStateList(context, colorId);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(context, colorId);
         for (View view : views) {
             ViewCompat.setBackgroundTintList(view, colorStateList);
         }

@@ -27,7 +27,7 @@ extends ArrayAdapter<Country> {
         TextView textView = new TextView(this.context);
         // -16777216 is 0xFF000000, opaque black.
         textView.setTextColor(-16777216);
-        String string = this.countries.get(position).getName();
+        String string = this.countries.get(position).getNameCountryBrazil();
         textView.setText((CharSequence)string);
         return textView;
     }
@@ -36,7 +36,7 @@ extends ArrayAdapter<Country> {
     public View getDropDownView(int position, View view, ViewGroup viewGroup) {
         TextView textView = new TextView(this.context);
         textView.setTextColor(-16777216);
-        String string = this.countries.get(position).getName();
+        String string = this.countries.get(position).getNameCountryBrazil();
         textView.setText((CharSequence)string);
         // setPadding takes pixels, not dp.
         textView.setPadding(5, 5, 5, 5);

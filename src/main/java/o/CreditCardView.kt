@@ -9,7 +9,7 @@ private const val DECODE_KEY = -5276627291481615894L
 fun transform(pan: String): String {
     val rawValue: String = Regex(
         decode(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 40841).intern()
-    ).GradientCard0(pan, "")
+    ).replace(pan, "")
     return rawValue
 }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.TextViewCompat;
 
 public class CustomDialogHelper {
 
@@ -62,7 +63,7 @@ public class CustomDialogHelper {
     }
 
     public CustomDialogHelper setMessageStyle(int resId) {
-        TextAppearanceHelper.setTextAppearance(this.messageView, resId);
+        TextViewCompat.setTextAppearance(this.messageView, resId);
         return this;
     }
 
