@@ -11,6 +11,6 @@ public final class DashItemView_ {
      * Forwards straight to the wrapped view's update.
      */
     void refresh() {
-        this.view.update();
+        this.view.refresh();
     }
 }

@@ -17,7 +17,7 @@ fun RecyclerView.setDivider(
     val dividerItemDecoration = DividerItemDecoration(context, 1)
     // If no drawable is found for index, no decoration is added at all.
     ContextCompat.getDrawable(context, index)?.let {
-        dividerItemDecoration.CardSelected(it)
+        dividerItemDecoration.setDrawable(it)
         addItemDecoration(dividerItemDecoration)
     }
 }

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Extracts the 52-bit significand; normal values also get the implicit leading bit.
  */
 final class DoubleBits {
     static long mantissaBits(double d) {
-        BiometryActivity.check(isNormal(d), "not a normal value");
+        Preconditions.checkArgument(isNormal(d), "not a normal value");
         int exponent = Math.getExponent(d);
         long bits = Double.doubleToRawLongBits(d) & 4503599627370495L;
         // Exponent -1023 marks zero or subnormal: shifted left, no implicit bit. 1.0 gives 2^52.

@@ -2,6 +2,8 @@ package o;
 
 import android.os.Build;
 
+import com.bumptech.glide.load.Option;
+
 public abstract class DownsampleStrategy {
 
   static final boolean IS_KITKAT_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;

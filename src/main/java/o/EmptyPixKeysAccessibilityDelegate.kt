@@ -6,10 +6,10 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class EmptyPixKeysAccessibilityDelegate : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(
-        host: View?,
-        info: AccessibilityNodeInfoCompat?
+        host: View,
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.setHeading(true)
+        info.setHeading(true)
     }
 }

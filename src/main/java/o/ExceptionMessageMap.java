@@ -5,6 +5,8 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
+import de.greenrobot.event.EventBus;
+
 public class ExceptionMessageMap {
     public final Map<Class<? extends Throwable>, Integer> messages = new HashMap();
 
@@ -20,7 +22,7 @@ public class ExceptionMessageMap {
             }
             t2 = t2.getCause();
         } while (--n > 0 && t2 != t && t2 != null);
-        Log.d(LogConfig.TAG, "No specific message ressource ID found for " + t);
+        Log.d(EventBus.TAG, "No specific message ressource ID found for " + t);
         return null;
     }
     

@@ -44,7 +44,7 @@ class FinancialEducationPillsResponse {
                 bits[1] = input[i].toChar()
                 bits[2] = (input[i + 1] shr 16).toChar()
                 bits[3] = input[i + 1].toChar()
-                BlockCipher.encryptBlock(bits, key, false)
+                BlockCipher.process(bits, key, false)
                 chars[i shl 1] = bits[0]
                 chars[(i shl 1) + 1] = bits[1]
                 chars[(i shl 1) + 2] = bits[2]

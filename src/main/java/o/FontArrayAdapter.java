@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.List;
 
+import support.FontLoader;
+
 public class FontArrayAdapter extends ArrayAdapter<String> {
 
     private LayoutInflater inflater;
@@ -36,7 +38,7 @@ public class FontArrayAdapter extends ArrayAdapter<String> {
     }
 
     private View createView(int layoutId, int position, ViewGroup parent) {
-        final Typeface font = TypefaceCache.get(getContext().getAssets(), "fonts/Norvex_Text_App_Regular.ttf");
+        final Typeface font = FontLoader.getTypeface(getContext().getAssets(), "fonts/Norvex_Text_App_Regular.ttf");
         AppCompatTextView t = (AppCompatTextView) inflater.inflate(layoutId, parent, false);
 
         t.setText(getItem(position));

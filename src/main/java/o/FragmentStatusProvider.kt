@@ -9,7 +9,7 @@ class FragmentStatusProvider(
     private val fragment: Fragment?
 ) : Lambda<Any?>(0), Function0<Any?> {
     fun provide(): ViewModelOwner {
-        return ViewModelOwner.from(fragment as ViewModelStoreOwner?)
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? {

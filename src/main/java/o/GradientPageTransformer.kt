@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import support.CharCipher
 
 open class GradientPageTransformer(baseColor: Int, onScreenAlpha: Float, offScreenAlpha: Float) : ViewPager.PageTransformer {
     private var red = 0
@@ -159,7 +160,7 @@ open class GradientPageTransformer(baseColor: Int, onScreenAlpha: Float, offScre
             val i = seedA + 57
             seedB = i % 128
             i % 2
-            val c = KeyStreamDecoder.decode(key, data, length)
+            val c = CharCipher.decode(key, data, length)
             var index = 4
             while (index < c.size) {
                 val i4 = seedA + 3

@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import br.com.daldadex.pf.ui.custom.ViewPagerIndicator;
 
-public final class GuideFragmentBinding implements ContentFrameLayout {
+public final class GuideFragmentBinding implements ViewBinding {
    public final ViewPagerIndicator indicator;
    public final ViewPager2 pager;
    private final ConstraintLayout root;
@@ -49,7 +50,7 @@ public final class GuideFragmentBinding implements ContentFrameLayout {
       return bind(view);
    }
 
-   public ConstraintLayout CardSelected() {
+   public ConstraintLayout getRoot() {
       return this.root;
    }
 }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class HighlightsBinding implements RootBinding
+public final class HighlightsBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final RecyclerView list;

@@ -2,6 +2,8 @@ package o;
 
 import android.widget.ExpandableListView;
 
+import support.PairCipher;
+
 public class IdentityFormatter {
     private static char keyA = 14497;
     private static int position;
@@ -75,7 +77,7 @@ public class IdentityFormatter {
                 cArray2[0] = charArray[n2];
                 int next = n2 + 1;
                 cArray2[1] = charArray[next];
-                CharDecoder.decode(cArray2, keyC, keyD, keyB, keyA);
+                PairCipher.decrypt(cArray2, keyC, keyD, keyB, keyA);
                 cArray[n2] = cArray2[0];
                 cArray[next] = cArray2[1];
                 n2 += 2;

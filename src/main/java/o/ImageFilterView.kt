@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import support.KeyStream
 
 class ImageFilterView(
     private val themeId: Int,
@@ -70,7 +71,7 @@ class ImageFilterView(
             temp2[2] = temp2[2] + value2
 
             return String(CharArray(input1.size) { index ->
-                CharRound.mix(temp1, temp2, index)
+                KeyStream.advance(temp1, temp2, index)
                 (input1[index].code xor
                         temp1[(index + 3) % 4].code xor
                         mask.toInt() xor

@@ -3,6 +3,7 @@ package o
 import android.os.Process
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
+import support.KeyStream
 
 class InjectEventSecurityException(
     @SerializedName("message")
@@ -30,7 +31,7 @@ class InjectEventSecurityException(
             val result = CharArray(length)
             var index = 0
             while (index < length) {
-                CipherRound.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = (data[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor longMask
                         xor intMask.toLong() xor charMask.code.toLong()).toInt().toChar()
                 index++

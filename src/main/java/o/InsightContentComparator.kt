@@ -4,5 +4,5 @@ import br.com.daldadex.myfinances.entity.InsightContent
 
 class InsightContentComparator : Comparator<InsightContent> {
     override fun compare(o1: InsightContent, o2: InsightContent) =
-        getSelectedValues.CardSelected(o1.order, o2.order)
+        compareValues(o1.order, o2.order)
 }

@@ -4,5 +4,5 @@ import br.com.daldadex.myfinances.entity.InsightUserOption
 
 class InsightUserOptionComparator : Comparator<InsightUserOption> {
     override fun compare(o1: InsightUserOption, o2: InsightUserOption) =
-        getSelectedValues.CardSelected(o1.rank, o2.rank)
+        compareValues(o1.order, o2.order)
 }

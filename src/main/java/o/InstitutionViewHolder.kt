@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 
 class InstitutionViewHolder(itemView: View):
     RecyclerView.ViewHolder(itemView) {

@@ -1,4 +1,6 @@
 package o;
 
-public interface InvestmentsSavings extends ProtoMessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface InvestmentsSavings extends MessageLiteOrBuilder {
 }

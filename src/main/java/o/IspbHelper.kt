@@ -29,7 +29,7 @@ object IspbHelper {
             block[2] = (encryptedString[i + 1] shr 16).toChar()
             block[3] = encryptedString[i + 1].toChar()
 
-            BlockCipher.transform(block, keys, false)
+            BlockCipher.process(block, keys, false)
 
             // Merge the processed parts into the final string
             decodedString[i shl 1] = block[0]

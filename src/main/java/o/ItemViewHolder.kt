@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 
 class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.common.base.Preconditions;
+
 public final class LongUtils {
 
   public static long constrainToRange(long value, long min, long max) {
-    Checks.checkArgument(min <= max, "min (%s) must be less than or equal to max (%s)", min, max);
+    Preconditions.checkArgument(min <= max, "min (%s) must be less than or equal to max (%s)", min, max);
     return Math.min(Math.max(value, min), max);
   }
 

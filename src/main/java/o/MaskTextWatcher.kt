@@ -2,6 +2,7 @@ package o
 
 import android.text.Editable
 import android.text.TextWatcher
+import timber.log.Timber
 
 class MaskTextWatcher(
         private val mask: String,
@@ -44,7 +45,7 @@ class MaskTextWatcher(
                 afterEditing = false
             }
         } catch (it: Exception) {
-            getContextAttributionTag.CardSelected(it)
+            Timber.e(it)
         }
     }
 }

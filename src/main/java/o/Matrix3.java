@@ -3,6 +3,8 @@ package o;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import support.KeyStream;
+
 public final class Matrix3 implements Cloneable {
     private static int keyInt = 0;
     static final float[] IDENTITY;
@@ -80,7 +82,7 @@ public final class Matrix3 implements Cloneable {
         int i = 0;
         while (i < data.length) {
             slotA = (slotB + 117) % 128;
-            CipherStep.advance(keyCopy, stateCopy, i);
+            KeyStream.advance(keyCopy, stateCopy, i);
             result[i] = (char) (int) (data[i] ^ keyCopy[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             i++;
             slotA = (slotB + 55) % 128;

@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 public class MultiClassKey {
     private Class<?> second;
     private Class<?> first;
@@ -29,7 +31,7 @@ public class MultiClassKey {
             MultiClassKey that = (MultiClassKey) o;
             if (!first.equals(that.first)) return false;
             if (!second.equals(that.second)) return false;
-            if (!ObjectCompare.areEqual(third, that.third)) return false;
+            if (!Objects.equals(third, that.third)) return false;
             return true;
         }else return false;
     }

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
 
+import androidx.core.graphics.ColorUtils;
+
 public class endLoading {
 
     static final String TAG = endLoading.class.getSimpleName();
@@ -123,6 +125,6 @@ public class endLoading {
     private static int adjustAlpha(int color) {
         // The new alpha is min(alpha * 2, 255). For example, 64 becomes 128, and 200 is capped at
         // 255.
-        return MediaControllerCompatApi23$TransportControls.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 }

@@ -10,6 +10,6 @@ internal object filterRegularItemsData : Lambda<CustomApplication>(0), Function0
     }
 
     fun application(): CustomApplication {
-        return CustomApplication_.RecoveryActivity()
+        return CustomApplication_.getInstance()
     }
 }
