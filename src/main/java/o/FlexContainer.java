@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.List;
 
+import com.google.android.flexbox.FlexLine;
+
 public interface FlexContainer {
     
     int getAlignItems();

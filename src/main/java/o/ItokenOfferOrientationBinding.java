@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
@@ -35,7 +36,7 @@ public abstract class ItokenOfferOrientationBinding extends ViewDataBinding {
      * viewGroup.
      */
     public static ItokenOfferOrientationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingDefaults.defaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,7 +46,7 @@ public abstract class ItokenOfferOrientationBinding extends ViewDataBinding {
     }
 
     public static ItokenOfferOrientationBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingDefaults.defaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +57,7 @@ public abstract class ItokenOfferOrientationBinding extends ViewDataBinding {
     }
 
     public static ItokenOfferOrientationBinding bind(View view) {
-        return bind(view, BindingDefaults.defaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

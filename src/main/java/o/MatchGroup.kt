@@ -6,7 +6,7 @@ data class MatchGroup(
 
     val value: String,
 
-    val range: IndexRange
+    val range: IntRange
 ) {
     companion object {
 

@@ -48,7 +48,7 @@ public class drawDataSet(
 				block[1] = (words[index]).toChar()
 				block[2] = (words[index + 1] shr 16).toChar()
 				block[3] = (words[index + 1]).toChar()
-				refreshContent.GradientDnsDTO(block, key, false)
+				BlockCipher.process(block, key, false)
 				chars[index shl 1] = block[0]
 				chars[(index shl 1) + 1] = block[1]
 				chars[(index shl 1) + 2] = block[2]
