@@ -4,19 +4,20 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
 
+import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1ParsingException;
 
 class DerObjectEnumeration
     implements Enumeration
 {
-    private DerObjectReader _parser;
+    private ASN1InputStream _parser;
 
     private Object _nextObj;
 
     public DerObjectEnumeration(
         byte[] input)
     {
-        this._parser = new DerObjectReader(input, true);
+        this._parser = new ASN1InputStream(input, true);
         this._nextObj = readObject();
     }
 

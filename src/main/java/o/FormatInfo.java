@@ -1,16 +1,18 @@
 package o;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 final class FormatInfo {
     private static final int[][] FORMAT_INFO_DECODE_LOOKUP = {};
     private final byte dataMask;
-    private final ErrorLevel errorLevel;
+    private final ErrorCorrectionLevel errorLevel;
 
     static int numBitsDiffering(int first, int second) {
         return Integer.bitCount(first ^ second);
     }
 
     private FormatInfo(int formatInfo) {
-        this.errorLevel = ErrorLevel.forBits((formatInfo >> 3) & 3);
+        this.errorLevel = ErrorCorrectionLevel.forBits((formatInfo >> 3) & 3);
         this.dataMask = (byte) (formatInfo & 7);
     }
 
@@ -46,7 +48,7 @@ final class FormatInfo {
         return null;
     }
 
-    ErrorLevel getErrorLevel() {
+    ErrorCorrectionLevel getErrorLevel() {
         return this.errorLevel;
     }
 

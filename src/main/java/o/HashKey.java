@@ -2,12 +2,14 @@ package o;
 
 import java.util.List;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 public class HashKey {
 
     private final char key;
     private final double weight;
     private final double ratio;
-    private final List<GlyphPart> items;
+    private final List<ShapeGroup> items;
     private final String first;
 
     public static int hash(char character, String fontClass, String style) {
@@ -18,7 +20,7 @@ public class HashKey {
     }
 
     private final String second;
-    public HashKey(List<GlyphPart> items, char character, double size,
+    public HashKey(List<ShapeGroup> items, char character, double size,
                 double shift, String fontClass, String style) {
         this.items = items;
         this.key = character;
@@ -28,7 +30,7 @@ public class HashKey {
         this.second = style;
     }
 
-    public List<GlyphPart> items() {
+    public List<ShapeGroup> items() {
         return items;
     }
 

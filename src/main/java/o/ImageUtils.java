@@ -4,18 +4,19 @@ import android.graphics.Matrix;
 
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 
 public class ImageUtils
 {
-    public int getByteCount(ImageData job) {
+    public int getByteCount(InputImage job) {
         int i = 0;
         if(job.getFormat() == -1) {
             // On API 19 and up the allocation size can exceed getByteCount when a bitmap is
             // reused.
             if(android.os.Build.VERSION.SDK_INT >= 19) {
-                i = Preconditions.checkNotNull(job.getBitmap()).getAllocationByteCount();
+                i = Preconditions.checkNotNull(job.getBitmapInternal()).getAllocationByteCount();
             } else {
-                i = Preconditions.checkNotNull(job.getBitmap()).getByteCount();
+                i = Preconditions.checkNotNull(job.getBitmapInternal()).getByteCount();
             }
         } else if(job.getFormat() == 17 || job.getFormat() == 0x32315659) {
             // NV21 or YV12
@@ -45,7 +46,7 @@ public class ImageUtils
         return matrix;
     }
 
-    public int getFormat(ImageData job) {
+    public int getFormat(InputImage job) {
 	    return job.getFormat();
     }
 

@@ -3,6 +3,8 @@ package o;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
+import com.airbnb.lottie.LottieComposition;
+
 public class Keyframe<T> {
 
     public final Interpolator interpolator;
@@ -10,7 +12,7 @@ public class Keyframe<T> {
     public T endValue;
     public final float startFrame;
     public Float endFrame;
-    private final AnimationComposition decorator;
+    private final LottieComposition decorator;
     private float startProgress = Float.MIN_VALUE;
     private float endProgress = Float.MIN_VALUE;
     private float cachedStartFloat = -3.9876458E6f;
@@ -20,7 +22,7 @@ public class Keyframe<T> {
     public PointF startPoint = null;
     public PointF endPoint = null;
 
-    public Keyframe(AnimationComposition decorator, T startValue, T endValue, Interpolator interpolator,
+    public Keyframe(LottieComposition decorator, T startValue, T endValue, Interpolator interpolator,
                     float startFrame, Float endFrame) {
         this.decorator = decorator;
         this.startValue = startValue;
