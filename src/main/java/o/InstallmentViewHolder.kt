@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import common.bindView
 
 class InstallmentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

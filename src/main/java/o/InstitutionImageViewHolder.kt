@@ -3,7 +3,6 @@ package o
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import common.bindView
 
 /**
  * Holds the image view for bank institutions
