@@ -49,12 +49,12 @@ public final class PageTransformAdapter extends androidx.viewpager2.widget.ViewP
   }
 
   @Override
-  public void CardSelected(int position) {
+  public void onPageSelected(int position) {
     // no-op
   }
 
   @Override
-  public void GradientDnsDTO(int state) {
+  public void onPageScrollStateChanged(int state) {
     // no-op
   }
 }

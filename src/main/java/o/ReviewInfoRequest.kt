@@ -8,6 +8,7 @@ object ReviewInfoRequest {
             BackendException.ErrorType.TOKEN -> {
                 return R.string.module_recharge_error_text_itoken
             }
+            else -> {}
         }
         return R.string.module_recharge_error_unexpected
     }

@@ -57,11 +57,11 @@ public class ThemeUtils {
                 return tv.data;
             }
         }
-        return ContextCompat.getColor(context, InstallReferrerClient.GradientCard0.mdtp_accent_color);
+        return ContextCompat.getColor(context, com.wdullaer.materialdatetimepicker.R.color.mdtp_accent_color);
     }
 
     public static boolean isDarkTheme(Context context, boolean defDark) {
-        return getBooleanAttr(context, InstallReferrerClient.CardSelected.mdtp_theme_dark, defDark);
+        return getBooleanAttr(context, com.wdullaer.materialdatetimepicker.R.attr.mdtp_theme_dark, defDark);
     }
 
     private static boolean getBooleanAttr(final Context context, final int attr, final boolean defValue) {

@@ -10,7 +10,7 @@ class WantToClearCheckable internal constructor(private val checked: Boolean?) :
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.setClassName("android.widget.Button")
         if (this.checked == true) {
-            info.GradientDnsDTO(131072)
+            info.addAction(131072)
             info.setCheckable(true)
             info.setChecked(true)
         }

@@ -9,7 +9,7 @@ class WantToClearRadioChecked internal constructor(private val checked: Boolean?
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.setClassName("android.widget.RadioButton")
         if (this.checked == true) {
-            info.GradientDnsDTO(131072)
+            info.addAction(131072)
             info.setCheckable(true)
             info.setChecked(true)
         }

@@ -9,7 +9,7 @@ class WantToClearRadioUnchecked internal constructor(private val checked: Boolea
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.setClassName("android.widget.RadioButton")
         if (this.checked == false) {
-            info.GradientDnsDTO(131072)
+            info.addAction(131072)
             info.setCheckable(true)
             info.setChecked(false)
         }

@@ -9,7 +9,7 @@ class WantToClearUncheckable internal constructor(private val checked: Boolean?)
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.setClassName("android.widget.Button")
         if (this.checked == false) {
-            info.GradientDnsDTO(131072)
+            info.addAction(131072)
             info.setCheckable(true)
             info.setChecked(false)
         }
