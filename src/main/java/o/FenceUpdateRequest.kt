@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 
 class FenceUpdateRequest {
 
@@ -26,7 +27,7 @@ class FenceUpdateRequest {
         private const val indexBase = 598824076
 
         @JvmStatic
-        fun create(encoded: String): EncodedKey {
+        fun create(encoded: String): StringQualifier {
             val start = Color.red(0) - 598824076
             val baseIndex = -96 - Color.alpha(0)
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -40,7 +41,7 @@ class FenceUpdateRequest {
                     (Process.myPid() shr 22) - 995992104
                 ).intern()
             )
-            val result = EncodedKey(encoded)
+            val result = StringQualifier(encoded)
             phase = (round + 21) % 128
             if (phase % 2 == 0) {
                 // Deliberately dereferences null and throws a NullPointerException

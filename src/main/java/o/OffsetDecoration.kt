@@ -23,8 +23,8 @@ class OffsetDecoration : RecyclerView.ItemDecoration {
         recyclerView: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = recyclerView.BaseActivity(view)
-        val lastPosition = state.GradientCard1() - 1
+        val position = recyclerView.getChildAdapterPosition(view)
+        val lastPosition = state.itemCount - 1
         val right: Int
         if (position != 0) {
             if (position == lastPosition) {

@@ -31,12 +31,12 @@ class OpBFinancialEventsDataResponse(private val totalLimitValue: Double, privat
             if (other !is OpBFinancialEventsDataResponse) {
                 return false
             }
-            if (!Intrinsics.areEqual(totalLimitValue, other.totalLimitValue)) {
+            if (!Intrinsics.areEqual(totalLimitValue as Any, other.totalLimitValue as Any)) {
                 val step = state + 87
                 lastState = step % 128
                 return step % 2 != 0
             }
-            if (!Intrinsics.areEqual(limitUsedValue, other.limitUsedValue)) {
+            if (!Intrinsics.areEqual(limitUsedValue as Any, other.limitUsedValue as Any)) {
                 val step = lastState + 47
                 state = step % 128
                 return false

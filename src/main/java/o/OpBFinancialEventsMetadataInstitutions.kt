@@ -40,7 +40,7 @@ class OpBFinancialEventsMetadataInstitutions(private val investmentValue: Double
         if (other !is OpBFinancialEventsMetadataInstitutions) {
             return false
         }
-        if (!Intrinsics.areEqual(investmentValue, other.investmentValue)) {
+        if (!Intrinsics.areEqual(investmentValue as Any, other.investmentValue as Any)) {
             val next = state + 49
             lastState = next % 128
             if (next % 2 != 0) {
@@ -48,7 +48,7 @@ class OpBFinancialEventsMetadataInstitutions(private val investmentValue: Double
             }
             return false
         }
-        if (!Intrinsics.areEqual(socialSecurityValue, other.socialSecurityValue)) {
+        if (!Intrinsics.areEqual(socialSecurityValue as Any, other.socialSecurityValue as Any)) {
             return false
         }
         return true

@@ -1,9 +1,9 @@
 package o
 
 fun Double.toFormattedString(): String {
-    return ReceiptSecurityResponse.format(this)
+    return ReceiptSecurityResponse.formatValue(this)
 }
 
 fun Double.toAlternateFormattedString(): String {
-    return ReceiptSecurityResponse.formatAlternate(this)
+    return ReceiptSecurityResponse.formatMoney(this)
 }

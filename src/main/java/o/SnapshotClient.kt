@@ -1,8 +1,9 @@
 package o
 
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 interface SnapshotClient {
     val koin: Koin
-        get() = getTimeIntervals.Data.GradientDnsDTO()
+        get() = GlobalContext.get()
 }

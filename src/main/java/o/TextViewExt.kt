@@ -1,7 +1,8 @@
 package o
 
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 
 fun TextView.textHtml(html: String) {
-    text = onPause.GradientCard1(html, 63)
+    text = HtmlCompat.fromHtml(html, 63)
 }

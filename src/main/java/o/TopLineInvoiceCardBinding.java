@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,7 +26,7 @@ public abstract class TopLineInvoiceCardBinding extends ViewDataBinding {
      * Uses the default binding component. Same as the four-argument overload.
      */
     public static TopLineInvoiceCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -36,7 +37,7 @@ public abstract class TopLineInvoiceCardBinding extends ViewDataBinding {
     }
 
     public static TopLineInvoiceCardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +47,7 @@ public abstract class TopLineInvoiceCardBinding extends ViewDataBinding {
     }
 
     public static TopLineInvoiceCardBinding bind(View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

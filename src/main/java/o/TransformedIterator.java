@@ -1,12 +1,14 @@
 package o;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 
 abstract class TransformedIterator<F, T> implements Iterator<T> {
     final Iterator<? extends F> backingIterator;
 
     TransformedIterator(Iterator<? extends F> backingIterator) {
-        this.backingIterator = Checks.requireNonNull(backingIterator);
+        this.backingIterator = Preconditions.checkNotNull(backingIterator);
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 fun ShimmerFrameLayout.showShimmer() {
     visibility = View.VISIBLE
-    CardSelected()
+    startShimmer()
 }
 
 fun ShimmerFrameLayout.hideShimmer() {
     visibility = View.GONE
-    GradientCard1()
+    stopShimmer()
 }

@@ -10,6 +10,6 @@ public final class report {
     private static final String buildMessage(Object obj) {
         // obj must not be null, since getClass is called on it.
         return "ClassicTypeCheckerContext couldn't handle " +
-                Reflection.CardSelected(obj.getClass()) + ' ' + obj;
+                Reflection.getOrCreateKotlinClass(obj.getClass()) + ' ' + obj;
     }
 }
