@@ -7,10 +7,10 @@ import androidx.core.view.AccessibilityDelegateCompat
 
 class ScrollDelegate internal constructor(private val scrollView: NestedScrollView) : AccessibilityDelegateCompat() {
 
-    override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+    override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
         super.onPopulateAccessibilityEvent(host, event)
         if (event?.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
-            scrollView.GradientCard1(0, scrollView.bottom)
+            scrollView.smoothScrollTo(0, scrollView.bottom)
         }
     }
 }

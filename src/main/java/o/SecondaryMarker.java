@@ -1,5 +1,7 @@
 package o;
 
+import app.Marker;
+
 /**
  * Adds no members to Marker; it differs from it only as a type.
  */

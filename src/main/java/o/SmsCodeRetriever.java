@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.auth.api.phone.SmsCodeAutofillClient;
+
 public interface SmsCodeRetriever {
-    void writePermissionState(SmsCodeAutofillClient$PermissionState dataWrapper);
+    void writePermissionState(SmsCodeAutofillClient.PermissionState dataWrapper);
 }

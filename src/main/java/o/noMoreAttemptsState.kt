@@ -41,7 +41,7 @@ object noMoreAttemptsState {
             `$jacocoData`[5] = true
         }
 
-        override fun onInitializeAccessibilityNodeInfo(view: View?, info: AccessibilityNodeInfoCompat?) {
+        override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
             val `$jacocoData` = probes
             super.onInitializeAccessibilityNodeInfo(view, info)
             `$jacocoData`[0] = true

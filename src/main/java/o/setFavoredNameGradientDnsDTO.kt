@@ -4,6 +4,7 @@ import br.com.daldadex.pf.CustomApplication
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.Koin
+import org.koin.core.parameter.ParametersHolder
 
 class `setFavoredName$GradientDnsDTO`(
     private val client: SnapshotClient,
@@ -11,7 +12,7 @@ class `setFavoredName$GradientDnsDTO`(
     private val callbacks: Function0<*>,
 ) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
-        val k: Koin = client.getKoin()
-        return k.GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), awareness, callbacks)
+        val k: Koin = client.koin
+        return k.get<Any?>(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), awareness, callbacks as (() -> ParametersHolder)?)
     }
 }
