@@ -101,7 +101,7 @@ public class NotShowAgainDialog extends DialogFragment {
                     int i5 = i2 + 1;
                     cArr[2] = (char) (iArr[i5] >> 16);
                     cArr[3] = (char) iArr[i5];
-                    KeyCipher.process(cArr, iArr3, false);
+                    BlockCipher.process(cArr, iArr3, false);
                     int i6 = i2 << 1;
                     cArr2[i6] = cArr[0];
                     cArr2[i6 + 1] = cArr[1];

@@ -292,7 +292,7 @@ public final class PaymentManualCompanyRequest {
             int nextIndex = k + 1;
             block[2] = (char) (encoded[nextIndex] >> 16);
             block[3] = (char) encoded[nextIndex];
-            BlockCipher.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             int offset = k << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];

@@ -355,7 +355,7 @@ public class SearchSavingsAccount {
             block[1] = (char) packed[index];
             block[2] = (char) (packed[index + 1] >> 16);
             block[3] = (char) packed[index + 1];
-            refreshContent.applyCipher(block, key, false);
+            BlockCipher.process(block, key, false);
             int position = index << 1;
             result[position] = block[0];
             result[position + 1] = block[1];

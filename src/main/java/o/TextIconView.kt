@@ -46,7 +46,7 @@ class TextIconView {
                 val next = index + 1
                 block[2] = (input[next] shr 16).toChar()
                 block[3] = input[next].toChar()
-                refreshContent.GradientDnsDTO(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

@@ -121,7 +121,7 @@ object TorteTixTransferSimulateResponseCredit {
         val e = (1342292823 - TextUtils.lastIndexOf("", '0', 0, 0))
         Intrinsics.checkNotNull(layout, decode( (a) , (b), c,d, (e)  ).intern())
         mem[0] = true
-        TorteTixTransferSimulateResponseDataAccount.show(layout)
+        TorteTixTransferSimulateResponseDataAccount.animateFadeIn(layout)
         mem[1] = true
         layout.startShimmer()
         mem[2] = true
@@ -139,7 +139,7 @@ object TorteTixTransferSimulateResponseCredit {
         val e = (Gravity.getAbsoluteGravity(0, 0) + 1342292824)
         Intrinsics.checkNotNull(layout, decode( (a) , (b), c,d, (e) ).intern())
         mem[3] = true
-        TorteTixTransferSimulateResponseDataAccount.hide(layout)
+        TorteTixTransferSimulateResponseDataAccount.animateFadeOut(layout)
         mem[4] = true
         layout.stopShimmer()
         mem[5] = true

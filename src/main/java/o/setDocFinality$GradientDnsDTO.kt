@@ -57,7 +57,7 @@ class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : Lambda<A
                 val nextIndex = index + 1
                 block[2] = (ints[nextIndex] shr 16).toChar()
                 block[3] = ints[nextIndex].toChar()
-                refreshContent.GradientDnsDTO(block, keyCopy, false)
+                BlockCipher.process(block, keyCopy, false)
                 val target = index shl 1
                 decoded[target] = block[0]
                 decoded[target + 1] = block[1]
