@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.EditText
+import support.CharCipher
 import support.CoverageProbes
 
 class PaymentManualValuesUserModel(
@@ -217,10 +218,10 @@ class PaymentManualValuesUserModel(
             val cs1: CharArray
             var i2: Int
             if (start % 2 != 0) {
-                cs1 = KeyedCharCipher.transform(clickKey, cs, i)
+                cs1 = CharCipher.decode(clickKey, cs, i)
                 i2 = 4
             } else {
-                cs1 = KeyedCharCipher.transform(clickKey, cs, i)
+                cs1 = CharCipher.decode(clickKey, cs, i)
                 i2 = 3
             }
             while (i2 < cs1.size) {

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
+import support.KeyStream
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending: AtomicBoolean = AtomicBoolean(false)
@@ -52,7 +53,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
             val length = data.size
             val result = CharArray(length)
             for (i in 0 until length) {
-                setTextStyle.CardSelected(keyCopy, stateCopy, i)
+                KeyStream.advance(keyCopy, stateCopy, i)
                 result[i] = ((data[i].code xor keyCopy[(i + 3) % 4].code).toLong() xor keyLong xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             }
             return String(result)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewConfiguration
 import support.CoverageProbes
+import support.KeyStream
 
 class TorteTixTransferSimulateResponseDestination(
     agency: String,
@@ -56,7 +57,7 @@ class TorteTixTransferSimulateResponseDestination(
             val length = data.size
             val result = CharArray(length)
             for (index in 0 until length) {
-                CipherKeyStream.advance(keyState, counterState, index)
+                KeyStream.advance(keyState, counterState, index)
                 result[index] = ((data[index].code xor keyState[(index + 3) % 4].code).toLong()
                         xor cipherKey
                         xor cipherMask.toLong()
