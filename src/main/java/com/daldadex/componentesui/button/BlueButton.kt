@@ -2,6 +2,7 @@ package com.daldadex.componentesui.button
 
 import android.content.Context
 import android.util.AttributeSet
+import java.util.Locale
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.R
@@ -37,7 +38,7 @@ class BlueButton @JvmOverloads constructor(
         // default.
         a.getString(R.styleable.Button_bt_text)?.let { text ->
             if (text.isNotEmpty()) {
-                botaoAzul?.text = text.toLowerCase()
+                botaoAzul?.text = text.lowercase(Locale.getDefault())
                 botaoAzul?.setSupportAllCaps(false)
             }
         }

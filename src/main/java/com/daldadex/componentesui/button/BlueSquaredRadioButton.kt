@@ -2,6 +2,7 @@ package com.daldadex.componentesui.button
 
 import android.content.Context
 import android.util.AttributeSet
+import java.util.Locale
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -38,7 +39,7 @@ class BlueSquaredRadioButton @JvmOverloads constructor(context: Context, attribu
         // A non-empty srb_text is lowercased. All-caps is left as it is here.
         a.getString(R.styleable.SquaredRadioButton_srb_text)?.let {text ->
             if(text.isNotEmpty()){
-                self.setText(text.toLowerCase())
+                self.setText(text.lowercase(Locale.getDefault()))
             }
         }
 

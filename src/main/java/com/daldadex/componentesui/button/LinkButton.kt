@@ -2,6 +2,7 @@ package com.daldadex.componentesui.button
 
 import android.content.Context
 import android.util.AttributeSet
+import java.util.Locale
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -54,7 +55,7 @@ class LinkButton @JvmOverloads constructor(
         // accessibility services read the text as written.
         a.getString(R.styleable.Button_bt_text)?.let { text ->
             if (text.isNotEmpty()) {
-                textButton?.text = text.toLowerCase()
+                textButton?.text = text.lowercase(Locale.getDefault())
                 linkButton?.contentDescription = text
             }
         }

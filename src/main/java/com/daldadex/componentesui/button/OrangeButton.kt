@@ -2,6 +2,7 @@ package com.daldadex.componentesui.button
 
 import android.content.Context
 import android.util.AttributeSet
+import java.util.Locale
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.R
@@ -37,7 +38,7 @@ class OrangeButton @JvmOverloads constructor(
         // switched off so it shows in lowercase. A missing or empty value keeps the default.
         a.getString(R.styleable.Button_bt_text)?.let { text ->
             if (text.isNotEmpty()) {
-                orangeButton?.text = text.toLowerCase()
+                orangeButton?.text = text.lowercase(Locale.getDefault())
                 orangeButton?.setSupportAllCaps(false)
             }
         }

@@ -21,7 +21,7 @@ class ModalLoading(
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.progress_bar)
 
-            dialog.findViewById<TextView>(R.id.progress_bar_text_message_legend).text = title
+            dialog.findViewById<TextView>(R.id.progress_bar_text_message_legend)!!.text = title
             dialog.show()
         }
     }

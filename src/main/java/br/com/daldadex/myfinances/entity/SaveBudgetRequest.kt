@@ -13,7 +13,7 @@ data class SaveBudgetRequest(
     companion object CREATOR : Parcelable.Creator<SaveBudgetRequest> {
         override fun createFromParcel(parcel: Parcel): SaveBudgetRequest {
             return SaveBudgetRequest(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readDouble()
             )
         }

@@ -36,7 +36,7 @@ class CardColor(
         override fun createFromParcel(parcel: Parcel): CardColor {
             // Named arguments run in the order written here, so the gradients are read before the
             // list, matching writeToParcel.
-            val cardColor = CardColor(gradients = CardColorGradient.CREATOR.createFromParcel(parcel), dnList = parcel.createStringArrayList())
+            val cardColor = CardColor(gradients = CardColorGradient.CREATOR.createFromParcel(parcel), dnList = parcel.createStringArrayList()!!)
             return cardColor
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import support.CharCipher
+import kotlinx.parcelize.parcelableCreator
 
 class PaymentAddressCard(
     @SerializedName("tipo_endereco")
@@ -75,7 +76,7 @@ class PaymentAddressCard(
         override fun createFromParcel(parcel: Parcel): PaymentAddressCard {
             val type = parcel.readString()
             val addressCard: AddressCard? = if (parcel.readInt() != 0) {
-                AddressCard.CREATOR.createFromParcel(parcel) as AddressCard
+                parcelableCreator<AddressCard>().createFromParcel(parcel) as AddressCard
             } else {
                 null
             }

@@ -80,7 +80,7 @@ data class OpBConnectionRowModel constructor (
 			// constant.
 			val tempConnectionRowProductType =   when(parcel.readInt()) {
 				0 -> null
-				else -> AccountType.valueOf(parcel.readString())
+				else -> AccountType.valueOf(parcel.readString()!!)
 			}
 
 			val tempConnectionRowNameProduct = parcel.readString()

@@ -16,7 +16,7 @@ class ItauLoadingView @JvmOverloads constructor(
      * the property is non-null.
      */
     private val loadingView: LottieAnimationView = View.inflate(context, R.layout.itau_loading_view, this).findViewById<LottieAnimationView>(
-        R.id.itau_loading_view_lottie)
+        R.id.itau_loading_view_lottie)!!
 
     fun showLoading() {
         loadingView.visibility = VISIBLE

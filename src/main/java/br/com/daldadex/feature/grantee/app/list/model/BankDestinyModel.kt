@@ -2,6 +2,7 @@ package br.com.daldadex.feature.grantee.app.list.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BankDestinyModel(
     val bankCode: String,
@@ -45,7 +46,7 @@ data class BankDestinyModel(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 AccountModel.CREATOR.createFromParcel(parcel),
-                KeyModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<KeyModel>().createFromParcel(parcel)
             )
         }
 

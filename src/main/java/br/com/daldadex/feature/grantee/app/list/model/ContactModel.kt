@@ -2,6 +2,7 @@ package br.com.daldadex.feature.grantee.app.list.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class ContactModel constructor(
     val personId: String = "",
@@ -121,7 +122,7 @@ class ContactModel constructor(
                 bankDestinies.add(BankDestinyModel.CREATOR.createFromParcel(parcel))
             }
 
-            val person = RelatedPersonModel.CREATOR.createFromParcel(parcel)
+            val person = parcelableCreator<RelatedPersonModel>().createFromParcel(parcel)
 
             val favorite = parcel.readInt() != 0
 

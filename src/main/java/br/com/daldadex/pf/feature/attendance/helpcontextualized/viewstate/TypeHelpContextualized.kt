@@ -52,7 +52,7 @@ sealed class TypeHelpContextualized(
         class HelpCreator : Parcelable.Creator<TypeHelp> {
             override fun createFromParcel(parcel: Parcel): TypeHelp {
                 with(parcel) {
-                    return TypeHelp(readString(), readInt(), readInt())
+                    return TypeHelp(readString()!!, readInt(), readInt())
                 }
             }
 

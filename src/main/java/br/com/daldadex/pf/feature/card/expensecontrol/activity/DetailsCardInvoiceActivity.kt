@@ -6,6 +6,7 @@ import o.FenceUpdateRequest
 import o.FilterCardContainer
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.ParametersHolder
 import o.FenceApi
 
 /**
@@ -23,7 +24,7 @@ class DetailsCardInvoiceActivity {
         private val activity: AppCompatActivity,
         private val fenceApi: FenceUpdateRequest.Builder,
         private val appLogger: () -> ViewModelOwner,
-        private val routeHandler: () -> Any?
+        private val routeHandler: () -> ParametersHolder
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
             FenceApi.GradientCard1(activity, fenceApi, appLogger, FilterCardContainer::class, routeHandler)

@@ -33,7 +33,7 @@ class RegraPublico(
         override fun createFromParcel(parcel: Parcel): RegraPublico {
             return RegraPublico(
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
             )
         }
 

@@ -37,7 +37,7 @@ data class DisplayEffectuateModel(
                     parcel.readInt().let { size ->
                         ArrayList<ItauEffectuationV2Model>(size).apply {
                             repeat(size) {
-                                add(parcel.readParcelable(DisplayEffectuateModel::class.java.classLoader))
+                                add(parcel.readParcelable<ItauEffectuationV2Model>(DisplayEffectuateModel::class.java.classLoader)!!)
                             }
                         }
                     })

@@ -33,7 +33,7 @@ data class QrCodePixRequest(
             return QrCodePixRequest(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Receiver.createFromParcel(parcel)
+                Receiver.CREATOR.createFromParcel(parcel)
             )
         }
 

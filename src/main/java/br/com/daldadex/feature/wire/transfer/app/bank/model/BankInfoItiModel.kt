@@ -8,7 +8,7 @@ data class BankInfoItiModel(
     val accountPayment: Boolean = false
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt() != 0
     )
 

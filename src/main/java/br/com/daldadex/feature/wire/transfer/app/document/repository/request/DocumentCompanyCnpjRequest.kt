@@ -11,7 +11,7 @@ class DocumentCompanyCnpjRequest(
     class CnpjCreator : Parcelable.Creator<DocumentCompanyCnpjRequest> {
         override fun createFromParcel(parcel: Parcel): DocumentCompanyCnpjRequest {
             return DocumentCompanyCnpjRequest(
-                companyCNPJ = parcel.readString()
+                companyCNPJ = parcel.readString()!!
             )
         }
 

@@ -10,7 +10,7 @@ class DocumentCpfRequest(
     class CpfCreator : Parcelable.Creator<DocumentCpfRequest> {
         override fun createFromParcel(parcel: Parcel): DocumentCpfRequest {
             return DocumentCpfRequest(
-                cpf = parcel.readString()
+                cpf = parcel.readString()!!
             )
         }
 
