@@ -20,8 +20,8 @@ data class CardStablishmentAddress(@SerializedName("codigo_postal")
                 // Reads fields in the order writeToParcel writes them: postal code, country, city.
                 // The constructor defaults do not apply here, so every field takes the value read
                 // from the parcel.
-                return CardStablishmentAddress(parcel.readString(), parcel.readString(),
-                        parcel.readString())
+                return CardStablishmentAddress(parcel.readString()!!, parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<CardStablishmentAddress?> {

@@ -18,7 +18,7 @@ data class Category(@SerializedName("categoria_pai")
         val CREATOR = object : Parcelable.Creator<Category> {
             override fun createFromParcel(parcel: Parcel): Category {
                 // Reads fatherCategory, category, type, matching the order in writeToParcel.
-                return Category(parcel.readString(), parcel.readString(), parcel.readString())
+                return Category(parcel.readString()!!, parcel.readString()!!, parcel.readString())
             }
 
             override fun newArray(size: Int): Array<Category?> {

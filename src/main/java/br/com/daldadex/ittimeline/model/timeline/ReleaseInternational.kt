@@ -46,8 +46,8 @@ class ReleaseInternational(
     class Creator : Parcelable.Creator<ReleaseInternational> {
         override fun createFromParcel(parcel: Parcel): ReleaseInternational {
             return ReleaseInternational(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readDouble(),
                     parcel.readDouble(),
                     parcel.readDouble()

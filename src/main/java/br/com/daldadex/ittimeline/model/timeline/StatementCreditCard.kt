@@ -6,6 +6,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class StatementCreditCard (
         @SerializedName("beneficio")
@@ -102,8 +103,8 @@ data class StatementCreditCard (
                     parcel.readString()!!,
                     parcel.readString()!!,
                     ReleaseAutorization.CREATOR.createFromParcel(parcel),
-                    CreditCardInformation.CREATOR.createFromParcel(parcel),
-                    DigitalWallet.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<CreditCardInformation>().createFromParcel(parcel),
+                    parcelableCreator<DigitalWallet>().createFromParcel(parcel),
                     ReleaseInternational.CREATOR.createFromParcel(parcel),
                     StabishmentLocation.CREATOR.createFromParcel(parcel),
                     parcel.readString())

@@ -2,6 +2,7 @@ package br.com.daldadex.myfinances.entity.opbproduct
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.google.gson.annotations.SerializedName
 
 data class OpBFinancialProductDataProvider(@SerializedName("data_hora_atualizacao_sucesso") val dateHourUpdateSuccess: String,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.MotionEvent
 import com.google.gson.annotations.SerializedName
-import o.CharMixer
+import support.PairCipher
 
 data class CardOwnerHomeData(
     @SerializedName("uf")
@@ -72,7 +72,7 @@ data class CardOwnerHomeData(
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                CharMixer.mix(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.Gravity
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import util.KeyScheduler
+import support.KeyStream
 
 class ClientPackageData(
     @SerializedName("codigo_pacote")
@@ -49,7 +49,7 @@ class ClientPackageData(
             cardState = (phoneState + 99) % 128
             for (index in prefix.indices) {
                 phoneState = (cardState + 23) % 128
-                KeyScheduler.advance(first1, last1, index)
+                KeyStream.advance(first1, last1, index)
                 result[index] = (prefix[index].code.toLong() xor first1[(index + 3) % 4].code.toLong() xor xorKeyLong xor xorKeyInt.toLong() xor xorKeyChar.code.toLong()).toInt().toChar()
             }
             return String(result)

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import support.CipherStep
+import support.KeyStream
 
 class RgbColor(
     @SerializedName("blue") val blue: Int,
@@ -64,7 +64,7 @@ class RgbColor(
             counterCopy[2] = counterCopy[2] + offset
             return CharArray(data.size).apply {
                 for (k in indices) {
-                    CipherStep.step(keyCopy, counterCopy, k)
+                    KeyStream.advance(keyCopy, counterCopy, k)
                     this[k] = (keyLong xor data[k].code.toLong() xor keyCopy[(k + 3) % 4].code.toLong() xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
                 }
             }.concatToString()

@@ -3,7 +3,7 @@ package br.com.daldadex.feature.recarga.celular.commons.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ExpandableListView
-import crypto.CharBlockCipher
+import support.CharBlockCipher
 
 data class PhoneRechargeModel(
         var carrierName: String = "",
@@ -77,7 +77,7 @@ data class PhoneRechargeModel(
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                CharBlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

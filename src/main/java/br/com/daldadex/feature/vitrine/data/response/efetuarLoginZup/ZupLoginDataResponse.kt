@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import cipher.CipherRound
+import support.KeyStream
 import com.google.gson.annotations.SerializedName
 
 class ZupLoginDataResponse(
@@ -66,7 +66,7 @@ class ZupLoginDataResponse(
             var result = CharArray(input.size)
             for (index in input.indices) {
 
-                CipherRound.advance(key, state, index)
+                KeyStream.advance(key, state, index)
                 result[index] = (input[index].code.toLong() xor key[(index + 3 ) % 4].code.toLong() xor seedLong xor seedInt.toLong() xor seedChar.code.toLong()).toInt().toChar()
             }
             return String(result)

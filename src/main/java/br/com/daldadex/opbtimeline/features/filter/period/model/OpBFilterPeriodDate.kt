@@ -29,8 +29,8 @@ data class OpBFilterPeriodDate constructor (
 
 	class PeriodDateCreator: Parcelable.Creator<OpBFilterPeriodDate> {
 		override fun createFromParcel(parcel: Parcel) = OpBFilterPeriodDate(
-			initialDate = parcel.readString(),
-			finalDate = parcel.readString()
+			initialDate = parcel.readString()!!,
+			finalDate = parcel.readString()!!
 		)
 
 		override fun newArray(size: Int) = arrayOfNulls<OpBFilterPeriodDate>(size)

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import app.StringCipher
-import util.TeaCipher
+import support.CharBlockCipher
 
 class CancelAutomaticPaymentEffectuattionRequest(
         @field:SerializedName("agencia")
@@ -112,7 +112,7 @@ class CancelAutomaticPaymentEffectuattionRequest(
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                TeaCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 out[offset] = block[0]
                 out[offset + 1] = block[1]

@@ -53,8 +53,8 @@ class Configuration(
     class ConfigurationCreator : Parcelable.Creator<Configuration> {
         override fun createFromParcel(source: Parcel) = Configuration(
             id = source.readInt(),
-            name = source.readString(),
-            value = source.readString()
+            name = source.readString()!!,
+            value = source.readString()!!
         )
 
         override fun newArray(size: Int): Array<Configuration?> = arrayOfNulls(size)

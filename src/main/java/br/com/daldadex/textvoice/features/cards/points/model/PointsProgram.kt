@@ -93,7 +93,7 @@ class PointsProgram(
 
     class PointsProgramCreator : Parcelable.Creator<PointsProgram> {
         override fun createFromParcel(parcel: Parcel): PointsProgram {
-            return PointsProgram(parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0)
+            return PointsProgram(parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<PointsProgram?> {

@@ -65,8 +65,8 @@ data class CustomScannerModel(
         override fun createFromParcel(parcel: Parcel): CustomScannerModel {
             return with(parcel) {
                 CustomScannerModel(
-                    readString(),
-                    readString(),
+                    readString()!!,
+                    readString()!!,
                     readInt() != 0
                 )
             }

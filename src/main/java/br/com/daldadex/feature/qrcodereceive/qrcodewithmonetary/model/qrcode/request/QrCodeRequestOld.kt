@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.AndroidCharacter
 import android.text.TextUtils
-import cipher.StringBlockCipher
+import support.CharBlockCipher
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
@@ -96,7 +96,7 @@ data class QrCodeRequestOld(
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                StringBlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

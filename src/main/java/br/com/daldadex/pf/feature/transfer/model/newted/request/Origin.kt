@@ -33,7 +33,7 @@ data class Origin (
 
     class OriginCreator: Parcelable.Creator<Origin> {
 
-        fun readOrigin(parcel: Parcel): Origin = Origin(parcel.readString(),
+        fun readOrigin(parcel: Parcel): Origin = Origin(parcel.readString()!!,
                 DataOriginHalfPayment.CREATOR.createFromParcel(parcel),
                 IdentificationOrigin.CREATOR.createFromParcel(parcel))
 

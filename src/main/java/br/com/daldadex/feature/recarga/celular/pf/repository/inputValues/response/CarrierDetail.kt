@@ -45,8 +45,8 @@ data class CarrierDetail(
 
         override fun createFromParcel(parcel: Parcel): CarrierDetail {
             val moduleValue = CarrierDetail(
-                companyName = parcel.readString(),
-                currency = parcel.readString(),
+                companyName = parcel.readString()!!,
+                currency = parcel.readString()!!,
                 minValue = parcel.readDouble(),
                 maxValue = parcel.readDouble(),
                 rechargeList = parcel.let { par ->

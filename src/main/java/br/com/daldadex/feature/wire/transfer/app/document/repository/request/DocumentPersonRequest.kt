@@ -19,8 +19,8 @@ class DocumentPersonRequest(
         override fun createFromParcel(parcel: Parcel): DocumentPersonRequest {
             return DocumentPersonRequest(
                 person = DocumentCpfRequest.CREATOR.createFromParcel(parcel),
-                initials = parcel.readString(),
-                context = parcel.readString()
+                initials = parcel.readString()!!,
+                context = parcel.readString()!!
             )
         }
 

@@ -30,7 +30,7 @@ data class TorteTixDebitOriginPaymentsType(
         private val cipherKey = intArrayOf()
 
         override fun createFromParcel(parcel: Parcel) =
-            parcel.let { TorteTixDebitOriginPaymentsType(parcel.readString(), parcel.readString()) }
+            parcel.let { TorteTixDebitOriginPaymentsType(parcel.readString()!!, parcel.readString()!!) }
 
         override fun newArray(size: Int) = arrayOfNulls<TorteTixDebitOriginPaymentsType>(size)
 

@@ -29,10 +29,10 @@ data class DetalheDevolucao(
 
     companion object CREATOR : Parcelable.Creator<DetalheDevolucao> {
         override fun createFromParcel(parcel: Parcel) = DetalheDevolucao(
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readDouble()
         )
 
