@@ -1,19 +1,19 @@
 package br.com.daldadex.ittimeline.extensions
 
-import o.AccelerometerEventModel
+import kotlin.reflect.KProperty
 import kotlin.properties.ReadOnlyProperty
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle
 
-class Lazy<in T, out V>(listener: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>,
+class Lazy<in T, out V>(listener: Function2<T, KProperty<*>, V>) : ReadOnlyProperty<T, V>,
     LifecycleObserver {
     private val initializer = listener
     private var value: Any? = Uninitialized
     private var observed = false
 
-    override fun getValue(thisRef: T, property: AccelerometerEventModel<*>): V {
+    override fun getValue(thisRef: T, property: KProperty<*>): V {
         registerLifecycle(thisRef)
 
         if (value == Uninitialized) {

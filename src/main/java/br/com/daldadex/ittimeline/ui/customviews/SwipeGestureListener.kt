@@ -15,7 +15,7 @@ class SwipeGestureListener(private val layout: SwipeConstraintLayout) : GestureD
     }
 
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         Log.i("SWIPE:SWIPE", "onFling has been called!")
 
         val SWIPE_MAX_OFF_PATH = 250
@@ -26,7 +26,7 @@ class SwipeGestureListener(private val layout: SwipeConstraintLayout) : GestureD
 
         // Positive when the finger moved left, e.g. start x 400 and end x 250 give 150, which is
         // over 120 and counts as right to left.
-        val varX = e1.x - e2.x
+        val varX = e1!!.x - e2.x
         val varY = Math.abs(e1.y - e2.y)
 
         // More than 250 px of vertical drift rejects the fling, so vertical scrolls are not taken

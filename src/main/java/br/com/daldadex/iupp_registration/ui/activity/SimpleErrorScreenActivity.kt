@@ -106,16 +106,16 @@ class SimpleErrorScreenActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        findViewById<TextView>(R.id.activity_simple_error_screen_description).apply {
+        findViewById<TextView>(R.id.activity_simple_error_screen_description)!!.apply {
             text = descriptionText
         }
-        findViewById<TextView>(R.id.activity_simple_error_screen_title).apply {
+        findViewById<TextView>(R.id.activity_simple_error_screen_title)!!.apply {
             text = titleText
         }
-        findViewById<TextView>(R.id.activity_simple_error_screen_icon).apply {
+        findViewById<TextView>(R.id.activity_simple_error_screen_icon)!!.apply {
             text = iconText
         }
-        findViewById<TextView>(R.id.activity_simple_error_screen_button).apply {
+        findViewById<TextView>(R.id.activity_simple_error_screen_button)!!.apply {
             ViewListeners.setOnClickListener(
                 this,
                 View.OnClickListener { onButtonClicked(this@SimpleErrorScreenActivity) }

@@ -3,6 +3,7 @@ package br.com.daldadex.myfinances.presentation.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import java.util.Locale
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -42,7 +43,7 @@ class MyFinancesLinkButton @JvmOverloads constructor(context: Context,
     }
 
     private fun applyText(text: String) {
-        contentText.text = text.toLowerCase()
+        contentText.text = text.lowercase(Locale.getDefault())
     }
 
     private fun setupAccessibility() {
@@ -51,8 +52,8 @@ class MyFinancesLinkButton @JvmOverloads constructor(context: Context,
 
     // Announces the link text to accessibility services as a button
     private inner class ButtonRoleDelegate : AccessibilityDelegateCompat() {
-        override fun onInitializeAccessibilityNodeInfo(host: View?,
-                                                       node: AccessibilityNodeInfoCompat?) {
+        override fun onInitializeAccessibilityNodeInfo(host: View,
+                                                       node: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, node)
             node?.setClassName(Button::class.java.name)
         }

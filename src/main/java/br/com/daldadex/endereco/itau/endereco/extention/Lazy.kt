@@ -1,20 +1,20 @@
 package br.com.daldadex.endereco.itau.endereco.extention
 
-import o.AccelerometerEventModel
+import kotlin.reflect.KProperty
 import kotlin.properties.ReadOnlyProperty
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle
 
-class Lazy<in T, out V>(private val initializer: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
+class Lazy<in T, out V>(private val initializer: Function2<T, KProperty<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
     private object Uninitialized
 
     private var observerRegistered = false
 
     private var cachedValue: Any? = Uninitialized
 
-    override fun getValue(thisRef: T, model: AccelerometerEventModel<*>): V {
+    override fun getValue(thisRef: T, model: KProperty<*>): V {
         registerLifecycleObserver(thisRef)
 
         if (cachedValue == Uninitialized) {

@@ -1,6 +1,6 @@
 package br.com.daldadex.feature.homeemenu.commons.utils
 
-import o.AccelerometerEventModel
+import kotlin.reflect.KProperty
 import kotlin.properties.ReadOnlyProperty
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleObserver
@@ -13,11 +13,11 @@ import androidx.lifecycle.Lifecycle
  */
 private object Uninitialized
 
-class Lazy<in T, out V>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
+class Lazy<in T, out V>(private val listener: Function2<T, KProperty<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
     private var value: Any? = Uninitialized
     private var registered: Boolean = false
 
-    override fun getValue(thisRef: T, property: AccelerometerEventModel<*>): V {
+    override fun getValue(thisRef: T, property: KProperty<*>): V {
         registerLifecycle(thisRef)
 
         if (value == Uninitialized) {

@@ -7,8 +7,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 class ConfirmationSimulateAccessibilityDelegate internal constructor(): AccessibilityDelegateCompat() {
 
     override fun onInitializeAccessibilityNodeInfo(
-        host: View?,
-        info: AccessibilityNodeInfoCompat?
+        host: View,
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         info?.setHeading(true)

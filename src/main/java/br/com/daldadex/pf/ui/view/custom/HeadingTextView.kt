@@ -20,7 +20,7 @@ class HeadingTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     class HeadingDelegate internal constructor() : AccessibilityDelegateCompat() {
-        override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             // Flag the node as a heading
             info?.setHeading(true)

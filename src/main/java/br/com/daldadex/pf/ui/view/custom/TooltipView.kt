@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import o.AccelerometerEventModel
+import kotlin.reflect.KProperty
 import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DelegateReference
 import kotlin.jvm.internal.Reflection
@@ -139,7 +139,7 @@ class TooltipView : ConstraintLayout {
         private var fourthKey = '\u0000'
         private var primaryCounter = 1
         private var secondaryCounter = 0
-        internal val delegatedProperties: Array<AccelerometerEventModel<Any>>
+        internal val delegatedProperties: Array<KProperty<Any>>
 
         init {
             initCipherKeys()
@@ -147,7 +147,7 @@ class TooltipView : ConstraintLayout {
             val signature = decode(charArrayOf(), 45 - TextUtils.getTrimmedLength("")).intern()
             delegatedProperties = arrayOf(
                 Reflection.property1(DelegateReference(TooltipView::class.java, name, signature, 0))
-                        as AccelerometerEventModel<Any>
+                        as KProperty<Any>
             )
             val step = primaryCounter + 47
             secondaryCounter = step % 128

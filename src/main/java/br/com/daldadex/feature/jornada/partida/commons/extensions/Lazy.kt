@@ -1,6 +1,6 @@
 package br.com.daldadex.feature.jornada.partida.commons.extensions
 
-import o.AccelerometerEventModel
+import kotlin.reflect.KProperty
 import kotlin.properties.ReadOnlyProperty
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleObserver
@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
  *
  * @param listener The initializer lambda.
  */
-class Lazy<in T, V : Any>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
+class Lazy<in T, V : Any>(private val listener: Function2<T, KProperty<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
 
     /**
      * A private sentinel marks the empty cache, so it cannot be confused with any real value of V.
@@ -21,7 +21,7 @@ class Lazy<in T, V : Any>(private val listener: Function2<T, AccelerometerEventM
     private var cachedValue: Any? = UninitializedValue
     private var registered = false
 
-    override fun getValue(thisRef: T, property: AccelerometerEventModel<*>): V {
+    override fun getValue(thisRef: T, property: KProperty<*>): V {
         registerObserver(thisRef)
 
         // Without locking, concurrent first reads may both run the initializer.

@@ -52,7 +52,7 @@ class HomeCreditCardProgressBarView : View {
 
     private val cornerRadius: Float
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         canvas?.drawRoundRect(backgroundRect, cornerRadius, cornerRadius, backgroundPaint)
         // The progress bar never grows past the measured width
