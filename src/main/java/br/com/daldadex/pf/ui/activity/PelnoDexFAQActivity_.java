@@ -314,7 +314,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();
-        afterInject();
+        applyTheme();
         int after = toggleCounter + 77;
         stateCounter = after % 128;
         int afterParity = after % 2;

@@ -75,7 +75,7 @@ public class ProgressStepView extends RelativeLayout {
      */
     public void setStep(int step){
         currentStep = step;
-        animation.setTargetProgress(computeProgress());
+        animation.setTarget(computeProgress());
         startAnimation();
     }
 

@@ -92,6 +92,6 @@ public class CancelAutomaticPaymentContractRequest implements Parcelable {
      * value is carried over to the simulation request.
      */
     public CancelAutomaticPaymentSimulationRequest toSimulationRequest() {
-        return new CancelAutomaticPaymentSimulationRequest(password.getPassword());
+        return new CancelAutomaticPaymentSimulationRequest(password.getDebitCardPassword());
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import support.R;
-import support.ThemeColors;
+import androidx.core.content.ContextCompat;
 
 public class TimelineVerticalDecorationView extends View {
 
@@ -46,7 +46,7 @@ public class TimelineVerticalDecorationView extends View {
             ta = context.obtainStyledAttributes(attrs, R.styleable.TimelineVerticalDecorationView, 0, 0);
         }
 
-        barColor = ta.getColor(R.styleable.TimelineVerticalDecorationView_barColor, ThemeColors.getColor(context, R.color.gray_generic_background_color));
+        barColor = ta.getColor(R.styleable.TimelineVerticalDecorationView_barColor, ContextCompat.getColor(context, R.color.gray_generic_background_color));
         barWidth = ta.getDimensionPixelOffset(R.styleable.TimelineVerticalDecorationView_barWidth,1);
         continuous = ta.getBoolean(R.styleable.TimelineVerticalDecorationView_continuous, false);
         paint.setStyle(Paint.Style.STROKE);

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.payment.core.infrastructure.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import common.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
 
@@ -30,7 +30,7 @@ public class PermissionUtils {
     public static boolean hasSelfPermissions(final Context context, final String... permissions) {
 
         for (final String permission : permissions)
-            if (PermissionHelper.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
 
         return true;

@@ -58,7 +58,7 @@ public class AccessibilityScrollView extends FrameLayout {
         if (content instanceof ScrollView) {
             ((ScrollView) content).smoothScrollTo(scrollX, scrollY);
         } else if (content instanceof NestedScrollView) {
-            ((NestedScrollView) content).GradientCard1(scrollX, scrollY);
+            ((NestedScrollView) content).smoothScrollTo(scrollX, scrollY);
         }
     }
 
