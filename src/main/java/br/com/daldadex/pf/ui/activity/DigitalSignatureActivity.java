@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 
 public class DigitalSignatureActivity extends BaseLoggedActivity {
 
@@ -54,7 +54,7 @@ public class DigitalSignatureActivity extends BaseLoggedActivity {
                     TextView textView = (TextView) view.findViewById(android.R.id.text1);
                     textView.setTextColor(Color.BLACK);
 
-                    TextAppearanceHelper.setTextAppearance(textView, R.style.TextViewBodyStyle);
+                    TextViewCompat.setTextAppearance(textView, R.style.TextViewBodyStyle);
 
                     return view;
                 }

@@ -270,10 +270,10 @@ public class LottieErrorView extends RelativeLayout {
         savedCounter = i % 128;
         LottieAnimationView lottieAnimationView = this.animationView;
         if (i % 2 != 0) {
-            lottieAnimationView.GradientDnsDTO();
+            lottieAnimationView.cancelAnimation();
             int length = ((Object[]) null).length;
         } else {
-            lottieAnimationView.GradientDnsDTO();
+            lottieAnimationView.cancelAnimation();
         }
         int i2 = counter + 95;
         savedCounter = i2 % 128;

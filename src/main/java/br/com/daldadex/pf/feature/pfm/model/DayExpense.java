@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.HashHelper;
+import java.util.Objects;
 
 public class DayExpense implements Parcelable, Comparable<DayExpense> {
 
@@ -69,7 +69,7 @@ public class DayExpense implements Parcelable, Comparable<DayExpense> {
 
     @Override
     public int hashCode() {
-        return HashHelper.hash(date, percentage, value);
+        return Objects.hash(date, percentage, value);
     }
 
     public String getDate() {

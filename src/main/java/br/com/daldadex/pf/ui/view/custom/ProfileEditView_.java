@@ -11,7 +11,7 @@ import br.com.daldadex.pf.feature.recharge.view.CarrierRegionView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
-import support.ViewListenerHelper;
+import support.ViewListeners;
 
 /**
  * Adds layout inflation, view binding and the edit click handler to ProfileEditView.
@@ -78,7 +78,7 @@ public final class ProfileEditView_
             .internalFindViewById(br.com.daldadex.pf.R.id.carrier_and_region);
         // A null editIcon means the layout has no edit button; no click handling is installed.
         if (editIcon != null) {
-            ViewListenerHelper.setOnClickListener(editIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(editIcon, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
