@@ -5,6 +5,8 @@ package common
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 
 fun <T : Any> Context.openActivityNoBack(activityClass: Class<T>, extras: (Bundle) -> Unit = {}) {
     val it = Intent(this, activityClass)
@@ -29,3 +31,5 @@ fun <T : Any> Context.openActivity(activityClass: Class<T>, extras: (Bundle) -> 
 fun Context.openActivity(javaClass: Class<*>) {
     startActivity(Intent(this, javaClass))
 }
+
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)

@@ -2,6 +2,7 @@ package com.daldadex.componentesui.button
 
 import android.content.Context
 import android.util.AttributeSet
+import java.util.Locale
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -37,7 +38,7 @@ class OrangeSquaredRadioButton @JvmOverloads constructor(
         typedArray.getString(R.styleable.SquaredRadioButton_srb_text)?.also { text ->
             if (text.isNotEmpty()) {
                 // A non-empty XML text replaces the default, lowercased using the default locale.
-                this.text = text.toLowerCase()
+                this.text = text.lowercase(Locale.getDefault())
             }
         }
         // Recycle only after every attribute has been read.

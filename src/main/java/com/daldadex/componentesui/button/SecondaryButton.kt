@@ -2,6 +2,7 @@ package com.daldadex.componentesui.button
 
 import android.content.Context
 import android.util.AttributeSet
+import java.util.Locale
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,7 +36,7 @@ class SecondaryButton @JvmOverloads constructor(
         // Carrega o valor de texto definido a partir dos atributos XML
         typedArray.getString(R.styleable.Button_bt_text)?.also { text ->
             if (text.isNotEmpty()) {
-                botaoScundario?.text = text.toLowerCase()
+                botaoScundario?.text = text.lowercase(Locale.getDefault())
 
                 // All caps is turned off only for custom text, so the lowercased value shows as
                 // written.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.R
 import com.daldadex.componentesui.button.LinkButton
 import common.bindView
-import support.getColorCompat
+import common.getColorCompat
 
 class EmptyClienteView @JvmOverloads constructor(
     context: Context,

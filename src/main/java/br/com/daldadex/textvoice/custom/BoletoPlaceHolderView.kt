@@ -29,7 +29,7 @@ class BoletoPlaceHolderView : ConstraintLayout {
         (0..childCount).forEach {
             with(getChildAt(it)) {
                 if (this is ShimmerFrameLayout) {
-                    CardSelected()
+                    startShimmer()
                 }
             }
         }
@@ -39,7 +39,7 @@ class BoletoPlaceHolderView : ConstraintLayout {
         (0..childCount).forEach {
             with(getChildAt(it)) {
                 if (this is ShimmerFrameLayout) {
-                    GradientCard1()
+                    stopShimmer()
                 }
             }
         }

@@ -3,6 +3,7 @@ package br.com.daldadex.ittimeline.model.timeline
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.util.Locale
 
 class ReleaseInternational(
 
@@ -27,7 +28,7 @@ class ReleaseInternational(
      * True only for "s" or "S"; empty or any other value gives false.
      */
     val transacaoInternacional: Boolean
-        get() = internationalTransactionIndicator.toLowerCase() == "s"
+        get() = internationalTransactionIndicator.lowercase(Locale.getDefault()) == "s"
 
     override fun describeContents(): Int {
         return 0

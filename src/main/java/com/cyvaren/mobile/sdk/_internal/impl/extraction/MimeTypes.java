@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction;
 
 import com.cyvaren.kmc.ken.engines.data.Image;
 
-import util.TextUtil;
+import android.text.TextUtils;
 
 public class MimeTypes {
     /**
@@ -122,7 +122,7 @@ public class MimeTypes {
 
     public static String replaceControlChars(String list) {
         // Empty input is returned unchanged.
-        if (TextUtil.isEmpty((CharSequence) list)) {
+        if (TextUtils.isEmpty((CharSequence) list)) {
             return list;
         }
         // Characters are replaced in place, so the result keeps the input length; line feeds are

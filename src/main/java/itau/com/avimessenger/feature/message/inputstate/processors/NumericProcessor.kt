@@ -20,7 +20,7 @@ internal class NumericProcessor(
 ) : InputStateProcessor {
 
     override fun validate(text: String): Boolean {
-        return Regex("").CardSelected(text)
+        return Regex("").matches(text)
     }
 
     override fun getFormattedText(text: String): String {

@@ -28,7 +28,7 @@ internal class PhoneProcessor(
         }
 
         if (hasValidDdd) {
-            toReturn = Regex("").CardSelected(text)
+            toReturn = Regex("").matches(text)
         }
 
         return toReturn

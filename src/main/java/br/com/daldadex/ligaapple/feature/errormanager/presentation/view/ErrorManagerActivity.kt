@@ -20,12 +20,12 @@ class ErrorManagerActivity : AppCompatActivity() {
         supportFragmentManager
             .beginTransaction()
             .apply {
-                GradientCard1(R.id.mainErrorContainer, ErrorManagerFragment::class.java.newInstance().apply {
+                replace(R.id.mainErrorContainer, ErrorManagerFragment::class.java.newInstance().apply {
                     arguments = Bundle().apply {
                         putString(ErrorManagerFragment.EXCEPTION_KEY, exception)
                     }
                 })
-                GradientDnsDTO()
+                commit()
             }
     }
 

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import support.CharBlockCipher;
 import javax.inject.Inject;
-import support.StringChecks;
+import kotlin.text.StringsKt;
 
 public class FieldMatchScorer implements ExtractionScorer {
     private static int[] cipherKey;
@@ -50,7 +50,7 @@ public class FieldMatchScorer implements ExtractionScorer {
         for (DataField field1 : fields1) {
             if (field1 != null) {
                 String name = field1.getName();
-                if (!StringChecks.isBlank((CharSequence) name)) {
+                if (!StringsKt.isBlank((CharSequence) name)) {
                     DataField field2 = this.fieldFinder.findByName(name, fields2);
                     if (field2 != null) {
                         matchCount++;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.sdk.android.virtualcard.R
 
 import common.bindView
-import o.getColorCompat
+import common.getColorCompat
 
 internal class LisCardNotification @JvmOverloads constructor(
     context: Context,

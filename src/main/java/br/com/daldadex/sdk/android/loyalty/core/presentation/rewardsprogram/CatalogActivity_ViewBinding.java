@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import common.R;
-import common.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CatalogActivity_ViewBinding<T extends CatalogActivity> implements Unbinder {
 
@@ -18,7 +18,7 @@ public class CatalogActivity_ViewBinding<T extends CatalogActivity> implements U
         this.target = target;
         char c = (char) View.resolveSizeAndState(0, 0, 0);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        target.catalogContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.linear_catalog_container, duration(c, Long.signum(globalActionKeyTimeout) + 17, TextUtils.getTrimmedLength("")).intern(), LinearLayout.class);
+        target.catalogContainer = Utils.findRequiredViewAsType(source, R.id.linear_catalog_container, duration(c, Long.signum(globalActionKeyTimeout) + 17, TextUtils.getTrimmedLength("")).intern(), LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import support.CharCipher;
 import common.R;
-import common.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class RewardsProgramActivity_ViewBinding<T extends RewardsProgramActivity> implements Unbinder {
 
@@ -24,7 +24,7 @@ public class RewardsProgramActivity_ViewBinding<T extends RewardsProgramActivity
     public RewardsProgramActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.coordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinatorlayout_rewards_program, duration(new char[0],
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout_rewards_program, duration(new char[0],
                 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), CoordinatorLayout.class);
     }
 

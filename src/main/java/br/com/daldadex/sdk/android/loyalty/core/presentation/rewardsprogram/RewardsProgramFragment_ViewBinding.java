@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import shared.R;
 import support.CharBlockCipher;
-import shared.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class RewardsProgramFragment_ViewBinding<T extends RewardsProgramFragment> implements Unbinder {
     // Counters that drive the opaque branch predicates.
@@ -27,15 +27,15 @@ public class RewardsProgramFragment_ViewBinding<T extends RewardsProgramFragment
         int recyclerview_rewards_program = R.id.recyclerview_rewards_program;
         int[] description = {};
         float complexToFloat = TypedValue.complexToFloat(0);
-        fragment.recyclerView = ViewBindingUtils.findRequiredViewAsType(view,
+        fragment.recyclerView = Utils.findRequiredViewAsType(view,
                 recyclerview_rewards_program,
                 decode(description, 35 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
                 RecyclerView.class);
-        fragment.linearLayoutEmptyState = ViewBindingUtils.findRequiredViewAsType(view,
+        fragment.linearLayoutEmptyState = Utils.findRequiredViewAsType(view,
                 R.id.linearLayout_empty_state,
                 decode(new int[]{},
                 28 - KeyEvent.getDeadChar(0, 0)).intern(), ViewGroup.class);
-        fragment.textViewGetCard = ViewBindingUtils.findRequiredViewAsType(view,
+        fragment.textViewGetCard = Utils.findRequiredViewAsType(view,
                 R.id.text_view_get_card,
                 decode(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 17).intern(), TextView.class);
     }

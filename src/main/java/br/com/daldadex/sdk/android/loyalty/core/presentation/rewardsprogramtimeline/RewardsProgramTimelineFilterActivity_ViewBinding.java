@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import butterknife.Unbinder;
 
 import shared.R;
-import shared.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class RewardsProgramTimelineFilterActivity_ViewBinding<T extends RewardsProgramTimelineFilterActivity> implements Unbinder {
     // Counters that drive the opaque branch predicates.
@@ -18,7 +18,7 @@ public class RewardsProgramTimelineFilterActivity_ViewBinding<T extends RewardsP
 
     public RewardsProgramTimelineFilterActivity_ViewBinding(T activity, View view) {
         target = activity;
-        activity.coordinatorLayout = ViewBindingUtils.findRequiredViewAsType(view,
+        activity.coordinatorLayout = Utils.findRequiredViewAsType(view,
                 R.id.coordinatorlayout_extract,
                 decode(null, true, new int[]{}).intern(), CoordinatorLayout.class);
     }

@@ -104,11 +104,11 @@ class CustomGenericConclusionView @JvmOverloads constructor(
 
     fun attachFragment(fragmentView: Fragment, fragmentManager: FragmentManager) {
         val activateCardFragment = fragmentManager.beginTransaction()
-            .GradientCard1(
+            .replace(
                 R.id.activityGenericConclusionFrameComponent,
                 fragmentView
             )
-        activateCardFragment.GradientDnsDTO()
+        activateCardFragment.commit()
     }
 
     // Looks up a child view by id, caching the result.
