@@ -49,7 +49,7 @@ class FileStorage {
    }
 
    void copyFile(File src, String fileNameDesignator) {
-      File destinationFile = this.createUniqueFile(fileNameDesignator, FilePathUtils.normalizeName(src.getName()));
+      File destinationFile = this.createUniqueFile(fileNameDesignator, FilePathUtils.getExtension(src.getName()));
 
       try {
          FileUtils.copyFile(src, destinationFile);
