@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import support.CharCipher
+import support.PairCipher
 
 enum class HelpOption {
 
@@ -47,7 +49,7 @@ enum class HelpOption {
         }
 
         private fun decode(cs: CharArray, i: Int): String {
-            val cs1 = KeyedDecoder.decode(key, cs, i)
+            val cs1 = CharCipher.decode(key, cs, i)
             val i1 = state + 29
             seed = i1 % 128
             var i3 = 4
@@ -119,7 +121,7 @@ enum class HelpOption {
                 block[0] = cs[i1]
                 val i4 = i1 + 1
                 block[1] = cs[i4]
-                BlockCipher.decrypt(block, key1, key2, key3, key4)
+                PairCipher.decrypt(block, key1, key2, key3, key4)
                 cs1[i1] = block[0]
                 cs1[i4] = block[1]
                 i1 += 2

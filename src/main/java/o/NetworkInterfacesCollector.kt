@@ -1,3 +1,3 @@
 package o
 
-interface NetworkInterfacesCollector<R>
+interface NetworkInterfacesCollector<out R>

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 class BankListNotFoundViewHolder(view: View, resource: Resources) : RecyclerView.ViewHolder(view) {
     private val resources: Resources = resource
 
-    private val notFoundText: AppCompatTextView = view.findViewById(R.id.not_found_description)
+    private val notFoundText: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.not_found_description)!!
 
     companion object
 

@@ -61,7 +61,7 @@ class AccessibilitySpeaker private constructor() : TextToSpeech.OnInitListener
     // Decodes an obfuscated string literal
     private fun unscramble(salt: CharArray, pepper: Int): String
     {
-        val encoded = XorStringObfuscator.decode(key, salt, pepper)
+        val encoded = CharCipher.decode(key, salt, pepper)
         for (idx in 4 until encoded.size)
         {
             encoded[idx] = ((key * (idx - 4).toLong()) xor (encoded[idx % 4].code xor encoded[idx].code).toLong()).toInt().toChar()

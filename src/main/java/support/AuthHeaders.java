@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.io.UnsupportedEncodingException;
 
+import okio.ByteString;
+
 /**
  * Builds an HTTP Basic Authorization header value; decoding also rewrites the static sequence
  * counters.
@@ -36,7 +38,7 @@ public final class AuthHeaders {
             charsetChars[9] = 65533;
             // The charset name comes from ten chars, rotated by 5 and reversed. The credentials
             // are encoded in it before Base64.
-            String header = "Basic " + Base64Codec.of(credentials.getBytes(decodeChars(charsetChars, KeyEvent.keyCodeFromString("") + 235, TextUtils.indexOf("", '0', 0) + 11, Drawable.resolveOpacity(0, 0) + 5, true).intern())).encode();
+            String header = "Basic " + ByteString.of(credentials.getBytes(decodeChars(charsetChars, KeyEvent.keyCodeFromString("") + 235, TextUtils.indexOf("", '0', 0) + 11, Drawable.resolveOpacity(0, 0) + 5, true).intern())).base64();
             int counter = sequenceA + 5;
             sequenceB = counter % 128;
             if (counter % 2 == 0) {

@@ -29,7 +29,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         return this
     }
 
-    override fun show(manager: FragmentManager, tag: String) {
+    override fun show(manager: FragmentManager, tag: String?) {
         manager.beginTransaction().add(this, tag).commit()
     }
 

@@ -1,5 +1,8 @@
 package support;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.util.Strings;
+
 public abstract class CharEncoder {
     protected int mode;
     protected byte[] firstBytes;
@@ -26,7 +29,7 @@ public abstract class CharEncoder {
 
     public static byte[] charsToPackedBytes(char[] chars) {
         if (chars != null) {
-            return CharBytes.encode(chars);
+            return Strings.toUTF8ByteArray(chars);
         }
         return new byte[0];
     }
@@ -59,7 +62,7 @@ public abstract class CharEncoder {
         this.mode = mode;
     }
 
-    public abstract DerivedParameters select(int key);
+    public abstract CipherParameters select(int key);
 
-    public abstract DerivedParameters select(int key, int variant);
+    public abstract CipherParameters select(int key, int variant);
 }

@@ -24,7 +24,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
     // Counters stepped on every call; some parities lead into deliberate traps
     private static int stateA = 0;
     private static int stateB = 1;
-    // Keys passed to CharScrambler when decoding the scrambled strings
+    // Keys passed to PairCipher when decoding the scrambled strings
     private static char keyA = 64956;
     private static char keyB = 61763;
     private static char keyC = 12754;
@@ -248,7 +248,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
             if (sA % 2 != 0) ;
             buf[0] = data[i];
             buf[1] = data[i + 1];
-            CharScrambler.scramble(buf, keyB, keyD, keyC, keyA);
+            PairCipher.decrypt(buf, keyB, keyD, keyC, keyA);
             result[i] = buf[0];
             result[i + 1] = buf[1];
             i += 2;

@@ -15,7 +15,7 @@ class DeferredValue<T>(callable: Callable<T>) {
     private var result: T? = null
 
     init {
-        AppExecutors.background().execute(FutureTask<Any> {
+        AppExecutors.getInstance().backgroundExecutor.execute(FutureTask<Any> {
             try {
                 result = callable.call()
             } finally {

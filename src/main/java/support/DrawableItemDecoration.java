@@ -39,7 +39,7 @@ public class DrawableItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int postion = parent.BaseActivity(view);
+        int postion = parent.getChildAdapterPosition(view);
         if (postion < 1) {
             return;
         }

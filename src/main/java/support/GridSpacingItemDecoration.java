@@ -16,8 +16,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		int position = parent.TextIconView(view);
-		final int spanCount = ((GridLayoutManager)parent.values()).GradientDnsDTO();
+		int position = parent.getChildAdapterPosition(view);
+		final int spanCount = ((GridLayoutManager)parent.getLayoutManager()).getSpanCount();
 
 		// set top padding only for first row elements
 		if (position < spanCount) {

@@ -17,6 +17,11 @@ public final class LoadingViewHolder implements ViewBinding {
 		this.progressBar = progressBar;
 	}
 
+	@Override
+	public ConstraintLayout getRoot() {
+		return layout;
+	}
+
 	public static LoadingViewHolder bind(View view) {
 		stateA = (stateB + 109) % 128;
 		ContentLoadingProgressBar progressBar = view.findViewById(R.id.loadingDialog); if (progressBar == null) { String missingId = view.getResources().getResourceName(R.id.loadingDialog); throw new NullPointerException(decodeString(new byte[]{}, null, null, 127 - KeyEvent.getDeadChar(0, 0)).intern().concat(missingId));}

@@ -27,7 +27,7 @@ sealed class PreferenceFiltersConfig {
 
             // Decrypts an obfuscated string; the first four characters seed the rest and are not part of the result
             private fun decode(chars: CharArray, length: Int): String {
-                val data = LongKeyCipher.decrypt(KEY, chars, length)
+                val data = Decryptor.decrypt(KEY, chars, length)
                 for (i in 4 until data.size) {
                     data[i] = ((data[i].code.toLong() xor data[i % 4].code.toLong()) xor ((i - 4).toLong() * KEY)).toInt().toChar()
                 }

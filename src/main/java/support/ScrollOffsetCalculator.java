@@ -39,7 +39,7 @@ public class ScrollOffsetCalculator {
                 if (recyclerView.getAdapter() != null) {
                     if (fromTop) {
                         View firstChild = recyclerView.getChildAt(0);
-                        return (recyclerView.TextIconView(firstChild) * layoutManager.getDecoratedMeasuredHeight(firstChild)) -
+                        return (recyclerView.getChildAdapterPosition(firstChild) * layoutManager.getDecoratedMeasuredHeight(firstChild)) -
                                 layoutManager.getDecoratedTop(firstChild);
                     }
                     View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);

@@ -1,5 +1,7 @@
 package support
 
+import o.NetworkInterfacesCollector
+
 /**
  * Represents a function with seven [arguments][P1], [P2], [P3], [P4], [P5], [P6], [P7] and a [result][R].
  */

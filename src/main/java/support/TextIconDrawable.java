@@ -16,6 +16,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.view.ViewConfiguration;
 
+import util.TypefaceCache;
+
 public class TextIconDrawable extends Drawable {
     private static int seedA = 1;
     private static int seedB = 0;
@@ -97,7 +99,7 @@ public class TextIconDrawable extends Drawable {
             fontName = decryptString(new char[]{}, 26 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
         }
 
-        this.paint.setTypeface(TypefaceCache.INSTANCE.get(this.context, fontName.intern()));
+        this.paint.setTypeface(TypefaceCache.Companion.getTypeface(fontName.intern(), this.context));
         this.invalidateSelf();
         next = seedA + 67;
         seedB = next % 128;

@@ -11,6 +11,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
  */
 fun clearScrollFlags(collapsingToolbarLayout: CollapsingToolbarLayout) {
     val layoutParams = collapsingToolbarLayout.layoutParams as AppBarLayout.LayoutParams
-    layoutParams.CardSelected(0)
+    layoutParams.setScrollFlags(0)
     collapsingToolbarLayout.layoutParams = layoutParams
 }

@@ -153,17 +153,17 @@ class DotsIndicatorDecoration(
         val itemWidth = Resources.getSystem().displayMetrics.widthPixels / 9f
         val viewWidth = view.layoutParams.width / 9
         val childWidth = parent.getChildAt(0).width
-        val position = parent.BaseActivity(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == 0) {
             (view.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
-            if (state.GradientCard1() > 1) {
+            if (state.itemCount > 1) {
                 outRect.left = (itemWidth - viewWidth).toInt()
             } else {
                 outRect.left = edgeOffset()
             }
             return
         }
-        if (position != state.GradientCard1() - 1) {
+        if (position != state.itemCount - 1) {
             return
         }
         val intA2 = stateB + 31
