@@ -7,9 +7,9 @@ object TextTruncator {
         return if (s.length > len) {
             s.substring(0, len)
         } else if (!left) {
-            TextPadding.padEnd(s, len, ' ')
+            s.padEnd(len, ' ')
         } else {
-            TextPadding.padStart(s, len, '0')
+            s.padStart(len, '0')
         }
     }
 }

@@ -40,11 +40,11 @@ object ValueStore {
      */
     private fun decodeText(s: String?): String {
         val out = decodeChars(intArrayOf(), 7 - View.getDefaultSize(0, 0))!!.intern()
-        if (s == null || TextChecks.isEmptyText(s)) {
+        if (s == null || s.isBlank()) {
             return out
         }
 
-        val code = TextChecks.firstChar(s)
+        val code = s.first()
         return when {
             code == 'L'.code.toChar() -> decodeChars(intArrayOf(), 16 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern()
             code == '7'.code.toChar() -> decodeChars(intArrayOf(), 15 - (ViewConfiguration.getFadingEdgeLength() shr 16)).intern()
