@@ -1,5 +1,7 @@
 package support
 
+import o.MapReceiver
+
 data class OperationDetails constructor(
     val keyValue: String?,
     val typeKeyValue: String?,

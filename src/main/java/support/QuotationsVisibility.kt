@@ -1,5 +1,7 @@
 package support
 
+import o.AccResourcesWithQuotationView
+
 interface QuotationsVisibility {
     fun quotationView(): AccResourcesWithQuotationView
 }

@@ -2,6 +2,8 @@
 
 package support
 
+import app.TextNormalizer
+
 import java.util.regex.Pattern
 
 //region Private definitions
