@@ -1,9 +1,11 @@
 package sdk;
 
+import android.animation.TypeEvaluator;
+
 /**
  * This evaluator can be used to perform type interpolation between integer values.
  */
-public class IntegerEvaluator implements ValueEvaluator<Integer> {
+public class IntegerEvaluator implements TypeEvaluator<Integer> {
 
     /**
      * This function returns the result of linearly interpolating the start and end values, with

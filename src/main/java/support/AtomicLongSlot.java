@@ -2,7 +2,9 @@ package support;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class AtomicLongSlot<T> extends AtomicLong implements ValueQueue<T> {
+import io.reactivex.internal.fuseable.QueueSubscription;
+
+public abstract class AtomicLongSlot<T> extends AtomicLong implements QueueSubscription<T> {
 
     private static final long serialVersionUID = -6671519529404341862L;
 
