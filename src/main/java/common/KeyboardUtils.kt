@@ -25,9 +25,9 @@ object KeyboardUtils {
     @JvmStatic
     fun onKeyboardHidden(activity: Activity, callback: () -> Unit) {
         val probes = flags
-        val visibility = KeyboardVisibility.Companion
+        val visibility = hub.KeyboardUtils.Companion
         probes[0] = true
-        val listener = object : KeyboardVisibility.Listener {
+        val listener = object : hub.KeyboardUtils.KeyboardListener {
 
                     private var cachedFlags: BooleanArray? = null
 
@@ -45,7 +45,7 @@ object KeyboardUtils {
                         flags[4] = true
                     }
 
-                    override fun onChanged(visible: Boolean) {
+                    override fun onKeyboardVisibilityChanged(visible: Boolean) {
                         val listenerProbes = flags
                         if (visible) {
                             listenerProbes[0] = true
@@ -58,7 +58,7 @@ object KeyboardUtils {
                     }
                 }
         probes[1] = true
-        visibility.register(activity, listener)
+        visibility.setKeyboardListener(activity, listener)
         probes[2] = true
     }
 }

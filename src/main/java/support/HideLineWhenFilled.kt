@@ -13,7 +13,7 @@ class HideLineWhenFilled {
         private var probeData: BooleanArray? = null
 
         private fun initProbes(): BooleanArray {
-            return probeData ?: CoverageRuntime.getProbes(
+            return probeData ?: CoverageProbes.getProbes(
                 5042053381660995007L,
                 "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/request/convertersstrategy/ModelReceiverOldConverter",
                 9
