@@ -1,8 +1,9 @@
 package support
 
 import android.widget.EditText
+import o.MaxLengthFilters
 
 /** Limits the maximum length of a text. */
 fun EditText.setMaxLength(length: Int) {
-    filters = InputFilters.lengthFilters(length)
+    filters = MaxLengthFilters.lengthFilters(length)
 }
