@@ -3,9 +3,11 @@ package support;
 import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 
-public class AssetFileDescriptorFetcher extends AssetFetcher {
+public class AssetFileDescriptorFetcher extends AssetPathFetcher {
    protected ParcelFileDescriptor openDescriptor(AssetManager manager, String path) throws IOException {
       return manager.openFd(path).getParcelFileDescriptor();
    }
@@ -29,7 +31,7 @@ public class AssetFileDescriptorFetcher extends AssetFetcher {
    }
 
    @Override
-   protected Object open(AssetManager manager, String path) throws IOException {
+   protected Object loadResource(AssetManager manager, String path) throws IOException {
       return this.openDescriptor(manager, path);
    }
 }

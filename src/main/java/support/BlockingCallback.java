@@ -1,8 +1,11 @@
 package support;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.CountDownLatch;
 
-final class BlockingCallback implements SuccessListener, FailureListener {
+final class BlockingCallback implements OnSuccessListener<Object>, OnFailureListener {
 
   private final CountDownLatch latch = new CountDownLatch(1);
 
