@@ -1,5 +1,6 @@
 package o
 
+import support.CoverageProbes
 import android.os.Build
 import android.text.Editable
 import android.view.View
@@ -81,7 +82,7 @@ private var visibilityProbes: BooleanArray? = null
 private fun probes(): BooleanArray {
     var binaryName = visibilityProbes
     if (binaryName == null) {
-        binaryName = CoverageRuntime.probes(
+        binaryName = CoverageProbes.getProbes(
             1888975953934133275L,
             "br/com/daldadex/pelvetia/utils/ViewExtensionsKt", 4
         )

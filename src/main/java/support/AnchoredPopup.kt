@@ -113,13 +113,13 @@ class AnchoredPopup {
                 val step = counterNext + 59
                 counter = step % 128
                 if (step % 2 == 0) {
-                    array = ProbeRegistry.getProbes(
+                    array = CoverageProbes.getProbes(
                         -7327891150348240440L,
                         decrypt(IntArray(0), (ViewConfiguration.getTouchSlop() ushr 62) * 34).intern(),
                         69
                     )
                 } else {
-                    array = ProbeRegistry.getProbes(
+                    array = CoverageProbes.getProbes(
                         -7327891150348240440L,
                         decrypt(IntArray(0), (ViewConfiguration.getTouchSlop() shr 8) + 109).intern(),
                         16
@@ -186,7 +186,7 @@ class AnchoredPopup {
                     throw NullPointerException()
                 }
                 if (array == null) {
-                    array = ProbeRegistry.getProbes(
+                    array = CoverageProbes.getProbes(
                         5093310122472362085L,
                         decrypt(CharArray(0), Process.getGidForName("") + 8804).intern(),
                         2
@@ -267,13 +267,13 @@ class AnchoredPopup {
                 val step = counter + 97
                 counterNext = step % 128
                 if (step % 2 == 0) {
-                    array = ProbeRegistry.getProbes(
+                    array = CoverageProbes.getProbes(
                         7979529779052722792L,
                         decrypt(CharArray(0), 1 - TextUtils.indexOf("", "")).intern(),
                         5
                     )
                 } else {
-                    array = ProbeRegistry.getProbes(
+                    array = CoverageProbes.getProbes(
                         7979529779052722792L,
                         decrypt(CharArray(0), TextUtils.indexOf("", "") * 0).intern(),
                         2

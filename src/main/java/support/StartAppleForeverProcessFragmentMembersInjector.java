@@ -28,7 +28,7 @@ public final class StartAppleForeverProcessFragmentMembersInjector implements In
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = CoverageRuntime.getProbes(4065191882733255499L, "br/com/daldadex/ligaapple/feature/startligaapplecomponent/presentation/view/StartAppleForeverProcessFragment_MembersInjector", 9);
+        boolean[] probes = CoverageProbes.getProbes(4065191882733255499L, "br/com/daldadex/ligaapple/feature/startligaapplecomponent/presentation/view/StartAppleForeverProcessFragment_MembersInjector", 9);
         $jacocoData = probes;
         return probes;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import support.ProbeArrays
+import support.CoverageProbes
 
 data class PurchaseData(@SerializedName("dados_cartao") private val cardInformation: String?) : Parcelable {
 
@@ -147,7 +147,7 @@ data class PurchaseData(@SerializedName("dados_cartao") private val cardInformat
             val i1 = counterList + 81
             counterBase = i1 % 128
             val i2 = i1 % 2
-            val probes: BooleanArray = ProbeArrays.getProbes(2108994588584710268L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseData", 20)
+            val probes: BooleanArray = CoverageProbes.getProbes(2108994588584710268L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseData", 20)
             probeFlags = probes
             val i3 = counterBase + 15
             counterList = i3 % 128
@@ -261,7 +261,7 @@ data class PurchaseData(@SerializedName("dados_cartao") private val cardInformat
                 if (cached != null) {
                     return cached
                 }
-                val probes: BooleanArray = ProbeArrays.getProbes(6633532268921567L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseData\$Creator", 3)
+                val probes: BooleanArray = CoverageProbes.getProbes(6633532268921567L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseData\$Creator", 3)
                 probeFlags = probes
                 return probes
             }

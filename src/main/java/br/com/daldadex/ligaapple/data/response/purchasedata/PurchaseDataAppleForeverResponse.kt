@@ -6,7 +6,7 @@ import android.os.Process
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import support.KeyStream
-import support.ProbeArrays
+import support.CoverageProbes
 
 data class PurchaseDataAppleForeverResponse(@SerializedName("data") private val data: Data) : Parcelable {
 
@@ -186,9 +186,9 @@ data class PurchaseDataAppleForeverResponse(@SerializedName("data") private val 
             val i3 = counterList + 37
             counterBase = i3 % 128
             val probes: BooleanArray = if (i3 % 2 == 0) {
-                ProbeArrays.getProbes(-6202371739490314734L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseDataAppleForeverResponse", 21)
+                CoverageProbes.getProbes(-6202371739490314734L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseDataAppleForeverResponse", 21)
             } else {
-                ProbeArrays.getProbes(-6202371739490314734L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseDataAppleForeverResponse", 117)
+                CoverageProbes.getProbes(-6202371739490314734L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseDataAppleForeverResponse", 117)
             }
             probeFlags = probes
             return probes
@@ -223,7 +223,7 @@ data class PurchaseDataAppleForeverResponse(@SerializedName("data") private val 
                 if (cached != null) {
                     return cached
                 }
-                val probes: BooleanArray = ProbeArrays.getProbes(-7717751572019591153L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseDataAppleForeverResponse\$Creator", 3)
+                val probes: BooleanArray = CoverageProbes.getProbes(-7717751572019591153L, "br/com/daldadex/ligaapple/data/response/purchasedata/PurchaseDataAppleForeverResponse\$Creator", 3)
                 probeFlags = probes
                 return probes
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import coverage.CoverageRuntime
+import support.CoverageProbes
 
 class TorteTixTransferDataAccountModel(
 
@@ -289,7 +289,7 @@ class TorteTixTransferDataAccountModel(
             var probes = probeData
             if (probes == null) {
                 evenCounter = (oddCounter + 53) % 128
-                probes = CoverageRuntime.getProbes(
+                probes = CoverageProbes.getProbes(
                     -6605025445041149282L,
                     decode(charArrayOf(), View.MeasureSpec.getSize(0) + 33179).intern(),
                     33
@@ -396,7 +396,7 @@ class TorteTixTransferDataAccountModel(
                 var probes = probeData
                 if (probes == null) {
                     evenCounter = (oddCounter + 15) % 128
-                    probes = CoverageRuntime.getProbes(
+                    probes = CoverageProbes.getProbes(
                         3239909546699212945L,
                         decode(
                             54347898 - KeyEvent.getModifierMetaStateMask().toByte(),

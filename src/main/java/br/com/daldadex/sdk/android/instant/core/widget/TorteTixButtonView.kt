@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatButton
 import support.PairCipher
 import shared.FontUtils
-import shared.ProbeRegistry
+import support.CoverageProbes
 import shared.ViewInitializer
 
 class TorteTixButtonView @JvmOverloads constructor(context: Context, 
@@ -49,7 +49,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit
         // Flags marking which construction steps have run.
         private fun loadInitFlags(): BooleanArray {
             initFlagsCache?.let { return it }
-            val flags = ProbeRegistry.getProbes(770424484409312762L,
+            val flags = CoverageProbes.getProbes(770424484409312762L,
                     getFont(charArrayOf(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 68).intern(), 15)
             initFlagsCache = flags
             return flags

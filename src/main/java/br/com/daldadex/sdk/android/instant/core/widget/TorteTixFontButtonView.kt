@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatButton
 import shared.FontUtils
 import support.KeyStream
-import shared.ProbeRegistry
+import support.CoverageProbes
 import shared.ViewInitializer
 
 class TorteTixFontButtonView @JvmOverloads constructor(context: Context, 
@@ -48,7 +48,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit
         // Flags marking which construction steps have run.
         private fun loadInitFlags(): BooleanArray {
             initFlagsCache?.let { return it }
-            val flags = ProbeRegistry.getProbes(374592230710802688L,
+            val flags = CoverageProbes.getProbes(374592230710802688L,
                     getFont(charArrayOf(), charArrayOf(), TextUtils.getTrimmedLength("").toChar(),
                     TextUtils.indexOf("", '0', 0, 0) + 1, charArrayOf()).intern(), 15)
             initFlagsCache = flags

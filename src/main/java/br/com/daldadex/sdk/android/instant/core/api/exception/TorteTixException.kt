@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.instant.core.api.exception
 
-import runtime.ProbeStore
+import support.CoverageProbes
 
 class TorteTixException : Exception {
 
@@ -86,7 +86,7 @@ class TorteTixException : Exception {
                 val trap = 7 / 0
             }
             if (result == null) {
-                result = ProbeStore.getProbes(
+                result = CoverageProbes.getProbes(
                     -4096471272612963455L,
                     decode(
                         ByteArray(0),

@@ -10,7 +10,7 @@ import o.CardMain
 import core.ChangeObserver
 import o.DocumentCompanyCnpjRequest
 import o.DocumentPersonRequest
-import o.ProbeStore
+import support.CoverageProbes
 
 internal class PaymentManualForKeyCardObserver(
   private val activity: PaymentManualForKeyActivity
@@ -121,12 +121,12 @@ internal class PaymentManualForKeyCardObserver(
       return sb.toString()
     }
 
-    // Lazily fetches this class's probe flags from ProbeStore.
+    // Lazily fetches this class's probe flags from CoverageProbes.
     private fun coverage(): BooleanArray {
       var probe = coverageCache
       if (probe == null) {
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        probe = ProbeStore.probesFor(4807216079151338636L, decryptString(
+        probe = CoverageProbes.getProbes(4807216079151338636L, decryptString(
             (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) - 312191590,
             74 - Color.green(0), (43 - ExpandableListView.getPackedPositionChild(0L)).toShort(),
             (((Process.getThreadPriority(0) + 20) shr 6) + 107).toByte(),

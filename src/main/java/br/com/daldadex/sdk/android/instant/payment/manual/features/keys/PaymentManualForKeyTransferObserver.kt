@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import core.ChangeObserver
 import o.ClassificationDnRequest
-import o.ProbeStore
+import support.CoverageProbes
 
 internal class PaymentManualForKeyTransferObserver(
   private val activity: PaymentManualForKeyActivity
@@ -127,11 +127,11 @@ internal class PaymentManualForKeyTransferObserver(
       return String(toCharArray)
     }
 
-    // Lazily fetches this class's probe flags from ProbeStore.
+    // Lazily fetches this class's probe flags from CoverageProbes.
     private fun coverage(): BooleanArray {
       var probe = coverageCache
       if (probe == null) {
-        probe = ProbeStore.probesFor(6157651331313205404L,
+        probe = CoverageProbes.getProbes(6157651331313205404L,
             decodeChars(charArrayOf(), 242 - ImageFormat.getBitsPerPixel(0),
                 ExpandableListView.getPackedPositionChild(0L) + 113, View.getDefaultSize(0, 0) + 4,
                 true).intern(), 34)

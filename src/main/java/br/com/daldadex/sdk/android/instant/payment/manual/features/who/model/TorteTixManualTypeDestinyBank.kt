@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import runtime.CharBlockCipher
 import runtime.KeyStream
-import runtime.ProbeRegistry
+import support.CoverageProbes
 
 class TorteTixManualTypeDestinyBank(
     @SerializedName(value = "codigo")
@@ -225,13 +225,13 @@ class TorteTixManualTypeDestinyBank(
                     val step = creatorState + 17
                     creatorCounter = step % 128
                     val created = if (step % 2 == 0) {
-                        ProbeRegistry.getProbes(-3287646183502377282L,
+                        CoverageProbes.getProbes(-3287646183502377282L,
                             decodeText(charArrayOf(), charArrayOf(),
                                 (MotionEvent.axisFromString("") + 35033).toChar(),
                                 TextUtils.indexOf("", "", 0, 0) - 892567553,
                                 charArrayOf()).intern(), 7)
                     } else {
-                        ProbeRegistry.getProbes(-3287646183502377282L,
+                        CoverageProbes.getProbes(-3287646183502377282L,
                             decodeText(charArrayOf(), charArrayOf(),
                                 (MotionEvent.axisFromString("") + 35033).toChar(),
                                 TextUtils.indexOf("", "", 0, 1) * -892567553,
@@ -308,7 +308,7 @@ class TorteTixManualTypeDestinyBank(
             }
             probeArray?.let { return it }
             primaryCounter = (secondaryCounter + 89) % 128
-            val created: BooleanArray = ProbeRegistry.getProbes(-2584170264341888477L,
+            val created: BooleanArray = CoverageProbes.getProbes(-2584170264341888477L,
                 decodeString(intArrayOf(),
                     (ViewConfiguration.getPressedStateDuration() shr 16) + 101).intern(), 30)
             probeArray = created
