@@ -1,7 +1,8 @@
 package app
 
 import android.app.Activity
+import o.KeyboardHider
 
 fun Activity.hideKeyBoard() {
-    KeyboardHelper.hideKeyboard(this)
+    KeyboardHider.hideKeyboard(this, currentFocus ?: window.decorView)
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 import androidx.core.content.ContextCompat;
+import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
 /**
  * Confirms a phone value typed twice. setFrameColor must run before onResume, because onResume
@@ -86,7 +87,7 @@ public class PhoneConfirmFragment extends StepFragment {
     }
     protected void submit() {
 
-        KeyboardHelper.hideKeyboard(getView());
+        ViewUtils.hideKeyboard(getView());
         Analytics.tracker.track(this, AnalyticsEvent.FIRST_ACCESS_PHONE_CONFIRM.getName());
         // Disabled first so a second tap can't submit twice. It is re-enabled only on a mismatch,
         // and on a match it stays disabled while the views animate out.
@@ -264,7 +265,7 @@ public class PhoneConfirmFragment extends StepFragment {
         applyColors(textColorId, dLen);
         // A full value hides the keyboard and moves focus to the continue button.
         if (changed) {
-            KeyboardHelper.hideKeyboard(getView());
+            ViewUtils.hideKeyboard(getView());
             secondEditText.setCursorVisible(false);
             continueButton.requestFocus();
             AccessibilityHelper.announceFocus(continueButton);
