@@ -9,7 +9,7 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import shared.DrawableHelper;
+import support.DrawableResolver;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import androidx.core.content.ContextCompat;
@@ -89,7 +89,7 @@ public final class PayedInvoiceWithTotalValue_
         accentColor = ContextCompat.getColor(getContext(), 2131100597);
         borderColor = ContextCompat.getColor(getContext(), 2131099776);
         backgroundColor = ContextCompat.getColor(getContext(), R.color.transparent);
-        coachmarkDrawable = DrawableHelper.getDrawable(getContext(), null);
+        coachmarkDrawable = DrawableResolver.getDrawable(getContext(), null);
         ViewChangeNotifier.replaceNotifier(viewhelper);
     }
 

@@ -10,8 +10,8 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import o.CardMenuDashboard
-import support.CommonViewModel
-import support.CommonViewModelFactory
+import core.CommonViewModel
+import core.CommonViewModelFactory
 import support.ExpirationDates
 import o.ItokenAssociatedBinding
 import support.R
@@ -57,11 +57,11 @@ class ItokenAssociatedActivity : BaseActivity() {
         binding.btnBackToHome.setOnClickListener {
             if (fromCheckRisk) {
                 viewModel.trackAction(
-                    actionTracking = "BTN:Login:InstalacaoToken:BiometriaFacialBotao:SemIndicio_ContinuariTokenAssociado"
+                    actionLabel = "BTN:Login:InstalacaoToken:BiometriaFacialBotao:SemIndicio_ContinuariTokenAssociado"
                 )
             } else {
                 viewModel.trackAction(
-                    actionTracking = "BTN:Login:InstalacaoToken:BiometriaFacialBotao:ExcessoErroCaptura_ContinuariTokenAssociado"
+                    actionLabel = "BTN:Login:InstalacaoToken:BiometriaFacialBotao:ExcessoErroCaptura_ContinuariTokenAssociado"
                 )
             }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import o.CardDashboardInvoicePageView
 import o.CardMenuDashboard
-import support.CommonViewModel
-import support.CommonViewModelFactory
+import core.CommonViewModel
+import core.CommonViewModelFactory
 import support.R
 import java.util.Calendar
 import java.util.Locale
@@ -64,13 +64,13 @@ class ItokenAssociatedNotHavePhoneActivity : BaseActivity() {
 
     private fun setListener() {
         binding.associatedLeaveBtn.setOnClickListener {
-            viewModel.trackAction(actionTracking = "BTN:Login:VoltarHome_FinalizacaoCEI")
+            viewModel.trackAction(actionLabel = "BTN:Login:VoltarHome_FinalizacaoCEI")
             viewModel.finishFlow()
             finishModule()
         }
 
         binding.faqTv.setOnClickListener {
-            viewModel.trackAction(actionTracking = "BTN:Login:Irparaajuda_iTokenCEI")
+            viewModel.trackAction(actionLabel = "BTN:Login:Irparaajuda_iTokenCEI")
             viewModel.getFaqClickListener(true)
         }
     }

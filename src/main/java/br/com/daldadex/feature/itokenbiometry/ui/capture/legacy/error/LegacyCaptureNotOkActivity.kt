@@ -6,10 +6,10 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import o.CardMenuDashboard
-import support.CommonViewModel
+import core.CommonViewModel
 import support.LegacyCaptureNotOkBinding
 import support.R
-import support.ViewModelFactory
+import core.CommonViewModelFactory
 
 internal class LegacyCaptureNotOkActivity : BaseActivity() {
 
@@ -24,7 +24,7 @@ internal class LegacyCaptureNotOkActivity : BaseActivity() {
     private val viewModel: CommonViewModel by lazy {
         ViewModelProvider(
             this,
-            ViewModelFactory(storage, tracker, CardMenuDashboard(), waitSeconds)
+            CommonViewModelFactory(storage, tracker, CardMenuDashboard(), waitSeconds)
         ).get(CommonViewModel::class.java)
     }
 
@@ -44,7 +44,7 @@ internal class LegacyCaptureNotOkActivity : BaseActivity() {
 
     private fun setupClickListeners() {
         binding.btnBack.setOnClickListener {
-            viewModel.trackAction(action = "BTN:Login:CapturadoLegadoBotao:Voltarparainicio_Naofoidessavez")
+            viewModel.trackAction(actionLabel = "BTN:Login:CapturadoLegadoBotao:Voltarparainicio_Naofoidessavez")
             viewModel.finishFlow()
             finishModule()
         }

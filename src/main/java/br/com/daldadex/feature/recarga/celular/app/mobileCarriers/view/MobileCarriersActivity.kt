@@ -17,7 +17,7 @@ import com.daldadex.sdk.android.voxel.component.model.ItauSimpleItemVO
 import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 
 import core.ActionTrackEvent
-import core.BasePhoneRechargeViewModel
+import common.BasePhoneRechargeViewModel
 import core.MobileCarriersRepository
 import core.MobileCarriersState
 import core.MobileCarriersViewModel

@@ -1,0 +1,36 @@
+package support;
+
+import java.util.Locale;
+
+/**
+ * The screens that report their name to analytics. The real page names are not in the tree: each
+ * screen's name is its constant's name in lower case.
+ */
+public enum AnalyticsScreen {
+    MY_FORMALIZATIONS,
+    MY_FORMALIZATIONS_EMPTY,
+    MY_FORMALIZATIONS_ERROR,
+    ITOKEN_SMS_INFO,
+    BAR_CODE_RECEIPT,
+    PAYMENT_DETAIL_RECEIPT,
+    MULTIUSER_ITOKEN_QUESTIONS;
+
+    private final String screenName;
+
+    AnalyticsScreen() {
+        this.screenName = name().toLowerCase(Locale.ROOT);
+    }
+
+    public String getScreenName() {
+        return screenName;
+    }
+
+    public String getName() {
+        return screenName;
+    }
+
+    @Override
+    public String toString() {
+        return screenName;
+    }
+}

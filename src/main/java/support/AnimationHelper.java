@@ -1,0 +1,65 @@
+package support;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.util.Property;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The small animations of the custom views: colour changes of labels, fading views out and
+ * animating one property of a view.
+ */
+public final class AnimationHelper {
+
+    private AnimationHelper() {
+    }
+
+    /**
+     * Moves the label's text colour from its current colour to the given one.
+     */
+    public static void animateColor(final TextView label, int color) {
+        ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), label.getCurrentTextColor(), color);
+        animator.addUpdateListener(animation -> label.setTextColor((Integer) animation.getAnimatedValue()));
+        animator.start();
+    }
+
+    /**
+     * Fades the view out over the given milliseconds, then takes it out of the layout.
+     */
+    public static void animate(final View view, int durationMillis) {
+        fadeOut(view, durationMillis);
+    }
+
+    /**
+     * Like animate, in half the time.
+     */
+    public static void animateFast(final View view, int durationMillis) {
+        fadeOut(view, durationMillis / 2);
+    }
+
+    /**
+     * Animates one float property of the view from one value to another.
+     */
+    public static void animateProperty(View view, Property<View, Float> property, long durationMillis, float from, float to) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, from, to);
+        animator.setDuration(durationMillis);
+        animator.start();
+    }
+
+    private static void fadeOut(final View view, long durationMillis) {
+        view.animate()
+                .alpha(0f)
+                .setDuration(durationMillis)
+                .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        view.setVisibility(View.GONE);
+                        view.setAlpha(1f);
+                    }
+                });
+    }
+}
