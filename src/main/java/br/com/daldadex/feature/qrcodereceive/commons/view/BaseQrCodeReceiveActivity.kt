@@ -3,8 +3,8 @@ package br.com.daldadex.feature.qrcodereceive.commons.view
 import android.os.Bundle
 import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 import com.google.gson.Gson
-import shared.ErrorDialog
-import shared.OnErrorManagerListener
+import common.ErrorDialog
+import common.OnErrorManagerListener
 import shared.R
 import shared.Segment
 import shared.SegmentProvider
