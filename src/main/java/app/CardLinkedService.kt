@@ -71,7 +71,7 @@ class CardLinkedService(private val repository: PelnoDexRepository) : BaseCardSe
 
     fun filterCards(list: MutableList<CardItem>, set: Set<CardItem>, response: LinkedCardListResponse?, flag: Boolean): ServiceResult<List<CardItem>> {
         list.retainAll(set)
-        if (response?.CardSelected() == null) {
+        if (response?.cards == null) {
             return emptyResult()
         }
         if (list.isEmpty()) {
@@ -79,12 +79,12 @@ class CardLinkedService(private val repository: PelnoDexRepository) : BaseCardSe
         }
         val matchedCards = ArrayList<CardItem>()
         val activeCardIds = ArrayList<String>()
-        for (cardLinked in response.CardSelected()!!) {
+        for (cardLinked in response.cards!!) {
             if (cardLinked == null) {
                 continue
             }
-            if (cardLinked.PasswordRecovery()!!) {
-                activeCardIds.add(cardLinked.CardSelected()!!)
+            if (cardLinked.active!!) {
+                activeCardIds.add(cardLinked.cardId!!)
             }
         }
         // Keep, for each active linked card, the first display item with the same normalized identifier.

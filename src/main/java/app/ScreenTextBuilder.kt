@@ -4,6 +4,7 @@ import android.content.Context
 
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeDebitAndCreditModel
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeModel
+import o.CountryDDI
 
 import java.nio.ByteBuffer
 import java.util.HashMap
@@ -69,13 +70,13 @@ object ScreenTextBuilder {
         }
         texts[context.getString(R.string.instant_payment_tracking_transactions, context.getString(PaymentSession.channel.nameRes))] = qrCodeType
 
-        cardModel.payee.account.bank.ispb?.let { ispb ->
+        cardModel.paymentMethod.getModel().account.idBankPayment?.let { ispb ->
             texts[context.getString(R.string.instant_payment_tracking_ispb)] = ispb
         }
     }
 
     private fun buildKeys() {
-        cardModel.payee.account.keyType?.let { keyType ->
+        cardModel.paymentMethod.getModel().typeKey?.let { keyType ->
             val key = when (keyType) {
                 PixKeyType.EMAIL.code -> context.getString(R.string.instant_payment_tracking_email_key)
                 PixKeyType.PHONE.code -> context.getString(R.string.instant_payment_tracking_phone_key)
@@ -90,7 +91,7 @@ object ScreenTextBuilder {
     private fun buildDestination() {
         selectedCard.destination?.let { destination ->
             texts[context.getString(R.string.instant_payment_tracking_titularity_destiny)] =
-                if (destination.personType == PersonType.NATURAL_PERSON) {
+                if (destination.getDdi() == CountryDDI.NATURAL_PERSON) {
                     context.getString(R.string.instant_payment_tracking_user_pf)
                 } else {
                     context.getString(R.string.instant_payment_tracking_user_pj)

@@ -3,6 +3,7 @@ package app
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeDebitAndCreditModel
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeModel
+import o.CountryDDI
 
 /**
  * All lateinit properties must be assigned before any method runs; reading an unset one throws
@@ -44,7 +45,7 @@ object TorteTixTracking {
         val userTypeRes: Int
         // Any person type other than NATURAL_PERSON, including a new enum value, is recorded with
         // the pj label.
-        if (destination.personType == PersonType.NATURAL_PERSON) {
+        if (destination.getDdi() == CountryDDI.NATURAL_PERSON) {
             val personStep = branchCounter + 71
             branchIndex = personStep % 128
             // Throws when branchCounter + 71 is even, that is when branchCounter is odd here.

@@ -22,7 +22,7 @@ internal class CardListActivity(
             0 -> ElementEventModel.GradientDnsDTO(`$result`)
             else -> throw IllegalStateException(CardListActivity.decryptString(47 + ExpandableListView.getPackedPositionGroup(0L), ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 112).toByte(), charArrayOf()).intern())
         }
-        val portability = getListCardsElegibles.GradientCard1(this.elegibles).GradientCard0(this.intra, this.intra.Data())
+        val portability = getListCardsElegibles.GradientCard1(this.elegibles).GradientCard0(this.intra, this.intra.key)
         passwordRecoveryCounter = (baseActivityCounter + 115) % 128
         return portability
     }

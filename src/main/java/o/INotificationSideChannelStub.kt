@@ -24,17 +24,17 @@ internal class INotificationSideChannelStub(
                 ElementEventModel.GradientDnsDTO(`$result`)
                 val context = cardSelected
                 getListCardsElegibles.GradientCard1(this.elegibles)
-                    .GradientCard1(this.password.GradientDnsDTO(), this.password)
+                    .GradientCard1(this.password.claimId, this.password)
                 getListCardsElegibles.GradientCard1(this.elegibles)
-                    .GradientCard0(this.password.GradientDnsDTO(), this.password)
+                    .GradientCard0(this.password.claimId, this.password)
                 val it = this.elegibles
-                val key = this.password.GradientDnsDTO()
+                val key = this.password.claimId
                 val request = RequestUpdateClaimAfterTokenAndPassword(
-                    this.password.Data().name,
-                    this.password.GradientDnsDTO(), this.password.GradientCard1(),
-                    this.password.CardSelected().name,
+                    this.password.action,
+                    this.password.claimId, this.password.idKey,
+                    this.password.reason,
                     setInternalPulseColor.GradientCard1.Data(), setInternalPulseColor.GradientCard1.PasswordRecovery(),
-                    this.password.BaseActivity(), this.password.Phones())
+                    this.password.typeKey, this.password.verifyId)
                 this.cardHolder = context
                 this.state = 1
                 result = it.GradientCard1(key, request, this)

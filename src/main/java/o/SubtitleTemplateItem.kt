@@ -141,7 +141,7 @@ object SubtitleTemplateItem {
 
         val recipient = recipientModel
         controlState = (controlSeed + 19) % 128
-        val ispb = recipient.payment.receiver.bank.ispb
+        val ispb = recipient.paymentMethod.getModel().account.idBankPayment
         // With no ISPB, no entry is written at all.
         if (ispb != null) {
             val ispbActivity = activity
@@ -152,7 +152,7 @@ object SubtitleTemplateItem {
     }
 
     private fun addPixKeyParam() {
-        val keyType = recipientModel.payment.receiver.keyType
+        val keyType = recipientModel.paymentMethod.getModel().typeKey
         // A null key type adds nothing. An unrecognized type still adds the entry, with an empty
         // label.
         if (keyType != null) {

@@ -37,12 +37,12 @@ internal class TrackingCardViewHolder(
             trackingCard.startGradient!!.red,
             trackingCard.startGradient!!.green,
             trackingCard.startGradient!!.blue
-        ).toColor()
+        ).toColorInt()
         val endColor = Rgb(
             trackingCard.endGradient!!.red,
             trackingCard.endGradient!!.green,
             trackingCard.endGradient!!.blue
-        ).toColor()
+        ).toColorInt()
         gradientView.setupFlag(
             trackingCard.flag,
             startColor,

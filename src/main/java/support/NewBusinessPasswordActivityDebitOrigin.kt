@@ -10,11 +10,11 @@ internal suspend fun NewBusinessPasswordActivity.loadDebitOrigin(
     password: String
 ) {
     try {
-        val destination = qrCodeModel.CardSelected()
-        val destinationText = textFormatter.format(destination?.GradientCard0())
+        val destination = qrCodeModel.destination
+        val destinationText = textFormatter.format(destination?.getSecond())
         val originText = textFormatter.format(
-            qrCodeModel.GradientCard0().GradientCard1().GradientDnsDTO().Data(),
-            qrCodeModel.GradientCard0().GradientCard1().GradientDnsDTO().GradientCard0()
+            qrCodeModel.paymentMethod.getModel().account.agency,
+            qrCodeModel.paymentMethod.getModel().account.account
         )
         val response: QrCodeDebitOriginResponse =
             qrCodeMessageUtils.fetchDebitOrigin(originText, destinationText)
