@@ -26,7 +26,7 @@ class PaymentManager(pcte: PaymentCardTypeEnum) {
     val trackingCards: List<TrackingCardData>
         get() {
             sequenceMask = (sequence + 71) % 128
-            val trackingCards = dataSource.loadTrackingCards()
+            val trackingCards = dataSource.trackingCards()
             val e: BackendException
             if (trackingCards != null) {
                 sequenceMask = (sequence + 3) % 128
