@@ -62,7 +62,7 @@ class BottomNavigationSetup private constructor(
             clearStack: Boolean,
             selectedItemId: Int?,
         ) {
-            activity.findViewById<ItauBottomNavigationView>(id).apply {
+            activity.findViewById<ItauBottomNavigationView>(id)!!.apply {
                 setActivity(activity)
                 setTheme(theme)
                 setShowNavigationButton(showNavigationButton)
