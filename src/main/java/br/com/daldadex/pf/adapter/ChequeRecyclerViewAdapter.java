@@ -6,10 +6,10 @@ import br.com.daldadex.pf.ui.view.cheque.ChequeItemView;
 import br.com.daldadex.pf.ui.view.cheque.ChequeItemView_;
 
 import o.BaseItemAdapter;
-import core.ChequeData;
+import o.ChequeModel;
 import o.ClickableViewHolder;
 
-public class ChequeRecyclerViewAdapter extends BaseItemAdapter<ChequeData, ChequeItemView> {
+public class ChequeRecyclerViewAdapter extends BaseItemAdapter<ChequeModel, ChequeItemView> {
 
     private ChequeItemView.Listener listener;
     private boolean radioButtonOptions;
@@ -31,7 +31,7 @@ public class ChequeRecyclerViewAdapter extends BaseItemAdapter<ChequeData, Chequ
     }
 
     @Override
-    public void onBindViewHolder (final ClickableViewHolder<ChequeData, ChequeItemView> holder, final int position) {
+    public void onBindViewHolder (final ClickableViewHolder<ChequeModel, ChequeItemView> holder, final int position) {
         super.onBindViewHolder(holder, position);
     }
 }

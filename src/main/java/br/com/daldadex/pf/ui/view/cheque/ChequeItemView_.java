@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.mibevo.R;
 
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -50,7 +51,7 @@ public final class ChequeItemView_ extends ChequeItemView implements ViewFinder,
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626422, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
     }
