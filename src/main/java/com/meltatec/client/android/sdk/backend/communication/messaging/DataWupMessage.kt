@@ -7,7 +7,7 @@ import com.meltatec.client.android.sdk.backend.communication.ITransmissionResult
 import com.meltatec.client.android.sdk.backend.communication.ServerSession
 import org.json.JSONArray
 
-class DataWupMessage(requestId: Long,
+internal class DataWupMessage(requestId: Long,
                      path: String,
                      name: String?,
                      type: String?,
@@ -17,7 +17,7 @@ class DataWupMessage(requestId: Long,
                      listener: ITransmissionResultListener,
                      isMandatory: Boolean = false) : WupMessage(requestId, path, name, type, session, tag, listener) {
 
-    private var isMandatory = isMandatory
+    override var isMandatory: Boolean = isMandatory
 
     init {
         setData(data)
@@ -33,14 +33,6 @@ class DataWupMessage(requestId: Long,
                 (KeyEvent.getModifierMetaStateMask().toByte() + 1).toShort(),
                 ((if (cpuTime < 0L) -1 else if (cpuTime == 0L) 0 else 1) + 96).toByte(),
                 (Process.myTid() shr 22) + 16135055).intern(), dataArray)
-    }
-
-    override fun isMandatory(): Boolean {
-        return isMandatory
-    }
-
-    override fun setMandatory(isMandatory: Boolean) {
-        this.isMandatory = isMandatory
     }
 
     companion object {
