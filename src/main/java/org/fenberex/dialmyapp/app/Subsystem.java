@@ -3,6 +3,7 @@ package org.fenberex.dialmyapp.app;
 import android.content.Context;
 import android.content.Intent;
 
+import org.json.JSONObject;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 
 /**
@@ -44,5 +45,10 @@ public class Subsystem extends AppAware<BaseApplication> {
     /** Subsystems that are woken by intents handle them here. */
     protected void handleIntent(Intent intent) {
         i(".handleIntent() not handled: " + intent);
+    }
+
+    /** Subsystems that take commands from the server's push messages handle them here. */
+    public void onMessage(JSONObject message) {
+        i(".onMessage() not handled: " + message);
     }
 }
