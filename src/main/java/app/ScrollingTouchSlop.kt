@@ -18,7 +18,7 @@ class ScrollingTouchSlop(view: View, card: EditableRow.Listener) : OnScrollListe
         counterC = step % 128
         val parity = step % 2
         val view: View = itemView.findViewById(`PercentRelativeLayout$LayoutParams`.Data.view_payment_value_data_value)
-        ((view) as androidx.appcompat.widget.AppCompatTextView).setContentDescription(SingleGeneratedAdapterObserver.CardSelected(ProcessLifecycleOwnerInitializer.GradientCard0(extension.amount()).toDouble()) as CharSequence)
+        ((view) as androidx.appcompat.widget.AppCompatTextView).setContentDescription(SingleGeneratedAdapterObserver.CardSelected(ProcessLifecycleOwnerInitializer.amountToDecimal(extension.amount()).toDouble()) as CharSequence)
         val nextStep = counterD + 49
         counterC = nextStep % 128
         // Integrity check; counterD stays even, so this branch is not taken

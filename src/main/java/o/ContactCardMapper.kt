@@ -79,7 +79,7 @@ object ContactCardMapper {
         return BankDestinyCard(
             paymentType = WrappedIOException.DATA,
             bankId = deposit.bankId(),
-            bankAgency = ProcessLifecycleOwnerInitializer.GradientCard1(deposit.agency()),
+            bankAgency = ProcessLifecycleOwnerInitializer.formatAgency(deposit.agency()),
             bankBranch = deposit.account().branch(),
             bankName = deposit.bankName(),
             accountNumber = accountNumber,

@@ -18,7 +18,7 @@ class InvoicePaymentSummary(
         paymentType: KeyType
     ): KeyTransferResult.ClientResult {
         val key = KeyFormatter.format(additionalData, balanceData, paymentType)
-        val normalizedId = ProcessLifecycleOwnerInitializer.CardListActivity(summaryId)
+        val normalizedId = ProcessLifecycleOwnerInitializer.digitsOnly(summaryId)
         return try {
             client = repository.getClient(key, normalizedId)
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.KeyStream;
-import support.ScreenTracker;
+import common.ScreenTracker;
 
 public class GenericErrorActivity extends BaseLoggedActivity {
 
@@ -130,7 +130,7 @@ public class GenericErrorActivity extends BaseLoggedActivity {
     @Override
     public void onPause() {
         super.onPause();
-        ScreenTracker.INSTANCE.stop();
+        ScreenTracker.getInstance().stop();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class GenericErrorActivity extends BaseLoggedActivity {
     }
 
     protected void trackScreen() {
-        ScreenTracker.INSTANCE.track(this);
+        ScreenTracker.getInstance().track(this);
     }
 
 }

@@ -40,7 +40,7 @@ import support.MoneyFormat;
 import support.PermissionHelper;
 import androidx.core.app.ActivityCompat;
 import support.ShareIntents;
-import support.SnackbarHelper;
+import o.SnackbarHelper;
 import support.VoucherFactory;
 
 public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivity {

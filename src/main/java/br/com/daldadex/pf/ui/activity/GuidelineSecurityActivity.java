@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import support.AnalyticsEvents;
+import common.AnalyticsEvents;
 import support.AnalyticsScreen;
 import o.Navigator;
 

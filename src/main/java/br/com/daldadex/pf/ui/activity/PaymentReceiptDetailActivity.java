@@ -142,7 +142,7 @@ public class PaymentReceiptDetailActivity extends BaseLoggedActivity {
 
     private void updateToolbarTitle() {
         boolean shouldUpdateTitle = true;
-        if (!ToolbarHelper.isTitleEnabled(this)) {
+        if (!ToolbarHelper.isAccessibilityEnabled(this)) {
             shouldUpdateTitle = false;
         }
         if (shouldUpdateTitle && getToolbar() != null) {

@@ -38,7 +38,7 @@ import java.util.Set;
 import support.ActivityUtils;
 import androidx.core.content.ContextCompat;
 import o.OtherFieldsAdapter;
-import support.ScreenTracker;
+import common.ScreenTracker;
 import support.StringMixer;
 import support.TextColors;
 
@@ -359,13 +359,13 @@ public class QrCodeConfirmationActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ScreenTracker.tracker.trackResume(this);
+        ScreenTracker.getInstance().track(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ScreenTracker.tracker.trackPause();
+        ScreenTracker.getInstance().stop();
     }
 
     @Override public String gaScreenName() {

@@ -26,7 +26,7 @@ import support.ErrorDetail;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import timber.log.Timber;
 import support.ServiceEvent;
-import support.SnackbarHelper;
+import o.SnackbarHelper;
 import support.SwiftCodeAdapter;
 import support.SwiftCodesEvent;
 import support.SwiftSearchPresenter;

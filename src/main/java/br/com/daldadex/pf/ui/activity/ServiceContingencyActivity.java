@@ -9,7 +9,7 @@ import java.util.List;
 
 import o.DoubleFieldTemplateRegularItem;
 import o.HomeMenuCategory;
-import common.ToolbarHelper;
+import support.ToolbarHelper;
 
 public class ServiceContingencyActivity extends BaseLoggedActivity {
     ArrayList<Menu> menus;

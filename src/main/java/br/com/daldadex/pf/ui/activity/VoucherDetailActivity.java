@@ -24,7 +24,7 @@ import common.Intents;
 import o.Logger;
 import o.PermissionRequester;
 import common.PermissionUtils;
-import common.SnackbarHelper;
+import o.SnackbarHelper;
 import common.Toaster;
 import common.TrackingCategory;
 import common.TrackingRequest;
@@ -207,7 +207,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
             return;
         }
         if (!PermissionUtils.isAllGranted(grantResults)) {
-            SnackbarHelper.Logger(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132020431), getAdobePageName());
+            SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132020431), getAdobePageName());
             return;
         }
         int step = branchCounter + 35;
@@ -223,7 +223,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
         int step = branchIndex + 45;
         branchCounter = step % 128;
         int i = step % 2;
-        SnackbarHelper.Logger(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132028459), getAdobePageName());
+        SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132028459), getAdobePageName());
         int next = branchIndex + 41;
         branchCounter = next % 128;
         if (next % 2 == 0) {
@@ -249,7 +249,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
                     getPackageName().codePointAt(3) + 706111619).intern(), e2);
             Toaster.show(this, getString(2132027733));
         }
-        Analytics.tracker.sendAction(TrackingRequest.VOUCHER_SEND_VOUCHER);
+        Analytics.trackEvent(TrackingRequest.VOUCHER_SEND_VOUCHER);
         int next = branchIndex + 21;
         branchCounter = next % 128;
         if (next % 2 == 0) {
@@ -327,7 +327,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
         hashMap.put(decode(getResources().getString(R.string.KMC_EV_BAD_CHANNEL).substring(0, 80).length() - 821855338,
                 getPackageName().length() - 40, (short) (getPackageName().length() - 13),
                 (byte) (getPackageName().length() - 13), getPackageName().codePointAt(8) + 706111638).intern(), type);
-        Analytics.tracker.sendEvent(TrackingRequest.VOUCHER_TYPE, hashMap);
+        Analytics.trackEvent(TrackingRequest.VOUCHER_TYPE, hashMap);
         int next = branchIndex + 109;
         branchCounter = next % 128;
         if (next % 2 == 0) {

@@ -88,7 +88,7 @@ public class VoucherMailSentActivity extends BaseLoggedActivity {
     public void onStart() {
         super.onStart();
         trackPage(TrackingCategory.VOUCHER_SUCCESS);
-        Analytics.tracker.sendAction(TrackingRequest.VOUCHER_SUCCESS);
+        Analytics.trackEvent(TrackingRequest.VOUCHER_SUCCESS);
     }
 
     @Override

@@ -11,7 +11,7 @@ import support.FragmentNavigator;
 import support.PasswordFragment;
 import support.PasswordFragmentFactory;
 import o.WalletPaymentCallback;
-import support.ViewState;
+import support.ViewStateHelper.ViewState;
 import support.ViewStateHelper;
 
 public class WalletPaymentPasswordActivity extends BaseLoggedActivity {

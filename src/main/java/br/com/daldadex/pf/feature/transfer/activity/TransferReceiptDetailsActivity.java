@@ -50,7 +50,7 @@ import common.ScheduleFormatter;
 import common.ScreenEvents;
 import common.ScreenName;
 import common.ScreenshotPreparer;
-import common.SnackbarHelper;
+import o.SnackbarHelper;
 import common.TextChecks;
 import common.TransferUtils;
 import common.UserBankHelper;

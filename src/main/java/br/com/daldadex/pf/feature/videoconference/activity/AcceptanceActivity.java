@@ -36,7 +36,7 @@ import common.RoomConnectionInfo;
 import common.RoomOrigin;
 import o.SnackbarHelper;
 import support.KeyStream;
-import common.ToolbarHelper;
+import support.ToolbarHelper;
 import common.VideoConferencePresenter;
 
 public class AcceptanceActivity extends BaseLoggedActivity {
@@ -120,7 +120,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
     }
 
     private void setUpToolbarTitle() {
-        ToolbarHelper.adjustTitle(getToolBarTitleView(),getToolbar());
+        ToolbarHelper.setTraversalAfter(getToolBarTitleView(),getToolbar());
 
 
     }

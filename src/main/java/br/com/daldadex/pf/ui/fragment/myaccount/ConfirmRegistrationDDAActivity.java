@@ -57,7 +57,7 @@ public class ConfirmRegistrationDDAActivity extends BaseLoggedActivity implement
             }
         });
 
-        ToolbarHelper.linkViews(buttonToRegister, getToolBarTitleView());
+        ToolbarHelper.setTraversalAfter(buttonToRegister, getToolBarTitleView());
 
     }
 
@@ -68,9 +68,9 @@ public class ConfirmRegistrationDDAActivity extends BaseLoggedActivity implement
     }
 
     public void refreshToolbar() {
-        if (ToolbarHelper.isActive(this)) {
-            ToolbarHelper.linkViews(getToolBarTitleView(), getToolbar());
-            ToolbarHelper.postUpdate(toolbar, 1000);
+        if (ToolbarHelper.isAccessibilityEnabled(this)) {
+            ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
+            ToolbarHelper.focusDelayed(toolbar, 1000);
         }
     }
 

@@ -36,7 +36,7 @@ import common.SelectAccountViewModel
 import common.SelectAccountViewModelFactory
 import common.ViewAnimator
 import common.ViewRefresher
-import common.ViewStyler
+import support.ViewStyler
 
 class SelectAccountActivity : BaseGranteeActivity(), AccountDataListView.GradientDnsDTO {
 
@@ -395,10 +395,10 @@ class SelectAccountActivity : BaseGranteeActivity(), AccountDataListView.Gradien
             override fun onClose() {
                 toolbar.setVisibility(View.VISIBLE)
                 ViewAnimator.hide(toolbar.CardSelected())
-                ViewStyler.style(56, headerView)
+                ViewStyler.setTopMargin(headerView, 56)
             }
         })
-        ViewStyler.style(8, headerView)
+        ViewStyler.setTopMargin(headerView, 8)
     }
 
     private fun openEdit(){

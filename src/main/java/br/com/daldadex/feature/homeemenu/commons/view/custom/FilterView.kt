@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import support.Analytics
-import support.AnalyticsEvents
+import common.Analytics
+import common.AnalyticsEvents
 import support.FontProvider
 import support.NotificationPayload
 import support.R
@@ -71,8 +71,8 @@ class FilterView @JvmOverloads constructor(
     private fun setupFilterScreen() {
         cancelIcon.setOnClickListener {
 
-            Analytics.track(AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.value(),
-                    AnalyticsEvents.Section.SERVICES_FILTER.value(), AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.value())
+            Analytics.track(AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.actionName,
+                    AnalyticsEvents.Section.SERVICES_FILTER.sectionName, AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.actionName)
 
             FontProvider.reset()
         }
@@ -110,7 +110,7 @@ class FilterView @JvmOverloads constructor(
         FontProvider.preload()
 
         Analytics.track(filterOption?.label().toString(),
-                AnalyticsEvents.Section.SERVICES_FILTER.value(),
+                AnalyticsEvents.Section.SERVICES_FILTER.sectionName,
                 filterOption?.label().toString())
     }
 

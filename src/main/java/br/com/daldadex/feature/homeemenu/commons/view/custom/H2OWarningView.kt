@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import support.AdRequestBuilder
-import support.Analytics
-import support.AnalyticsEvents
+import common.Analytics
+import common.AnalyticsEvents
 import support.NotificationPayload
 import support.R
 import o.ViewAccessibility
@@ -50,7 +50,7 @@ class H2OWarningView @JvmOverloads constructor(
 
     private fun trackWarning() {
         Analytics.track(h2oMessage?.text() ?: "",
-                AnalyticsEvents.Section.SERVICES.value(), AnalyticsEvents.Page.PRODUCTS_MENU_PAGE_NAME.value())
+                AnalyticsEvents.Section.SERVICES.sectionName, AnalyticsEvents.Page.PRODUCTS_MENU_PAGE_NAME.pageName)
     }
 
     private fun sendAdRequest() {

@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.Formatters;
 import common.InvoiceEntry;
-import common.ViewStyler;
+import o.ViewStyler;
 
 public abstract class AbstractTransactionView<T extends InvoiceEntry> extends GenericItemView {
 

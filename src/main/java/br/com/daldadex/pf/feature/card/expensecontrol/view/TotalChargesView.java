@@ -12,7 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import common.DescriptionFormatter;
 import common.ChargeSummary;
 import o.Refreshable;
-import common.ViewStyler;
+import o.ViewStyler;
 
 /**
  * Every view and string field here is assigned only by TotalChargesView_, so an instance must come

@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.DescriptionFormatter;
 import common.CategoryExpense;
-import common.ViewStyler;
+import o.ViewStyler;
 
 public class TotalTransactionsView extends GenericItemView {
     TypefacedTextView countView;

@@ -79,7 +79,7 @@ public class AutomaticPaymentReceiptDetailActivity extends BaseLoggedActivity {
         // With no toolbar, the description and title setup are skipped.
         if (getToolbar() != null) {
             getToolbar().setNavigationContentDescription(2132021122);
-            ToolbarHelper.setupToolbarTitle(getToolBarTitleView(), getToolbar());
+            ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
         }
     }
 

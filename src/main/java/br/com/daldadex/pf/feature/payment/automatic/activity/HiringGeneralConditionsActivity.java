@@ -63,7 +63,7 @@ public class HiringGeneralConditionsActivity extends BaseLoggedActivity implemen
             }
         });
 
-        ToolbarHelper.setupToolbarTitle(proceedButton, getToolBarTitleView());
+        ToolbarHelper.setTraversalAfter(proceedButton, getToolBarTitleView());
     }
 
     @Override
@@ -75,13 +75,13 @@ public class HiringGeneralConditionsActivity extends BaseLoggedActivity implemen
 
     public void refreshToolbarFocus() {
         // Nothing is refocused unless the helper says focus is wanted.
-        if (ToolbarHelper.shouldFocus(this)) {
-            ToolbarHelper.setupToolbarTitle(getToolBarTitleView(), getToolbar());
+        if (ToolbarHelper.isAccessibilityEnabled(this)) {
+            ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
 
             // From KitKat on, focus is requested after a delay of 1000; older versions take focus
             // at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                ToolbarHelper.requestFocusDelayed(toolbar, 1000);
+                ToolbarHelper.focusDelayed(toolbar, 1000);
             } else {
                 // Toggle focusability so the toolbar can take focus again on older platforms
                 toolbar.setFocusable(false);

@@ -150,7 +150,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
     private void containerClickable(boolean clickable) {
         if (clickable) {
             container.setContentDescription(container.getContentDescription());
-            ItemActions.setupAccessibility(container);
+            ItemActions.markAsButton(container);
         }
         ViewListeners.setOnClickListener(this, null);
         setClickable(false);

@@ -62,10 +62,10 @@ public class TransferEditItemView extends TransferItemView {
     }
 
     private void updateDescription() {
-        // Content descriptions are set only when ItemActions.isEnabled is true. Otherwise the
+        // Content descriptions are set only when ItemActions.isAccessibilityEnabled is true. Otherwise the
         // previous description stays.
-        if(ItemActions.isEnabled(getContext())) {
-            ItemActions.prepareView(contentView);
+        if(ItemActions.isAccessibilityEnabled(getContext())) {
+            ItemActions.markAsButton(contentView);
 
             if(isEditing()) {
                 contentView.setContentDescription(getResources().getString(2132018744));

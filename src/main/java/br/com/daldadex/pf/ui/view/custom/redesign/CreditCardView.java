@@ -145,7 +145,7 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
             ViewListeners.setOnClickListener(virtualCardButton, new OnClickListener() {
                 @Override
                 public void onClick(View listener) {
-                    Analytics.tracker.trackEvent(AnalyticsEvent.VIRTUAL_CARD_AT_HOME);
+                    Analytics.trackEvent(AnalyticsEvent.VIRTUAL_CARD_AT_HOME);
                     presenter.onVirtualCardClick();
                 }
             });
@@ -352,9 +352,9 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
         DialogHelper.show(debitDialog, initColor(new byte[]{0, 1, 0, 1, 1, 0, 0, 0, 1, 0, 1, 0, 0, 1, 1, 0}, false, new int[]{11, 16, 0, 0}).intern(), getContext(), new OnClickListener() {
             @Override
             public void onClick(View listener) {
-                Analytics.tracker.trackEvent(AnalyticsEvent.DIALOG_DEBIT_CLICKS);
-                Analytics.tracker.trackEvent(AnalyticsEvent.DIALOG_DEBIT_CLICKED_CONTINUE);
-                Analytics.tracker.trackEvent(AnalyticsEvent.DIALOG_DEBIT_BUTTON_CONTINUE);
+                Analytics.trackEvent(AnalyticsEvent.DIALOG_DEBIT_CLICKS);
+                Analytics.trackEvent(AnalyticsEvent.DIALOG_DEBIT_CLICKED_CONTINUE);
+                Analytics.trackEvent(AnalyticsEvent.DIALOG_DEBIT_BUTTON_CONTINUE);
                 debitDialog.onContinue();
                 presenter.onTransactionsClick();
             }

@@ -55,8 +55,8 @@ class SpeakChatCustom @JvmOverloads constructor(
 
     private fun bindActions() {
 
-        ViewStyler.applyTitle(title())
-        ViewStyler.applyAction(actionButton())
+        ViewStyler.styleTitle(title())
+        ViewStyler.styleButton(actionButton())
     }
 
     private fun bindTitle() {

@@ -49,10 +49,10 @@ class InsightError @JvmOverloads constructor(
         )
 
         findViewById<TextView>(R.id.error_insight_message).apply {
-            TextStyler.instance.applyTextStyleTo(
+            TextStyler.instance.applyTextStyle(
                 context,
-                this,
-                PfmController.instance.textStyle
+                PfmController.instance.textStyle,
+                this
             )
 
             TextStyler.instance.applyTextColor(

@@ -11,7 +11,7 @@ import br.com.daldadex.pf.feature.BaseLoggedActivity;
 import butterknife.ButterKnife;
 
 import common.R;
-import common.ToolbarHelper;
+import support.ToolbarHelper;
 
 public class RewardsProgramActivity extends BaseLoggedActivity implements BaseFragment.Callback {
 

@@ -1,11 +1,11 @@
 package br.com.daldadex.sdk.android.trackingcards.app.features.error
 
 import kotlin.jvm.internal.Lambda
-import o.onDecodeError
-import o.setTagsGenericsHashedToAnalytics
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
-internal object TrackingCardErrorActivityProvider : Lambda<onDecodeError>(0), Function0<onDecodeError> {
-    override fun invoke(): onDecodeError = provide()
+internal object TrackingCardErrorActivityProvider : Lambda<Koin>(0), Function0<Koin> {
+    override fun invoke(): Koin = provide()
 
-    fun provide(): onDecodeError = setTagsGenericsHashedToAnalytics.GradientCard0.CardSelected().GradientDnsDTO()
+    fun provide(): Koin = GlobalContext.get()
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.business.pf.offline.help.commons.view.BaseOfflineHelpActivity
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import support.AccessibilityHelper
-import support.Analytics
+import common.Analytics
 import support.AppIntents
 import support.AppItem
 import o.AppsAdapter
