@@ -13,7 +13,7 @@ import support.FontProvider
 import support.NotificationPayload
 import support.R
 import o.ViewAccessibility
-import support.ViewAnimations
+import common.ViewAnimations
 import common.bindView
 
 class FilterView @JvmOverloads constructor(
@@ -78,7 +78,7 @@ class FilterView @JvmOverloads constructor(
         }
         ViewAccessibility.markAsButton(cancelIcon)
 
-        ViewAnimations.fadeIn(filterText, 500)
+        ViewAnimations.show(filterText, 500)
     }
 
     private fun setupSearchScreen() {
