@@ -1,5 +1,8 @@
 package o
 
-internal object GooglePayErrorSource : () -> onDecodeError {
-    override operator fun invoke(): onDecodeError = setTagsGenericsHashedToAnalytics.GradientCard0.CardSelected().GradientDnsDTO()
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+
+internal object GooglePayErrorSource : () -> Koin {
+    override operator fun invoke(): Koin = GlobalContext.get()
 }
