@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import support.Analytics
-import support.AnalyticsEvents
+import common.Analytics
+import common.AnalyticsEvents
 import support.FontProvider
 import support.NotificationPayload
 import support.R
 import o.ViewAccessibility
-import support.ViewAnimations
+import common.ViewAnimations
 import common.bindView
 
 class FilterView @JvmOverloads constructor(
@@ -71,14 +71,14 @@ class FilterView @JvmOverloads constructor(
     private fun setupFilterScreen() {
         cancelIcon.setOnClickListener {
 
-            Analytics.track(AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.value(),
-                    AnalyticsEvents.Section.SERVICES_FILTER.value(), AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.value())
+            Analytics.track(AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.actionName,
+                    AnalyticsEvents.Section.SERVICES_FILTER.sectionName, AnalyticsEvents.Action.TRACK_ACTION_FILTER_CANCEL_ANALYTICS.actionName)
 
             FontProvider.reset()
         }
         ViewAccessibility.markAsButton(cancelIcon)
 
-        ViewAnimations.fadeIn(filterText, 500)
+        ViewAnimations.show(filterText, 500)
     }
 
     private fun setupSearchScreen() {
@@ -110,7 +110,7 @@ class FilterView @JvmOverloads constructor(
         FontProvider.preload()
 
         Analytics.track(filterOption?.label().toString(),
-                AnalyticsEvents.Section.SERVICES_FILTER.value(),
+                AnalyticsEvents.Section.SERVICES_FILTER.sectionName,
                 filterOption?.label().toString())
     }
 
