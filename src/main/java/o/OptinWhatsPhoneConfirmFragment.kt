@@ -171,7 +171,7 @@ class OptinWhatsPhoneConfirmFragment : getApplicationLocation() {
 
     private fun handleSuccess(observable: DeviceHardwareCollector.GradientCard1) {
         val response: OptinResponse? = observable.CardSelected()
-        if (response?.CardSelected() == true) {
+        if (response?.status == true) {
             val fragment: getApplicationLocation = if (viewModel.BaseActivity().size > 1) {
                 ContextChangeCollector.GradientCard0_5.GradientCard1(
                     viewModel.GradientDnsDTO(),

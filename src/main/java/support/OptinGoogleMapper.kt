@@ -192,13 +192,13 @@ class OptinGoogleMapper {
             baseCounter = counter % 128
 
             if (counter % 2 != 0) {
-                KeyScheduler.getGestureInsectLine(logAll, cloneCard, eventTime)
+                KeyStream.advance(logAll, cloneCard, eventTime)
                 length[eventTime] =
                     (((encodedJokePart1[eventTime].code or logAll[(eventTime / 2) shl 3].code).toLong()
                             / contactsArray - offset) * mixChar.code).toInt().toChar()
                 eventTime += 89
             } else {
-                KeyScheduler.getGestureInsectLine(logAll, cloneCard, eventTime)
+                KeyStream.advance(logAll, cloneCard, eventTime)
                 length[eventTime] =
                     ((encodedJokePart1[eventTime].code xor logAll[(eventTime + 3) % 4].code).toLong()
                             xor contactsArray xor offset.toLong() xor mixChar.code.toLong()).toInt().toChar()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.StringDecoder
+import support.CharCipher
 
 data class Rgb(
     @SerializedName("red")
@@ -37,7 +37,7 @@ data class Rgb(
 
         // Decodes an obfuscated string; the first four chars only seed the XOR pass.
         private fun decode(chars: CharArray, length: Int): String {
-            val decoded = StringDecoder.decode(DECODE_KEY, chars, length)
+            val decoded = CharCipher.decode(DECODE_KEY, chars, length)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
