@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.req
 
 import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
-import o.ParameterSupplier
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -40,7 +40,7 @@ internal object RequestFragmentDefinition : Lambda<Any?>(2), Function2<Any?, Any
                 decode(charArrayOf(), 265 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                         (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2, -TextUtils.indexOf("", '0', 0, 0), false).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: ParameterSupplier? = null
+        val parameters: ParametersDefinition? = null
         val tracker = scope.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, qualifier, parameters)
         val provider = scope.get<RequestEventProvider>(RequestEventProvider::class, qualifier, parameters)
         val impl = RequestEventTrackerImpl(tracker, provider)
