@@ -8,7 +8,7 @@ data class DestinyBankData(
     @SerializedName("apelido_destino")
     val destinyNickname: String,
     @SerializedName("tipo_destino_bancario")
-    val destinationBankType: DestinationBankType,
+    val destinationBankType: BankTypeResponse,
     @SerializedName("tipo_conta")
     val accountType: String?,
     @SerializedName("ispb")

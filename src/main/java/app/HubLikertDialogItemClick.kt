@@ -4,7 +4,7 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import support.CoverageProbes
 
-class HubLikertDialogItemClick(private val index: Int, private val view: HubLikertDialog) : Lambda<Any?>(0), Invokable {
+class HubLikertDialogItemClick(private val index: Int, private val view: HubLikertDialog) : Lambda<Any?>(0), Function0<Any?> {
     companion object {
         private var coverage: BooleanArray? = null
 

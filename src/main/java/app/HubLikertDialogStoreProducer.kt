@@ -1,9 +1,11 @@
 package app
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 import support.CoverageProbes
 
-class HubLikertDialogStoreProducer(private val listener: Invokable) : Lambda<Any?>(0), Invokable {
+class HubLikertDialogStoreProducer(private val listener: Function0<Any?>) : Lambda<Any?>(0), Function0<Any?> {
     companion object {
         private var coverage: BooleanArray? = null
 
@@ -23,10 +25,10 @@ class HubLikertDialogStoreProducer(private val listener: Invokable) : Lambda<Any
         coverageFlags()[0] = true
     }
 
-    fun ownerViewModelStore(): ModelStore {
+    fun ownerViewModelStore(): ViewModelStore {
         val coverageFlags = coverageFlags()
         val ownerProducer = this.listener
-        val viewModelStore = (ownerProducer.invoke() as ModelStoreOwner).viewModelStore
+        val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
         coverageFlags[2] = true
         return viewModelStore
     }

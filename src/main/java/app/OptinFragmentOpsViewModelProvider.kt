@@ -1,8 +1,9 @@
 package app
 
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class OptinFragmentOpsViewModelProvider(private val fragment: Fragment, private val qualifier: ModelQualifier?, private val ownerProvider: () -> ModelOwner,
+class OptinFragmentOpsViewModelProvider(private val fragment: Fragment, private val qualifier: ModelQualifier?, private val ownerProvider: () -> ViewModelOwner,
                                         private val parametersProvider: () -> ModelParameters) :
         () -> BaseViewModel {
     override fun invoke(): BaseViewModel {

@@ -43,7 +43,7 @@ class ScheduledPaymentDate(size: ActiveIndicatorSize) {
                 null
             )
         )
-        val href = Href.INSTANCE
+        val href = Unit
         val step = counterA + 107
         counterB = step % 128
         val parity = step % 2

@@ -1,10 +1,12 @@
 package cards
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentOwnerSupplier(private val fragment: Fragment) : Function0<ModelOwner> {
-    override fun invoke(): ModelOwner {
-        // Throws ClassCastException if the fragment does not implement ModelStoreOwner.
-        return ModelOwner.from(fragment as ModelStoreOwner)
+class FragmentOwnerSupplier(private val fragment: Fragment) : Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
+        // Throws ClassCastException if the fragment does not implement ViewModelStoreOwner.
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

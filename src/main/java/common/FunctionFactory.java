@@ -1,18 +1,19 @@
 package common;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface FunctionFactory {
     <T> T get(
             Getter<? extends T> getter);
 
-    <T> Invokable<T> lift(Getter<? extends T> getter);
+    <T> Function0<T> lift(Getter<? extends T> getter);
 
-    <T> Invokable<T> withDefault(
+    <T> Function0<T> withDefault(
             Getter<? extends T> getter,
             T defaultValue);
 
-    <T> Invokable<T> combine(
+    <T> Function0<T> combine(
             Getter<? extends T> getter,
             Function1<? super Boolean, ? extends T> ifExceptionOccurred,
             Function1<? super T, NoResult> ifNoExceptionOccurs);

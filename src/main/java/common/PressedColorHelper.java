@@ -5,6 +5,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PressedColorHelper {
@@ -13,7 +14,7 @@ public final class PressedColorHelper {
     private static int flowState;
     private static char[] cipherChars = {'p'};
 
-    public static final <T> T invokeFunc(Invokable<? extends T> function, Object thisRef, PropertyRef<?> property) {
+    public static final <T> T invokeFunc(Function0<? extends T> function, Object thisRef, PropertyRef<?> property) {
         int next = flowState + 115;
         flowCounter = next % 128;
         Intrinsics.checkNotNullParameter(function, "<this>");

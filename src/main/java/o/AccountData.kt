@@ -1,6 +1,6 @@
 package o
 
-class AccountData(private val getMonthsOfAge: ValueFunction) :
+class AccountData(private val getMonthsOfAge: Function1<Any?, Any?>) :
     ValueConsumer<Any> {
 
     override fun invoke(value: Any) {

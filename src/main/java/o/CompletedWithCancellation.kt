@@ -4,12 +4,12 @@ import android.view.ViewConfiguration
 
 public class CompletedWithCancellation(
     @JvmField val result: Any?,
-    onCancellation: Invokable<in Throwable, HandlerResult>?
+    onCancellation: Function1<in Throwable, HandlerResult>?
 ) {
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val onCancellation: Invokable<Throwable, HandlerResult>? =
-        onCancellation as Invokable<Throwable, HandlerResult>?
+    val onCancellation: Function1<Throwable, HandlerResult>? =
+        onCancellation as Function1<Throwable, HandlerResult>?
 
     override fun hashCode(): Int {
         val hashCode = (result?.hashCode() ?: 0) * 31

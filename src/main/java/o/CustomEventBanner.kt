@@ -4,7 +4,7 @@ package o
 
 fun <T> wrapResult(
     result: Any?,
-    onCancellation: Invokable<in Throwable, HandlerResult>? = null
+    onCancellation: Function1<in Throwable, HandlerResult>? = null
 ): Any? {
     val failure: Throwable? = DeviceProductModel.failureOf(result)
     return if (failure == null) {

@@ -9,7 +9,7 @@ internal object FenceMapper : (FenceHandle) -> Any? {
 
     override fun invoke(handle: FenceHandle): Any? {
         register(handle)
-        return Href.Default
+        return Unit
     }
 
     private fun register(handle: FenceHandle) {

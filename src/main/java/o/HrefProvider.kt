@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
 import support.CoverageProbes
 
-internal object HrefProvider : Lambda<Any?>(1), Invokable {
+internal object HrefProvider : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var xorLong: Long = 0
     private var xorInt: Int = 0
     private var slot: Int = 1

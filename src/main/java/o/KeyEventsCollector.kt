@@ -1,3 +1,5 @@
 package o
 
-interface KeyEventsCollector : WebViewEventModel
+import kotlin.jvm.internal.markers.KMappedMarker
+
+interface KeyEventsCollector : KMappedMarker

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Reflection
 class MyFinancesDataResultProducer(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
-    private val listener: Invokable,
-    private val otherListener: Invokable
-) : Lambda<Any?>(0), Invokable {
+    private val listener: Function0<Any?>,
+    private val otherListener: Function0<Any?>
+) : Lambda<Any?>(0), Function0<Any?> {
     fun createResult(): ViewModel {
         val fragment = this.fragment
         val builder = this.builder

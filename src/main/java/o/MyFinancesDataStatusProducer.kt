@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 
-class MyFinancesDataStatusProducer(private val fragment: Fragment) : Lambda<Any?>(0), Invokable {
+class MyFinancesDataStatusProducer(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
     fun createStatusCodes(): ViewModelOwner {
         return ViewModelOwner.from(this.fragment as ViewModelStoreOwner)
     }

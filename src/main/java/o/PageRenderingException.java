@@ -5,6 +5,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lock handle whose acquire can be cancelled or interrupted instead of blocking indefinitely.
@@ -12,11 +13,11 @@ import kotlin.Unit;
 public final class PageRenderingException extends LockHandle {
 
     private final Runnable checkCancelled;
-    private final Invokable<InterruptedException, Unit> interruptedExceptionHandler;
+    private final Function1<InterruptedException, Unit> interruptedExceptionHandler;
 
     public PageRenderingException(Lock lock,
                                   Runnable checkCancelled,
-                                  Invokable<? super InterruptedException, Unit> interruptedExceptionHandler) {
+                                  Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
         super(lock);
         Intrinsics.checkNotNullParameter(lock, "lock");
         Intrinsics.checkNotNullParameter(checkCancelled, "checkCancelled");
@@ -24,11 +25,11 @@ public final class PageRenderingException extends LockHandle {
         this.checkCancelled = checkCancelled;
         // The handler accepts a supertype of InterruptedException, so narrowing it is sound for
         // every invoke here.
-        this.interruptedExceptionHandler = (Invokable<InterruptedException, Unit>) interruptedExceptionHandler;
+        this.interruptedExceptionHandler = (Function1<InterruptedException, Unit>) interruptedExceptionHandler;
     }
 
     public PageRenderingException(Runnable checkCancelled,
-                                  Invokable<? super InterruptedException, Unit> interruptedExceptionHandler) {
+                                  Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
         this((Lock) new ReentrantLock(), checkCancelled, interruptedExceptionHandler);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Lambda
 import support.CoverageProbes
 
-internal class PaymentManualEditContactModelDismissAction(outer: PaymentManualEditContactModel) : Lambda<Any?>(0), Invokable {
+internal class PaymentManualEditContactModelDismissAction(outer: PaymentManualEditContactModel) : Lambda<Any?>(0), Function0<Any?> {
    private val outer: PaymentManualEditContactModel
 
    init {

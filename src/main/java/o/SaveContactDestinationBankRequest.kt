@@ -1,5 +1,6 @@
 package o
 
+import app.SaveContactDestinationBankTypeRequest
 import com.google.gson.annotations.SerializedName
 
 data class SaveContactDestinationBankRequest(
@@ -11,7 +12,7 @@ data class SaveContactDestinationBankRequest(
     @SerializedName("apelido_destino")
     private var destinyNickname: String,
     @SerializedName("tipo_destino_bancario")
-    private var typeDestinyBank: DestinationBankType,
+    private var typeDestinyBank: SaveContactDestinationBankTypeRequest,
     @SerializedName("tipo_conta")
     private var typeAccount: String?,
     @SerializedName("ispb")

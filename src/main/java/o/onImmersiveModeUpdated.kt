@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.markers.KMappedMarker
+
 interface onImmersiveModeUpdated :
     MutableCollection<getVideoController>,
-    WebViewEventModel
+    KMappedMarker

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class EditContactDestinationBankResponse(
     @SerializedName("id_destino_bancario") val idDestinyBank: String,
     @SerializedName("apelido_destino") val destinyNickname: String,
-    @SerializedName("tipo_destino_bancario") val destinationBankType: DestinationBankType,
+    @SerializedName("tipo_destino_bancario") val destinationBankType: DestinyBankTypeResponse,
     @SerializedName("tipo_conta") val typeAccount: String?,
     @SerializedName("ispb") val ispb: String?,
     @SerializedName("ag") val agency: String?,

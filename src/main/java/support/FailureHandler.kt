@@ -1,5 +1,5 @@
 package support
 
-abstract class FailureHandler : Callback<Throwable, Href> {
+abstract class FailureHandler : Callback<Throwable, Unit> {
     abstract fun onFailure(exception: Throwable)
 }

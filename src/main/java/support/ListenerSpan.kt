@@ -7,7 +7,7 @@ import android.view.View
 
 /** Special span that allows a given action to be performed when a click happens. */
 class ListenerSpan(
-    private val listener: ClickListener<Href>,
+    private val listener: ClickListener<Unit>,
     private val context: Context,
     private val color: Int
 ) : ClickableSpan() {

@@ -1,6 +1,8 @@
 package support
 
-class ValueConsumerAdapter(private val scroll: ValueFunction): ValueConsumer{
+import o.ValueConsumer
+
+class ValueConsumerAdapter(private val scroll: Function1<Any?, Any?>): ValueConsumer<Any?>{
     override fun invoke(value: Any?) {
         this.scroll.invoke(value)
     }

@@ -13,7 +13,7 @@ import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.Pay
 
 class ContactsAdapter(
     private val items: List<PaymentManualBankDestinyModel>,
-    private val scroll: ScrollAction<PaymentManualBankDestinyModel, Href>
+    private val scroll: ScrollAction<PaymentManualBankDestinyModel, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private companion object {
@@ -306,7 +306,7 @@ class ContactsAdapter(
                     }
                     innerCursor = (innerPos + 19) % 128;
                     (innerPos + 19) % 2;
-                    return Href.HREF;
+                    return Unit;
                 }
 
                 fun notifyScroll() {

@@ -14,7 +14,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import o.DataHarvester
+import itau.com.avimessenger.R
 import common.refreshContent
 
 class DateProcessor constructor(
@@ -92,7 +92,7 @@ class DateProcessor constructor(
     }
 
     override fun getMessageErrorValidation(): Int {
-        return DataHarvester.BaseActivity.avi_messenger_input_state_date_type
+        return R.string.avi_messenger_input_state_date_type
     }
 
     override fun getKeyListener(): BaseKeyListener {

@@ -7,7 +7,7 @@ import itau.com.avimessenger.feature.message.inputstate.interfaceInputState.Inpu
 import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
 import java.text.NumberFormat
 import java.util.Locale
-import o.DataHarvester
+import itau.com.avimessenger.R
 
 /**
  * Processador para campos numéricos decimais
@@ -44,7 +44,7 @@ internal class NumericProcessor(
     }
 
     override fun getMessageErrorValidation(): Int =
-        DataHarvester.BaseActivity.avi_messenger_input_state_numeric_type
+        R.string.avi_messenger_input_state_numeric_type
 
     override fun getKeyListener(): BaseKeyListener {
         // Números de 0 a 9 e o ponto
