@@ -6,6 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 interface AdRequest : BaseRequest {
     fun getRequest(): IHttpRequest
@@ -37,7 +38,7 @@ interface AdRequest : BaseRequest {
         }
 
         @JvmStatic
-        fun timeoutException(time: Long, intents: NoteIntents): TimeoutCancellationException {
+        fun timeoutException(time: Long, intents: Job): TimeoutCancellationException {
             return TimeoutCancellationException("Timed out waiting for " + time + "", intents)
         }
     }

@@ -2,9 +2,9 @@ package o
 
 import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 
-class Beta(private val repositoryMenu: ParcelableDescription) : ParcelableIBinder {
+class Beta(private val repositoryMenu: MenuGateway) : MenuInteractor {
 
-    override suspend fun getMenuData(): InjectEventSecurityException = repositoryMenu.getMenuData()
+    override suspend fun getMenuError(): InjectEventSecurityException = repositoryMenu.getMenuError()
 
     override suspend fun getMenuItems(): List<MenuItemModel> = repositoryMenu.getMenuItems()
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.definition.Kind
 
 public object BinderModule {
-    // module that registers Beta as a factory for ParcelableIBinder
+    // module that registers Beta as a factory for MenuInteractor
     @JvmStatic
     public val module: DefinitionModule = ModuleBuilder.module(block = Definitions)
 
@@ -21,7 +21,7 @@ public object BinderModule {
             val properties = EmptyProperties
             val path = receiver.path()
             val secondaryTypes = emptyList<KClass<*>>()
-            val type = Reflection.getOrCreateKotlinClass(ParcelableIBinder::class.java)
+            val type = Reflection.getOrCreateKotlinClass(MenuInteractor::class.java)
             val kind = Kind.Factory
             val beanDefinition = BeaconFence(path, type, qualifier, definition, kind, secondaryTypes, options)
             DefinitionRegistry.register(receiver.definitions(), beanDefinition)

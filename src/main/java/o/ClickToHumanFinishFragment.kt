@@ -11,6 +11,7 @@ import android.widget.TextView
 import kotlin.math.sign
 import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
+import support.ResultWrapper
 
 class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     private lateinit var textView2: TextView
@@ -73,13 +74,13 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     }
 
     private fun observeRequestResult() {
-        viewModel().requestResult().observe(viewLifecycleOwner, object : Observer<RequestResult> {
-            override fun onChanged(value: RequestResult) {
+        viewModel().requestResult().observe(viewLifecycleOwner, object : Observer<ResultWrapper<*, *>> {
+            override fun onChanged(value: ResultWrapper<*, *>) {
                 when (value) {
-                    is RequestResult.Success -> {
+                    is ResultWrapper.Success -> {
                         onStatusChanged()
                     }
-                    is RequestResult.Failure -> refresh()
+                    is ResultWrapper.Failure -> refresh()
                 }
             }
         })

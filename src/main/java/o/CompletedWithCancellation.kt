@@ -4,12 +4,12 @@ import android.view.ViewConfiguration
 
 public class CompletedWithCancellation(
     @JvmField val result: Any?,
-    onCancellation: Function1<in Throwable, HandlerResult>?
+    onCancellation: Function1<in Throwable, Unit>?
 ) {
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val onCancellation: Function1<Throwable, HandlerResult>? =
-        onCancellation as Function1<Throwable, HandlerResult>?
+    val onCancellation: Function1<Throwable, Unit>? =
+        onCancellation as Function1<Throwable, Unit>?
 
     override fun hashCode(): Int {
         val hashCode = (result?.hashCode() ?: 0) * 31

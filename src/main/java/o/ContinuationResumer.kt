@@ -3,6 +3,7 @@ package o
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.Job
 
 open class ContinuationResumer<T>(
     context: CoroutineContext,
@@ -37,5 +38,5 @@ open class ContinuationResumer<T>(
         queue.resumeWith(CustomEventBanner.GradientDnsDTO(state, queue))
     }
 
-    fun intents(): NoteIntents? = CardSelected.get(NoteIntents.GradientCard1) as NoteIntents?
+    fun intents(): Job? = CardSelected.get(Job.GradientCard1) as Job?
 }

@@ -1,3 +1,5 @@
 package o
 
-public interface CustomEvent : NoteIntents
+import kotlinx.coroutines.Job
+
+public interface CustomEvent : Job

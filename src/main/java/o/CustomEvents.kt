@@ -1,12 +1,14 @@
 package o
 
+import kotlinx.coroutines.Job
+
 object CustomEvents {
 
     @JvmStatic
-    fun newCustomEvent(parent: NoteIntents? = null): CustomEvent =
+    fun newCustomEvent(parent: Job? = null): CustomEvent =
         CustomEventImpl(parent) as CustomEvent
 
     @JvmStatic
-    fun newNoteIntents(parent: NoteIntents? = null): NoteIntents =
-        newCustomEvent(parent) as NoteIntents
+    fun newNoteIntents(parent: Job? = null): Job =
+        newCustomEvent(parent) as Job
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job
 
 abstract class FenceViewModel<T> : ViewModel(), CoroutineScope {
     private var events = MutableLiveData<EventData<Exception, HashMap<String, Any>>>()
@@ -19,6 +20,6 @@ abstract class FenceViewModel<T> : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(job as NoteIntents, null, 1, null)
+        AdListener.GradientCard0(job as Job, null, 1, null)
     }
 }

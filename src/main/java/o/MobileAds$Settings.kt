@@ -2,6 +2,7 @@ package o
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 object `MobileAds$Settings` {
     @JvmStatic
@@ -14,7 +15,7 @@ object `MobileAds$Settings` {
     @JvmStatic
     fun <T> GradientCard1(menu: o.openDebugMenu<out T>, volume: setAppVolume<in T>, queue: Continuation<in Throwable>): Any? = zzbb.Data(menu, volume, queue)
     @JvmStatic
-    fun <T> GradientCard1(menu: o.openDebugMenu<out T>, closed: CoroutineScope): NoteIntents = getTrackingId.GradientCard0(menu, closed)
+    fun <T> GradientCard1(menu: o.openDebugMenu<out T>, closed: CoroutineScope): Job = getTrackingId.GradientCard0(menu, closed)
     @JvmStatic
     fun <T> GradientCard1(menu: o.openDebugMenu<out T>, listener: Function2<in T, in Continuation<in Unit>, out Any?>): o.openDebugMenu<T> = setTrackingId.Data(menu, listener)
 }

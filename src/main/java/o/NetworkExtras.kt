@@ -2,4 +2,6 @@
 
 package o
 
-fun <T> intentsHolderOf(intents: NoteIntents? = null): IntentsHolder<T> = DefaultIntentsHolder<T>(intents)
+import kotlinx.coroutines.Job
+
+fun <T> intentsHolderOf(intents: Job? = null): IntentsHolder<T> = DefaultIntentsHolder<T>(intents)

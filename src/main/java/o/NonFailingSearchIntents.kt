@@ -1,5 +1,7 @@
 package o
 
-internal class NonFailingSearchIntents(intents: NoteIntents) : SearchIntents(intents) {
+import kotlinx.coroutines.Job
+
+internal class NonFailingSearchIntents(intents: Job) : SearchIntents(intents) {
   override fun GradientCard0(exception: Throwable): Boolean = false
 }

@@ -8,7 +8,7 @@ object ParcelableResultHolderData : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun define(module: Module) {
         val definition = ParcelableResultInvoker
         val qualifier: FenceUpdateRequest.Builder? = null
-        module.factory<ParcelableDescription>(qualifier, definition)
+        module.factory<MenuGateway>(qualifier, definition)
     }
 
     override fun invoke(o1: Any?): Any? {

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 
 object ParcelableResultInvoker : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun resolve(scope: Scope, parameters: ParametersHolder): ParcelableDescription {
+    fun resolve(scope: Scope, parameters: ParametersHolder): MenuGateway {
         val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<ParametersHolder>? = null
         return ParcelableResultMapper.map(

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 
 object ParcelableResultMapper : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun map(api: Transition): ParcelableDescription {
-        return `ProcSummary$SummaryException`(api) as ParcelableDescription
+    fun map(api: Transition): MenuGateway {
+        return `ProcSummary$SummaryException`(api) as MenuGateway
     }
 
     override fun invoke(o1: Any?): Any? {

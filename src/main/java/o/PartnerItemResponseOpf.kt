@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job
 
 open class PartnerItemResponseOpf : ViewModel(), CoroutineScope {
 
@@ -22,6 +23,6 @@ open class PartnerItemResponseOpf : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(scope as NoteIntents, null, 1, null)
+        AdListener.GradientCard0(scope as Job, null, 1, null)
     }
 }

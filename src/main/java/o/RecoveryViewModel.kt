@@ -6,6 +6,7 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Job
 
 class RecoveryViewModel(
     private val theme: PasswordRecoveryTheme, private val repository: RecoveryRepository,
@@ -22,11 +23,11 @@ class RecoveryViewModel(
         return state
     }
 
-    fun loadPasswordRecovery(): NoteIntents {
+    fun loadPasswordRecovery(): Job {
         return this.launch(block = LoadRecoveryTask(null))
     }
 
-    fun sendRecoveryRequest(): NoteIntents {
+    fun sendRecoveryRequest(): Job {
         return this.launch(block = SendRecoveryRequestTask(null))
     }
 

@@ -1,10 +1,11 @@
 package o
 
 import br.com.daldadex.ligaapple.data.response.purchasedata.PurchaseDataAppleForeverResponse
+import support.ResultWrapper
 
 interface ReleaseCategoryResponse {
-    suspend fun loadData(value: String, metadata: `ReleaseCategoryMetadata$1`): RequestResult<Exception, LoadDataResponse>
+    suspend fun loadData(value: String, metadata: `ReleaseCategoryMetadata$1`): ResultWrapper<Exception, LoadDataResponse>
 
-    suspend fun loadPurchaseData(): RequestResult<Exception, PurchaseDataAppleForeverResponse>
+    suspend fun loadPurchaseData(): ResultWrapper<Exception, PurchaseDataAppleForeverResponse>
 
 }

@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
     private val job = withPublisherAdViewOptions.Data()
@@ -9,7 +10,7 @@ abstract class ScopedViewModel : ViewModel(), onRewardedVideoAdClosed {
     override val coroutineContext: processActivity = Dispatchers.Main + (job as processActivity)
 
     override fun onCleared() {
-        AdListener.GradientCard0(job as NoteIntents)
+        AdListener.GradientCard0(job as Job)
         super.onCleared()
     }
 }

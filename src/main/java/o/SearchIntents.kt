@@ -1,6 +1,8 @@
 package o
 
-public open class SearchIntents(endCause: NoteIntents) : CustomEvent,
+import kotlinx.coroutines.Job
+
+public open class SearchIntents(endCause: Job) : CustomEvent,
     HierarchyNode(true) {
     /**
      * Runs before the initializer of failureHandled, so the parent is attached when the handle

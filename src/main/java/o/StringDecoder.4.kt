@@ -62,7 +62,7 @@ internal object StringDecoder : Lambda<Any?>(2), IPanEventListener {
     public fun createBinder(
         host: FenceHost,
         context: ResolveParameters
-    ): ParcelableIBinder {
+    ): MenuInteractor {
         DeviceMemoryModel.checkParameterNotNull(host, "\$receiver")
         val index = -1540821677 - TextUtils.indexOf("", '0', 0)
         val lengthOffset = -17 - (ViewConfiguration.getLongPressTimeout() shr 16)
@@ -80,7 +80,7 @@ internal object StringDecoder : Lambda<Any?>(2), IPanEventListener {
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
         val data = factory.build(
-            host.resolve(ParcelableDescription::class, qualifier, parameters) as ParcelableDescription
+            host.resolve(MenuGateway::class, qualifier, parameters) as MenuGateway
         )
         return data
     }

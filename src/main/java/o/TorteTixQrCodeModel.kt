@@ -7,6 +7,7 @@ import kotlin.math.sign
 import androidx.lifecycle.ViewModel
 import support.CoverageProbes
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
 
@@ -43,7 +44,7 @@ abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
         val flags = getFlags()
         super.onCleared()
         flags[1] = true
-        AdListener.cancelJob(eventHolder as NoteIntents)
+        AdListener.cancelJob(eventHolder as Job)
         flags[2] = true
         val after = stateIndex + 63
         stateNext = after % 128

@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.pf.feature.home.pcm.model.Pcm
+import kotlinx.coroutines.Job
 
 object TributeCMMG {
 
@@ -10,15 +11,15 @@ object TributeCMMG {
     var primaryFlag:Boolean = false
     @JvmStatic
     var secondaryFlag:Boolean = false
-    private var noteIntents: NoteIntents? = null
+    private var noteIntents: Job? = null
 
    @JvmStatic
-   fun setNoteIntents(noteIntents : NoteIntents?){
+   fun setNoteIntents(noteIntents : Job?){
         this.noteIntents = noteIntents
    }
 
     @JvmStatic
-    fun getNoteIntents() : NoteIntents?{
+    fun getNoteIntents() : Job?{
         return noteIntents
     }
 }

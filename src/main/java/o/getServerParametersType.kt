@@ -5,6 +5,7 @@ package o
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 fun Data(
     closed: CoroutineScope?,
@@ -13,7 +14,7 @@ fun Data(
     listener: Function2<*, *, *>?,
     mask: Int,
     marker: Any?
-): NoteIntents {
+): Job {
     return MediationAdapter.GradientCard1(closed, activity, loaded, listener, mask, marker)
 }
 
@@ -36,7 +37,7 @@ fun GradientCard0(
     activity: CoroutineContext,
     loaded: onRewardedVideoAdLoaded,
     listener: Function2<in CoroutineScope, in Continuation<in Unit>, out Any?>
-): NoteIntents {
+): Job {
     return MediationAdapter.Data(closed, activity, loaded, listener)
 }
 

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Job
 
 class setValidateDate(private val model: FutureEntriesViewModel, private val rate: getFireRate, private val view: BalanceCardView_) : addAnimation() {
 
@@ -40,7 +41,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
 
     fun getUserSecondaryText(): String = user.GradientDnsDTO() ?: ""
 
-    fun submitCard(cardNumber: String, reason: String?): NoteIntents {
+    fun submitCard(cardNumber: String, reason: String?): Job {
         return this.launch(block = CardCoroutine(reason, this, cardNumber, null))
     }
 
@@ -70,7 +71,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
         setFireRate.GradientCard0.CardSelected(str, str2, str3, consumerType)
     }
 
-    fun submitUser(user: User): NoteIntents {
+    fun submitUser(user: User): Job {
         return this.launch(block = UserCoroutine(this, user, null))
     }
 

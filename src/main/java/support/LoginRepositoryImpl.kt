@@ -4,5 +4,5 @@ import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
 import javax.inject.Inject
 
 class LoginRepositoryImpl @Inject constructor(private val apiServiceForever: ApiServiceForever) : LoginRepository {
-    override suspend fun fetchLoginData(): RequestResult<out Exception, LoginDataResponse> = safeApiCall { apiServiceForever.getLoginData() }
+    override suspend fun fetchLoginData(): ResultWrapper<out Exception, LoginDataResponse> = safeApiCall { apiServiceForever.getLoginData() }
 }
