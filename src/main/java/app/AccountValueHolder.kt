@@ -1,6 +1,8 @@
 package app
 
-class AccountValueHolder(private val accountId: String) : BaseModel() {
+import androidx.lifecycle.ViewModel
+
+class AccountValueHolder(private val accountId: String) : ViewModel() {
     private var valueMissing = MutableValue<Boolean>()
 
     fun observeValueMissing(): MutableValue<Boolean> {

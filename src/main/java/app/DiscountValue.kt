@@ -1,5 +1,7 @@
 package app
 
-abstract class DiscountValue : BaseModel(){
+import androidx.lifecycle.ViewModel
+
+abstract class DiscountValue : ViewModel(){
     abstract fun update()
 }

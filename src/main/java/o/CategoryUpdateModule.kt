@@ -8,16 +8,11 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.dsl.module
 
 class CategoryUpdateModule {
     companion object {
-        private val module: Module = ModuleFactory.newModule(
-            false,
-            false,
-            Declaration.instance,
-            3,
-            null
-        )
+        private val module: Module = module(false) { Declaration.instance.invoke(this) }
 
         @JvmStatic
         fun module(): Module = module

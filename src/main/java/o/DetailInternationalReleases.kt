@@ -4,10 +4,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.dsl.module
 
 object DetailInternationalReleases {
     @JvmStatic
-    val module: Module = ModuleFactory.createModule(false, false, Declarations.instance)
+    val module: Module = module(false) { Declarations.instance.invoke(this) }
 
     // Registers a factory definition that builds a new HeaderReleaseType on every request.
     internal class Declarations internal constructor() : Lambda<Any?>(1), ModuleBlock<Module, Unit> {

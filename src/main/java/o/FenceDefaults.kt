@@ -1,8 +1,11 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 object FenceDefaults {
-  private val moduleInstance: DefinitionModule = ModuleFactory.createModule(false, true, FenceRegistrar)
+  private val moduleInstance: Module = module(false) { FenceRegistrar.invoke(this) }
 
   @JvmStatic
-  public fun dispatcherModule(): DefinitionModule = moduleInstance
+  public fun dispatcherModule(): Module = moduleInstance
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.Job
 
 abstract class FenceViewModel<T> : ViewModel(), CoroutineScope {
     private var events = MutableLiveData<EventData<Exception, HashMap<String, Any>>>()

@@ -1,9 +1,10 @@
 package o
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object FilterButton {
     @JvmStatic
     fun getDefaultState(): Module = module
-    private val module: Module = ModuleFactory.createModule(declaration = FilterButtonModuleDeclaration)
+    private val module: Module = module { FilterButtonModuleDeclaration.invoke(this) }
 }

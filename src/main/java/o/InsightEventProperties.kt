@@ -3,10 +3,11 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.definition.Kind
+import org.koin.dsl.module
 
 object InsightEventProperties {
 
-    private val moduleInstance = ModuleFactory.createModule(false, false, ModuleDeclaration)
+    private val moduleInstance = module(false) { ModuleDeclaration.invoke(this) }
 
     @JvmStatic
     val module: MyAdapterVH get() = moduleInstance

@@ -1,7 +1,8 @@
 package o
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
-val receiptInfoModule: Module = ModuleFactory.createModule(false, false, ReceiptFenceAction, 3, null)
+val receiptInfoModule: Module = module(false) { ReceiptFenceAction.invoke(this) }
 
-val receiptCodeModule: Module = ModuleFactory.createModule(false, false, ReceiptDnsAction, 3, null)
+val receiptCodeModule: Module = module(false) { ReceiptDnsAction.invoke(this) }

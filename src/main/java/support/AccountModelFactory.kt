@@ -1,9 +1,12 @@
 package support
 
-class AccountModelFactory(private val accountId: String) : ModelProvider.Factory {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class AccountModelFactory(private val accountId: String) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : BaseModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AccountModel(accountId) as T
     }
 }

@@ -3,15 +3,16 @@ package support
 import kotlin.reflect.KClass
 import kotlin.jvm.internal.Lambda
 import br.com.daldadex.pf.CustomApplication
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object FenceModule {
 
-    // The mask 3 makes both flags take their default values
-    private val fenceUpdate: FenceUpdate =
-        ModuleFactory.create(false, false, ModuleDeclaration, 3, null)
+    private val fenceUpdate: Module =
+        module(false) { ModuleDeclaration.invoke(this) }
 
     @JvmStatic
-    fun getFenceUpdate(): FenceUpdate = fenceUpdate
+    fun getFenceUpdate(): Module = fenceUpdate
 
     class CurrentUserFenceProvider internal constructor(private val event: FenceEvent) : FenceProvider() {
         override fun userId(): String? {
@@ -58,11 +59,11 @@ object FenceModule {
     internal object ModuleDeclaration : Lambda<Any?>(1), UnaryCallback {
 
         override fun invoke(p1: Any?): Any {
-            declare(p1 as FenceUpdate)
+            declare(p1 as Module)
             return FenceResult.VALUE
         }
 
-        fun declare(grad: FenceUpdate) {
+        fun declare(grad: Module) {
             val nova1: IPanEventListener = FenceProviderFactory
             val qualifier: FenceUpdateRequest.Builder? = null
             val checkPerm = grad.createFence(false, false)
