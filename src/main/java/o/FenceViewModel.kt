@@ -19,6 +19,6 @@ abstract class FenceViewModel<T> : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(job as NoteIntents, null, 1, null)
+        AdListener.GradientCard0(job as Job, null, 1, null)
     }
 }

@@ -22,6 +22,6 @@ open class PartnerItemResponseOpf : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(scope as NoteIntents, null, 1, null)
+        AdListener.GradientCard0(scope as Job, null, 1, null)
     }
 }
