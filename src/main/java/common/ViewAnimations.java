@@ -16,10 +16,7 @@ public final class ViewAnimations {
 
     /** Fades view in from transparent, so a changed status text catches the eye. */
     public static void animateStatus(View view) {
-        view.animate().cancel();
-        view.setAlpha(0f);
-        view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1f).setDuration(STATUS_DURATION).start();
+        show(view, STATUS_DURATION);
     }
 
     /** Shows view, fading it in over durationMillis. */

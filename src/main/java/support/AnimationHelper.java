@@ -1,13 +1,13 @@
 package support;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.util.Property;
 import android.view.View;
 import android.widget.TextView;
+
+import common.ViewAnimations;
 
 /**
  * The small animations of the custom views: colour changes of labels, fading views out and
@@ -31,14 +31,14 @@ public final class AnimationHelper {
      * Fades the view out over the given milliseconds, then takes it out of the layout.
      */
     public static void animate(final View view, int durationMillis) {
-        fadeOut(view, durationMillis);
+        ViewAnimations.hide(view, durationMillis);
     }
 
     /**
      * Like animate, in half the time.
      */
     public static void animateFast(final View view, int durationMillis) {
-        fadeOut(view, durationMillis / 2);
+        ViewAnimations.hide(view, durationMillis / 2);
     }
 
     /**
@@ -48,18 +48,5 @@ public final class AnimationHelper {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, from, to);
         animator.setDuration(durationMillis);
         animator.start();
-    }
-
-    private static void fadeOut(final View view, long durationMillis) {
-        view.animate()
-                .alpha(0f)
-                .setDuration(durationMillis)
-                .setListener(new AnimatorListenerAdapter() {
-                    @Override
-                    public void onAnimationEnd(Animator animation) {
-                        view.setVisibility(View.GONE);
-                        view.setAlpha(1f);
-                    }
-                });
     }
 }

@@ -1,7 +1,7 @@
 package support
 
-import android.os.SystemClock
 import android.view.View
+import o.SafeClickListener
 
 /**
  * Click listeners that ignore a second tap arriving before the first one is done with, so a
@@ -9,16 +9,7 @@ import android.view.View
  */
 object ClickUtils {
 
-    private const val MIN_CLICK_INTERVAL_MILLIS = 1000L
-
     fun setOnSingleClickListener(view: View, onClick: (View) -> Unit) {
-        var lastClickAt = 0L
-        view.setOnClickListener { clicked ->
-            val now = SystemClock.elapsedRealtime()
-            if (now - lastClickAt >= MIN_CLICK_INTERVAL_MILLIS) {
-                lastClickAt = now
-                onClick(clicked)
-            }
-        }
+        view.setOnClickListener(SafeClickListener(onSafeClick = onClick))
     }
 }
