@@ -1,19 +1,21 @@
 package app
 
+import javax.inject.Inject
+import support.AnalyticsDataStorage
 import support.CoverageProbes
 
-class AnalyticsRepository @DeviceFingerprintCollector constructor (dataStorage: StatementCreditCard) {
+class AnalyticsRepository @Inject constructor (dataStorage: AnalyticsDataStorage) {
     private val sessionId : String
     private val deviceId : String
-    private val statementCard : StatementCreditCard
+    private val statementCard : AnalyticsDataStorage
     init {
         val zs = flags()
         zs[6] = true
         statementCard = dataStorage
         zs[7] = true
-        sessionId = dataStorage.sessionId
+        sessionId = dataStorage.getSessionId()
         zs[8] = true
-        deviceId = dataStorage.deviceId
+        deviceId = dataStorage.getDeviceId()
         zs[9] = true
     }
 
@@ -39,7 +41,7 @@ class AnalyticsRepository @DeviceFingerprintCollector constructor (dataStorage: 
         cursorA = (cursorB + 1) % 128
         val r = flags()
         r[2] = true
-        statementCard.trackState(state, config)
+        statementCard.trackView(state, config)
         r[3] = true
         cursorB = (cursorA + 67) % 128
     }
@@ -48,7 +50,7 @@ class AnalyticsRepository @DeviceFingerprintCollector constructor (dataStorage: 
         cursorB = (cursorA + 19) % 128
         val r = flags()
         r[4] = true
-        statementCard.trackAction(action, config)
+        statementCard.trackEvent(action, config)
         r[5] = true
         cursorB = (cursorA + 73) % 128
         if ((cursorA + 73) % 2 == 0) {

@@ -1,5 +1,7 @@
 package o;
 
+import app.AnalyticsRepository;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import support.AnalyticsDataStorage;
 

@@ -1,6 +1,9 @@
 package support
 
 import br.com.daldadex.pelvetia.di.module.DataModule
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import o.TokenStatus
 
 interface AnalyticsDataStorage {
 
@@ -10,7 +13,7 @@ interface AnalyticsDataStorage {
     fun getDeviceId(): String
 
     class TokenStatusFactory(private val module: DataModule
-    ) : BindingFactory  {
+    ) : Factory<Any>  {
       init {
           probes[0] = true
       }
@@ -46,7 +49,7 @@ interface AnalyticsDataStorage {
                 `$jacocoData`[3] = true
                 val tokenStatus = module.getTokenStatus()
                 `$jacocoData`[4] = true
-                return ProvisionChecks.requireNonNull(tokenStatus, "Cannot return null from a non-@Nullable @Provides method")
+                return Preconditions.checkNotNull(tokenStatus, "Cannot return null from a non-@Nullable @Provides method")
                     .also {
             `$jacocoData`[5] = true
         }

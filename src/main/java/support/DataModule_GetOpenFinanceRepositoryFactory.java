@@ -3,6 +3,8 @@ package support;
 import br.com.daldadex.pelvetia.di.module.DataModule;
 
 import javax.inject.Provider;
+import o.OpenFinanceApi;
+import o.OpenFinanceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import support.CoverageProbes;
@@ -12,10 +14,10 @@ public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory
 
   private final DataModule module;
 
-  private final Provider<OpenFinanceDataSource> model;
+  private final Provider<OpenFinanceApi> model;
 
   public DataModule_GetOpenFinanceRepositoryFactory(DataModule module,
-      Provider<OpenFinanceDataSource> model) {
+      Provider<OpenFinanceApi> model) {
     boolean[] $jacocoInit = $jacocoInit();
     this.module = module;
     this.model = model;
@@ -38,7 +40,7 @@ public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory
   }
 
   public static DataModule_GetOpenFinanceRepositoryFactory create(DataModule module,
-      Provider<OpenFinanceDataSource> model) {
+      Provider<OpenFinanceApi> model) {
     boolean[] $jacocoInit = $jacocoInit();
     DataModule_GetOpenFinanceRepositoryFactory factory = new DataModule_GetOpenFinanceRepositoryFactory(module, model);
     $jacocoInit[2] = true;
@@ -46,7 +48,7 @@ public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory
   }
 
   public static OpenFinanceRepository proxyOpenFinance(DataModule instance,
-      OpenFinanceDataSource localDataSource) {
+      OpenFinanceApi localDataSource) {
     OpenFinanceRepository repository;
     boolean[] $jacocoInit = $jacocoInit();
     $jacocoInit[3] = true;
