@@ -2,6 +2,7 @@ package app
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import o.ApiConfiguration
 
 class CardListRepositoryImpl(
     private val cardListApi: CardListApi,
@@ -17,7 +18,7 @@ class CardListRepositoryImpl(
         ) {
             // Only the company id and the activity id are passed; the other parameters keep their defaults.
             cardListApi.getCardList(
-                apiConfiguration.companyId(),
+                apiConfiguration.getApiKey(),
                 activityId = activityId
             ).cards()
         }

@@ -26,7 +26,7 @@ class Statements20Inner(
                 token = extra1
             )
             val response = pelveTiaApi.simulate(
-                agencyId = apiConfiguration.agencyId(),
+                agencyId = apiConfiguration.getApiKey(),
                 cardId = cardId,
                 body = request
             )
@@ -52,7 +52,7 @@ class Statements20Inner(
                 token = extra1
             )
             val response = pelveTiaApi.validateSecurity(
-                agencyId = apiConfiguration.agencyId(),
+                agencyId = apiConfiguration.getApiKey(),
                 cardId = cardId,
                 body = body
             )
@@ -64,7 +64,7 @@ class Statements20Inner(
     override suspend fun effectiveIncrease(): EffectiveIncreaseResponse {
         val zs = probes()
         val request = withContext(Dispatchers.IO) {
-            pelveTiaApi.effectiveIncrease(apiConfiguration.agencyId()).data()
+            pelveTiaApi.effectiveIncrease(apiConfiguration.getApiKey()).data()
         }
         zs[1] = true
         return request

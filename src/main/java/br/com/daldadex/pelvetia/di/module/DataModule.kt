@@ -1,6 +1,9 @@
 package br.com.daldadex.pelvetia.di.module
 
+import dagger.Module
+import dagger.Provides
 import java.text.DecimalFormat
+import javax.inject.Singleton
 import o.ApiConfiguration
 import o.NumberFormatHelper
 import o.OpenFinanceApi
@@ -13,6 +16,7 @@ import support.AnalyticsDataStorage
  * Module for the data layer: hands on what the host app passes in (API key, token status,
  * analytics storage) and builds the repositories from them.
  */
+@Module
 class DataModule(
         private val apiConfiguration: ApiConfiguration,
         private val tokenStatus: TokenStatus,
@@ -21,15 +25,22 @@ class DataModule(
     /**
      * Each call builds a new repository; the component keeps one per graph.
      */
+    @Provides
+    @Singleton
     fun getOpenFinanceRepository(openFinanceApi: OpenFinanceApi): OpenFinanceRepository =
             OpenFinanceRepositoryImpl(openFinanceApi, apiConfiguration)
 
+    @Provides
+    @Singleton
     fun getTokenStatus(): TokenStatus = tokenStatus
 
+    @Provides
     fun getAnalyticsDataStorage(): AnalyticsDataStorage = analyticsDataStorage
 
     /**
      * Amounts with two decimals and grouped thousands, in the app's money format.
      */
+    @Provides
+    @Singleton
     fun monetaryDecimalFormat(): DecimalFormat = NumberFormatHelper.moneyFormat()
 }
