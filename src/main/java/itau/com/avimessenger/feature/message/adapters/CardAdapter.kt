@@ -54,36 +54,36 @@ internal class CardAdapter(
 
     inner class MessengerCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val mContainerCard: ConstraintLayout = itemView.findViewById(
-                R.id.item_agent_list_card_container)
-        private val mCardName: TextView = itemView.findViewById(R.id.item_agent_list_card_text)
-        private val mFinalCard: TextView = itemView.findViewById(R.id.item_agent_list_card_number)
-        private val mImageFlag: ImageView = itemView.findViewById(
-                R.id.item_agent_list_card_image_flag)
+        private val mContainerCard: ConstraintLayout = itemView.findViewById<ConstraintLayout>(
+                R.id.item_agent_list_card_container)!!
+        private val mCardName: TextView = itemView.findViewById<TextView>(R.id.item_agent_list_card_text)!!
+        private val mFinalCard: TextView = itemView.findViewById<TextView>(R.id.item_agent_list_card_number)!!
+        private val mImageFlag: ImageView = itemView.findViewById<ImageView>(
+                R.id.item_agent_list_card_image_flag)!!
 
         fun bind(card: AviCard) {
 
-            mCardName.setText(card.name)
+            mCardName.setText(card.nameCard)
             mFinalCard.setText(getFinalCard(card))
             mContainerCard.setContentDescription(getContentDescriptionContainer(card))
             mContainerCard.setOnAccessibilityChangeTypeToButton()
 
-            when (card.flag.toUpperCase()) {
-                decodeChars(charArrayOf(), Color.argb(0, 0, 0, 0)).intern().toUpperCase() -> mImageFlag.setImageResource(
+            when (card.flag.uppercase()) {
+                decodeChars(charArrayOf(), Color.argb(0, 0, 0, 0)).intern().uppercase() -> mImageFlag.setImageResource(
                             R.mipmap.bandeira_visa_azul)
 
-                decodeChars(charArrayOf(), 1 - SystemClock.elapsedRealtime().compareTo(0L)).intern().toUpperCase() -> mImageFlag.setImageResource(
+                decodeChars(charArrayOf(), 1 - SystemClock.elapsedRealtime().compareTo(0L)).intern().uppercase() -> mImageFlag.setImageResource(
                             R.drawable.bandeira_master_branco)
 
-                decodeChars(charArrayOf(), ViewConfiguration.getZoomControlsTimeout().compareTo(0L) - 1).intern().toUpperCase() -> mImageFlag.setImageResource(
+                decodeChars(charArrayOf(), ViewConfiguration.getZoomControlsTimeout().compareTo(0L) - 1).intern().uppercase() -> mImageFlag.setImageResource(
                             R.drawable.messenger_cartao_indisponivel)
             }
 
             ViewListeners.setOnClickListener(itemView, View.OnClickListener {
                 viewModel.onClickSelectedCard(message, card)
-                view.findViewById<ConstraintLayout>(R.id.layout_button_see_more_container).visibility = View.GONE
+                view.findViewById<ConstraintLayout>(R.id.layout_button_see_more_container)!!.visibility = View.GONE
                 view.findViewById<ButtonIconView>(
-                        R.id.item_view_agent_links_change_subject).visibility = View.GONE
+                        R.id.item_view_agent_links_change_subject)!!.visibility = View.GONE
                 closeOptionCardClarify()
                 viewModel.setFocusAfterClickOption()
             })
@@ -96,7 +96,7 @@ internal class CardAdapter(
 
         private fun getContentDescriptionContainer(card: AviCard): String {
             return context.getString(R.string.avi_item_list_description_card,
-                    card.name, card.finalCard)
+                    card.nameCard, card.finalCard)
         }
     }
 

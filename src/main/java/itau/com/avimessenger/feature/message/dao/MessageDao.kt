@@ -139,9 +139,9 @@ abstract class MessageDao : BaseDao() {
             // A missing status becomes empty strings for delivered, read and received; the status
             // id is always 0.
             val newStatus = if (status != null) {
-                StatusMessage(0L, status.delivered, status.read, status.received)
+                StatusMessage(delivered = status.delivered, read = status.read, received = status.received)
             } else {
-                StatusMessage(0L, "", "", "")
+                StatusMessage("", "", "")
             }
 
             // The merged row takes msgId, date, clientCtrl and status from the incoming message

@@ -2,7 +2,7 @@ package itau.com.avimessenger.feature.message.model
 
 import android.graphics.Color
 import com.google.gson.annotations.SerializedName
-import support.DnsCipher
+import app.StringCipher
 
 data class ResponseData(
     var idData: Long?,
@@ -34,7 +34,7 @@ data class ResponseData(
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                DnsCipher.decryptBlock(block, key, false)
+                StringCipher.decryptBlock(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]
