@@ -136,8 +136,7 @@ abstract class MessageDao : BaseDao() {
             deleteMessage(message.msgId)
 
             val status = messageNew.status
-            // A missing status becomes empty strings for delivered, read and received; the status
-            // id is always 0.
+            // A missing status becomes empty strings for delivered, read and received.
             val newStatus = if (status != null) {
                 StatusMessage(delivered = status.delivered, read = status.read, received = status.received)
             } else {

@@ -21,5 +21,5 @@ class AviMessageFragmentViewModelLazy2(
      * cast the result to AviMessageViewModel.
      */
     override fun invoke(): ViewModel =
-        fragment.getViewModel(qualifier, owner, AviMessageViewModel::class, parameters)
+        fragment.getViewModel<AviMessageViewModel>(qualifier, { owner().storeOwner }, null, parameters)
 }
