@@ -3,13 +3,16 @@ package app
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
+import o.ScreenViewModel
 import o.SnapshotApi
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.ParametersDefinition
 
 class ScreenViewModelProducer(
-        private val fragment: Fragment?,
+        private val fragment: Fragment,
         private val builder: FenceUpdateRequest.Builder?,
-        private val listener: (() -> Any?)?,
-        private val fallback: (() -> Any?)?
+        private val listener: () -> ViewModelOwner,
+        private val fallback: ParametersDefinition?
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel {

@@ -5,14 +5,15 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object Disclaimer {
 
-    private val request = FenceRequestFactory.create(false, false, RequestDeclaration.instance, 3, null)
+    private val request = module(false) { RequestDeclaration.instance(this) }
 
     @JvmStatic
-    fun getFenceRequest(): FenceRequest {
+    fun getFenceRequest(): Module {
         return request
     }
 
@@ -36,31 +37,16 @@ object Disclaimer {
     }
 
     private class RequestDeclaration private constructor() : Lambda<Unit>(1),
-            Function1<FenceRequest, Unit> {
+            Function1<Module, Unit> {
 
-        override fun invoke(request: FenceRequest): Unit {
+        override fun invoke(request: Module): Unit {
             declare(request)
             return Unit
         }
 
-        fun declare(request: FenceRequest) {
+        fun declare(request: Module) {
             val listener = Disclaimer.RowModelDefinition.instance
-            val builder: FenceUpdateRequest.Builder? = null
-            val fence = FenceRequest.createFence(request, false, false, 2, null)
-            val definitionType = DefinitionType.DEFAULT
-            val requestBuilder = request.requestBuilder()
-            val mapper = Kind.Factory
-            val beaconFence = BeaconFence(requestBuilder,
-                    Reflection.getOrCreateKotlinClass(OpBConnectionRowModel::class.java),
-                    builder,
-                    listener,
-                    mapper,
-                    emptyList(),
-                    fence,
-                    null,
-                    128, null)
-            FenceRegistry.add(request.fences(), beaconFence)
-            StartupFences.register(beaconFence)
+            request.factory<OpBConnectionRowModel>(null, listener)
         }
 
         companion object {

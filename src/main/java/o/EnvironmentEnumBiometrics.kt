@@ -3,13 +3,14 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.ParametersDefinition
 
 class EnvironmentEnumBiometrics {
     class ScreenViewModelProducer(
         private val fragment: Fragment,
         private val config: FenceUpdateRequest.Builder,
-        private val token: () -> String,
-        private val enableCustomFraming: () -> Unit
+        private val token: () -> ViewModelOwner,
+        private val enableCustomFraming: ParametersDefinition?
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
             SnapshotApi.GradientCard0(
@@ -24,8 +25,8 @@ class EnvironmentEnumBiometrics {
     class FlowViewModelProducer(
         private val fragment: Fragment,
         private val config: FenceUpdateRequest.Builder,
-        private val token: () -> String,
-        private val enableCustomFraming: () -> Unit
+        private val token: () -> ViewModelOwner,
+        private val enableCustomFraming: ParametersDefinition?
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
             SnapshotApi.GradientCard0(

@@ -1,66 +1,20 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
 
-object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
+object FenceRequestSetup : Lambda<Unit>(1), (Module) -> Unit {
     private var price: IntArray = intArrayOf()
 
     // Registers a factory definition for each type of this module.
-    override fun invoke(obj: FenceRequest) {
+    override fun invoke(obj: Module) {
         val fenceRequest = obj
         run {
-            val networkCard1: NetworkCard? = null
-            val fence = fenceRequest.createFence(false)
-            val status = FenceStatus.default
-            FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
-                requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesSource::class.java),
-                qualifier = networkCard1,
-                stopPolicy = StopPolicy.Factory,
-                childFences = emptyList(),
-                fence = fence,
-                createFence = MapToDateFactory))
-            val fence1 = fenceRequest.createFence(false)
-            val status1 = FenceStatus.default
-            FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
-                requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesRepository::class.java),
-                qualifier = networkCard1,
-                stopPolicy = StopPolicy.Factory,
-                childFences = emptyList(),
-                fence = fence1,
-                createFence = MapToAccountIdFactory))
-            val fence2 = fenceRequest.createFence(false)
-            val status2 = FenceStatus.default
-            FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
-                requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java),
-                qualifier = networkCard1,
-                stopPolicy = StopPolicy.Factory,
-                childFences = emptyList(),
-                fence = fence2,
-                createFence = FutureEntriesViewModelFactory))
-            val fence3 = fenceRequest.createFence(false)
-            val status3 = FenceStatus.default
-            FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
-                requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesStore::class.java),
-                qualifier = networkCard1,
-                stopPolicy = StopPolicy.Factory,
-                childFences = emptyList(),
-                fence = fence3,
-                createFence = FireRateFactory))
-            val fence4 = fenceRequest.createFence(false)
-            val status4 = FenceStatus.default
-            FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
-                requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = Reflection.getOrCreateKotlinClass(BalanceCardView_::class.java),
-                qualifier = networkCard1,
-                stopPolicy = StopPolicy.Factory,
-                childFences = emptyList(),
-                fence = fence4,
-                createFence = BalanceCardViewFactory))
+            fenceRequest.factory<FutureEntriesSource>(null, MapToDateFactory)
+            fenceRequest.factory<FutureEntriesRepository>(null, MapToAccountIdFactory)
+            fenceRequest.factory<FutureEntriesViewModel>(null, FutureEntriesViewModelFactory)
+            fenceRequest.factory<FutureEntriesStore>(null, FireRateFactory)
+            fenceRequest.factory<BalanceCardView_>(null, BalanceCardViewFactory)
         }
     }
 

@@ -1,6 +1,9 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 object FutureEntriesMapper {
     @JvmStatic
-    val defaultRequest: FenceRequest = FenceRequestFactory.create(appendToId = FenceRequestSetup)
+    val defaultRequest: Module = module(false) { FenceRequestSetup(this) }
 }

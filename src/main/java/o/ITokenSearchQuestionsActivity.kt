@@ -2,4 +2,7 @@
 
 package o
 
-val fenceCallback: FenceRequest = FenceCallbacks.create(declaration = FenceRegistrar)
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val fenceCallback: Module = module(false) { FenceRegistrar(this) }

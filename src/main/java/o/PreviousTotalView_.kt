@@ -2,4 +2,7 @@
 
 package o
 
-val previousTotalModule: FenceRequest = fenceRequest(declaration = PreviousTotalViewData)
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val previousTotalModule: Module = module(false) { PreviousTotalViewData(this) }

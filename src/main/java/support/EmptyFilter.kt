@@ -1,5 +1,7 @@
 package support
 
+import o.Banner
+
 interface EmptyFilter {
 
 	fun banner(): Banner

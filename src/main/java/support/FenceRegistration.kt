@@ -1,75 +1,45 @@
 package support
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 /** Holds the factory definitions for the card types. */
-public val fenceRegistrar: FenceRequest = buildFenceRequest(declaration = FenceRegistrar)
+public val fenceRegistrar: Module = module(false) { FenceRegistrar(this) }
 
-/** Adds one factory definition per card type to the receiving [FenceRequest]. */
-private object FenceRegistrar : Function1<FenceRequest, Unit> {
+/** Adds one factory definition per card type to the receiving [Module]. */
+private object FenceRegistrar : Function1<Module, Unit> {
   /** Builds an [ExpandedCard] from the host's [Notification]. */
-  internal object ExpandedCardFactory : Function2<FenceHost, FenceState, ExpandedCard> {
-    override operator fun invoke(p1: FenceHost, p2: FenceState): ExpandedCard {
+  internal object ExpandedCardFactory : Function2<Scope, ParametersHolder, ExpandedCard> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ExpandedCard {
       val dashHost = p1
 
-      return ExpandedCard(dashHost.getNotification(Notification::class, null, null))
+      return ExpandedCard(dashHost.get(Notification::class, null, null))
     }
   }
 
   /** Builds a [NotificationMessage] from the host's [Notification]. */
-  internal object MessageFactory : Function2<FenceHost, FenceState, NotificationMessage> {
-    override operator fun invoke(p1: FenceHost, p2: FenceState): NotificationMessage {
+  internal object MessageFactory : Function2<Scope, ParametersHolder, NotificationMessage> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): NotificationMessage {
       val dashHost = p1
 
-      return NotificationMessage(dashHost.getNotification(Notification::class, null, null))
+      return NotificationMessage(dashHost.get(Notification::class, null, null))
     }
   }
 
   /** Builds an [ExpandableCard] from the host's [CloseListener]. */
-  internal object CardViewFactory : Function2<FenceHost, FenceState, ExpandableCard> {
-    override operator fun invoke(p1: FenceHost, p2: FenceState): ExpandableCard {
+  internal object CardViewFactory : Function2<Scope, ParametersHolder, ExpandableCard> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ExpandableCard {
       val dashHost = p1
 
-      return ExpandableCard(dashHost.getNotification(CloseListener::class, null, null))
+      return ExpandableCard(dashHost.get(CloseListener::class, null, null))
     }
   }
 
   /** Registers a factory definition for each card type. */
-  override operator fun invoke(p1: FenceRequest) {
-    val options = p1.createOptions(false)
-    val definition =
-        FenceDefinition(
-            p1.builder(),
-            ExpandedCard::class,
-            null,
-            ExpandedCardFactory,
-            Kind.Factory,
-            emptyList(),
-            options)
-    addDefinition(p1.fenceId(), definition)
-    registerDefinition(definition)
-    val options2 = p1.createOptions(false)
-    val definition2 =
-        FenceDefinition(
-            p1.builder(),
-            NotificationMessage::class,
-            null,
-            MessageFactory,
-            Kind.Factory,
-            emptyList(),
-            options2)
-    addDefinition(p1.fenceId(), definition2)
-    registerDefinition(definition2)
-    val options3 = p1.createOptions(false)
-    val definition3 =
-        FenceDefinition(
-            p1.builder(),
-            ExpandableCard::class,
-            null,
-            CardViewFactory,
-            Kind.Factory,
-            emptyList(),
-            options3)
-    addDefinition(p1.fenceId(), definition3)
-    registerDefinition(definition3)
+  override operator fun invoke(p1: Module) {
+    p1.factory<ExpandedCard>(null, ExpandedCardFactory)
+    p1.factory<NotificationMessage>(null, MessageFactory)
+    p1.factory<ExpandableCard>(null, CardViewFactory)
   }
 }
