@@ -2,6 +2,7 @@ package app
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import o.BackendClient
 
 class PixNotificationViewModelFactory : ViewModelProvider.Factory {
 

@@ -22,7 +22,7 @@ internal object CardPreference : CardMapper {
         return CardAuthInfo(response.accessToken, response.idToken, response.refreshToken)
     }
 
-    private fun mapIndicator(preference: CardSettings): CardIndicator {
-        return CardIndicator(preference.first, preference.second, preference.third)
+    private fun mapIndicator(preference: CardSettings): CognitoCookie {
+        return CognitoCookie(preference.first, preference.second, preference.third)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 internal class CreditLimitViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val pixDateService = BackendClient.getService(PixDateService::class.java)
+        val pixDateService = BackendClient.api(PixDateService::class.java)
         val repositoryImpl = FinancialCetInvoiceManager(pixDateService)
         val stateImpl = InvoiceIdState(repositoryImpl)
         val viewModel = MinimumPaymentViewModel(stateImpl)

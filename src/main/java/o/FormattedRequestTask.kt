@@ -47,7 +47,7 @@ open class FormattedRequestTask : BaseRequestTask() {
 
     fun sendRequest(cardId: String, itemId: String, config: RequestConfig) {
         val urlTemplate = decodeText(cardId, itemId)
-        BackendClient.enqueue(object : BackendTask() {
+        BackendClient.enqueue(object : BackendTask {
             private var requestBranchState = 0
             private var requestBranchSeed = 1
             private val requestCipherData = charArrayOf()

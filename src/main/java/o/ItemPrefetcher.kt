@@ -18,7 +18,7 @@ class ItemPrefetcher(private val backendClient: BackendClient, private val api: 
 
     override fun fetch(offset: Int, limit: Int, callback: ResponseCallback<RouterResponse<RouteBody>>) {
         GlobalScope.launch(Dispatchers.IO) {
-            backendClient.execute(object : BackendRequest {
+            backendClient.execute(object : BackendTask {
                 override fun callBackend() {
                     try {
                         val response = api.route(offset, limit)

@@ -67,5 +67,5 @@ class NotificationDelegate {
         }
     }
 
-    private fun api(): ApiClient = BackendClient.create(ApiClient::class.java)
+    private fun api(): ApiClient = BackendClient.api(ApiClient::class.java)
 }

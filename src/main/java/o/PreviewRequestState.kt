@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import app.StringCipher
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
 internal sealed class PreviewRequestState {
@@ -23,7 +24,7 @@ internal sealed class PreviewRequestState {
 
             // Decodes an obfuscated string; the first four chars only seed the xor.
             private fun decode(data: CharArray, length: Int): String {
-                val output = SeedCipher.prepare(SEED, data, length)
+                val output = StringCipher.prepare(SEED, data, length)
                 var index = 4
                 while (index < output.size) {
                     output[index] = ((output[index].code xor output[index % 4].code).toLong() xor ((index - 4) * SEED)).toInt().toChar()

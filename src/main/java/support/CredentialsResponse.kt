@@ -3,6 +3,7 @@ package support
 import android.view.View
 import br.com.daldadex.iupp_auth.data.model.CognitoCookieResponse
 import com.google.gson.annotations.SerializedName
+import o.CookieResponse
 
 class CredentialsResponse {
 
@@ -13,7 +14,7 @@ class CredentialsResponse {
     var iuppRedirectUrl: String? = null
         private set
     @SerializedName("xsrfCookie")
-    var xsrfCookie: XsrfCookieResponse? = null
+    var xsrfCookie: CookieResponse? = null
         private set
     @SerializedName("cognitoCookie")
     var cognitoCookie: CognitoCookieResponse? = null

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import br.com.daldadex.textvoice.core.model.pf.SearchConfigPF
+import o.BackendClient
 import shared.ApiPF
 import shared.ApiSearch
 import shared.BackPressedHandler
-import shared.BackendClient
 import shared.ConfigurationException
 
 /**

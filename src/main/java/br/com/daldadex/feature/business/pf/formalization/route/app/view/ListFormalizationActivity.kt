@@ -18,11 +18,11 @@ import br.com.daldadex.feature.business.pf.formalization.route.common.view.BaseF
 
 import com.airbnb.lottie.LottieAnimationView
 
+import o.BackendClient
 import support.AccessibilityHelper
 import support.AnalyticsKey
 import support.AnalyticsScreen
 import support.AnalyticsTracker
-import support.BackendClient
 import support.BaseFormalizationViewModel
 import support.ViewListeners
 import support.FormalizationApi
@@ -166,7 +166,7 @@ class ListFormalizationActivity : BaseFormalizationActivity() {
 
 
     override fun setupViewModel() {
-        val api = BackendClient.createService(FormalizationApi::class.java)
+        val api = BackendClient.api(FormalizationApi::class.java)
         val repository = FormalizationRepository(BackendClient.getInstance(), api)
         val viewModelFactory = FormalizationViewModelFactory(repository)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FormalizationViewModel::class.java)
