@@ -36,7 +36,7 @@ class BackendClient private constructor() {
      * The instance of [service], made on first use and kept. Fails while no factory is installed,
      * as no call can reach the gateway then.
      */
-    fun <T> service(service: Class<T>): T {
+    private fun <T> service(service: Class<T>): T {
         val cached = services[service]
         if (cached != null) {
             return service.cast(cached)
