@@ -67,17 +67,9 @@ class AviMessageViewModel(
                 return@launch
             }
             for (item in items) {
-                val request = RequestMessage(
-                    data = item.data,
-                    clientCtrl = UUID.randomUUID().toString(),
-                    textSend = item.text ?: option.label,
-                    msgId = item.msgId,
-                    from = item.from ?: message.message.to,
-                    to = message.message.from,
-                    type = item.type ?: ConstantsUtils.MessageModel.TEXT_MESS,
-                    tenantId = message.message.tenantId,
-                    nickname = message.message.clientName,
-                    contactId = message.message.contactId
+                val request = reply(
+                    message.message, item.data, item.text ?: option.label,
+                    item.type ?: ConstantsUtils.MessageModel.TEXT_MESS, item.msgId, item.from ?: message.message.to
                 )
                 send(item.event, request)
                 delay(ConstantsUtils.AviMessageFragmentConst.TIME_DELAY_EMIT_EVENTS)
@@ -108,18 +100,7 @@ class AviMessageViewModel(
             card.chpras,
             card.hashCartao
         )
-        val request = RequestMessage(
-            data = selected,
-            clientCtrl = UUID.randomUUID().toString(),
-            textSend = card.nameCard,
-            msgId = message.msgId,
-            from = message.to,
-            to = message.from,
-            type = ConstantsUtils.MessageModel.CARD_TEXT,
-            tenantId = message.tenantId,
-            nickname = message.clientName,
-            contactId = message.contactId
-        )
+        val request = reply(message, selected, card.nameCard, ConstantsUtils.MessageModel.CARD_TEXT)
         if (send(ConstantsUtils.UserConstants.MESSAGE, request)) {
             clearOptions()
         }
@@ -133,26 +114,35 @@ class AviMessageViewModel(
         }
     }
 
-    // The answer goes back to whoever sent the message, from the user it was sent to.
     private fun sendOption(message: Message, option: Options, value: String): Boolean {
-        val request = RequestMessage(
-            data = value,
-            clientCtrl = UUID.randomUUID().toString(),
-            textSend = option.label,
-            msgId = message.msgId,
-            from = message.to,
-            to = message.from,
-            type = ConstantsUtils.MessageModel.TEXT_MESS,
-            tenantId = message.tenantId,
-            nickname = message.clientName,
-            contactId = message.contactId
-        )
+        val request = reply(message, value, option.label, ConstantsUtils.MessageModel.TEXT_MESS)
         val sent = send(ConstantsUtils.UserConstants.MESSAGE, request)
         if (sent) {
             clearOptions()
         }
         return sent
     }
+
+    // The answer goes back to whoever sent the message, from the user it was sent to.
+    private fun reply(
+        message: Message,
+        data: Any?,
+        text: String,
+        type: String,
+        msgId: String = message.msgId,
+        from: String = message.to
+    ) = RequestMessage(
+        data = data,
+        clientCtrl = UUID.randomUUID().toString(),
+        textSend = text,
+        msgId = msgId,
+        from = from,
+        to = message.from,
+        type = type,
+        tenantId = message.tenantId,
+        nickname = message.clientName,
+        contactId = message.contactId
+    )
 
     // Nothing goes out while the socket is down; the screen is told so instead.
     private fun send(event: String, request: RequestMessage): Boolean {
