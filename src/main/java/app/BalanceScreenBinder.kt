@@ -2,7 +2,7 @@ package app
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import o.`ActionBar$LayoutParams`
+import androidx.lifecycle.ViewModelProviders
 import o.Lazy
 
 object BalanceScreenBinder {
@@ -27,8 +27,8 @@ object BalanceScreenBinder {
             PfmBaseActivity(),
             GoToSection()
         )
-        val viewModel: BalanceViewModel = `ActionBar$LayoutParams`.Data(context as FragmentActivity, factory)
-            .GradientCard0(BalanceViewModel::class.java)
+        val viewModel: BalanceViewModel = ViewModelProviders.of(context as FragmentActivity, factory)
+            .get(BalanceViewModel::class.java)
         val step = counterB + 59
         counterA = step % 128
         step % 2

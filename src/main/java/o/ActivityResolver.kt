@@ -9,14 +9,14 @@ import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.myfinances.entity.MyFinancesData
+import br.com.daldadex.pf.feature.pfm.model.MyFinancesStatus
 import kotlin.math.abs
-import o.trackView
 
 fun MyFinancesData?.resolveDialog(
-    default: DialogType = DialogType.NONE
-) : DialogType {
+    default: MyFinancesStatus = MyFinancesStatus.NONE
+) : MyFinancesStatus {
 
-    return this?.dialogType ?: default
+    return this?.status ?: default
 }
 
 fun View.findActivity() : Activity? {
@@ -66,7 +66,7 @@ fun String.onlyOneSpaceBetweenTexts(): String {
         decodeString(byteArrayOf(-127), null, null, (ViewConfiguration.getScrollDefaultDelay() shr 16) + 127)
     ).joinToString(
         decodeString(byteArrayOf(-127), null, null, 127 - View.getDefaultSize(0, 0))
-    ) { trackView.TextIconView(it) }
+    ) { it.trim() }
 }
 
 fun String.finishSnack(): String {

@@ -2,7 +2,7 @@ package br.com.daldadex.myfinances.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.MyFinancesStatus
+import br.com.daldadex.pf.feature.pfm.model.MyFinancesStatus
 
 data class MyFinancesData(
     val contractSimulation: ContractSimulationResponse,

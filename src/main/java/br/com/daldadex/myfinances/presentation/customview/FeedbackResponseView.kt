@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.myfinances.R
 import o.AccessibilityAnnouncer
-import o.ActivityResolver
+import o.findActivity
 import androidx.core.content.ContextCompat
 
 class FeedbackResponseView @JvmOverloads constructor(
@@ -24,13 +24,13 @@ class FeedbackResponseView @JvmOverloads constructor(
      * Looked up on each access. Only resolves after init has inflated the layout into this view.
      */
     private val iconView: TextView
-        get() = findViewById(R.id.icon_message)
+        get() = findViewById<TextView>(R.id.icon_message)
 
     private val textMessage: TextView
-        get() = findViewById(R.id.tx_message)
+        get() = findViewById<TextView>(R.id.tx_message)
 
     private val mainView: ConstraintLayout
-        get() = findViewById(R.id.view_my_finances_feedback_response_main)
+        get() = findViewById<ConstraintLayout>(R.id.view_my_finances_feedback_response_main)
 
     init {
         inflate(context, R.layout.myfinances_view_my_finances_feedback_response, this)
@@ -82,7 +82,7 @@ class FeedbackResponseView @JvmOverloads constructor(
 
     private fun animateFeedback(toShow: Boolean) {
         // Without an Activity nothing animates and nothing sets GONE, so the view stays VISIBLE.
-        val activity = ActivityResolver.getActivityFromView(this) ?: return
+        val activity = this.findActivity() ?: return
 
         activity.runOnUiThread {
             animateVisibility(activity, this, toShow, 500, 0,

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import br.com.daldadex.myfinances.R
-import o.ActivityResolver
+import o.isNetworkConnected
 import common.bindView
 
 class MyFinancesV2ErrorView @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class MyFinancesV2ErrorView @JvmOverloads constructor(
         if (hasChanged) {
             when (visibility) {
                 View.VISIBLE -> {
-                    if (ActivityResolver.isNetworkAvailable(context) == true) {
+                    if (context.isNetworkConnected() == true) {
                         showLoadError()
 
                         // After more than two retries the retry button is replaced by a "try again soon" message

@@ -15,7 +15,7 @@ import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayout
 import o.AccessibilityAnnouncer
-import o.ActivityResolver
+import o.findActivity
 import androidx.core.content.ContextCompat
 import o.DimensionUtils
 import common.InsightLikertCommentListener
@@ -106,7 +106,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
                     val host = MyFinancesSdk.getHost()
                     host.openDeepLink(context, "minhasfinancas")
                 } else {
-                    ActivityResolver.getActivity(this)?.finish()
+                    this.findActivity()?.finish()
                 }
             }
             return

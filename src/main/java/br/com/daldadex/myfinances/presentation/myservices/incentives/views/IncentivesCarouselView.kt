@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import o.AccessibilityAnnouncer
-import o.ActivityResolver
+import o.findActivity
 import o.CarouselPageTransformer
 import o.CarouselTracker
 import o.CategoryStoreHolder
@@ -69,7 +69,7 @@ class IncentivesCarouselView @JvmOverloads constructor(
         val b = Bundle().apply {
             putString(decode(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 1).intern(), description)
         }
-        val activity = ActivityResolver.resolveActivity(this)
+        val activity = this.findActivity()
         if (activity != null) {
             CarouselTracker.track(activity, b, description)
         }

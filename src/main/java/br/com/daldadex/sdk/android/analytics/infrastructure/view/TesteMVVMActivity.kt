@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.analytics.infrastructure.view
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import o.`ActionBar$LayoutParams`
+import androidx.lifecycle.ViewModelProviders
 import support.ButtonSendClicked
 import support.ChequeFormListener
 import support.OnNothingSelectedHandler
@@ -39,9 +39,9 @@ class TesteMVVMActivity : AppCompatActivity() {
         val selected = OnNothingSelectedHandler(storage)
 
         val result =
-            `ActionBar$LayoutParams`
-                .Data(this, selected)
-                .GradientCard0(ChequeFormListener::class.java)
+            ViewModelProviders
+                .of(this, selected)
+                .get(ChequeFormListener::class.java)
 
         dataListener = result
         val next = stepCounter + 65

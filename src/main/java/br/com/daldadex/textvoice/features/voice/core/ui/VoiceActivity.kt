@@ -22,7 +22,7 @@ import support.PairCipher
 import common.ViewUtils
 import common.VoiceViewModel
 import kotlinx.android.synthetic.main.activity_component_voice.*
-import o.`ActionBar$LayoutParams`
+import androidx.lifecycle.ViewModelProviders
 import o.ViewListeners
 import java.util.Locale
 import androidx.lifecycle.Observer
@@ -95,7 +95,7 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
         ViewUtils.setupButton(iconVoiceSearchButton)
         ViewUtils.setupLabel(helpSearchVoiceTextView, true)
 
-        viewModel = `ActionBar$LayoutParams`.CardSelected(this).GradientCard0(VoiceViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(VoiceViewModel::class.java)
         observeViewModel()
         setupClickListeners()
         notifyVoiceSearchOpened()

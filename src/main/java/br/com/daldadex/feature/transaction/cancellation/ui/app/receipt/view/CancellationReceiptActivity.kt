@@ -40,7 +40,7 @@ import o.WireTransferDecisionModel
 import o.WireTransferException
 import o.WireTransferMessagesErrorResponse
 import o.WireTransferPaymentUser
-import o.`ActionBar$LayoutParams`
+import androidx.lifecycle.ViewModelProviders
 
 class CancellationReceiptActivity : BaseTransactionCancellationActivity() {
 
@@ -129,10 +129,10 @@ class CancellationReceiptActivity : BaseTransactionCancellationActivity() {
         val validationResponse = InputKeyClientAccountData.validationResponse()
         val originResponse = OriginResponse(validationResponse)
         val accountDataModel = AccountDataModel(originResponse)
-        viewModel = `ActionBar$LayoutParams`.Data(
+        viewModel = ViewModelProviders.of(
             this@CancellationReceiptActivity,
             accountDataModel
-        ).GradientCard0(CancellationViewModel::class.java)
+        ).get(CancellationViewModel::class.java)
     }
 
     private fun observeViewModel() {
