@@ -24,13 +24,13 @@ class FeedbackResponseView @JvmOverloads constructor(
      * Looked up on each access. Only resolves after init has inflated the layout into this view.
      */
     private val iconView: TextView
-        get() = findViewById<TextView>(R.id.icon_message)
+        get() = findViewById<TextView>(R.id.icon_message)!!
 
     private val textMessage: TextView
-        get() = findViewById<TextView>(R.id.tx_message)
+        get() = findViewById<TextView>(R.id.tx_message)!!
 
     private val mainView: ConstraintLayout
-        get() = findViewById<ConstraintLayout>(R.id.view_my_finances_feedback_response_main)
+        get() = findViewById<ConstraintLayout>(R.id.view_my_finances_feedback_response_main)!!
 
     init {
         inflate(context, R.layout.myfinances_view_my_finances_feedback_response, this)
