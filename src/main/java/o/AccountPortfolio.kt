@@ -2,7 +2,6 @@
 
 package o
 
-import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
 
@@ -31,7 +30,7 @@ private object BalanceModuleDeclaration : (Module) -> Unit {
         val balanceCardOptions = module.createOptions(false)
         val legacy = DependencyDefinition(
             module.scopeQualifier,
-            BalanceCardViewModel::class,
+            BalanceCardPresenter::class,
             null,
             BalanceCardViewModelFactory,
             Kind.Factory,

@@ -1,20 +1,19 @@
 package o
 
-import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class AccountPortfolioInner(
-	private val releasesDetails: ReleasesDetailsResponse,
-	private val servicesCharges: ServicesChargesResponse,
-	private val cardView: CardTransactionWithDollarView_,
-	private val expenseView: ExpenseControlHeaderCardView,
-	private val transactionView: AbstractTransactionView,
+	private val releasesDetails: GetBalanceInteractor,
+	private val servicesCharges: GetLisInteractor,
+	private val cardView: GetBalanceCardInteractor,
+	private val expenseView: GetMinutesLastBalanceLoadInteractor,
+	private val transactionView: BalanceCardMapper,
 ) : ViewModelProvider.Factory {
 
 	@Suppress("UNCHECKED_CAST")
 	override fun <T : ViewModel> create(c: Class<T>): T {
-		return BalanceCardViewModel(
+		return BalanceCardPresenter(
 			releasesDetails,
 			servicesCharges,
 			cardView,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
-import br.com.daldadex.feature.homeemenu.app.pfm.helper.exception.CloudFallbackException
+import br.com.daldadex.pf.api.exception.CloudFallbackException
 import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.LisErrorResponse
@@ -126,7 +126,7 @@ class BalanceCardPresenter(
 
     private fun handleLisError(backendException: BackendException, response: BalanceAccountResponse?) {
         // 422: the balance is shown together with the LIS error message
-        if (backendException.CardSelected() == 422) {
+        if (backendException.statusCode == 422) {
             val error = backendException.error
             val errorResponse = LisErrorResponse(error.title, error.message)
             lisError = errorResponse

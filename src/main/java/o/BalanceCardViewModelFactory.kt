@@ -1,23 +1,22 @@
 package o
 
-import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object BalanceCardViewModelFactory : (Scope, ParametersHolder) -> BalanceCardViewModel {
+internal object BalanceCardViewModelFactory : (Scope, ParametersHolder) -> BalanceCardPresenter {
 
-    override fun invoke(arg1: Scope, arg2: ParametersHolder): BalanceCardViewModel {
+    override fun invoke(arg1: Scope, arg2: ParametersHolder): BalanceCardPresenter {
         return buildModel(arg1, arg2)
     }
 
     // Resolves the five dependencies of the view model from the host scope.
-    fun buildModel(host: Scope, state: ParametersHolder): BalanceCardViewModel {
-        return BalanceCardViewModel(
-            host.get(ReleasesDetailsResponse::class, null, null),
-            host.get(ServicesChargesResponse::class, null, null),
-            host.get(CardTransactionWithDollarView_::class, null, null),
-            host.get(ExpenseControlHeaderCardView::class, null, null),
-            host.get(AbstractTransactionView::class, null, null),
+    fun buildModel(host: Scope, state: ParametersHolder): BalanceCardPresenter {
+        return BalanceCardPresenter(
+            host.get(GetBalanceInteractor::class, null, null),
+            host.get(GetLisInteractor::class, null, null),
+            host.get(GetBalanceCardInteractor::class, null, null),
+            host.get(GetMinutesLastBalanceLoadInteractor::class, null, null),
+            host.get(BalanceCardMapper::class, null, null),
         )
     }
 }

@@ -10,14 +10,14 @@ import java.text.DecimalFormat
 
 abstract class BaseViewModel() : ViewModel(), CoroutineScope {
 
-    private val job: CustomEvent = Job()
+    private val job: Job = Job()
 
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main.plus(job)
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(job, null, 1, null)
+        job.cancel()
     }
 
     private lateinit var decimalFormat: DecimalFormat

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
+import o.BalanceCardPresenter
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import support.`FenceUpdateRequest$Builder`
@@ -15,7 +15,7 @@ class SearchActivityFenceResult(
 
     fun createResult(): ViewModel?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, BalanceCardViewModel::class,searchListener)
+        return FenceApi.GradientCard1(activity, builder, listener, BalanceCardPresenter::class,searchListener)
     }
 
     override fun invoke(): ViewModel? = createResult()

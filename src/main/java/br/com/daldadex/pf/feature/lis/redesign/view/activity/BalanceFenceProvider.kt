@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.lis.redesign.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 
-import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
+import o.BalanceCardPresenter
 
 import o.BaseViewModel
 import o.ResolveRequest
@@ -20,7 +20,7 @@ internal class BalanceFenceProvider(
             activity,
             builder,
             listener,
-            BalanceCardViewModel::class,
+            BalanceCardPresenter::class,
             filtersChangedListener
         )
     }
