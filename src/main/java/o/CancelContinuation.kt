@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class CancelContinuation(
     private val handler: ExpenseSummaryHandler,
-    completion: Continuation<in CancelContinuation>
-) : SuspendBlock(2, completion as Continuation<Any?>), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in CancelContinuation>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -114,29 +114,29 @@ internal class CancelContinuation(
                     val next = index + 1
                     val second = chars[next]
                     if (first != second) {
-                        val firstRow = PairGrid.rowOf(first, key)
-                        val firstColumn = PairGrid.columnOf(first, key)
-                        val secondRow = PairGrid.rowOf(second, key)
-                        val secondColumn = PairGrid.columnOf(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
                             val step = branchState + 121
                             branchSeed = step % 128
-                            val firstShifted = PairGrid.shift(firstRow, key)
-                            val secondShifted = PairGrid.shift(secondRow, key)
-                            val firstCell = PairGrid.cellAt(firstShifted, firstColumn, key)
-                            val secondCell = PairGrid.cellAt(secondShifted, secondColumn, key)
+                            val firstShifted = CharGrid.shift(firstRow, key)
+                            val secondShifted = CharGrid.shift(secondRow, key)
+                            val firstCell = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                            val secondCell = CharGrid.cellIndex(secondShifted, secondColumn, key)
                             out[index] = table[firstCell]
                             out[next] = table[secondCell]
                         } else if (firstRow == secondRow) {
-                            val firstShifted = PairGrid.shift(firstColumn, key)
-                            val secondShifted = PairGrid.shift(secondColumn, key)
-                            val firstCell = PairGrid.cellAt(firstRow, firstShifted, key)
-                            val secondCell = PairGrid.cellAt(secondRow, secondShifted, key)
+                            val firstShifted = CharGrid.shift(firstColumn, key)
+                            val secondShifted = CharGrid.shift(secondColumn, key)
+                            val firstCell = CharGrid.cellIndex(firstRow, firstShifted, key)
+                            val secondCell = CharGrid.cellIndex(secondRow, secondShifted, key)
                             out[index] = table[firstCell]
                             out[next] = table[secondCell]
                         } else {
-                            val firstCell = PairGrid.cellAt(firstRow, secondColumn, key)
-                            val secondCell = PairGrid.cellAt(secondRow, firstColumn, key)
+                            val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                             out[index] = table[firstCell]
                             out[next] = table[secondCell]
                             val step = branchState + 79

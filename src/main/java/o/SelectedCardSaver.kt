@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal class SelectedCardSaver(
     private val handler: ExpenseSummaryHandler,
     private val transaction: AuthTransaction,
-    completion: Continuation<in SelectedCardSaver>
-) : SuspendBlock(2, completion as Continuation<Any?>), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in SelectedCardSaver>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
