@@ -1,22 +1,19 @@
 package o
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Shows a support status (read off the main thread into [status]) and the auth transactions that the
- * socket announces ([transaction]). Its suspend functions are written in their compiled form: each
+ * Shows a support status (read off the main thread) and the auth transactions that the socket
+ * announces. Its suspend functions are written in their compiled form: each
  * takes the caller's continuation, keeps its place in its own continuation (TextIconContinuation,
  * AccentColorContinuation, ValuesContinuation) and returns COROUTINE_SUSPENDED while it waits.
  */
@@ -27,25 +24,8 @@ internal class ExpenseSummaryHandler(
     private val recoveryStatus = MutableLiveData(RecoveryStatus.Entry.DEFAULT)
     private val authTransaction = MutableLiveData<Map<String, Any?>>()
 
-    /** The status shown, set by the first load (null until then). */
+    /** The status shown (null until one is shown). */
     private var supportStatus: SupportStatus? = null
-
-    val status: LiveData<RecoveryStatus.Entry>
-        get() = recoveryStatus
-
-    val transaction: LiveData<Map<String, Any?>>
-        get() = authTransaction
-
-    /** Reads [status] afresh and shows it; later reloads read it again. */
-    fun load(status: SupportStatus): Job = viewModelScope.launch {
-        suspendCoroutineUninterceptedOrReturn<Any?> { reloadWithStatus(this@ExpenseSummaryHandler, status, true, it) }
-    }
-
-    /** Gives up the fresh read: shows the status shown so far as it stands, without asking for a fresh copy. */
-    fun cancel(): Job = viewModelScope.launch(block = CancelContinuation(this, null) as suspend CoroutineScope.() -> Unit)
-
-    /** Puts the status back to DEFAULT. */
-    fun resetStatus(): Job = viewModelScope.launch(block = RecoveryValueSetter(this, null) as suspend CoroutineScope.() -> Unit)
 
     override fun onAuthTransaction(responseSocket: String) {
         viewModelScope.launch(block = SelectedCardSaver(this, AuthTransaction(responseSocket), null)
