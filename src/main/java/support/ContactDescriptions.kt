@@ -50,15 +50,15 @@ object ContactDescriptions {
             desc5
         ).intern()
 
-        for (item in ChatMessenger.getListDescriptionContact()) {
+        for (item in ChatMessenger.listDescriptionContact) {
             val step = slot + 43
             counter = step % 128
             if (step % 2 == 0) {
                 // Even steps fail deliberately
                 throw NullPointerException()
             }
-            if (item.contactKey() == contact.key()) {
-                return item.description()
+            if (item.contactId == contact.key()) {
+                return item.description
             }
         }
 

@@ -1,9 +1,9 @@
 package itau.com.avimessenger.feature.di
 
 import itau.com.avimessenger.builder.ChatMessenger
-import support.KoinApp
-import support.KoinHolder
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
-interface CustomKoinComponent : KoinHolder {
-    override fun getKoin(): KoinApp = ChatMessenger.koin
+interface CustomKoinComponent : KoinComponent {
+    override fun getKoin(): Koin = ChatMessenger.koin
 }

@@ -17,7 +17,7 @@ val appSocketModule = module(createdAtStart = false, override = false) {
     single { getServerPointConfig(get()) }
 
     single {
-        val urlEnvironment = ChatMessenger.getUrlEnvironment()
+        val urlEnvironment = ChatMessenger.urlEnvironment
         val options = SocketConnectionFactory.ConnectionOptions()
         options.forceNew = true
         SecurityUtil.setupOptionsForSecurity(options)

@@ -9,7 +9,7 @@ class ExternalUrlMapper(context: Context) {
 
     private val context = context
 
-    fun parseToUri(nextValue: String, cpf: String = ChatMessenger.getHashId()): Uri? {
+    fun parseToUri(nextValue: String, cpf: String = ChatMessenger.hashId): Uri? {
         return when {
 
             nextValue.contains(MAIL_KEY) -> {
