@@ -1,6 +1,6 @@
 package o
 
-internal interface Collector {
+interface Collector {
     fun onAuthTransaction(responseSocket: String)
 
     interface Companion {

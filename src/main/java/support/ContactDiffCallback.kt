@@ -1,6 +1,7 @@
 package support
 
 import androidx.recyclerview.widget.DiffUtil
+import o.ContactEntity
 
 internal class ContactDiffCallback: DiffUtil.ItemCallback<ContactEntity>() {
     override fun areItemsTheSame(oldItem: ContactEntity, newItem: ContactEntity): Boolean =
@@ -11,9 +12,9 @@ internal class ContactDiffCallback: DiffUtil.ItemCallback<ContactEntity>() {
     }
 
     fun sameContent(oldItem: ContactEntity, newItem: ContactEntity): Boolean {
-        return oldItem.id() == newItem.id()
+        return oldItem.contactId == newItem.contactId
     }
     fun sameItem(oldItem: ContactEntity, newItem: ContactEntity): Boolean {
-        return oldItem.id() == newItem.id()
+        return oldItem.contactId == newItem.contactId
     }
 }

@@ -35,7 +35,7 @@ class FileParseSegment (context: Context) {
     }
 
     private fun getFileNps() : Int {
-        return if (MessengerSession.isAvi()) ChatMessenger.fileNpsAvi else ChatMessenger.fileNpsEspecialist
+        return if (MessengerSession.isAvi) ChatMessenger.fileNpsAvi else ChatMessenger.fileNpsEspecialist
     }
 
     private fun prepareFile(file: Int): BufferedReader {

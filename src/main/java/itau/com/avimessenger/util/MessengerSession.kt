@@ -8,7 +8,7 @@ import itau.com.avimessenger.util.analytics.AnalyticsUtil
 import java.util.LinkedList
 import java.util.Locale
 import o.ContactEntity
-import support.TransactionValidator
+import o.Collector
 import o.BlockCipher
 
 object MessengerSession {
@@ -40,7 +40,7 @@ object MessengerSession {
     var enableOpenFeedback: Boolean = true
     var contMessageSendAvi: Int = 0
     var historic: Boolean = false
-    lateinit var startValidationTransaction: TransactionValidator
+    lateinit var startValidationTransaction: Collector.Companion
     private val eventStack: LinkedList<String> =
         LinkedList<String>()
 
