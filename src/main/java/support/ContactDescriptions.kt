@@ -5,6 +5,7 @@ import android.os.Process
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import itau.com.avimessenger.builder.ChatMessenger
+import o.ContactEntity
 import kotlin.math.sign
 
 object ContactDescriptions {
@@ -57,7 +58,7 @@ object ContactDescriptions {
                 // Even steps fail deliberately
                 throw NullPointerException()
             }
-            if (item.contactId == contact.key()) {
+            if (item.contactId == contact.contactId) {
                 return item.description
             }
         }

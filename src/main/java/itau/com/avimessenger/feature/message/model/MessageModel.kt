@@ -23,7 +23,7 @@ data class MessageModel(
     val tenantId: String = "",
     val date: String = Date().time.toString(),
     val clientCtrl: String = "",
-    val contactId: String = MessengerSession.contactSelected?.id.toString(),
+    val contactId: String = MessengerSession.contactSelected?.contactId.toString(),
     val type: String = "",
     val cpf: String = "",
     val from: String = "",
