@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import br.com.daldadex.core.ui.IconTextView;
 
-public final class AjudaFeedbackSuccessBinding implements LayoutBinding {
+public final class AjudaFeedbackSuccessBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootLayout;
    @NonNull
@@ -29,7 +30,7 @@ public final class AjudaFeedbackSuccessBinding implements LayoutBinding {
    }
 
    @NonNull
-   public ConstraintLayout getRootLayout() {
+   public ConstraintLayout getRoot() {
       return this.rootLayout;
    }
 

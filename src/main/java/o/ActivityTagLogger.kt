@@ -43,7 +43,7 @@ class ActivityTagLogger private constructor(private val context: Context, privat
             buf[1] = `in`[j].toChar()
             buf[2] = (`in`[j + 1] shr 16).toChar()
             buf[3] = `in`[j + 1].toChar()
-            BlockCipher.transform(buf, key, false)
+            BlockCipher.process(buf, key, false)
             out[j shl 1] = buf[0]
             out[(j shl 1) + 1] = buf[1]
             out[(j shl 1) + 2] = buf[2]

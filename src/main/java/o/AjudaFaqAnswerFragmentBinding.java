@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import br.com.daldadex.core.ui.IconTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class AjudaFaqAnswerFragmentBinding implements ContentFrameLayout {
+public final class AjudaFaqAnswerFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final IconTextView buttonFeedbackNegative;
@@ -55,7 +56,7 @@ public final class AjudaFaqAnswerFragmentBinding implements ContentFrameLayout {
     }
 
     @Override
-    public ConstraintLayout GradientDnsDTO() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

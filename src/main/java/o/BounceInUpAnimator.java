@@ -38,11 +38,11 @@ public abstract class BounceInUpAnimator<MessageType extends FlipInXAnimator> im
     }
 
     /**
-     * Null passes through so an empty stream yields null; otherwise setTextAccentColor() must be
+     * Null passes through so an empty stream yields null; otherwise isInitialized() must be
      * true or an exception carrying the message is thrown.
      */
     private MessageType CardSelected(MessageType message) throws InvalidProtocolBufferException {
-        if (message == null || message.setTextAccentColor()) {
+        if (message == null || message.isInitialized()) {
             return message;
         }
         throw Data(message).GradientCard0().Data(message);

@@ -7,8 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class CategoryAdobe$Creator implements ContentFrameLayout {
+public final class CategoryAdobe$Creator implements ViewBinding {
     public final FrameLayout answerContainer;
     private final ConstraintLayout rootView;
     public final TextView textSubtitle;

@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.ChipGroup;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 
-public final class CategoryAdobe implements ContentFrameLayout {
+public final class CategoryAdobe implements ViewBinding {
     public final ChipGroup chipGroup;
     private final ChipGroup rootView;
 

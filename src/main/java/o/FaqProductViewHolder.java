@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of ajuda_faq_products_item. The root layout is also exposed as contentLayout.
  */
-public final class FaqProductViewHolder implements ContentFrameLayout {
+public final class FaqProductViewHolder implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final View divider;
     public final br.com.daldadex.core.ui.IconTextView arrowIcon;
@@ -17,7 +18,7 @@ public final class FaqProductViewHolder implements ContentFrameLayout {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @Override
-    public androidx.constraintlayout.widget.ConstraintLayout getRootLayout() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 

@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.core.ui.IconTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the ajuda_feedback_bottom_sheet layout: the continue button, the close icon, and the
  * FrameLayout that holds the sheet's item.
  */
-public final class FeedbackBottomSheetBinding implements ContentFrameLayout {
+public final class FeedbackBottomSheetBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final AppCompatButton continueButton;

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.core.ui.IconTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the ajuda_feedback_button layout. The root is a ConstraintLayout and is
  * exposed both as the root and as container.
  */
-public final class FeedbackButtonBinding implements ContentFrameLayout {
+public final class FeedbackButtonBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final IconTextView iconView;

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import br.com.daldadex.core.ui.IconTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the financial_education_avi_access_fragment layout. The root must be a ScrollView,

@@ -23,6 +23,11 @@ public final class FinancialEducationGuideItemBinding implements ViewBinding {
         this.illustration = imageView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
     public static FinancialEducationGuideItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(br.com.daldadex.pf.R.layout.financial_education_ellipse_illustration_view, viewGroup, false);
         if (attachToParent) {

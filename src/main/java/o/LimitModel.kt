@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,7 +14,7 @@ import com.google.gson.annotations.SerializedName
 class LimitModel private constructor(
         private val rootLayout: ConstraintLayout,
         @JvmField val recyclerView: RecyclerView)
-    : ContentFrameLayout {
+    : ViewBinding {
 
     override fun getRoot(): ConstraintLayout {
         return rootLayout
@@ -28,7 +29,7 @@ class LimitModel private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LimitModel {
             val constraintLayout = inflater.inflate(
-                    TimeLineFilters.Categories.layout.ajuda_highlights_fragment, parent, false)
+                    R.layout.ajuda_highlights_fragment, parent, false)
             if (attachToParent) {
                 parent!!.addView(constraintLayout)
             }
@@ -37,7 +38,7 @@ class LimitModel private constructor(
 
         @JvmStatic
         fun bind(constraintLayout: View): LimitModel {
-            val id = TimeLineFilters.Categories.id.ajuda_highlights_list
+            val id = R.id.ajuda_highlights_list
             val recyclerView = constraintLayout.findViewById<RecyclerView>(id) ?: run {
                 val missingId = constraintLayout.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: $missingId")

@@ -70,7 +70,7 @@ public final class ShareStoryContent {
         initEncodedChars();
         suspendAnimator = new RubberBandAnimator("kotlin.suspend");
         RubberBandAnimator rubberBandAnimator = getCustomHttpClientFactory.GradientCard1;
-        TadaAnimator tadaAnimator = TadaAnimator.GradientDnsDTO(decode(new byte[]{}, false, new int[]{}).intern());
+        TadaAnimator tadaAnimator = TadaAnimator.identifier(decode(new byte[]{}, false, new int[]{}).intern());
         Intrinsics.checkNotNullExpressionValue(tadaAnimator, "identifier(\"suspend\")");
         pulseAnimator = new PulseAnimator(rubberBandAnimator, tadaAnimator);
         int next = counter + 77;

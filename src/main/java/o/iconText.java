@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class iconText implements ContentFrameLayout {
+public final class iconText implements ViewBinding {
     public final ConstraintLayout container;
     private final ConstraintLayout rootView;
     public final br.com.daldadex.core.ui.IconTextView icon;
@@ -21,7 +22,7 @@ public final class iconText implements ContentFrameLayout {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -30,7 +31,7 @@ public final class iconText implements ContentFrameLayout {
     }
 
     public static iconText inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(isStateful.GradientDnsDTO.ajuda_warning_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ajuda_warning_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -39,10 +40,10 @@ public final class iconText implements ContentFrameLayout {
 
     public static iconText bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = isStateful.Data.ajuda_warning_icon;
+        int i = R.id.ajuda_warning_icon;
         br.com.daldadex.core.ui.IconTextView iconTextView = (br.com.daldadex.core.ui.IconTextView) view.findViewById(i);
         if (iconTextView != null) {
-            int i2 = isStateful.Data.ajuda_warning_text;
+            int i2 = R.id.ajuda_warning_text;
             TextView textView = (TextView) view.findViewById(i2);
             if (textView != null) {
                 return new iconText(constraintLayout, constraintLayout, iconTextView, textView);

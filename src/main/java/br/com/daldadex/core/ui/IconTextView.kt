@@ -18,8 +18,7 @@ class IconTextView @JvmOverloads constructor(
     init {
         var typeface = cache.get("fonts/itaufonts_master_24px_v1.ttf")
         if (typeface == null) {
-            FontLoader.loadAsset(context.assets, "fonts/itaufonts_master_24px_v1.ttf")
-            typeface = FontLoader.createTypeface()
+            typeface = FontLoader.getTypeface(context.assets, "fonts/itaufonts_master_24px_v1.ttf")
             cache.put("fonts/itaufonts_master_24px_v1.ttf", typeface)
         }
 
