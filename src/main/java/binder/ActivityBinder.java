@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
+import o.ActivityHolder;
 
 public final class ActivityBinder extends ActivityHolder {
 

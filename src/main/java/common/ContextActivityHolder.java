@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import o.ActivityHolder;
 
 public final class ContextActivityHolder extends ActivityHolder {
     private static int charOffset = -1108582670;

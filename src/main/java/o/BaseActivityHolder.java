@@ -7,7 +7,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class BaseActivityHolder extends ActivityHolderBase {
+public final class BaseActivityHolder extends ActivityHolder {
     private static int counterA = 1;
     private static int counterB = 0;
     private static char[] charTable = {};

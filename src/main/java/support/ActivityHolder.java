@@ -5,7 +5,7 @@ import android.util.Log;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class ActivityHolder extends ActivityHolderBase {
+public final class ActivityHolder extends o.ActivityHolder {
     private static int branchCounter = 1;
     private static int branchState;
     private static char[] encodedChars = {};

@@ -1,4 +1,6 @@
 package support;
 
+import o.RotateInAnimator;
+
 public interface AnimatedTarget extends RotateInAnimator {
 }

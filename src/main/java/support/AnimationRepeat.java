@@ -1,5 +1,7 @@
 package support;
 
+import o.RotateInAnimator;
+
 /**
  * Adds no members of its own and only extends RotateInAnimator.
  */

@@ -1,5 +1,7 @@
 package support;
 
+import o.FadeOutRightAnimator;
+
 public interface DurationSource extends FadeOutRightAnimator
 {
 }
