@@ -21,7 +21,7 @@ object ChequeChecks {
 
     @JvmStatic
     fun check(validator: ChequeCommonQuestions_.FragmentBuilder_): Boolean {
-        return validator.matches(
+        return validator.isEnabled(
             decode(
                 (15637 - (ViewConfiguration.getScrollBarSize() shr 8)).toChar(),
                 52 - TextUtils.indexOf("", "", 0, 0),

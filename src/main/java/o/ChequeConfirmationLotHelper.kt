@@ -14,7 +14,7 @@ class ChequeConfirmationLotHelper {
         private var shift: Int = 228
 
         @JvmStatic
-        fun checkFirst(builder: `ChequeCommonQuestions_$FragmentBuilder_`): Boolean {
+        fun checkFirst(builder: ChequeCommonQuestions_.FragmentBuilder_): Boolean {
             val step = flowIndex + 3
             flowStep = step % 128
             val enabled = builder.isEnabled(
@@ -30,7 +30,7 @@ class ChequeConfirmationLotHelper {
         }
 
         @JvmStatic
-        fun checkSecond(builder: `ChequeCommonQuestions_$FragmentBuilder_`): Boolean {
+        fun checkSecond(builder: ChequeCommonQuestions_.FragmentBuilder_): Boolean {
             val step = flowStep + 91
             flowIndex = step % 128
             val key: String
@@ -49,7 +49,7 @@ class ChequeConfirmationLotHelper {
         }
 
         @JvmStatic
-        fun checkThird(builder: `ChequeCommonQuestions_$FragmentBuilder_`): Boolean {
+        fun checkThird(builder: ChequeCommonQuestions_.FragmentBuilder_): Boolean {
             val step = flowStep + 85
             flowIndex = step % 128
             val enabled = builder.isEnabled(

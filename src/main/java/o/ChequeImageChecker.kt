@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
 object ChequeImageChecker {
 
     fun checkWithPositions(builder: ChequeCommonQuestions_.FragmentBuilder_): Boolean {
-        return builder.check(decode(
+        return builder.isEnabled(decode(
             ExpandableListView.getPackedPositionType(0).toChar(),
             28 - ExpandableListView.getPackedPositionType(0),
             6 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L)
@@ -16,7 +16,7 @@ object ChequeImageChecker {
     }
 
     fun checkWithVolume(builder: ChequeCommonQuestions_.FragmentBuilder_): Boolean {
-        return builder.check(decode(
+        return builder.isEnabled(decode(
             (60456 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar(),
             21 - ImageFormat.getBitsPerPixel(0),
             View.resolveSizeAndState(0, 0, 0) + 34

@@ -7,7 +7,7 @@ object ChequeQuestionsBuilders {
 
 	@JvmStatic
 	fun validate(builder: ChequeCommonQuestions_.FragmentBuilder_): Boolean {
-		return builder.hasKey(decodeString(
+		return builder.isEnabled(decodeString(
 			intArrayOf(),
 			28 - KeyEvent.keyCodeFromString("")
 		).intern())

@@ -7,7 +7,7 @@ class ElegibleCardsFactory : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val fragment: RewardsProgramTimelineFragment =
-            InterBankItemView_.CardSelected(RewardsProgramTimelineFragment::class.java)
+            BackendClient.api(RewardsProgramTimelineFragment::class.java)
         val useCase = ElegibleCardsUseCase(fragment)
         return ElegibleCardsViewModel(useCase) as T
     }

@@ -14,7 +14,7 @@ public class EligibleCardsViewModelFactory : ViewModelProvider.Factory {
 
         Intrinsics.checkNotNull(modelClass, readStatus)
 
-        val readPacket = InterBankItemView_.instanceOf(RewardsProgramTimelineFragment::class.java)
+        val readPacket = BackendClient.api(RewardsProgramTimelineFragment::class.java)
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val result = decode(
             charArrayOf(), charArrayOf(),

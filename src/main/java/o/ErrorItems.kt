@@ -8,7 +8,7 @@ private val encodedChars = charArrayOf()
 private const val DECODE_KEY = -1911398158610308376L
 
 fun ChequeCommonQuestions_.FragmentBuilder_.checkTag(): Boolean {
-    return this.hasTag(decode((1 - AudioTrack.getMaxVolume().compareTo(0.0f)).toChar(), 27 + ExpandableListView.getPackedPositionType(0L), 7 - SystemClock.elapsedRealtime().compareTo(0L)).intern())
+    return this.isEnabled(decode((1 - AudioTrack.getMaxVolume().compareTo(0.0f)).toChar(), 27 + ExpandableListView.getPackedPositionType(0L), 7 - SystemClock.elapsedRealtime().compareTo(0L)).intern())
 }
 
 // XOR-decodes a string from the encoded character table.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 class FragmentFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val fragment: RewardsProgramTimelineFragment =
-            InterBankItemView_.get(RewardsProgramTimelineFragment::class.java)
+            BackendClient.api(RewardsProgramTimelineFragment::class.java)
         @Suppress("UNCHECKED_CAST")
         val result = R.layout(R.color(fragment)) as T
         val next = offsetState + 111

@@ -27,7 +27,7 @@ object LegalDocumentFlow {
     }
 
     private fun createValidationResponse(destinationKey: String): WireTransferDecisionValidationResponse {
-        val model: PaymentManualBankDestinyModel = InterBankItemView_.getInstance(PaymentManualBankDestinyModel::class.java)
+        val model: PaymentManualBankDestinyModel = BackendClient.api(PaymentManualBankDestinyModel::class.java)
         val response: WireTransferDecisionValidationResponse = PaymentManualForWhoKeyModel(model, destinationKey)
         val i = flowStep + 69
         flowState = i % 128

@@ -28,7 +28,7 @@ internal object ListResponseFactory : Lambda<InvoiceListResponse>(2), Function2<
         } else {
             decode(2 - View.combineMeasuredStates(0, 0), ((ViewConfiguration.getLongPressTimeout() shr 16) + 65).toByte(), charArrayOf()).intern()
         }
-        return InterBankItemView_.create(InvoiceListResponse::class.java)
+        return BackendClient.api(InvoiceListResponse::class.java)
     }
 
     // Decodes character pairs by grid substitution over keyChars.

@@ -18,7 +18,7 @@ object MyFinancesBaseActivity {
             builder,
             decodeString(charArrayOf(), TextUtils.getOffsetBefore("", 0) + 64783).intern()
         )
-        val z = builder.hasKey(
+        val z = builder.isEnabled(
             decodeString(charArrayOf(), 48733 - (ViewConfiguration.getTouchSlop() shr 8)).intern()
         )
         val i2 = flowIndex + 103

@@ -5,7 +5,7 @@ import org.koin.dsl.module
 object PaymentNextCardView_ {
     private val paymentModule = module {
         factory<QrCodeMessageItemView_> {
-            InterBankItemView_.create(QrCodeMessageItemView_::class.java)
+            BackendClient.api(QrCodeMessageItemView_::class.java)
         }
     }
 

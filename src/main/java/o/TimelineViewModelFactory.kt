@@ -7,7 +7,7 @@ class TimelineViewModelFactory : ViewModelProvider.Factory
 {
     override fun <T : ViewModel> create(headers: Class<T>): T {
         val registerReceiverAsUser = RewardsProgramTimelineFragment::class.java
-        val access = InterBankItemView_.CardSelected(registerReceiverAsUser)
+        val access = BackendClient.api(registerReceiverAsUser)
 
         val listCardsElegibles = getListCardsElegibles(access)
         val accessHelpers = TimelineViewModel(listCardsElegibles) as ViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ViewPager : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val api = InterBankItemView_.createService(GranteeApi::class.java)
+        val api = BackendClient.api(GranteeApi::class.java)
         @Suppress("UNCHECKED_CAST")
         return GranteeViewModel(
             ParcelImpl(GranteeRemoteDataSource(api))

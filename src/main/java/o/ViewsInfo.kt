@@ -18,7 +18,7 @@ class ViewsInfo {
             } else {
                 data = xorChars(charArrayOf(), 55313 - (ViewConfiguration.getFadingEdgeLength() shr 16))
             }
-            val z = builder.contains((data as java.lang.String).intern())
+            val z = builder.isEnabled((data as java.lang.String).intern())
             val i2 = stateB.let { stateA + 83 }
             stateB = i2 % 128
             if (i2 % 2 != 0) {
