@@ -61,7 +61,7 @@ public final class MarkerMapItemView {
         boolean valid = sessionStart == null || (isSessionAlive() && isIdleAlive());
 
         if (!valid) {
-            InterBankItemView_.getInstance().setDefaultImpl();
+            reset();
         }
 
         return valid;

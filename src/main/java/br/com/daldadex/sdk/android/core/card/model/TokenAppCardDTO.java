@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.core.card.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import br.com.daldadex.sdk.android.core.model.TokenAppActionDTO;
+import br.com.daldadex.sdk.android.authcore.model.TokenAppActionDTO;
 
 import com.google.gson.annotations.SerializedName;
 
