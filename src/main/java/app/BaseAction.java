@@ -1,33 +1,38 @@
 package app;
 
-public abstract class BaseAction implements ObjectSource {
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
-    protected DictionaryObject request;
+public abstract class BaseAction implements COSObjectable {
+
+    protected COSDictionary request;
 
     public BaseAction() {
-        request = new DictionaryObject();
+        request = new COSDictionary();
         setAction("Action");
     }
 
-    public BaseAction(DictionaryObject request) {
+    public BaseAction(COSDictionary request) {
         this.request = request;
     }
 
     @Override
-    public BaseObject toRequest() {
+    public COSBase getCOSObject() {
         return getRequest();
     }
 
-    public DictionaryObject getRequest() {
+    public COSDictionary getRequest() {
         return request;
     }
 
     public final void setAction(String action) {
-        this.request.put(Name.ACTION, action);
+        this.request.setName(COSName.TYPE, action);
     }
 
     public void setType(String action) {
-        this.request.put(Name.TYPE, action);
+        this.request.setName(COSName.S, action);
     }
 
 }

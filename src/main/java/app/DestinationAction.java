@@ -1,5 +1,7 @@
 package app;
 
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
 import java.io.IOException;
 
 public class DestinationAction extends BaseAction {
@@ -9,12 +11,12 @@ public class DestinationAction extends BaseAction {
         setType("");
     }
 
-    public DestinationAction(DictionaryObject request) {
+    public DestinationAction(COSDictionary request) {
         super(request);
     }
 
     public Destination parse() throws IOException {
-        return Destination.from(getRequest().get(Name.DESTINATION));
+        return Destination.from(getRequest().getDictionaryObject(COSName.D));
     }
 
 }

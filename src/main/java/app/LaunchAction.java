@@ -1,5 +1,7 @@
 package app;
 
+import com.tom_roush.pdfbox.cos.COSDictionary;
+
 public class LaunchAction extends BaseAction {
 
     public LaunchAction() {
@@ -7,7 +9,7 @@ public class LaunchAction extends BaseAction {
         setType("Launch");
     }
 
-    public LaunchAction(DictionaryObject request) {
+    public LaunchAction(COSDictionary request) {
         super(request);
     }
 

@@ -1,14 +1,16 @@
 package app;
 
+import com.tom_roush.pdfbox.cos.COSDictionary;
+
 public class UriAction extends BaseAction {
 
     public UriAction() {
         super();
-        this.request = new DictionaryObject();
+        this.request = new COSDictionary();
         setType("URI");
     }
 
-    public UriAction(DictionaryObject request) {
+    public UriAction(COSDictionary request) {
         super(request);
     }
 }

@@ -25,7 +25,7 @@ internal open class BarcodeExceptionAnalyzer {
         user: NorraRioUser?
     ): Boolean {
         if (exception.error == null) return false
-        val programName = exception.error.mensagem.lowercase(Locale.getDefault()).trim().toString()
+        val programName = exception.error.message.lowercase(Locale.getDefault()).trim().toString()
         user ?: return false
 
         return BarcodeFeatureToggle.isEnabled() && isInBlockedList(programName) && isUnprocessable(
@@ -62,7 +62,7 @@ internal open class BarcodeExceptionAnalyzer {
 
     private fun fromBackendError(exception: BackendException): NorraRioException {
         val baseline: NorraRioErrorType = NorraRioErrorType.fromValue(exception.statusCode.toString())
-        val card: String = if (exception.error != null) exception.error.mensagem else ""
+        val card: String = if (exception.error != null) exception.error.message else ""
         return NorraRioException(baseline, card)
     }
 

@@ -106,7 +106,7 @@ class BalanceCardPresenter(
     }
 
     private fun handleBackendException(backendException: BackendException) {
-        val code = backendException.GradientDnsDTO()
+        val code = backendException.errorCode
         if (code != null) {
             if (code == decodeString(charArrayOf(), Color.argb(0, 0, 0, 0) + 2953).intern()) {
                 handleLisError(backendException, pendingBalanceResponse)
@@ -128,7 +128,7 @@ class BalanceCardPresenter(
         // 422: the balance is shown together with the LIS error message
         if (backendException.statusCode == 422) {
             val error = backendException.error
-            val errorResponse = LisErrorResponse(error.title, error.message)
+            val errorResponse = LisErrorResponse(error.code, error.message)
             lisError = errorResponse
             displayedBalance = response?.balanceValue
             balanceResponse = response

@@ -70,7 +70,7 @@ class Carrier(private val interactor: ReviewActivity) : ReceiptListResponse() {
 
     private fun handleError(exception: BackendException) {
         if (hasUnprocessableError(exception)) {
-            contactLiveData.value = Contact.UnprocessableError(exception.error.mensagem)
+            contactLiveData.value = Contact.UnprocessableError(exception.error.message)
         } else {
             contactLiveData.value = Contact.BackendError(ReviewInfoRequest.from(exception.errorType))
         }
@@ -86,7 +86,7 @@ class Carrier(private val interactor: ReviewActivity) : ReceiptListResponse() {
     // 422: Unprocessable Entity carrying a message for the user
     private fun hasUnprocessableError(exception: BackendException): Boolean {
         if (exception.error != null) {
-            if (exception.error.mensagem != null) {
+            if (exception.error.message != null) {
                 return exception.statusCode == 422
             }
         }

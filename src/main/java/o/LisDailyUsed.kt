@@ -36,7 +36,7 @@ class LisDailyUsed(private val activity: PointsProgramContemplatedCardsActivity_
             val products = activity.Data(s, listUnCredited, listUnRegistered, listCredited, cardBalance)
             stateLive.setValue(setCallButtonAction.GradientCard1(products))
         } catch (ex: BackendException) {
-            if (decode(charArrayOf(), 1 - View.MeasureSpec.getMode(0)).intern() == ex.GradientDnsDTO()) {
+            if (decode(charArrayOf(), 1 - View.MeasureSpec.getMode(0)).intern() == ex.errorCode) {
                 eventLive.setValue(LisStatementCharges.GradientDnsDTO.GradientCard0)
             }
         }

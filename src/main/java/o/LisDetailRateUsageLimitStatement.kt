@@ -44,7 +44,7 @@ class LisDetailRateUsageLimitStatement(private val card: RewardCard) : addAnimat
                     31 - zoomControlsTimeout.compareTo(0L),
                     (38 - ExpandableListView.getPackedPositionGroup(0L)).toByte(),
                     charArrayOf()
-                ).intern() == exception.GradientDnsDTO()
+                ).intern() == exception.errorCode
             ) {
                 mutableChat.setValue(ChatMessengerMapper.GradientDnsDTO.Data)
             } else {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
+import br.com.daldadex.sdk.android.core.exception.BackendError;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import br.com.daldadex.sdk.android.core.exception.TokenException;
 
@@ -329,12 +330,12 @@ public abstract class ResultDialogFragment extends BaseDialogFragment {
         int i = (guardIndex + 5) % 128;
         tickIndex = i;
         boolean z2 = i % 2 != 0;
-        BackendError backendError = backendException.getBackendError();
+        BackendError backendError = backendException.getError();
         if (backendError != null) {
             int i3 = (tickIndex + 27) % 128;
             guardIndex = i3;
-            if (!TextUtils.isEmpty(backendException.getBackendError().getMessage())) {
-                message = backendException.getBackendError().getMessage();
+            if (!TextUtils.isEmpty(backendException.getError().getMessage())) {
+                message = backendException.getError().getMessage();
                 int i4 = (guardIndex + 77) % 128;
                 tickIndex = i4;
             } else {

@@ -7,7 +7,7 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.cloud.Cloud
 
 import com.google.gson.annotations.SerializedName;
 
-import cloud.CloudLisResponse;
+import common.CloudLisResponse;
 
 /**
  * Values come from flat JSON fields, from the nested "data" object, or from a cloud response. Each

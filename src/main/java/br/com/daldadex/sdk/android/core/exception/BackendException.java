@@ -27,6 +27,7 @@ public class BackendException extends RuntimeException {
     private final ErrorType errorType;
     private final int statusCode;
     private String operationKey;
+    private BackendError error;
 
     public BackendException(ErrorType errorType, int statusCode, String message, Throwable cause) {
         super(message, cause);
@@ -91,5 +92,19 @@ public class BackendException extends RuntimeException {
 
     public void setOperationKey(String operationKey) {
         this.operationKey = operationKey;
+    }
+
+    /** The error body of the backend's answer, or null when the failure carries none. */
+    public BackendError getError() {
+        return error;
+    }
+
+    public void setError(BackendError error) {
+        this.error = error;
+    }
+
+    /** The error code of the backend's answer, or null when the failure carries no error body. */
+    public String getErrorCode() {
+        return error != null ? error.getCode() : null;
     }
 }

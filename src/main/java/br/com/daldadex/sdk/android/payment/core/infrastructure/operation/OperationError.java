@@ -48,9 +48,9 @@ public class OperationError implements Parcelable {
 
     public OperationError(BackendException backendException) {
         this.statusCode = backendException.getStatusCode();
-        if (backendException.getErrorBody() != null) {
-            this.errorCode = backendException.getErrorBody().getErrorCode();
-            this.errorMessage = backendException.getErrorBody().getErrorMessage();
+        if (backendException.getError() != null) {
+            this.errorCode = backendException.getError().getCode();
+            this.errorMessage = backendException.getError().getMessage();
         } else {
             Logger.logDebug(decryptString(new char[]{}, 11 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), getClass().getSimpleName());
             this.errorCode = String.valueOf(backendException.getStatusCode());

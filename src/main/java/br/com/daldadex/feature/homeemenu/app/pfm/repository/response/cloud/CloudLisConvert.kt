@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import support.CloudLisFormatter
-import support.CloudLisSource
+import common.CloudLisResponse
 
 data class CloudLisConvert(
     val lisUsed: BigDecimal,
@@ -14,7 +14,7 @@ data class CloudLisConvert(
     val message: String
 ) : Parcelable {
 
-    constructor(view: CloudLisSource?) : this(
+    constructor(view: CloudLisResponse?) : this(
         lisUsed = view?.lisUsedText()?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
         lisAvailable = view?.lisAvailableText()?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
         lisContracted = view?.lisContractedText()?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
