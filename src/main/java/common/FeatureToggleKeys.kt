@@ -4,4 +4,7 @@ package common
 object FeatureToggleKeys {
     /** The logged screens show the customizable header instead of the default one. */
     const val CUSTOM_HEADER = "custom_header"
+
+    /** The release-authorization flow is open. */
+    const val RELEASE_AUTHORIZATION = "release_authorization"
 }

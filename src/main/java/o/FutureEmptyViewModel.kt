@@ -1,13 +1,14 @@
 package o
 
-import o.AdListener
-import o.CustomEvent
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 open class FutureEmptyViewModel(coroutineContext: CoroutineContext) : ViewModel() {
-    private val job: CustomEvent = AdListener.GradientDnsDTO(null, 1, null)
+    private val job: CompletableJob = Job()
     private val scope: CoroutineScope =
         CoroutineScope(coroutineContext + job)
 

@@ -1,9 +1,12 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 object GraphicBarItem {
-        private val spec: FenceSpec = FenceFactory.createSpec(false, false, FenceRegistrar, 3, null)
+        private val spec: Module = module(false, FenceRegistrar)
         @JvmStatic
-        val fenceSpec: FenceSpec
+        val fenceSpec: Module
             get() {
                 return spec
             }

@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import app.StringCipher
 
 class TotalValueHelper {
 companion object {
@@ -11,7 +12,7 @@ companion object {
 
     private fun decode(input: CharArray, offset: Int): String {
         val secretKey = 6999143093943545607L
-        val keyBytes = CharDecoder.prepare(secretKey, input, offset)
+        val keyBytes = StringCipher.prepare(secretKey, input, offset)
 
         // The first four chars are the seed and are not part of the result
         for (i in 4 until keyBytes.size) {

@@ -1,0 +1,13 @@
+package o
+
+import app.ActivationCheck
+
+/** Tells whether a feature is on: a key is on when the activation set as current holds it. */
+open class FeatureToggle {
+
+    open fun isEnabled(key: String): Boolean = ActivationCheck.current.isEnabled(key)
+
+    companion object {
+        fun isEnabled(key: String): Boolean = ActivationCheck.current.isEnabled(key)
+    }
+}

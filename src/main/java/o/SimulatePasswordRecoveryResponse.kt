@@ -1,0 +1,4 @@
+package o
+
+/** The gateway's answer to "simulaRecuperaSenha"; no caller reads a field of it. */
+class SimulatePasswordRecoveryResponse
