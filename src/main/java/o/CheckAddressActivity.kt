@@ -1,19 +1,24 @@
 package o
 
 import androidx.lifecycle.ViewModel
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
-abstract class CheckAddressActivity : ViewModel(), ScopeOwner {
+abstract class CheckAddressActivity : ViewModel(), CoroutineScope {
 
-    private val scopeHolder: CustomEvent = JobFactory.create()
+    private val scopeHolder: CompletableJob = Job()
 
-    private var context: ScopeContext = MainDispatchers.main().plus(scopeHolder)
+    private var context: CoroutineContext = Dispatchers.Main.plus(scopeHolder)
 
-    override val coroutineContext: ScopeContext
+    override val coroutineContext: CoroutineContext
         get() = context
 
     override fun onCleared() {
         super.onCleared()
         // Cancels pending work once the model is cleared.
-        AdListener.cancel(scopeHolder)
+        scopeHolder.cancel()
     }
 }

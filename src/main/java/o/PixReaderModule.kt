@@ -1,4 +1,6 @@
 package o
 
+import org.koin.dsl.module
+
 // Dependency module for the PIX reader selector and the opt-in interactor.
-val pixReaderModule = FenceFactory.create(declaration = PixReaderDefinitions)
+val pixReaderModule = module(moduleDeclaration = PixReaderDefinitions)

@@ -7,11 +7,14 @@ import kotlin.math.sign
 import androidx.lifecycle.ViewModel
 import support.CoverageProbes
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
+abstract class TorteTixQrCodeModel() : ViewModel(), CoroutineScope {
 
-    private val eventHolder: CustomEvent
+    private val eventHolder: CompletableJob
 
     private val scopeContext: CoroutineContext
 
@@ -19,9 +22,9 @@ abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
         val flags = getFlags()
         flags[3] = true
         flags[4] = true
-        eventHolder = JobFactory.newJob()
+        eventHolder = Job()
         flags[5] = true
-        scopeContext = DispatcherProvider.dispatcher().plus(eventHolder)
+        scopeContext = Dispatchers.Main.plus(eventHolder)
         flags[6] = true
     }
 
@@ -44,7 +47,7 @@ abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
         val flags = getFlags()
         super.onCleared()
         flags[1] = true
-        AdListener.cancelJob(eventHolder as Job)
+        (eventHolder as Job).cancel()
         flags[2] = true
         val after = stateIndex + 63
         stateNext = after % 128
