@@ -30,8 +30,8 @@ public class DocumentQrHandler {
     private BaseQrCodeActivity resolveQrActivity(Context context) {
         // A placeholder is replaced on every call, so each check retries creation until a real
         // activity comes back.
-        if (qrCodeActivity == null || qrCodeActivity instanceof PlaceholderQrCodeActivity) {
-            qrCodeActivity = QrCodeDynamicAdditionalInformation.create(context);
+        if (qrCodeActivity == null || qrCodeActivity instanceof UnavailableQrCodeActivity) {
+            qrCodeActivity = QrCodeDynamicAdditionalInformation.resolve(context);
         }
 
         return qrCodeActivity;
@@ -51,11 +51,11 @@ public class DocumentQrHandler {
     }
 
     public boolean isVisibleFor(Context context) {
-        return resolveQrActivity(context).isVisible();
+        return resolveQrActivity(context).isSupported();
     }
 
     public boolean isEnabledFor(Context context) {
-        return resolveQrActivity(context).isEnabled();
+        return resolveQrActivity(context).isEnrolled();
     }
 
     /**

@@ -1,7 +1,9 @@
 package o;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Declares no members and only adds a type over QuickAnswerBase.
+ * Declares no members and only adds a type over MessageLiteOrBuilder.
  */
-public interface GenericQuickAnswerOptions extends QuickAnswerBase {
+public interface GenericQuickAnswerOptions extends MessageLiteOrBuilder {
 }

@@ -1,7 +1,9 @@
 package o;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Declares no members and only adds a type over QuickAnswerBase.
+ * Declares no members and only adds a type over MessageLiteOrBuilder.
  */
-public interface GenericQuickAnswers extends QuickAnswerBase {
+public interface GenericQuickAnswers extends MessageLiteOrBuilder {
 }

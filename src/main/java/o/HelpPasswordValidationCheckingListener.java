@@ -11,7 +11,7 @@ class HelpPasswordValidationCheckingListener implements ButtonListener {
 
     @Override
     public void execute() {
-        activity.selectNavigationDrawerMenuItem(HomeMenuCategory.ITEMS.CONTA_CORRENTE);
+        activity.selectNavigationDrawerMenuItem(HomeMenuCategory.CONTA_CORRENTE);
     }
 
 }

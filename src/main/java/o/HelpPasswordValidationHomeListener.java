@@ -11,7 +11,7 @@ class HelpPasswordValidationHomeListener implements ButtonListener {
 
     @Override
     public void execute() {
-        activity.selectNavigationDrawerMenuItem(HomeMenuCategory.ITEMS.INICIO);
+        activity.selectNavigationDrawerMenuItem(HomeMenuCategory.INICIO);
     }
 
 }

@@ -11,7 +11,7 @@ class HelpPasswordValidationTransferListener implements ButtonListener {
 
     @Override
     public void execute() {
-        activity.selectNavigationDrawerMenuItem(HomeMenuCategory.ITEMS.TRANSFERENCIA_INTERNACIONAL);
+        activity.selectNavigationDrawerMenuItem(HomeMenuCategory.TRANSFERENCIA_INTERNACIONAL);
     }
 
 }

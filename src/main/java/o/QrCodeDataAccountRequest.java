@@ -49,16 +49,16 @@ public final class QrCodeDataAccountRequest implements BaseQrCodeActivity {
 
     @Override
     public boolean isAvailable() {
-        return this.isSpassReady() && this.hasRegisteredFingerprint();
+        return this.isSupported() && this.isEnrolled();
     }
 
     @Override
-    public boolean isSpassReady() {
+    public boolean isSupported() {
         return this.spassReady;
     }
 
     @Override
-    public boolean hasRegisteredFingerprint() {
+    public boolean isEnrolled() {
         return this.spassReady && this.fingerprint != null && this.fingerprint.hasRegisteredFinger();
     }
 
@@ -67,7 +67,7 @@ public final class QrCodeDataAccountRequest implements BaseQrCodeActivity {
     }
 
     @Override
-    public QrCodeDataModel identify(QrCodeDebitOriginAccountModel identifyListener, QrCodeDataModel cancelationToken) {
+    public QrCodeDataModel process(QrCodeDebitOriginAccountModel identifyListener, QrCodeDataModel cancelationToken) {
         fingerprint.startIdentify(new QrCodePaymentMethodModel(identifyListener, this.fingerprint));
         return new QrCodeDynamicReceiver(this.fingerprint, cancelationToken);
     }

@@ -4,7 +4,7 @@ import br.com.daldadex.sdk.android.fingerprintcore.ItauFingerprintException;
 
 public interface QrCodeDebitOriginAccountModel {
 
-    void onSuccess(QrCodeDebitAndCreditModel result);
+    void onResult(QrCodeDebitAndCreditModel result);
 
     void onError(ItauFingerprintException exception);
 }

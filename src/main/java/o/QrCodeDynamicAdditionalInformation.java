@@ -11,13 +11,13 @@ public final class QrCodeDynamicAdditionalInformation {
 
     public static BaseQrCodeActivity resolve(Context context) {
         if (context != null) {
-            BaseQrCodeActivity result = QrCodeModel.create(context);
+            BaseQrCodeActivity result = QrCodeModel.from(context);
 
-            if (result.isSpassReady()) {
+            if (result.isSupported()) {
                 return result;
             } else {
                 QrCodeDataAccountRequest result2 = QrCodeDataAccountRequest.create(context);
-                if (result2.isSpassReady()) {
+                if (result2.isSupported()) {
                     return result2;
                 } else {
                     return new UnavailableQrCodeActivity();

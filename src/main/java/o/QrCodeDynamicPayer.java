@@ -1,16 +1,18 @@
 package o;
 
+import androidx.core.os.CancellationSignal;
+
 public class QrCodeDynamicPayer implements QrCodeDataModel {
 
-    private final setQueue queue = new setQueue();
+    private final CancellationSignal queue = new CancellationSignal();
 
-    public setQueue getQueue() {
+    public CancellationSignal getQueue() {
         return queue;
     }
 
     @Override
     public void cancel() {
-        this.queue.GradientCard0();
+        this.queue.cancel();
     }
 
 }

@@ -1,12 +1,13 @@
 package o;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import android.content.Context;
 
 public final class QrCodeModel implements BaseQrCodeActivity {
-    private final QrCodeSession session;
+    private final FingerprintManagerCompat session;
 
     private QrCodeModel(Context context) {
-        this.session = QrCodeSession.create(context);
+        this.session = FingerprintManagerCompat.from(context);
     }
 
     public static QrCodeModel from(Context context) {
@@ -20,23 +21,23 @@ public final class QrCodeModel implements BaseQrCodeActivity {
 
     @Override
     public boolean isSupported() {
-        return session.isSupported();
+        return session.isHardwareDetected();
     }
 
     @Override
     public boolean isEnrolled() {
-        return session.isEnrolled();
+        return session.hasEnrolledFingerprints();
     }
 
     @Override
     public QrCodeDataModel process(QrCodeDebitOriginAccountModel model, QrCodeDataModel data) {
-        QrCodeSession.Callback callback = createCallback(model);
+        FingerprintManagerCompat.AuthenticationCallback callback = createCallback(model);
         QrCodeDynamicPayer description = (QrCodeDynamicPayer) data;
-        session.start(null, 0, description.isPayerEnabled(), callback, null);
+        session.authenticate(null, 0, description.getQueue(), callback, null);
         return data;
     }
 
-    private QrCodeSession.Callback createCallback(QrCodeDebitOriginAccountModel model) {
+    private FingerprintManagerCompat.AuthenticationCallback createCallback(QrCodeDebitOriginAccountModel model) {
         return new QrCodeWarningModel(model);
     }
 }

@@ -1,6 +1,8 @@
 package o;
 
-final class QrCodeWarningModel extends QrCodeSession.Callback {
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+final class QrCodeWarningModel extends FingerprintManagerCompat.AuthenticationCallback {
     private final QrCodeDebitOriginAccountModel model;
 
     QrCodeWarningModel(QrCodeDebitOriginAccountModel model) {
@@ -8,8 +10,8 @@ final class QrCodeWarningModel extends QrCodeSession.Callback {
     }
 
     @Override
-    public void onError(int code, CharSequence error) {
-        super.onError(code, error);
+    public void onAuthenticationError(int code, CharSequence error) {
+        super.onAuthenticationError(code, error);
         // Error code 5 is reported as a user cancellation
         String type = code == 5
                 ? QrCodeDestinationModel.STATUS_USER_CANCELLED.toString()
@@ -18,14 +20,14 @@ final class QrCodeWarningModel extends QrCodeSession.Callback {
     }
 
     @Override
-    public void onCancel() {
-        super.onCancel();
+    public void onAuthenticationFailed() {
+        super.onAuthenticationFailed();
         model.onResult(QrCodeDebitAndCreditModel.FAILED);
     }
 
     @Override
-    public void onHelp(int helpCode, CharSequence helpString) {
-        super.onHelp(helpCode, helpString);
+    public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
+        super.onAuthenticationHelp(helpCode, helpString);
         QrCodeDebitAndCreditModel event = QrCodeDebitAndCreditModel.HELP;
         if (event.getMessage() == null) {
             event.setMessage(helpString.toString());
@@ -34,8 +36,8 @@ final class QrCodeWarningModel extends QrCodeSession.Callback {
     }
 
     @Override
-    public void onSuccess(QrCodeSession.Result result) {
-        super.onSuccess(result);
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+        super.onAuthenticationSucceeded(result);
         model.onResult(QrCodeDebitAndCreditModel.AUTHENTICATED);
     }
 }

@@ -1,4 +1,6 @@
 package o;
 
-public interface QuickAnswer extends QuickAnswerBase {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface QuickAnswer extends MessageLiteOrBuilder {
 }

@@ -639,7 +639,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         try {
             FingerprintHelper.getInstance().authenticate(getActivity(), new QrCodeDebitOriginAccountModel() {
                 @Override
-                public void onSuccess(QrCodeDebitAndCreditModel qrCodeDebitAndCreditModel) {
+                public void onResult(QrCodeDebitAndCreditModel qrCodeDebitAndCreditModel) {
                     if (qrCodeDebitAndCreditModel == QrCodeDebitAndCreditModel.AUTHENTICATED) {
                         SearchSwiftCodeActivity.this.showLoadingState();
                         SearchSwiftCodeActivity.this.presenter.onFingerprintAuthenticated();
