@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 
 import br.com.daldadex.sdk.android.fingerprintcore.ItauFingerprintException;
+import support.DefaultQrCodeHandler;
 
 /**
  * Lazily created singleton that caches the QR activity, rebuilding it while it is absent or a
@@ -30,7 +31,7 @@ public class DocumentQrHandler {
     private BaseQrCodeActivity resolveQrActivity(Context context) {
         // A placeholder is replaced on every call, so each check retries creation until a real
         // activity comes back.
-        if (qrCodeActivity == null || qrCodeActivity instanceof UnavailableQrCodeActivity) {
+        if (qrCodeActivity == null || qrCodeActivity instanceof DefaultQrCodeHandler) {
             qrCodeActivity = QrCodeDynamicAdditionalInformation.resolve(context);
         }
 

@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import br.com.daldadex.fingerprint.ui.ItauFingerprintView;
 import br.com.daldadex.sdk.android.fingerprintcore.ItauFingerprintException;
 
@@ -22,10 +24,10 @@ public final class FilterMenu {
         }
 
         public void show(BaseQrCodeActivity baseQrCodeActivity) throws ItauFingerprintException {
-            if (baseQrCodeActivity.isFingerprintAvailable()) {
+            if (baseQrCodeActivity.isAvailable()) {
                 ItauFingerprintView itauFingerprintView = new ItauFingerprintView(this.context);
-                QrCodeDataModel cancelHandle = QrCodeBaseTokenActivity.createCancelHandle(baseQrCodeActivity);
-                AppAlertDialog dialog = new AppAlertDialog.Builder(this.context).setView(itauFingerprintView).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                QrCodeDataModel cancelHandle = QrCodeBaseTokenActivity.createQrCodeModel(baseQrCodeActivity);
+                AlertDialog dialog = new AlertDialog.Builder(this.context).setView(itauFingerprintView).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         cancelHandle.cancel();
@@ -33,7 +35,7 @@ public final class FilterMenu {
                 }).create();
                 dialog.setCancelable(false);
                 dialog.show();
-                baseQrCodeActivity.startFingerprintAuth(new FingerprintAuthCallback(itauFingerprintView, this.model, dialog), cancelHandle);
+                baseQrCodeActivity.process(new FingerprintAuthCallback(itauFingerprintView, this.model, dialog), cancelHandle);
                 return;
             }
             throw new ItauFingerprintException("Fingerprint Unavailable");

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import support.DefaultQrCodeHandler;
+
 public final class QrCodeDynamicAdditionalInformation {
 
     private static int shift = 115;
@@ -20,7 +22,7 @@ public final class QrCodeDynamicAdditionalInformation {
                 if (result2.isSupported()) {
                     return result2;
                 } else {
-                    return new UnavailableQrCodeActivity();
+                    return new DefaultQrCodeHandler();
                 }
             }
         } else {

@@ -1,28 +1,32 @@
 package support;
 
+import o.BaseQrCodeActivity;
+import o.QrCodeDataModel;
+import o.QrCodeDebitOriginAccountModel;
+
 public class DefaultQrCodeHandler implements BaseQrCodeActivity {
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return false;
     }
 
     @Override
-    public boolean isRequired() {
+    public boolean isSupported() {
         return false;
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isEnrolled() {
         return false;
     }
 
     @Override
-    public QrCodeDataModel createDataModel(QrCodeDebitOriginAccountModel originAccountModel, QrCodeDataModel dataModel) {
+    public QrCodeDataModel process(QrCodeDebitOriginAccountModel originAccountModel, QrCodeDataModel dataModel) {
         return new QrCodeDataModel() {
 
             @Override
-            public void load() {
+            public void cancel() {
             }
         };
     }
