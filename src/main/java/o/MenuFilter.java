@@ -242,7 +242,7 @@ public final class MenuFilter {
     }
 
     public static void removeFingerprint(Context context, Menu firstItem, boolean withFingerprint) {
-        if (FingerprintHelper.getInstance().isAvailable(context) && withFingerprint) {
+        if (DocumentQrHandler.getInstance().isAvailable(context) && withFingerprint) {
             return;
         }
 

@@ -637,7 +637,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     public void requestFingerprint() {
         trackPage(AnalyticsPage.FINGERPRINT_TOUCH_TO_ACCESS);
         try {
-            FingerprintHelper.getInstance().authenticate(getActivity(), new QrCodeDebitOriginAccountModel() {
+            DocumentQrHandler.getInstance().show(getActivity(), new QrCodeDebitOriginAccountModel() {
                 @Override
                 public void onResult(QrCodeDebitAndCreditModel qrCodeDebitAndCreditModel) {
                     if (qrCodeDebitAndCreditModel == QrCodeDebitAndCreditModel.AUTHENTICATED) {
