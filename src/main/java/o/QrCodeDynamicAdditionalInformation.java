@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import support.DefaultQrCodeHandler;
+
 public final class QrCodeDynamicAdditionalInformation {
 
     private static int shift = 115;
@@ -11,16 +13,16 @@ public final class QrCodeDynamicAdditionalInformation {
 
     public static BaseQrCodeActivity resolve(Context context) {
         if (context != null) {
-            BaseQrCodeActivity result = QrCodeModel.create(context);
+            BaseQrCodeActivity result = QrCodeModel.from(context);
 
-            if (result.isSpassReady()) {
+            if (result.isSupported()) {
                 return result;
             } else {
                 QrCodeDataAccountRequest result2 = QrCodeDataAccountRequest.create(context);
-                if (result2.isSpassReady()) {
+                if (result2.isSupported()) {
                     return result2;
                 } else {
-                    return new UnavailableQrCodeActivity();
+                    return new DefaultQrCodeHandler();
                 }
             }
         } else {

@@ -637,9 +637,9 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     public void requestFingerprint() {
         trackPage(AnalyticsPage.FINGERPRINT_TOUCH_TO_ACCESS);
         try {
-            FingerprintHelper.getInstance().authenticate(getActivity(), new QrCodeDebitOriginAccountModel() {
+            DocumentQrHandler.getInstance().show(getActivity(), new QrCodeDebitOriginAccountModel() {
                 @Override
-                public void onSuccess(QrCodeDebitAndCreditModel qrCodeDebitAndCreditModel) {
+                public void onResult(QrCodeDebitAndCreditModel qrCodeDebitAndCreditModel) {
                     if (qrCodeDebitAndCreditModel == QrCodeDebitAndCreditModel.AUTHENTICATED) {
                         SearchSwiftCodeActivity.this.showLoadingState();
                         SearchSwiftCodeActivity.this.presenter.onFingerprintAuthenticated();
