@@ -9,11 +9,11 @@ import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
 import com.google.gson.JsonElement
 
 interface WireTransferService {
-  suspend fun verifyTransfer(wireTransferModel: WireTransferModel): ElementEventData<String, String>
+  suspend fun verifyTransfer(wireTransferModel: WireTransferModel): Pair<String, String>
 
-  suspend fun sendTransfer(wireTransferModel: WireTransferModel): ElementEventData<String, String>
+  suspend fun sendTransfer(wireTransferModel: WireTransferModel): Pair<String, String>
 
-  suspend fun submitConfirm(wireTransferModelConfirm: ConfirmModel, user: LoggedWireTransferUser): ElementEventData<ConfirmModel, Int>
+  suspend fun submitConfirm(wireTransferModelConfirm: ConfirmModel, user: LoggedWireTransferUser): Pair<ConfirmModel, Int>
 
   suspend fun buildConfirmModel(wireTransferInput: WireTransferSession, user: LoggedWireTransferUser, retry: Boolean): ConfirmModel
 
@@ -21,8 +21,8 @@ interface WireTransferService {
 
   suspend fun fetchPaymentTimer(confirmModel: ConfirmModel): PaymentTimerModel
 
-  suspend fun fetchPreferenceId(wireTransferInput: WireTransferSession, tedTransfer: ElementEventData<String, String>, validateTransferStep: String, isTablet: Boolean): PreferenceId
-  suspend fun validateTransfer(wireTransferModelVerified: WireTransferModel): ElementEventData<String, String>
+  suspend fun fetchPreferenceId(wireTransferInput: WireTransferSession, tedTransfer: Pair<String, String>, validateTransferStep: String, isTablet: Boolean): PreferenceId
+  suspend fun validateTransfer(wireTransferModelVerified: WireTransferModel): Pair<String, String>
   suspend fun fetchDiceCode(wireTransferDiceModel: WireTransferDiceModel): String
 
 }

@@ -11,12 +11,12 @@ class AbstractTransactionView(
 ) {
 
     @Throws(CloudFallbackException::class)
-    suspend fun fetchData(pressOriginLayout: Boolean): ElementEventData<BalanceAccountResponse, Lis?>? {
+    suspend fun fetchData(pressOriginLayout: Boolean): Pair<BalanceAccountResponse, Lis?>? {
         if (builder.isEnabled()) {
             val payerResult = payerFetcher.fetch()
             val element = totalClientResponse.toBalanceAccountResponse(payerResult)
             val la = buildAmount(payerResult, pressOriginLayout)
-            return ElementEventData(element, la)
+            return Pair(element, la)
         }
         return null
     }

@@ -8,7 +8,7 @@ class AdjustableImageView(private val repository: LoadingOverlay) : InsightOptOu
         agency: String,
         account: String,
         flag: Boolean
-    ): ElementEventData<BalanceAccountResponse, Lis> {
+    ): Pair<BalanceAccountResponse, Lis> {
         // Forwards all three arguments unchanged and returns the repository's result as is.
         return repository.Data(agency, account, flag)
     }

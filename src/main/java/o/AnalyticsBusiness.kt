@@ -7,15 +7,16 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.math.sign
 import javax.inject.Inject
+import app.AnalyticsRepository
 
-class AnalyticsBusiness @Inject constructor(private val repository: CreditCardReleases) {
+class AnalyticsBusiness @Inject constructor(private val repository: AnalyticsRepository) {
     private var section: String? = null
 
-    fun track(state: BillDueDate) {
+    fun trackState(state: ScreenState) {
         var section2 = subPrefix(state.pageName)
         section = section2
         var map = mutableMapOf(
-            ElementEventFactory.create(
+            Pair(
                 appPrefix(
                     decryptChars(
                         14 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
@@ -34,11 +35,11 @@ class AnalyticsBusiness @Inject constructor(private val repository: CreditCardRe
         if (state.appSubsection2 != null) {
             map[appPrefix("appsubsection2")] = state.appSubsection2
         }
-        repository.trackPage(section2, map)
+        repository.reportState(section2, map)
     }
 
-    fun trackAction(action: BillValue) {
-        repository.trackEvent(
+    fun trackAction(action: ScreenAction) {
+        repository.reportAction(
             appPrefix(
                 decryptChars(
                     14 - ViewConfiguration.getGlobalActionKeyTimeout().sign,
@@ -47,7 +48,7 @@ class AnalyticsBusiness @Inject constructor(private val repository: CreditCardRe
                 ).intern()
             ),
             mutableMapOf(
-                ElementEventFactory.create(
+                Pair(
                     appPrefix(
                         decryptChars(
                             16 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
@@ -61,7 +62,7 @@ class AnalyticsBusiness @Inject constructor(private val repository: CreditCardRe
                         CharArray(0)
                     ).intern()
                 ),
-                ElementEventFactory.create(
+                Pair(
                     appPrefix(
                         decryptChars(
                             (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 14,
@@ -75,7 +76,7 @@ class AnalyticsBusiness @Inject constructor(private val repository: CreditCardRe
                         CharArray(0)
                     ).intern()
                 ),
-                ElementEventFactory.create(
+                Pair(
                     appPrefix(
                         decryptChars(
                             (ViewConfiguration.getJumpTapTimeout() shr 16) + 13,
@@ -90,14 +91,17 @@ class AnalyticsBusiness @Inject constructor(private val repository: CreditCardRe
     }
 
     private fun appPrefix(excludeType: String): String {
-        return repository.appPrefix + excludeType
+        return KEY_PREFIX + excludeType
     }
 
+    // Page names go to the repository as the states name them
     private fun subPrefix(lastPage: String): String {
-        return repository.subPrefix + lastPage
+        return lastPage
     }
 
     companion object {
+        // The analytics keys' prefix ("app.pagename"), as the app's other tracking keys are built
+        private const val KEY_PREFIX = "app."
         private val emptyTable = CharArray(0)
         private const val base = '\u0005'
 
@@ -121,27 +125,27 @@ class AnalyticsBusiness @Inject constructor(private val repository: CreditCardRe
                         result[index] = (first.toInt() - offset).toChar()
                         result[next] = (second.toInt() - offset).toChar()
                     } else {
-                        val row1 = AxisModulus.rowOf(first, key)
-                        val col1 = AxisModulus.colOf(first, key)
-                        val row2 = AxisModulus.rowOf(second, key)
-                        val col2 = AxisModulus.colOf(second, key)
+                        val row1 = CharGrid.rowOf(first, key)
+                        val col1 = CharGrid.columnOf(first, key)
+                        val row2 = CharGrid.rowOf(second, key)
+                        val col2 = CharGrid.columnOf(second, key)
                         if (col1 == col2) {
-                            val wrappedRow1 = AxisModulus.wrap(row1, key)
-                            val wrappedRow2 = AxisModulus.wrap(row2, key)
-                            val position1 = AxisModulus.wrapAt(wrappedRow1, col1, key)
-                            val position2 = AxisModulus.wrapAt(wrappedRow2, col2, key)
+                            val wrappedRow1 = CharGrid.shift(row1, key)
+                            val wrappedRow2 = CharGrid.shift(row2, key)
+                            val position1 = CharGrid.cellIndex(wrappedRow1, col1, key)
+                            val position2 = CharGrid.cellIndex(wrappedRow2, col2, key)
                             result[index] = table[position1]
                             result[next] = table[position2]
                         } else if (row1 == row2) {
-                            val wrappedCol1 = AxisModulus.wrap(col1, key)
-                            val wrappedCol2 = AxisModulus.wrap(col2, key)
-                            val position1 = AxisModulus.wrapAt(row1, wrappedCol1, key)
-                            val position2 = AxisModulus.wrapAt(row2, wrappedCol2, key)
+                            val wrappedCol1 = CharGrid.shift(col1, key)
+                            val wrappedCol2 = CharGrid.shift(col2, key)
+                            val position1 = CharGrid.cellIndex(row1, wrappedCol1, key)
+                            val position2 = CharGrid.cellIndex(row2, wrappedCol2, key)
                             result[index] = table[position1]
                             result[next] = table[position2]
                         } else {
-                            val position1 = AxisModulus.wrapAt(row1, col2, key)
-                            val position2 = AxisModulus.wrapAt(row2, col1, key)
+                            val position1 = CharGrid.cellIndex(row1, col2, key)
+                            val position2 = CharGrid.cellIndex(row2, col1, key)
                             result[index] = table[position1]
                             result[next] = table[position2]
                         }

@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsListener
+
 object AnalyticsState {
 
     lateinit var analyticsModel: AnalyticsModel

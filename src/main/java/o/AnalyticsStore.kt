@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsListener
+
 object AnalyticsStore {
     lateinit var analyticsModel: AnalyticsModel
 

@@ -6,7 +6,7 @@ import android.view.View
 import kotlin.collections.hashMapOf
 
 class AnalyticsTagsMapper {
-    private val tags = ElementEventData("NaoCorrentista",
+    private val tags = Pair("NaoCorrentista",
         decodeText(
             (17773 - Process.getGidForName("")).toChar(),
             11 - View.MeasureSpec.getMode(0),

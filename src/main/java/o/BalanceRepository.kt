@@ -5,5 +5,5 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 interface BalanceRepository {
     suspend fun loadLis(statement: LisRequest): Lis
-    suspend fun loadBalance(accountNumber: String, accountType: String, forceRefresh: Boolean): ElementEventData<BalanceAccountResponse, Lis>
+    suspend fun loadBalance(accountNumber: String, accountType: String, forceRefresh: Boolean): Pair<BalanceAccountResponse, Lis>
 }

@@ -2,10 +2,10 @@ package o
 
 class CellphoneValidator : LiveEvent<getCursiveDayOfWeek> {
 
-    override fun CardSelected(text: String): ElementEventData<Boolean, getCursiveDayOfWeek> {
+    override fun CardSelected(text: String): Pair<Boolean, getCursiveDayOfWeek> {
         val validCellphone = text.length == 11
 
-        return ElementEventData(validCellphone, getCursiveDayOfWeek.INVALID_CELLPHONE_FORMAT)
+        return Pair(validCellphone, getCursiveDayOfWeek.INVALID_CELLPHONE_FORMAT)
     }
 
     companion object

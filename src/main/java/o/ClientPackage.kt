@@ -46,7 +46,7 @@ object ClientPackage {
         override operator fun invoke(activity: Activity, key: String): Any? = activity.intent.extras?.get(key)
     }
 
-    fun bundleOf(vararg pairs: ElementEventData<String, Any?>): Bundle {
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
         val bundle = Bundle(pairs.size)
 
         for ((key, value) in pairs) {

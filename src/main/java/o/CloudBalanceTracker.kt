@@ -14,18 +14,18 @@ class CloudBalanceTracker(private var api: BalanceApi, private val homeMenuCloud
     private fun balanceDefault(str1: String, str2: String): BalanceAccountResponse =
             api.getDefaultBalance(TemporaryLockStatusResponse.current()?.token, str1, TemporaryLockStatusResponse.current()?.token, str1, str2)
 
-    private fun wrap(param: BalanceAccountResponse): ElementEventData<BalanceAccountResponse, Lis> =
-            ElementEventData(param, null)
+    private fun wrap(param: BalanceAccountResponse): Pair<BalanceAccountResponse, Lis> =
+            Pair(param, null)
 
     // Uses the cloud balance and falls back to a direct request when the cloud is unavailable
-    internal suspend fun getItem(str1: String, str2: String): ElementEventData<BalanceAccountResponse, Lis> =
+    internal suspend fun getItem(str1: String, str2: String): Pair<BalanceAccountResponse, Lis> =
             try {
                 homeMenuCloudBalanceHelper.getCloudBalance()
             } catch (exc: CloudFallbackException) {
                 fetchBalance(str1, str2, false)
             }
 
-    override suspend fun fetchBalance(str1: String, str2: String, bool: Boolean): ElementEventData<BalanceAccountResponse, Lis> =
+    override suspend fun fetchBalance(str1: String, str2: String, bool: Boolean): Pair<BalanceAccountResponse, Lis> =
             withContext(Dispatchers.IO) {
                 if (!bool || !PlayerViewYouTubeActivity.isCloudBalanceEnabled()) {
                     if (PlayerViewYouTubeActivity.isDefaultBalanceEnabled()) wrap(balanceDefault(str1, str2)) else wrap(balanceWithSelection(str1, str2))

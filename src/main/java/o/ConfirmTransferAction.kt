@@ -33,7 +33,7 @@ internal class ConfirmTransferAction(
                 )
             model.setKey(view.requestKey())
 
-            val response: ElementEventData<TorteTixTransferResponse?> =
+            val response: Pair<TorteTixTransferResponse?> =
                 view.repository().let {
                     it.prepareTransfer(model)
 

@@ -3,4 +3,6 @@ package o
 sealed class ConnectionItemBase {
 
     class Empty : ConnectionItemBase()
+
+    class Triggered : ConnectionItemBase()
 }

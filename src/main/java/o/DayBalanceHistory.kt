@@ -31,8 +31,8 @@ internal class DayBalanceHistory(private val today: Calendar = Calendar.getInsta
     // Latest balance in [windowStart, windowEnd), else earliest in [windowEnd, windowLimit], else the account total.
     private fun computeBalance(): Double {
         val current = response ?: return 0.0
-        var lastInWindow: ElementEventData<Calendar, Double>? = null
-        var firstAfterWindow: ElementEventData<Calendar, Double>? = null
+        var lastInWindow: Pair<Calendar, Double>? = null
+        var firstAfterWindow: Pair<Calendar, Double>? = null
         for (dayBalance in current.dayBalances) {
             val calendar = BankCheckListFollowFragment_.parseDate(dayBalance.balanceDate)
             val data = ElementEvents.of(calendar, dayBalance.balanceValue)
@@ -56,9 +56,9 @@ internal class DayBalanceHistory(private val today: Calendar = Calendar.getInsta
     }
 
     private fun latest(
-        latest: ElementEventData<Calendar, Double>?,
-        data: ElementEventData<Calendar, Double>
-    ): ElementEventData<Calendar, Double> {
+        latest: Pair<Calendar, Double>?,
+        data: Pair<Calendar, Double>
+    ): Pair<Calendar, Double> {
         return if (latest != null) {
             if (data.first().compareTo(latest.first()) > 0) data else latest
         } else {
@@ -67,9 +67,9 @@ internal class DayBalanceHistory(private val today: Calendar = Calendar.getInsta
     }
 
     private fun earliest(
-        data: ElementEventData<Calendar, Double>?,
-        data2: ElementEventData<Calendar, Double>
-    ): ElementEventData<Calendar, Double> {
+        data: Pair<Calendar, Double>?,
+        data2: Pair<Calendar, Double>
+    ): Pair<Calendar, Double> {
         return if (data != null) {
             if (data2.first().compareTo(data.first()) >= 0) data else data2
         } else {

@@ -1,3 +1,3 @@
 package o
 
-fun <A, B> elementEventOf(tag: A, event: B): ElementEventData<A, B> = ElementEventData(tag, event)
+fun <A, B> elementEventOf(tag: A, event: B): Pair<A, B> = Pair(tag, event)

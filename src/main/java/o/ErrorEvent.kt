@@ -2,6 +2,6 @@ package o
 
 class ErrorEvent : LiveEvent<ErrorEventType> {
     override fun parse(eventData: String) =
-        ElementEventData(text_deposit_tutoVisible.BaseActivity(eventData),
+        Pair(text_deposit_tutoVisible.BaseActivity(eventData),
             ErrorEventType.GENERIC_ERROR)
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics
 
 class FontUtils : LiveEvent<FormatStatus> {
 
-    override fun validate(input: String): ElementEventData<Boolean, FormatStatus> {
+    override fun validate(input: String): Pair<Boolean, FormatStatus> {
         Intrinsics.checkNotNull(input, decodePairs(charArrayOf(), 6 - ViewConfiguration.getZoomControlsTimeout().sign).intern())
 
-        val data = ElementEventData(BankCheckListFollowFragment_.FragmentBuilder_.isValid(input), FormatStatus.MAL_FORMAT)
+        val data = Pair(BankCheckListFollowFragment_.FragmentBuilder_.isValid(input), FormatStatus.MAL_FORMAT)
         counter2 = (counter + 51) % 128
         return data
     }

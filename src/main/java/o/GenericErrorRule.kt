@@ -11,7 +11,7 @@ class GenericErrorRule : LiveEvent<ErrorType> {
         return super.hashCode()
     }
 
-    override fun validate(s: String): ElementEventData<Boolean, ErrorType> {
+    override fun validate(s: String): Pair<Boolean, ErrorType> {
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
         Intrinsics.checkNotNull(s, decrypt((ViewConfiguration.getTouchSlop() shr 8) + 1986545771,
             Color.red(0) - 31,
@@ -19,7 +19,7 @@ class GenericErrorRule : LiveEvent<ErrorType> {
             (ViewConfiguration.getTapTimeout() shr 16).toByte(),
             -1708108864 - Color.red(0)).intern())
         val valid = InputValidator.isValid(s)
-        val result = ElementEventData<Boolean, ErrorType>(valid, ErrorType.GENERIC_ERROR)
+        val result = Pair<Boolean, ErrorType>(valid, ErrorType.GENERIC_ERROR)
         val next = controlState + 115
         branchState = next % 128
         if (next % 2 != 0) {

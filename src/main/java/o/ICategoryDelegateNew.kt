@@ -71,7 +71,7 @@ object ICategoryDelegateNew {
         return DateFormatter.format(copy.time)
     }
 
-    fun periodFor(calendar: Calendar = today()): ElementEventData<Calendar, Calendar> =
+    fun periodFor(calendar: Calendar = today()): Pair<Calendar, Calendar> =
         ElementEvents.of(
             (calendar.clone() as Calendar).also { it.set(Calendar.DATE, 1); it.add(Calendar.MONTH, -2) },
             calendar

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics
 
 class ITTrackerUtils : LiveEvent<ValidationReason> {
 
-    override fun validate(s: String): ElementEventData<Boolean, ValidationReason> {
+    override fun validate(s: String): Pair<Boolean, ValidationReason> {
         Intrinsics.checkNotNull(s, (decode(ByteArray(0), null, null, ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 127) as java.lang.String).intern())
         val hasValue = s.length > 0
-        return ElementEventData(hasValue, ValidationReason.EMPTY)
+        return Pair(hasValue, ValidationReason.EMPTY)
     }
 
     companion object {

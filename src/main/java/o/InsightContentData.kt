@@ -1,10 +1,11 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class InsightContentData : BaseViewModel() {
 
-    private val _state = StateLiveData<InsightState>()
+    private val _state = MutableLiveData<InsightState>()
     val state: LiveData<InsightState> = _state
 
     private var retries = 0

@@ -20,7 +20,7 @@ class InsightRepository(
 
     fun getInsightDetail(
         operation: GetRequestInsightOperation
-    ): ElementEventData<InsightDetail, Int> {
+    ): Pair<InsightDetail, Int> {
         val token = ActivityAccess.session.token
         val response = this.api.fetchInsights(
             token, 
@@ -31,7 +31,7 @@ class InsightRepository(
         val insightDetail = response.data.details.first()
         insightDetail.section.contents.sortedWith(InsightContentComparator())
         insightDetail.section.options.sortedWith(InsightUserOptionComparator())
-        return ElementEventData(insightDetail, response.code)
+        return Pair(insightDetail, response.code)
     }
 
     fun saveInsightEvent(

@@ -2,7 +2,7 @@ package o
 
 class KeywordEventSource : LiveEvent<ValidationRule> {
 
-    override fun check(s: String): ElementEventData<Boolean, ValidationRule> {
+    override fun check(s: String): Pair<Boolean, ValidationRule> {
 
         cursor = (index + 35).rem(128)
 
@@ -18,7 +18,7 @@ class KeywordEventSource : LiveEvent<ValidationRule> {
             result = next.rem(2) != 0
         }
 
-        return ElementEventData(
+        return Pair(
             result,
             ValidationRule.SIZE
         )

@@ -1,5 +1,5 @@
 package o
 
 interface LiveEvent<T> {
-    fun liveFlag(name: String): ElementEventData<Boolean, T>
+    fun liveFlag(name: String): Pair<Boolean, T>
 }

@@ -148,14 +148,14 @@ class PhoneNumberWatcher(
         return len > 11
     }
 
-    private fun truncate(len: Int, trimmed: String): ElementEventData<String, Int> {
+    private fun truncate(len: Int, trimmed: String): Pair<String, Int> {
         var length = len
         var text = trimmed
         if (length > 11) {
             text = text.substring(0, 11)
             length--
         }
-        return ElementEventData(text, length)
+        return Pair(text, length)
     }
 
     private fun appendPrefix(len: Int, builder: StringBuilder, trimmed: String): Int {

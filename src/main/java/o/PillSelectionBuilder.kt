@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.businesspffinancialeducation.model.FinancialEducationPillItem
+import common.AnalyticsListener
 
 class PillSelectionBuilder {
 

@@ -2,6 +2,7 @@ package o
 
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.businesspffinancialeducation.model.FinancialEducationPillItem
+import common.AnalyticsListener
 
 // Values collected by PillSelectionBuilder
 object PillSelectionState {

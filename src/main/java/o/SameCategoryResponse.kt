@@ -18,7 +18,7 @@ public abstract class SameCategoryResponse<T> : ViewModel(),
         zs[8] = true
     }
 
-    public var errors: MutableLiveData<ElementEventData<Exception, HashMap<String, Any>>> =
+    public var errors: MutableLiveData<Pair<Exception, HashMap<String, Any>>> =
         MutableLiveData()
         get() {
             val zs = flags()

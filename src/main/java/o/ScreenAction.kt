@@ -1,8 +1,10 @@
 package o
 
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
+import java.math.BigDecimal
 
-sealed class ScreenAction {
+/** A user action on a screen; the analytics send its amount with the action's event. */
+sealed class ScreenAction(val amount: BigDecimal = BigDecimal.ZERO) {
     data class DisplayPaymentOption(val isChecked: Boolean) : ScreenAction()
     data class DisplaySavingsOption(val isChecked: Boolean) : ScreenAction()
     data class DisplayAccountOption(val isChecked: Boolean) : ScreenAction()

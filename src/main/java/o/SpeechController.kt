@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.speech.RecognitionListener
 import android.speech.SpeechRecognizer
+import androidx.lifecycle.MutableLiveData
 
 class SpeechController : BaseViewModel() {
-    val listening = LiveValue<Boolean>()
-    val speechRecognizer = LiveValue<SpeechRecognizer>()
-    val recognitionIntent = LiveValue<Intent>()
+    val listening = MutableLiveData<Boolean>()
+    val speechRecognizer = MutableLiveData<SpeechRecognizer>()
+    val recognitionIntent = MutableLiveData<Intent>()
 
     fun updateListening(isListening: Boolean, rec: SpeechRecognizer?, intent: Intent?) {
         if (!isListening) {

@@ -2,10 +2,10 @@ package o
 
 class TextLengthValidator : LiveEvent<isBefore> {
 
-    override fun CardSelected(data: String): ElementEventData<Boolean, isBefore> {
+    override fun CardSelected(data: String): Pair<Boolean, isBefore> {
         val maxCharacters = data.length <= 40
 
-        return ElementEventData(maxCharacters, isBefore.SIZE)
+        return Pair(maxCharacters, isBefore.SIZE)
     }
 
     companion object

@@ -66,12 +66,12 @@ class UnprocessedPurchaseFragment : Fragment(), setReturnTransition {
 
     private fun sendChatEvent() {
         FeatureDependencies.analytics()
-            .trackEvent(AnalyticsEvent.UNPROCESSED_PURCHASE_BTN_CHAT)
+            .trackEvent(TrackingEvent.UNPROCESSED_PURCHASE_BTN_CHAT)
     }
 
     private fun sendBackEvent() {
         FeatureDependencies.analytics()
-            .trackEvent(AnalyticsEvent.UNPROCESSED_PURCHASE_BTN_BACK)
+            .trackEvent(TrackingEvent.UNPROCESSED_PURCHASE_BTN_BACK)
     }
 
     override fun onDestroyView() {

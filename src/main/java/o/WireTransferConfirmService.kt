@@ -18,29 +18,29 @@ class WireTransferConfirmService(
     val api: getPixDate
 ) : setScheduled {
 
-    override suspend fun GradientDnsDTO(wireTransferModel: WireTransferModel): ElementEventData<String, String> {
+    override suspend fun GradientDnsDTO(wireTransferModel: WireTransferModel): Pair<String, String> {
         return withContext(Dispatchers.IO) {
             val year = ITCategoryUpdateResponse.GradientCard0.Data(wireTransferModel)
             val day = ITCategoryUpdateResponse.GradientCard0.GradientDnsDTO(wireTransferModel)
             // The pair holds day first and year second; swapping them changes what callers read as
             // the first value.
-            ElementEventData(day, year)
+            Pair(day, year)
         }
     }
 
-    override suspend fun GradientCard0(wireTransferModel: WireTransferModel): ElementEventData<String, String> {
+    override suspend fun GradientCard0(wireTransferModel: WireTransferModel): Pair<String, String> {
         return withContext(Dispatchers.IO) {
             val year = ITCategoryUpdateResponse.GradientCard0.Data(wireTransferModel)
             // Only year is built here; the second slot is always an empty string.
-            ElementEventData(year, "")
+            Pair(year, "")
         }
     }
 
-    override suspend fun GradientCard1(wireTransferModel: WireTransferModel): ElementEventData<String, String> {
+    override suspend fun GradientCard1(wireTransferModel: WireTransferModel): Pair<String, String> {
         return withContext(Dispatchers.IO) {
             val year = ITCategoryUpdateResponse.GradientCard0.Data(wireTransferModel)
             val day = ITCategoryUpdateResponse.GradientCard0.GradientCard0(wireTransferModel)
-            ElementEventData(day, year)
+            Pair(day, year)
         }
     }
 
@@ -59,7 +59,7 @@ class WireTransferConfirmService(
      */
     override suspend fun CardSelected(
         wireTransferSession: WireTransferSession,
-        transferData: ElementEventData<String, String>,
+        transferData: Pair<String, String>,
         date: String, agendado: Boolean
     ): getPreferenceId {
         return withContext(Dispatchers.IO) {
@@ -96,13 +96,13 @@ class WireTransferConfirmService(
     override suspend fun GradientDnsDTO(
         confirmModel: ConfirmModel,
         userData: LoggedWireTransferUser
-    ): ElementEventData<ConfirmModel, Int?> {
+    ): Pair<ConfirmModel, Int?> {
         return withContext(Dispatchers.IO) {
             // Same request as in GradientCard0(confirmModel), but sent through api.GradientCard1
             // and mapped with userData.
             val cancelledRequest = ITCategoryUpdateResponse.GradientCard0.GradientDnsDTO(confirmModel)
             val response = api.GradientCard1(cancelledRequest)
-            ElementEventData(
+            Pair(
                 ITCategoryUpdateResponse.GradientCard0.CardSelected(response.data, userData),
                 getCurrentFocus.Data(response.code)
             )

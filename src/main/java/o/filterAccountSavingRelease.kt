@@ -1,8 +1,8 @@
 package o
 
 class filterAccountSavingRelease : LiveEvent<formatCursiveDate> {
-    override fun CardSelected(label: String): ElementEventData<Boolean, formatCursiveDate> {
+    override fun CardSelected(label: String): Pair<Boolean, formatCursiveDate> {
         val isFilled = label.length > 0
-        return ElementEventData(isFilled, formatCursiveDate.EMPTY)
+        return Pair(isFilled, formatCursiveDate.EMPTY)
     }
 }

@@ -1,8 +1,8 @@
 package o
 
 class filterKeywords : LiveEvent<formatDateTime> {
-    override fun CardSelected(liveElement: String): ElementEventData<Boolean, formatDateTime> {
+    override fun CardSelected(liveElement: String): Pair<Boolean, formatDateTime> {
         val isValid = `BankCheckListFollowFragment_$FragmentBuilder_`.PasswordRecovery(liveElement)
-        return ElementEventData(isValid, formatDateTime.GENERIC_ERROR)
+        return Pair(isValid, formatDateTime.GENERIC_ERROR)
     }
 }

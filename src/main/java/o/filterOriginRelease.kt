@@ -7,7 +7,7 @@ import kotlin.math.sign
 import kotlin.jvm.internal.Intrinsics
 
 class filterOriginRelease : LiveEvent<formatDateTime> {
-    override fun CardSelected(str: String): ElementEventData<Boolean, formatDateTime> {
+    override fun CardSelected(str: String): Pair<Boolean, formatDateTime> {
         val step = stateB + 39
         stateA = step % 128
         step % 2
@@ -22,7 +22,7 @@ class filterOriginRelease : LiveEvent<formatDateTime> {
             stateA = next % 128
             next % 2
         }
-        return ElementEventData(valid, formatDateTime.SIZE)
+        return Pair(valid, formatDateTime.SIZE)
     }
 
     companion object {

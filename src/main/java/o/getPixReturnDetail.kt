@@ -85,7 +85,7 @@ class getPixReturnDetail @Inject constructor(
         this.launch(block = {
             val cardSelected = daysUsedOf(this@getPixReturnDetail).GradientCard1(simulatePurchaseData)
             if (cardSelected is setAccruedInterest.GradientCard0) {
-                CardSelected().postValue(ElementEventData(cardSelected.CardSelected(), dataMap()))
+                CardSelected().postValue(Pair(cardSelected.CardSelected(), dataMap()))
                 return@Data
             }
             val purchaseResult = daysUsedOf(this@getPixReturnDetail).GradientDnsDTO()
@@ -97,7 +97,7 @@ class getPixReturnDetail @Inject constructor(
                 } else null
                 if (json != null) cardSelectedOf(this@getPixReturnDetail).postValue(json)
             } else if (purchaseResult is setAccruedInterest.GradientCard0) {
-                CardSelected().postValue(ElementEventData(purchaseResult.CardSelected(), dataMap()))
+                CardSelected().postValue(Pair(purchaseResult.CardSelected(), dataMap()))
             }
         })
         var j = stateA + 33

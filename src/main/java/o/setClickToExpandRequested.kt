@@ -49,14 +49,14 @@ public object setClickToExpandRequested {
         return resume
     }
 
-    private fun extractCause(e: Throwable): ElementEventData<Throwable, Array<StackTraceElement>> {
+    private fun extractCause(e: Throwable): Pair<Throwable, Array<StackTraceElement>> {
         val cause = e.cause
-        if (cause == null) return ElementEventData(e, emptyArray())
-        if (cause.javaClass != e.javaClass) return ElementEventData(e, emptyArray())
+        if (cause == null) return Pair(e, emptyArray())
+        if (cause.javaClass != e.javaClass) return Pair(e, emptyArray())
         val eFrames = e.stackTrace as Array<StackTraceElement>
         return if (eFrames.any { element ->
-            element.isInternalFrame() }.not()) ElementEventData(e, emptyArray())
-        else ElementEventData(cause, eFrames)
+            element.isInternalFrame() }.not()) Pair(e, emptyArray())
+        else Pair(cause, eFrames)
     }
 
     private fun prependFrames(e0Frames: Array<StackTraceElement>, frames: ArrayDeque<StackTraceElement>) {

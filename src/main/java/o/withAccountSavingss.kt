@@ -1,8 +1,8 @@
 package o
 
 class withAccountSavingss : LiveEvent<formatDateTimeMidleT> {
-    override fun CardSelected(pinCode: String): ElementEventData<Boolean, formatDateTimeMidleT> {
+    override fun CardSelected(pinCode: String): Pair<Boolean, formatDateTimeMidleT> {
         val mnemonic = `BankCheckListFollowFragment_$FragmentBuilder_`.CardListActivity(pinCode)
-        return ElementEventData(!mnemonic, formatDateTimeMidleT.REPEAT_DIGIT_MULTIPLE_TIMES)
+        return Pair(!mnemonic, formatDateTimeMidleT.REPEAT_DIGIT_MULTIPLE_TIMES)
     }
 }

@@ -3,7 +3,7 @@ package support
 class SearchEventSource : LiveEvent<EventDetail> {
 
     // The event holds only whether the text is non-empty.
-    override fun onEvent(text: String): ElementEventData<Boolean, EventDetail> {
-        return ElementEventData(text.length > 0, EventDetail.EMPTY)
+    override fun onEvent(text: String): Pair<Boolean, EventDetail> {
+        return Pair(text.length > 0, EventDetail.EMPTY)
     }
 }

@@ -5,5 +5,5 @@ import br.com.daldadex.feature.wire.transfer.app.done.model.DoneModel
 import com.daldadex.sdk.android.voxel.component.widget.model.ItauEffectuationV2Model
 
 interface TransferConfirmationSource {
-    suspend fun confirm(model: ConfirmModel): ElementEventData<DoneModel, List<ItauEffectuationV2Model>>
+    suspend fun confirm(model: ConfirmModel): Pair<DoneModel, List<ItauEffectuationV2Model>>
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.ImageFormat
 import android.text.TextUtils
 import android.util.AttributeSet
-import o.AnalyticsListener
+import common.AnalyticsListener
 import o.CharTransform
 import o.FocusUtils
 import o.TypefaceHelper
