@@ -11,6 +11,6 @@ class CategoryExistsDialog : BaseViewModel() {
     }
 
     fun postEvent() {
-        eventSource.value = ConnectionItemBase.Triggered()
+        eventSource.setValue(ConnectionItemBase.Triggered())
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
 abstract class DocumentModel : ViewModel(), CoroutineScope {
-    private val customEvent: CustomEvent = Job()
+    private val customEvent: Job = Job()
 
     override val coroutineContext: CoroutineContext = Dispatchers.Main.plus(customEvent)
 

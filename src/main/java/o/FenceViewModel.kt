@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 abstract class FenceViewModel<T> : ViewModel(), CoroutineScope {
     private var events = MutableLiveData<EventData<Exception, HashMap<String, Any>>>()
     private var data = MutableLiveData<Boolean>()
-    private val job: CustomEvent = Job()
+    private val job: Job = Job()
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main.plus(job as CoroutineContext)
 
@@ -19,6 +19,6 @@ abstract class FenceViewModel<T> : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(job as Job, null, 1, null)
+        job.cancel()
     }
 }

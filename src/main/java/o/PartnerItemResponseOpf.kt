@@ -12,7 +12,7 @@ open class PartnerItemResponseOpf : ViewModel(), CoroutineScope {
 
     protected val bankModelsMutable: MutableLiveData<BankModelOpf> = MutableLiveData()
     val bankModels: LiveData<BankModelOpf> = bankModelsMutable as LiveData<BankModelOpf>
-    private val scope: CustomEvent = Job()
+    private val scope: Job = Job()
     private val context: CoroutineContext = Dispatchers.Main
         .plus(scope as CoroutineContext)
 
@@ -22,6 +22,6 @@ open class PartnerItemResponseOpf : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(scope as Job, null, 1, null)
+        scope.cancel()
     }
 }

@@ -39,7 +39,7 @@ public abstract class SameCategoryResponse<T> : ViewModel(),
         flags()[10] = true
     }
 
-    private val job: CustomEvent = Job()
+    private val job: Job = Job()
 
     init {
         flags()[11] = true
@@ -65,7 +65,7 @@ public abstract class SameCategoryResponse<T> : ViewModel(),
         val zs = flags()
         super.onCleared()
         zs[5] = true
-        AdListener.GradientCard0(job, null, 1, null)
+        job.cancel()
         zs[6] = true
     }
 
