@@ -11,6 +11,6 @@ abstract class CreditLimitViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext = Dispatchers.Main.plus(closeable)
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(closeable)
+        closeable.cancel()
     }
 }

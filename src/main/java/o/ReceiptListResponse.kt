@@ -16,7 +16,7 @@ open class ReceiptListResponse : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(job, null, 1, null)
+        job.cancel()
     }
 
 }
