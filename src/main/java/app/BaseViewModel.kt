@@ -1,12 +1,11 @@
 package app
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 abstract class BaseViewModel(dispatcher: DispatcherProvider) : ViewModel() {
-    private val job: CompletableJob = Job()
+    private val job: Job = Job()
 
     protected val observedScope: CoroutineScope =
         CoroutineScope(dispatcher.dispatcher().plus(job))
