@@ -1,5 +1,6 @@
 package cards
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
@@ -7,7 +8,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 class CardDashboardViewModel(private val interactor: UserCardsInteractor) :
     BaseViewModel() {
 
-    private val mutableState =  StateLiveData<CardListState>()
+    private val mutableState =  MutableLiveData<CardListState>()
     val state: LiveData<CardListState> = mutableState
 
     fun load(userCpf: String) {

@@ -1,5 +1,6 @@
 package cards
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
 
@@ -7,7 +8,7 @@ open class CardListViewModel(d: CardsDataSource) : BaseViewModel() {
 
     private val data: CardsDataSource = d
 
-    private val mutableState: StateLiveData<CardListState> = StateLiveData()
+    private val mutableState: MutableLiveData<CardListState> = MutableLiveData()
 
     // Read-only view of the mutable state
     private val stateData: LiveData<CardListState> = mutableState

@@ -1,5 +1,6 @@
 package cards
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
@@ -8,8 +9,8 @@ class InvoiceDetailsViewModel(private val cardInvoiceDetailsInteractor: CardInvo
     BaseViewModel() {
 
     private var count = 0
-    private val mutableState =  StateLiveData<InvoiceDetailsState>()
-    private val mutableInvoiceStatus =  StateLiveData<InvoiceStatus>()
+    private val mutableState =  MutableLiveData<InvoiceDetailsState>()
+    private val mutableInvoiceStatus =  MutableLiveData<InvoiceStatus>()
     val state: LiveData<InvoiceDetailsState> = mutableState
     val invoiceStatus: LiveData<InvoiceStatus> = mutableInvoiceStatus
 

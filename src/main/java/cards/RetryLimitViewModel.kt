@@ -1,11 +1,12 @@
 package cards
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 class RetryLimitViewModel : BaseViewModel() {
 
     private var count = 0
-    private val mutableState =  StateLiveData<AttemptState>()
+    private val mutableState =  MutableLiveData<AttemptState>()
     val state: LiveData<AttemptState> = mutableState
 
     fun checkAttempts(times: Int = 3) {

@@ -1,5 +1,6 @@
 package common
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
@@ -13,30 +14,30 @@ import kotlinx.coroutines.launch
 class CardViewModel(private val interactor: WireTransferInteractor) : BaseViewModel() {
 
     // PhoneList
-    private val phonesMutable: StateLiveData<CardDisplayState.PhonesState> =
-        StateLiveData<CardDisplayState.PhonesState>().apply { value = CardDisplayState.PhonesState.Hidden }
+    private val phonesMutable: MutableLiveData<CardDisplayState.PhonesState> =
+        MutableLiveData<CardDisplayState.PhonesState>().apply { value = CardDisplayState.PhonesState.Hidden }
     /**
      * Starts Hidden, so the phone list stays hidden until loadPhones reports availability.
      */
     val phones: LiveData<CardDisplayState.PhonesState> = phonesMutable
 
     // TextIcon
-    private val textIconMutable: StateLiveData<CardDisplayState.TextIconState> =
-        StateLiveData<CardDisplayState.TextIconState>().apply { value = CardDisplayState.TextIconState.Hidden }
+    private val textIconMutable: MutableLiveData<CardDisplayState.TextIconState> =
+        MutableLiveData<CardDisplayState.TextIconState>().apply { value = CardDisplayState.TextIconState.Hidden }
     val textIcon: LiveData<CardDisplayState.TextIconState> =
         textIconMutable
 
     // CardList
-    private val cardListMutable: StateLiveData<CardRequestState.CardListState> =
-        StateLiveData()
+    private val cardListMutable: MutableLiveData<CardRequestState.CardListState> =
+        MutableLiveData()
     /**
      * No initial value, so observers get nothing until loadCardList finishes.
      */
     val cardList: LiveData<CardRequestState.CardListState> = cardListMutable
 
     // Password Recovery
-    private val passwordRecoveryMutable: StateLiveData<CardRequestState.SubmitState> =
-        StateLiveData()
+    private val passwordRecoveryMutable: MutableLiveData<CardRequestState.SubmitState> =
+        MutableLiveData()
     val passwordRecovery: LiveData<CardRequestState.SubmitState> = passwordRecoveryMutable
 
     fun loadPhones(value: String) {

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
@@ -8,7 +9,7 @@ class AddressViewModel(
     private val getCardAddressBusiness: CardAddressBusiness
 ) : BaseViewModel() {
 
-    private val result = StateLiveData<AddressState>()
+    private val result = MutableLiveData<AddressState>()
     val data: LiveData<AddressState> = result
 
     fun loadCardAddress(cardId: String, organization: String, config: String) {

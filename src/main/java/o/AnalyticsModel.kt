@@ -1,17 +1,18 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import support.CoverageProbes
 
 class AnalyticsModel : CheckAddressActivity() {
-    private val mutableState: StateLiveData<FormState>
+    private val mutableState: MutableLiveData<FormState>
     private val liveState: LiveData<FormState>
 
     init {
         val probes = probes()
         probes[11] = true
         probes[12] = true
-        mutableState = StateLiveData()
+        mutableState = MutableLiveData()
         liveState = mutableState
         probes[13] = true
     }

@@ -1,10 +1,11 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 class AppTypeViewModel : BaseViewModel() {
 
-    private val mutableState = StateLiveData<AppStyle>()
+    private val mutableState = MutableLiveData<AppStyle>()
 
     val state: LiveData<AppStyle> = mutableState
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.textvoice.core.SearchApplication
@@ -15,7 +16,7 @@ import o.CardState.Value
 
 class CardStatusViewModel(private val getSavingsInteractor: GetSavingsInteractor) : ScopedViewModel() {
 
-    private val stateLiveData = StateLiveData<CardState>()
+    private val stateLiveData = MutableLiveData<CardState>()
     val state: LiveData<CardState>
         get() = stateLiveData
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import br.com.daldadex.pf.model.User
 import com.google.gson.JsonIOException
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ class CardViewModel(
         private val faqFilter: FaqFilter
 ) : ScopedViewModel() {
 
-    private val cardState = StateLiveData<CardState>()
+    private val cardState = MutableLiveData<CardState>()
 
     val cards: LiveData<CardState>
         get() = cardState

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
@@ -14,7 +15,7 @@ class CardViewModel(
         private var flowMark = 0
     }
 
-    private val mutableState = StateLiveData<ContactState?>()
+    private val mutableState = MutableLiveData<ContactState?>()
     private val stateLive: LiveData<ContactState?> = mutableState
     val state: LiveData<ContactState?>
         get() {

@@ -1,11 +1,12 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.ittimeline.ui.categories.dialog.IDialogResult
 
 class CashLimitSignal(private val createOption: Boolean, private val incomeExists: Boolean, val onResult: IDialogResult) {
 
-    private val stateLiveData = StateLiveData<CreditLimitSignal>()
+    private val stateLiveData = MutableLiveData<CreditLimitSignal>()
     val state: LiveData<CreditLimitSignal>
         get() = stateLiveData
 

@@ -12,7 +12,7 @@ public class CheckResubmissionConfirmActivity(
     private var defaultDeviceName: String
 ) : BaseViewModel() {
 
-    public val holderContact: StateLiveData<HolderContact> = StateLiveData()
+    public val holderContact: MutableLiveData<HolderContact> = MutableLiveData()
     public val errorState: MutableLiveData<ConfirmError> = MutableLiveData()
     public val resultState: MutableLiveData<ConfirmError> = MutableLiveData()
     public val formState: MutableLiveData<CheckResubmissionFormActivity> = MutableLiveData()

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import o.PixQrCodeOnboardingModel
 
@@ -8,7 +9,7 @@ public class CityViewModel(
     private val wrapper: CityWrapper,
 ) : BaseViewModel() {
 
-    private val mutableState = StateLiveData<CityState>()
+    private val mutableState = MutableLiveData<CityState>()
     public val state: LiveData<CityState> = mutableState
 
     private var cities = emptyList<PixQrCodeOnboardingModel>()

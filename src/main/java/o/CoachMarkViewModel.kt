@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.opbtimeline.features.balance.model.OpBBalance
 import br.com.daldadex.opbtimeline.features.balance.model.OpBEncounterEvents
@@ -15,7 +16,7 @@ class CoachMarkViewModel(
     private val balanceUseCase: OpBBalanceUseCase
 ) : BaseViewModel() {
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val _state = StateLiveData<CoachMarkState>()
+    private val _state = MutableLiveData<CoachMarkState>()
     val state: LiveData<CoachMarkState> = _state
     var isBusy = false
     private var hasLoadedOnce = false

@@ -14,21 +14,21 @@ class ContactsViewModel(
     private val title: String
 ) : BaseViewModel() {
 
-    private val selectedContact: StateLiveData<WhatsAppModel> = MutableLiveData()
-    private val contacts = StateLiveData<List<WhatsAppModel>>()
-    private val loadErrorEvent: StateLiveData<BackendException> = MutableLiveData()
+    private val selectedContact: MutableLiveData<WhatsAppModel> = MutableLiveData()
+    private val contacts = MutableLiveData<List<WhatsAppModel>>()
+    private val loadErrorEvent: MutableLiveData<BackendException> = MutableLiveData()
     val loadError: LiveData<BackendException> = loadErrorEvent
-    private val actionErrorEvent: StateLiveData<BackendException> = MutableLiveData()
+    private val actionErrorEvent: MutableLiveData<BackendException> = MutableLiveData()
     val actionError: LiveData<BackendException> = actionErrorEvent
     private var inputText: String? = null
     private var dataChanged: Boolean = false
     private var firstAccess: Boolean = true
 
-    fun getSelectedContact(): StateLiveData<WhatsAppModel> {
+    fun getSelectedContact(): MutableLiveData<WhatsAppModel> {
         return selectedContact
     }
 
-    fun getContacts(): StateLiveData<List<WhatsAppModel>> {
+    fun getContacts(): MutableLiveData<List<WhatsAppModel>> {
         return contacts
     }
 

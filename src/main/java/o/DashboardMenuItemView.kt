@@ -1,23 +1,25 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
+
 object DashboardMenuItemView {
     @JvmStatic
-    fun setLoading(liveData: StateLiveData<DashboardFooterItemView>) {
+    fun setLoading(liveData: MutableLiveData<DashboardFooterItemView>) {
         liveData.postValue(DashboardFooterItemView.Loading)
     }
 
     @JvmStatic
-    fun setError(liveData: StateLiveData<DashboardFooterItemView>, error: Throwable) {
+    fun setError(liveData: MutableLiveData<DashboardFooterItemView>, error: Throwable) {
         liveData.postValue(DashboardFooterItemView.Error(error))
     }
 
     @JvmStatic
-    fun setEmpty(liveData: StateLiveData<DashboardFooterItemView>) {
+    fun setEmpty(liveData: MutableLiveData<DashboardFooterItemView>) {
         liveData.postValue(DashboardFooterItemView.Empty)
     }
 
     @JvmStatic
-    fun setContent(liveData: StateLiveData<DashboardFooterItemView>) {
+    fun setContent(liveData: MutableLiveData<DashboardFooterItemView>) {
         liveData.postValue(DashboardFooterItemView.Content)
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountModel
@@ -10,18 +11,18 @@ class DiagnosticsWorker(
     private val interactor: AccountInteractor
 ) : BaseViewModel() {
 
-    private val dataState = StateLiveData<ConstraintTrackingWorker.Data>()
+    private val dataState = MutableLiveData<ConstraintTrackingWorker.Data>()
     val getDataState: LiveData<ConstraintTrackingWorker.Data> get() = dataState
 
     private val cardState =
-        StateLiveData<ConstraintTrackingWorker.GradientCard0>()
+        MutableLiveData<ConstraintTrackingWorker.GradientCard0>()
     val getCardState: LiveData<ConstraintTrackingWorker.GradientCard0> get() = cardState
 
-    private val listState = StateLiveData<ConstraintTrackingWorker.GradientDnsDTO>()
+    private val listState = MutableLiveData<ConstraintTrackingWorker.GradientDnsDTO>()
     val getListState: LiveData<ConstraintTrackingWorker.GradientDnsDTO> get() = listState
 
     private val phonesState =
-        StateLiveData<ConstraintTrackingWorker.GradientCard1>()
+        MutableLiveData<ConstraintTrackingWorker.GradientCard1>()
     val getPhonesState: LiveData<ConstraintTrackingWorker.GradientCard1> get() = phonesState
 
     fun loadContacts(item: ContactModel) {

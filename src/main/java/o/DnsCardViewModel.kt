@@ -9,7 +9,7 @@ class DnsCardViewModel(
     private val realMonthPersister: RealMonthPersister
 ) : BaseViewModel() {
 
-    internal val cardSelectedListener = StateLiveData<CardState>().apply {
+    internal val cardSelectedListener = MutableLiveData<CardState>().apply {
         value = CardState.Unselected
     }
     val cardSelectedState: LiveData<CardState> = cardSelectedListener

@@ -18,7 +18,7 @@ class EditCategoryViewModel(
     // A load only runs after setPendingLoad has requested one
     private var pendingLoad = false
 
-    private val mutableLoading = StateLiveData<DashboardCardContainer.State>()
+    private val mutableLoading = MutableLiveData<DashboardCardContainer.State>()
     val loading: LiveData<DashboardCardContainer.State> = mutableLoading
 
     private val mutableCards = MutableLiveData<BudgetCardUseCase.Card>()

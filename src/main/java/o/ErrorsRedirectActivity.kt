@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
@@ -10,7 +11,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
  */
 class ErrorsRedirectActivity(interactor: KeysInteractor, branchCode: String, accountCode: String, documentNumber : String) : BaseViewModel() {
 
-    private val mutableData : StateLiveData<CustomEnabledRadioButton>
+    private val mutableData : MutableLiveData<CustomEnabledRadioButton>
     val keysState : LiveData<CustomEnabledRadioButton>
     private val mode: KeysInteractor
     private val branchCode: String
@@ -22,7 +23,7 @@ class ErrorsRedirectActivity(interactor: KeysInteractor, branchCode: String, acc
         this.branchCode = branchCode
         this.accountCode = accountCode
         this.documentNumber = documentNumber
-        mutableData = StateLiveData()
+        mutableData = MutableLiveData()
         keysState = mutableData
     }
 

@@ -1,11 +1,12 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 class FetchViewModel(dataSource: RemoteDataSource, business: Business) : BaseViewModel() {
     private val dataSource: RemoteDataSource = dataSource
     private val business: Business = business
-    private val mutableState: StateLiveData<ResultState> = StateLiveData()
+    private val mutableState: MutableLiveData<ResultState> = MutableLiveData()
     private val state: LiveData<ResultState> = mutableState
 
     val liveData: LiveData<ResultState>
@@ -45,10 +46,10 @@ class FetchViewModel(dataSource: RemoteDataSource, business: Business) : BaseVie
             return business
         }
 
-        fun resultData(sync: FetchViewModel): StateLiveData<ResultState> {
+        fun resultData(sync: FetchViewModel): MutableLiveData<ResultState> {
             val check = flowCounter + 69
             flowState = check % 128
-            val listener: StateLiveData<ResultState>
+            val listener: MutableLiveData<ResultState>
             if (check % 2 == 0) {
                 listener = sync.mutableState
                 (null as Array<Any?>?)!!.size

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.transaction.cancellation.ui.app.details.model.CancellationDetailsResumeModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class InputKeyClientResponse(private val interactor: DoneModel) : PartnerItemResponseOpf() {
 
-    private val _state = StateLiveData<OriginModel>()
+    private val _state = MutableLiveData<OriginModel>()
     val state: LiveData<OriginModel> = _state
 
     fun load() {

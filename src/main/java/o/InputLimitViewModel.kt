@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
 import androidx.lifecycle.LiveData
@@ -18,7 +19,7 @@ class InputLimitViewModel @Inject constructor(
     private val _confirmedLimit = ActionLiveData<BigDecimal>()
     val confirmedLimit: LiveData<BigDecimal> = _confirmedLimit
 
-    private val _simulation = StateLiveData<SimulationResult>()
+    private val _simulation = MutableLiveData<SimulationResult>()
     val simulation: LiveData<SimulationResult> = _simulation
 
     private val _warning = ActionLiveData<Unit>()

@@ -1,11 +1,12 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.RegionModel
 
 class InputValueActivity : ReceiptListResponse() {
 
-    private val _qrCode = StateLiveData<QrCodeWithMonetaryActivityNew>()
+    private val _qrCode = MutableLiveData<QrCodeWithMonetaryActivityNew>()
     val qrCode: LiveData<QrCodeWithMonetaryActivityNew> = _qrCode
 
     fun setRegions(listRegions: ArrayList<RegionModel>) {

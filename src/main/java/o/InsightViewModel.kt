@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -15,7 +16,7 @@ class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseV
     var initialLoad: Boolean = false
         private set
     var refreshing: Boolean = false
-    private val insightsState = StateLiveData<InsightState?>()
+    private val insightsState = MutableLiveData<InsightState?>()
     val insights: LiveData<InsightState?> = insightsState
 
     init {

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import androidx.lifecycle.ViewModel
@@ -7,10 +8,10 @@ import androidx.lifecycle.ViewModel
 class InteractorViewModel(private val interactor: OptinInteractor) : ViewModel() {
 
     private var registration: Registration? = null
-    private val mutableState = StateLiveData<OptinViewState>()
+    private val mutableState = MutableLiveData<OptinViewState>()
     private val state: LiveData<OptinViewState> = this.mutableState
 
-    val mutableStateData: StateLiveData<OptinViewState>
+    val mutableStateData: MutableLiveData<OptinViewState>
         get() {
             val i = oddGuard + 67
             evenGuard = i % 128

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.ResponseOfExclusion
 
@@ -18,7 +19,7 @@ class KeysRegisteredActivity(activity: ConfigurationsKeysActivity, claimInterAct
             counter = (state + 77) % 128
             return value
         }
-    private val mutableData = StateLiveData<ClaimIntraConfirmActivity>()
+    private val mutableData = MutableLiveData<ClaimIntraConfirmActivity>()
     val liveDataRef: LiveData<ClaimIntraConfirmActivity> = mutableData
         get() {
             state = (counter + 35) % 128

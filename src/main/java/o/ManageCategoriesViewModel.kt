@@ -9,25 +9,25 @@ import androidx.lifecycle.MutableLiveData
 
 class ManageCategoriesViewModel: BaseViewModel2(){
 
-    private val _state = StateLiveData<DashboardCardContainer.CardState>().apply {
+    private val _state = MutableLiveData<DashboardCardContainer.CardState>().apply {
         value = DashboardCardContainer.CardState.LOADING
     }
     val state:LiveData<DashboardCardContainer.CardState> get() = _state
 
-    private val _totals = StateLiveData<BalanceTotals>()
+    private val _totals = MutableLiveData<BalanceTotals>()
     val totals: LiveData<BalanceTotals> get() = _totals
 
-    private val _balance = StateLiveData<Double>()
+    private val _balance = MutableLiveData<Double>()
     val balance:LiveData<Double> get() = _balance
 
-    private val _comparison = StateLiveData<ComparisonResult>()
+    private val _comparison = MutableLiveData<ComparisonResult>()
     val comparison:LiveData<ComparisonResult> get() = _comparison
 
     private val _loading = MutableLiveData<Boolean>()
     val loading:LiveData<Boolean> get() = _loading
 
-    private val _institutions = StateLiveData<List<OpBFinancialInstitution>>()
-    val institutions: StateLiveData<List<OpBFinancialInstitution>>
+    private val _institutions = MutableLiveData<List<OpBFinancialInstitution>>()
+    val institutions: MutableLiveData<List<OpBFinancialInstitution>>
         get() = _institutions
 
     private var financesState = MyFinancesState()

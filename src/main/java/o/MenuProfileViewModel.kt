@@ -1,10 +1,11 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 public class MenuProfileViewModel(private val view: MenuProfileRepository): BaseViewModel() {
 
-    private val liveData = StateLiveData<UiState<List<MenuProfileItem>>>()
+    private val liveData = MutableLiveData<UiState<List<MenuProfileItem>>>()
     val pages: LiveData<UiState<List<MenuProfileItem>>>
         get() = liveData
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.CoroutineScope
@@ -10,10 +11,10 @@ class MenuViewModel(
     private val interactor: MenuInteractor
 ) : BaseViewModel() {
 
-    private val _items = StateLiveData<MenuResult>()
+    private val _items = MutableLiveData<MenuResult>()
     val items: LiveData<MenuResult> = _items
 
-    private val _state = StateLiveData<MenuState>()
+    private val _state = MutableLiveData<MenuState>()
     val state: LiveData<MenuState> = _state
 
     fun loadItems() {

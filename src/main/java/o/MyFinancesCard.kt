@@ -77,7 +77,7 @@ class MyFinancesCard(
         }
     }
 
-    private val listener = StateLiveData<GraphicReleaseItemView>()
+    private val listener = MutableLiveData<GraphicReleaseItemView>()
     private val clicked = MutableLiveData<RechargeAction>()
 
     val pages: LiveData<GraphicReleaseItemView> = listener

@@ -14,7 +14,7 @@ class MyFinancesLinkButton(
 
     private val listener    = MutableLiveData<FaqResult>()
     val liveData: LiveData<FaqResult> = listener
-    private val clicked  = StateLiveData<GraphicBar>()
+    private val clicked  = MutableLiveData<GraphicBar>()
     val liveData2: LiveData<GraphicBar> = clicked
 
 

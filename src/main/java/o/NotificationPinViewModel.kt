@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 
@@ -11,7 +12,7 @@ class NotificationPinViewModel(
 ) : BaseViewModel(dispatcher) {
 
   private val clickStateData = SingleLiveEvent<ClickState>()
-  private val viewStateData = StateLiveData<ViewState>()
+  private val viewStateData = MutableLiveData<ViewState>()
   private lateinit var verificationId: String
 
   fun clickState() = clickStateData as LiveData<ClickState>

@@ -1,12 +1,13 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 class OpBTooltipView : ViewModel() {
 
-    private val _createCameraCallback = StateLiveData<InstallReceiver>()
+    private val _createCameraCallback = MutableLiveData<InstallReceiver>()
     val liveData: LiveData<InstallReceiver>
         get() = _createCameraCallback
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import java.util.Date
 import kotlinx.coroutines.launch
 
@@ -7,8 +8,8 @@ class OpenFinanceViewModel(
     private val transferInteractorImpl: TransferInteractor
 ) : TimelineViewModel() {
 
-    private val cardsState = StateLiveData<OpenFinanceState.CardsState>()
-    val cards: StateLiveData<OpenFinanceState.CardsState>
+    private val cardsState = MutableLiveData<OpenFinanceState.CardsState>()
+    val cards: MutableLiveData<OpenFinanceState.CardsState>
         get() = cardsState
 
     private val liveState = SingleLiveEvent<OpenFinanceState.LiveEvent>()

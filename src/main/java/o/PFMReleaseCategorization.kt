@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.MutableLiveData
 
 class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : BaseViewModel() {
-    private val mutableState = StateLiveData<DailyExpensesTableBase>()
+    private val mutableState = MutableLiveData<DailyExpensesTableBase>()
     private val mutableEvents = MutableLiveData<ViewEvent>()
     val state: LiveData<DailyExpensesTableBase> = mutableState
     val events: LiveData<ViewEvent> = mutableEvents
@@ -28,7 +28,7 @@ class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : B
             categorization.cssClasses
 
         @JvmStatic
-        fun stateLiveDataOf(categorization: PFMReleaseCategorization): StateLiveData<DailyExpensesTableBase> =
+        fun stateLiveDataOf(categorization: PFMReleaseCategorization): MutableLiveData<DailyExpensesTableBase> =
             categorization.mutableState
 
         @JvmStatic

@@ -15,9 +15,9 @@ class PagerViewTarget : BaseViewModel2() {
         private var state: Int = 0
     }
 
-    private val stateMutable = StateLiveData<DashboardCardContainer.CardState>()
+    private val stateMutable = MutableLiveData<DashboardCardContainer.CardState>()
     private val stateData: LiveData<DashboardCardContainer.CardState> = stateMutable
-    private val totalMutable = StateLiveData<Double>()
+    private val totalMutable = MutableLiveData<Double>()
     private val totalData: LiveData<Double> = totalMutable
     private val finishedMutable = MutableLiveData<Boolean>()
     private val finishedData: LiveData<Boolean> = finishedMutable

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.hub.features.paymentorder.model.PaymentOrderModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
@@ -11,7 +12,7 @@ class PaymentOrderConfirmViewModel(
     private val mapper: PaymentOrderMapper
 ): BaseViewModel() {
     
-    private val listener = StateLiveData<PaymentOrderConfirmState>()
+    private val listener = MutableLiveData<PaymentOrderConfirmState>()
     val data: LiveData<PaymentOrderConfirmState> = listener
     
     fun sendForm(formType: PaymentOrderModel) {

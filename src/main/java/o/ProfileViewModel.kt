@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ class ProfileViewModel(
     val profile: LiveData<OptinV2Profile> get() = mutableProfile
 
     private val mutableContext =
-        StateLiveData<OptinV2Context>()
+        MutableLiveData<OptinV2Context>()
     val context: LiveData<OptinV2Context> get() = mutableContext
 
     fun loadProfile() {

@@ -1,20 +1,24 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class ScopedViewModel : BaseViewModel(), ScopeOwner {
+abstract class ScopedViewModel : BaseViewModel(), CoroutineScope {
 
-    private val job = JobFactory.newJob()
-    override val coroutineContext: CoroutineContext = CoroutineDispatchers.mainDispatcher() + job
-    private val backgroundDispatcher = CoroutineDispatchers.backgroundDispatcher()
-    private val mainDispatcher = CoroutineDispatchers.mainDispatcher()
+    private val job = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
+    private val backgroundDispatcher = Dispatchers.IO
+    private val mainDispatcher = Dispatchers.Main
 
-    protected fun scope(): MainDispatcher {
+    protected fun scope(): MainCoroutineDispatcher {
         return mainDispatcher
     }
 
     override fun onCleared() {
         super.onCleared()
-        JobCancellation.cancel(job)
+        job.cancel()
     }
 }

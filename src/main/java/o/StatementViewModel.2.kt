@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
@@ -23,7 +24,7 @@ class StatementViewModel(
     private val dataState = EventLiveData<StatementState.ResultState>()
     val data: LiveData<StatementState.ResultState> = dataState
 
-    private val categoryState = StateLiveData<StatementState.LoadingState>()
+    private val categoryState = MutableLiveData<StatementState.LoadingState>()
     val category: LiveData<StatementState.LoadingState> = categoryState
 
     // While set, the next failure or dispatchPending() still publishes a state.

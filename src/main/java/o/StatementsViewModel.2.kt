@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.textvoice.core.SearchApplication
@@ -9,10 +10,10 @@ import kotlinx.coroutines.launch
 class SearchStatementsViewModel(private val getStatementsInteractor: StatementsInteractor) :
     ScopedViewModel() {
 
-    val loading: StateLiveData<Boolean> = StateLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val _state: StateLiveData<StatementsState> =
-        StateLiveData()
+    private val _state: MutableLiveData<StatementsState> =
+        MutableLiveData()
     val state: LiveData<StatementsState> = _state
 
     fun loadStatements() = launch(dispatcher) {

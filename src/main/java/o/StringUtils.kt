@@ -1,12 +1,13 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import android.os.Process
 import android.view.View
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.feature.card.cardshowcase.resume.model.Info
 
 class StringUtils : BaseViewModel() {
-    private val mutableData: StateLiveData<InfoViewState> = StateLiveData<InfoViewState>()
+    private val mutableData: MutableLiveData<InfoViewState> = MutableLiveData<InfoViewState>()
     private val data: LiveData<InfoViewState> = mutableData
     val liveData: LiveData<InfoViewState>
         get() {

@@ -25,7 +25,7 @@ open class TimelineViewModel() :  ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        AdListener.GradientCard0(job)
+        job.cancel()
     }
 
     inner class ExceptionHandler() : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {

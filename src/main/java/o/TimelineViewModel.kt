@@ -1,10 +1,11 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 class TimelineViewModel : BaseViewModel() {
     private var stateCode: Int = 0
-    private val stateSource: StateLiveData<CodeState> = StateLiveData<CodeState>()
+    private val stateSource: MutableLiveData<CodeState> = MutableLiveData<CodeState>()
     private val liveState: LiveData<CodeState> = stateSource
 
     val state: LiveData<CodeState>

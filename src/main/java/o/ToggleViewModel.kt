@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
@@ -10,7 +11,7 @@ class ToggleViewModel(
     private val interactor: ToggleInteractor
 ) : BaseViewModel() {
 
-    private val _state = StateLiveData<ToggleContract.CardState>()
+    private val _state = MutableLiveData<ToggleContract.CardState>()
     val state: LiveData<ToggleContract.CardState> = _state
 
     fun onToggle(

@@ -1,5 +1,6 @@
 package realmonth
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.basepfm.entity.User
 
@@ -14,7 +15,7 @@ public class RealMonthViewModel(
 
     val monthResult: LiveData<MonthResult> = resultListener
 
-    private val stateSetter = StateLiveData<ViewState>().apply {
+    private val stateSetter = MutableLiveData<ViewState>().apply {
         value = ViewState.Idle
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import o.CustomEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.MutableLiveData
 
@@ -19,7 +19,7 @@ class TrackingCardViewModel(
 
     private var flowDto: TrackingCardFlowDTO? = null
 
-    private val job: CustomEvent = JobFactory.create()
+    private val job: Job = Job()
 
 
     private val scope = CoroutineScope(dispatcher + job)
