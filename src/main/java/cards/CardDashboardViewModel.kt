@@ -3,6 +3,7 @@ package cards
 import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import androidx.lifecycle.LiveData
+import o.BaseViewModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
 class CardDashboardViewModel(private val interactor: UserCardsInteractor) :

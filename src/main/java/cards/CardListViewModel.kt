@@ -2,6 +2,7 @@ package cards
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import o.BaseViewModel
 import br.com.daldadex.pf.model.User
 
 open class CardListViewModel(d: CardsDataSource) : BaseViewModel() {

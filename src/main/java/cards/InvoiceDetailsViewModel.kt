@@ -2,6 +2,7 @@ package cards
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import o.BaseViewModel
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 

@@ -2,6 +2,7 @@ package cards
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import o.BaseViewModel
 
 class RetryLimitViewModel : BaseViewModel() {
 
