@@ -11,6 +11,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class BalanceViewModel(
     response: BalanceService, view: BalanceRepository, activity: BalanceMapper

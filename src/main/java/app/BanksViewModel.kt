@@ -9,6 +9,7 @@ import br.com.daldadex.feature.banks.app.list.model.BankItemModel
 import br.com.daldadex.feature.banks.commons.model.FilterModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class BanksViewModel(private val interactor: Interactor) : BaseViewModel() {
     private val _viewState = MutableLiveData<ViewState>()

@@ -3,6 +3,7 @@ package app
 import androidx.lifecycle.LiveData
 import java.util.Calendar
 import java.util.Date
+import o.BaseViewModel
 
 /**
  * ViewModel for the calendar screen. Holds the currently visible month, the allowed date range and

@@ -8,6 +8,7 @@ import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class CardViewModel(private val repository: PaymentTimerRepository, private val mapper: PaymentTimerMapper) : BaseViewModel() {
 

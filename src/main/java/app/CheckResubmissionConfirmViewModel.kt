@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class CheckResubmissionConfirmViewModel(
     private val interactor: CheckResubmissionInteractor,

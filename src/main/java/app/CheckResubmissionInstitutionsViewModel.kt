@@ -5,6 +5,7 @@ import br.com.daldadex.feature.hub.features.checkresubmission.model.GetInstituti
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class CheckResubmissionInstitutionsViewModel(private val interactor: CheckResubmissionInteractor) : BaseViewModel() {
 

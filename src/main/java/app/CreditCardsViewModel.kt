@@ -2,6 +2,7 @@ package app
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class CreditCardsViewModel(private val isCreditCardsActiveUseCase: IsCreditCardsActiveUseCase) : BaseViewModel() {
 

@@ -6,6 +6,7 @@ import br.com.daldadex.feature.barcode.payment.app.effectuate.model.DisplayEffec
 import br.com.daldadex.feature.barcode.payment.commons.exception.NorraRioException
 import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class EffectuateViewModel(
     private val effectuateInteractor: EffectuateInteractor

@@ -3,6 +3,7 @@ package app
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class NorraRioViewModel(private val effectuateInteractor: EffectuateInteractor) : BaseViewModel() {
     private val mutableState: StateLiveData<PaymentState> = StateLiveData()

@@ -5,6 +5,7 @@ import br.com.daldadex.pf.api.model.RechargeSimulationResponse
 import br.com.daldadex.pf.model.RechargeModel
 import br.com.daldadex.pf.model.User
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 /**
  * PFMStatementViewModel

@@ -4,20 +4,26 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.opbtimeline.features.details.repository.response.OpBPixAccountDetail
 import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class PixDetailViewModel(
     private val detailPixUseCase: DetailPixUseCase,
     private val withdrawalChangePixUseCase: WithdrawalChangePixUseCase
 ) : BaseViewModel() {
-    private val scope = Jobs.newJob()
-    private val dispatcher: CoroutineContext = DispatcherProvider.dispatcher() + scope
+    private val scope = Job()
+    private val dispatcher: CoroutineContext = Dispatchers.Main + scope
 
     private val mutableState = MutableLiveData<PixDetailState>()
     val state: LiveData<PixDetailState> = mutableState
 
     fun loadPixDetail(statementPixId: String, recipientId: Boolean) {
         mutableState.value = PixDetailState.Loading
-        Scopes.scopeOf(dispatcher).launchTask {
+        CoroutineScope(dispatcher).launch {
             try {
                 val model =
                     if (PixFeatureToggle.instance.isWithdrawalChangeEnabled()) withdrawalChangePixUseCase.getPixDetail(
@@ -46,6 +52,6 @@ class PixDetailViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        JobCancellation.cancel(scope)
+        scope.cancel()
     }
 }

@@ -3,6 +3,7 @@ package app
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class PixKeyViewModel : BaseViewModel() {
     private val _keyContent = SingleLiveEvent<PixKeyContent>()

@@ -11,8 +11,9 @@ import br.com.daldadex.feature.grantee.commons.api.response.BaseErrorResponse
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
-import o.Data
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class QrCodeConfirmViewModel(
     private val repository: QrCodeRepository,
@@ -26,7 +27,7 @@ class QrCodeConfirmViewModel(
     fun events(): LiveData<QrCodeConfirmContract.Event> = eventData
 
     fun loadPaymentDetails(qrCode: String, user: User, reference: String) {
-        Data {
+        launch {
             try {
                 val details = repository.getDetails(qrCode, reference)
                 val debitAndCredit = repository.getDebitAndCredit(user)
@@ -43,7 +44,7 @@ class QrCodeConfirmViewModel(
         user: User,
         debitAndCredit: QrCodeDebitAndCreditModel
     ) {
-        Data {
+        launch {
             val qrCodeModel = mapper.toQrCodeModel(user, details)
             val mappedDebitAndCredit = mapper.toDebitAndCreditModel(details)
             val code = details.payload.info.code

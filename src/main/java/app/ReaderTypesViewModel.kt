@@ -3,6 +3,7 @@ package app
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.BaseViewModel
 
 class ReaderTypesViewModel(
     private val interactor: ReaderTypesInteractor

@@ -2,6 +2,7 @@ package app
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.feature.home.shortcuts.model.ShortcutModel
+import o.BaseViewModel
 
 /**
  * Exposes which shortcuts are selected and which are still available.

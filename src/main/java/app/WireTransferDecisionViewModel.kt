@@ -5,6 +5,7 @@ import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import br.com.daldadex.feature.wire.transfer.commons.model.decicion.WireTransferDecisionPaymentInstrumentModel
 import kotlinx.coroutines.launch
+import o.BaseViewModel
 
 class WireTransferDecisionViewModel(
     private val interactor: DecisionInteractor,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import org.koin.core.definition.Kind
+import o.BaseViewModel
 
 public class ZalsaviaViewModel(private val business: ZalsaviaBusiness) : BaseViewModel() {
     private val resumeState: StateLiveData<FormState> = StateLiveData()
