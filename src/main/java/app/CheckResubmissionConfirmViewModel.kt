@@ -5,6 +5,7 @@ import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmi
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import o.BaseViewModel
+import o.SingleLiveEvent
 
 class CheckResubmissionConfirmViewModel(
     private val interactor: CheckResubmissionInteractor,

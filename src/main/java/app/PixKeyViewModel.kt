@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel
 import kotlinx.coroutines.launch
 import o.BaseViewModel
+import o.SingleLiveEvent
 
 class PixKeyViewModel : BaseViewModel() {
     private val _keyContent = SingleLiveEvent<PixKeyContent>()
