@@ -64,7 +64,7 @@ class BalanceCardPresenter(
         lastLisError = error
     }
 
-    fun loadBalance(account: AccountInfo, mapLisFromBalance: Boolean, useBalanceLis: Boolean) {
+    fun loadBalance(account: LisRequest, mapLisFromBalance: Boolean, useBalanceLis: Boolean) {
         launch(Dispatchers.IO) {
             try {
                 fetchBalance(account, mapLisFromBalance, useBalanceLis)
@@ -79,8 +79,8 @@ class BalanceCardPresenter(
         }
     }
 
-    private suspend fun fetchBalance(account: AccountInfo, mapLisFromBalance: Boolean, useBalanceLis: Boolean) {
-        val accountKey = mapper.toAccountKey(account.agency, account.number) ?: ""
+    private suspend fun fetchBalance(account: LisRequest, mapLisFromBalance: Boolean, useBalanceLis: Boolean) {
+        val accountKey = mapper.toAccountKey(account.agency, account.account) ?: ""
         val (response, balanceLis) = getBalanceInteractor.getBalance(
             accountKey,
             decodeString(charArrayOf(), MotionEvent.axisFromString("") + 37952).intern(),
@@ -148,7 +148,7 @@ class BalanceCardPresenter(
 
     private suspend fun fetchLis(
         response: BalanceAccountResponse,
-        account: AccountInfo,
+        account: LisRequest,
         mapLisFromBalance: Boolean
     ): Lis? {
         val lis = if (mapLisFromBalance) {

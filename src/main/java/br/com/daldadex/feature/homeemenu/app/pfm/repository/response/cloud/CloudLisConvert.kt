@@ -23,6 +23,14 @@ data class CloudLisConvert(
         message = view?.amountDetail()?.messageText() ?: ""
     )
 
+    fun label(): String? = status
+
+    fun additionalLiteral(): String? = message
+
+    fun limitUsed(): BigDecimal? = lisUsed
+
+    fun availableLimit(): BigDecimal? = lisAvailable
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

@@ -33,6 +33,10 @@ class Lis(
 
     private var convert: CloudLisConvert? = null
 
+    @Transient
+    var details: Map<String, String> = emptyMap()
+        private set
+
     constructor(view: CloudLisResponse?) : this() {
         this.convert = CloudLisConvert(view)
     }
@@ -42,7 +46,7 @@ class Lis(
         if (convert != null) {
             return convert.additionalLiteral()
         }
-        val limit = mlisInnerResponse?.limit() ?: return ""
+        val limit = mlisInnerResponse?.getLimit() ?: return ""
         return limit.additionalLiteral()
     }
 
@@ -54,15 +58,20 @@ class Lis(
         if (convert != null) {
             return convert.label()
         }
-        val limit = mlisInnerResponse?.limit() ?: return ""
+        val limit = mlisInnerResponse?.getLimit() ?: return ""
         return limit.label()
     }
 
     fun hasConvert() = convert != null
 
+    // The formatted detail values shown with the overdraft
+    fun updateDetails(details: Map<String, String>) {
+        this.details = details
+    }
+
     fun totalLimitValue(): Double? {
         return if (hasInnerResponse()) {
-            val limit = mlisInnerResponse?.limit() ?: return 0.0
+            val limit = mlisInnerResponse?.getLimit() ?: return 0.0
             limit.totalLimit()
         } else {
             totalLimit ?: 0.0
@@ -75,7 +84,7 @@ class Lis(
             return convert.limitUsed()?.toDouble() ?: 0.0
         }
         return if (hasInnerResponse()) {
-            val limit = mlisInnerResponse?.limit() ?: return 0.0
+            val limit = mlisInnerResponse?.getLimit() ?: return 0.0
             limit.limitUsed()
         } else {
             limitUsed ?: 0.0
@@ -88,7 +97,7 @@ class Lis(
             return convert.availableLimit()?.toDouble()
         }
         return if (hasInnerResponse()) {
-            val limit = mlisInnerResponse?.limit() ?: return 0.0
+            val limit = mlisInnerResponse?.getLimit() ?: return 0.0
             limit.availableLimit()
         } else {
             availableLimit ?: 0.0

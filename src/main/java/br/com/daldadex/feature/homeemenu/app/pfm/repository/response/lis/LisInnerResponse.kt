@@ -39,7 +39,7 @@ data class LisInnerResponse(
                 parcel.readString(),
                 parcel.let {
                     if (it.readInt() != 0) {
-                        LisUse.createFromParcel(it)
+                        LisUse.CREATOR.createFromParcel(it)
                     } else {
                         null
                     }
