@@ -87,7 +87,7 @@ class BalanceCardPresenter(
             true
         )
         if (response == null) {
-            state.value = BalanceCardState.Unavailable(true)
+            state.setValue(BalanceCardState.Unavailable(true))
             return
         }
         if (BalanceCache.isEnabled()) {
@@ -102,7 +102,7 @@ class BalanceCardPresenter(
         if (lis != null) {
             cacheLis(lis)
         }
-        state.value = BalanceCardState.Loaded(response, lis)
+        state.setValue(BalanceCardState.Loaded(response, lis))
     }
 
     private fun handleBackendException(backendException: BackendException) {
@@ -117,11 +117,11 @@ class BalanceCardPresenter(
                     61704 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)
                 ).intern()
             ) {
-                state.value = BalanceCardState.AccountError(backendException)
+                state.setValue(BalanceCardState.AccountError(backendException))
                 return
             }
         }
-        state.value = BalanceCardState.Error(backendException)
+        state.setValue(BalanceCardState.Error(backendException))
     }
 
     private fun handleLisError(backendException: BackendException, response: BalanceAccountResponse?) {
@@ -132,9 +132,9 @@ class BalanceCardPresenter(
             lisError = errorResponse
             displayedBalance = response?.balanceValue
             balanceResponse = response
-            state.value = BalanceCardState.LisError(response, errorResponse)
+            state.setValue(BalanceCardState.LisError(response, errorResponse))
         } else {
-            state.value = BalanceCardState.LisLoadError(backendException)
+            state.setValue(BalanceCardState.LisLoadError(backendException))
         }
     }
 
@@ -168,9 +168,9 @@ class BalanceCardPresenter(
         launch {
             try {
                 val minutes = getMinutesLastBalanceLoadInteractor.getMinutes()
-                state.value = BalanceCardState.LastUpdate(minutes)
+                state.setValue(BalanceCardState.LastUpdate(minutes))
             } catch (e: JsonSyntaxException) {
-                state.value = BalanceCardState.LastUpdate(0)
+                state.setValue(BalanceCardState.LastUpdate(0))
             }
         }
     }

@@ -4,5 +4,5 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 interface BottomSheetStatementsLayoutView {
 
-    suspend fun GradientDnsDTO(request: setSpinnerColorDefault): Lis
+    suspend fun getLis(request: LisRequest): Lis
 }
