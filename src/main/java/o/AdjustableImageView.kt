@@ -3,13 +3,13 @@ package o
 import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
-class AdjustableImageView(private val repository: LoadingOverlay) : InsightOptOutData {
+class AdjustableImageView(private val repository: BalanceRepository) : InsightOptOutData {
     override suspend fun GradientCard0(
         agency: String,
         account: String,
         flag: Boolean
     ): Pair<BalanceAccountResponse, Lis> {
         // Forwards all three arguments unchanged and returns the repository's result as is.
-        return repository.Data(agency, account, flag)
+        return repository.loadBalance(agency, account, flag)
     }
 }

@@ -6,7 +6,7 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-class CloudBalanceTracker(private var api: BalanceApi, private val homeMenuCloudBalanceHelper: InsightOptOutResponse) : LoadingOverlay {
+class CloudBalanceTracker(private var api: BalanceApi, private val homeMenuCloudBalanceHelper: InsightOptOutResponse) : BalanceRepository {
 
     private fun balanceWithSelection(str1: String, str2: String): BalanceAccountResponse =
             api.getBalanceWithSelection(TemporaryLockStatusResponse.current()?.token, str1, TemporaryLockStatusResponse.current()?.token, str1, str2)
@@ -22,17 +22,17 @@ class CloudBalanceTracker(private var api: BalanceApi, private val homeMenuCloud
             try {
                 homeMenuCloudBalanceHelper.getCloudBalance()
             } catch (exc: CloudFallbackException) {
-                fetchBalance(str1, str2, false)
+                loadBalance(str1, str2, false)
             }
 
-    override suspend fun fetchBalance(str1: String, str2: String, bool: Boolean): Pair<BalanceAccountResponse, Lis> =
+    override suspend fun loadBalance(str1: String, str2: String, bool: Boolean): Pair<BalanceAccountResponse, Lis> =
             withContext(Dispatchers.IO) {
                 if (!bool || !PlayerViewYouTubeActivity.isCloudBalanceEnabled()) {
                     if (PlayerViewYouTubeActivity.isDefaultBalanceEnabled()) wrap(balanceDefault(str1, str2)) else wrap(balanceWithSelection(str1, str2))
                 } else getItem(str1, str2)
             }
 
-    override suspend fun fetchLis(st: LisRequest): Lis =
+    override suspend fun loadLis(st: LisRequest): Lis =
             withContext(Dispatchers.IO) {
                 api.getLis(TemporaryLockStatusResponse.current()?.token, st.agency, st.account, st.accountDigit, TemporaryLockStatusResponse.current()?.token, st.product)
             }

@@ -3,11 +3,11 @@ package o
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 open class TermsAndConditionsActivity(
-    private val repository: LoadingOverlay
+    private val repository: BalanceRepository
 ) : BottomSheetStatementsLayoutView {
 
     override suspend fun getLis(page: LisRequest): Lis {
-        return this.repository.getLis(page)
+        return this.repository.loadLis(page)
     }
 
 }
