@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class BaseCodeScannerActivity(
-    private val getBalanceInteractor: InsightOptOutData,
-    private val getLisInteractor: BottomSheetStatementsLayoutView,
+    private val getBalanceInteractor: GetBalanceInteractor,
+    private val getLisInteractor: GetLisInteractor,
     private val getBalanceCardInteractor: ConfigActivity,
     private val getMinutesLastBalanceLoadInteractor: MinutesLastBalanceLoadInteractor,
     private val mapper: GoToSection

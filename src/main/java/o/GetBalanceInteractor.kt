@@ -4,13 +4,14 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.pf.api.model.BalanceAccountResponse
 
 /**
- * Loads the account's balance, together with the overdraft (LIS) that came with it, from the balance repository.
+ * Loads the account's balance, together with the overdraft (LIS) that came with it (AdjustableImageView takes it
+ * from the balance repository).
  */
-class GetBalanceInteractor(private val repository: BalanceRepository) {
+interface GetBalanceInteractor {
 
     suspend fun getBalance(
         accountKey: String,
         accountType: String,
         forceRefresh: Boolean
-    ): Pair<BalanceAccountResponse, Lis> = repository.loadBalance(accountKey, accountType, forceRefresh)
+    ): Pair<BalanceAccountResponse, Lis>
 }

@@ -3,9 +3,9 @@ package o
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 /**
- * Loads the overdraft (LIS) of an account from the balance repository.
+ * Loads the overdraft (LIS) of an account (TermsAndConditionsActivity takes it from the balance repository).
  */
-class GetLisInteractor(private val repository: BalanceRepository) {
+interface GetLisInteractor {
 
-    suspend fun getLis(request: LisRequest): Lis = repository.loadLis(request)
+    suspend fun getLis(request: LisRequest): Lis
 }

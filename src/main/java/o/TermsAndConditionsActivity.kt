@@ -4,7 +4,7 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 open class TermsAndConditionsActivity(
     private val repository: BalanceRepository
-) : BottomSheetStatementsLayoutView {
+) : GetLisInteractor {
 
     override suspend fun getLis(page: LisRequest): Lis {
         return this.repository.loadLis(page)
