@@ -1,0 +1,17 @@
+package o
+
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
+import br.com.daldadex.pf.api.model.BalanceAccountResponse
+
+/**
+ * Loads the account's balance, together with the overdraft (LIS) that came with it (AdjustableImageView takes it
+ * from the balance repository).
+ */
+interface GetBalanceInteractor {
+
+    suspend fun getBalance(
+        accountKey: String,
+        accountType: String,
+        forceRefresh: Boolean
+    ): Pair<BalanceAccountResponse, Lis>
+}

@@ -1,0 +1,11 @@
+package o
+
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
+
+/**
+ * Loads the overdraft (LIS) of an account (TermsAndConditionsActivity takes it from the balance repository).
+ */
+interface GetLisInteractor {
+
+    suspend fun getLis(request: LisRequest): Lis
+}
