@@ -60,9 +60,11 @@ public class BackendException extends RuntimeException {
         }
         ErrorType type = fallback;
         int status = NO_STATUS;
+        BackendError error = null;
         if (cause instanceof RouterException) {
             type = ErrorType.ROUTER;
             status = ((RouterException) cause).getCode();
+            error = new BackendError(String.valueOf(status), cause.getMessage());
         } else if (cause instanceof SimultaneousSessionException) {
             type = ErrorType.SIMULTANEOUS_SESSION;
         } else if (cause instanceof SessionException) {
@@ -74,7 +76,9 @@ public class BackendException extends RuntimeException {
         } else if (cause instanceof IOException) {
             type = ErrorType.NETWORK;
         }
-        return new BackendException(type, status, cause != null ? cause.getMessage() : null, cause);
+        BackendException exception = new BackendException(type, status, cause != null ? cause.getMessage() : null, cause);
+        exception.error = error;
+        return exception;
     }
 
     public ErrorType getErrorType() {
@@ -94,13 +98,9 @@ public class BackendException extends RuntimeException {
         this.operationKey = operationKey;
     }
 
-    /** The error body of the backend's answer, or null when the failure carries none. */
+    /** The error body of the backend's answer (the router's error code and message), or null without one. */
     public BackendError getError() {
         return error;
-    }
-
-    public void setError(BackendError error) {
-        this.error = error;
     }
 
     /** The error code of the backend's answer, or null when the failure carries no error body. */
