@@ -2,9 +2,14 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 
-public final class BitmapDecoder implements Decoder {
+public final class BitmapDecoder implements ResourceDecoder {
 
     public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
         // Wraps the given bitmap as it is. The width, height and options are ignored, so no

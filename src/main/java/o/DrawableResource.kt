@@ -4,14 +4,17 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import kotlin.math.max
 import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.load.engine.Initializable
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 internal class DrawableResource private constructor(drawable: Drawable) : Wrapper<Drawable>(drawable) {
 
-    override val resourceClass: Class<Drawable>
-        get() = drawable.javaClass
+    override fun getResourceClass(): Class<Drawable>
+        = drawable.javaClass
 
-    override val size: Int
-        get() = max(1, drawable.intrinsicWidth * drawable.intrinsicHeight * 4)
+    override fun getSize(): Int
+        = max(1, drawable.intrinsicWidth * drawable.intrinsicHeight * 4)
 
     override fun recycle() {
         // Do nothing.

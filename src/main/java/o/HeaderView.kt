@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import app.Resource
 import androidx.lifecycle.MutableLiveData
 
 class HeaderView(private val itemsSource: HeaderItemsSource) : ViewModel() {

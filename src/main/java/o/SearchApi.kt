@@ -1,6 +1,8 @@
 package o
 
 import br.com.daldadex.textvoice.core.model.SearchResponse
+import retrofit2.http.Header
+import retrofit2.http.Headers
 import retrofit2.http.Query
 
 interface SearchApi {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 
-internal object TotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
+internal object TotalChargesViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling step counters; an even step makes the guarded statement fail.
     private var primaryCounter = 1
     private var secondaryCounter = 0

@@ -21,12 +21,12 @@ public final class DebouncingTextWatcher implements TextWatcher {
     private Runnable pendingRunnable;
 
     // The function (or lambda) to execute with the String query
-    private final Callback<String> callback;
+    private final Callback<String, ?> callback;
 
     /**
      * The constructor values replace the field defaults.
      */
-    public DebouncingTextWatcher(Callback<String> callback, int milliSecondDelay, int minLength) {
+    public DebouncingTextWatcher(Callback<String, ?> callback, int milliSecondDelay, int minLength) {
         this.handler = new Handler(Looper.getMainLooper());
         this.pendingRunnable = null;
         this.callback = callback;
