@@ -1,5 +1,7 @@
 package o
 
+import support.ResultWrapper
+
 import javax.inject.Inject
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
@@ -7,11 +9,11 @@ import com.google.gson.Gson
 
 class CurrentClientInfoNeededBusiness @Inject constructor(private val repository: ClientRepository) {
 
-    suspend fun cards(): Outcome<Exception, List<ItauCardInfo>> {
+    suspend fun cards(): ResultWrapper<Exception, List<ItauCardInfo>> {
         return repository.cards()
     }
 
-    suspend fun completeRegistration(clientItauCategory: String?): Outcome<Exception, CompleteRegistrationDataClientResponse> {
+    suspend fun completeRegistration(clientItauCategory: String?): ResultWrapper<Exception, CompleteRegistrationDataClientResponse> {
         val category = clientItauCategory?.let{
             Gson().fromJson(clientItauCategory, CategoryIcon::class.java)
         }

@@ -1,5 +1,7 @@
 package o
 
+import support.ResultWrapper
+
 import android.content.Intent
 import android.content.pm.PackageManager
 
@@ -68,5 +70,5 @@ interface ITCategoryEvent {
         }
     } // eof Type
 
-    suspend fun fetchZupLogin(): Outcome<Exception, ZupLoginDataResponse>
+    suspend fun fetchZupLogin(): ResultWrapper<Exception, ZupLoginDataResponse>
 }

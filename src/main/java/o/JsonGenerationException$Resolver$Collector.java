@@ -5,9 +5,10 @@ import android.view.View;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class JsonGenerationException$Resolver$Collector extends Lambda implements Mapper {
+final class JsonGenerationException$Resolver$Collector extends Lambda implements Function1 {
     private static int toggle;
     private static int counter = 1;
     private static char[] table = {};

@@ -2,9 +2,10 @@ package o;
 
 import android.view.ViewConfiguration;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class JsonGenerationException$Resolver$Decoder extends Lambda implements Mapper {
+final class JsonGenerationException$Resolver$Decoder extends Lambda implements Function1 {
     private static int counter = 1;
     private static int toggle;
     private static int[] key = {};
