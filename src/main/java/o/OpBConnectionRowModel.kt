@@ -17,7 +17,7 @@ class OpBConnectionRowModel(
     private val liveData = MutableLiveData<OpBManageAccountsActivity>()
     val data: LiveData<OpBManageAccountsActivity> get() = liveData
 
-    fun resolve(value: String) = screenOwner.GradientCard1(value)
+    fun resolve(value: String) = screenOwner.read(value)
 
     fun token() = value?.asBinder()
 
@@ -63,7 +63,7 @@ class OpBConnectionRowModel(
 
     private fun sendValue() {
         val token = token() + decode(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 1).intern()
-        val id = screenOwner.GradientCard1(decode(charArrayOf(), 1 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern())
+        val id = screenOwner.read(decode(charArrayOf(), 1 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern())
         value?.GradientCard0(token, id.orEmpty())
     }
 
