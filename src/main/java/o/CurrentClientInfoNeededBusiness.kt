@@ -1,11 +1,10 @@
 package o
 
-import support.ResultWrapper
-
 import javax.inject.Inject
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import com.google.gson.Gson
+import support.ResultWrapper
 
 class CurrentClientInfoNeededBusiness @Inject constructor(private val repository: ClientRepository) {
 

@@ -1,12 +1,11 @@
 package o
 
-import support.ResultWrapper
-
 import android.content.Intent
 import android.content.pm.PackageManager
 
 import androidx.fragment.app.Fragment
 import br.com.daldadex.feature.vitrine.data.response.efetuarLoginZup.ZupLoginDataResponse
+import support.ResultWrapper
 
 interface ITCategoryEvent {
     object Type {
