@@ -1,5 +1,6 @@
 package app
 
+import common.bindView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,8 @@ import br.com.daldadex.pf.ui.activity.HomeActivity_
 import o.ViewListeners
 
 class AvailableLimitFragment : BaseFragment() {
-    private val homeButton: Button by ViewBinder.bind(this, 2131428117)
-    private val titleTextView: TextView by ViewBinder.bind(this, 2131429779)
+    private val homeButton: Button by bindView(2131428117)
+    private val titleTextView: TextView by bindView(2131429779)
     private lateinit var listener: Function0<Unit>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,5 +1,6 @@
 package app
 
+import o.AjudaFaqAnswerFragmentBinding
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Process
@@ -36,7 +37,7 @@ class FaqAnswerFragment : BaseFragment() {
     }
 
     private fun showAnswer() {
-        binding.ajudaFaqAnswerQuestion.text = faqBuilder.question()?.removeHtmlTags()
+        binding.question.text = faqBuilder.question()?.removeHtmlTags()
         faqBuilder.answer()?.removeHtmlTags()
             ?.replace("", "")
             ?.replace("", decode(charArrayOf(), 1 - Drawable.resolveOpacity(0, 0)).intern())
@@ -44,7 +45,7 @@ class FaqAnswerFragment : BaseFragment() {
             ?.toTypedArray()
             ?.forEach {
                 if (it.isNotEmpty()) {
-                    binding.answerContainer.addView(
+                    binding.container.addView(
                         FaqAnswerView(
                             activity?.applicationContext ?: return@forEach
                         ).withText(it))
@@ -56,38 +57,38 @@ class FaqAnswerFragment : BaseFragment() {
 
     private fun showLink() {
         if (faqBuilder.link() != null) {
-            binding.ajudaFaqAnswerLink.text = faqBuilder.link()
+            binding.link.text = faqBuilder.link()
             val linkIsVisible = !faqBuilder.link().isNullOrEmpty()
 
-            binding.ajudaFaqAnswerLink.visibility = if (linkIsVisible) {
+            binding.link.visibility = if (linkIsVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            binding.ajudaFaqAnswerLink.setOnClickListener {
+            binding.link.setOnClickListener {
                 faqBuilder.listener()?.onLinkClicked()
             }
         }
     }
 
     private fun setFeedbackListeners() {
-        binding.ajudaFaqAnswerButtonFeedbackPositive.setOnClickListener(FeedbackPositiveListener(binding, this))
-        binding.ajudaFaqAnswerButtonFeedbackNegative.setOnClickListener(FeedbackNegativeListener(binding, this))
+        binding.buttonFeedbackPositive.setOnClickListener(FeedbackPositiveListener(binding, this))
+        binding.buttonFeedbackNegative.setOnClickListener(FeedbackNegativeListener(binding, this))
     }
 
     private fun showFeedbackThanks() {
-        binding.ajudaFaqAnswerGroupFeedbackEvaluation.hide()
-        binding.ajudaFaqAnswerGroupFeedbackThanks.show()
-        AccessibilityHelper.requestFocus(binding.ajudaFaqAnswerFeedbackThanks)
+        binding.groupFeedbackEvaluation.hide()
+        binding.groupFeedbackThanks.show()
+        AccessibilityHelper.requestFocus(binding.feedbackThanks)
     }
 
     private fun setupFeedbackViews() {
-        AccessibilityHelper.configure(binding.ajudaFaqAnswerFeedbackQuestion)
-        AccessibilityHelper.configure(binding.ajudaFaqAnswerFeedbackThanks)
-        AccessibilityHelper.setClassName(binding.ajudaFaqAnswerLink, Button::class.java.name)
-        AccessibilityHelper.setClassName(binding.ajudaFaqAnswerButtonFeedbackPositive, Button::class.java.name)
-        AccessibilityHelper.setClassName(binding.ajudaFaqAnswerButtonFeedbackNegative, Button::class.java.name)
+        AccessibilityHelper.configure(binding.feedbackQuestion)
+        AccessibilityHelper.configure(binding.feedbackThanks)
+        AccessibilityHelper.setClassName(binding.link, Button::class.java.name)
+        AccessibilityHelper.setClassName(binding.buttonFeedbackPositive, Button::class.java.name)
+        AccessibilityHelper.setClassName(binding.buttonFeedbackNegative, Button::class.java.name)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app
 
+import o.AjudaFaqAnswerFragmentBinding
 import android.view.View
 
 internal class FeedbackNegativeListener(
@@ -7,7 +8,7 @@ internal class FeedbackNegativeListener(
     private val fragment: FaqAnswerFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        binding.ajudaFaqAnswerButtonFeedbackNegative.text = fragment.getString(R.string.feature_ajuda_ic_negative_fill)
+        binding.buttonFeedbackNegative.text = fragment.getString(R.string.feature_ajuda_ic_negative_fill)
         FaqAnswerFragment.getBuilder(fragment).listener()?.onNegativeFeedback()
 
         FaqAnswerFragment.markFeedbackSent(fragment)

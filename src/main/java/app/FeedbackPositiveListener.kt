@@ -1,5 +1,6 @@
 package app
 
+import o.AjudaFaqAnswerFragmentBinding
 import android.view.View
 
 internal class FeedbackPositiveListener(
@@ -7,7 +8,7 @@ internal class FeedbackPositiveListener(
     private val fragment: FaqAnswerFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        binding.ajudaFaqAnswerButtonFeedbackPositive.text = fragment.getString(R.string.feature_ajuda_ic_positive_fill)
+        binding.buttonFeedbackPositive.text = fragment.getString(R.string.feature_ajuda_ic_positive_fill)
         FaqAnswerFragment.getBuilder(fragment).listener()?.onPositiveFeedback()
 
         FaqAnswerFragment.markFeedbackSent(fragment)

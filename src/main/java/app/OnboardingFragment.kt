@@ -1,5 +1,6 @@
 package app
 
+import common.bindView
 import android.animation.Animator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,10 +17,10 @@ import o.setErrorMessage
 
 class OnboardingFragment : BaseFragment() , View.OnClickListener, ViewPager.OnPageChangeListener {
 
-    private val pager: ViewPager by ViewBinder.bindView(this, R.id.viewpager)
-    private val buttonIcon: ButtonIconView by ViewBinder.bindView(this, R.id.continue_bt)
-    private val pageIndicator: CirclePageIndicator by ViewBinder.bindView(this, R.id.indicator)
-    private val lottieView: LottieAnimationView by ViewBinder.bindView(this, R.id.lottie_animation_view)
+    private val pager: ViewPager by bindView(R.id.viewpager)
+    private val buttonIcon: ButtonIconView by bindView(R.id.continue_bt)
+    private val pageIndicator: CirclePageIndicator by bindView(R.id.indicator)
+    private val lottieView: LottieAnimationView by bindView(R.id.lottie_animation_view)
 
     private lateinit var pagerAdapter: OnboardingPagerAdapter
 

@@ -1,6 +1,6 @@
 package o
 
-class NullCategorySource : PixSuspendApi {
+class NullCategorySource : CategoryLookup {
 
     override suspend fun lookupId(
         owner: String,

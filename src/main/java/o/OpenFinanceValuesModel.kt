@@ -21,12 +21,12 @@ class OpenFinanceValuesModel(
         launch {
             try {
                 // Loading indicator lives in the base class; the result goes to _state.
-                loadingState().value =
+                loadingState.value =
                     BankModelOpf.ShowLoading
                 // A BackendException here jumps to the catch, which hides loading and posts Error
                 // with its message.
                 val receipt = interactor.getReceipt(messageInReceipt)
-                loadingState().value =
+                loadingState.value =
                     BankModelOpf.HideLoading
                 // A null receipt becomes an Error without a message, unlike a backend failure.
                 if (receipt == null) {
@@ -46,7 +46,7 @@ class OpenFinanceValuesModel(
                         )
                 }
             } catch (error: BackendException) {
-                loadingState().value =
+                loadingState.value =
                     BankModelOpf.HideLoading
                 _state.value =
                     WireTransferException.Error(
@@ -62,10 +62,10 @@ class OpenFinanceValuesModel(
     fun loadSlices(empowerment: Boolean) {
         launch {
             try {
-                loadingState().value =
+                loadingState.value =
                     BankModelOpf.ShowLoading
                 val slices = interactor.getSlices()
-                loadingState().value =
+                loadingState.value =
                     BankModelOpf.HideLoading
                 if (slices == null) {
                     _state.value =
@@ -85,7 +85,7 @@ class OpenFinanceValuesModel(
                     }
                 }
             } catch (error: BackendException) {
-                loadingState().value =
+                loadingState.value =
                     BankModelOpf.HideLoading
                 _state.value =
                     WireTransferException.Error(

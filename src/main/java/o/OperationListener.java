@@ -14,7 +14,7 @@ public class OperationListener extends OperationSuccessListener {
 
     public static OperationListener getInstance() {
         // When this check passes, the method returns null without creating an instance.
-        if (VirtualCardManagerKt.Data(OperationListener.class)) {
+        if (VirtualCardManagerKt.isDisabled(OperationListener.class)) {
             return null;
         }
         OperationListener operationListener = null;
@@ -28,7 +28,7 @@ public class OperationListener extends OperationSuccessListener {
             }
             return instance;
         } catch (Throwable th) {
-            VirtualCardManagerKt.GradientDnsDTO(th, OperationListener.class);
+            VirtualCardManagerKt.handleThrowable(th, OperationListener.class);
             return operationListener;
         }
     }
@@ -36,36 +36,36 @@ public class OperationListener extends OperationSuccessListener {
     public void setUri(Uri uri) {
         // Every member repeats this guard. When it passes, setters do nothing and getters return
         // null.
-        if (VirtualCardManagerKt.Data(this)) {
+        if (VirtualCardManagerKt.isDisabled(this)) {
             return;
         }
         try {
             this.uri = uri;
         } catch (Throwable th) {
-            VirtualCardManagerKt.GradientDnsDTO(th, this);
+            VirtualCardManagerKt.handleThrowable(th, this);
         }
     }
 
     public Uri getUri() {
-        if (VirtualCardManagerKt.Data(this)) {
+        if (VirtualCardManagerKt.isDisabled(this)) {
             return null;
         }
         try {
             return this.uri;
         } catch (Throwable th) {
-            VirtualCardManagerKt.GradientDnsDTO(th, this);
+            VirtualCardManagerKt.handleThrowable(th, this);
             return null;
         }
     }
 
     public String getTitle() {
-        if (VirtualCardManagerKt.Data(this)) {
+        if (VirtualCardManagerKt.isDisabled(this)) {
             return null;
         }
         try {
             return this.title;
         } catch (Throwable th) {
-            VirtualCardManagerKt.GradientDnsDTO(th, this);
+            VirtualCardManagerKt.handleThrowable(th, this);
             return null;
         }
     }
@@ -75,7 +75,7 @@ public class OperationListener extends OperationSuccessListener {
      */
     @Override
     protected com.facebook.login.LoginClient.Request createLoginRequest(Collection<String> permissions) {
-        if (VirtualCardManagerKt.Data(this)) {
+        if (VirtualCardManagerKt.isDisabled(this)) {
             return null;
         }
         try {
@@ -92,7 +92,7 @@ public class OperationListener extends OperationSuccessListener {
             }
             return request;
         } catch (Throwable th) {
-            VirtualCardManagerKt.GradientDnsDTO(th, this);
+            VirtualCardManagerKt.handleThrowable(th, this);
             return null;
         }
     }

@@ -10,15 +10,14 @@ import kotlinx.coroutines.Job
 
 open class PartnerItemResponseOpf : ViewModel(), CoroutineScope {
 
-    protected val bankModelsMutable: MutableLiveData<BankModelOpf> = MutableLiveData()
-    val bankModels: LiveData<BankModelOpf> = bankModelsMutable as LiveData<BankModelOpf>
+    val loadingState: MutableLiveData<BankModelOpf> = MutableLiveData()
+    val bankModels: LiveData<BankModelOpf> = loadingState as LiveData<BankModelOpf>
     private val scope: Job = Job()
     private val context: CoroutineContext = Dispatchers.Main
         .plus(scope as CoroutineContext)
 
-    override fun getCoroutineContext(): CoroutineContext {
-        return context
-    }
+    override val coroutineContext: CoroutineContext
+        get() = context
 
     override fun onCleared() {
         super.onCleared()

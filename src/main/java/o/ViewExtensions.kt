@@ -19,7 +19,7 @@ fun View.disable() {
 }
 
 fun EditText.afterTextChangedListener(function: (Editable) -> Unit) {
-    addTextChangedListener(object : SimpleTextWatcher {
+    addTextChangedListener(object : SimpleTextWatcher() {
         override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
             guardState = (guardBase + 41) % 128
             super.beforeTextChanged(sequence, start, count, after)

@@ -54,13 +54,13 @@ public class WelcomeEventProvider extends FilterOutputStream implements provideO
                         callbackHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (VirtualCardManagerKt.Data(this)) {
+                                if (VirtualCardManagerKt.isDisabled(this)) {
                                     return;
                                 }
                                 try {
                                     progressCallback.CardSelected(WelcomeEventProvider.this.event, WelcomeEventProvider.this.bytesWritten, WelcomeEventProvider.this.threshold);
                                 } catch (Throwable e) {
-                                    VirtualCardManagerKt.GradientDnsDTO(e, this);
+                                    VirtualCardManagerKt.handleThrowable(e, this);
                                 }
                             }
                         });

@@ -14,9 +14,9 @@ class WireTransferDecisionAccountModel(private val interactor: WireTransferIdent
     fun fetchAccount() {
         launch {
             try {
-                loadingState.setValue(BankModelOpf.Loading)
+                loadingState.setValue(BankModelOpf.ShowLoading)
                 val cancellationProductList = interactor.getCancellationReview()
-                loadingState.setValue(BankModelOpf.Loaded)
+                loadingState.setValue(BankModelOpf.HideLoading)
                 mutableResult.apply {
                     if (cancellationProductList == null) {
                         value = WireTransferDecisionDestinyInstitutionModel.Error()
@@ -33,7 +33,7 @@ class WireTransferDecisionAccountModel(private val interactor: WireTransferIdent
                     }
                 }
             } catch (error: BackendException) {
-                loadingState.setValue(BankModelOpf.Loaded)
+                loadingState.setValue(BankModelOpf.HideLoading)
                 mutableResult.setValue(WireTransferDecisionDestinyInstitutionModel.Error(error.message))
             }
         }
@@ -43,9 +43,9 @@ class WireTransferDecisionAccountModel(private val interactor: WireTransferIdent
     fun validatePassword(messageInReceipt: String) {
         launch {
             try {
-                loadingState.setValue(BankModelOpf.Loading)
+                loadingState.setValue(BankModelOpf.ShowLoading)
                 val response = interactor.validatePassword(messageInReceipt)
-                loadingState.setValue(BankModelOpf.Loaded)
+                loadingState.setValue(BankModelOpf.HideLoading)
                 mutableResult.apply {
                     value = when {
                         response == null -> WireTransferDecisionDestinyInstitutionModel.ValidationFailed
@@ -54,7 +54,7 @@ class WireTransferDecisionAccountModel(private val interactor: WireTransferIdent
                     }
                 }
             } catch (error: BackendException) {
-                loadingState.setValue(BankModelOpf.Loaded)
+                loadingState.setValue(BankModelOpf.HideLoading)
                 mutableResult.apply {
                     value = when {
                         error.statusCode == -1 && error.errorType == BackendException.ErrorType.TOKEN ->

@@ -8,19 +8,19 @@ class holderHomeVirtualCards implements SensorEventListener {
     private ShakeListener shakeListener;
 
     public void setShakeListener(ShakeListener listener) {
-        if (VirtualCardManagerKt.Data(this)) {
+        if (VirtualCardManagerKt.isDisabled(this)) {
             return;
         }
         try {
             this.shakeListener = listener;
         } catch (Throwable th) {
-            VirtualCardManagerKt.GradientDnsDTO(th, this);
+            VirtualCardManagerKt.handleThrowable(th, this);
         }
     }
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        if (VirtualCardManagerKt.Data(this)) {
+        if (VirtualCardManagerKt.isDisabled(this)) {
             return;
         }
         try {
@@ -38,13 +38,13 @@ class holderHomeVirtualCards implements SensorEventListener {
                 }
             }
         } catch (Throwable th) {
-            VirtualCardManagerKt.GradientDnsDTO(th, this);
+            VirtualCardManagerKt.handleThrowable(th, this);
         }
     }
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int i) {
-        VirtualCardManagerKt.Data(this);
+        VirtualCardManagerKt.isDisabled(this);
     }
 
     public interface ShakeListener {

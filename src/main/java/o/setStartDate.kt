@@ -27,7 +27,7 @@ class setStartDate {
     }
 
     class PasswordRecovery internal constructor() : DocumentPersonRequest {
-        public override fun CardSelected(gmsBaseUrl: String) {
+        public override fun onResponse(gmsBaseUrl: String) {
             CustomApplication_.RecoveryActivity()?.RemoteActionCompatParcelizer()?.GradientCard0()?.let { phone ->
                 `CaptureFragment$2`.CardSelected(phone, false)
             }

@@ -42,7 +42,7 @@ abstract class BaseTransactionCancellationActivity : AppCompatActivity(), ErrorS
 
     private fun observePartner() {
         val cardPartner = fetchPartner()
-        cardPartner?.loadingState()?.observe(this, Observer<BankModelOpf> { state ->
+        cardPartner?.loadingState?.observe(this, Observer<BankModelOpf> { state ->
             handleState(state)
         })
     }

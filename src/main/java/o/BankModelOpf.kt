@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Loading indicator state of the open finance screens' view models.
+ */
+sealed class BankModelOpf {
+
+    object ShowLoading : BankModelOpf()
+
+    object HideLoading : BankModelOpf()
+}
