@@ -1,5 +1,6 @@
 package app
 
+import o.DeviceApplicationModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 class OptinFragmentOps : BaseFragment() {
 
     private val analyticsTracker: AnalyticsOptinListener? by argument("BUNDLE_ANALYTICS_TRACKER", null)
-    private val clientInfo: ClientInfo? by argument("CLIENT_INFO", null)
+    private val clientInfo: DeviceApplicationModel? by argument("CLIENT_INFO", null)
     /**
      * newInstance never writes BUNDLE_FLAVOR, so fragments built through it read Flavor.UNKNOWN.
      */
@@ -71,7 +72,7 @@ class OptinFragmentOps : BaseFragment() {
         fun newInstance(
                 actionBack: Int? = 0,
                 track: AnalyticsOptinListener? = null,
-                shared: ClientInfo? = null
+                shared: DeviceApplicationModel? = null
         ): OptinFragmentOps {
             return OptinFragmentOps().apply {
                 this.arguments = createBundle(

@@ -38,7 +38,7 @@ class ApplicationVersionCollector : OptinBaseFragment(),
 
     private val switchActive: Switch by bindView(R.id.fragment_google_optin_activation_switch)
 
-    private var clientInfo: ClientInfo? = null
+    private var clientInfo: DeviceApplicationModel? = null
 
     /**
      * The parameters lambda reads clientInfo when the view model is first created, so onCreate
@@ -47,7 +47,7 @@ class ApplicationVersionCollector : OptinBaseFragment(),
     private val viewModelOptin: OptinViewModel by sharedViewModel(parameters = { parametersOf(clientInfo) })
 
     companion object {
-        fun newInstance(model: ClientInfo?) =
+        fun newInstance(model: DeviceApplicationModel?) =
             ApplicationVersionCollector().apply {
                 // The key must match the one read back in onCreate.
                 arguments = bundleOf("CLIENT_INFO" to model)
@@ -58,7 +58,7 @@ class ApplicationVersionCollector : OptinBaseFragment(),
         super.onCreate(savedInstanceState)
         arguments?.let {
             // If the argument is missing, clientInfo stays null.
-            clientInfo = it.getSerializable("CLIENT_INFO") as ClientInfo?
+            clientInfo = it.getSerializable("CLIENT_INFO") as DeviceApplicationModel?
         }
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import com.belvaza.face_liveness.api.FaceLiveness
+
 interface FeedbackCallback {
 
     fun setPreviewResolution(previewResolution: PreviewResolution)

@@ -28,13 +28,13 @@ public class OptinFragmentTerms : BaseFragment() {
     private val pdfView: PDFView by bindView(R.id.fragment_terms_optin_pdf_view)
     private val btnContinue: ItauButton? by bindView(R.id.fragment_terms_optin_button_continue)
     private val btnLayout: ConstraintLayout? by bindView(R.id.fragment_terms_optin_background_button)
-    private var clientInfo: ClientInfo? = null
+    private var clientInfo: DeviceApplicationModel? = null
     private var text: String = ""
     private val analyticsTracker: AnalyticsOptinListener? by argument("ARG_TRACKER", null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (arguments != null) clientInfo = arguments?.getSerializable("CLIENT_INFO") as ClientInfo?
+        if (arguments != null) clientInfo = arguments?.getSerializable("CLIENT_INFO") as DeviceApplicationModel?
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -197,7 +197,7 @@ public class OptinFragmentTerms : BaseFragment() {
         private const val PAIR_KEY_2 = '\u3e6f'
         private const val PAIR_KEY_3 = '\u05ce'
 
-        fun newInstance(clientInfo: ClientInfo? = null, mobileClick: AnalyticsOptinListener?, manager: AdjustTracker? = null): OptinFragmentTerms {
+        fun newInstance(clientInfo: DeviceApplicationModel? = null, mobileClick: AnalyticsOptinListener?, manager: AdjustTracker? = null): OptinFragmentTerms {
             return OptinFragmentTerms().apply {
                 arguments = bundleOf(
                     "CLIENT_INFO" to clientInfo,

@@ -11,7 +11,7 @@ class OptinGoogleViewModel constructor(
     private val setClientOptionInteractor: SetClientOptionInteractor,
     private val getClientOptionInteractor: GetClientOptionInteractor,
     private val googleAppMapper: GoogleAppMapper,
-    private val clientInfo: ClientInfo,
+    private val clientInfo: DeviceApplicationModel,
     val optinListener: OptinListener?
 ) : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class OptinGoogleViewModel constructor(
      */
     fun getClientOptin(): Job = launch {
             try {
-                optinList.postValue(googleAppMapper.map(getClientOptionInteractor.getClientOption(clientInfo.clientId)))
+                optinList.postValue(googleAppMapper.map(getClientOptionInteractor.getClientOption(clientInfo.id)))
             } catch (backendException: BackendException) {
                 getClientOptionError.postValue(backendException)
             }
@@ -42,9 +42,9 @@ class OptinGoogleViewModel constructor(
                 val clientOption = OptinGoogleModel(
                     phone = optinGoogleModel.phone,
                     isOptin = optinGoogleModel.isOptin,
-                    clientId = clientInfo.clientId
+                    clientId = clientInfo.id
                 )
-                val result = setClientOptionInteractor.setClientOption(clientOption, clientInfo.clientId)
+                val result = setClientOptionInteractor.setClientOption(clientOption, clientInfo.id)
                 setClientOptionResult.postValue(googleAppMapper.mapModel(result))
             } catch (backendException: BackendException) {
                 setClientOptionError.postValue(backendException)

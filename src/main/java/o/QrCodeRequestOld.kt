@@ -12,10 +12,10 @@ class QrCodeRequestOld constructor(request: ReceiptListRequest): QrCodePixReques
 	override fun Data(editTextValue: String, buttonValue: String, amount: Double): String {
 		val formattedProd =  trackView.GradientDnsDTO(buttonValue,"", "",  false)
 		var prod = trackView.Phones(formattedProd).toString().toDouble()
-		return if (Intrinsics.areEqual(editTextValue, "")) ReviewResponse.Data(prod) else ReviewResponse.Data(ReviewClientResponse.GradientDnsDTO(editTextValue) + prod) }
+		return if (Intrinsics.areEqual(editTextValue, "")) ReviewResponse.Data(prod) else ReviewResponse.Data(editTextValue.convertToDouble() + prod) }
 
 	override fun Data(min: Double, max: Double, value: String): Boolean {
-		val apply = ReviewClientResponse.GradientDnsDTO(value)
+		val apply = value.convertToDouble()
 		return apply == 0.0 || apply < min || apply > max
 	}
 }

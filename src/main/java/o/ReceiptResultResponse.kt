@@ -22,9 +22,9 @@ class ReceiptResultResponse(
         if (skipNext) {
             skipNext = false
         } else {
-            if (minValue == 0.toDouble()) minValue = ReviewClientResponse.GradientDnsDTO(min)
-            if (maxValue == 0.toDouble()) maxValue = ReviewClientResponse.GradientDnsDTO(max)
-            val valueInserted = ReviewClientResponse.GradientDnsDTO(s.toString())
+            if (minValue == 0.toDouble()) minValue = min.convertToDouble()
+            if (maxValue == 0.toDouble()) maxValue = max.convertToDouble()
+            val valueInserted = s.toString().convertToDouble()
             if (valueInserted < minValue || valueInserted > maxValue) {
                 displayError.invoke()
             } else {
