@@ -1,5 +1,6 @@
 package o
 
+import br.com.daldadex.ittimeline.ui.timeline.TimeLineViewEvents
 import android.graphics.drawable.Drawable
 import android.os.Process
 import android.view.ViewConfiguration

@@ -1,5 +1,6 @@
 package o
 
+import br.com.daldadex.ittimeline.ui.timeline.TimeLineViewEvents
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
