@@ -1,5 +1,8 @@
 package app;
 
+import o.BackendClient;
+import o.BackendTask;
+
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
 import java.util.Map;
@@ -7,14 +10,14 @@ import java.util.Map;
 public class BackendNotifier
 extends NotifierHolder {
     public void sendNotification(BaseActivity baseActivity, final String eventName, String category, String label, Map<String, String> map) {
-        DoubleFieldTemplateItem doubleFieldTemplateItem = new DoubleFieldTemplateItem(){
+        BackendTask doubleFieldTemplateItem = new BackendTask(){
 
             @Override
             public void callBackend() {
                 BackendNotifier.this.getNotifier().notify(eventName, "", eventName);
             }
         };
-        InterBankItemView_.execute(doubleFieldTemplateItem);
+        BackendClient.enqueue(doubleFieldTemplateItem);
     }
 
 }

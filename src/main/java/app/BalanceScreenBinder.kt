@@ -1,5 +1,7 @@
 package app
 
+import o.BackendClient
+
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
@@ -17,7 +19,7 @@ object BalanceScreenBinder {
     }
 
     fun createViewModel(context: Context): BalanceViewModel {
-        val api: BalanceApi = InterBankItemView_.createService(BalanceApi::class.java)
+        val api: BalanceApi = BackendClient.api(BalanceApi::class.java)
         val response = InsightOptOutResponse(PlayerViewYouTubeActivity.instance.provide(), BudgetActivity())
         val source = RemoteBalanceSource(api, response)
         val factory = BaseCodeScannerActivity(

@@ -1,5 +1,8 @@
 package app
 
+import o.BackendClient
+import o.BackendTask
+
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
 class RechargeAccessibility(private val durationValue: DurationService) : BaseRepository(), DurationRepository {
@@ -22,7 +25,7 @@ class RechargeAccessibility(private val durationValue: DurationService) : BaseRe
         durationDetail: String,
         duracaoListener: ResultListener<ProgressStepView_>
     ) {
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 this@RechargeAccessibility.deliverResult(loadView(durationCode, durationDescription, durationDetail), duracaoListener)
             }
@@ -59,7 +62,7 @@ class RechargeAccessibility(private val durationValue: DurationService) : BaseRe
         nickName: String,
         profileListener: ResultListener<Any>
     ) {
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 this@RechargeAccessibility.deliverResult(loadViewWithLayout(dataVencimento, validity, nickName), profileListener)
             }
@@ -93,7 +96,7 @@ class RechargeAccessibility(private val durationValue: DurationService) : BaseRe
     }
 
     override fun updateLayout(layoutCode: String, layout: LayoutData, layoutListener: ResultListener<LayoutData>) {
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 this@RechargeAccessibility.deliverResult(loadLayout(layout), layoutListener)
             }

@@ -1,9 +1,11 @@
 package app;
 
+import o.BackendTask;
+
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-class RequestPresenter$2 implements DoubleFieldTemplateItem {
+class RequestPresenter$2 implements BackendTask {
     private static long xorKey = 4086006773538151466L;
     // Rolling counters that steer the branches below.
     private static int predicateState;

@@ -1,9 +1,11 @@
 package app;
 
+import o.BackendTask;
+
 import android.view.ViewConfiguration;
 import o.CharPairCipher;
 
-class RequestPresenter$4 implements DoubleFieldTemplateItem {
+class RequestPresenter$4 implements BackendTask {
     // Rolling counters that steer the branches below.
     private static int predicateSeed = 1;
     private static char keyWord0 = '\u983f';

@@ -1,5 +1,7 @@
 package app
 
+import o.BackendClient
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -7,7 +9,7 @@ class ServiceViewModelFactory : ViewModelProvider.Factory{
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ServiceViewModel(
-                ServiceInteractor(ServiceRepositoryImpl(InterBankItemView_.createService(ServiceApi::class.java)))
+                ServiceInteractor(ServiceRepositoryImpl(BackendClient.api(ServiceApi::class.java)))
         ) as T
     }
 }

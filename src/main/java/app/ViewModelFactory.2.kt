@@ -2,7 +2,7 @@ package app
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import o.InterBankItemView_
+import o.BackendClient
 
 /**
  * Creates [ClientCardListBusiness] instances, whatever class is requested.
@@ -12,7 +12,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(c: Class<T>): T {
         val dependency: RewardsProgramTimelineFragment =
-            InterBankItemView_.CardSelected(RewardsProgramTimelineFragment::class.java)
+            BackendClient.api(RewardsProgramTimelineFragment::class.java)
         return ClientCardListBusiness(ClientCardListUseCase(dependency)) as T
     }
 

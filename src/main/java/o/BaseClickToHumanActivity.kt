@@ -11,7 +11,7 @@ class BaseClickToHumanActivity : ViewModelProvider.Factory {
         Intrinsics.checkNotNull(
             modelClass, gradientCard1(intArrayOf(), TextUtils.indexOf("", "", 0, 0) + 10).intern()
         )
-        val mode = InterBankItemView_.CardSelected(ClassificationDependency::class.java)
+        val mode = BackendClient.api(ClassificationDependency::class.java)
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         Intrinsics.checkNotNullExpressionValue(mode,
             gradientCard1(

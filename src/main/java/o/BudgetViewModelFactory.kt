@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 class BudgetViewModelFactory(private val user: User) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
 
-        val api = InterBankItemView_.createService(BudgetApi::class.java) as BudgetApi
+        val api = BackendClient.api(BudgetApi::class.java) as BudgetApi
         val repository = BudgetRepository(api)
         return BudgetViewModel(
             RepositoryWrapper(repository),

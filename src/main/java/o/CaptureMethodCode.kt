@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class setCaptureMethodCode : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val api = InterBankItemView_.CardSelected(getPixDate::class.java)
+        val api = BackendClient.api(getPixDate::class.java)
         val district = getDistrict(api)
         val maybeReturn = getPixMaybeReturn(api)
         val dollar = getValueDollar(district, maybeReturn)

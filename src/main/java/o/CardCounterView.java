@@ -19,7 +19,7 @@ public class CardCounterView {
     }
 
     private CardDashboardExpandableView_ getViewProxy() {
-        return InterBankItemView_.create(CardDashboardExpandableView_.class);
+        return BackendClient.api(CardDashboardExpandableView_.class);
     }
 
     private void bindView(final String excecu, final String idCartao,
@@ -29,7 +29,7 @@ public class CardCounterView {
         PendingRequest disposableContainer = RequestFactory.getInstance().valueOf().newRequest();
         disposableContainer.attach(ui);
         // Once the payload arrives, the recovery call runs and its answer goes to the view
-        disposableContainer.onPayload(payload -> InterBankItemView_.execute(
+        disposableContainer.onPayload(payload -> BackendClient.enqueue(
                 () -> complete(getViewProxy().simulatePasswordRecovery(
                         new PasswordRecoveryRequest(payload), excecu, idCartao), disposableContainer, ui)));
         disposableContainer.start();

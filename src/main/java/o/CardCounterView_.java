@@ -1,5 +1,7 @@
 package o;
 
+import br.com.daldadex.pf.CustomApplication_;
+
 import android.content.SharedPreferences;
 
 public final class CardCounterView_ {
@@ -10,7 +12,7 @@ public final class CardCounterView_ {
     public static StoredValue load(String uiEvent) {
 
         // A new EncryptedPreferences is created on every call; nothing is cached.
-        SharedPreferences sharedPreferences = new EncryptedPreferences(InterBankItemView_.getContext());
+        SharedPreferences sharedPreferences = new EncryptedPreferences(CustomApplication_.getInstance());
 
         StoredValue loadValue = new StoredValue().setKey(uiEvent);
         return loadValue.setValue(sharedPreferences.getString(uiEvent, ""));
@@ -19,7 +21,7 @@ public final class CardCounterView_ {
 
     public static boolean contains(String uiEvent) {
 
-        SharedPreferences sharedPreferences = new EncryptedPreferences(InterBankItemView_.getContext());
+        SharedPreferences sharedPreferences = new EncryptedPreferences(CustomApplication_.getInstance());
 
         return sharedPreferences.contains(uiEvent);
     }

@@ -9,8 +9,8 @@ internal class CardGradientColorEndFactory : ViewModelProvider.Factory {
         return CardColor(
             Red(
                 Green(), PixMaybeReturn(
-                    InterBankItemView_
-                        .get(PixDate::class.java)
+                    BackendClient
+                        .api(PixDate::class.java)
                 )
             )
         ) as T

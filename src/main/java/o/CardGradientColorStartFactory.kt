@@ -9,8 +9,8 @@ internal class CardGradientColorStartFactory : ViewModelProvider.Factory {
         return CardGradientColorEnd(
             ReleaseDescription(
                 SearchCode(
-                    InterBankItemView_
-                        .get(PixDate::class.java)
+                    BackendClient
+                        .api(PixDate::class.java)
                 )
             )
         ) as T

@@ -2,7 +2,7 @@ package o
 
 import android.view.KeyEvent
 
-class CategoryCallback(private val owner: FeatureToggle): DoubleFieldTemplateItem {
+class CategoryCallback(private val owner: FeatureToggle): BackendTask {
     companion object {
         private var baseActivity: Int = 1
 

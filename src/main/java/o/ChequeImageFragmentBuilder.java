@@ -1,5 +1,7 @@
 package o;
 
+import br.com.daldadex.pf.CustomApplication_;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,7 +12,7 @@ public class ChequeImageFragmentBuilder extends StyledAttributesBuilder {
     @Override
     protected void loadAttributes() {
 
-        final Context context = InterBankItemView_.getAppContext();
+        final Context context = CustomApplication_.getInstance();
         Resources.Theme theme = context.getTheme();
         TypedArray ta = theme.obtainStyledAttributes(styleResId, new int[]{
                 R.attr.itausdkcore_custom_primary_color,

@@ -1,5 +1,7 @@
 package o;
 
+import br.com.daldadex.pf.CustomApplication_;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -149,7 +151,7 @@ public final class ChequeImageStyles {
 
     // Private helpers
     private static Context getContext() {
-        return InterBankItemView_.getAppContext();
+        return CustomApplication_.getInstance();
     }
 
     private static ChequeImageFragmentBuilder getBuilder() {

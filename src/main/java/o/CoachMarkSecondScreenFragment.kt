@@ -11,7 +11,7 @@ class CoachMarkSecondScreenFragment(
     private val application: Application
 ) : CreditCardDetailRepository {
 
-    private val api = InterBankItemView_.create(OpBApi::class.java)
+    private val api = BackendClient.api(OpBApi::class.java)
 
     interface PixAccountDetailRepository {
         suspend fun pixAccountDetail(request: OpBPixAccountDetailRequest): OpBPixAccountDetailResponse

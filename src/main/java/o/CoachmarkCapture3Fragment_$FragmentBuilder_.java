@@ -1,5 +1,7 @@
 package o;
 
+import br.com.daldadex.pf.CustomApplication_;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -18,7 +20,7 @@ public final class CoachmarkCapture3Fragment_$FragmentBuilder_ {
     }
 
     private static Context appContext() {
-        return InterBankItemView_.getAppContext();
+        return CustomApplication_.getInstance();
     }
 
     /**

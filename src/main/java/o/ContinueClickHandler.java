@@ -1,14 +1,14 @@
 package o;
 
 // Forwards the click to the cheque confirmation's backend call.
-final class ContinueClickHandler implements DoubleFieldTemplateItem {
+final class ContinueClickHandler implements BackendTask {
     private final ContractChequeConfirmSms confirmSms;
 
     private ContinueClickHandler(ContractChequeConfirmSms contractChequeConfirmSms) {
         this.confirmSms = contractChequeConfirmSms;
     }
 
-    public static DoubleFieldTemplateItem create(ContractChequeConfirmSms contractChequeConfirmSms) {
+    public static BackendTask create(ContractChequeConfirmSms contractChequeConfirmSms) {
         return new ContinueClickHandler(contractChequeConfirmSms);
     }
 

@@ -380,7 +380,7 @@ class DevolutionUser : Fragment() {
   }
   private fun bindDebit() {
     val probes = cache()
-    val dependency: ModelDependency = InterBankItemView_.inject(ModelDependency::class.java)
+    val dependency: ModelDependency = BackendClient.api(ModelDependency::class.java)
       probes[7] = true
     val debit = TorteTixTransferSimulateResponseDebit(dependency)
       probes[8] = true

@@ -1,5 +1,7 @@
 package o;
 
+import br.com.daldadex.pf.CustomApplication_;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -163,7 +165,7 @@ public class DueDatePaymentView extends InformationPaymentView {
     }
 
     public void openPrimary(String userName) {
-        Context context = InterBankItemView_.get();
+        Context context = CustomApplication_.getInstance();
         if (userName != null) {
             index = (lastIndex + 101) % 128;
             if (index % 2 == 0) {
@@ -182,7 +184,7 @@ public class DueDatePaymentView extends InformationPaymentView {
 
     public void openSecondary(String linkName) {
         lastIndex = (index + 17) % 128;
-        Context context = InterBankItemView_.get();
+        Context context = CustomApplication_.getInstance();
         if (linkName == null || linkName.isEmpty()) {
             linkName = decode((char) TextUtils.indexOf("", "", 0, 0), 14 - Drawable.resolveOpacity(0, 0), Color.rgb(0, 0, 0) + 16777216).intern();
             index = (lastIndex + 91) % 128;

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 internal object EmailSingleFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: Scope, state: ParametersHolder): EmailApi {
-        return InterBankItemView_.CardSelected(EmailApi::class.java)
+        return BackendClient.api(EmailApi::class.java)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -22,7 +22,7 @@ object ITCategoryNew : AnalyticsTracker() {
         class Creator : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val api = InterBankItemView_.createService(RemoteApi::class.java)
+                val api = BackendClient.api(RemoteApi::class.java)
                 val remoteDataSource = RemoteDataSource(api)
                 return FeatureViewModel(DataRepository(LocalDataSource(), remoteDataSource))
                         as T

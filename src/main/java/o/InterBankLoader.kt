@@ -3,13 +3,13 @@ package o
 open class InterBankLoader: BasePresenter()  {
 
     fun load() {
-        val adapterItem = object : DoubleFieldTemplateItem(){
+        val adapterItem = object : BackendTask{
             override fun callBackend() {
                 val view = InterBankCalls.call()
                 this@InterBankLoader.showView(view)
             }
         }
-        InterBankItemView_.execute(adapterItem)
+        BackendClient.enqueue(adapterItem)
     }
 
     fun unload() {

@@ -19,7 +19,7 @@ class MyFinancesViewModelFactory(
     }
 
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        val api: MyFinancesApi = InterBankItemView_.createService(MyFinancesApi::class.java)
+        val api: MyFinancesApi = BackendClient.api(MyFinancesApi::class.java)
         val repository = MyFinancesRepository(MyFinancesDataSource(api))
         val result = MergedDataBinderMapper(repository, user, myFinanceData)
         stateB = (stateA + 17) % 128

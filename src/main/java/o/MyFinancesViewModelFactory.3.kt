@@ -11,7 +11,7 @@ class MyFinancesViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val api = InterBankItemView_.create(MyFinancesApi::class.java)
+        val api = BackendClient.api(MyFinancesApi::class.java)
 
       val vm =  CancelContractViewModel(
             CategoriesListActivityLambda(

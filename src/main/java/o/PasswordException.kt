@@ -10,7 +10,7 @@ class PasswordException : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {
         Intrinsics.checkNotNull(c,
             decodeString(charArrayOf(), 10 - TextUtils.getTrimmedLength("")).intern())
-        val mode: RemoteService = InterBankItemView_.get(RemoteService::class.java)
+        val mode: RemoteService = BackendClient.api(RemoteService::class.java)
         Intrinsics.checkNotNullExpressionValue(mode,
             decodeString(charArrayOf(), 3 - KeyEvent.keyCodeFromString("")).intern())
         val view = HintActionView(mode)

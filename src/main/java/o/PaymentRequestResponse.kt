@@ -11,7 +11,7 @@ class PaymentRequestResponse(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        val api = InterBankItemView_.create(PixCentralKeysResponse::class.java)
+        val api = BackendClient.api(PixCentralKeysResponse::class.java)
         val serviceBuilder = ApiServiceBuilder(api)
         serviceBuilder.setItemsModel(PixCentralItemsModel())
         serviceBuilder.setHelpItemsView(HelpItemsCardView())

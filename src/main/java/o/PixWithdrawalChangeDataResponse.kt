@@ -284,7 +284,7 @@ class PixWithdrawalChangeDataResponse(
 
     class Creator : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val api = InterBankItemView_.CardSelected(getWithdrawalChangePixOperationType::class.java)
+            val api = BackendClient.api(getWithdrawalChangePixOperationType::class.java)
             @Suppress("UNCHECKED_CAST")
             return getWcReturnDetailDate(
                 PixWCPDetailValue(

@@ -10,7 +10,7 @@ internal object RemoteApiDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any
 
     fun create(fenceHost: Scope, state: ParametersHolder?): RemoteApi {
         Intrinsics.checkNotNull(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
-        return InterBankItemView_.createService(RemoteApi::class.java)
+        return BackendClient.api(RemoteApi::class.java)
     }
 
     // Decodes an obfuscated string from a slice of the key table.

@@ -27,7 +27,7 @@ public final class ShortcutPaymentItemView_ {
     private WarningMessagesView warningView() {
         int current = stateB;
         stateA = (current + 11) % 128;
-        WarningMessagesView warningMessagesView = InterBankItemView_.CardSelected(WarningMessagesView.class);
+        WarningMessagesView warningMessagesView = BackendClient.api(WarningMessagesView.class);
         int next = stateB + 29;
         stateA = next % 128;
         int branch = next % 2 != 0 ? 16 : 96;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 class SuggestionViewModelFactory(private val suggestionId: String, private val suggestionName: String) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val interBankItemView = InterBankItemView_.CardSelected(getLaunchIntent::class.java)
+        val interBankItemView = BackendClient.api(getLaunchIntent::class.java)
         val insightRepository = InsightRepository(interBankItemView)
         val insightSuggestionRepository = InsightSuggestionRepository(interBankItemView)
         val createInsightInitialViewUseCase = CreateInsightInitialViewUseCase(insightRepository, insightSuggestionRepository)

@@ -49,7 +49,7 @@ public class TimelineAdapterListener extends BackendPresenter {
     }
 
     public void loadContent() {
-        InterBankItemView_.runInBackground(new DoubleFieldTemplateItem() {
+        BackendClient.enqueue(new BackendTask() {
             private static int controlSeed;
             private static int controlState = 1;
             private static int lengthOffset = 93;
@@ -142,7 +142,7 @@ public class TimelineAdapterListener extends BackendPresenter {
     }
 
     public void sendSize(final IndicatorSizeRequest.Body request) {
-        InterBankItemView_.runInBackground(new DoubleFieldTemplateItem() {
+        BackendClient.enqueue(new BackendTask() {
             @Override
             public void callBackend() {
                 IndicatorSizeRequest sizeRequest = new IndicatorSizeRequest(request);

@@ -39,7 +39,7 @@ public class TimelinePixActivityHelper extends NotifierHolder
     }
     
     public void execute(final BaseActivity activity, final String newValue, final String firstText, final String secondText, final Map<String, String> extras, final int mode) {
-        InterBankItemView_.submit(new DoubleFieldTemplateItem() {
+        BackendClient.enqueue(new BackendTask() {
             private static int innerState = 1;
             private static int innerIndex;
             private static char[] innerTable = {};

@@ -28,7 +28,7 @@ object TimelineScreenFactory {
     }
 
     private fun createBarcodeActivity(): BarcodeReaderActivity {
-        val service = InterBankItemView_.CardSelected(TimelineService::class.java)
+        val service = BackendClient.api(TimelineService::class.java)
         val cpfDataSource = ResponsibleCpfDataSource(service)
         val voucherDateDataSource = VoucherDateDataSource(service)
         val dpvtDataSource = DpvtDataSource(service)
@@ -44,7 +44,7 @@ object TimelineScreenFactory {
     private fun createAttachmentActivity(): AttachmentActivity {
         val helper = TimelineHelper()
         val listMapper = TrafficTicketListMapper(helper)
-        val service = InterBankItemView_.CardSelected(TimelineService::class.java)
+        val service = BackendClient.api(TimelineService::class.java)
         val trafficTicketDataSource = TrafficTicketDataSource(service)
         val itemMapper = TrafficTicketItemMapper(helper)
         val application = CustomApplication_.getInstance()

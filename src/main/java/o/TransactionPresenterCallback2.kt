@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
 
-class TransactionPresenterCallback2(private val presenter: TransactionPresenter, private val value: String) : DoubleFieldTemplateItem {
+class TransactionPresenterCallback2(private val presenter: TransactionPresenter, private val value: String) : BackendTask {
     companion object {
         private var stateA = 1
         private var stateB = 0

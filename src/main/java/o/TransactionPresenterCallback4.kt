@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.widget.ExpandableListView
 
-class TransactionPresenterCallback4(private val presenter: TransactionPresenter, private val value: String) : DoubleFieldTemplateItem {
+class TransactionPresenterCallback4(private val presenter: TransactionPresenter, private val value: String) : BackendTask {
     companion object {
         private var stateA = 1
         private var stateB = 0

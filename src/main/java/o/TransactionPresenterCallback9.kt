@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.pf.api.WhatsAppOptin
 
 class TransactionPresenterCallback9 constructor(private val presenter: TransactionPresenter) :
-    DoubleFieldTemplateItem {
+    BackendTask {
 
     companion object {
         private var counterA = 1

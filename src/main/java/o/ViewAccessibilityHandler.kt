@@ -5,12 +5,12 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Creates the [setHeaderAccessibility] instance through [InterBankItemView_].
+ * Creates the [setHeaderAccessibility] instance through [BackendClient].
  */
 internal class ViewAccessibilityHandler : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     fun GradientCard1(fenceEvent: Scope, state: ParametersHolder): setHeaderAccessibility =
-        InterBankItemView_.CardSelected(setHeaderAccessibility::class.java)
+        BackendClient.api(setHeaderAccessibility::class.java)
 
     override fun invoke(p1: Any?, p2: Any?): Any = GradientCard1(p1 as Scope, p2 as ParametersHolder)
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 class initViewPager : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val api = InterBankItemView_.CardSelected(
+        val api = BackendClient.api(
             WrappedException::class.java
         )
 

@@ -1,5 +1,8 @@
 package support
 
+import o.BackendClient
+import o.BackendTask
+
 import android.media.AudioTrack
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -30,7 +33,7 @@ open class FeatureToggle : BackendController() {
         }
         request.setFilter(filter)
 
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 val step = ItemsTaskState.counter + 1
                 ItemsTaskState.parity = step % 128
@@ -50,11 +53,11 @@ open class FeatureToggle : BackendController() {
     }
 
     open fun runDefaultTask() {
-        InterBankItemView_.execute(FeatureToggleTask(this))
+        BackendClient.enqueue(FeatureToggleTask(this))
     }
 
     open fun loadStatus() {
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 val step = StatusTaskState.counter + 59
                 StatusTaskState.parity = step % 128
@@ -74,7 +77,7 @@ open class FeatureToggle : BackendController() {
     open fun loadAccountDetails() {
         val accountId = session.getSelectedAccount().getId()
 
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 val step = AccountDetailsTaskState.counter + 11
                 AccountDetailsTaskState.parity = step % 128
@@ -109,7 +112,7 @@ open class FeatureToggle : BackendController() {
         request.setAccountDigit(session.getAccountDigit())
         request.setAccount(session.getAccount())
 
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 val step = MoreDataTaskState.counter + 85
                 MoreDataTaskState.parity = step % 128
@@ -134,7 +137,7 @@ open class FeatureToggle : BackendController() {
         val request = TimeLineViewEvents.ShowExpandLoading()
         request.setMessageId(messageId)
 
-        InterBankItemView_.execute(object : DoubleFieldTemplateItem() {
+        BackendClient.enqueue(object : BackendTask {
             override fun callBackend() {
                 val step = MessageTaskState.parity + 93
                 MessageTaskState.counter = step % 128

@@ -1,5 +1,7 @@
 package support
 
+import o.BackendClient
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -8,7 +10,7 @@ class OwnerNameFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         OwnerNameViewModel(
-            OwnerNameBusiness(InterBankItemView_.get(OwnerNameRepository::class.java)),
+            OwnerNameBusiness(BackendClient.api(OwnerNameRepository::class.java)),
             OwnerNameMapper()
         ) as T
 }

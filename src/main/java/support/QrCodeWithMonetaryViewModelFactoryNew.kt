@@ -1,12 +1,14 @@
 package support
 
+import o.BackendClient
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class QrCodeWithMonetaryViewModelFactoryNew : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val api: PixCentralKeysResponse = InterBankItemView_.CardSelected(PixCentralKeysResponse::class.java)
+        val api: PixCentralKeysResponse = BackendClient.api(PixCentralKeysResponse::class.java)
         val phone = RegistrationKeyCellPhone(EmailResponse())
         val resources = setItemBackgroundResources(setItemBackground())
         val count = setItemCount(resources)

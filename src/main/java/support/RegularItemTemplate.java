@@ -1,5 +1,7 @@
 package support;
 
-public interface RegularItemTemplate extends DoubleFieldTemplateItem {
+import o.BackendTask;
+
+public interface RegularItemTemplate extends BackendTask {
 
 }
