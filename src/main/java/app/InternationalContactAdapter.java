@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseItemAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 import br.com.daldadex.pf.model.InternationalContact;
@@ -14,7 +16,7 @@ import br.com.daldadex.pf.ui.view.internationaltransfer.InterContactView_;
  * Components:
  * - International contact list
  */
-public class InternationalContactAdapter extends TimelineBaseAdapter {
+public class InternationalContactAdapter extends BaseItemAdapter {
 
     private boolean allowFavoriteAction;
 

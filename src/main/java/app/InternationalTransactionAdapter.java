@@ -1,11 +1,13 @@
 package app;
 
+import o.BaseItemAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 import br.com.daldadex.pf.ui.view.InternationalTransactionView;
 import br.com.daldadex.pf.ui.view.InternationalTransactionView_;
 
-public class InternationalTransactionAdapter extends TimelineBaseAdapter {
+public class InternationalTransactionAdapter extends BaseItemAdapter {
 
     private InternationalTransactionView.Listener listener;
 

@@ -76,19 +76,19 @@ object PaymentTrackingLabels {
             appCompatActivity,
             TorteTixDebitOriginPaymentsType.INSTANT_PAYMENT_DONE,
             properties,
-            action + appCompatActivity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_confirm_success)
+            action + appCompatActivity.getString(R.string.instant_payment_tracking_confirm_success)
         )
     }
 
     private fun addDestinationAccountType() {
         model.GradientCard1()?.let { accountType ->
-            properties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_type_account_destination)] =
+            properties[activity.getString(R.string.instant_payment_tracking_type_account_destination)] =
                 when (accountType) {
                     TorteTixTextView.SAVINGS_ACCOUNT -> activity.getString(
-                        SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_saving_account
+                        R.string.instant_payment_tracking_saving_account
                     )
                     else -> activity.getString(
-                        SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_current_and_payment_account
+                        R.string.instant_payment_tracking_current_and_payment_account
                     )
                 }
         }
@@ -96,39 +96,39 @@ object PaymentTrackingLabels {
 
     private fun addDestinationPersonType() {
         model.NotLoggedActivity()?.let { personType ->
-            properties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_type_person_destiny)] =
+            properties[activity.getString(R.string.instant_payment_tracking_type_person_destiny)] =
                 if (personType == CountryDDI.NATURAL_PERSON) activity.getString(
-                    SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_user_pf
+                    R.string.instant_payment_tracking_user_pf
                 ) else activity.getString(
-                    SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_user_pj
+                    R.string.instant_payment_tracking_user_pj
                 )
         }
     }
 
     private fun addIspb() {
         model.RecoveryActivity()?.let { ispb ->
-            properties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_ispb)] = ispb
+            properties[activity.getString(R.string.instant_payment_tracking_ispb)] = ispb
         }
     }
 
     private fun addDestinationTitularity() {
-        properties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_titularity_destiny)] =
+        properties[activity.getString(R.string.instant_payment_tracking_titularity_destiny)] =
             if (model.isSameTitularity()) activity.getString(
-                SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_same_titularity_destiny
+                R.string.instant_payment_tracking_same_titularity_destiny
             ) else activity.getString(
-                SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_another_titularity_destiny
+                R.string.instant_payment_tracking_another_titularity_destiny
             )
     }
 
     private fun addOriginAccountType() {
         model.Data()?.let { accountType ->
-            properties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_type_account_origin)] =
+            properties[activity.getString(R.string.instant_payment_tracking_type_account_origin)] =
                 when (accountType) {
                     TorteTixTextView.SAVINGS_ACCOUNT -> activity.getString(
-                        SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_saving_account
+                        R.string.instant_payment_tracking_saving_account
                     )
                     else -> activity.getString(
-                        SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_current_account
+                        R.string.instant_payment_tracking_current_account
                     )
                 }
         }
@@ -136,33 +136,33 @@ object PaymentTrackingLabels {
 
     private fun addQrCodeAndTitularity() {
         val qrCodeType = if (model.values() == AttachmentHolder.DYNAMIC) {
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_qrcode_dynamic)
+            activity.getString(R.string.instant_payment_tracking_qrcode_dynamic)
         } else {
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_qrcode_static)
+            activity.getString(R.string.instant_payment_tracking_qrcode_static)
         }
         properties[activity.getString(
-            SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_transactions,
+            R.string.instant_payment_tracking_transactions,
             activity.getString(CaptureProcessActivity.onTransact().CardSelected())
         )] = qrCodeType
-        properties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_titularity)] =
+        properties[activity.getString(R.string.instant_payment_tracking_titularity)] =
             if (CaptureProcessActivity.cancel()) {
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_titularity_description)
+                activity.getString(R.string.instant_payment_tracking_titularity_description)
             } else {
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_titularity_other_description)
+                activity.getString(R.string.instant_payment_tracking_titularity_other_description)
             }
     }
 
     private fun addPixKeyType() {
         val keyType = model.asBinder() ?: return
         val keyLabel = when (keyType) {
-            CancellationCreditsPayment.EMAIL.GradientCard1() -> activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_email_key)
-            CancellationCreditsPayment.PHONE.GradientCard1() -> activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_phone_key)
-            CancellationCreditsPayment.EVP.GradientCard1() -> activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_evp_key)
-            CancellationCreditsPayment.CPF.GradientCard1() -> activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_document_key)
-            CancellationCreditsPayment.CNPJ.GradientCard1() -> activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_document_key)
+            CancellationCreditsPayment.EMAIL.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_email_key)
+            CancellationCreditsPayment.PHONE.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_phone_key)
+            CancellationCreditsPayment.EVP.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_evp_key)
+            CancellationCreditsPayment.CPF.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_document_key)
+            CancellationCreditsPayment.CNPJ.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_document_key)
             else -> ""
         }
-        properties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_key_pix)] = keyLabel
+        properties[activity.getString(R.string.instant_payment_tracking_key_pix)] = keyLabel
     }
 
     fun trackFirstShareOption(useAlternatePrefix: Boolean) {
@@ -173,10 +173,10 @@ object PaymentTrackingLabels {
             18 - TextUtils.indexOf("", "", 0),
             MotionEvent.axisFromString("") + 3289
         ).intern() + prefix
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category)] =
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category_value)
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_action)] = action
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_label)] = decode(
+        shareProperties[activity.getString(R.string.instant_payment_tracking_category)] =
+            activity.getString(R.string.instant_payment_tracking_category_value)
+        shareProperties[activity.getString(R.string.instant_payment_tracking_action)] = action
+        shareProperties[activity.getString(R.string.instant_payment_tracking_label)] = decode(
             (ExpandableListView.getPackedPositionChild(0L) + 60998).toChar(),
             11 - TextUtils.lastIndexOf("", '0', 0),
             3575 - TextUtils.getOffsetAfter("", 0)
@@ -196,10 +196,10 @@ object PaymentTrackingLabels {
             SystemClock.currentThreadTimeMillis().compareTo(-1L) + 17,
             (ViewConfiguration.getKeyRepeatDelay() shr 16) + 3288
         ).intern() + prefix
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category)] =
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category_value)
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_action)] = action
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_label)] = decode(
+        shareProperties[activity.getString(R.string.instant_payment_tracking_category)] =
+            activity.getString(R.string.instant_payment_tracking_category_value)
+        shareProperties[activity.getString(R.string.instant_payment_tracking_action)] = action
+        shareProperties[activity.getString(R.string.instant_payment_tracking_label)] = decode(
             ((Process.getThreadPriority(0) + 20) shr 6).toChar(),
             ImageFormat.getBitsPerPixel(0) + 15,
             3561 - (ViewConfiguration.getTapTimeout() shr 16)
@@ -220,10 +220,10 @@ object PaymentTrackingLabels {
             19 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
             View.resolveSize(0, 0) + 3288
         ).intern() + prefix
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category)] =
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category_value)
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_action)] = action
-        shareProperties[activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_label)] = decode(
+        shareProperties[activity.getString(R.string.instant_payment_tracking_category)] =
+            activity.getString(R.string.instant_payment_tracking_category_value)
+        shareProperties[activity.getString(R.string.instant_payment_tracking_action)] = action
+        shareProperties[activity.getString(R.string.instant_payment_tracking_label)] = decode(
             View.MeasureSpec.getMode(0).toChar(),
             java.lang.Long.signum(SystemClock.elapsedRealtimeNanos()) + 5,
             3554 - ImageFormat.getBitsPerPixel(0)

@@ -1,5 +1,6 @@
 package app
 
+import ui.ScreenContract.LoadingState
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle

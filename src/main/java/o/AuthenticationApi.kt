@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Body
+
 import br.com.daldadex.iupp_auth.data.model.AuthenticationRequest
 
 interface AuthenticationApi {
@@ -8,6 +10,6 @@ interface AuthenticationApi {
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
         @setHint(GradientCard1 = "x-itau-correlationID") correlationID: String,
         @setHint(GradientCard1 = "x-itau-flowID") flowID: String,
-        @InformationPaymentView_ request: AuthenticationRequest
+        @Body request: AuthenticationRequest
     ): getPreference
 }

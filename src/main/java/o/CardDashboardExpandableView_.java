@@ -1,5 +1,7 @@
 package o;
 
+import retrofit2.http.Body;
+
 public interface CardDashboardExpandableView_ {
 
     /**
@@ -7,7 +9,7 @@ public interface CardDashboardExpandableView_ {
      * CardCounterView.
      */
     @OpenValuePaymentView_(path = "simulaRecuperarSenhaCartao")
-    String simulatePasswordRecovery(@InformationPaymentView_ PasswordRecoveryRequest simulatePasswordRecoveryRequest,
+    String simulatePasswordRecovery(@Body PasswordRecoveryRequest simulatePasswordRecoveryRequest,
                                     @ReceiptPaymentErrorView(name = "id_chamada") String excecu,
                                     @OpenValuePickerPaymentView_(name = "id_cartao") String idCartao);
 }

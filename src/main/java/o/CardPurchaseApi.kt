@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Body
+
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
@@ -58,6 +60,6 @@ interface CardPurchaseApi {
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") idCartao: String,
         @ReceiptPaymentErrorView(GradientCard0 = "fields")
         campos: String,
-        @InformationPaymentView_ dataClientJsonStringRequest: SimulationRequestBody
+        @Body dataClientJsonStringRequest: SimulationRequestBody
     ): Void?
 }

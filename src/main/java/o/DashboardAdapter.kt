@@ -7,7 +7,7 @@ import br.com.daldadex.pf.ui.view.dashboard.DashBoardItemView
 import br.com.daldadex.pf.ui.view.dashboard.DashboardDefaultItemView_
 import br.com.daldadex.pf.ui.view.dashboard.DashboardFooterItemView_
 
-open class DashboardAdapter(private val context: Context) : TimelineBaseAdapter() {
+open class DashboardAdapter(private val context: Context) : BaseItemAdapter() {
 
     override fun getItemCount() : Int = items.size
     override fun getItemViewType(position: Int): Int {

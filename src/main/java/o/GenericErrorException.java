@@ -14,7 +14,7 @@ import java.util.List;
  * Keeps two lists: allCategories holds every category in its original order, and items holds only
  * the rows currently shown.
  */
-public class GenericErrorException extends TimelineBaseAdapter {
+public class GenericErrorException extends BaseItemAdapter {
 
   private final List<Category> allCategories = new ArrayList<>();
   private BalanceData balanceData;

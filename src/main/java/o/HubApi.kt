@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Body
+
 import br.com.daldadex.feature.hub.features.checkresubmission.model.GetInstitutionResponse
 
 interface HubApi {
@@ -18,7 +20,7 @@ interface HubApi {
         @setHint(GradientCard1 = "itau-chave") itauChave: String,
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
         @setHint(GradientCard1 = "Accept") accept: String,
-        @InformationPaymentView_ body: BarcodeConfirmActivity?
+        @Body body: BarcodeConfirmActivity?
     ): Any
 
     @OpenValuePaymentView_(GradientCard1 = "postOPAtendimentosEmails")
@@ -36,7 +38,7 @@ interface HubApi {
         GradientCard0 = "Accept: application/vnd.itau.v1+json"
     )
     fun postAtendimentosEmails(
-        @InformationPaymentView_ body: BarcodeConfirmActivity?
+        @Body body: BarcodeConfirmActivity?
     ): Any
 
     @OpenValuePaymentView_(GradientCard1 = "post_atendimentos_emails_sinistro")
@@ -44,7 +46,7 @@ interface HubApi {
         GradientCard0 = "Accept: application/vnd.itau.v1+json"
     )
     fun postAtendimentosEmailsSinistro(
-        @InformationPaymentView_ eventoSelecionado: OfflineHelpException?
+        @Body eventoSelecionado: OfflineHelpException?
     ): Any
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import br.com.daldadex.pf.ui.view.internationaltransfer.InterQuotationItemView;
 
-public class InterQuotationAdapter extends TimelineBaseAdapter{
+public class InterQuotationAdapter extends BaseItemAdapter{
 	
 	@Override
 	protected View onCreateItemView(ViewGroup parent,

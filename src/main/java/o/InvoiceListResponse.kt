@@ -1,9 +1,11 @@
 package o
 
+import retrofit2.http.Body
+
 interface InvoiceListResponse {
     @o.OpenValuePaymentView_(GradientCard1 = "postDocumentoContestacao")
-    fun postDocumentoContestacao(@o.InformationPaymentView_ invoiceContent: o.AskYourCardWithCardsView): o.MenuItemModel
+    fun postDocumentoContestacao(@Body invoiceContent: o.AskYourCardWithCardsView): o.MenuItemModel
 
     @o.OpenValuePaymentView_(GradientCard1 = "postMetadadosContestacao")
-    fun postMetadadosContestacao(@o.InformationPaymentView_ conferenceContent: o.CardDashboardErrorView): o.AskYourCardNoCardsView
+    fun postMetadadosContestacao(@Body conferenceContent: o.CardDashboardErrorView): o.AskYourCardNoCardsView
 }

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Handler
 import android.view.View
+import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import support.CoverageProbes
@@ -37,7 +38,7 @@ object OnDemandCollector {
             flags[1] = true
             counter = (nextIndex + 65) % 128
         } else {
-            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityNodeDelegate() {
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
                 init {
                     val f = headingDelegateCoverage()
                     f[3] = true
@@ -61,7 +62,7 @@ object OnDemandCollector {
     fun setClassName(view: View, className: String) {
         val flags = coverage()
         flags[4] = true
-        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityNodeDelegate() {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
             init {
                 val f = classNameDelegateCoverage()
                 f[3] = true

@@ -9,7 +9,7 @@ class PFMCategoryItemView(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val textView: TextView = itemView.findViewById(2131439768)
 
     fun bind(statement: PFMStatementOnboardingItemView, auth: MyFinancesFreePeriodInformativeCard) {
-        OnDemandCollector.instance.setClassName(
+        OnDemandCollector.setClassName(
             itemView,
             Button::class.java.name
         )

@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Body
+
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
 import br.com.daldadex.feature.pix.notification.model.EmailResponse
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
@@ -20,16 +22,16 @@ interface PixNotificationApi {
 
     @OpenValuePaymentView_(GradientCard1 = "simularSenhaEdicaoDadosNotificacaoPix")
     fun simularSenhaEdicaoDadosNotificacaoPix(
-        @InformationPaymentView_ request: PendingTokenRequest,
+        @Body request: PendingTokenRequest,
     ): JsonElement
 
     @ReceiptFGTSPaymentDetailViewMBI(GradientCard1 = "efetivarEdicaoDadosPinNotificacaoPix")
     fun efetivarEdicaoDadosPinNotificacaoPix(
-        @InformationPaymentView_ request: PendingTokenRequest,
+        @Body request: PendingTokenRequest,
     ): PixCommunicationConsentResponse
 
     @OpenValuePaymentView_(GradientCard1 = "alteraConsentimentoPIX")
-    fun alteraConsentimentoPIX( @InformationPaymentView_ request: ArrayList<PixCommunicationConsent>,): PixCommunicationConsentResponse
+    fun alteraConsentimentoPIX( @Body request: ArrayList<PixCommunicationConsent>,): PixCommunicationConsentResponse
 
     @NewNextPaymentItemView_(GradientCard0 = "consultaConsentimentoPIX")
     fun consultaConsentimentoPIX(@ReceiptPaymentErrorView(GradientCard0 = "codigo_chave_dict") path: String): PixCommunicationConsentResponse
@@ -58,11 +60,11 @@ interface PixNotificationApi {
     ): CellPhoneResponse
 
     @OpenValuePaymentView_(GradientCard1 = "enviaPinConsentimentoPIX")
-    fun enviaPinConsentimentoPIX(@InformationPaymentView_ request: ConsentPinRequest): ConsentPinResponse
+    fun enviaPinConsentimentoPIX(@Body request: ConsentPinRequest): ConsentPinResponse
 
     @OpenValuePickerPaymentView(CardSelected = "validaPinConsentimentoPIX")
     fun validaPinConsentimentoPIX(
-        @InformationPaymentView_ request: ValidatePinCodeRequest,
+        @Body request: ValidatePinCodeRequest,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_verificacao") verificationId: String,
     ):  ValidatePinCodeResponse
 }

@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Body
+
 import br.com.daldadex.sdk.android.clicktohuman.data.model.Body
 import br.com.daldadex.sdk.android.clicktohuman.data.model.Content
 
@@ -19,7 +21,7 @@ interface QrCodeMessageItemView_ {
     fun sendEmail(
             @setHint(GradientCard1 = "itau-chave") chave: String,
             @setHint(GradientCard1 = "x-itau-apikey") clienteId: String,
-            @InformationPaymentView_ body: Body
+            @Body body: Body
     ) :Void?
 
     companion object

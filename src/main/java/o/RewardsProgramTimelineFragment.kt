@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Body
+
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.EffectuationKeyResponseData
@@ -36,7 +38,7 @@ public interface RewardsProgramTimelineFragment {
     public fun validateTokenKeyChange(
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_chave") idChave: String,
-        @InformationPaymentView_ body: Any
+        @Body body: Any
     ): JsonElement
 
     @OpenValuePaymentView_(GradientCard1 = "simulaTokenGerenciamentoChaves")
@@ -60,12 +62,12 @@ public interface RewardsProgramTimelineFragment {
 
     @OpenValuePaymentView_(GradientCard1 = "efetivarPortabilidadeReivindicacao")
     public fun confirmPortabilityClaim(
-        @InformationPaymentView_ requestCreateClaim: RequestCreateClaim
+        @Body requestCreateClaim: RequestCreateClaim
     ): ResponseClaimPortability
 
     @OpenValuePaymentView_(GradientCard1 = "EnvioPinValidacaoPIX")
     public fun sendPixPinCode(
-        @InformationPaymentView_ body: Any
+        @Body body: Any
     ): ResponseSendPinCode
 
     @OpenValuePickerPaymentView(CardSelected = "favoritarChaveV2")
@@ -76,7 +78,7 @@ public interface RewardsProgramTimelineFragment {
     @OpenValuePaymentView_(GradientCard1 = "ValidarSenhaPixCadastroChaves")
     public fun validatePixPasswordRegistration(
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @InformationPaymentView_ body: Any
+        @Body body: Any
     ): JsonElement
 
     @NewNextPaymentItemView_(GradientCard0 = "getTelefones")
@@ -99,14 +101,14 @@ public interface RewardsProgramTimelineFragment {
 
     @ReceiptFGTSPaymentDetailViewMBI(GradientCard1 = "efetivarAlteracaodeChavePIX")
     public fun confirmKeyChange(
-        @InformationPaymentView_ requestCreateClaimIntra: RequestCreateClaimIntra,
+        @Body requestCreateClaimIntra: RequestCreateClaimIntra,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_chave") idChave: String
     ): ResponseClaimIntraPortability
 
     @OpenValuePickerPaymentView(CardSelected = "efetivarAlteraPortabilidadeReivindicacao")
     public fun confirmClaimUpdate(
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_reivindicacao") idReivindicacao: String?,
-        @InformationPaymentView_ requestUpdateClaimAfterTokenAndPassword: RequestUpdateClaimAfterTokenAndPassword
+        @Body requestUpdateClaimAfterTokenAndPassword: RequestUpdateClaimAfterTokenAndPassword
     ): ResponseClaimPortability
 
     @NewNextPaymentItemView_(GradientCard0 = "disponibilidadePIX")
@@ -117,23 +119,23 @@ public interface RewardsProgramTimelineFragment {
     @OpenValuePickerPaymentView(CardSelected = "ValidacaoPinPIX")
     public fun validatePinCode(
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_verificacao") idVerificacao: String,
-        @InformationPaymentView_ body: getApprovedIntentResult
+        @Body body: getApprovedIntentResult
     ): ResponseValidatePinCode
 
     @OpenValuePaymentView_(GradientCard1 = "ValidariTokenPixCadastroChaves")
     public fun validatePixTokenRegistration(
-        @InformationPaymentView_ body: Any
+        @Body body: Any
     ): JsonElement
 
     @OpenValuePickerPaymentView(CardSelected = "ValidariTokenAlteraPortabilidadeReivindicacao")
     public fun validateClaimUpdateToken(
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_reivindicacao") idReivindicacao: String,
-        @InformationPaymentView_ requestUpdateClaimToTokenAndPassword: RequestUpdateClaimToTokenAndPassword
+        @Body requestUpdateClaimToTokenAndPassword: RequestUpdateClaimToTokenAndPassword
     ): JsonElement
 
     @OpenValuePaymentView_(GradientCard1 = "efetivarCadastrodeChavePIX")
     public fun confirmKeyRegistration(
-        @InformationPaymentView_ body: Any
+        @Body body: Any
     ): EffectuationKeyResponseData
 
     @NewNextPaymentItemView_(GradientCard0 = "getEmail")
@@ -146,19 +148,19 @@ public interface RewardsProgramTimelineFragment {
     @OpenValuePickerPaymentView(CardSelected = "ValidarSenhaAlteraPortabilidadeReivindicacao")
     public fun validateClaimUpdatePassword(
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_reivindicacao") idReivindicacao: String?,
-        @InformationPaymentView_ requestUpdateClaimToTokenAndPassword: RequestUpdateClaimToTokenAndPassword
+        @Body requestUpdateClaimToTokenAndPassword: RequestUpdateClaimToTokenAndPassword
     ): JsonElement
 
     @OpenValuePickerPaymentView(CardSelected = "salvarChaveFavorita")
     public fun saveFavoriteKey(
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_chave") idChave: String,
-        @InformationPaymentView_ validationFavoriteKey: ValidationFavoriteKey
+        @Body validationFavoriteKey: ValidationFavoriteKey
     ): JsonElement
 
     @OpenValuePaymentView_(GradientCard1 = "ValidariTokenPortabilidadeReivindicacao")
     public fun validatePortabilityClaimToken(
         @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @InformationPaymentView_ body: Any
+        @Body body: Any
     ): JsonElement
 
     @NewNextPaymentItemView_(GradientCard0 = "lista_chaves_PIX")

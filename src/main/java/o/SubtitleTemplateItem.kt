@@ -89,16 +89,16 @@ object SubtitleTemplateItem {
         prepareParams()
         addPixKeyParam()
 
-        val titularityKey = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_titularity)
+        val titularityKey = activity.getString(R.string.instant_payment_tracking_titularity)
         val titularityValue: String
         if (CaptureProcessActivity.session.cancel()) {
             controlState = (controlSeed + 53) % 128
-            titularityValue = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_titularity_description)
+            titularityValue = activity.getString(R.string.instant_payment_tracking_titularity_description)
         } else {
             val current = activity
             val next = controlState + 51
             controlSeed = next % 128
-            titularityValue = current.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_titularity_other_description)
+            titularityValue = current.getString(R.string.instant_payment_tracking_titularity_other_description)
             if (next % 2 != 0) {
                 (null as Array<Any>?)!!.size
             }
@@ -134,7 +134,7 @@ object SubtitleTemplateItem {
         // its value stays typeLabel.
         val transactionLabel = current.getString(CaptureProcessActivity.session.onTransact().textRes())
         val transactionsKey = current.getString(
-            SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_transactions,
+            R.string.instant_payment_tracking_transactions,
             transactionLabel
         )
         params[transactionsKey] = typeLabel
@@ -146,7 +146,7 @@ object SubtitleTemplateItem {
         if (ispb != null) {
             val ispbActivity = activity
             controlState = (controlSeed + 81) % 128
-            val ispbKey = ispbActivity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_ispb)
+            val ispbKey = ispbActivity.getString(R.string.instant_payment_tracking_ispb)
             params[ispbKey] = ispb
         }
     }
@@ -157,22 +157,22 @@ object SubtitleTemplateItem {
         // label.
         if (keyType != null) {
             val keyLabel: String = if (keyType == CancellationCreditsPayment.EMAIL.code) {
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_email_key)
+                activity.getString(R.string.instant_payment_tracking_email_key)
             } else if (keyType == CancellationCreditsPayment.PHONE.code) {
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_phone_key)
+                activity.getString(R.string.instant_payment_tracking_phone_key)
             } else if (keyType == CancellationCreditsPayment.EVP.code) {
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_evp_key)
+                activity.getString(R.string.instant_payment_tracking_evp_key)
             } else if (keyType == CancellationCreditsPayment.CPF.code) {
                 controlState = (controlSeed + 67) % 128
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_document_key)
+                activity.getString(R.string.instant_payment_tracking_document_key)
             } else if (keyType == CancellationCreditsPayment.CNPJ.code) {
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_document_key)
+                activity.getString(R.string.instant_payment_tracking_document_key)
             } else {
                 ""
             }
             val current = activity
             controlSeed = (controlState + 89) % 128
-            val pixKey = current.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_key_pix)
+            val pixKey = current.getString(R.string.instant_payment_tracking_key_pix)
             params[pixKey] = keyLabel
         }
     }

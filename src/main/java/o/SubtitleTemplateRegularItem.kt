@@ -50,7 +50,7 @@ object SubtitleTemplateRegularItem {
         val context: Context = activity
         val type = TorteTixDebitOriginPaymentsType.INSTANT_PAYMENT_CONFIRM_DIALOG_VALUE
         val map = trackingData
-        val string = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_confirm_new_value)
+        val string = activity.getString(R.string.instant_payment_tracking_confirm_new_value)
         PaymentManualBankTransferIspbModel(context, type, map, string)
         val step = secondaryCounter + 33
         primaryCounter = step % 128
@@ -64,7 +64,7 @@ object SubtitleTemplateRegularItem {
         val flagValue = TitleTemplateItemLight.CardSelected.trackingFlag(flag)
         val map: MutableMap<String, Any> = trackingData
         val string = activity.getString(
-            SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_transactions,
+            R.string.instant_payment_tracking_transactions,
             activity.getString(CaptureProcessActivity.CardSelected.onTransact().titleRes())
         )
         map[string] = flagValue + decodePairs(charArrayOf(), 10 - KeyEvent.normalizeMetaState(0)).intern()
@@ -78,12 +78,12 @@ object SubtitleTemplateRegularItem {
         val flagValue = TitleTemplateItemLight.CardSelected.trackingFlag(flag)
         val action = decode(byteArrayOf(), null, null, 127 - Color.argb(0, 0, 0, 0)).intern() + flagValue
         val map: MutableMap<String, Any> = data
-        val category = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category)
-        val categoryValue = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category_value)
+        val category = activity.getString(R.string.instant_payment_tracking_category)
+        val categoryValue = activity.getString(R.string.instant_payment_tracking_category_value)
         map[category] = categoryValue
-        val actionKey = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_action)
+        val actionKey = activity.getString(R.string.instant_payment_tracking_action)
         map[actionKey] = action
-        val label = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_label)
+        val label = activity.getString(R.string.instant_payment_tracking_label)
         map[label] = decodePairs(charArrayOf(), TextUtils.indexOf("", '0', 0) + 15).intern()
         PaymentManualCompanyResponse.Data.trackEvent(
             CaptureProcessActivity.CardSelected.cancelAll(),

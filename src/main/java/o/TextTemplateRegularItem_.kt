@@ -78,7 +78,7 @@ object TextTemplateRegularItem_ {
         PaymentManualBankTransferIspbModel(
             activity, TorteTixDebitOriginPaymentsType.INSTANT_PAYMENT_ALERT_TRANSACTION,
             cache, activity.getString(
-                SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_confirm_alert
+                R.string.instant_payment_tracking_confirm_alert
             )
         )
         val i = counter + 63
@@ -93,13 +93,13 @@ object TextTemplateRegularItem_ {
         val s = TitleTemplateItemLight.CardSelected.GradientCard0(z)
         cache.put(
             activity.getString(
-                SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_transactions,
+                R.string.instant_payment_tracking_transactions,
                 activity.getString(CaptureProcessActivity.CardSelected.onTransact().CardSelected())
             ), s
         )
         cache.put(
             activity.getString(
-                SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_error_state,
+                R.string.instant_payment_tracking_error_state,
                 activity.getString(CaptureProcessActivity.CardSelected.onTransact().CardSelected())
             ),
             cachedText
@@ -155,17 +155,17 @@ object TextTemplateRegularItem_ {
 
             val hashMap = HashMap<String, Any>()
             hashMap.put(
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category),
+                activity.getString(R.string.instant_payment_tracking_category),
                 decode(
                     byteArrayOf(), null, null,
                     126 - android.view.KeyEvent.getModifierMetaStateMask().toByte()
                 ).intern()
             )
             hashMap.put(
-                activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_action),
+                activity.getString(R.string.instant_payment_tracking_action),
                 action
             )
-            val label = activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_label)
+            val label = activity.getString(R.string.instant_payment_tracking_label)
             val text = cachedText
             val i3 = index + 81
             counter = i3 % 128
@@ -193,15 +193,15 @@ object TextTemplateRegularItem_ {
         ).intern() + source
         val hashMap2 = HashMap<String, Any>()
         hashMap2.put(
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category),
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_category_value)
+            activity.getString(R.string.instant_payment_tracking_category),
+            activity.getString(R.string.instant_payment_tracking_category_value)
         )
         hashMap2.put(
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_action),
+            activity.getString(R.string.instant_payment_tracking_action),
             action
         )
         hashMap2.put(
-            activity.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_label),
+            activity.getString(R.string.instant_payment_tracking_label),
             decode(byteArrayOf(), null, null, AndroidCharacter.getMirror('0').code + 79).intern()
         )
         PaymentManualCompanyResponse.Data.GradientDnsDTO(

@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Body
+
 import br.com.daldadex.pf.feature.whatsapp.model.WhatsAppModel
 
 public interface TransactionTypeSpecification {
@@ -23,7 +25,7 @@ public interface TransactionTypeSpecification {
         key: String,
         @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente")
         clientId: String,
-        @InformationPaymentView_
+        @Body
         settings: WhatsAppModel
     ): Any
 }

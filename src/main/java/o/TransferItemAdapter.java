@@ -19,7 +19,7 @@ import br.com.daldadex.pf.feature.transfer.model.TransferItem;
 
 import java.util.List;
 
-public class TransferItemAdapter extends TimelineBaseAdapter implements TransferSearchItemView.FocusListener {
+public class TransferItemAdapter extends BaseItemAdapter implements TransferSearchItemView.FocusListener {
 
     private boolean searchFocusRequested;
     private boolean limitExceededExceptionCounted;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 
 class ViewPagerAccessibility : Fragment() {
 
-    private val headerClose: ImageView by bindView(SmallerSubtitleTemplateItem.id.image_itoken_validation_header_close)
+    private val headerClose: ImageView by bindView(R.id.image_itoken_validation_header_close)
 
     private fun headerCloseImage(): ImageView {
         tickA = (tickB + 45) % 128
@@ -19,7 +19,7 @@ class ViewPagerAccessibility : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         tickB = (tickA + 117) % 128
-        val rootView = inflater.inflate(SmallerSubtitleTemplateItem.layout.qrcode_base_token_fragment, container, false)
+        val rootView = inflater.inflate(R.layout.qrcode_base_token_fragment, container, false)
         tickA = (tickB + 75) % 128
         return rootView
     }
@@ -72,7 +72,7 @@ class ViewPagerAccessibility : Fragment() {
     }
 
     private fun setupResponse() {
-        PaymentManualBankServiceResponse.applyColor(requireActivity(), SmallerSubtitleTemplateItem.attr.colorControlNormal)
+        PaymentManualBankServiceResponse.applyColor(requireActivity(), R.attr.colorControlNormal)
         val closeImage = headerCloseImage()
         val fragment = this
         ViewListeners.setOnClickListener(closeImage) { view ->

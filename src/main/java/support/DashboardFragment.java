@@ -1,5 +1,7 @@
 package support;
 
+import o.BaseItemAdapter;
+
 import android.content.Context;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -303,7 +305,7 @@ public class DashboardFragment extends BaseFragment implements BaseActivity.OnBa
     }
 
     private void setAdapterListener() {
-        adapter.setListener(new TimelineBaseAdapter.OnItemClickListener() {
+        adapter.setListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
                 listener.onCardSelected(cards.get(position).getId());

@@ -1,5 +1,6 @@
 package support
 
+import o.LoadingState
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
