@@ -1,5 +1,7 @@
 package o
 
+import common.ScreenTracker
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,7 +28,7 @@ class BalanceCardGraphicBar : ShortcutsContentItemView_ {
         errorDialog = AppContainer.instance().items() as ErrorDialog
     }
 
-    private fun currentActivity(): Activity? = InterBankItemView_.currentActivity()
+    private fun currentActivity(): Activity? = ScreenTracker.getInstance().current
 
     override fun onShow(manager: FragmentManager, activity: Activity) {
         activity as FragmentActivity

@@ -1,5 +1,7 @@
 package o;
 
+import common.ScreenTracker;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -84,13 +86,13 @@ public class LogoItauTemplateItem extends BaseDialogFragment  {
             view = activity.getCurrentFocus();
         }
         if (view == null) {
-            view = InterBankItemView_.getCurrentActivity().getWindow().getDecorView();
+            view = ScreenTracker.getInstance().getCurrent().getWindow().getDecorView();
         }
         getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     private InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) InterBankItemView_.getCurrentActivity().getSystemService(unscramble(new char[]{}, Color.blue(0)+12).intern());
+        return (InputMethodManager) ScreenTracker.getInstance().getCurrent().getSystemService(unscramble(new char[]{}, Color.blue(0)+12).intern());
     }
 
     public void setUrl(TabBarCustomizeView deepLinkParser) {

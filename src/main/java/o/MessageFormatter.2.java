@@ -7,12 +7,12 @@ public class MessageFormatter extends showBottonNavigation {
 
     public void showFormatted(String first, String second, String third, final String extra) {
         final String format = String.format(decode(new byte[]{}, false, new int[]{}).intern(), first, second, third);
-        InterBankItemView_.Data(new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 MessageFormatter.this.PlatformImplementations$kt$com_improve_security_process1(extra, format);
             }
-        });
+        }, 0L);
         int counter = readCounter + 51;
         writeCounter = counter % 128;
         int parity = counter % 2;

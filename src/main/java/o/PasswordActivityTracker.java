@@ -1,5 +1,7 @@
 package o;
 
+import common.ScreenTracker;
+
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -45,10 +47,10 @@ class PasswordActivityTracker implements StateTracker {
           final String name = decrypt(new char[]{  }, (android.os.Process.myTid() >> 22) + 1).intern()
               + deeplink.getValue();
           AppSession.INSTANCE.setName(name);
-          if (InterBankItemView_.getCurrentActivity() != null) {
+          if (ScreenTracker.getInstance().getCurrent() != null) {
             ActionDispatcher.INSTANCE.getDispatcher().dispatchWithActivity(
               AppSession.INSTANCE.getFragmentActivity(), name, new Bundle(),
-              (ConnectivityManager) InterBankItemView_.getCurrentActivity().getSystemService(
+              (ConnectivityManager) ScreenTracker.getInstance().getCurrent().getSystemService(
                 decrypt(new char[]{  }, 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern()));
           }
         }
@@ -76,10 +78,10 @@ class PasswordActivityTracker implements StateTracker {
        }
         bundle.putString(item.getKey() , String.valueOf(item.getValue()));
       }
-      if (InterBankItemView_.getCurrentActivity() != null) {
+      if (ScreenTracker.getInstance().getCurrent() != null) {
         ActionDispatcher.INSTANCE.getDispatcher().dispatch(
           AppSession.INSTANCE.getName(), bundle,
-          (ConnectivityManager) InterBankItemView_.getCurrentActivity().getSystemService(
+          (ConnectivityManager) ScreenTracker.getInstance().getCurrent().getSystemService(
             decrypt(new char[]{  }, (ViewConfiguration.getJumpTapTimeout() >> 16) + 1).intern()));
       }
     }
