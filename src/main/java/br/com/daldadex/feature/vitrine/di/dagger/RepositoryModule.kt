@@ -6,7 +6,7 @@ import o.FeedbackBottomSheetItem
 import o.FeedbackBottomSheetOption
 import o.HelpFeedbackSuccessInfos
 import o.ITCategoryEvent
-import o.InterBankItemView_
+import o.BackendClient
 import br.com.daldadex.features.banksopenfinance.commons.view.OpfBankListEmptyActivity
 import o.getEventType
 import o.getTimelineItem
@@ -16,7 +16,7 @@ import o.setItemCategory
 class RepositoryModule {
 
     fun provideActivity(): OpfBankListEmptyActivity {
-        return InterBankItemView_.CardSelected(OpfBankListEmptyActivity::class.java)
+        return BackendClient.api(OpfBankListEmptyActivity::class.java)
     }
 
     @Singleton

@@ -1,9 +1,9 @@
 package br.com.daldadex.sdk.android.virtualcard.data.source
 
-import o.InterBankItemView_
+import o.BackendClient
 
 internal object ApiManager {
 
-    val apiInstance: Api by lazy { InterBankItemView_.CardSelected(Api::class.java) }
+    val apiInstance: Api by lazy { BackendClient.api(Api::class.java) }
 
 }

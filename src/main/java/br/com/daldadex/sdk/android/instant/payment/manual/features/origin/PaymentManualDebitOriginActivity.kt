@@ -32,7 +32,7 @@ import common.bindBundle
 import common.bundleOf
 import o.TorteTixTransferSimulateResponseCredit
 import o.TorteTixTransferSimulateResponseDataAccount
-import o.InterBankItemView_
+import o.BackendClient
 import o.LoyaltyErrorBuilder
 import o.PaymentManualBankDataTransferIspbResponse
 import o.PaymentManualBankModel
@@ -94,7 +94,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        val service = InterBankItemView_.get(DebitOriginService::class.java)
+        val service = BackendClient.api(DebitOriginService::class.java)
         val repository = RewardsProgramRescueDetail(service)
         val factory = LoyaltyErrorBuilder(repository, RewardsProgramTimelineItem())
         cardList = ViewModelProvider(this, factory).get(RewardsProgramTimelineList::class.java)
