@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
 import support.BaseDialogFragment
 
 class LoadingDialogFragment : BaseDialogFragment() {
@@ -58,12 +59,12 @@ class LoadingDialogFragment : BaseDialogFragment() {
             // Without a current user, or when the user has no custom theme, the default dark theme color is used
             if (UserSession.INSTANCE.getCurrentUser()?.hasCustomTheme() == true) {
                 progressBar.indeterminateDrawable.setColorFilter(
-                    ThemeColors.getColor(activity, R.color.myfinances_personnalite_theme_color),
+                    ContextCompat.getColor(activity, R.color.myfinances_personnalite_theme_color),
                     PorterDuff.Mode.MULTIPLY
                 )
             } else {
                 progressBar.indeterminateDrawable.setColorFilter(
-                    ThemeColors.getColor(activity, R.color.myfinances_itau_theme_color_dark),
+                    ContextCompat.getColor(activity, R.color.myfinances_itau_theme_color_dark),
                     PorterDuff.Mode.MULTIPLY
                 )
             }

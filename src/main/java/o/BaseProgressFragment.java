@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import support.TextChecks;
 
 public class BaseProgressFragment extends AppFragment {
     protected String message;

@@ -12,11 +12,11 @@ object CardCodec {
 
     fun isCardSelected(number: String?): Boolean =
         number != null &&
-            TextMatcher.matches(number, codeToString(byteArrayOf(), false, intArrayOf()).intern(), true)
+            number.equals(codeToString(byteArrayOf(), false, intArrayOf()).intern(), ignoreCase = true)
 
     fun matchesDns(number: String?): Boolean =
         number != null &&
-            TextMatcher.matches(number, codeToString(byteArrayOf(), true, intArrayOf()).intern(), true)
+            number.equals(codeToString(byteArrayOf(), true, intArrayOf()).intern(), ignoreCase = true)
 
     @JvmStatic
     fun flagForCard(number: String?, whiteBackground: Boolean): Int = when {
@@ -27,7 +27,7 @@ object CardCodec {
 
     @JvmStatic
     fun cardLabel(number: String): String {
-        return TextSlicer.slice(number, 4)
+        return number.takeLast(4)
     }
 
     /**
@@ -36,7 +36,7 @@ object CardCodec {
      */
     @JvmStatic
     fun resolveGradientStart(context: Context, gradient: Rgb?): Int {
-        return gradient?.toColorInt()
+        return gradient?.toColor()
             ?: context.resources.getColor(
                 R.color.guide_security_identity_control_gradient_start,
             )
@@ -48,7 +48,7 @@ object CardCodec {
      */
     @JvmStatic
     fun resolveGradientEnd(context: Context, gradient: Rgb?): Int {
-        return gradient?.toColorInt()
+        return gradient?.toColor()
             ?: context.resources.getColor(
                 R.color.guide_security_identity_control_gradient_end,
             )

@@ -46,7 +46,7 @@ public class ChequeDialog implements InputValidator {
         }
         String cpfUnformatted = InputPatterns.Common.FORMATTING_CHARACTERS.matcher(editable).replaceAll("");
         if (isValid(cpfUnformatted)) {
-            return callback.setAcceptable(true).setValid(true);
+            return callback.withRequired(true).withValid(true);
         }
         int step = flowCounter + 71;
         flowToggle = step % 128;
@@ -59,7 +59,7 @@ public class ChequeDialog implements InputValidator {
         String documentNumberCariliar = decode(13 - android.os.Process.getGidForName(""),
                 (byte) (97 - KeyEvent.normalizeMetaState(0)),
                 new char[]{});
-        return callback.setAcceptable(acceptable).setMessage(documentNumberCariliar.intern()).setValid(false);
+        return callback.withRequired(acceptable).withMessage(documentNumberCariliar.intern()).withValid(false);
     }
 
     // Decodes an encoded string literal by pairwise substitution in a character grid

@@ -111,7 +111,7 @@ object DailyExpensesCalculator {
     private fun findExpenseForDate(expenses: List<DayExpense>?, key: String): DayExpense? {
         if (expenses == null) return null
         for (expense in expenses) {
-            val matches = TextMatcher.matches(expense.date, key, true)
+            val matches = expense.date.equals(key, ignoreCase = true)
             if (matches) {
                 return expense
             }

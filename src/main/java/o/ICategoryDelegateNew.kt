@@ -42,7 +42,7 @@ object ICategoryDelegateNew {
         var i = 0
         while (i < list.size) {
             val it = list[i]
-            if (TextMatcher.matches(it.key, key, true)) return it
+            if (it.key.equals(key, ignoreCase = true)) return it
             i++
         }
         return null

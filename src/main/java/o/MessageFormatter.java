@@ -4,6 +4,7 @@ import android.content.Context;
 
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
+import support.TextChecks;
 
 public class MessageFormatter {
     public static String format(Context context, ManagerContactDetailsForManager manager, int messageType) {

@@ -1,8 +1,8 @@
 package support
 
 class MaxLengthValidator : Validator<ValidationType> {
-    override fun validate(s: String): ValidationResult<Boolean, ValidationType> {
+    override fun validate(s: String): Pair<Boolean, ValidationType> {
         val valid = s.length < 50
-        return ValidationResult(valid, ValidationType.SIZE)
+        return Pair(valid, ValidationType.SIZE)
     }
 }

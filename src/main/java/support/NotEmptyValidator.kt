@@ -1,8 +1,8 @@
 package support
 
 class NotEmptyValidator : Validator<ValidationType> {
-    override fun validate(s: String): ValidationResult<Boolean, ValidationType> {
+    override fun validate(s: String): Pair<Boolean, ValidationType> {
         val valid = s.length > 0
-        return ValidationResult(valid, ValidationType.EMPTY)
+        return Pair(valid, ValidationType.EMPTY)
     }
 }
