@@ -1,7 +1,6 @@
 package o
 
 import app.DateComparator
-import java.time.LocalDate
 import java.util.Date
 
 /** Calendar-day checks on dates, in the device's time zone (answered by [DateComparator]). */
@@ -9,9 +8,9 @@ class DateUtils {
 
     companion object {
 
-        /** Today's date (its text is ISO, yyyy-MM-dd). */
+        /** Today's day key, yyyy-MM-dd (see [DateFormatter]). */
         @JvmStatic
-        fun today(): LocalDate = LocalDate.now()
+        fun today(): String = DateFormatter.format(Date())
 
         /** Whether date falls on today's calendar day. */
         @JvmStatic

@@ -3,23 +3,23 @@ package o
 import android.text.Editable
 
 class OtherReturnReasonValidator : InputValidator {
-    override fun validatePartial(
+    override fun validate(
         editable: Editable?,
-        resultadoParcial: InputValidator.ResultadoParcial?
-    ): InputValidator.ResultadoParcial {
+        resultadoParcial: InputValidator.Result?
+    ): InputValidator.Result {
         return if (resultadoParcial == null || editable == null) {
             throw NullPointerException("valores não podem ser nulos")
         } else {
             val normalizedInput = TextFormatter.clean(editable.toString())
-            if (validate(normalizedInput)) {
-                resultadoParcial.valido(true).parcialmenteValido(true)
+            if (isValid(normalizedInput)) {
+                resultadoParcial.withValid(true).withRequired(true)
             } else {
-                resultadoParcial.valido(false).parcialmenteValido(false)
+                resultadoParcial.withValid(false).withRequired(false)
             }
         }
     }
 
-    override fun validate(input: String): Boolean {
+    override fun isValid(input: String): Boolean {
         return when {
             input.isNotEmpty() && input.length < 32 -> false
             else -> true
