@@ -1,9 +1,10 @@
 package o
 
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 interface PushMessageView_ : SnapshotClient {
     fun fence(): Koin {
-        return SessionManager.current().fence()
+        return GlobalContext.get()
     }
 }
