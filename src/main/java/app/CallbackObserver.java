@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,7 +44,7 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
         } catch (Throwable th) {
             // Callback failures are not rethrown. Fatal errors go to FatalErrors first, and the
             // rest go to the global hook.
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             ErrorHooks.onError(th);
         }
     }
@@ -54,7 +55,7 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
         try {
             this.onError.accept(th);
         } catch (Throwable th2) {
-            FatalErrors.throwIfFatal(th2);
+            Exceptions.throwIfFatal(th2);
             // Both the original error and the callback's own error are kept together in a
             // CompositeException.
             ErrorHooks.onError(new CompositeException(th, th2));

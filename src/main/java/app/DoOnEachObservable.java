@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -88,7 +89,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 relay = false;
                 downstream.onError(new CompositeException(t, e));
             }
@@ -100,7 +101,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorHooks.onError(e);
             }
         }
@@ -125,7 +126,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorHooks.onError(e);
             }
         }
@@ -142,7 +143,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 v = qd.poll();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 try {
                     onError.accept(ex);
                 } catch (Throwable exc) {
@@ -156,7 +157,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
                     onNext.accept(v);
                 } catch (Throwable e) {
                     try {
-                        FatalErrors.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         try {
                             onError.accept(e);
                         } catch (Throwable exc) {
@@ -249,7 +250,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 relay = false;
                 downstream.onError(new CompositeException(t, e));
             }
@@ -261,7 +262,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorHooks.onError(e);
             }
         }
@@ -286,7 +287,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorHooks.onError(e);
             }
         }
@@ -303,7 +304,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
             try {
                 v = qs.poll();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 try {
                     onError.accept(ex);
                 } catch (Throwable exc) {
@@ -317,7 +318,7 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
                     onNext.accept(v);
                 } catch (Throwable e) {
                     try {
-                        FatalErrors.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         try {
                             onError.accept(e);
                         } catch (Throwable exc) {

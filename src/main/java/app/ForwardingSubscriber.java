@@ -1,5 +1,7 @@
 package app;
 
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Forwards requests and cancellation to the upstream subscription and sends terminal signals
  * downstream at most once; fused calls need a fused upstream.
@@ -68,7 +70,7 @@ public abstract class ForwardingSubscriber<T, R> implements BackpressureSubscrib
     }
 
     protected final void fail(Throwable th) {
-        FatalErrors.throwIfFatal(th);
+        Exceptions.throwIfFatal(th);
         // Cancels upstream before reporting, so no further values are requested once the error is
         // delivered.
         this.subscription.cancel();

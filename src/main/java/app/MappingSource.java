@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.Objects;
 
@@ -83,7 +84,7 @@ public final class MappingSource<T, R> extends ObservableStream<R> {
                 // others reach downstream as onError, and nothing is subscribed.
                 p = Objects.requireNonNull(mapper.apply(value), "The mapper returned a null Publisher");
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

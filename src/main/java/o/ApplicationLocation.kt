@@ -66,7 +66,7 @@ class ApplicationLocation : BaseFragment() {
         ViewModelOwner.from(requireActivity() as ViewModelStoreOwner)
     }
     private val viewModelLazy: LazyValue = LazyFactory.create(
-        LazyMode.NONE,
+        LazyThreadSafetyMode.NONE,
         ValueProvider<ViewModel> {
             SnapshotApi.GradientCard0(
                 this@ApplicationLocation,

@@ -1,5 +1,7 @@
 package o;
 
+import support.CoverageProbes;
+
 /**
  * CardListViewModel factory definition.
  *

@@ -1,5 +1,6 @@
 package o;
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import android.app.Fragment;
 
 public abstract class ColorEnum extends Fragment {
@@ -8,13 +9,13 @@ public abstract class ColorEnum extends Fragment {
 
     @Override // android.app.Fragment
     public void onStart() {
-        UnknownModelClassException.onFragmentStart(this);
+        InstrumentationCallbacks.onStartCalled(this);
         super.onStart();
     }
 
     @Override // android.app.Fragment
     public void onStop() {
-        UnknownModelClassException.onFragmentStop(this);
+        InstrumentationCallbacks.onStopCalled(this);
         super.onStop();
     }
 }

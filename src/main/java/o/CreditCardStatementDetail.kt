@@ -6,6 +6,6 @@ class CreditCardStatementDetail(
     private val repository: Zalsavia.Creator
 ) {
     suspend operator fun invoke(): List<FilterMenu> {
-        return repository.load()
+        return repository.fetchFilterMenus()
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Comparator;
 import java.util.Currency;
+import support.CoverageProbes;
 
 final class CurrencyComparator
     implements Comparator

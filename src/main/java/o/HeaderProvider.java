@@ -1,6 +1,8 @@
 package o;
 
-public final class HeaderProvider implements InstanceFactory {
+import dagger.internal.Factory;
+
+public final class HeaderProvider implements Factory {
     private final ValueProvider<TimeSource> startTime;
     private final ValueProvider<TimeSource> endTime;
     private final ValueProvider<HeaderConfig> companion;

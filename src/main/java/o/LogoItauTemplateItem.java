@@ -1,5 +1,6 @@
 package o;
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -38,7 +39,7 @@ public class LogoItauTemplateItem extends BaseDialogFragment  {
         titleView = (TextView) view.findViewById(R.id.webView_title);
         webView = (WebView) view.findViewById(R.id.webView_tapume);
         webView.getSettings().setJavaScriptEnabled(true);
-        UnknownModelClassException.configure(webView);
+        InstrumentationCallbacks.loadUrlCalled(webView);
         webView.loadUrl(url);
 
         ViewListeners.setOnClickListener((ImageView) view.findViewById(R.id.token_back), v -> {

@@ -24,7 +24,7 @@ class MainCategoriesView : BaseJourneyFragment() {
         val builder: FenceUpdateRequest.Builder? = null
         val ownerProducer: Function0<ViewModelOwner> = ActivityOwnerProducer(fragment)
         val extrasProducer: Function0<*>? = null
-        viewModelLazy = Lazies.createLazy(LazyMode.NONE, ViewModelProducer(fragment, builder, ownerProducer, extrasProducer))
+        viewModelLazy = Lazies.createLazy(LazyThreadSafetyMode.NONE, ViewModelProducer(fragment, builder, ownerProducer, extrasProducer))
     }
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class MenuToggleListener extends ProjectionBase {
         }
         // The projected type of finished is derived when getType() is first called, not during
         // construction.
-        lazy = LazyValues.of(LazyMode.PUBLICATION, (Function0) new FinishedInitializer());
+        lazy = LazyValues.of(LazyThreadSafetyMode.PUBLICATION, (Function0) new FinishedInitializer());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import android.content.Context
 import android.graphics.Color
 import android.telephony.cdma.CdmaCellLocation
@@ -40,7 +41,7 @@ class OpBStatusConnectionEventTypeFMModel(
 
     private inner class PageClient : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
-            UnknownModelClassException.onPageFinished(this, view, url)
+            InstrumentationCallbacks.onPageFinishedCalled(this, view, url)
             if (view == null) return
             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
             val script = decodeScript(

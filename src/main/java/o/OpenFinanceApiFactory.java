@@ -1,9 +1,11 @@
 package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
+import dagger.internal.Factory;
 import java.util.Objects;
+import support.CoverageProbes;
 
-public final class OpenFinanceApiFactory implements InstanceFactory {
+public final class OpenFinanceApiFactory implements Factory {
     private static transient boolean[] $jacocoData;
     private final DataModule module;
 
@@ -57,7 +59,7 @@ public final class OpenFinanceApiFactory implements InstanceFactory {
         if (zArr == null) {
             // Seven probes are requested, matching indices 0 to 6 used above. A new probe index
             // must stay below this count.
-            zArr = CoverageProbes.probesFor(-8549272097395932492L,
+            zArr = CoverageProbes.getProbes(-8549272097395932492L,
                     "br/com/daldadex/pelvetia/di/module/DataModule_OpenFinanceApiFactory", 7);
             $jacocoData = zArr;
         }

@@ -1,6 +1,7 @@
 package o;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import support.CoverageProbes;
 
 public final class OpenFinanceBusinessFactory implements Factory
 {

@@ -1,5 +1,6 @@
 package o
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -127,12 +128,12 @@ public class OptinFragmentTerms : BaseFragment() {
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    UnknownModelClassException.GradientDnsDTO(this, view, url)
+                    InstrumentationCallbacks.onPageFinishedCalled(this, view, url)
                     super.onPageFinished(view, url)
                     loadingView()?.visibility = View.GONE
                 }
             }
-            UnknownModelClassException.Data(this)
+            InstrumentationCallbacks.loadUrlCalled(this)
             loadUrl(url)
         }
         pdfView.visibility = View.GONE

@@ -6,7 +6,7 @@ internal class PreviewController(private val camera: Camera) {
 
     private val listeners = LinkedHashSet<(CameraFrame) -> Unit>()
     private var frameSize: CameraSize? = null
-    var orientation: Orientation = Orientation.Vertical.Portrait
+    var orientation: Orientation = Orientation.Portrait.Primary
 
     fun setFrameListener(listener: ((CameraFrame) -> Unit)?) {
         clearListeners()

@@ -1,5 +1,6 @@
 package o
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class SchedulingConfirmation : Fragment(), putExtra.GradientDnsDTO {
             ChequeFailResultsFragment.INIT_LOAD_URL -> {
                 url?.let {
                     val itauWebView = webView
-                    UnknownModelClassException.Data(itauWebView)
+                    InstrumentationCallbacks.loadUrlCalled(itauWebView)
                     itauWebView.loadUrl(it)
                 }
             }

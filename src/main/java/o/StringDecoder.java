@@ -1,5 +1,6 @@
 package o;
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Process;
@@ -70,12 +71,12 @@ public class StringDecoder {
             long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             connection.setRequestMethod(decodeXor((char) (57471 - (keyTimeout > 0 ? 1 : (keyTimeout == 0 ? 0 : -1))), 3 - Color.red(0), (Process.getThreadPriority(0) + 20) >> 6).intern());
             connection.setDoOutput(false);
-            UnknownModelClassException.onRequestStart((URLConnection) connection);
+            InstrumentationCallbacks.requestAboutToBeSent((URLConnection) connection);
             try {
                 connection.connect();
-                UnknownModelClassException.onRequestConnected(connection);
+                InstrumentationCallbacks.requestHarvestable(connection);
             } catch (IOException e) {
-                UnknownModelClassException.onRequestFailed(connection, e);
+                InstrumentationCallbacks.networkError(connection, e);
                 throw e;
             }
         } catch (ProtocolException e) {
