@@ -51,7 +51,7 @@ class BaseFragment : LimitManagerFragment() {
             val activity = fragment.activity as FragmentActivity
             val autorization = Statement20.Creator.Companion.getInstance().component()
             val dto = autorization.sharedViewModelFactory() as ViewModelProvider.Factory
-            return IntentSenderRequest(activity as ViewModelStoreOwner, dto).GradientCard0(SharedLimitViewModel::class.java)
+            return ViewModelProvider(activity as ViewModelStoreOwner, dto).get(SharedLimitViewModel::class.java)
         }
     }
 
@@ -66,7 +66,7 @@ class BaseFragment : LimitManagerFragment() {
             val keep = fragment as ViewModelStoreOwner
             val autorization = Statement20.Creator.Companion.getInstance().component()
             val dto = autorization.consentViewModelFactory() as ViewModelProvider.Factory
-            return IntentSenderRequest(keep, dto).GradientCard0(ConsentViewModel::class.java)
+            return ViewModelProvider(keep, dto).get(ConsentViewModel::class.java)
         }
     }
 

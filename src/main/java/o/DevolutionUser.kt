@@ -386,9 +386,9 @@ class DevolutionUser : Fragment() {
       probes[8] = true
     val paymentMethod = TorteTixTransferSimulateResponsePaymentMethod(debit)
       probes[9] = true
-    val provider = IntentSenderRequest(this as ViewModelStoreOwner, paymentMethod as ViewModelProvider.Factory)
+    val provider = ViewModelProvider(this as ViewModelStoreOwner, paymentMethod as ViewModelProvider.Factory)
       probes[10] = true
-    val model: ViewModel = provider.GradientCard0(TorteTixUserModel::class.java)
+    val model: ViewModel = provider.get(TorteTixUserModel::class.java)
     this.data = model as TorteTixUserModel
       probes[11] = true
     val captureProcessActivity = CaptureProcessActivity.destination()

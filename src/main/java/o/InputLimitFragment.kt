@@ -25,20 +25,20 @@ class InputLimitFragment : CardInfoFragment() {
 
     private val viewModel by lazy {
         limitManagerActivity()
-        IntentSenderRequest(
+        ViewModelProvider(
             activity as FragmentActivity,
             PelveTiaInjector.getInstance().viewModelFactories()
                 .inputLimitViewModelFactory() as ViewModelProvider.Factory
-        ).GradientCard0(InputLimitViewModel::class.java)
+        ).get(InputLimitViewModel::class.java)
     }
 
     private val pagesViewModel by lazy {
         limitManagerActivity()
-        IntentSenderRequest(
+        ViewModelProvider(
             activity as FragmentActivity,
             PelveTiaInjector.getInstance().viewModelFactories()
                 .limitSharedViewModelFactory() as ViewModelProvider.Factory
-        ).GradientCard0(LimitSharedViewModel::class.java)
+        ).get(LimitSharedViewModel::class.java)
     }
 
     private val onClickListener = View.OnClickListener { view ->

@@ -15,6 +15,7 @@ import android.widget.TextView
 import br.com.daldadex.myfinances.entity.InsightContentData
 import br.com.daldadex.myfinances.entity.InsightUserOption
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 
 class InsightCtaFragment : BaseFragment() {
 
@@ -48,8 +49,8 @@ class InsightCtaFragment : BaseFragment() {
 
     private fun initViewModel() {
         val viewModelFactory = SuggestionViewModelFactory("", suggestionName)
-        val provider = IntentSenderRequest(requireActivity(), viewModelFactory)
-            .GradientCard0(InsightSuggestionViewModel::class.java)
+        val provider = ViewModelProvider(requireActivity(), viewModelFactory)
+            .get(InsightSuggestionViewModel::class.java)
         viewModel = provider
     }
 

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
+import support.CharBlockCipher
 
 /**
  * Maps an instant-payment status code and message to the [BaseErrorData] that the UI
@@ -134,7 +135,7 @@ class PaymentManualBankDataTransferIspbResponse {
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                StringCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val position = index shl 1
                 out[position] = block[0]
                 out[position + 1] = block[1]
