@@ -1,10 +1,11 @@
 package o
 
+import br.com.daldadex.sdk.android.core.exception.BackendError
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
-internal abstract class BaseBusiness {
+abstract class BaseBusiness {
 
-    protected suspend fun <T> doRequest(block: suspend () -> T): T {
+    protected suspend fun <T> execute(block: suspend () -> T): T {
         return try {
             block()
         } catch (e: BackendException) {
@@ -17,8 +18,8 @@ internal abstract class BaseBusiness {
             when (error.statusCode) {
                 // HTTP 429 Too Many Requests
                 429 -> {
-                    val errorResponse: ErrorResponse = error.error
-                    Statements20Response(errorResponse.mensagem)
+                    val errorResponse: BackendError = error.error
+                    Statements20Response(errorResponse.message)
                 }
                 else -> error
             }
