@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import support.DummyHeader
+import support.Repository
 
 internal object DummyHeaderListener : (Scope, ParametersHolder) -> DummyHeader,
     Lambda<DummyHeader>(2) {
@@ -45,7 +47,7 @@ internal object DummyHeaderListener : (Scope, ParametersHolder) -> DummyHeader,
             parameters,
             decode(charArrayOf(), 36899 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern(),
         )
-        val statement = receiver.get<Statement>(Statement::class, null, null)
+        val statement = receiver.get<Repository>(Repository::class, null, null)
         val header = DummyHeader(statement)
         val step = counterA + 17
         counterB = step % 128
