@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.appcompat.widget.ActionMenuView
+import androidx.core.view.ViewCompat
 
 /**
  * Base for action bar containers. It holds the content height, the menu presenter and a fade
@@ -120,14 +121,14 @@ abstract class AbstractActionBarView(context: Context, attrs: AttributeSet?, def
             if (visibility != 0) {
                 alpha = 0.0f
             }
-            val viewPropertyAnimator = ViewAnimations.animate(this).alpha(1.0f)
+            val viewPropertyAnimator = ViewCompat.animate(this).alpha(1.0f)
             viewPropertyAnimator.setDuration(duration)
             // attach records this animator as currentAnimation, along with the visibility applied
             // when it ends.
             viewPropertyAnimator.setListener(visListener.attach(viewPropertyAnimator, toVisibility))
             return viewPropertyAnimator
         }
-        val viewPropertyAnimator = ViewAnimations.animate(this).alpha(0.0f)
+        val viewPropertyAnimator = ViewCompat.animate(this).alpha(0.0f)
         viewPropertyAnimator.setDuration(duration)
         viewPropertyAnimator.setListener(visListener.attach(viewPropertyAnimator, toVisibility))
         return viewPropertyAnimator

@@ -4,34 +4,37 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 
 // Forwards every call to the wrapped delegate (or to the default behaviour when there is none),
 // then lets the matching listener observe the call or replace its result.
 class AccessibilityDelegateWrapper(
-    private val delegate: ViewAccessibilityDelegate?
-) : ViewAccessibilityDelegate() {
+    private val delegate: AccessibilityDelegateCompat?
+) : AccessibilityDelegateCompat() {
 
-    private var sendUncheckedListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
-    private var sendEventListener: BiCallback<in View, in Int, Unit>? = null
-    private var populateListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
-    private var initializeListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
-    private var populateDispatchListener: TriCallback<in View, in AccessibilityEvent?, in Boolean, Boolean?>? = null
-    private var nodeInfoListener: BiCallback<in View?, in NodeInfoWrapper?, Unit>? = null
-    private var nodeProviderListener: BiCallback<in View, in NodeProviderWrapper?, out NodeProviderWrapper?>? = null
-    private var performActionListener: QuadCallback<in View?, in Int, in Bundle?, in Boolean, Boolean?>? = null
-    private var requestSendListener: QuadCallback<in ViewGroup, in View?, in AccessibilityEvent?, in Boolean, Boolean?>? = null
+    private var sendUncheckedListener: Function2<in View, in AccessibilityEvent?, Unit>? = null
+    private var sendEventListener: Function2<in View, in Int, Unit>? = null
+    private var populateListener: Function2<in View, in AccessibilityEvent?, Unit>? = null
+    private var initializeListener: Function2<in View, in AccessibilityEvent?, Unit>? = null
+    private var populateDispatchListener: Function3<in View, in AccessibilityEvent?, in Boolean, Boolean?>? = null
+    private var nodeInfoListener: Function2<in View?, in AccessibilityNodeInfoCompat?, Unit>? = null
+    private var nodeProviderListener: Function2<in View, in AccessibilityNodeProviderCompat?, out AccessibilityNodeProviderCompat?>? = null
+    private var performActionListener: Function4<in View?, in Int, in Bundle?, in Boolean, Boolean?>? = null
+    private var requestSendListener: Function4<in ViewGroup, in View?, in AccessibilityEvent?, in Boolean, Boolean?>? = null
 
-    fun setPopulateListener(listener: BiCallback<in View, in AccessibilityEvent?, Unit>?) {
+    fun setPopulateListener(listener: Function2<in View, in AccessibilityEvent?, Unit>?) {
         this.populateListener = listener
     }
 
-    fun setNodeInfoListener(listener: BiCallback<in View?, in NodeInfoWrapper?, Unit>?) {
+    fun setNodeInfoListener(listener: Function2<in View?, in AccessibilityNodeInfoCompat?, Unit>?) {
         this.nodeInfoListener = listener
     }
 
     override fun dispatchPopulateAccessibilityEvent(
         host: View,
-        event: AccessibilityEvent?
+        event: AccessibilityEvent
     ): Boolean {
         val previous = delegate?.dispatchPopulateAccessibilityEvent(host, event)
             ?: super.dispatchPopulateAccessibilityEvent(host, event)
@@ -41,7 +44,7 @@ class AccessibilityDelegateWrapper(
         return previous
     }
 
-    override fun getAccessibilityNodeProvider(host: View): NodeProviderWrapper? {
+    override fun getAccessibilityNodeProvider(host: View): AccessibilityNodeProviderCompat? {
         val previous = if (delegate != null) delegate.getAccessibilityNodeProvider(host)
             else super.getAccessibilityNodeProvider(host)
         nodeProviderListener?.let {
@@ -50,13 +53,13 @@ class AccessibilityDelegateWrapper(
         return previous
     }
 
-    override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent?) {
+    override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
         delegate?.onInitializeAccessibilityEvent(host, event)
             ?: super.onInitializeAccessibilityEvent(host, event)
         initializeListener?.invoke(host, event)
     }
 
-    override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent?) {
+    override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
         delegate?.onPopulateAccessibilityEvent(host, event)
             ?: super.onPopulateAccessibilityEvent(host, event)
         populateListener?.invoke(host, event)
@@ -64,8 +67,8 @@ class AccessibilityDelegateWrapper(
 
     override fun onRequestSendAccessibilityEvent(
         host: ViewGroup,
-        child: View?,
-        event: AccessibilityEvent?
+        child: View,
+        event: AccessibilityEvent
     ): Boolean {
         val previous = delegate?.onRequestSendAccessibilityEvent(host, child, event)
             ?: super.onRequestSendAccessibilityEvent(host, child, event)
@@ -75,7 +78,7 @@ class AccessibilityDelegateWrapper(
         return previous
     }
 
-    override fun performAccessibilityAction(host: View?, action: Int, args: Bundle?): Boolean {
+    override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
         val previous = delegate?.performAccessibilityAction(host, action, args)
             ?: super.performAccessibilityAction(host, action, args)
         performActionListener?.let {
@@ -90,13 +93,13 @@ class AccessibilityDelegateWrapper(
         sendEventListener?.invoke(host, eventType)
     }
 
-    override fun sendAccessibilityEventUnchecked(host: View, event: AccessibilityEvent?) {
+    override fun sendAccessibilityEventUnchecked(host: View, event: AccessibilityEvent) {
         delegate?.sendAccessibilityEventUnchecked(host, event)
             ?: super.sendAccessibilityEventUnchecked(host, event)
         sendUncheckedListener?.invoke(host, event)
     }
 
-    override fun onInitializeAccessibilityNodeInfo(host: View?, info: NodeInfoWrapper?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         delegate?.onInitializeAccessibilityNodeInfo(host, info)
             ?: super.onInitializeAccessibilityNodeInfo(host, info)
         nodeInfoListener?.invoke(host, info)

@@ -22,6 +22,7 @@ import android.widget.Button
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.CharBlockCipher
 
 object AccessibilityHelper {
 
@@ -396,7 +397,7 @@ object AccessibilityHelper {
         // isAccessibilityHeading exists only from API 28. Older versions get a delegate that sets
         // the heading flag on the node info.
         if (Build.VERSION.SDK_INT < 28) {
-            AccessibilityDelegateInstaller.setAccessibilityDelegate(view, HeadingDelegate())
+            ViewCompat.setAccessibilityDelegate(view, HeadingDelegate())
         } else {
             view.isAccessibilityHeading = true
             val headingRound = roundState + 71
@@ -411,7 +412,7 @@ object AccessibilityHelper {
     }
 
     fun setButtonRole(viewExpandable: View, value: Boolean?) {
-        AccessibilityDelegateInstaller.setAccessibilityDelegate(viewExpandable, ButtonRoleDelegate(value))
+        ViewCompat.setAccessibilityDelegate(viewExpandable, ButtonRoleDelegate(value))
         val round = roundState + 9
         roundCounter = round % 128
     }
@@ -463,17 +464,17 @@ object AccessibilityHelper {
         indexBase = 1819847182
     }
 
-    private class HeadingDelegate : AccessibilityDelegateBase() {
+    private class HeadingDelegate : AccessibilityDelegateCompat() {
 
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoWrapper) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             info.setHeading(true)
         }
     }
 
-    private class ButtonRoleDelegate(val isButton: Boolean?) : AccessibilityDelegateBase() {
+    private class ButtonRoleDelegate(val isButton: Boolean?) : AccessibilityDelegateCompat() {
 
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoWrapper) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             // The Button class name is set for null, false and true alike. Only an explicit true
             // adds the click and long-click flags below.
@@ -496,11 +497,11 @@ object AccessibilityHelper {
     }
 
     fun setupScrollDelegate(scrollView: NestedScrollView, view: View) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, ScrollDelegate(scrollView))
+        ViewCompat.setAccessibilityDelegate(view, ScrollDelegate(scrollView))
     }
 
     fun setupIconCloseDelegate(view: View, scrollView: NestedScrollView) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, ButtonScrollDelegate(scrollView))
+        ViewCompat.setAccessibilityDelegate(view, ButtonScrollDelegate(scrollView))
     }
 
     fun announce(view: View?, text: String) {
@@ -574,10 +575,10 @@ object AccessibilityHelper {
                 info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.NotLoggedActivity(importantForAccessibility)
+                info.isImportantForAccessibility = importantForAccessibility
                 isButton?.run {
                     val description = view.context.getString(R.string.module_list_formalization_title)
-                    info.PasswordRecovery(description)
+                    info.roleDescription = description
                 }
 
                 className?.run {
@@ -604,10 +605,10 @@ object AccessibilityHelper {
                 info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.NotLoggedActivity(importantForAccessibility)
+                info.isImportantForAccessibility = importantForAccessibility
                 if (isButton) {
                     val description = view.context.getString(R.string.module_list_formalization_title)
-                    info.PasswordRecovery(description)
+                    info.roleDescription = description
                 }
 
                 className?.run {
@@ -654,7 +655,7 @@ object AccessibilityHelper {
             block[1] = encoded[i].toChar()
             block[2] = (encoded[i + 1] shr 16).toChar()
             block[3] = encoded[i + 1].toChar()
-            StringCipher.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = i shl 1
             chars[offset] = block[0]
             chars[offset + 1] = block[1]
@@ -681,7 +682,7 @@ object AccessibilityHelper {
      * Reports the given class to accessibility services as the view's class name
      */
     private fun applyClassNameDelegate(view: View, buttonClass: Class<Button>) {
-        ViewAccessibility.setDelegate(view, ClassNameDelegate(buttonClass.name))
+        ViewCompat.setAccessibilityDelegate(view, ClassNameDelegate(buttonClass.name))
     }
 
     fun requestFocusDelayed(view: View) {

@@ -28,7 +28,7 @@ class AccountBalanceView : AnimationUtils() {
         return ""
     }
 
-    override fun screenName(): String {
+    override fun trackingName(): String {
         val next = seed + 83
         counter = next % 128
         if (next % 2 == 0) {

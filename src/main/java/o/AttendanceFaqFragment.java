@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import common.BaseFragment;
 
 public class AttendanceFaqFragment extends BaseFragment {
 

@@ -9,15 +9,15 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class ButtonScrollDelegate internal constructor(private val scrollView: NestedScrollView) : AccessibilityDelegateCompat() {
 
-    override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+    override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
         super.onPopulateAccessibilityEvent(host, event)
-        if (event?.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
-            scrollView.CardSelected(View.FOCUS_UP)
+        if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
+            scrollView.fullScroll(View.FOCUS_UP)
         }
     }
 
-    override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.setClassName(Button::class.java.name)
+        info.setClassName(Button::class.java.name)
     }
 }

@@ -18,6 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.Month;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Month-grid picker fragment. State comes from the arguments bundle on first creation and from the
@@ -141,11 +144,11 @@ public final class CalendarPickerFragment<S> extends SelectionFragment<S> {
         View root = themedInflater.inflate(layout, container, false);
         GridView calendar = root.findViewById(R.id.mtrl_calendar_days_of_week);
 
-        ViewAccessibility.setDelegate(
+        ViewCompat.setAccessibilityDelegate(
                 calendar,
-                new ViewAccessibilityDelegate() {
+                new AccessibilityDelegateCompat() {
                     @Override
-                    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+                    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                         super.onInitializeAccessibilityNodeInfo(host, info);
                         // The weekday header reports no collection info. It is also disabled
                         // below, so it takes no input.
@@ -387,11 +390,11 @@ public final class CalendarPickerFragment<S> extends SelectionFragment<S> {
         final MaterialButton monthDropSelect = root.findViewById(R.id.month_navigation_fragment_toggle);
         monthDropSelect.setTag(SELECTOR_TOGGLE_TAG);
 
-        ViewAccessibility.setDelegate(monthDropSelect, new ViewAccessibilityDelegate() {
+        ViewCompat.setAccessibilityDelegate(monthDropSelect, new AccessibilityDelegateCompat() {
             @Override
             public void onInitializeAccessibilityNodeInfo(
                     View host,
-                    AccessibilityNodeInfoWrapper info) {
+                    AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // The hint names the mode that a click switches to.
                 info.setHintText(

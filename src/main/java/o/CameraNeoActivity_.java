@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import support.BaseDialogFragment;
 
 public class CameraNeoActivity_ extends BaseDialogFragment {
    // Counters that steer the alternating control-flow branches.

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
 import androidx.core.content.ContextCompat;
+import support.BaseDialogFragment;
 
 public class CvvDialogFragment extends BaseDialogFragment {
 

@@ -7,6 +7,7 @@ import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Adaptateur pour le carrousel de graphiques
@@ -15,7 +16,7 @@ class DataBinderMapperImpl(
         fm: FragmentManager,
         private val personnaliteLayout: Boolean,
         private val context: Context
-) : BaseFragmentPagerAdapter(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     private val items: MutableList<ObservableDouble> = ArrayList()
 

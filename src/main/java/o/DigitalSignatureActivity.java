@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.core.app.ActivityCompat;
+import common.BaseFragment;
 
 public class DigitalSignatureActivity extends BaseFragment {
     TextureView textureView;

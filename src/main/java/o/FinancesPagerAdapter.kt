@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Pager over three carousel items built once in init; the count stays at 3 afterwards.
@@ -13,7 +14,7 @@ class FinancesPagerAdapter(
     fm: FragmentManager,
     private val personalLayout: Boolean,
     private val context: Context
-) : BaseFragmentPagerAdapter(fm) {
+) : FragmentStatePagerAdapter(fm) {
     private val items: MutableList<ContextAppItem> = mutableListOf()
 
     /**

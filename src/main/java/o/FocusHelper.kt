@@ -2,6 +2,9 @@ package o
 
 import android.view.View
 import android.widget.Button
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 object FocusHelper {
     private var primaryCounter = 1
@@ -24,17 +27,17 @@ object FocusHelper {
     }
 
     private fun applyAccessibility(view: View, className: String) {
-        val delegate = object : ViewAccessibilityDelegate() {
+        val delegate = object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: ViewAccessibilityNodeInfo
+                info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.setClickable(true)
                 info.setClassName(className)
             }
         }
-        AccessibilityDelegateHelper.setDelegate(view, delegate)
+        ViewCompat.setAccessibilityDelegate(view, delegate)
         secondaryCounter = (primaryCounter + 15) % 128
     }
 

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import support.BaseDialogFragment;
 
 public abstract class FullScreenDialogFragment extends BaseDialogFragment {
     @Override

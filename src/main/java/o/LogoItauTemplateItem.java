@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import support.BaseDialogFragment;
 
 public class LogoItauTemplateItem extends BaseDialogFragment  {
     protected View loadingView;

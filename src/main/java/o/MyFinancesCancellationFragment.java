@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import common.BaseFragment;
 
 public class MyFinancesCancellationFragment extends BaseFragment implements MyFinancesCancellationPresenter.Callback {
     // Control-flow counters: flowCounter always stays odd and flowSeed even,

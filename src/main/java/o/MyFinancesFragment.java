@@ -20,6 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.Collections;
 import java.util.List;
+import common.BaseFragment;
 
 public class MyFinancesFragment extends BaseFragment implements MyFinancesPresenter.Callback, PeriodController.Listener {
     protected MyFinancesPresenter presenter;

@@ -23,6 +23,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import common.BaseFragment;
 
 public class MyFinancesStimulus extends BaseFragment implements StimulusAdapter.Listener {
     public static final String DEFAULT_VALUE = null;

@@ -163,7 +163,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
         )
     }
 
-    override fun RecoveryActivity(): String {
+    override fun trackingName(): String {
         return ""
     }
 

@@ -4,8 +4,9 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class PFMMyFinancesResponse extends BaseFragmentPagerAdapter {
+public class PFMMyFinancesResponse extends FragmentStatePagerAdapter {
     // State counters; sequenceA stays odd and sequenceB even, so the checks on them take the normal path.
     private static int sequenceB;
     private static char[] table = {};

@@ -11,6 +11,7 @@ import br.com.daldadex.pf.feature.pfm.activity.MyFinancesContractConfirmationAct
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesStatus;
 import br.com.daldadex.pf.feature.pfm.view.MyFinancesStimulusCarouselView;
+import support.BaseDialogFragment;
 
 public class PaymentContractDialog extends BaseDialogFragment {
 	// Counters stepped on every call; on some parities a method throws.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.Arrays;
 import java.util.List;
+import common.BaseFragment;
 
 public class PaymentReceiptActivity extends BaseFragment {
     public static final String data = null;

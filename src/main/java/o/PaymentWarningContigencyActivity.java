@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import java.util.Collections;
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import common.BaseFragment;
 
 public class PaymentWarningContigencyActivity extends BaseFragment {
 

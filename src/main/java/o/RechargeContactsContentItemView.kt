@@ -61,7 +61,7 @@ class RechargeContactsContentItemView : AnimationUtils() {
         return view
     }
 
-    override fun RecoveryActivity(): String {
+    override fun trackingName(): String {
         val entry = sequence + 117
         lastSequence = entry % 128
         if (entry % 2 != 0) {

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists the releases of one category for a period and lets the user change their categories.
@@ -158,7 +159,7 @@ public class ReleaseListFragment extends PFMReleaseFragment
             @Override
             public boolean animateRemove(RecyclerView.ViewHolder holder) {
                 View itemView = holder.itemView;
-                ViewAnimations.animate(itemView).translationX((float) itemView.getWidth()).alpha(0.0f).setDuration(getRemoveDuration()).setListener(hideCategoriesAnimator).start();
+                ViewCompat.animate(itemView).translationX((float) itemView.getWidth()).alpha(0.0f).setDuration(getRemoveDuration()).setListener(hideCategoriesAnimator).start();
                 return false;
             }
 

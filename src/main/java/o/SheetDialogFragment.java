@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import support.BaseDialogFragment;
 
 public class SheetDialogFragment extends BaseDialogFragment {
     private boolean dismissAllowingState;

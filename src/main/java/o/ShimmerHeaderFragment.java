@@ -10,6 +10,7 @@ import java.util.List;
 import br.com.daldadex.pf.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import org.koin.core.definition.Kind;
+import common.BaseFragment;
 
 public class ShimmerHeaderFragment extends BaseFragment {
 

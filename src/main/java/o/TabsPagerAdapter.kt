@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.pf.R
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class TabsPagerAdapter(fm: FragmentManager, context: Context) : BaseFragmentPagerAdapter(fm) {
+class TabsPagerAdapter(fm: FragmentManager, context: Context) : FragmentStatePagerAdapter(fm) {
     private val titles: List<String>
 
     fun titleAt(i: Int): String {

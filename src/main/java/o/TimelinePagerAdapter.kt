@@ -3,8 +3,9 @@ package o
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class TimelinePagerAdapter(fm: FragmentManager) : BaseFragmentPagerAdapter(fm) {
+class TimelinePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     private val tabTitles = arrayOf(
         "meu extrato",
         decode(intArrayOf(), Color.blue(0) + 15).intern()

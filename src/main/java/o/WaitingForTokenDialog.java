@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.util.AttachmentHolder;
+import support.BaseDialogFragment;
 
 public class WaitingForTokenDialog extends BaseDialogFragment {
 

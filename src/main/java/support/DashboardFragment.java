@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import androidx.core.view.ViewCompat;
+import common.BaseFragment;
 
 
 public class DashboardFragment extends BaseFragment implements BaseActivity.OnBackPressedListener {

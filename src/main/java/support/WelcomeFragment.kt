@@ -12,6 +12,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import common.BaseFragment
 
 open class WelcomeFragment : BaseFragment() {
   private var welcomeValue: String = ""
