@@ -28,7 +28,7 @@ class AccountBalanceView : AnimationUtils() {
         return ""
     }
 
-    override fun trackingName(): String {
+    override fun screenTag(): String {
         val next = seed + 83
         counter = next % 128
         if (next % 2 == 0) {

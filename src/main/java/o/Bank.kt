@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import br.com.daldadex.pf.ui.view.custom.HeadingTextView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
+import common.bindView
 
 class Bank : TransferSimulationRequestFactory() {
-    private val buttonIconView: ButtonIconView by ViewBindings.bindView(this, 2131428951)
-    private val secondTitleView: HeadingTextView by ViewBindings.bindView(this, 2131439526)
-    private val titleView: HeadingTextView by ViewBindings.bindView(this, 2131439495)
-    private val firstDescriptionView: TypefacedTextView by ViewBindings.bindView(this, 2131439525)
-    private val secondDescriptionView: TypefacedTextView by ViewBindings.bindView(this, 2131439522)
+    private val buttonIconView: ButtonIconView by bindView(2131428951)
+    private val secondTitleView: HeadingTextView by bindView(2131439526)
+    private val titleView: HeadingTextView by bindView(2131439495)
+    private val firstDescriptionView: TypefacedTextView by bindView(2131439525)
+    private val secondDescriptionView: TypefacedTextView by bindView(2131439522)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(2131625060, container, false)

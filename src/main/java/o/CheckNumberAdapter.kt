@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 
 class CheckNumberAdapter(
     private val checkNumberList: ArrayList<String>
@@ -38,8 +39,8 @@ class CheckNumberAdapter(
 
     class CheckNumberViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val container: ConstraintLayout by ViewBindings.bindView(this, R.id.container_simple_adapter)
-        private val txtNumber: TextView by ViewBindings.bindView(this, R.id.txt_simple_adapter)
+        private val container: ConstraintLayout by bindView(R.id.container_simple_adapter)
+        private val txtNumber: TextView by bindView(R.id.txt_simple_adapter)
 
         fun setCheckNumber (checkNumber: String) {
             txtNumber.text = checkNumber

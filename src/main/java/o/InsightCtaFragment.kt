@@ -15,6 +15,7 @@ import android.widget.TextView
 import br.com.daldadex.myfinances.entity.InsightContentData
 import br.com.daldadex.myfinances.entity.InsightUserOption
 import androidx.core.content.ContextCompat
+import common.bindView
 
 class InsightCtaFragment : BaseFragment() {
 
@@ -53,7 +54,7 @@ class InsightCtaFragment : BaseFragment() {
         viewModel = provider
     }
 
-    private val ctaTitle: TextView by ViewBindings.bindView(this, R.id.insight_cta_title)
+    private val ctaTitle: TextView by bindView(R.id.insight_cta_title)
     private val ctaButtonContainer: LinearLayout by ViewBindings.bindView(
         this,
         R.id.insight_cta_button_container
@@ -62,7 +63,7 @@ class InsightCtaFragment : BaseFragment() {
         this,
         R.id.insight_cta_text_response
     )
-    private val ctaDivider: View by ViewBindings.bindView(this, R.id.insight_cta_divider)
+    private val ctaDivider: View by bindView(R.id.insight_cta_divider)
     private val ctaResponse: LinearLayout by ViewBindings.bindView(
         this,
         R.id.insight_cta_response
@@ -71,12 +72,12 @@ class InsightCtaFragment : BaseFragment() {
         this,
         R.id.insight_cta_text_option
     )
-    private val ctaLinkButton: LinearLayout by ViewBindings.bindView(this, R.id.insight_cta_link)
+    private val ctaLinkButton: LinearLayout by bindView(R.id.insight_cta_link)
     private val ctaProgress: ProgressBar by ViewBindings.bindView(
         this,
         R.id.insight_cta_progress
     )
-    private val ctaCard: LinearLayout by ViewBindings.bindView(this, R.id.insight_card_cta)
+    private val ctaCard: LinearLayout by bindView(R.id.insight_card_cta)
     private val ctaFinishTextLink: TextView by ViewBindings.bindView(
         this,
         R.id.insight_cta_finish_text_link

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import common.bindView
 
 class MainCategoriesView : BaseJourneyFragment() {
     private val tvTitleDelegate: ViewProperty
@@ -19,8 +20,8 @@ class MainCategoriesView : BaseJourneyFragment() {
 
     init {
         val fragment: Fragment = this
-        tvTitleDelegate = ViewBindings.bindView(fragment, R.id.tv_title)
-        btContinueDelegate = ViewBindings.bindView(fragment, R.id.bt_continue)
+        tvTitleDelegate = fragment.bindView(R.id.tv_title)
+        btContinueDelegate = fragment.bindView(R.id.bt_continue)
         val builder: FenceUpdateRequest.Builder? = null
         val ownerProducer: Function0<ViewModelOwner> = ActivityOwnerProducer(fragment)
         val extrasProducer: Function0<*>? = null

@@ -163,7 +163,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
         )
     }
 
-    override fun trackingName(): String {
+    override fun screenTag(): String {
         return ""
     }
 

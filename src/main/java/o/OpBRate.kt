@@ -124,7 +124,7 @@ class OpBRate : AnimationUtils() {
         this.documentHost.setValue(this.formattedValue)
     }
 
-    override fun trackingName(): String = ""
+    override fun screenTag(): String = ""
 
     override fun gaScreenName(): String = ""
 

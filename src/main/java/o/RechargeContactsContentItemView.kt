@@ -61,7 +61,7 @@ class RechargeContactsContentItemView : AnimationUtils() {
         return view
     }
 
-    override fun trackingName(): String {
+    override fun screenTag(): String {
         val entry = sequence + 117
         lastSequence = entry % 128
         if (entry % 2 != 0) {

@@ -148,7 +148,7 @@ class TransferConfirmationReceipt : TransferSimulationRequestFactory() {
         }
     }
 
-    override fun screenClassName(): String {
+    override fun screenTag(): String {
         counterA = (counterB + 5) % 128
         val simpleName = TransferConfirmationReceipt::class.java.simpleName
         counterA = (counterB + 33) % 128

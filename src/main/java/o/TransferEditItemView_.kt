@@ -67,7 +67,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
         loadItemActions.GradientCard0(passwordRecoveryTheme())
     }
 
-    override fun RecoveryActivity(): String = TransferEditItemView_::class.java.simpleName
+    override fun screenTag(): String = TransferEditItemView_::class.java.simpleName
 
     override fun gaScreenName(): String = ""
 

@@ -33,7 +33,7 @@ class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
         loadItemActions.GradientDnsDTO(imageView, Reflection.getOrCreateKotlinClass(Button::class.java).CardSelected())
     }
 
-    override fun RecoveryActivity(): String {
+    override fun screenTag(): String {
         return TransferPaymentAccountDataResponse::class.java.simpleName
     }
 

@@ -187,7 +187,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                 seedCounter = nextCounter % 128
         }
 
-        override fun RecoveryActivity(): String {
+        override fun screenTag(): String {
                 val counter = seedCounter + 29
                 stepCounter = counter % 128
                 val logTag: String

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import itau.com.br.optinmanagerlibrary.extensions.Lazy
+import androidx.fragment.app.DialogFragment
 
 /**
  * Each call builds a property that resolves the view through the finder and throws if the id is
@@ -12,7 +13,7 @@ import itau.com.br.optinmanagerlibrary.extensions.Lazy
 fun <V : View> Activity.view(id: Int): ViewProperty<Activity, V> =
     viewProperty(id, activityFinder())
 
-fun <V : View> ViewHost.dialogView(id: Int): ViewProperty<ViewHost, V> =
+fun <V : View> DialogFragment.dialogView(id: Int): ViewProperty<DialogFragment, V> =
     viewProperty(id, viewHostFinder())
 
 fun <V : View> Fragment.fragmentView(id: Int): ViewProperty<Fragment, V> =
@@ -26,7 +27,7 @@ private fun missingView(id: Int, property: PropertyDesc<*>): Nothing =
 
 private fun Activity.activityFinder() = ActivityViewFinder
 
-private fun ViewHost.viewHostFinder() = ViewHostFinder
+private fun DialogFragment.viewHostFinder() = ViewHostFinder
 
 private fun Fragment.fragmentFinder() = FragmentViewFinder
 

@@ -53,7 +53,7 @@ class getTributeCMMG : AcceptanceActivity_() {
     private fun sendRequest(request: broadcastGotoRequest) {        categoryNotFound.Data.CardSelected(request)
     }
 
-    override fun RecoveryActivity(): String = getTributeCMMG::class.java.simpleName
+    override fun screenTag(): String = getTributeCMMG::class.java.simpleName
 
     override fun gaScreenName(): String = ""
     
