@@ -58,7 +58,7 @@ class BiometryGenericErrorActivity(
 
         // Announces the item to accessibility services as a button.
         private fun setContentDescription(description: String, view: View) {
-            ExclusionRecepitActivity.setAccessibilityClassName(view, Button::class.java.name)
+            AccessibilityHelper.setClassName(view, Button::class.java.name)
             view.contentDescription = description
         }
     }

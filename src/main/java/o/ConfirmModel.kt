@@ -100,8 +100,8 @@ class ConfirmModel : BaseDialogFragment() {
 
     private fun setupButtons() {
         RedirectToBanklineActivity.centerVertically(txtTitle)
-        RedirectToBanklineActivity.setStyle(txtOther, Button::class.java.name)
-        RedirectToBanklineActivity.setStyle(txtClose, Button::class.java.name)
+        AccessibilityHelper.setClassName(txtOther, Button::class.java.name)
+        AccessibilityHelper.setClassName(txtClose, Button::class.java.name)
         RedirectToBanklineActivity.mergeTopWith(txtTitle, txtClose)
         RedirectToBanklineActivity.mergeTopWith(txtOther, txtTitle)
     }

@@ -137,15 +137,15 @@ class FaqAnswerView : BaseDialogFragment() {
     }
 
     private fun setupAccessibility() {
-        RedirectToBanklineActivity.setHeading(txtTitle)
-        RedirectToBanklineActivity.setHeading(txtOptionalInfoTitle)
-        RedirectToBanklineActivity.setHeading(txtSuccess)
-        RedirectToBanklineActivity.setClassName(
+        AccessibilityHelper.setHeading(txtTitle)
+        AccessibilityHelper.setHeading(txtOptionalInfoTitle)
+        AccessibilityHelper.setHeading(txtSuccess)
+        AccessibilityHelper.setClassName(
             icnClose,
             Button::class.java.name
         )
         notLoggedOptions.forEach {
-            RedirectToBanklineActivity.setClassName(
+            AccessibilityHelper.setClassName(
                 it,
                 Button::class.java.name
             )
@@ -214,7 +214,7 @@ class FaqAnswerView : BaseDialogFragment() {
         viewOptionsLayout.gone()
         viewSuccessLayout.visible()
         // Moves screen-reader focus to the success text, since the options it replaces are gone.
-        RedirectToBanklineActivity.requestAccessibilityFocus(txtSuccess)
+        AccessibilityHelper.focusForAccessibility(txtSuccess)
     }
 
     private fun showError() {

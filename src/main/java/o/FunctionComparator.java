@@ -3,6 +3,7 @@ package o;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import com.google.common.base.Preconditions;
 
 /**
  * Orders F values by mapping each through function and comparing the mapped results with ordering.
@@ -24,8 +25,8 @@ final class FunctionComparator<F, T> extends WeakDIDReceiver<F> implements Seria
     final WeakDIDReceiver<T> ordering;
 
     FunctionComparator(redirectNavigation<F, ? extends T> function, WeakDIDReceiver<T> ordering) {
-        this.function = BiometryActivity.CardSelected(function);
-        this.ordering = BiometryActivity.CardSelected(ordering);
+        this.function = Preconditions.checkNotNull(function);
+        this.ordering = Preconditions.checkNotNull(ordering);
     }
 
     /**

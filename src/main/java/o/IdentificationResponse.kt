@@ -76,12 +76,12 @@ class IdentificationResponse : okButton() {
     }
 
     private fun setupAccessibility() {
-        ExclusionRecepitActivity.GradientDnsDTO.GradientCard0(pixBottomSheetTitleTextView)
-        ExclusionRecepitActivity.GradientDnsDTO.CardSelected(pixCloseImageView, Button::class.java.name)
+        AccessibilityHelper.markAsHeading(pixBottomSheetTitleTextView)
+        AccessibilityHelper.setClassName(pixCloseImageView, Button::class.java.name)
 
         when {
-            ExclusionRecepitActivity.GradientDnsDTO.GradientCard1(requireContext()) ->
-                ExclusionRecepitActivity.GradientDnsDTO.GradientCard1(pixCloseImageView, 0)
+            AccessibilityHelper.isAccessibilityEnabled(requireContext()) ->
+                AccessibilityHelper.postFocus(pixCloseImageView, 0)
             else -> TorteTixDynamicAdditionalInformation(torteTixEdtDescription)
         }
     }

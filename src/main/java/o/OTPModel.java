@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import com.google.common.base.Preconditions;
 
 final class OTPModel<E> extends saveDeviceId<E> {
   static final OTPModel<Comparable> NATURAL_ORDER =
@@ -208,7 +209,7 @@ final class OTPModel<E> extends saveDeviceId<E> {
   }
 
   int rankOf(E element, boolean inclusive) {
-    int index = Collections.binarySearch(backing, BiometryActivity.CardSelected(element), comparator());
+    int index = Collections.binarySearch(backing, Preconditions.checkNotNull(element), comparator());
     if (index >= 0) {
       return inclusive ? index + 1 : index;
     } else {
@@ -228,7 +229,7 @@ final class OTPModel<E> extends saveDeviceId<E> {
   }
 
   int rankAfter(E element, boolean inclusive) {
-    int index = Collections.binarySearch(backing, BiometryActivity.CardSelected(element), comparator());
+    int index = Collections.binarySearch(backing, Preconditions.checkNotNull(element), comparator());
     if (index >= 0) {
       return inclusive ? index : index + 1;
     } else {

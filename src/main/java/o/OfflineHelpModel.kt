@@ -108,9 +108,9 @@ class OfflineHelpModel : okButton() {
      * Configures the title and the dismiss icon, the latter handled as a [Button]
      */
     private fun setupTitleAndDismissIcon() {
-        RedirectToBanklineActivity.GradientCard0.Data(txtTitle)
+        AccessibilityHelper.setHeading(txtTitle)
 
-        RedirectToBanklineActivity.GradientCard0.GradientCard0(icnDismiss, Button::class.java.name)
+        AccessibilityHelper.setClassName(icnDismiss, Button::class.java.name)
     }
 
     // Without the flag the list wraps its content height and fills the width

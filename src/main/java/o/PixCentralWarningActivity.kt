@@ -177,7 +177,7 @@ class PixCentralWarningActivity(
             jacocoInit0[26] = true
             val buttonClassName = Button::class.java.name
             jacocoInit0[27] = true
-            ExclusionRecepitActivity.GradientDnsDTO.CardSelected(keyView, buttonClassName)
+            AccessibilityHelper.setClassName(keyView, buttonClassName)
             jacocoInit0[28] = true
             pixKeyTextView.contentDescription =
                 type + decodeString(charArrayOf(), 10627 - (Process.myPid() shr 22)).intern() + key

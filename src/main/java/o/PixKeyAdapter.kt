@@ -105,7 +105,7 @@ class PixKeyAdapter(
     }
 
     private fun markAsButton(view: TextView) {
-        ExclusionRecepitActivity.setClassName(view, Button::class.java.name)
+        AccessibilityHelper.setClassName(view, Button::class.java.name)
     }
 
     inner class PixKeyViewHolder(

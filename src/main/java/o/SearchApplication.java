@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import com.google.common.base.Preconditions;
 
 /**
  * Reverses natural order. For example, compare(1, 2) is 2.compareTo(1), which is positive, so 2
@@ -17,7 +18,7 @@ final class SearchApplication extends WeakDIDReceiver implements Serializable
     }
     
     public int compareComparables(final Comparable comparable, final Comparable comparable2) {
-        BiometryActivity.CardSelected(comparable);
+        Preconditions.checkNotNull(comparable);
         // Identical references compare equal without calling compareTo.
         if (comparable == comparable2) {
             return 0;

@@ -6,6 +6,7 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
+import com.google.common.base.Preconditions;
 
 public final class SearchStatements {
 
@@ -22,7 +23,7 @@ public final class SearchStatements {
     }
 
     public Type resolve(Type type) {
-        BiometryActivity.checkNotNull(type);
+        Preconditions.checkNotNull(type);
         if (type instanceof TypeVariable) {
             return bindings.resolve((TypeVariable<?>) type);
         } else if (type instanceof java.lang.reflect.ParameterizedType) {
@@ -76,7 +77,7 @@ public final class SearchStatements {
         private final TypeVariable<?> variable;
 
         VariableKey(TypeVariable<?> variable) {
-            this.variable = BiometryActivity.checkNotNull(variable);
+            this.variable = Preconditions.checkNotNull(variable);
         }
 
         @Override

@@ -33,7 +33,7 @@ class StringDecoder {
         }
 
         fun resolveOffOrConnected(context: Context): String {
-            return if (ExclusionRecepitActivity.GradientDnsDTO.GradientCard1(context)) {
+            return if (AccessibilityHelper.isAccessibilityEnabled(context)) {
                 context.getString(PointsProgramViewModel.BaseActivity.connected)
             } else {
                 context.getString(PointsProgramViewModel.BaseActivity.off)

@@ -160,7 +160,7 @@ class TimerMessage(
 
         private fun setContentDescription(description: String) {
             container.contentDescription = description
-            ExclusionRecepitActivity.setAccessibilityClassName(container, Button::class.java.name)
+            AccessibilityHelper.setClassName(container, Button::class.java.name)
         }
     }
 
