@@ -63,6 +63,7 @@ object AccessibilityHelper {
      * Marks the view as an accessibility heading
      * @param view : View to be employed with accessibility
      * */
+    @JvmStatic
     fun markAsHeading(view: View) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.isAccessibilityHeading = true
@@ -82,6 +83,7 @@ object AccessibilityHelper {
     * Sets the class name reported to accessibility services for the view
     * @param view : View to be employed with accessibility
     */
+    @JvmStatic
     fun setClassName(view: View, name: String) {
         ViewCompat.setAccessibilityDelegate(view, ClassNameDelegate(name))
     }
@@ -122,6 +124,7 @@ object AccessibilityHelper {
      * Fires the accessibility focus action and then asks for input focus. Neither call's result is
      * checked.
      */
+    @JvmStatic
     fun focusForAccessibility(v: View) {
         counterA = (counterB + 83) % 128
         // 64 is AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS
@@ -384,6 +387,7 @@ object AccessibilityHelper {
         return result
     }
 
+    @JvmStatic
     fun setHeading(view: View) {
         val round = roundState + 115
         roundCounter = round % 128
@@ -411,6 +415,7 @@ object AccessibilityHelper {
         }
     }
 
+    @JvmStatic
     fun setButtonRole(viewExpandable: View, value: Boolean?) {
         ViewCompat.setAccessibilityDelegate(viewExpandable, ButtonRoleDelegate(value))
         val round = roundState + 9
@@ -624,6 +629,7 @@ object AccessibilityHelper {
         }
     }
 
+    @JvmStatic
     fun isAccessibilityEnabled(context: Context): Boolean {
         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
         val am = context.getSystemService(decode(intArrayOf(), 13 - packedPosition.compareTo(0L)).intern())
@@ -638,6 +644,7 @@ object AccessibilityHelper {
         return services != null && services.size > 0
     }
 
+    @JvmStatic
     fun postFocus(viewToFocus: View, delay: Int) {
         viewToFocus.postDelayed({
             viewToFocus.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)

@@ -49,7 +49,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder holderCasted = (MenuViewHolder) holder;
-        holderCasted.titleView.setText(menus.get(position).getTitle());
+        holderCasted.titleView.setText(menus.get(position).getName());
         ViewListeners.setOnClickListener(holderCasted.container, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
