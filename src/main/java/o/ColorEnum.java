@@ -1,6 +1,5 @@
 package o;
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import android.app.Fragment;
 
 public abstract class ColorEnum extends Fragment {
@@ -9,13 +8,13 @@ public abstract class ColorEnum extends Fragment {
 
     @Override // android.app.Fragment
     public void onStart() {
-        InstrumentationCallbacks.onStartCalled(this);
+        UnknownModelClassException.onFragmentStart(this);
         super.onStart();
     }
 
     @Override // android.app.Fragment
     public void onStop() {
-        InstrumentationCallbacks.onStopCalled(this);
+        UnknownModelClassException.onFragmentStop(this);
         super.onStop();
     }
 }

@@ -2,7 +2,6 @@ package o;
 
 import common.ScreenTracker;
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -42,7 +41,7 @@ public class LogoItauTemplateItem extends BaseDialogFragment  {
         titleView = (TextView) view.findViewById(R.id.webView_title);
         webView = (WebView) view.findViewById(R.id.webView_tapume);
         webView.getSettings().setJavaScriptEnabled(true);
-        InstrumentationCallbacks.loadUrlCalled(webView);
+        UnknownModelClassException.configure(webView);
         webView.loadUrl(url);
 
         ViewListeners.setOnClickListener((ImageView) view.findViewById(R.id.token_back), v -> {

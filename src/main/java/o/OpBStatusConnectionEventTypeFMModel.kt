@@ -1,6 +1,5 @@
 package o
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import android.content.Context
 import android.graphics.Color
 import android.telephony.cdma.CdmaCellLocation
@@ -41,7 +40,7 @@ class OpBStatusConnectionEventTypeFMModel(
 
     private inner class PageClient : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
-            InstrumentationCallbacks.onPageFinishedCalled(this, view, url)
+            UnknownModelClassException.onPageFinished(this, view, url)
             if (view == null) return
             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
             val script = decodeScript(

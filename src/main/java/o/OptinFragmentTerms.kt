@@ -1,6 +1,5 @@
 package o
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -128,12 +127,12 @@ public class OptinFragmentTerms : BaseFragment() {
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    InstrumentationCallbacks.onPageFinishedCalled(this, view, url)
+                    UnknownModelClassException.GradientDnsDTO(this, view, url)
                     super.onPageFinished(view, url)
                     loadingView()?.visibility = View.GONE
                 }
             }
-            InstrumentationCallbacks.loadUrlCalled(this)
+            UnknownModelClassException.Data(this)
             loadUrl(url)
         }
         pdfView.visibility = View.GONE

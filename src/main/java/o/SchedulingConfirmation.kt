@@ -1,6 +1,5 @@
 package o
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +36,7 @@ class SchedulingConfirmation : Fragment(), putExtra.GradientDnsDTO {
             ChequeFailResultsFragment.INIT_LOAD_URL -> {
                 url?.let {
                     val itauWebView = webView
-                    InstrumentationCallbacks.loadUrlCalled(itauWebView)
+                    UnknownModelClassException.Data(itauWebView)
                     itauWebView.loadUrl(it)
                 }
             }

@@ -1,13 +1,10 @@
 /*
  * Stand-in for AppDynamics' mobile agent (com.appdynamics.eumagent.runtime.InstrumentationCallbacks), which isn't
  * served by the package registry. Its build plugin puts these calls around each HTTP request so that the agent
- * can time it, and around screen starts and stops and web view loads; here no agent runs, so nothing is timed or
- * reported.
+ * can time it; here no agent runs, so nothing is timed or reported.
  */
 package com.appdynamics.eumagent.runtime;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
@@ -27,21 +24,5 @@ public final class InstrumentationCallbacks {
 
     /** Called when the connection failed with an I/O error. */
     public static void networkError(HttpURLConnection connection, IOException error) {
-    }
-
-    /** Called when an activity or fragment starts. */
-    public static void onStartCalled(Object screen) {
-    }
-
-    /** Called when an activity or fragment stops. */
-    public static void onStopCalled(Object screen) {
-    }
-
-    /** Called before a web view loads an address. */
-    public static void loadUrlCalled(WebView webView) {
-    }
-
-    /** Called when a web view client's page has finished loading. */
-    public static void onPageFinishedCalled(WebViewClient client, WebView webView, String url) {
     }
 }
