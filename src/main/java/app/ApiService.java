@@ -744,14 +744,14 @@ public interface ApiService {
      */
     @Headers("Accept: application/vnd.itau.v1+json")
     @PostRoute(value = "efetivaContratacaoDebitoAutomatico")
-    ResultCallback<CreateCancelAutomaticPaymentContractResponse> efetivaContratacaoDebitoAutomatico(@HeaderParam("itau-chave") String hasKey,
-                                                                                                    @HeaderParam("x-itau-apikey") String apiKey,
+    ResultCallback<CreateCancelAutomaticPaymentContractResponse> efetivaContratacaoDebitoAutomatico(@Header("itau-chave") String hasKey,
+                                                                                                    @Header("x-itau-apikey") String apiKey,
                                                                                                     @Path("id_conta") String accountID,
                                                                                                     @Body CreateAutomaticPaymentContractRequest createAutomaticPaymentContractRequest);
 
     @Headers("Accept: application/vnd.itau.v1+json")
     @QueryRoute(value = "consultaDadosMotivoCambio")
-    ResultCallback<MotivoCambioResponse> consultaDadosMotivoCambio(@HeaderParam("x-itau-apikey")  String xApiKey,
+    ResultCallback<MotivoCambioResponse> consultaDadosMotivoCambio(@Header("x-itau-apikey")  String xApiKey,
                                                                    @Path("id_produto") String idProduto,
                                                                    @Path("id_motivo") String idMotivo,
                                                                    @Query("segmento") String segmento);
@@ -760,13 +760,13 @@ public interface ApiService {
      * The body and the result share the CreditCardLimitResponse type.
      */
     @PostRoute("postCriarCategoria")
-    ResultCallback<CreditCardLimitResponse> postCriarCategoria(@HeaderParam("x-itau-apikey") String xApiKey,
+    ResultCallback<CreditCardLimitResponse> postCriarCategoria(@Header("x-itau-apikey") String xApiKey,
                                                                                @Path("id_cliente") String idCliente,
                                                                                @Body CreditCardLimitResponse categoriaResponseBody);
 
     @Headers("Accept: application/vnd.itau.v1+json")
     @PostRoute(value = "confirmacaoEnvioCambio")
-    ResultCallback<PreSendSimulationNewResponse> confirmacaoEnvioCambio(@HeaderParam("itau-chave") String hasKey,
+    ResultCallback<PreSendSimulationNewResponse> confirmacaoEnvioCambio(@Header("itau-chave") String hasKey,
                                                                         @Body ConfigureBalanceData ConfigureBalanceData);
 
     @Headers("Accept: application/vnd.itau.v1+json")
@@ -779,8 +779,8 @@ public interface ApiService {
      */
     @Headers("Accept: application/json")
     @PostRoute(value = "creditoEfetivarCrediario")
-    CrediarioResponse creditoEfetivarCrediario(@HeaderParam("x-itau-appID") String xItauAppID,
-                                               @HeaderParam("x-itau-correlationID") String xitaucorrelationID,
+    CrediarioResponse creditoEfetivarCrediario(@Header("x-itau-appID") String xItauAppID,
+                                               @Header("x-itau-correlationID") String xitaucorrelationID,
                                                @Body CrediarioRequest crediarioRequest);
 
     /**
@@ -796,7 +796,7 @@ public interface ApiService {
     ChequeDepositResponse efetuarDepositoCheques(@Path("id_conta") String id_conta, @Body ChequeDepositRequest efetuarDepositoChequesPostBody);
 
     @PostRoute("cancelaTokenSMS")
-    CancelTokenResponse cancelaTokenSMS(@HeaderParam("itau-chave") String itauChave, @Body CancelTokenRequest cancelTokenRequest);
+    CancelTokenResponse cancelaTokenSMS(@Header("itau-chave") String itauChave, @Body CancelTokenRequest cancelTokenRequest);
 
     /**
      * All four query values describe the source account, as the _origem suffix on each name shows;
@@ -814,18 +814,18 @@ public interface ApiService {
     BeneficiaryConfirmResponse favorecidosEfetivar(@Path("id_contato") String id_contato, @Query("cpf_cnpj_acesso") String cpfCnpjAcesso, @Query("agencia_acesso") String agenciaAcesso, @Query("conta_acesso") String contaAcesso, @Query("digito_verificador_acesso") String digito, @Body ContactResponse body);
 
     @QueryRoute("getListaCategorias")
-    ITCategoryNew getListaCategorias(@HeaderParam("x-itau-apikey") String apiKey, @Path("id_cliente") String idCliente, @Query("expand") String expand, @Query("codigo_banco") String codigoBanco, @Query("contexto_negocio") String contextoNegocio, @Query("view") String view);
+    ITCategoryNew getListaCategorias(@Header("x-itau-apikey") String apiKey, @Path("id_cliente") String idCliente, @Query("expand") String expand, @Query("codigo_banco") String codigoBanco, @Query("contexto_negocio") String contextoNegocio, @Query("view") String view);
 
     @PostRoute("efetivaOptin")
-    WhatsAppOptin efetivaOptin(@HeaderParam("itau-chave") String hasKey,
-                               @HeaderParam("x-itau-apikey") String apiKey,
+    WhatsAppOptin efetivaOptin(@Header("itau-chave") String hasKey,
+                               @Header("x-itau-apikey") String apiKey,
                                @Path("id_cliente") String idCliente,
                                @Body WhatsAppOptin optinBody);
 
     @Headers("Accept: application/vnd.itau.v1+json")
     @PostRoute("comunicacaoDigitalDDACadastra")
-    ClientInfoDDAResponse comunicacaoDigitalDDACadastra(@HeaderParam("itau-chave") String hasKey,
-                                                        @HeaderParam("x-itau-apikey") String apiKey,
+    ClientInfoDDAResponse comunicacaoDigitalDDACadastra(@Header("itau-chave") String hasKey,
+                                                        @Header("x-itau-apikey") String apiKey,
                                                         @Path("id_pagador_eletronico") String idPagadorEletronico,
                                                         @Body DDARegistrationRequest ddaRegistrationRequest);
 
@@ -839,14 +839,14 @@ public interface ApiService {
      */
     @Headers("Accept: application/vnd.itau.v1+json")
     @PostRoute(value = "enviarComprovante")
-    VoucherMailResponse enviarComprovante(@HeaderParam("itau-chave") String itauChave, @Path("id_comprovante") String id_comprovante, @Body VoucherMailRequest voucherMailRequest,  @HeaderParam("x-itau-apikey") String xitauapikey);
+    VoucherMailResponse enviarComprovante(@Header("itau-chave") String itauChave, @Path("id_comprovante") String id_comprovante, @Body VoucherMailRequest voucherMailRequest,  @Header("x-itau-apikey") String xitauapikey);
 
     /**
      * This delete is addressed entirely by its three path parts and carries no body.
      */
     @DeleteRoute("pfmApagarLancamentoPreferencia")
     CategoryRemoveResponse pfmApagarLancamentoPreferencia(
-            @HeaderParam("x-itau-apikey") String xitauapikey,
+            @Header("x-itau-apikey") String xitauapikey,
             @Path("id_conta_pfm") String idContaPfm,
             @Path("id_preferencia") String idPreferencia,
             @Path("id_lancamento") String idLancamento);
@@ -857,7 +857,7 @@ public interface ApiService {
      */
     @GetRoute("removePreferencia")
     CategoryRemoveResponse removePreferencia(
-            @HeaderParam("x-itau-apikey") String xitauapikey,
+            @Header("x-itau-apikey") String xitauapikey,
             @Path("id_cliente") String idCliente,
             @Path("id_conta_pfm") String idContaPfm,
             @Path("id_lancamento") String idLancamento,
@@ -866,7 +866,7 @@ public interface ApiService {
 
     @PostRoute("postCriaPreferencia")
     PreferenceUpdateResponse postCriaPreferencia(
-            @HeaderParam("x-itau-apikey") String xitauapikey,
+            @Header("x-itau-apikey") String xitauapikey,
             @Path("id_cliente") String idCliente,
             @Path("id_conta_pfm") String idContaPfm,
             @Body PreferenceUpdateRequest body
@@ -877,25 +877,25 @@ public interface ApiService {
      */
     @Headers("Accept: application/vnd.itau")
     @PostRoute("verificaExecucoesBiometriaVoz")
-    BioExecutionResponse verificaExecucoesBiometriaVoz(@HeaderParam(value = "itau-chave") String itauKey,
+    BioExecutionResponse verificaExecucoesBiometriaVoz(@Header(value = "itau-chave") String itauKey,
                                                        @Body BioExecutionRequest factsRequest);
 
 
     @Headers("Accept: application/vnd.itau.v1+json")
     @PostRoute("efetivaOptinV2")
-    OptinV2Response efetivaOptinV2(@HeaderParam("x-itau-apikey") String xItauApikey,
+    OptinV2Response efetivaOptinV2(@Header("x-itau-apikey") String xItauApikey,
                                    @Body OptinV2Request body);
 
 
     @PostRoute("efetivarTransferencia")
-    TransferPaymentData efetivarTransferencia(@HeaderParam("itau-chave") String itauChave, @Body TransferPaymentRequest transferPaymentRequest);
+    TransferPaymentData efetivarTransferencia(@Header("itau-chave") String itauChave, @Body TransferPaymentRequest transferPaymentRequest);
 
     /**
      * Both the apikey and the correlation ID are passed per call, not fixed in a Headers line.
      */
     @GetRoute("patchJoinParticipanteVideo")
-    VideoConferenceParticipantResponse patchJoinParticipanteVideo(@HeaderParam("x-itau-apikey") String xItauAPIKey ,
-                                                                  @HeaderParam("x-itau-correlationID") String xItauCorrelationID ,
+    VideoConferenceParticipantResponse patchJoinParticipanteVideo(@Header("x-itau-apikey") String xItauAPIKey ,
+                                                                  @Header("x-itau-correlationID") String xItauCorrelationID ,
                                                                   @Path("id_sala_video") String videoRoomId,
                                                                   @Path("id_participante_sala") String idParticipanteSala,
                                                                   @Body VideoConferenceParticipant body);
@@ -906,7 +906,7 @@ public interface ApiService {
      */
     @Headers("Accept: application/vnd.itau.v1+json")
     @PostRoute(value = "simularTEFModernizada")
-    RouterResponse<TransferSimulationResponse> simularTEFModernizada(@HeaderParam("itau-chave") String itauChave, @Body TransferSimulationRequest transferSimulationRequest);
+    RouterResponse<TransferSimulationResponse> simularTEFModernizada(@Header("itau-chave") String itauChave, @Body TransferSimulationRequest transferSimulationRequest);
 
     /**
      * The body type is left as Object, so callers must work out its shape themselves.
@@ -920,7 +920,7 @@ public interface ApiService {
      * The boleto argument is sent as the codigo_barra path part, not inside the body.
      */
     @PostRoute(value = "pagamentoCodigoBarraSimularV2")
-    RouterResponse<PaymentSimulationResponse> pagamentoCodigoBarraSimularV2(@HeaderParam("itau-chave") String itauChave,
+    RouterResponse<PaymentSimulationResponse> pagamentoCodigoBarraSimularV2(@Header("itau-chave") String itauChave,
                                                                             @Path("codigo_barra") String boleto,
                                                                             @Body BarcodeSimulationRequest body);
 
@@ -930,10 +930,10 @@ public interface ApiService {
      * The result is untyped Object.
      */
     @QueryRoute(value = "obterComprovantes")
-    Object obterComprovantes(@HeaderParam("itau-chave") String itauChave, @Query("agencia") String agencia,
+    Object obterComprovantes(@Header("itau-chave") String itauChave, @Query("agencia") String agencia,
                                   @Query("conta") String conta, @Query("digito_verificador_conta") String digitoVerificador_conta,
                                   @Query("data_inicio") String dataInicio, @Query("data_fim") String datafim,
-                                  @HeaderParam("x-itau-apikey") String xitauapikey, @Query("id_conta") String idConta,
+                                  @Header("x-itau-apikey") String xitauapikey, @Query("id_conta") String idConta,
                                   @Query("from_data_comprovante") String fromdatacomprovante, @Query("to_data_comprovante") String todatacomprovante);
 
     /**
@@ -943,10 +943,10 @@ public interface ApiService {
     @Headers("Accept: application/vnd.itau.v1+json")
     @QueryRoute(value = "obterCartoesComFatura")
     Object obterCartoesComFatura(
-            @HeaderParam("itau-chave") String itauChave,
+            @Header("itau-chave") String itauChave,
             @Query("cpf") String cpf,
             @Query("origem") String origem,
-            @HeaderParam("x-itau-apikey") String itauApikey,
+            @Header("x-itau-apikey") String itauApikey,
             @Query("id_cliente") String idCliente,
             @Query("fatura_impressa") boolean faturaImpressa,
             @Query("expand") String expand);
@@ -961,7 +961,7 @@ public interface ApiService {
      * The result is a raw String here too, sent with the itau-chave header.
      */
     @PostRoute(value = "validarSegurancaMessenger")
-    String validarSegurancaMessenger(@HeaderParam(value = "itau-chave") String itauChave, @Body SecurityValidationRequest securityValidationRequest);
+    String validarSegurancaMessenger(@Header(value = "itau-chave") String itauChave, @Body SecurityValidationRequest securityValidationRequest);
 
     /**
      * The response is read as a list, so several OptinV2Response entries may come back for one
@@ -969,7 +969,7 @@ public interface ApiService {
      */
     @Headers("Accept: application/vnd.itau.v1+json")
     @QueryRoute(value = "consultaOptinV2")
-    List<OptinV2Response> consultaOptinV2(@HeaderParam("x-itau-apikey") String xItauApikey,
+    List<OptinV2Response> consultaOptinV2(@Header("x-itau-apikey") String xItauApikey,
                                           @Query("tipo_busca") String tipo_busca, @Query("id_cliente") String idCliente,
                                           @Query("id_tenant") String idTenant,  @Query("meio_comunicacao") String meioDeComunicacao
                                           );

@@ -1,5 +1,6 @@
 package app
 
+import retrofit2.http.Header
 import br.com.daldadex.iupp_registration.data.model.CustomerDataResponse
 import br.com.daldadex.iupp_registration.data.model.InternalRegistrationRequest
 import br.com.daldadex.iupp_registration.data.model.RegistrationDataRequest
@@ -7,24 +8,24 @@ import br.com.daldadex.iupp_registration.data.model.RegistrationDataRequest
 interface RegistrationApi {
     @PostEndpoint("iuppExternal")
     fun registerExternal(
-        @HeaderParam("x-itau-apikey") apiKey: String,
-        @HeaderParam("x-itau-correlationID") correlationId: String,
-        @HeaderParam("x-itau-flowID") flowId: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("x-itau-correlationID") correlationId: String,
+        @Header("x-itau-flowID") flowId: String,
         @RequestBody externalRegistrationRequest: RegistrationDataRequest
     ): RegistrationResult
 
     @GetEndpoint("iuppSignupCustomer")
     fun signupCustomer(
-        @HeaderParam("x-itau-apikey") apiKey: String,
-        @HeaderParam("x-itau-correlationID") correlationId: String,
-        @HeaderParam("x-itau-flowID") flowId: String
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("x-itau-correlationID") correlationId: String,
+        @Header("x-itau-flowID") flowId: String
     ): CustomerDataResponse
 
     @PostEndpoint("iuppInternal")
     fun registerInternal(
-        @HeaderParam("x-itau-apikey") apiKey: String,
-        @HeaderParam("x-itau-correlationID") correlationId: String,
-        @HeaderParam("x-itau-flowID") flowId: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("x-itau-correlationID") correlationId: String,
+        @Header("x-itau-flowID") flowId: String,
         @RequestBody internalRegistrationRequest: InternalRegistrationRequest
     ): RegistrationResult
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
@@ -512,7 +513,7 @@ public class AttendanceFaqFragment extends BaseFragment {
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            StringCipher.decrypt(block, keyTable, false);
+            StringCipher.decryptBlock(block, keyTable, false);
             int offset = index << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

@@ -24,7 +24,7 @@ public class ByteArrayValue extends EncodableObject implements ProtoEncodable {
 
     @Override
     public int hashCode() {
-        return ByteArrays.hashCode(this.bytes);
+        return ByteArrays.hash(this.bytes);
     }
 
     @Override // o.EncodableObject

@@ -49,7 +49,7 @@ public class CachedSequence extends BaseSequence implements RecipientSource {
     }
 
     @Override
-    public EncodableObject toPrimitive() {
+    public EncodableObject toEncodableObject() {
         return this.encoding;
     }
 
@@ -65,11 +65,11 @@ public class CachedSequence extends BaseSequence implements RecipientSource {
         if (!(obj instanceof CachedSequence) && !(obj instanceof MessageReader)) {
             return false;
         }
-        if (toPrimitive().asn1Equals(((AlgorithmParamsHolder) obj).toPrimitive())) {
+        if (toEncodableObject().asn1Equals(((AlgorithmParamsHolder) obj).encodable())) {
             return true;
         }
         try {
-            return this.strategy.matches(this, new CachedSequence(MessageReader.getInstance(((AlgorithmParamsHolder) obj).toPrimitive())));
+            return this.strategy.matches(this, new CachedSequence(MessageReader.getInstance(((AlgorithmParamsHolder) obj).encodable())));
         } catch (Exception e) {
             return false;
         }

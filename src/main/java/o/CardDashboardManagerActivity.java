@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.graphics.Color;

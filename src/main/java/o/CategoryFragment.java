@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -360,7 +361,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
             int i5 = i2 + 1;
             block[2] = (char) (encoded[i5] >> 16);
             block[3] = (char) encoded[i5];
-            StringCipher.decode(block, keyCopy, false);
+            StringCipher.transform(block, keyCopy, false);
             int i6 = i2 << 1;
             chars[i6] = block[0];
             chars[i6 + 1] = block[1];
@@ -477,7 +478,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
                 int i3 = i2 + 1;
                 block[2] = (char) (encoded[i3] >> 16);
                 block[3] = (char) encoded[i3];
-                StringCipher.decode(block, keyCopy, false);
+                StringCipher.transform(block, keyCopy, false);
                 int i4 = i2 << 1;
                 chars[i4] = block[0];
                 chars[i4 + 1] = block[1];

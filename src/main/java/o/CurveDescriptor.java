@@ -7,7 +7,7 @@ public class CurveDescriptor extends ProtoMessage implements CurveFieldTypes {
 
    public CurveDescriptor(StandardExceptionParser curve, byte[] seed) {
       this.curve = curve;
-      this.seed = ByteArrays.copy(seed);
+      this.seed = ByteArrays.copyOf(seed);
       this.initFieldIdentifier();
    }
 

@@ -2,7 +2,7 @@ package o;
 
 public class InitializableMediationRewardedVideoAdAdapter
         extends BaseSequence {
-    private CertificateRef certificate;
+    private ObjectIdentifier certificate;
     private AlgorithmParamsHolder params;
 
     /**
@@ -10,8 +10,8 @@ public class InitializableMediationRewardedVideoAdAdapter
      * toPrimitive writes.
      */
     private InitializableMediationRewardedVideoAdAdapter(MessageReader seq) {
-        this.certificate = (CertificateRef) seq.elementAt(0);
-        this.params = seq.elementAt(1);
+        this.certificate = (ObjectIdentifier) seq.getElement(0);
+        this.params = seq.getElement(1);
     }
 
     /**
@@ -21,21 +21,21 @@ public class InitializableMediationRewardedVideoAdAdapter
         if (obj instanceof InitializableMediationRewardedVideoAdAdapter) {
             return (InitializableMediationRewardedVideoAdAdapter) obj;
         } else if (obj != null) {
-            return new InitializableMediationRewardedVideoAdAdapter(MessageReader.from(obj));
+            return new InitializableMediationRewardedVideoAdAdapter(MessageReader.getInstance(obj));
         }
 
         throw new IllegalArgumentException("null value in getInstance()");
     }
 
     @Override
-    public EncodableObject toPrimitive() {
+    public EncodableObject toEncodableObject() {
         EncodingVector v = new EncodingVector(2);
         v.add(this.certificate);
         v.add(this.params);
         return new MessageImpl(v);
     }
 
-    public CertificateRef getCertificate() {
+    public ObjectIdentifier getCertificate() {
         return certificate;
     }
 

@@ -35,10 +35,10 @@ public class KeyAgreeRecipientIdentifier extends BaseSequence implements Recipie
     }
 
     @Override
-    public EncodableObject BaseActivity() {
+    public EncodableObject toEncodableObject() {
         PlainRecipientId plainId = this.GradientCard1;
         if (plainId != null) {
-            return plainId.BaseActivity();
+            return plainId.toEncodableObject();
         }
         // Uses tag 0 and the same false flag that getInstance parses with, so both directions
         // match.

@@ -30,13 +30,13 @@ public class KeyBundle
    */
   private KeyBundle(MessageReader reader)
   {
-    version = ((EncodedAlgorithm)reader.get(0)).getValue();
-    keySize = ((EncodedAlgorithm)reader.get(1)).getValue();
-    data = ((ExtensionSet)reader.get(2)).getBytes();
-    salt = ((ExtensionSet)reader.get(3)).getBytes();
-    keyA = ((ExtensionSet)reader.get(4)).getBytes();
-    keyB = ((ExtensionSet)reader.get(5)).getBytes();
-    nonce = ((ExtensionSet)reader.get(6)).getBytes();
+    version = ((EncodedAlgorithm)reader.getElement(0)).intValue();
+    keySize = ((EncodedAlgorithm)reader.getElement(1)).intValue();
+    data = ((ExtensionSet)reader.getElement(2)).getOctets();
+    salt = ((ExtensionSet)reader.getElement(3)).getOctets();
+    keyA = ((ExtensionSet)reader.getElement(4)).getOctets();
+    keyB = ((ExtensionSet)reader.getElement(5)).getOctets();
+    nonce = ((ExtensionSet)reader.getElement(6)).getOctets();
   }
   
   /**
@@ -54,7 +54,7 @@ public class KeyBundle
   }
   
   @Override
-  public EncodableObject toEncodable()
+  public EncodableObject toEncodableObject()
   {
     // Order is version, keySize, data, salt, keyA, keyB, nonce, which the reader depends on.
     SequenceBuilder builder = new SequenceBuilder();

@@ -5,8 +5,8 @@ public class NativeAdOptions extends BaseSequence {
     private ExtrasValue extras;
 
     public NativeAdOptions(MessageReader messageReader) {
-        this.videoCompleted = SequenceElement.from(messageReader.get(0));
-        this.extras = (ExtrasValue) messageReader.get(1);
+        this.videoCompleted = SequenceElement.from(messageReader.getElement(0));
+        this.extras = (ExtrasValue) messageReader.getElement(1);
     }
 
     public static NativeAdOptions from(Object obj) {
@@ -14,7 +14,7 @@ public class NativeAdOptions extends BaseSequence {
             return (NativeAdOptions) obj;
         }
         if (obj != null) {
-            return new NativeAdOptions(MessageReader.from(obj));
+            return new NativeAdOptions(MessageReader.getInstance(obj));
         }
         return null;
     }
@@ -24,7 +24,7 @@ public class NativeAdOptions extends BaseSequence {
     }
 
     @Override
-    public EncodableObject toEncodable() {
+    public EncodableObject toEncodableObject() {
         ElementVector vector = new ElementVector(2);
         vector.add(this.videoCompleted);
         vector.add(this.extras);

@@ -1,5 +1,6 @@
 package o;
 
+import okhttp3.Headers;
 import java.io.IOException;
 import java.net.URL;
 import java.util.HashMap;

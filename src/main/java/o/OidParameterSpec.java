@@ -21,12 +21,12 @@ public class OidParameterSpec implements AlgorithmParameterSpec {
         this.encodedOid = OidCodec.encode(oid);
     }
 
-    public OidParameterSpec(CertificateRef oid, byte[] params) {
+    public OidParameterSpec(ObjectIdentifier oid, byte[] params) {
         this(nameFor(oid));
         this.encodedParams = ByteArrays.copyOf(params);
     }
 
-    private static String nameFor(CertificateRef oid) {
+    private static String nameFor(ObjectIdentifier oid) {
         String oidName = (String) names.get(oid);
         if (oidName != null) {
             return oidName;

@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             int nextIndex = index + 1;
             block[2] = (char) (encoded[nextIndex] >> 16);
             block[3] = (char) encoded[nextIndex];
-            StringCipher.process(block, key, false);
+            StringCipher.transform(block, key, false);
             int offset = index << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];

@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;

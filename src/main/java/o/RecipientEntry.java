@@ -1,15 +1,15 @@
 package o;
 
 public class RecipientEntry extends BaseSequence {
-    private final CertificateRef certificateRef;
+    private final ObjectIdentifier certificateRef;
     private final byte[] octets;
     private final ParameterSet parameters;
 
     public static RecipientEntry from(DirectRecipient directRecipient, boolean explicit) {
-        return new RecipientEntry(MessageReader.from(directRecipient, explicit));
+        return new RecipientEntry(MessageReader.getInstance(directRecipient, explicit));
     }
 
-    public CertificateRef getCertificateRef() {
+    public ObjectIdentifier getCertificateRef() {
         return this.certificateRef;
     }
 
@@ -22,13 +22,13 @@ public class RecipientEntry extends BaseSequence {
             if (messageReader.size() != 3) {
                 throw new IllegalArgumentException("unknown sequence length: " + messageReader.size());
             }
-            this.certificateRef = CertificateRef.from(messageReader.get(0));
-            this.parameters = ParameterSet.from(DirectRecipient.from(messageReader.get(1)), false);
-            this.octets = ExtensionSet.from(messageReader.get(2)).getOctets();
+            this.certificateRef = ObjectIdentifier.getInstance(messageReader.getElement(0));
+            this.parameters = ParameterSet.from(DirectRecipient.from(messageReader.getElement(1)), false);
+            this.octets = ExtensionSet.getInstance(messageReader.getElement(2)).getOctets();
             return;
         }
-        this.certificateRef = CertificateRef.from(messageReader.get(0));
-        this.octets = ExtensionSet.from(messageReader.get(1)).getOctets();
+        this.certificateRef = ObjectIdentifier.getInstance(messageReader.getElement(0));
+        this.octets = ExtensionSet.getInstance(messageReader.getElement(1)).getOctets();
         this.parameters = null;
     }
 
@@ -37,7 +37,7 @@ public class RecipientEntry extends BaseSequence {
     }
 
     @Override
-    public EncodableObject toEncodable() {
+    public EncodableObject toEncodableObject() {
         EncodableList list = new EncodableList(3);
         list.add(this.certificateRef);
         ParameterSet parameterSet = this.parameters;

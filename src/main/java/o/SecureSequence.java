@@ -5,7 +5,7 @@ public class SecureSequence extends BaseSequence {
     private byte[][] tables2;
     private EncodedAlgorithm keyLength;
     private byte[][] tables1;
-    private CertificateRef certRef;
+    private ObjectIdentifier certRef;
     private EncodedAlgorithm version;
     
     private SecureSequence(MessageReader aSequence) {
@@ -13,7 +13,7 @@ public class SecureSequence extends BaseSequence {
             this.version = EncodedAlgorithm.getInstance(aSequence.getElement(0));
         }
         else {
-            this.certRef = CertificateRef.getInstance(aSequence.getElement(0));
+            this.certRef = ObjectIdentifier.getInstance(aSequence.getElement(0));
         }
         this.keyLength = EncodedAlgorithm.getInstance(aSequence.getElement(1));
         MessageReader secondSeq = MessageReader.getInstance(aSequence.getElement(2));
@@ -48,7 +48,7 @@ public class SecureSequence extends BaseSequence {
     }
     
     @Override
-    public EncodableObject toPrimitive() {
+    public EncodableObject toEncodableObject() {
         final ElementVector vector = new ElementVector();
         EncodableObject certRef;
         if (this.version == null) {

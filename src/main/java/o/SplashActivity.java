@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -442,7 +443,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            StringCipher.decryptPair(pair, cipherKey1, cipherKey2,
+            StringCipher.decrypt(pair, cipherKey1, cipherKey2,
                     cipherKey3, cipherKey4);
             decoded[index] = pair[0];
             decoded[next] = pair[1];

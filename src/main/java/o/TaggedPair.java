@@ -1,11 +1,11 @@
 package o;
 
 public class TaggedPair extends BaseSequence {
-    private CertificateRef certRef;
+    private ObjectIdentifier certRef;
     private AlgorithmParamsHolder algorithmParams;
 
     private TaggedPair(MessageReader seq) {
-        this.certRef = CertificateRef.getInstance(seq.getElement(0));
+        this.certRef = ObjectIdentifier.getInstance(seq.getElement(0));
         this.algorithmParams = seq.getElement(1);
     }
 

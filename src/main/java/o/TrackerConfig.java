@@ -18,9 +18,9 @@ public class TrackerConfig extends BaseSequence {
      * writes them in the same order.
      */
     private TrackerConfig(MessageReader reader) {
-        this.version = EncodedAlgorithm.getInstance(reader.readObject(0));
-        this.priority = EncodedAlgorithm.getInstance(reader.readObject(1)).intValue();
-        this.callback = TrackerCallback.getInstance(reader.readObject(2));
+        this.version = EncodedAlgorithm.getInstance(reader.getElement(0));
+        this.priority = EncodedAlgorithm.getInstance(reader.getElement(1)).intValue();
+        this.callback = TrackerCallback.getInstance(reader.getElement(2));
     }
 
     /**

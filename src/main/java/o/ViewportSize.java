@@ -16,8 +16,8 @@ public class ViewportSize extends BaseSequence {
 
     private ViewportSize(MessageReader messageReader) {
         // The element indexes must match the order that toEncodableObject writes.
-        this.value = EncodedAlgorithm.getInstance(messageReader.getObjectAt(0));
-        this.callback = EncodedValue.getInstance(messageReader.getObjectAt(1));
+        this.value = EncodedAlgorithm.getInstance(messageReader.getElement(0));
+        this.callback = EncodedValue.getInstance(messageReader.getElement(1));
     }
 
     /**

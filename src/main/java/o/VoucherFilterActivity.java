@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -436,7 +437,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
             cs2[1] = (char) iArr[i2];
             cs2[2] = (char) (iArr[i2 + 1] >> 16);
             cs2[3] = (char) iArr[i2 + 1];
-            StringCipher.decrypt(cs2, iArr2, false);
+            StringCipher.decryptBlock(cs2, iArr2, false);
             cs[i2 << 1] = cs2[0];
             cs[(i2 << 1) + 1] = cs2[1];
             cs[(i2 << 1) + 2] = cs2[2];

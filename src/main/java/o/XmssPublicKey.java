@@ -14,7 +14,7 @@ public class XmssPublicKey
 {
     private static final long serialVersionUID = -5617456225328969766L;
 
-    private transient CertificateRef certRef;
+    private transient ObjectIdentifier certRef;
     private transient WorkAccountApi keyParams;
 
     public XmssPublicKey(
@@ -70,7 +70,7 @@ public class XmssPublicKey
             {
                 // An IOException while reading either key's bytes makes the keys compare unequal
                 // instead of propagating.
-                return certRef.matches((EncodableObject) otherKey.certRef) && ByteArrays.areEqual(keyParams.CardListActivity(), otherKey.keyParams.CardListActivity());
+                return certRef.asn1Equals(otherKey.certRef) && ByteArrays.areEqual(keyParams.CardListActivity(), otherKey.keyParams.CardListActivity());
             }
             catch (IOException e)
             {
@@ -112,7 +112,7 @@ public class XmssPublicKey
     {
         try {
             // Combines the same two parts equals compares, with the byte hash multiplied by 37.
-            return certRef.hashCode() + ByteArrays.hashOf(keyParams.CardListActivity()) * 37;
+            return certRef.hashCode() + ByteArrays.hash(keyParams.CardListActivity()) * 37;
         }catch (IOException e){
             return certRef.hashCode();
         }

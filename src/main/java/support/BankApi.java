@@ -1,4 +1,14 @@
 package support;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 import br.com.daldadex.pf.api.model.ClientInfoDDAResponse;
 import br.com.daldadex.pf.api.model.NextPayment;
 import br.com.daldadex.pf.feature.payment.automatic.model.SuspendAutomaticPaymentResponse;

@@ -1,5 +1,6 @@
 package support
 
+import retrofit2.http.Header
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse

@@ -1,5 +1,6 @@
 package support
 
+import retrofit2.http.Headers
 import br.com.daldadex.feature.jornada.partida.app.model.request.BiometryValidationRequest
 import br.com.daldadex.feature.jornada.partida.app.model.request.CardValidationRequest
 import br.com.daldadex.feature.jornada.partida.app.model.request.ElectronicPasswordRequest

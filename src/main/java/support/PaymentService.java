@@ -1,4 +1,8 @@
 package support;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 import br.com.daldadex.pf.api.model.BalanceAccountResponse;
 import br.com.daldadex.pf.api.model.BodyEletronicPayment;
 import br.com.daldadex.pf.api.model.ChequeContractApiResponse;
