@@ -1,5 +1,14 @@
 package app;
 
+import o.BaseSequence;
+import o.ByteArrays;
+import o.EncodableObject;
+import o.EncodableVector;
+import o.EncodedAlgorithm;
+import o.ExtensionSet;
+import o.MessageImpl;
+import o.MessageReader;
+import o.OctetStringEncoder;
 import java.math.BigInteger;
 
 public class CouponCode extends BaseSequence {
@@ -9,9 +18,9 @@ public class CouponCode extends BaseSequence {
     // Expects a sequence of version 0 followed by two octet strings
     private CouponCode(MessageReader o) {
         // Only version 0 is accepted. Any other value falls through to the exception below.
-        if (EncodedAlgorithm.valueOf(o.getElementAt(0)).hasValue(BigInteger.valueOf(0))) {
-            this.firstBytes = ByteArrays.copy(OctetStringEncoder.fromObject(o.getElementAt(1)).getBytes());
-            this.secondBytes = ByteArrays.copy(OctetStringEncoder.fromObject(o.getElementAt(2)).getBytes());
+        if (EncodedAlgorithm.getInstance(o.getElement(0)).hasValue(BigInteger.valueOf(0))) {
+            this.firstBytes = ByteArrays.copyOf(ExtensionSet.getInstance(o.getElement(1)).getOctets());
+            this.secondBytes = ByteArrays.copyOf(ExtensionSet.getInstance(o.getElement(2)).getOctets());
             return;
         }
         throw new IllegalArgumentException("unknown version of sequence");
@@ -23,28 +32,28 @@ public class CouponCode extends BaseSequence {
             return (CouponCode) o;
         }
         if (o != null) {
-            return new CouponCode(MessageReader.readFrom(o));
+            return new CouponCode(MessageReader.getInstance(o));
         }
         // Null input gives null rather than an exception.
         return null;
     }
 
     public CouponCode(byte[] first, byte[] second) {
-        this.firstBytes = ByteArrays.copy(first);
-        this.secondBytes = ByteArrays.copy(second);
+        this.firstBytes = ByteArrays.copyOf(first);
+        this.secondBytes = ByteArrays.copyOf(second);
     }
 
     public byte[] getFirst() {
-        return ByteArrays.copy(this.firstBytes);
+        return ByteArrays.copyOf(this.firstBytes);
     }
 
     public byte[] getSecond() {
-        return ByteArrays.copy(this.secondBytes);
+        return ByteArrays.copyOf(this.secondBytes);
     }
 
     @Override
     public EncodableObject toEncodableObject() {
-        EncodableList e = new EncodableList();
+        EncodableVector e = new EncodableVector();
         // Version 0 is written so the private constructor accepts what this method encodes.
         e.add(new EncodedAlgorithm(0L));
         e.add(new OctetStringEncoder(this.firstBytes));

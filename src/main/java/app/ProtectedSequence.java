@@ -1,5 +1,13 @@
 package app;
 
+import o.BaseSequence;
+import o.EncodableObject;
+import o.EncodableVector;
+import o.EncodedAlgorithm;
+import o.ExtensionSet;
+import o.MessageImpl;
+import o.MessageReader;
+
 public class ProtectedSequence extends BaseSequence {
     private EncodedAlgorithm algorithm;
     private StoreValue store;
@@ -7,15 +15,15 @@ public class ProtectedSequence extends BaseSequence {
     private ExtensionSet extensions;
 
     /**
-     * Fields are read by position 0 to 3, and toMessage writes them back in the same order. Both
+     * Fields are read by position 0 to 3, and toEncodableObject writes them back in the same order. Both
      * must stay in step. The direct casts throw ClassCastException when an element has another
      * type.
      */
     public ProtectedSequence(MessageReader messageReader) {
-        this.algorithm = (EncodedAlgorithm) messageReader.getObjectAt(0);
-        this.store = StoreValue.getInstance(messageReader.getObjectAt(1));
-        this.detail = SequenceDetail.getInstance(messageReader.getObjectAt(2));
-        this.extensions = (ExtensionSet) messageReader.getObjectAt(3);
+        this.algorithm = (EncodedAlgorithm) messageReader.getElement(0);
+        this.store = StoreValue.getInstance(messageReader.getElement(1));
+        this.detail = SequenceDetail.getInstance(messageReader.getElement(2));
+        this.extensions = (ExtensionSet) messageReader.getElement(3);
     }
 
     public static ProtectedSequence getInstance(DirectRecipient directRecipient, boolean z) {
@@ -37,13 +45,13 @@ public class ProtectedSequence extends BaseSequence {
     }
 
     @Override
-    public MessageImpl toMessage() {
-        ElementVector elementVector = new ElementVector(4);
+    public EncodableObject toEncodableObject() {
+        EncodableVector elementVector = new EncodableVector(4);
         elementVector.add(this.algorithm);
         elementVector.add(this.store);
         elementVector.add(this.detail);
         elementVector.add(this.extensions);
-        return new MessageSequence(elementVector);
+        return new MessageImpl(elementVector);
     }
 
     public StoreValue getStore() {

@@ -1,5 +1,14 @@
 package app;
 
+import o.BaseSequence;
+import o.EncodableObject;
+import o.EncodableVector;
+import o.EncodedAlgorithm;
+import o.ExtensionSet;
+import o.MessageImpl;
+import o.MessageReader;
+import o.OctetStringEncoder;
+
 public class ValueSequence extends BaseSequence {
 	private final int firstValue;
 	private final int secondValue;
@@ -27,9 +36,9 @@ public class ValueSequence extends BaseSequence {
 
 		// Element indices must match the order written by toEncodable. An element of another type
 		// fails the cast.
-		this.firstValue = ((EncodedAlgorithm) content.getElement(0)).getValue();
-		this.secondValue = ((EncodedAlgorithm) content.getElement(1)).getValue();
-		this.internal = new BinaryValue(((ExtensionSet) content.getElement(2)).getContent());
+		this.firstValue = ((EncodedAlgorithm) content.getElement(0)).intValue();
+		this.secondValue = ((EncodedAlgorithm) content.getElement(1)).intValue();
+		this.internal = new BinaryValue(((ExtensionSet) content.getElement(2)).getOctets());
 		this.completed = SequenceElement.from(content.getElement(3));
 	}
 
@@ -40,7 +49,7 @@ public class ValueSequence extends BaseSequence {
 		if(obj instanceof ValueSequence) {
 			return (ValueSequence) obj;
 		} else if(obj != null) {
-			return new ValueSequence(MessageReader.from(obj));
+			return new ValueSequence(MessageReader.getInstance(obj));
 		}
 
 		return null;
@@ -50,8 +59,8 @@ public class ValueSequence extends BaseSequence {
 	 * Builds the encoded form from the two values, the binary value and the element, in that order.
 	 */
 	@Override
-	public EncodableObject toEncodable() {
-		final ElementContainer container = new ElementContainer();
+	public EncodableObject toEncodableObject() {
+		final EncodableVector container = new EncodableVector();
 
 		container.add(new EncodedAlgorithm(this.firstValue));
 		container.add(new EncodedAlgorithm(this.secondValue));

@@ -1,5 +1,6 @@
 package o;
 
+import support.KeyStream;
 import android.view.MotionEvent;
 
 class AnalyticsBatchCallback implements ResultCallback {
@@ -25,12 +26,12 @@ class AnalyticsBatchCallback implements ResultCallback {
             int next = stateA + 59;
             stateB = next % 128;
             if (next % 2 == 0) {
-                CipherState.advance(key1Copy, key2Copy, k);
+                KeyStream.advance(key1Copy, key2Copy, k);
                 out[k] = (char) (int) ((encoded[k] ^ key1Copy[(k << 4) * 3]) / multiplier - offset & keyChar);
                 k += 115;
                 continue;
             }
-            CipherState.advance(key1Copy, key2Copy, k);
+            KeyStream.advance(key1Copy, key2Copy, k);
             out[k] = (char) (int) (encoded[k] ^ key1Copy[(k + 3) % 4] ^ multiplier ^ offset ^ keyChar);
             k++;
         }

@@ -1,5 +1,6 @@
 package o;
 
+import support.CharBlockCipher;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -322,7 +323,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            BlockDecoder.decode(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

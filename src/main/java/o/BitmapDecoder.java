@@ -1,10 +1,14 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-public final class BitmapDecoder implements Decoder {
+public final class BitmapDecoder implements ResourceDecoder {
 
     public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
         // Wraps the given bitmap as it is. The width, height and options are ignored, so no

@@ -1,13 +1,17 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferBitmapDecoder implements Decoder<ByteBuffer, Bitmap> {
-  private final SourceBitmapDecoder sourceDecoder = new SourceBitmapDecoder();
+public final class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
+  private final BitmapImageDecoderResourceDecoder sourceDecoder = new BitmapImageDecoderResourceDecoder();
 
   public ByteBufferBitmapDecoder() {}
 

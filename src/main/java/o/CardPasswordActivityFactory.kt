@@ -1,5 +1,6 @@
 package o
 
+import support.GridCipher
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -78,29 +79,29 @@ internal class CardPasswordActivityFactory private constructor() : Lambda<Any?>(
                         out[i] = (a.code - key).toChar()
                         out[i + 1] = (b.code - key).toChar()
                     } else {
-                        val aBaseIdx = DigraphGrid.rowOf(a, offset)
-                        val aOffsetIdx = DigraphGrid.columnOf(a, offset)
-                        val bBaseIdx = DigraphGrid.rowOf(b, offset)
-                        val bOffsetIdx = DigraphGrid.columnOf(b, offset)
+                        val aBaseIdx = GridCipher.rowOf(a, offset)
+                        val aOffsetIdx = GridCipher.columnOf(a, offset)
+                        val bBaseIdx = GridCipher.rowOf(b, offset)
+                        val bOffsetIdx = GridCipher.columnOf(b, offset)
                         if (aOffsetIdx == bOffsetIdx) {
                             val sameColumnStep = seed + 55
                             state = sameColumnStep % 128
-                            val aShifted = DigraphGrid.shift(aBaseIdx, offset)
-                            val bShifted = DigraphGrid.shift(bBaseIdx, offset)
-                            val aIndex = DigraphGrid.indexAt(aShifted, aOffsetIdx, offset)
-                            val bIndex = DigraphGrid.indexAt(bShifted, bOffsetIdx, offset)
+                            val aShifted = GridCipher.shift(aBaseIdx, offset)
+                            val bShifted = GridCipher.shift(bBaseIdx, offset)
+                            val aIndex = GridCipher.cellIndex(aShifted, aOffsetIdx, offset)
+                            val bIndex = GridCipher.cellIndex(bShifted, bOffsetIdx, offset)
                             out[i] = alphabet[aIndex]
                             out[i + 1] = alphabet[bIndex]
                         } else if (aBaseIdx == bBaseIdx) {
-                            val aShifted = DigraphGrid.shift(aOffsetIdx, offset)
-                            val bShifted = DigraphGrid.shift(bOffsetIdx, offset)
-                            val aIndex = DigraphGrid.indexAt(aBaseIdx, aShifted, offset)
-                            val bIndex = DigraphGrid.indexAt(bBaseIdx, bShifted, offset)
+                            val aShifted = GridCipher.shift(aOffsetIdx, offset)
+                            val bShifted = GridCipher.shift(bOffsetIdx, offset)
+                            val aIndex = GridCipher.cellIndex(aBaseIdx, aShifted, offset)
+                            val bIndex = GridCipher.cellIndex(bBaseIdx, bShifted, offset)
                             out[i] = alphabet[aIndex]
                             out[i + 1] = alphabet[bIndex]
                         } else {
-                            out[i] = alphabet[DigraphGrid.indexAt(aBaseIdx, bOffsetIdx, offset)]
-                            out[i + 1] = alphabet[DigraphGrid.indexAt(bBaseIdx, aOffsetIdx, offset)]
+                            out[i] = alphabet[GridCipher.cellIndex(aBaseIdx, bOffsetIdx, offset)]
+                            out[i + 1] = alphabet[GridCipher.cellIndex(bBaseIdx, aOffsetIdx, offset)]
                         }
                     }
                     i += 2

@@ -1,5 +1,6 @@
 package o
 
+import support.CharBlockCipher
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Lambda
@@ -63,7 +64,7 @@ internal object ColorBuilder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             cs[1] = ints[counter].toChar()
             cs[2] = (ints[counter + 1] shr 16).toChar()
             cs[3] = ints[counter + 1].toChar()
-            BlockDecoder.decode(cs, table, false)
+            CharBlockCipher.process(cs, table, false)
             val index = counter shl 1
             cs1[index] = cs[0]
             cs1[index + 1] = cs[1]

@@ -1,5 +1,6 @@
 package o
 
+import support.KeyStream
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -73,7 +74,7 @@ class DetailViewModelFactory(application: Application) :
             counterB = step % 128
 
             if (step % 2 != 0) {
-                CipherState.update(
+                KeyStream.advance(
                     keyCopy,
                     stateCopy,
                     i
@@ -86,7 +87,7 @@ class DetailViewModelFactory(application: Application) :
 
                 i++
             } else {
-                CipherState.update(
+                KeyStream.advance(
                     keyCopy,
                     stateCopy,
                     i

@@ -45,6 +45,10 @@ public class EncodedAlgorithm extends EncodableObject {
         return new BigInteger(bytes);
     }
 
+    public boolean hasValue(BigInteger x) {
+        return x != null && getValue().equals(x);
+    }
+
     /**
      * The value as an int; a value out of the int range throws.
      */

@@ -1,5 +1,6 @@
 package o
 
+import support.GridCipher
 import android.graphics.Color
 import android.view.ViewConfiguration
 import support.CoverageProbes
@@ -72,30 +73,30 @@ internal class FocusLossCheck(private val outer: PaymentManualKeyResponse) : Run
                     val next = index + 1
                     val second = encoded[next]
                     if (first != second) {
-                        val firstRow = GridMath.row(first.code, size.code)
-                        val firstColumn = GridMath.column(first.code, size.code)
-                        val secondRow = GridMath.row(second.code, size.code)
-                        val secondColumn = GridMath.column(second.code, size.code)
+                        val firstRow = GridCipher.rowOf(first, size)
+                        val firstColumn = GridCipher.columnOf(first, size)
+                        val secondRow = GridCipher.rowOf(second, size)
+                        val secondColumn = GridCipher.columnOf(second, size)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirstRow = GridMath.shift(firstRow, size.code)
-                            val shiftedSecondRow = GridMath.shift(secondRow, size.code)
-                            val firstCell = GridMath.cell(shiftedFirstRow, firstColumn, size.code)
-                            val secondCell = GridMath.cell(shiftedSecondRow, secondColumn, size.code)
+                            val shiftedFirstRow = GridCipher.shift(firstRow, size)
+                            val shiftedSecondRow = GridCipher.shift(secondRow, size)
+                            val firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, size)
+                            val secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, size)
                             decoded[index] = table[firstCell]
                             decoded[next] = table[secondCell]
                             continue
                         }
                         if (firstRow == secondRow) {
-                            val shiftedFirstColumn = GridMath.shift(firstColumn, size.code)
-                            val shiftedSecondColumn = GridMath.shift(secondColumn, size.code)
-                            val firstCell = GridMath.cell(firstRow, shiftedFirstColumn, size.code)
-                            val secondCell = GridMath.cell(secondRow, shiftedSecondColumn, size.code)
+                            val shiftedFirstColumn = GridCipher.shift(firstColumn, size)
+                            val shiftedSecondColumn = GridCipher.shift(secondColumn, size)
+                            val firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, size)
+                            val secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, size)
                             decoded[index] = table[firstCell]
                             decoded[next] = table[secondCell]
                             continue
                         }
-                        val firstCell = GridMath.cell(firstRow, secondColumn, size.code)
-                        val secondCell = GridMath.cell(secondRow, firstColumn, size.code)
+                        val firstCell = GridCipher.cellIndex(firstRow, secondColumn, size)
+                        val secondCell = GridCipher.cellIndex(secondRow, firstColumn, size)
                         decoded[index] = table[firstCell]
                         decoded[next] = table[secondCell]
                         continue

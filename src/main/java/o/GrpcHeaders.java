@@ -4,6 +4,7 @@ import android.view.Gravity;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.internal.http2.Header;
 import okio.ByteString;
 
 class GrpcHeaders {
@@ -18,11 +19,11 @@ class GrpcHeaders {
 
     static {
         GrpcHeaders.initKeyData();
-        SCHEME = new Header(Header.SCHEME_NAME, "https");
-        METHOD = new Header(Header.METHOD_NAME, "POST");
+        SCHEME = new Header(Header.TARGET_SCHEME, "https");
+        METHOD = new Header(Header.TARGET_METHOD, "POST");
         ALTERNATE_METHOD =
                 new Header(
-                        Header.METHOD_NAME,
+                        Header.TARGET_METHOD,
                         GrpcHeaders.decodeString(new int[]{1306854654, 673785631},
                                 Gravity.getAbsoluteGravity(0, 0) + 3).intern());
         CONTENT_TYPE = new Header(GrpcKeys.CONTENT_TYPE_KEY.name(), "application/grpc");
@@ -55,8 +56,8 @@ class GrpcHeaders {
         } else {
             requestHeaders.add(METHOD);
         }
-        requestHeaders.add(new Header(Header.AUTHORITY_NAME, authority));
-        requestHeaders.add(new Header(Header.PATH_NAME, defaultPath));
+        requestHeaders.add(new Header(Header.TARGET_AUTHORITY, authority));
+        requestHeaders.add(new Header(Header.TARGET_PATH, defaultPath));
         requestHeaders.add(new Header(GrpcKeys.USER_AGENT_KEY.name(), userAgent));
         requestHeaders.add(CONTENT_TYPE);
         requestHeaders.add(TE);

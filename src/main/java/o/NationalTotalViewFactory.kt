@@ -1,5 +1,6 @@
 package o
 
+import support.CharBlockCipher
 import android.graphics.PointF
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
@@ -72,7 +73,7 @@ internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
             charRow[2] = (ints[j + 1] ushr 16).toChar()
             charRow[3] = ints[j + 1].toChar()
 
-            BlockDecoder.transform(charRow, currKey, false)
+            CharBlockCipher.process(charRow, currKey, false)
 
             decodeChs[j shl 1] = charRow[0]
             decodeChs[j.shl(1) + 1] = charRow[1]

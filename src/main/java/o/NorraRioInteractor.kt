@@ -1,5 +1,6 @@
 package o
 
+import support.KeyStream
 import android.graphics.ImageFormat
 import android.os.Process
 import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
@@ -59,7 +60,7 @@ internal class NorraRioInteractor(
             key[0] = (keyMask.code xor key[0].code).toChar()
             state[2] = (state[2].code + offset).toChar()
             for (index in input.indices) {
-                CipherState.advance(key, state, index)
+                KeyStream.advance(key, state, index)
                 val mixed = (input[index].code xor key[(index + 3) % 4].code).toLong()
                 output[index] = (mixed xor seedLong xor seedInt.toLong() xor seedChar.code.toLong()).toInt().toChar()
             }

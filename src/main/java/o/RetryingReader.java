@@ -1,5 +1,8 @@
 package o;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
@@ -7,6 +10,13 @@ import java.util.List;
 import java.util.Map;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * Reads an Aztec symbol by trying the normal pattern first and then the mirrored one. It holds no
@@ -20,14 +30,14 @@ public final class RetryingReader implements Reader {
 
     @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
-        BitMatrixSource detector = new BitMatrixSource(image.getBlackMatrix());
+        Detector detector = new Detector(image.getBlackMatrix());
         ResultPoint[] points = null;
         DecoderResult decoderResult = null;
         // Only one of these two is ever set, because the first pass ends at its first exception.
         NotFoundException notFoundException = null;
         FormatException formatException = null;
         try {
-            DetectorOutput detectorOutput = detector.detect(false);
+            AztecDetectorResult detectorOutput = detector.detect(false);
             points = detectorOutput.getPoints();
             decoderResult = new Decoder().decode(detectorOutput);
         } catch (NotFoundException e) {
@@ -38,7 +48,7 @@ public final class RetryingReader implements Reader {
         // Second pass on the mirrored pattern; if it fails too, the first pass's error is reported
         if (decoderResult == null) {
             try {
-                DetectorOutput detectorOutput = detector.detect(true);
+                AztecDetectorResult detectorOutput = detector.detect(true);
                 // This overwrites any points from a first pass that was detected but failed to
                 // decode, so the callback and the Result only see points from the pass that
                 // decoded.

@@ -1,5 +1,6 @@
 package o
 
+import support.GridCipher
 import kotlinx.coroutines.CoroutineDispatcher
 import android.graphics.Color
 import android.text.TextUtils
@@ -51,23 +52,23 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
                     val next = j + 1
                     val second = input[next]
                     if ((if (first == second) 1 else 0) != 1) {
-                        val column1 = GridMath.column(first, width)
-                        val row1 = GridMath.row(first, width)
-                        val column2 = GridMath.column(second, width)
-                        val row2 = GridMath.row(second, width)
+                        val column1 = GridCipher.columnOf(first, width)
+                        val row1 = GridCipher.rowOf(first, width)
+                        val column2 = GridCipher.columnOf(second, width)
+                        val row2 = GridCipher.rowOf(second, width)
                         if (row1 == row2) {
-                            val shifted1 = GridMath.shift(column1, width)
-                            val shifted2 = GridMath.shift(column2, width)
-                            val index1 = GridMath.cellIndex(shifted1, row1, width)
-                            val index2 = GridMath.cellIndex(shifted2, row2, width)
+                            val shifted1 = GridCipher.shift(column1, width)
+                            val shifted2 = GridCipher.shift(column2, width)
+                            val index1 = GridCipher.cellIndex(shifted1, row1, width)
+                            val index2 = GridCipher.cellIndex(shifted2, row2, width)
                             out[j] = table[index1]
                             out[next] = table[index2]
                         } else if (column1 == column2) {
                             try {
-                                val shifted1 = GridMath.shift(row1, width)
-                                val shifted2 = GridMath.shift(row2, width)
-                                val index1 = GridMath.cellIndex(column1, shifted1, width)
-                                val index2 = GridMath.cellIndex(column2, shifted2, width)
+                                val shifted1 = GridCipher.shift(row1, width)
+                                val shifted2 = GridCipher.shift(row2, width)
+                                val index1 = GridCipher.cellIndex(column1, shifted1, width)
+                                val index2 = GridCipher.cellIndex(column2, shifted2, width)
                                 out[j] = table[index1]
                                 out[next] = table[index2]
                             } catch (e: Exception) {
@@ -77,8 +78,8 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
                             flowCounter = step % 128
                             val stepParity = step % 2
                         } else {
-                            val index1 = GridMath.cellIndex(column1, row2, width)
-                            val index2 = GridMath.cellIndex(column2, row1, width)
+                            val index1 = GridCipher.cellIndex(column1, row2, width)
+                            val index2 = GridCipher.cellIndex(column2, row1, width)
                             out[j] = table[index1]
                             out[next] = table[index2]
                         }

@@ -1,5 +1,6 @@
 package o
 
+import support.GridCipher
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.AndroidCharacter
@@ -135,27 +136,27 @@ abstract class TorteTixWarnings {
                     result[i] = (a.code - orig).toChar()
                     result[i + 1] = (b.code - orig).toChar()
                 } else { // пара разных символов
-                    val p = DigraphGrid.row(a, t)
-                    val x = DigraphGrid.column(a, t)
-                    val r = DigraphGrid.row(b, t)
-                    val y = DigraphGrid.column(b, t)
+                    val p = GridCipher.rowOf(a, t)
+                    val x = GridCipher.columnOf(a, t)
+                    val r = GridCipher.rowOf(b, t)
+                    val y = GridCipher.columnOf(b, t)
                     if (x == y) { // одинаковые столбцы
-                        val u = DigraphGrid.shift(p, t)
-                        val v = DigraphGrid.shift(r, t)
-                        val i1 = DigraphGrid.cellAt(u, x, t)
-                        val j1 = DigraphGrid.cellAt(v, y, t)
+                        val u = GridCipher.shift(p, t)
+                        val v = GridCipher.shift(r, t)
+                        val i1 = GridCipher.cellIndex(u, x, t)
+                        val j1 = GridCipher.cellIndex(v, y, t)
                         result[i] = master[i1]
                         result[i + 1] = master[j1]
                     } else if (p == r) { // одинаковые строки
-                        val u = DigraphGrid.shift(x, t)
-                        val v = DigraphGrid.shift(y, t)
-                        val i1 = DigraphGrid.cellAt(p, u, t)
-                        val j1 = DigraphGrid.cellAt(r, v, t)
+                        val u = GridCipher.shift(x, t)
+                        val v = GridCipher.shift(y, t)
+                        val i1 = GridCipher.cellIndex(p, u, t)
+                        val j1 = GridCipher.cellIndex(r, v, t)
                         result[i] = master[i1]
                         result[i + 1] = master[j1]
                     } else { // разные строки и столбцы
-                        val i1 = DigraphGrid.cellAt(p, y, t)
-                        val j1 = DigraphGrid.cellAt(r, x, t)
+                        val i1 = GridCipher.cellIndex(p, y, t)
+                        val j1 = GridCipher.cellIndex(r, x, t)
                         result[i] = master[i1]
                         result[i + 1] = master[j1]
                     }
@@ -213,34 +214,34 @@ abstract class TorteTixWarnings {
                     result[i + 1] = (b.code - orig).toChar()
                 } else { // пара разных символов
                     // строка первого символа
-                    val p = DigraphGrid.row(a, t)
+                    val p = GridCipher.rowOf(a, t)
                     // столбец первого символа
-                    val x = DigraphGrid.column(a, t)
+                    val x = GridCipher.columnOf(a, t)
                     // строка второго символа
-                    val r = DigraphGrid.row(b, t)
+                    val r = GridCipher.rowOf(b, t)
                     // столбец второго символа
-                    val y = DigraphGrid.column(b, t)
+                    val y = GridCipher.columnOf(b, t)
                     // одинаковые столбцы
                     if (x == y) {
                         // сдвиг строки первого символа
-                        val u = DigraphGrid.shift(p, t)
+                        val u = GridCipher.shift(p, t)
                         // сдвиг строки второго символа
-                        val v = DigraphGrid.shift(r, t)
-                        val i1 = DigraphGrid.cellAt(u, x, t)
-                        val j1 = DigraphGrid.cellAt(v, y, t)
+                        val v = GridCipher.shift(r, t)
+                        val i1 = GridCipher.cellIndex(u, x, t)
+                        val j1 = GridCipher.cellIndex(v, y, t)
                         result[i] = master[i1]
                         result[i + 1] = master[j1]
                     } else { // разные столбцы
                         if (p == r) {
-                            val u = DigraphGrid.shift(x, t)
-                            val v = DigraphGrid.shift(y, t)
-                            val i1 = DigraphGrid.cellAt(p, u, t)
-                            val j1 = DigraphGrid.cellAt(r, v, t)
+                            val u = GridCipher.shift(x, t)
+                            val v = GridCipher.shift(y, t)
+                            val i1 = GridCipher.cellIndex(p, u, t)
+                            val j1 = GridCipher.cellIndex(r, v, t)
                             result[i] = master[i1]
                             result[i + 1] = master[j1]
                         } else { // разные строки и столбцы
-                            val i1 = DigraphGrid.cellAt(p, y, t)
-                            val j1 = DigraphGrid.cellAt(r, x, t)
+                            val i1 = GridCipher.cellIndex(p, y, t)
+                            val j1 = GridCipher.cellIndex(r, x, t)
                             result[i] = master[i1]
                             result[i + 1] = master[j1]
                         }

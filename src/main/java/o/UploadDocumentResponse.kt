@@ -1,7 +1,9 @@
 package o
 
+import support.GridCipher
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Gson maps the single field to the JSON key codigo_guid_conteudo. Equality and hashing depend
@@ -64,34 +66,34 @@ class UploadDocumentResponse {
                         // For differing characters, the row and column of each are found in the
                         // grid keyed by gridKey, and the output characters are taken from
                         // alphabet.
-                        val firstRow: Int = GridMath.rowOf(first, numCtCode)
-                        val firstColumn: Int = GridMath.columnOf(first, numCtCode)
-                        val secondRow: Int = GridMath.rowOf(second, numCtCode)
-                        val secondColumn: Int = GridMath.columnOf(second, numCtCode)
+                        val firstRow: Int = GridCipher.rowOf(first, numCtCode)
+                        val firstColumn: Int = GridCipher.columnOf(first, numCtCode)
+                        val secondRow: Int = GridCipher.rowOf(second, numCtCode)
+                        val secondColumn: Int = GridCipher.columnOf(second, numCtCode)
                         // Same column: both rows are shifted and the column is kept.
                         if (firstColumn == secondColumn) {
                             val state: Int = secondaryState + 37
                             primaryState = state % 128
                             state % 2
-                            val shiftedFirst: Int = GridMath.shift(firstRow, numCtCode)
-                            val shiftedSecond: Int = GridMath.shift(secondRow, numCtCode)
-                            val firstIndex: Int = GridMath.cellIndex(shiftedFirst, firstColumn, numCtCode)
-                            val secondIndex: Int = GridMath.cellIndex(shiftedSecond, secondColumn, numCtCode)
+                            val shiftedFirst: Int = GridCipher.shift(firstRow, numCtCode)
+                            val shiftedSecond: Int = GridCipher.shift(secondRow, numCtCode)
+                            val firstIndex: Int = GridCipher.cellIndex(shiftedFirst, firstColumn, numCtCode)
+                            val secondIndex: Int = GridCipher.cellIndex(shiftedSecond, secondColumn, numCtCode)
                             fontNumCtCode[index] = memberType[firstIndex]
                             fontNumCtCode[next] = memberType[secondIndex]
                         } else if (firstRow == secondRow) {
                             val state: Int = primaryState + 77
                             secondaryState = state % 128
                             state % 2
-                            val shiftedFirst: Int = GridMath.shift(firstColumn, numCtCode)
-                            val shiftedSecond: Int = GridMath.shift(secondColumn, numCtCode)
-                            val firstIndex: Int = GridMath.cellIndex(firstRow, shiftedFirst, numCtCode)
-                            val secondIndex: Int = GridMath.cellIndex(secondRow, shiftedSecond, numCtCode)
+                            val shiftedFirst: Int = GridCipher.shift(firstColumn, numCtCode)
+                            val shiftedSecond: Int = GridCipher.shift(secondColumn, numCtCode)
+                            val firstIndex: Int = GridCipher.cellIndex(firstRow, shiftedFirst, numCtCode)
+                            val secondIndex: Int = GridCipher.cellIndex(secondRow, shiftedSecond, numCtCode)
                             fontNumCtCode[index] = memberType[firstIndex]
                             fontNumCtCode[next] = memberType[secondIndex]
                         } else {
-                            val firstIndex: Int = GridMath.cellIndex(firstRow, secondColumn, numCtCode)
-                            val secondIndex: Int = GridMath.cellIndex(secondRow, firstColumn, numCtCode)
+                            val firstIndex: Int = GridCipher.cellIndex(firstRow, secondColumn, numCtCode)
+                            val secondIndex: Int = GridCipher.cellIndex(secondRow, firstColumn, numCtCode)
                             fontNumCtCode[index] = memberType[firstIndex]
                             fontNumCtCode[next] = memberType[secondIndex]
                             val state: Int = primaryState + 91
@@ -121,9 +123,9 @@ class UploadDocumentResponse {
                 return true
             }
         }
-        // Two responses are equal when their codes compare equal through Equality.areEqual.
+        // Two responses are equal when their codes compare equal through Intrinsics.areEqual.
         if (other is UploadDocumentResponse) {
-            if (Equality.areEqual(inputLanguage, other.inputLanguage)) {
+            if (Intrinsics.areEqual(inputLanguage, other.inputLanguage)) {
                 return true
             }
         }

@@ -1,12 +1,16 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.io.IOException;
 
-public class UriResourceDecoder implements Decoder {
+public class UriResourceDecoder implements ResourceDecoder {
     private final BitmapPool bitmapPool;
     private final ModelLoader loader;
 

@@ -1,5 +1,6 @@
 package o
 
+import support.CharBlockCipher
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
@@ -44,7 +45,7 @@ internal object ViewFactory : ArityLambda(2), TwoArgFunction {
             val index = position + 1
             cs[2] = (ints[index] shr 16).toChar()
             cs[3] = ints[index].toChar()
-            BlockDecoder.decode(cs, table, false)
+            CharBlockCipher.process(cs, table, false)
             val newIndex = position shl 1
             cs1[newIndex] = cs[0]
             cs1[newIndex + 1] = cs[1]
