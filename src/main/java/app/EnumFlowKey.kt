@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import support.GridCipher
 import support.CoverageProbes
 
 class EnumFlowKey {
@@ -131,29 +132,29 @@ class EnumFlowKey {
                             out[index] = first - offset.toInt()
                             out[index + 1] = second - offset.toInt()
                         } else {
-                            val firstRow = GridMath.rowOf(first, width)
-                            val firstColumn = GridMath.columnOf(first, width)
-                            val secondRow = GridMath.rowOf(second, width)
-                            val secondColumn = GridMath.columnOf(second, width)
+                            val firstRow = GridCipher.rowOf(first, width)
+                            val firstColumn = GridCipher.columnOf(first, width)
+                            val secondRow = GridCipher.rowOf(second, width)
+                            val secondColumn = GridCipher.columnOf(second, width)
                             if (firstColumn == secondColumn) {
                                 val shift = baseCounter + 35
                                 counter = shift % 128
-                                val nextFirstRow = GridMath.nextIndex(firstRow, width)
-                                val nextSecondRow = GridMath.nextIndex(secondRow, width)
-                                val firstCell = GridMath.cellIndex(nextFirstRow, firstColumn, width)
-                                val secondCell = GridMath.cellIndex(nextSecondRow, secondColumn, width)
+                                val nextFirstRow = GridCipher.shift(firstRow, width)
+                                val nextSecondRow = GridCipher.shift(secondRow, width)
+                                val firstCell = GridCipher.cellIndex(nextFirstRow, firstColumn, width)
+                                val secondCell = GridCipher.cellIndex(nextSecondRow, secondColumn, width)
                                 out[index] = table[firstCell]
                                 out[index + 1] = table[secondCell]
                             } else if (firstRow == secondRow) {
-                                val nextFirstColumn = GridMath.nextIndex(firstColumn, width)
-                                val nextSecondColumn = GridMath.nextIndex(secondColumn, width)
-                                val firstCell = GridMath.cellIndex(firstRow, nextFirstColumn, width)
-                                val secondCell = GridMath.cellIndex(secondRow, nextSecondColumn, width)
+                                val nextFirstColumn = GridCipher.shift(firstColumn, width)
+                                val nextSecondColumn = GridCipher.shift(secondColumn, width)
+                                val firstCell = GridCipher.cellIndex(firstRow, nextFirstColumn, width)
+                                val secondCell = GridCipher.cellIndex(secondRow, nextSecondColumn, width)
                                 out[index] = table[firstCell]
                                 out[index + 1] = table[secondCell]
                             } else {
-                                val firstCell = GridMath.cellIndex(firstRow, secondColumn, width)
-                                val secondCell = GridMath.cellIndex(secondRow, firstColumn, width)
+                                val firstCell = GridCipher.cellIndex(firstRow, secondColumn, width)
+                                val secondCell = GridCipher.cellIndex(secondRow, firstColumn, width)
                                 out[index] = table[firstCell]
                                 out[index + 1] = table[secondCell]
                             }

@@ -1,6 +1,7 @@
 package app
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 import o.CharPairCipher
 
 class LabelTextVO(
@@ -160,7 +161,7 @@ class LabelTextVO(
         lastCounter = step % 128
         if (this !== other) {
             if (other is LabelTextVO) {
-                if (Equality.areEqual(this.labelField, other.labelField)) {
+                if (Intrinsics.areEqual(this.labelField, other.labelField)) {
                     step = counter + 61
                     lastCounter = step % 128
                     if (step % 2 == 0) {
@@ -171,15 +172,15 @@ class LabelTextVO(
                         this.labelSizeField.compareTo(other.labelSizeField)
                         throw NullPointerException()
                     }
-                    if (Equality.areEqual(this.textField, other.textField)) {
+                    if (Intrinsics.areEqual(this.textField, other.textField)) {
                         val compareTo = this.textSizeField.compareTo(other.textSizeField)
-                        if (compareTo == 0 && Equality.areEqual(this.iconField, other.iconField)) {
+                        if (compareTo == 0 && Intrinsics.areEqual(this.iconField, other.iconField)) {
                             step = lastCounter + 45
                             counter = step % 128
                             if (step % 2 == 0) {
-                                Equality.areEqual(this.iconDescriptionField, other.iconDescriptionField)
+                                Intrinsics.areEqual(this.iconDescriptionField, other.iconDescriptionField)
                                 throw NullPointerException()
-                            } else if (!Equality.areEqual(this.iconDescriptionField, other.iconDescriptionField)) {
+                            } else if (!Intrinsics.areEqual(this.iconDescriptionField, other.iconDescriptionField)) {
                                 return false
                             }
                             if (this.iconColorField == other.iconColorField) {

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Base subscriber that keeps the upstream subscription, can fuse with it as a queue,
  * and forwards requests, cancellation and terminal events to the downstream subscriber.
@@ -54,10 +56,10 @@ public abstract class DataWupMessage<T, R> implements resetRequestID<T>, getServ
     }
     @Override
     public void GradientCard0(Throwable t) {
-        // After a terminal event, a later error goes to WupMessageBuilder instead of downstream,
+        // After a terminal event, a later error goes to RxJavaPlugins instead of downstream,
         // so downstream sees at most one terminal signal.
         if (done) {
-            WupMessageBuilder.Data(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

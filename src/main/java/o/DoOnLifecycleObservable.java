@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 
 public final class DoOnLifecycleObservable<T> extends sendMessage$default<T, T> {
@@ -43,7 +44,7 @@ public final class DoOnLifecycleObservable<T> extends sendMessage$default<T, T> 
                 parent.onDispose.run();
             } catch (Throwable e) {
                 scheduleAggregation.Data(e);
-                WupMessageBuilder.Data(e);
+                RxJavaPlugins.onError(e);
             }
             upstream.Data();
             upstream = INewSessionStartedEventListener.DISPOSED;
@@ -91,7 +92,7 @@ public final class DoOnLifecycleObservable<T> extends sendMessage$default<T, T> 
         @Override
         public void GradientCard1(Throwable e) {
             if (upstream == INewSessionStartedEventListener.DISPOSED) {
-                WupMessageBuilder.Data(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             handleError(e);
@@ -132,7 +133,7 @@ public final class DoOnLifecycleObservable<T> extends sendMessage$default<T, T> 
                 parent.onAfterTerminate.run();
             } catch (Throwable _ex) {
                 scheduleAggregation.Data(_ex);
-                WupMessageBuilder.Data(_ex);
+                RxJavaPlugins.onError(_ex);
             }
         }
     }

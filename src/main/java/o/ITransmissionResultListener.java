@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
 public final class ITransmissionResultListener extends Operation {
@@ -20,7 +21,7 @@ public final class ITransmissionResultListener extends Operation {
             if (!cancellation.isCancelled()) {
                 observer.onError(th);
             } else {
-                WupMessageBuilder.report(th);
+                RxJavaPlugins.onError(th);
             }
             return;
         }

@@ -29,7 +29,7 @@ public class InitializableMediationRewardedVideoAdAdapter
 
     @Override
     public EncodableObject toEncodableObject() {
-        EncodingVector v = new EncodingVector(2);
+        EncodableVector v = new EncodableVector(2);
         v.add(this.certificate);
         v.add(this.params);
         return new MessageImpl(v);

@@ -57,7 +57,7 @@ public class KeyBundle
   public EncodableObject toEncodableObject()
   {
     // Order is version, keySize, data, salt, keyA, keyB, nonce, which the reader depends on.
-    SequenceBuilder builder = new SequenceBuilder();
+    EncodableVector builder = new EncodableVector();
     builder.add(new EncodedAlgorithm(version));
     builder.add(new EncodedAlgorithm(keySize));
     builder.add(new OctetStringEncoder(data));

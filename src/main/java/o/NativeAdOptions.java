@@ -25,7 +25,7 @@ public class NativeAdOptions extends BaseSequence {
 
     @Override
     public EncodableObject toEncodableObject() {
-        ElementVector vector = new ElementVector(2);
+        EncodableVector vector = new EncodableVector(2);
         vector.add(this.videoCompleted);
         vector.add(this.extras);
         return new MessageImpl(vector);

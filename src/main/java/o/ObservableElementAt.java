@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.NoSuchElementException;
 
 public final class ObservableElementAt<T> extends LogServerClient<T, T> {
@@ -61,7 +62,7 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
       @Override
       public void GradientCard0(Throwable error) {
          if (this.done) {
-            WupMessageBuilder.Data(error);
+            RxJavaPlugins.onError(error);
          } else {
             this.done = true;
             this.BaseActivity.GradientCard0(error);

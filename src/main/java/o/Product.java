@@ -43,13 +43,13 @@ public class Product extends BaseSequence {
 
     @Override
     public EncodableObject toEncodableObject() {
-        onReceivedError builder = new onReceivedError();
-        builder.GradientCard1(this.header);
+        EncodableVector builder = new EncodableVector();
+        builder.add(this.header);
         // Count and total are wrapped so the parsing constructor can read them back through
         // CardSelected().
-        builder.GradientCard1(new EncodedAlgorithm(this.count));
-        builder.GradientCard1(new EncodedAlgorithm(this.total));
-        builder.GradientCard1(this.callback);
+        builder.add(new EncodedAlgorithm(this.count));
+        builder.add(new EncodedAlgorithm(this.total));
+        builder.add(this.callback);
         return new MessageImpl(builder);
     }
 

@@ -38,7 +38,7 @@ public class RecipientEntry extends BaseSequence {
 
     @Override
     public EncodableObject toEncodableObject() {
-        EncodableList list = new EncodableList(3);
+        EncodableVector list = new EncodableVector(3);
         list.add(this.certificateRef);
         ParameterSet parameterSet = this.parameters;
         if (parameterSet != null) {

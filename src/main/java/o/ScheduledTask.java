@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -41,7 +42,7 @@ implements Runnable, Callable<Object>, Disposable {
             this.delegate.run();
         }
         catch (Throwable throwable) {
-            WupMessageBuilder.reportError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
         finally {
             this.lazySet(2, null);

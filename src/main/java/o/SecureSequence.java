@@ -49,7 +49,7 @@ public class SecureSequence extends BaseSequence {
     
     @Override
     public EncodableObject toEncodableObject() {
-        final ElementVector vector = new ElementVector();
+        final EncodableVector vector = new EncodableVector();
         EncodableObject certRef;
         if (this.version == null) {
             certRef = this.certRef;
@@ -59,17 +59,17 @@ public class SecureSequence extends BaseSequence {
         }
         vector.add(certRef);
         vector.add(this.keyLength);
-        final ElementVector vector2 = new ElementVector();
+        final EncodableVector vector2 = new EncodableVector();
         for (int i = 0; i != this.tables1.length; ++i) {
             vector2.add(new OctetStringEncoder(this.tables1[i]));
         }
         vector.add(new MessageImpl(vector2));
-        final ElementVector vector3 = new ElementVector();
+        final EncodableVector vector3 = new EncodableVector();
         for (int j = 0; j != this.tables2.length; ++j) {
             vector3.add(new OctetStringEncoder(this.tables2[j]));
         }
         vector.add(new MessageImpl(vector3));
-        final ElementVector vector4 = new ElementVector();
+        final EncodableVector vector4 = new EncodableVector();
         vector4.add(new OctetStringEncoder(this.extra));
         vector.add(new MessageImpl(vector4));
         return new MessageImpl(vector);

@@ -39,7 +39,7 @@ public class TrackerConfig extends BaseSequence {
 
     @Override
     public EncodableObject toEncodableObject() {
-        SequenceBuilder builder = new SequenceBuilder();
+        EncodableVector builder = new EncodableVector();
         builder.add(this.version);
         builder.add(new EncodedAlgorithm(this.priority));
         builder.add(this.callback);

@@ -58,7 +58,7 @@ public class setAdBorderSelectors
     @Override
     public EncodableObject toEncodableObject()
     {
-        onReceivedError onreceivederror = new onReceivedError(2);
+        EncodableVector onreceivederror = new EncodableVector(2);
         onreceivederror.add(algorithm);
         onreceivederror.add(value);
         return new MessageImpl(onreceivederror);

@@ -6,7 +6,7 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.Constants
-import cipher.BlockDecoder
+import support.CharBlockCipher
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URI
@@ -71,7 +71,7 @@ internal class VirtualCardLocalRepositoryImpl() : VirtualCardLocalRepository {
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                BlockDecoder.decodeBlock(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]
