@@ -1,5 +1,9 @@
 package app;
 
+import o.ObjectIdentifier;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.util.io.Streams;
+
 import java.io.BufferedInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -9,19 +13,19 @@ import java.io.InputStream;
  * Wraps a stream so reads go through a buffer and ask for the full requested length.
  */
 public class BufferedInput {
-    private final CertificateRef certificateRef;
+    private final ObjectIdentifier certificateRef;
     protected InputStream inputStream;
     
     public BufferedInput(final InputStream inputStream) {
         // Defaults to the DEFAULT content type and a 32768-byte buffer.
-        this(ContentTypes.DEFAULT.getId(), inputStream, 32768);
+        this(CMSObjectIdentifiers.data.getId(), inputStream, 32768);
     }
     
     public BufferedInput(final String s, final InputStream inputStream, final int n) {
-        this(new CertificateRef(s), inputStream, n);
+        this(new ObjectIdentifier(s), inputStream, n);
     }
     
-    public BufferedInput(final CertificateRef certificateRef, final InputStream inputStream, final int n) {
+    public BufferedInput(final ObjectIdentifier certificateRef, final InputStream inputStream, final int n) {
         this.certificateRef = certificateRef;
         this.inputStream = new EofTerminatedInputStream(new BufferedInputStream(inputStream, n));
     }
@@ -46,7 +50,7 @@ public class BufferedInput {
             if (n2 == 0) {
                 return 0;
             }
-            final int count = StreamUtils.readFully(super.in, array, n, n2);
+            final int count = Streams.readFully(super.in, array, n, n2);
             // A short count of zero or less is reported as end of stream (-1).
             if (count <= 0) {
                 return -1;

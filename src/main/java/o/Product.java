@@ -25,7 +25,7 @@ public class Product extends BaseSequence {
         this.header = EncodedAlgorithm.getInstance(messageReader.getElement(0));
         this.count = EncodedAlgorithm.getInstance(messageReader.getElement(1)).intValue();
         this.total = EncodedAlgorithm.getInstance(messageReader.getElement(2)).intValue();
-        this.callback = onVideoCompleted.GradientCard1(messageReader.getElement(3));
+        this.callback = onVideoCompleted.getInstance(messageReader.getElement(3));
     }
 
     /**

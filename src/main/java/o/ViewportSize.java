@@ -45,6 +45,6 @@ public class ViewportSize extends BaseSequence {
         // swapped.
         vector.add(this.value);
         vector.add(this.callback);
-        return new EncodedSequence(vector);
+        return new MessageImpl(vector);
     }
 }
