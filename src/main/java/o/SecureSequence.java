@@ -5,7 +5,7 @@ public class SecureSequence extends BaseSequence {
     private byte[][] tables2;
     private EncodedAlgorithm keyLength;
     private byte[][] tables1;
-    private CertificateRef certRef;
+    private ObjectIdentifier certRef;
     private EncodedAlgorithm version;
     
     private SecureSequence(MessageReader aSequence) {
@@ -13,7 +13,7 @@ public class SecureSequence extends BaseSequence {
             this.version = EncodedAlgorithm.getInstance(aSequence.getElement(0));
         }
         else {
-            this.certRef = CertificateRef.getInstance(aSequence.getElement(0));
+            this.certRef = ObjectIdentifier.getInstance(aSequence.getElement(0));
         }
         this.keyLength = EncodedAlgorithm.getInstance(aSequence.getElement(1));
         MessageReader secondSeq = MessageReader.getInstance(aSequence.getElement(2));
@@ -48,8 +48,8 @@ public class SecureSequence extends BaseSequence {
     }
     
     @Override
-    public EncodableObject toPrimitive() {
-        final ElementVector vector = new ElementVector();
+    public EncodableObject toEncodableObject() {
+        final EncodableVector vector = new EncodableVector();
         EncodableObject certRef;
         if (this.version == null) {
             certRef = this.certRef;
@@ -59,17 +59,17 @@ public class SecureSequence extends BaseSequence {
         }
         vector.add(certRef);
         vector.add(this.keyLength);
-        final ElementVector vector2 = new ElementVector();
+        final EncodableVector vector2 = new EncodableVector();
         for (int i = 0; i != this.tables1.length; ++i) {
             vector2.add(new OctetStringEncoder(this.tables1[i]));
         }
         vector.add(new MessageImpl(vector2));
-        final ElementVector vector3 = new ElementVector();
+        final EncodableVector vector3 = new EncodableVector();
         for (int j = 0; j != this.tables2.length; ++j) {
             vector3.add(new OctetStringEncoder(this.tables2[j]));
         }
         vector.add(new MessageImpl(vector3));
-        final ElementVector vector4 = new ElementVector();
+        final EncodableVector vector4 = new EncodableVector();
         vector4.add(new OctetStringEncoder(this.extra));
         vector.add(new MessageImpl(vector4));
         return new MessageImpl(vector);
