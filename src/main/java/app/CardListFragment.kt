@@ -19,8 +19,8 @@ import o.SnapshotApi
 class CardListFragment : Fragment() {
 
     // view model resolved on first use, owned by this fragment
-    private val viewModelLazy: LazyValue<*> =
-        LazyFactory.create(LazyMode.NONE) {
+    private val viewModelLazy: Lazy<*> =
+        lazy(LazyThreadSafetyMode.NONE) {
             SnapshotApi.GradientCard0(
                 this,
                 null,

@@ -15,8 +15,8 @@ class OptinFragmentOps : BaseFragment() {
     private val flavorParameter: Flavor by argument("BUNDLE_FLAVOR", Flavor.UNKNOWN)
 
     // The view model is resolved on first use, with the screen's arguments as its parameters
-    private val viewModelOptinLazy: LazyValue<BaseViewModel> = createLazy(
-        LazyMode.NONE,
+    private val viewModelOptinLazy: Lazy<BaseViewModel> = lazy(
+        LazyThreadSafetyMode.NONE,
         OptinFragmentOpsViewModelProvider(this, null, OptinFragmentOpsOwnerProvider(this)) {
             // Runs at first view model use, so the arguments must already be attached. The order
             // is client info, flavor, tracker.

@@ -2,7 +2,7 @@ package app
 
 import java.io.Serializable
 
-internal class SafeLazy<out T>(initializer: ValueProvider<T>, lock: Any? = null) : LazyValue<T>, Serializable {
+internal class SafeLazy<out T>(initializer: ValueProvider<T>, lock: Any? = null) : Lazy<T>, Serializable {
   private var initializer: ValueProvider<out T>? = initializer
   @Volatile private var stored: Any? = ElementModel.UNSET
   private val lock = lock ?: this

@@ -3,7 +3,7 @@ package app
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-internal class SafeLazyValue<out T>(initializer: Initializer<T>) : LazyValue<T>, Serializable {
+internal class SafeLazyValue<out T>(initializer: Initializer<T>) : Lazy<T>, Serializable {
     @Volatile private var initializer: Initializer<T>? = initializer
     @Volatile private var Data: Any? = UninitializedValue
     private val finalValue: Any = UninitializedValue

@@ -1,5 +1,6 @@
 package o
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ class AccessibilityDelegateWrapper(
     private var populateListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
     private var initializeListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
     private var populateDispatchListener: TriCallback<in View, in AccessibilityEvent?, in Boolean, Boolean?>? = null
-    private var nodeInfoListener: BiCallback<in View?, in NodeInfoWrapper?, Unit>? = null
+    private var nodeInfoListener: BiCallback<in View?, in AccessibilityNodeInfoCompat?, Unit>? = null
     private var nodeProviderListener: BiCallback<in View, in NodeProviderWrapper?, out NodeProviderWrapper?>? = null
     private var performActionListener: QuadCallback<in View?, in Int, in Bundle?, in Boolean, Boolean?>? = null
     private var requestSendListener: QuadCallback<in ViewGroup, in View?, in AccessibilityEvent?, in Boolean, Boolean?>? = null
@@ -25,7 +26,7 @@ class AccessibilityDelegateWrapper(
         this.populateListener = listener
     }
 
-    fun setNodeInfoListener(listener: BiCallback<in View?, in NodeInfoWrapper?, Unit>?) {
+    fun setNodeInfoListener(listener: BiCallback<in View?, in AccessibilityNodeInfoCompat?, Unit>?) {
         this.nodeInfoListener = listener
     }
 
@@ -96,7 +97,7 @@ class AccessibilityDelegateWrapper(
         sendUncheckedListener?.invoke(host, event)
     }
 
-    override fun onInitializeAccessibilityNodeInfo(host: View?, info: NodeInfoWrapper?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
         delegate?.onInitializeAccessibilityNodeInfo(host, info)
             ?: super.onInitializeAccessibilityNodeInfo(host, info)
         nodeInfoListener?.invoke(host, info)

@@ -1,5 +1,6 @@
 package o
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 
@@ -19,5 +20,5 @@ fun View.extendOnPopulateAccessibilityEvent(
 ) = ViewAccessibility.extendPopulate(this, extension)
 
 fun View.extendOnInitializeAccessibilityNodeInfo(
-        extension: (View?, NodeInfoWrapper?) -> Unit
+        extension: (View?, AccessibilityNodeInfoCompat?) -> Unit
 ) = ViewAccessibility.extendInit(this, extension)

@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import android.widget.Button
  */
 class ApplicationEventModel : BaseFragment() {
 
-    private val btnErrorHome: Button by ApplicationEventsCollector.bindView(this, R.id.fragment_home_error_button)
+    private val btnErrorHome: Button by bindView(R.id.fragment_home_error_button)
 
     override fun onCreateView(
             inflater: LayoutInflater,

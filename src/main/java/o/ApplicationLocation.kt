@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -23,19 +24,19 @@ class ApplicationLocation : BaseFragment() {
     private var clientInfo: DeviceApplicationModel? = null
 
     private val logoImageDelegate: PropertyDelegate =
-        ApplicationEventsCollector.bindView(this, R.id.fragment_presentation_logo)
+        bindView(R.id.fragment_presentation_logo)
     private val btnContinueDelegate: PropertyDelegate =
-        ApplicationEventsCollector.bindView(this, R.id.fragment_terms_optin_button_continue)
+        bindView(R.id.fragment_terms_optin_button_continue)
     private val textDescriptionDelegate: PropertyDelegate =
-        ApplicationEventsCollector.bindView(this, R.id.fragment_presentation_description)
+        bindView(R.id.fragment_presentation_description)
     private val textDescription2Delegate: PropertyDelegate =
-        ApplicationEventsCollector.bindView(this, R.id.fragment_presentation_description2)
+        bindView(R.id.fragment_presentation_description2)
     private val textDescription3Delegate: PropertyDelegate =
-        ApplicationEventsCollector.bindView(this, R.id.fragment_presentation_description3)
+        bindView(R.id.fragment_presentation_description3)
     private val textTitleDelegate: PropertyDelegate =
-        ApplicationEventsCollector.bindView(this, R.id.fragment_presentation_top_title)
+        bindView(R.id.fragment_presentation_top_title)
     private val backgroundImageDelegate: PropertyDelegate =
-        ApplicationEventsCollector.bindView(this, R.id.background_image_view)
+        bindView(R.id.background_image_view)
     private val analyticsTrackerDelegate: PropertyDelegate = Arguments.argument(this, "ARG_TRACKER", null)
 
     private val logoImage: ImageView

@@ -1,15 +1,16 @@
 package o;
 
+import javax.inject.Provider;
 import br.com.daldadex.itauparasempre.di.dagger.MapperModule;
 import br.com.daldadex.itauparasempre.di.dagger.RepositoryModule;
 import br.com.daldadex.itauparasempre.feature.errormanager.presentation.view.ErrorManagerFragment;
 import br.com.daldadex.itauparasempre.feature.startcomponent.presentation.view.StartProcessFragment;
 
 public final class AvailableLimitComponent implements AppComponent {
-    private DeviceHardwareModel<UseCaseArgs> argsProvider;
-    private DeviceHardwareModel<LimitSource> limitProvider;
-    private DeviceHardwareModel<MonthlyFee> monthlyFeeProvider;
-    private DeviceHardwareModel<RateDataSource> rateProvider;
+    private Provider<UseCaseArgs> argsProvider;
+    private Provider<LimitSource> limitProvider;
+    private Provider<MonthlyFee> monthlyFeeProvider;
+    private Provider<RateDataSource> rateProvider;
     private final RepositoryModule repositoryModule;
     private final MapperModule mapperModule;
 

@@ -1,19 +1,21 @@
 package o;
 
+import javax.inject.Provider;
+
 /**
  * CardListViewModel factory definition.
  *
  */
 public final class BaseRecyclerAdapter implements ObjectProvider {
     private static transient boolean[] $jacocoData = null;
-    private final DeviceHardwareModel<CardListDataSource> provider;
+    private final Provider<CardListDataSource> provider;
 
     /**
      * public constructor.
      *
      * @param provider The provider of the view model's dependency.
      */
-    public BaseRecyclerAdapter(DeviceHardwareModel<CardListDataSource> provider) {
+    public BaseRecyclerAdapter(Provider<CardListDataSource> provider) {
         boolean[] $jacocoInit = $jacocoInit();
         this.provider = provider;
         $jacocoInit[0] = true;
@@ -34,7 +36,7 @@ public final class BaseRecyclerAdapter implements ObjectProvider {
         return viewModel;
     }
 
-    public static BaseRecyclerAdapter create(DeviceHardwareModel<CardListDataSource> provider) {
+    public static BaseRecyclerAdapter create(Provider<CardListDataSource> provider) {
         boolean[] $jacocoInit = $jacocoInit();
         BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter(provider);
         $jacocoInit[2] = true;

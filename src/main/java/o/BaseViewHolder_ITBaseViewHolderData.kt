@@ -1,12 +1,13 @@
 package o
 
+import javax.inject.Provider
 import java.text.DecimalFormat
 import dagger.internal.Factory
 
 class `BaseViewHolder$ITBaseViewHolderData`(
-        private val transactionRepositoryProvider: DeviceHardwareModel<getStatementAccout>,
-        private val decimalFormatProvider: DeviceHardwareModel<DecimalFormat>,
-        private val analyticsBusinessProvider: DeviceHardwareModel<debitCreditIndicator>
+        private val transactionRepositoryProvider: Provider<getStatementAccout>,
+        private val decimalFormatProvider: Provider<DecimalFormat>,
+        private val analyticsBusinessProvider: Provider<debitCreditIndicator>
 ): Factory<Any> {
 
 
@@ -21,9 +22,9 @@ class `BaseViewHolder$ITBaseViewHolderData`(
     companion object {
         @JvmStatic
         fun create(
-                transactionRepositoryProvider: DeviceHardwareModel<getStatementAccout>,
-                decimalFormatProvider: DeviceHardwareModel<DecimalFormat>,
-                analyticsBusinessProvider: DeviceHardwareModel<debitCreditIndicator>
+                transactionRepositoryProvider: Provider<getStatementAccout>,
+                decimalFormatProvider: Provider<DecimalFormat>,
+                analyticsBusinessProvider: Provider<debitCreditIndicator>
         ): `BaseViewHolder$ITBaseViewHolderData` {
             return `BaseViewHolder$ITBaseViewHolderData`(transactionRepositoryProvider, decimalFormatProvider, analyticsBusinessProvider)
         }

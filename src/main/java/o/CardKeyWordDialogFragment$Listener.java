@@ -1,27 +1,28 @@
 package o;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 import dagger.internal.Factory;
 
 public final class CardKeyWordDialogFragment$Listener implements Factory {
-    private final DeviceHardwareModel<Context> context;
-    private final DeviceHardwareModel<ThemeUtil$Registry> cutoutBounds;
-    private final DeviceHardwareModel<VirtualCardTextIconView> virtualCardTextIconView;
-    private final DeviceHardwareModel<CardKeyWordDialogEditor> textIconLabelCentralizer;
-    private final DeviceHardwareModel<Executor> textTransformer;
-    private final DeviceHardwareModel<ResultCallback> toolbar;
-    private final DeviceHardwareModel<TimeSource> translator;
-    private final DeviceHardwareModel<TimeSource> truncator;
-    private final DeviceHardwareModel<CustomTruncateTextView$TextTruncator> view;
+    private final Provider<Context> context;
+    private final Provider<ThemeUtil$Registry> cutoutBounds;
+    private final Provider<VirtualCardTextIconView> virtualCardTextIconView;
+    private final Provider<CardKeyWordDialogEditor> textIconLabelCentralizer;
+    private final Provider<Executor> textTransformer;
+    private final Provider<ResultCallback> toolbar;
+    private final Provider<TimeSource> translator;
+    private final Provider<TimeSource> truncator;
+    private final Provider<CustomTruncateTextView$TextTruncator> view;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public CardKeyWordDialogFragment$Listener(DeviceHardwareModel<Context> context, DeviceHardwareModel<ThemeUtil$Registry> cutoutBounds, DeviceHardwareModel<VirtualCardTextIconView> virtualCardTextIconView, DeviceHardwareModel<CardKeyWordDialogEditor> textIconLabelCentralizer, DeviceHardwareModel<Executor> textTransformer, DeviceHardwareModel<ResultCallback> toolbar, DeviceHardwareModel<TimeSource> translator, DeviceHardwareModel<TimeSource> truncator, DeviceHardwareModel<CustomTruncateTextView$TextTruncator> view) {
+    public CardKeyWordDialogFragment$Listener(Provider<Context> context, Provider<ThemeUtil$Registry> cutoutBounds, Provider<VirtualCardTextIconView> virtualCardTextIconView, Provider<CardKeyWordDialogEditor> textIconLabelCentralizer, Provider<Executor> textTransformer, Provider<ResultCallback> toolbar, Provider<TimeSource> translator, Provider<TimeSource> truncator, Provider<CustomTruncateTextView$TextTruncator> view) {
         this.context = context;
         this.cutoutBounds = cutoutBounds;
         this.virtualCardTextIconView = virtualCardTextIconView;
@@ -37,7 +38,7 @@ public final class CardKeyWordDialogFragment$Listener implements Factory {
         return newInstance(this.context.get(), this.cutoutBounds.get(), this.virtualCardTextIconView.get(), this.textIconLabelCentralizer.get(), this.textTransformer.get(), this.toolbar.get(), this.translator.get(), this.truncator.get(), this.view.get());
     }
 
-    public static CardKeyWordDialogFragment$Listener create(DeviceHardwareModel<Context> context, DeviceHardwareModel<ThemeUtil$Registry> cutoutBounds, DeviceHardwareModel<VirtualCardTextIconView> virtualCardTextIconView, DeviceHardwareModel<CardKeyWordDialogEditor> textIconLabelCentralizer, DeviceHardwareModel<Executor> textTransformer, DeviceHardwareModel<ResultCallback> toolbar, DeviceHardwareModel<TimeSource> translator, DeviceHardwareModel<TimeSource> truncator, DeviceHardwareModel<CustomTruncateTextView$TextTruncator> view) {
+    public static CardKeyWordDialogFragment$Listener create(Provider<Context> context, Provider<ThemeUtil$Registry> cutoutBounds, Provider<VirtualCardTextIconView> virtualCardTextIconView, Provider<CardKeyWordDialogEditor> textIconLabelCentralizer, Provider<Executor> textTransformer, Provider<ResultCallback> toolbar, Provider<TimeSource> translator, Provider<TimeSource> truncator, Provider<CustomTruncateTextView$TextTruncator> view) {
         return new CardKeyWordDialogFragment$Listener(context, cutoutBounds, virtualCardTextIconView, textIconLabelCentralizer, textTransformer, toolbar, translator, truncator, view);
     }
 

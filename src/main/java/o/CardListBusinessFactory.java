@@ -1,5 +1,6 @@
 package o;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import support.CoverageProbes;
 
@@ -8,9 +9,9 @@ import support.CoverageProbes;
  */
 public final class CardListBusinessFactory implements Factory {
   private static transient boolean[] probeFlags;
-  private final DeviceHardwareModel<Statements20SingleCreditCardStatement> statementProvider;
+  private final Provider<Statements20SingleCreditCardStatement> statementProvider;
 
-  public CardListBusinessFactory(DeviceHardwareModel<Statements20SingleCreditCardStatement> statementProvider) {
+  public CardListBusinessFactory(Provider<Statements20SingleCreditCardStatement> statementProvider) {
     this.statementProvider = statementProvider;
 
     probes()[0] = true;
@@ -34,7 +35,7 @@ public final class CardListBusinessFactory implements Factory {
     return cardListBusiness;
   }
 
-  public static CardListBusinessFactory create(DeviceHardwareModel<Statements20SingleCreditCardStatement> statementProvider) {
+  public static CardListBusinessFactory create(Provider<Statements20SingleCreditCardStatement> statementProvider) {
     CardListBusinessFactory cardListBusinessFactory = new CardListBusinessFactory(statementProvider);
     probes()[2] = true;
 

@@ -1,12 +1,14 @@
 package o
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
 internal object ClosedProvider : Lambda<Any?>(0), Function0<Any?> {
     fun createScope(): CoroutineScope {
-        return TaskScopes.scopeOf(
-                TaskDispatchers.background().plus(newTaskJob())
+        return CoroutineScope(
+                Dispatchers.IO.plus(Job())
         )
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import javax.inject.Provider;
 import java.util.concurrent.Executor;
 import dagger.internal.Factory;
 
@@ -8,20 +9,20 @@ import dagger.internal.Factory;
  * again at that moment and caches nothing.
  */
 public final class CompanionProvider implements Factory {
-    private final DeviceHardwareModel<Executor> executor;
-    private final DeviceHardwareModel<VirtualCardTextIconView> view;
-    private final DeviceHardwareModel<CardKeyWordDialogEditor> editor;
-    private final DeviceHardwareModel<ResultCallback> callback;
+    private final Provider<Executor> executor;
+    private final Provider<VirtualCardTextIconView> view;
+    private final Provider<CardKeyWordDialogEditor> editor;
+    private final Provider<ResultCallback> callback;
 
     @Override
     public Object get() {
         return createCompanion();
     }
 
-    public CompanionProvider(DeviceHardwareModel<Executor> executor,
-            DeviceHardwareModel<VirtualCardTextIconView> view,
-            DeviceHardwareModel<CardKeyWordDialogEditor> editor,
-            DeviceHardwareModel<ResultCallback> callback) {
+    public CompanionProvider(Provider<Executor> executor,
+            Provider<VirtualCardTextIconView> view,
+            Provider<CardKeyWordDialogEditor> editor,
+            Provider<ResultCallback> callback) {
         this.executor = executor;
         this.view = view;
         this.editor = editor;
@@ -33,10 +34,10 @@ public final class CompanionProvider implements Factory {
         return newCompanion(executor.get(), view.get(), editor.get(), callback.get());
     }
 
-    public static CompanionProvider create(DeviceHardwareModel<Executor> executor,
-            DeviceHardwareModel<VirtualCardTextIconView> view,
-            DeviceHardwareModel<CardKeyWordDialogEditor> editor,
-            DeviceHardwareModel<ResultCallback> callback) {
+    public static CompanionProvider create(Provider<Executor> executor,
+            Provider<VirtualCardTextIconView> view,
+            Provider<CardKeyWordDialogEditor> editor,
+            Provider<ResultCallback> callback) {
         return new CompanionProvider(executor, view, editor, callback);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import javax.inject.Provider;
 import br.com.daldadex.ligaapple.di.dagger.MapperModule;
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.view.ErrorManagerFragment;
@@ -17,13 +18,13 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
   private final MapperModule mapperModule;
 
-  private DeviceHardwareModel<SetArgs.Value> setArgsProvider;
+  private Provider<SetArgs.Value> setArgsProvider;
 
-  private DeviceHardwareModel<DolarValue> dolarValueProvider;
+  private Provider<DolarValue> dolarValueProvider;
 
-  private DeviceHardwareModel<DocumentId> documentIdProvider;
+  private Provider<DocumentId> documentIdProvider;
 
-  private DeviceHardwareModel<ReleaseCategoryResponse> categoryResponseProvider;
+  private Provider<ReleaseCategoryResponse> categoryResponseProvider;
 
   private DaggerLibraryComponent(
       RepositoryModule repositoryModuleParam,
@@ -71,7 +72,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
    * Calls get() on dolarValueProvider each time an item is built.
    */
   private ReleaseCategoryItem createItem() {
-    DeviceHardwareModel<DolarValue> dolarValue = this.dolarValueProvider;
+    Provider<DolarValue> dolarValue = this.dolarValueProvider;
 
     probes()[7] = true;
     DolarValue dolarValueInstance = dolarValue.get();
@@ -133,7 +134,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
   }
 
   private OutputPriority createPriority() {
-    DeviceHardwareModel<ReleaseCategoryResponse> categoryResponse = this.categoryResponseProvider;
+    Provider<ReleaseCategoryResponse> categoryResponse = this.categoryResponseProvider;
 
     probes()[20] = true;
     ReleaseCategoryResponse response = categoryResponse.get();

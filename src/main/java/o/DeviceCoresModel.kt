@@ -1,7 +1,8 @@
 package o
 
+import kotlin.reflect.KType
 import java.lang.reflect.Type
 
-interface DeviceCoresModel : LightCollector {
+interface DeviceCoresModel : KType {
     val type: Type
 }

@@ -1,4 +1,5 @@
 package o;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -7,14 +8,14 @@ import dagger.internal.Factory;
  */
 public final class EligibilityProvider implements Factory {
     private final br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
-    private final DeviceHardwareModel<OpfBankListEmptyActivity> provider;
+    private final Provider<OpfBankListEmptyActivity> provider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public EligibilityProvider(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, DeviceHardwareModel<OpfBankListEmptyActivity> deviceHardwareModel) {
+    public EligibilityProvider(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, Provider<OpfBankListEmptyActivity> deviceHardwareModel) {
         this.module = repositoryModule;
         this.provider = deviceHardwareModel;
     }
@@ -23,7 +24,7 @@ public final class EligibilityProvider implements Factory {
         return provide(this.module, this.provider.get());
     }
 
-    public static EligibilityProvider create(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, DeviceHardwareModel<OpfBankListEmptyActivity> deviceHardwareModel) {
+    public static EligibilityProvider create(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, Provider<OpfBankListEmptyActivity> deviceHardwareModel) {
         return new EligibilityProvider(repositoryModule, deviceHardwareModel);
     }
 

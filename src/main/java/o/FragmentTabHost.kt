@@ -1,5 +1,6 @@
 package o
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Interpolator
@@ -22,7 +23,7 @@ object FragmentTabHost {
         val viewHeight: Int = view.measuredHeight
         val anim = CollapseAnimation(view, viewHeight)
         anim.duration = duration
-        anim.interpolator = PlaybackStateCompatApi22() as Interpolator
+        anim.interpolator = FastOutSlowInInterpolator()
         view.startAnimation(anim)
         val step = counterA + 27
         counterB = step % 128

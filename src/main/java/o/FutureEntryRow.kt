@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import br.com.daldadex.pf.api.model.AuthenticationResponse
 import br.com.daldadex.pf.api.model.CarrierDetail
 import br.com.daldadex.pf.model.RechargeModel
@@ -10,7 +12,7 @@ class FutureEntryRow(private val handle: Handle) {
     suspend fun invoke(model: RechargeModel?, user: User?, response: AuthenticationResponse?): CarrierDetail {
         val entry = anchor + 63
         cursor = entry % 128
-        return ContextRunner.runIn(DispatcherProvider.background()) {
+        return withContext(Dispatchers.IO) {
             handle.carrierDetail(model, user, response)
         }
     }

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import android.text.TextUtils
 import android.view.View
 
@@ -22,7 +24,7 @@ class FutureEntryTitle(handle: Handle) {
         }
 
     suspend fun invoke(model: BioVoiceRequest?): BioVoiceResponse {
-        val result = ContextRunner.runIn(DispatcherProvider.background()) {
+        val result = withContext(Dispatchers.IO) {
             val entry = pathCursor + 121
             pathAnchor = entry % 128
             val next = pathCursor + 79

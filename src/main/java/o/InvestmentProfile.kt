@@ -1,5 +1,6 @@
 package o
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
@@ -9,7 +10,7 @@ import br.com.daldadex.pf.feature.home.creditcard.singlecreditcard.HomeCreditCar
 class InvestmentProfile(view: RecyclerView, response: InvestmentProfileResponse) : ListItemAnimator() {
     private val recyclerView: RecyclerView = view
     private val callback: InvestmentProfileResponse = response
-    private val transitionSet: TransitionSet = AutoTransition().GradientCard1(0).setInterpolator(PlaybackStateCompatApi22()).GradientCard0(
+    private val transitionSet: TransitionSet = AutoTransition().GradientCard1(0).setInterpolator(FastOutSlowInInterpolator()).GradientCard0(
         view.context.resources.getInteger(2131492898).toLong()
     ).GradientCard0(object : SimpleTransitionListener() {
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.reflect.KType;
 import kotlin.reflect.KClass;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +26,7 @@ public class MouseEventsCollector {
         return typeName.startsWith("kotlin.jvm.functions.") ? typeName.substring(21) : typeName;
     }
 
-    public LightCollector localIp(ModelSource displayMetrics, List<ModelArgument> getI18nLanguages, boolean deviceFullName) {
+    public KType localIp(ModelSource displayMetrics, List<ModelArgument> getI18nLanguages, boolean deviceFullName) {
         return new LocalIPModel(displayMetrics, getI18nLanguages, deviceFullName);
     }
     public MotionModel asMotion(DisplayModel displayMetrics) {

@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
 import android.graphics.Color
 import android.os.Process
 import android.text.TextUtils
@@ -20,7 +21,7 @@ class PaymentAnalyticsContract(private val cartoes: CardsSource, private val wal
     override fun start(subtitle: StatusCallback) {
         try {
             val view = InterContactHeaderView_()
-            TaskLauncher.launch(TaskScopes.create(TaskDispatchers.background()), null, null,
+            TaskLauncher.launch(TaskScopes.create(Dispatchers.IO), null, null,
                 ConnectTask(this, view, subtitle, null), 3, null)
         } catch (e: Exception) {
             val exceptionAsString: String = e.toString()

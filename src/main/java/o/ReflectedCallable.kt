@@ -1,5 +1,6 @@
 package o
 
+import kotlin.reflect.KType
 import java.lang.reflect.InvocationTargetException
 
 interface ReflectedCallable<R> : Annotated {
@@ -10,7 +11,7 @@ interface ReflectedCallable<R> : Annotated {
     val parameters: kotlin.collections.List<GyroscopeCollector>
 
     /** Type returned by this callable. */
-    val returnType: LightCollector
+    val returnType: KType
 
     /** List of type parameters of this callable. */
     val typeParameters: kotlin.collections.List<OrientationCollector>

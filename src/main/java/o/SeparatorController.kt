@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
 import br.com.daldadex.pf.feature.setup.model.VerifyPixResult
 import kotlin.coroutines.CoroutineContext
 
@@ -14,7 +15,7 @@ public class SeparatorController(
 
   public suspend fun verifyPix(str1: String?, str2: String?, str3: String?): VerifyPixResult {
     return ContextSwitching.runWithContext(
-        TaskDispatchers.workerContext() as CoroutineContext,
+        Dispatchers.IO as CoroutineContext,
         PixVerificationTask(this, str1, str3, str2, null) as Function2<*, *, *>)
   }
 }

@@ -1,9 +1,10 @@
 package o;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class TimelineItemProvider implements Factory {
     private br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
-    private DeviceHardwareModel<OpfBankListEmptyActivity> provider;
+    private Provider<OpfBankListEmptyActivity> provider;
 
     @Override
     public Object get() {

@@ -1,5 +1,6 @@
 package o
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ object TransitionSet {
         view.setVisibility(0)
         val animation = ExpandAnimation(view, targetHeight)
         animation.setDuration(duration.toLong())
-        animation.setInterpolator(PlaybackStateCompatApi22())
+        animation.setInterpolator(FastOutSlowInInterpolator())
         if (listener != null) {
             animation.setAnimationListener(listener)
         }
@@ -67,7 +68,7 @@ object TransitionSet {
         if (listener != null) {
             animation.setAnimationListener(listener)
         }
-        animation.setInterpolator(PlaybackStateCompatApi22())
+        animation.setInterpolator(FastOutSlowInInterpolator())
         view.startAnimation(animation)
     }
 

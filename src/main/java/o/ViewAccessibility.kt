@@ -132,7 +132,7 @@ object ViewAccessibility {
 
     fun extendInit(
         view: View,
-        extension: (View?, NodeInfoWrapper?) -> Unit
+        extension: (View?, AccessibilityNodeInfoCompat?) -> Unit
     ) = view.wrapDelegate.extendInit(extension)
 
     // wraps the view's current delegate and installs the wrapper on the view

@@ -1,5 +1,6 @@
 package o
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -47,7 +48,7 @@ fun View.expandAnimation(duration: Int = 300, onAnimationStart: ViewAnimationLis
         override fun willChangeBounds(): Boolean = true
     }
     heightAnimation.duration = duration.toLong()
-    heightAnimation.interpolator = PlaybackStateCompatApi22()
+    heightAnimation.interpolator = FastOutSlowInInterpolator()
     // The listener receives every animation callback, not only the start.
     onAnimationStart?.let { heightAnimation.setAnimationListener(it) }
     startAnimation(heightAnimation)
@@ -75,7 +76,7 @@ fun View.collapseAnimation(onAnimationEnd: ViewAnimationListener? = null) {
     }
 
     heightAnimation.duration = 300
-    heightAnimation.interpolator = PlaybackStateCompatApi22()
+    heightAnimation.interpolator = FastOutSlowInInterpolator()
     onAnimationEnd?.let { heightAnimation.setAnimationListener(it) }
     startAnimation(heightAnimation)
 }

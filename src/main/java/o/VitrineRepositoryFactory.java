@@ -1,17 +1,18 @@
 package o;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class VitrineRepositoryFactory implements Factory {
     private final br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
-    private final DeviceHardwareModel<VitrineSource.Client> clientProvider;
+    private final Provider<VitrineSource.Client> clientProvider;
 
     @Override
     public Object get() {
         return getRepository();
     }
 
-    public VitrineRepositoryFactory(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, DeviceHardwareModel<VitrineSource.Client> deviceHardwareModel) {
+    public VitrineRepositoryFactory(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, Provider<VitrineSource.Client> deviceHardwareModel) {
         this.module = repositoryModule;
         this.clientProvider = deviceHardwareModel;
     }
@@ -20,7 +21,7 @@ public final class VitrineRepositoryFactory implements Factory {
         return provideRepository(this.module, this.clientProvider.get());
     }
 
-    public static VitrineRepositoryFactory create(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, DeviceHardwareModel<VitrineSource.Client> deviceHardwareModel) {
+    public static VitrineRepositoryFactory create(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, Provider<VitrineSource.Client> deviceHardwareModel) {
         return new VitrineRepositoryFactory(repositoryModule, deviceHardwareModel);
     }
 

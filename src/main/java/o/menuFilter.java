@@ -1,5 +1,6 @@
 package o;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -220,7 +221,7 @@ public class menuFilter {
     view.clearAnimation();
     view.animate()
             .translationY(slideAmount)
-            .setInterpolator(new PlaybackStateCompatApi22())
+            .setInterpolator(new FastOutSlowInInterpolator())
             .setStartDelay(delay)
             .setListener(new ChequeCommonQuestions_() {
               @Override
@@ -234,7 +235,7 @@ public class menuFilter {
     view.clearAnimation();
     view.animate()
             .translationY(0)
-            .setInterpolator(new PlaybackStateCompatApi22())
+            .setInterpolator(new FastOutSlowInInterpolator())
             .setStartDelay(delay)
             .setListener(new ChequeCommonQuestions_() {
               @Override
@@ -265,7 +266,7 @@ public class menuFilter {
       public boolean willChangeBounds() { return true; }
     };
     animation.setDuration(duration);
-    animation.setInterpolator(new PlaybackStateCompatApi22());
+    animation.setInterpolator(new FastOutSlowInInterpolator());
     if (listener != null) {
       animation.setAnimationListener(listener);
     }
@@ -295,7 +296,7 @@ public class menuFilter {
     if (listener != null) {
       animation.setAnimationListener(listener);
     }
-    Interpolator interpolator = new PlaybackStateCompatApi22();
+    Interpolator interpolator = new FastOutSlowInInterpolator();
     animation.setInterpolator(interpolator);
     v.startAnimation(animation);
   }
@@ -332,7 +333,7 @@ public class menuFilter {
   }
 
   public static void resize(View v, int duration, int start, int end, Animation.AnimationListener listener) {
-    resizeAnimation(v, duration, start, end, listener, null, new PlaybackStateCompatApi22());
+    resizeAnimation(v, duration, start, end, listener, null, new FastOutSlowInInterpolator());
   }
 
   public static void flip(final View fadeOut, final View fadeIn) {
@@ -574,7 +575,7 @@ public class menuFilter {
     scaleDown.setDuration(half);
 
     AnimationSet set = new AnimationSet(true);
-    set.setInterpolator(new PlaybackStateCompatApi22());
+    set.setInterpolator(new FastOutSlowInInterpolator());
     set.addAnimation(scaleUp);
     set.addAnimation(scaleDown);
 
