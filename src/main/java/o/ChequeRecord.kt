@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock
@@ -107,7 +108,7 @@ class ChequeRecord(cheque: BankCheck) : Serializable {
                 str = Base64.encodeToString(bytes, Base64.DEFAULT)
             }
         } catch (e: IOException) {
-            AppLog.log(
+            Timber.d(
                 decode(
                     charArrayOf(),
                     (Process.getThreadPriority(0) + 20 shr 6) + 199,
@@ -115,7 +116,7 @@ class ChequeRecord(cheque: BankCheck) : Serializable {
                     21 - TextUtils.lastIndexOf("", '0', 0),
                     true
                 ).intern(),
-                arrayOf<Any>(e)
+                *arrayOf<Any>(e)
             )
         }
         return str

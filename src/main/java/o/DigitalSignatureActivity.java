@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
@@ -140,10 +141,10 @@ public class DigitalSignatureActivity extends BaseFragment {
             counterBackup = j % 128;
             if (j % 2 != 0) {
                 Object[] objArr = new Object[1];
-                AppLog.log(decodeString(new char[]{}, ViewConfiguration.getFadingEdgeLength() >> 88).intern(), objArr);
+                Timber.d(decodeString(new char[]{}, ViewConfiguration.getFadingEdgeLength() >> 88).intern(), objArr);
             } else {
                 Object[] objArr2 = new Object[0];
-                AppLog.log(decodeString(new char[]{}, ViewConfiguration.getFadingEdgeLength() >> 16).intern(), objArr2);
+                Timber.d(decodeString(new char[]{}, ViewConfiguration.getFadingEdgeLength() >> 16).intern(), objArr2);
             }
             int k = counterBackup + 9;
             counter = k % 128;
@@ -304,20 +305,20 @@ public class DigitalSignatureActivity extends BaseFragment {
                         if (i % 2 != 0) {
                             super.onCaptureCompleted(session, request, result);
                             Object[] objArr = new Object[0];
-                            AppLog.log(moveToBackground(new char[]{}, ExpandableListView.getPackedPositionChild(0L) + 14780).intern(), objArr);
+                            Timber.d(moveToBackground(new char[]{}, ExpandableListView.getPackedPositionChild(0L) + 14780).intern(), objArr);
                         } else {
                             super.onCaptureCompleted(session, request, result);
                             Object[] objArr2 = new Object[0];
-                            AppLog.log(moveToBackground(new char[]{}, ExpandableListView.getPackedPositionChild(0L) + 12925).intern(), objArr2);
+                            Timber.d(moveToBackground(new char[]{}, ExpandableListView.getPackedPositionChild(0L) + 12925).intern(), objArr2);
                         }
                     }
                 });
                 return;
             }
             Object[] objArr3 = new Object[0];
-            AppLog.log(decodeString(new char[]{}, View.MeasureSpec.getSize(0)).intern(), objArr3);
+            Timber.d(decodeString(new char[]{}, View.MeasureSpec.getSize(0)).intern(), objArr3);
         } catch (CameraAccessException e) {
-            AppLog.logError(e, e.getMessage());
+            Timber.e(e, e.getMessage());
             return;
         }
         int k = counterBackup + 1;
@@ -341,7 +342,7 @@ public class DigitalSignatureActivity extends BaseFragment {
                     counterBackup = j % 128;
                     session.capture(request, callback, handler);
                 } catch (CameraAccessException e) {
-                    AppLog.logError(e, e.getMessage());
+                    Timber.e(e, e.getMessage());
                 }
             }
 
@@ -433,7 +434,7 @@ public class DigitalSignatureActivity extends BaseFragment {
             previewSize = manager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(SurfaceTexture.class)[0];
             manager.openCamera(cameraId, stateCallback, backgroundHandler);
         } catch (CameraAccessException e) {
-            AppLog.logError(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         }
     }
 
@@ -523,7 +524,7 @@ public class DigitalSignatureActivity extends BaseFragment {
                     int i = stepCounter + 45;
                     stepSaved = i % 128;
                     Object[] objArr = new Object[0];
-                    AppLog.log(moveToBackground(new byte[]{}, true, new int[]{}).intern(), objArr);
+                    Timber.d(moveToBackground(new byte[]{}, true, new int[]{}).intern(), objArr);
                     int j = stepCounter + 69;
                     stepSaved = j % 128;
                     if (j % 2 == 0) {
@@ -532,7 +533,7 @@ public class DigitalSignatureActivity extends BaseFragment {
                 }
             }, null);
         } catch (CameraAccessException e) {
-            AppLog.logError(e, e.getMessage());
+            Timber.e(e, e.getMessage());
             return;
         }
         int i = counterBackup + 15;
@@ -548,13 +549,13 @@ public class DigitalSignatureActivity extends BaseFragment {
             Object[] objArr = new Object[0];
             char[] encoded = {};
             float maxVolume = AudioTrack.getMaxVolume();
-            AppLog.log(decodeString(encoded, 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), objArr);
+            Timber.d(decodeString(encoded, 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), objArr);
         }
         previewRequestBuilder.set(CaptureRequest.CONTROL_MODE, 1);
         try {
             captureSession.setRepeatingRequest(previewRequestBuilder.build(), null, backgroundHandler);
         } catch (CameraAccessException e) {
-            AppLog.logError(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         }
     }
 
@@ -579,7 +580,7 @@ public class DigitalSignatureActivity extends BaseFragment {
                 return;
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                AppLog.logError(e, e.getMessage());
+                Timber.e(e, e.getMessage());
             }
         } else {
             this.backgroundThread.quitSafely();
@@ -589,7 +590,7 @@ public class DigitalSignatureActivity extends BaseFragment {
                 this.backgroundHandler = null;
             } catch (InterruptedException e3) {
                 Thread.currentThread().interrupt();
-                AppLog.logError(e3, e3.getMessage());
+                Timber.e(e3, e3.getMessage());
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object FenceStateMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+internal object FenceStateMapper : Lambda<InsightContentData>(2), Function2<Scope, ParametersHolder, InsightContentData> {
 
     // Counters stepped on every call; an odd step ends in an exception
     private var stateA: Int = 1
@@ -23,10 +23,10 @@ internal object FenceStateMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         return insightContentData
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): InsightContentData {
         val first = stateA + 61
         stateB = first % 128
-        val insightContentData = map(p1 as Scope, p2 as ParametersHolder)
+        val insightContentData = map(p1, p2)
         if (first % 2 != 0) {
             (null as FenceStateMapper?)!!.superHashCode()
         }

@@ -1,6 +1,5 @@
 package o
 
-import o.DetectedActivityFence
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -55,8 +54,6 @@ object InsightModule {
         fun register(module: Module) {
             val creator = FenceStateMapper
             val noQualifier: FenceUpdateRequest.Builder? = null
-            val options: DetectedActivityFence =
-                Module.CardSelected(module, false, false, 2, null)
 
             module.factory<InsightContentData>(noQualifier, creator)
 

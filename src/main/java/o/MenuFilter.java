@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -150,7 +151,7 @@ public final class MenuFilter {
                 }
             }
             long threadTime = SystemClock.currentThreadTimeMillis();
-            AppLog.log(decodeChars(new char[]{},
+            Timber.d(decodeChars(new char[]{},
                     4862 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern(), new Object[0]);
         }
 

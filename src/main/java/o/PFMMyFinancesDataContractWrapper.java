@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -78,7 +79,7 @@ public class PFMMyFinancesDataContractWrapper extends BaseItemAdapter<ExpenseSum
         if (itemViewType == 0) {
             ((ExpenseHeaderItemView) dataData).setContentDescriptionData(this.period);
         } else if (itemViewType != 1) {
-            AppLog.log(decodeString(new char[]{}, 26083 - View.resolveSizeAndState(0, 0, 0)).intern(), new Object[0]);
+            Timber.d(decodeString(new char[]{}, 26083 - View.resolveSizeAndState(0, 0, 0)).intern(), new Object[0]);
         } else {
             ((ExpenseDetailItemView) dataData).setContentDescriptionData(position, getItemCount() - 1);
             int i3 = sequenceA + 43;

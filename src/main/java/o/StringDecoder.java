@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Process;
@@ -57,9 +58,9 @@ public class StringDecoder {
             int endState = primaryCounter + 121;
             secondaryCounter = endState % 128;
         } catch (FileNotFoundException e) {
-            AppLog.logFormatted(e, decodeChars(new char[0], 5 - TextUtils.indexOf("", "", 0)).intern(), decodeChars(new char[0], 50 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
+            Timber.e(e, decodeChars(new char[0], 5 - TextUtils.indexOf("", "", 0)).intern(), decodeChars(new char[0], 50 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
         } catch (IOException e) {
-            AppLog.logFormatted(e, decodeChars(new char[0], 5 - Gravity.getAbsoluteGravity(0, 0)).intern(), decodeChars(new char[0], 31 - View.MeasureSpec.getSize(0)).intern());
+            Timber.e(e, decodeChars(new char[0], 5 - Gravity.getAbsoluteGravity(0, 0)).intern(), decodeChars(new char[0], 31 - View.MeasureSpec.getSize(0)).intern());
         }
     }
 
@@ -79,10 +80,10 @@ public class StringDecoder {
                 throw e;
             }
         } catch (ProtocolException e) {
-            AppLog.logTagged(decodeChars(new char[0], 5 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), decodeChars(new char[0], TextUtils.indexOf("", '0') + 43).intern(), e);
+            Timber.tag(decodeChars(new char[0], 5 - (ViewConfiguration.getEdgeSlop() >> 16)).intern()).e(e, decodeChars(new char[0], TextUtils.indexOf("", '0') + 43).intern());
             return null;
         } catch (IOException e) {
-            AppLog.logTagged(decodeChars(new char[0], 4 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), decodeChars(new char[0], 27 - android.graphics.ImageFormat.getBitsPerPixel(0)).intern(), e);
+            Timber.tag(decodeChars(new char[0], 4 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()).e(e, decodeChars(new char[0], 27 - android.graphics.ImageFormat.getBitsPerPixel(0)).intern());
             return null;
         }
         int state = secondaryCounter + 9;
@@ -108,7 +109,7 @@ public class StringDecoder {
                 index++;
             }
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
-            AppLog.logFormatted(e, decodeChars(new char[0], TextUtils.indexOf("", "") + 20).intern(), new Object[0]);
+            Timber.e(e, decodeChars(new char[0], TextUtils.indexOf("", "") + 20).intern(), new Object[0]);
         }
         return builder.toString();
     }

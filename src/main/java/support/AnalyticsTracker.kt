@@ -1,5 +1,6 @@
 package support
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -96,7 +97,7 @@ object AnalyticsTracker {
                 activity, pageName, bundle, activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             )
         } catch (e: UninitializedPropertyAccessException) {
-            AppLog.warning("Ocorreu um erro ao disparar o analytics")
+            Timber.w("Ocorreu um erro ao disparar o analytics")
         }
     }
 
@@ -116,7 +117,7 @@ object AnalyticsTracker {
                 eventLabel, bundle, activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             )
         } catch (e: UninitializedPropertyAccessException) {
-            AppLog.error("Ocorreu um erro ao disparar o analytics")
+            Timber.e("Ocorreu um erro ao disparar o analytics")
         }
     }
 }

@@ -1,10 +1,11 @@
 package support
 
+import timber.log.Timber
 import com.android.volley.VolleyError
 
 internal object ErrorLogger : ApiResponse.ErrorListener {
 
     override fun onFailure(error: VolleyError) {
-        AppLog.error(error.toString())
+        Timber.e(error.toString())
     }
 }

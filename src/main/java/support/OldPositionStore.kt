@@ -1,5 +1,6 @@
 package support
 
+import timber.log.Timber
 import android.content.Context
 
 object OldPositionStore {
@@ -14,7 +15,7 @@ object OldPositionStore {
         config = initializer.createConfig()
         RuntimeSetup.run()
         if (BuildFlags.loggingEnabled) {
-            AppLog.install(AppLog.DefaultSink())
+            Timber.plant(Timber.DebugTree())
         }
         ServiceSetup.Builder().withContext(
             context

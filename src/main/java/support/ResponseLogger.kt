@@ -1,5 +1,6 @@
 package support
 
+import timber.log.Timber
 import org.json.JSONObject
 
 internal object ResponseLogger : ApiResponse.Listener<JSONObject> {
@@ -9,6 +10,6 @@ internal object ResponseLogger : ApiResponse.Listener<JSONObject> {
     }
 
     fun logResponse(response: JSONObject) {
-        AppLog.log(response.toString())
+        Timber.d(response.toString())
     }
 }
