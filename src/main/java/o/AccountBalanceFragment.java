@@ -1,5 +1,6 @@
 package o;
 
+import org.androidannotations.api.UiThreadExecutor;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.media.AudioTrack;
@@ -244,7 +245,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 
 	@Override
 	public void showLoadingDialog() {
-		UiTaskRunner.runTask("", new Runnable() {
+		UiThreadExecutor.runTask("", new Runnable() {
 			@Override
 			public void run() {
 				AccountBalanceFragment.super.showLoadingDialog();
@@ -254,7 +255,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 
 	@Override
 	public void hideLoadingDialog() {
-		UiTaskRunner.runTask("", new Runnable() {
+		UiThreadExecutor.runTask("", new Runnable() {
 			@Override
 			public void run() {
 				AccountBalanceFragment.super.hideLoadingDialog();

@@ -5,38 +5,38 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
+import org.koin.core.parameter.ParametersDefinition
 
 class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val fragment: Fragment,
     private val qualifier: FenceUpdateRequest.Builder,
-    private val ownerProducer: ValueProducer,
-    private val parameters: ValueProducer
-) : Lambda<Any?>(0), ValueProducer {
+    private val ownerProducer: () -> ViewModelOwner,
+    private val parameters: ParametersDefinition?
+) : Lambda<ViewModel>(0), () -> ViewModel {
 
     fun createViewModel(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             qualifier,
             ownerProducer,
-            Reflection.getOrCreateKotlinClass(FilterCardContainer::class.java),
+            FilterCardContainer::class,
             parameters
         )
     }
 
-    override fun invoke(): Any {
+    override fun invoke(): ViewModel {
         return createViewModel()
     }
 }
 
 class `AccountBalanceStatementItemData$OwnerProducer`(private val fragment: Fragment) :
-    Lambda<Any?>(0), ValueProducer {
+    Lambda<ViewModelOwner>(0), () -> ViewModelOwner {
 
     fun createOwner(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
-    override fun invoke(): Any {
+    override fun invoke(): ViewModelOwner {
         return createOwner()
     }
 }

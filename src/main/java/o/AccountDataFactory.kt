@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+object AccountDataFactory : Lambda<AccountData>(2), Function2<Scope, ParametersHolder, AccountData> {
     private var key = 0L
     private lateinit var chars: CharArray
     private var secondaryCounter = 0
@@ -69,10 +69,10 @@ object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         key = -3987195830597351758L
     }
 
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Scope, o2: ParametersHolder): AccountData {
         val next = counter + 17
         secondaryCounter = next % 128
-        val data = create(o1 as Scope, o2 as ParametersHolder)
+        val data = create(o1, o2)
         val after = counter + 57
         secondaryCounter = after % 128
         return data

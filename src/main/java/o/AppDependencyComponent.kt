@@ -1,5 +1,9 @@
 package o
 
-interface AppDependencyComponent : DependencyComponent {
-    override fun container(): DependencyContainer = GlobalDependencies.current()
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
+
+interface AppDependencyComponent : KoinComponent {
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,5 +1,6 @@
 package o;
 
+import org.androidannotations.api.UiThreadExecutor;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -153,7 +154,7 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
 
     @Override
     public void showLoadingDialog() {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CardPasswordFragment.super.showLoadingDialog();
@@ -163,7 +164,7 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
 
     @Override
     public void hideLoadingDialog() {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CardPasswordFragment.super.hideLoadingDialog();

@@ -5,8 +5,6 @@ import android.media.AudioTrack
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import kotlin.jvm.internal.Reflection
 import org.koin.core.qualifier.Qualifier
 
 internal object CardsFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -41,26 +39,9 @@ internal object CardsFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
         Intrinsics.checkNotNull(millis,
             decode(cs, cs1, c, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1, charArrayOf())
                 .intern())
-        val openFactory: Function2<*, *, *> = OpenCardsFactory
         val key: Qualifier? = null
-        val openOptions = Module.createOptions(millis, false, false, 2, null)
-        RootScope.INSTANCE
-        val openDefinition = Definition(millis.qualifier(),
-            Reflection.getOrCreateKotlinClass(OpenCreditCards::class.java), key, openFactory,
-            Kind.Factory,
-            emptyList(), openOptions, null,
-            128, null)
-        DefinitionRegistry.register(millis.definitions(), openDefinition)
-        val collapsedFactory: Function2<*, *, *> = CollapsedCardsFactory
-        val collapsedOptions = Module.createOptions(millis, false, false, 2, null)
-        RootScope.INSTANCE
-        val collapsedDefinition = Definition(millis.qualifier(),
-            Reflection.getOrCreateKotlinClass(CollapsedCreditCards::class.java), key,
-            collapsedFactory,
-            Kind.Factory,
-            emptyList(), collapsedOptions, null,
-            128, null)
-        DefinitionRegistry.register(millis.definitions(), collapsedDefinition)
+        millis.factory<OpenCreditCards>(key, OpenCardsFactory)
+        millis.factory<CollapsedCreditCards>(null, CollapsedCardsFactory)
         counter = (seed + 115) % 128
     }
 

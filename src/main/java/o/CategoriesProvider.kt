@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * [CategoriesComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object CategoriesProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object CategoriesProvider : Lambda<CategoriesComponent>(2), Function2<Scope, ParametersHolder, CategoriesComponent> {
     private var primaryCounter = 1
     private var useCharSource = false
     private var alphabet: CharArray = charArrayOf()
@@ -94,15 +94,15 @@ internal object CategoriesProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?
         charShift = 210
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CategoriesComponent {
         val step = primaryCounter + 41
         secondaryCounter = step % 128
         val categories: CategoriesComponent
         if (step % 2 == 0) {
-            categories = create(p1 as Scope, p2 as ParametersHolder)
+            categories = create(p1, p2)
         } else {
-            val scope = p1 as Scope
-            categories = create(scope, p2 as ParametersHolder)
+            val scope = p1
+            categories = create(scope, p2)
             26 / 0
         }
         return categories

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object CategoryListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object CategoryListener : Lambda<OpBCategory>(2), Function2<Scope, ParametersHolder, OpBCategory> {
 
-    override fun invoke(obj1: Any?, obj2: Any?): Any? = buildCategory(
-        obj1 as Scope,
-        obj2 as ParametersHolder
+    override fun invoke(obj1: Scope, obj2: ParametersHolder): OpBCategory = buildCategory(
+        obj1,
+        obj2
     )
 
     fun buildCategory(event: Scope, state: ParametersHolder): OpBCategory {

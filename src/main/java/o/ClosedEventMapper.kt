@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ internal object ClosedEventMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         savedCounter = (counter + 47) % 128
     }
 
-    fun map(params: Scope, param2: FenceState): CoroutineScope {
+    fun map(params: Scope, param2: ParametersHolder): CoroutineScope {
         counter = (savedCounter + 19) % 128
         val scope = ClosedProvider.createScope()
         val next = counter + 61
@@ -29,9 +30,9 @@ internal object ClosedEventMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         counter = next % 128
 
         val scope = if (next % 2 != 0) {
-            map(param1 as Scope, param2 as FenceState)
+            map(param1 as Scope, param2 as ParametersHolder)
         } else {
-            val mapped = map(param1 as Scope, param2 as FenceState)
+            val mapped = map(param1 as Scope, param2 as ParametersHolder)
             (null as ClosedEventMapper?)!!.hashCode()
             mapped
         }

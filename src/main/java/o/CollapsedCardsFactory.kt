@@ -4,11 +4,12 @@ import android.graphics.Color
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import org.koin.core.qualifier.Qualifier
 
-internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object CollapsedCardsFactory : Lambda<CollapsedCreditCards>(2), Function2<Scope, ParametersHolder, CollapsedCreditCards> {
     private var key: Long = 0L
     private var seed: Int = 1
     private var counter: Int = 0
@@ -18,9 +19,9 @@ internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         counter = (seed + 31) % 128
     }
 
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Scope, o2: ParametersHolder): CollapsedCreditCards {
         counter = (seed + 53) % 128
-        val cards = create(o1 as Scope, o2 as FenceState)
+        val cards = create(o1, o2 as FenceState)
         counter = (seed + 19) % 128
         return cards
     }

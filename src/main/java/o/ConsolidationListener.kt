@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ConsolidationListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object ConsolidationListener : Lambda<OpBCategoryConsolidation>(2), Function2<Scope, ParametersHolder, OpBCategoryConsolidation> {
 
-    override fun invoke(obj1: Any?, obj2: Any?): Any? = buildConsolidation(
-        obj1 as Scope,
-        obj2 as ParametersHolder
+    override fun invoke(obj1: Scope, obj2: ParametersHolder): OpBCategoryConsolidation = buildConsolidation(
+        obj1,
+        obj2
     )
 
     fun buildConsolidation(event: Scope, state: ParametersHolder): OpBCategoryConsolidation {

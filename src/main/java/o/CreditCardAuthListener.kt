@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object CreditCardAuthListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object CreditCardAuthListener : Lambda<OpBCreditCardAuthorization>(2), Function2<Scope, ParametersHolder, OpBCreditCardAuthorization> {
 
-    override fun invoke(obj1: Any?, obj2: Any?): Any? = buildAuthorization(
-        obj1 as Scope,
-        obj2 as ParametersHolder
+    override fun invoke(obj1: Scope, obj2: ParametersHolder): OpBCreditCardAuthorization = buildAuthorization(
+        obj1,
+        obj2
     )
 
     fun buildAuthorization(event: Scope, state: ParametersHolder): OpBCreditCardAuthorization {

@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.context.GlobalContext
+import org.koin.core.Koin
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -7,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object DailyInterval {
     @JvmStatic
-    fun container(): DependencyContainer = ContainerContext.get()
+    fun container(): Koin = GlobalContext.get()
 
     /**
      * Resolves an instance of [clazz]; when the first lookup returns null the container is asked again.
@@ -16,12 +19,12 @@ object DailyInterval {
     @JvmOverloads
     fun <T : Any> getOrCreate(
         clazz: Class<T>,
-        qualifier: DefinitionQualifier? = null,
+        qualifier: Qualifier? = null,
         parameters: (() -> ParametersHolder)? = null
     ): T {
         val kClass = clazz.kotlin
-        return container().resolve(kClass, qualifier, parameters)
-            ?: container().resolve(kClass, qualifier, parameters) as T
+        return container().getOrNull(kClass, qualifier, parameters)
+            ?: container().get(kClass, qualifier, parameters)
     }
 
     /**
@@ -31,7 +34,7 @@ object DailyInterval {
     @JvmOverloads
     fun <T : Any> create(
         clazz: Class<T>,
-        qualifier: DefinitionQualifier? = null,
+        qualifier: Qualifier? = null,
         mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
         parameters: (() -> ParametersHolder)? = null
     ): Lazy<T> = lazy(mode) { getOrCreate(clazz, qualifier, parameters) }

@@ -1,5 +1,6 @@
 package o;
 
+import org.androidannotations.api.UiThreadExecutor;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -254,7 +255,7 @@ public final class DetailsFragment
 
     @Override
     public void showLoadingDialog() {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 DetailsFragment.runSuperShowLoadingDialog(DetailsFragment.this);
@@ -269,7 +270,7 @@ public final class DetailsFragment
 
     @Override
     public void hideLoadingDialog() {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 DetailsFragment.runSuperHideLoadingDialog(DetailsFragment.this);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, Any> {
+internal object ExpenseDetailDataFactory : Lambda<ExpenseDetailData>(2), Function2<Scope, ParametersHolder, ExpenseDetailData> {
 
     // Counters that decide the deliberate failure branch below
     private var counter: Int = 1
@@ -28,9 +28,9 @@ internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, A
         return data
     }
 
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ExpenseDetailData {
         turn = (counter + 25) % 128
-        val data = create(p1 as Scope, p2 as ParametersHolder)
+        val data = create(p1, p2)
         counter = (turn + 123) % 128
         return data
     }

@@ -2,6 +2,9 @@
 
 package o
 
-val expenseHeaderModule: DefinitionModule = ModuleBuilder.module(false, true, ExpenseHeaderModuleDeclaration, 1, null)
+import org.koin.dsl.module
+import org.koin.core.module.Module
 
-val expenseDetailModule: DefinitionModule = ModuleBuilder.module(false, false, ExpenseDetailModuleDeclaration, 3, null)
+val expenseHeaderModule: Module = module(false) { ExpenseHeaderModuleDeclaration(this) }
+
+val expenseDetailModule: Module = module(false) { ExpenseDetailModuleDeclaration(this) }

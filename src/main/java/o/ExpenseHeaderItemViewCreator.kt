@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ExpenseHeaderItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any> {
+internal object ExpenseHeaderItemViewCreator : Lambda<ExpenseHeaderItemView>(2), Function2<Scope, ParametersHolder, ExpenseHeaderItemView> {
 
     // Counters that decide the deliberate failure branches below
     private var counter: Int = 1
@@ -31,9 +31,9 @@ internal object ExpenseHeaderItemViewCreator : Lambda<Any>(2), Function2<Any, An
         return view
     }
 
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ExpenseHeaderItemView {
         counter = (turn + 117) % 128
-        val view = create(p1 as Scope, p2 as ParametersHolder)
+        val view = create(p1, p2)
         counter = (turn + 61) % 128
         return view
     }

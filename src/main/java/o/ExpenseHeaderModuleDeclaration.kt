@@ -1,8 +1,7 @@
 package o
 
+import org.koin.core.module.Module
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
-import org.koin.core.definition.Kind
 
 internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -16,7 +15,7 @@ internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, 
 
     override fun invoke(p1: Any): Any {
         slot = (turn + 119) % 128
-        register(p1 as DefinitionModule)
+        register(p1 as Module)
         val result = Unit
         val next = turn + 75
         slot = next % 128
@@ -27,16 +26,8 @@ internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, 
         return result
     }
 
-    fun register(module: DefinitionModule) {
-        val listener: Function2<*, *, *> = ExpenseHeaderItemViewCreator
-        val options = DefinitionModule.createOptions(module, false, false, 2, null)
-        val dsl = DefinitionDsl.INSTANCE
-        val scopeQualifier = module.rootQualifier()
-        val secondaryTypes = emptyList<Nothing>()
-        val type = Reflection.getOrCreateKotlinClass(ExpenseHeaderItemView::class.java)
-        val kind = Kind.Factory
-        val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
-        DefinitionSets.add(module.definitions(), fence)
+    fun register(module: Module) {
+        module.factory<ExpenseHeaderItemView>(null, ExpenseHeaderItemViewCreator)
         turn = (slot + 73) % 128
     }
 }

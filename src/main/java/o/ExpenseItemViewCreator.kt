@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ExpenseItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any> {
+internal object ExpenseItemViewCreator : Lambda<ExpenseItemView>(2), Function2<Scope, ParametersHolder, ExpenseItemView> {
 
     // Counters that decide the deliberate failure branches below
     private var counter: Int = 1
@@ -24,16 +24,16 @@ internal object ExpenseItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any
         return view
     }
 
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ExpenseItemView {
         val next = turn + 63
         counter = next % 128
         if (next % 2 == 0) {
-            val view = create(p1 as Scope, p2 as ParametersHolder)
+            val view = create(p1, p2)
             // deliberate ArithmeticException
             34 / 0
             return view
         }
-        return create(p1 as Scope, p2 as ParametersHolder)
+        return create(p1, p2)
     }
 
     private fun superHashCode(): Int = super.hashCode()

@@ -1,5 +1,6 @@
 package o;
 
+import org.androidannotations.api.UiThreadExecutor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -185,7 +186,7 @@ public final class ITokenActivity_
   @Override
   public void showLoadingDialog()
   {
-    UiTaskRunner.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -212,7 +213,7 @@ public final class ITokenActivity_
         ITokenActivity_.runSuperHideLoadingDialog(ITokenActivity_.this);
       }
     };
-    UiTaskRunner.runTask("", task, 0L);
+    UiThreadExecutor.runTask("", task, 0L);
     flowIndex = (flowState + 25) % 128;
   }
   

@@ -1,8 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object InsightEventProperties {
@@ -10,68 +9,24 @@ object InsightEventProperties {
     private val moduleInstance = module(false) { ModuleDeclaration.invoke(this) }
 
     @JvmStatic
-    val module: MyAdapterVH get() = moduleInstance
+    val module: Module get() = moduleInstance
 
     internal object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(obj: Any?): Any? {
-            buildFences(obj as MyAdapterVH)
+            buildFences(obj as Module)
             return Unit
         }
 
         // Registers a factory definition for each model; constructor arguments are resolved from the scope.
-        fun buildFences(config: MyAdapterVH) {
-            val consolidationOptions = config.createOptions(false)
-            val consolidationFence = BeaconFence(
-                config.rootQualifier(),
-                Reflection.getOrCreateKotlinClass(OpBCategoryConsolidation::class.java),
-                null,
-                ConsolidationListener,
-                Kind.Factory,
-                emptyList(),
-                consolidationOptions
-            )
-            DefinitionRegistry.register(config.definitions(), consolidationFence)
-            DefinitionTracker.track(consolidationFence)
+        fun buildFences(config: Module) {
+            config.factory<OpBCategoryConsolidation>(null, ConsolidationListener)
 
-            val categoryOptions = config.createOptions(false)
-            val categoryFence = BeaconFence(
-                config.rootQualifier(),
-                Reflection.getOrCreateKotlinClass(OpBCategory::class.java),
-                null,
-                CategoryListener,
-                Kind.Factory,
-                emptyList(),
-                categoryOptions
-            )
-            DefinitionRegistry.register(config.definitions(), categoryFence)
-            DefinitionTracker.track(categoryFence)
+            config.factory<OpBCategory>(null, CategoryListener)
 
-            val balanceOptions = config.createOptions(false)
-            val balanceFence = BeaconFence(
-                config.rootQualifier(),
-                Reflection.getOrCreateKotlinClass(OpBBalanceRequestData::class.java),
-                null,
-                BalanceRequestListener,
-                Kind.Factory,
-                emptyList(),
-                balanceOptions
-            )
-            DefinitionRegistry.register(config.definitions(), balanceFence)
-            DefinitionTracker.track(balanceFence)
+            config.factory<OpBBalanceRequestData>(null, BalanceRequestListener)
 
-            val authorizationOptions = config.createOptions(false)
-            val authorizationFence = BeaconFence(
-                config.rootQualifier(),
-                Reflection.getOrCreateKotlinClass(OpBCreditCardAuthorization::class.java),
-                null,
-                CreditCardAuthListener,
-                Kind.Factory,
-                emptyList(),
-                authorizationOptions
-            )
-            DefinitionRegistry.register(config.definitions(), authorizationFence)
-            DefinitionTracker.track(authorizationFence)
+            config.factory<OpBCreditCardAuthorization>(null, CreditCardAuthListener)
         }
     }
 }

@@ -1,5 +1,8 @@
 package o
 
+import org.koin.dsl.module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.module.Module
 import android.graphics.Color
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
@@ -13,13 +16,12 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Intrinsics
-import org.koin.core.definition.Kind
 
 object InteractorsModule {
-    private val module: DefinitionModule = ModuleBuilder.createModule(false, false, ModuleDeclaration, 3, null)
+    private val module: Module = module(false) { ModuleDeclaration(this) }
 
     @JvmStatic
-    fun getModule(): DefinitionModule = module
+    fun getModule(): Module = module
 
     // Registers one factory definition per interactor in the module.
     object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -41,7 +43,7 @@ object InteractorsModule {
         override fun invoke(module: Any?): Any? {
             val i = branchSeed + 17
             branchState = i % 128
-            register(module as DefinitionModule)
+            register(module as Module)
             val result = Unit
             if (i % 2 != 0) {
                 val quotient = 2 / 0
@@ -52,7 +54,7 @@ object InteractorsModule {
             return result
         }
 
-        fun register(module: DefinitionModule) {
+        fun register(module: Module) {
             val start = -49714044 - TextUtils.lastIndexOf("", '0', 0)
             val lengthKey = -90 - TextUtils.getCapsMode("", 0, 0)
             val step = (127 - (ViewConfiguration.getTouchSlop() shr 8)).toShort()
@@ -66,76 +68,20 @@ object InteractorsModule {
                 ).intern()
             )
 
-            val factory1: Function2<*, *, *> = StatementsAndValidateFactory.INSTANCE
-            val qualifier: DefinitionQualifier? = null
-            val options1 = DefinitionModule.makeOptions(module, false, false, 2, null)
-            val marker1 = DefinitionMarker.INSTANCE
-            val scopeQualifier1 = module.getScopeQualifier()
-            val secondaryTypes1 = emptyList<Nothing>()
-            val type1 = TypeReferences.forClass(StatementsAndValidateInteractor::class.java)
-            val kind1 = Kind.Factory
-            val definition1 = Definition(scopeQualifier1, type1, qualifier, factory1, kind1, secondaryTypes1, options1, null, 128, null)
-            DefinitionRegistry.add(module.getDefinitions(), definition1)
+            val qualifier: Qualifier? = null
+            module.factory<StatementsAndValidateInteractor>(qualifier, StatementsAndValidateFactory.INSTANCE)
 
-            val factory2: Function2<*, *, *> = FutureEntriesFactory.INSTANCE
-            val options2 = DefinitionModule.makeOptions(module, false, false, 2, null)
-            val marker2 = DefinitionMarker.INSTANCE
-            val scopeQualifier2 = module.getScopeQualifier()
-            val secondaryTypes2 = emptyList<Nothing>()
-            val type2 = TypeReferences.forClass(FutureEntriesInteractor::class.java)
-            val kind2 = Kind.Factory
-            val definition2 = Definition(scopeQualifier2, type2, qualifier, factory2, kind2, secondaryTypes2, options2, null, 128, null)
-            DefinitionRegistry.add(module.getDefinitions(), definition2)
+            module.factory<FutureEntriesInteractor>(null, FutureEntriesFactory.INSTANCE)
 
-            val factory3: Function2<*, *, *> = EntryTitleFactory.INSTANCE
-            val options3 = DefinitionModule.makeOptions(module, false, false, 2, null)
-            val marker3 = DefinitionMarker.INSTANCE
-            val scopeQualifier3 = module.getScopeQualifier()
-            val secondaryTypes3 = emptyList<Nothing>()
-            val type3 = TypeReferences.forClass(EntryTitleInteractor::class.java)
-            val kind3 = Kind.Factory
-            val definition3 = Definition(scopeQualifier3, type3, qualifier, factory3, kind3, secondaryTypes3, options3, null, 128, null)
-            DefinitionRegistry.add(module.getDefinitions(), definition3)
+            module.factory<EntryTitleInteractor>(null, EntryTitleFactory.INSTANCE)
 
-            val factory4: Function2<*, *, *> = FutureReleasesFactory.INSTANCE
-            val options4 = DefinitionModule.makeOptions(module, false, false, 2, null)
-            val marker4 = DefinitionMarker.INSTANCE
-            val scopeQualifier4 = module.getScopeQualifier()
-            val secondaryTypes4 = emptyList<Nothing>()
-            val type4 = TypeReferences.forClass(FutureReleasesInteractor::class.java)
-            val kind4 = Kind.Factory
-            val definition4 = Definition(scopeQualifier4, type4, qualifier, factory4, kind4, secondaryTypes4, options4, null, 128, null)
-            DefinitionRegistry.add(module.getDefinitions(), definition4)
+            module.factory<FutureReleasesInteractor>(null, FutureReleasesFactory.INSTANCE)
 
-            val factory5: Function2<*, *, *> = CategoryFactory.INSTANCE
-            val options5 = DefinitionModule.makeOptions(module, false, false, 2, null)
-            val marker5 = DefinitionMarker.INSTANCE
-            val scopeQualifier5 = module.getScopeQualifier()
-            val secondaryTypes5 = emptyList<Nothing>()
-            val type5 = TypeReferences.forClass(CategoryInteractor::class.java)
-            val kind5 = Kind.Factory
-            val definition5 = Definition(scopeQualifier5, type5, qualifier, factory5, kind5, secondaryTypes5, options5, null, 128, null)
-            DefinitionRegistry.add(module.getDefinitions(), definition5)
+            module.factory<CategoryInteractor>(null, CategoryFactory.INSTANCE)
 
-            val factory6: Function2<*, *, *> = StatementsFactory.INSTANCE
-            val options6 = DefinitionModule.makeOptions(module, false, false, 2, null)
-            val marker6 = DefinitionMarker.INSTANCE
-            val scopeQualifier6 = module.getScopeQualifier()
-            val secondaryTypes6 = emptyList<Nothing>()
-            val type6 = TypeReferences.forClass(StatementsInteractor::class.java)
-            val kind6 = Kind.Factory
-            val definition6 = Definition(scopeQualifier6, type6, qualifier, factory6, kind6, secondaryTypes6, options6, null, 128, null)
-            DefinitionRegistry.add(module.getDefinitions(), definition6)
+            module.factory<StatementsInteractor>(null, StatementsFactory.INSTANCE)
 
-            val factory7: Function2<*, *, *> = TimelineFactory.INSTANCE
-            val options7 = DefinitionModule.makeOptions(module, false, false, 2, null)
-            val marker7 = DefinitionMarker.INSTANCE
-            val scopeQualifier7 = module.getScopeQualifier()
-            val secondaryTypes7 = emptyList<Nothing>()
-            val type7 = TypeReferences.forClass(TimelineInteractor::class.java)
-            val kind7 = Kind.Factory
-            val definition7 = Definition(scopeQualifier7, type7, qualifier, factory7, kind7, secondaryTypes7, options7, null, 128, null)
-            DefinitionRegistry.add(module.getDefinitions(), definition7)
+            module.factory<TimelineInteractor>(null, TimelineFactory.INSTANCE)
 
             val i2 = branchSeed + 105
             branchState = i2 % 128
@@ -213,7 +159,7 @@ object InteractorsModule {
                 parameters,
                 decode(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()
             )
-            val qualifier: DefinitionQualifier? = null
+            val qualifier: Qualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val entries = FutureEntriesInteractor(repository)
@@ -320,7 +266,7 @@ object InteractorsModule {
         fun create(scope: Scope, parameters: ParametersHolder): CategoryInteractor {
             Intrinsics.checkNotNull(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
             Intrinsics.checkNotNull(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
-            val qualifier: DefinitionQualifier? = null
+            val qualifier: Qualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = CategoryInteractor(repository)
@@ -404,7 +350,7 @@ object InteractorsModule {
         fun create(scope: Scope, parameters: ParametersHolder): FutureReleasesInteractor {
             Intrinsics.checkNotNull(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
             Intrinsics.checkNotNull(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
-            val qualifier: DefinitionQualifier? = null
+            val qualifier: Qualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val releases = FutureReleasesInteractor(repository)
@@ -509,7 +455,7 @@ object InteractorsModule {
                     -1 - KeyEvent.getModifierMetaStateMask().toByte(), charArrayOf()
                 ).intern()
             )
-            val qualifier: DefinitionQualifier? = null
+            val qualifier: Qualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = StatementsAndValidateInteractor(repository)
@@ -592,7 +538,7 @@ object InteractorsModule {
         fun create(scope: Scope, parameters: ParametersHolder): EntryTitleInteractor {
             Intrinsics.checkNotNull(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
             Intrinsics.checkNotNull(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
-            val qualifier: DefinitionQualifier? = null
+            val qualifier: Qualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val title = EntryTitleInteractor(repository)
@@ -677,7 +623,7 @@ object InteractorsModule {
         fun create(scope: Scope, parameters: ParametersHolder): StatementsInteractor {
             Intrinsics.checkNotNull(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
             Intrinsics.checkNotNull(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
-            val qualifier: DefinitionQualifier? = null
+            val qualifier: Qualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = StatementsInteractor(repository)
@@ -823,7 +769,7 @@ object InteractorsModule {
         fun create(scope: Scope, parameters: ParametersHolder): TimelineInteractor {
             Intrinsics.checkNotNull(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
             Intrinsics.checkNotNull(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
-            val qualifier: DefinitionQualifier? = null
+            val qualifier: Qualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val timeline = TimelineInteractor(repository)

@@ -2,7 +2,9 @@
 
 package o
 
-private val moduleLoading: Lazy<Unit> = lazy { ModuleRegistry.register(getModules()) }
+import org.koin.core.context.loadKoinModules
+
+private val moduleLoading: Lazy<Unit> = lazy { loadKoinModules(getModules()) }
 
 private val modules = listOf(
     LikertEmojisView.getModule(),

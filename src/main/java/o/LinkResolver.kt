@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+object LinkResolver : Lambda<DeepLink>(2), Function2<Scope, ParametersHolder, DeepLink> {
     private var key = 0L
     private var secondaryCounter = 0
     private lateinit var chars: CharArray
@@ -67,14 +67,14 @@ object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         key = 1207698827223062619L
     }
 
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Scope, o2: ParametersHolder): DeepLink {
         val next = counter + 95
         secondaryCounter = next % 128
         val name: DeepLink
         if (next % 2 == 0) {
-            name = resolve(o1 as Scope, o2 as ParametersHolder)
+            name = resolve(o1, o2)
         } else {
-            name = resolve(o1 as Scope, o2 as ParametersHolder)
+            name = resolve(o1, o2)
             // Deliberate fault on the odd branch.
             val missing: LinkResolver? = null
             missing!!.hashCode()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+object ListenerResolver : Lambda<Callback>(2), Function2<Scope, ParametersHolder, Callback> {
     private var secondaryCounter = 0
     private lateinit var chars: CharArray
     private var key = 0L
@@ -79,10 +79,10 @@ object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         key = -2542114869780520558L
     }
 
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Scope, o2: ParametersHolder): Callback {
         val next = counter + 115
         secondaryCounter = next % 128
-        val listener = resolve(o1 as Scope, o2 as ParametersHolder)
+        val listener = resolve(o1, o2)
         val after = secondaryCounter + 45
         counter = after % 128
         if (after % 2 != 0) {

@@ -4,11 +4,12 @@ import android.view.KeyEvent
 import android.view.View
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import org.koin.core.qualifier.Qualifier
 
-internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object OpenCardsFactory : Lambda<OpenCreditCards>(2), Function2<Scope, ParametersHolder, OpenCreditCards> {
     private var keyA: Char = '\u0000'
     private var keyB: Char = '\u0000'
     private var keyC: Char = '\u0000'
@@ -21,9 +22,9 @@ internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         seed = (counter + 7) % 128
     }
 
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Scope, o2: ParametersHolder): OpenCreditCards {
         counter = (seed + 117) % 128
-        val cards = create(o1 as Scope, o2 as FenceState)
+        val cards = create(o1, o2 as FenceState)
         val i2 = seed + 75
         counter = i2 % 128
         if (i2 % 2 != 0) {

@@ -1,5 +1,6 @@
 package o;
 
+import org.androidannotations.api.UiThreadExecutor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -345,7 +346,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
 
     @Override
     public void showLoadingDialog() {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 PaymentFragment.runShowLoadingDialog(PaymentFragment.this);
@@ -361,7 +362,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
 
     @Override
     public void hideLoadingDialog() {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 PaymentFragment.runHideLoadingDialog(PaymentFragment.this);

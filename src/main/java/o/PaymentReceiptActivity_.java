@@ -1,5 +1,6 @@
 package o;
 
+import org.androidannotations.api.UiThreadExecutor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -214,7 +215,7 @@ public final class PaymentReceiptActivity_
     @Override
     public void showLoadingDialog()
     {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run()
             {
@@ -229,7 +230,7 @@ public final class PaymentReceiptActivity_
     @Override
     public void hideLoadingDialog()
     {
-        UiTaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run()
             {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+object PersonResolver : Lambda<PixInfoPerson>(2), Function2<Scope, ParametersHolder, PixInfoPerson> {
     private var key = 0L
     private var secondaryCounter = 0
     private var counter = 1
@@ -60,10 +60,10 @@ object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         key = -1935669532917155377L
     }
 
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Scope, o2: ParametersHolder): PixInfoPerson {
         val next = secondaryCounter + 43
         counter = next % 128
-        val person = resolve(o1 as Scope, o2 as ParametersHolder)
+        val person = resolve(o1, o2)
         val after = counter + 7
         secondaryCounter = after % 128
         return person

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * [ITPreference.Creator] 싱글톤 정의를 만드는 팩토리.
  */
-internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object PreferenceCreator : Lambda<ITPreference.Creator>(2), Function2<Scope, ParametersHolder, ITPreference.Creator> {
     private var cipherKeys: IntArray = intArrayOf()
     private var secondaryCounter = 0
     private var primaryCounter = 1
@@ -75,11 +75,11 @@ internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         cipherKeys = intArrayOf()
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ITPreference.Creator {
         val step = primaryCounter + 83
         secondaryCounter = step % 128
         val trap = step % 2 != 0
-        val creator = create(p1 as Scope, p2 as ParametersHolder)
+        val creator = create(p1, p2)
         if (trap) {
             24 / 0
         }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * [StatementComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object StatementCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object StatementCreator : Lambda<StatementComponent>(2), Function2<Scope, ParametersHolder, StatementComponent> {
     private var primaryCounter = 1
     private var cipherKey = '\u0000'
     private var alphabet: CharArray = charArrayOf()
@@ -123,11 +123,11 @@ internal object StatementCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         cipherKey = '\u0002'
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Scope, p2: ParametersHolder): StatementComponent {
         val step = secondaryCounter + 27
         primaryCounter = step % 128
         val skipTrap = step % 2 != 0
-        val statement = create(p1 as Scope, p2 as ParametersHolder)
+        val statement = create(p1, p2)
         if (!skipTrap) {
             (null as StatementCreator?)!!.superHashCode()
         }
