@@ -66,8 +66,8 @@ class ApplicationLocation : BaseFragment() {
     private val viewModelOwner = ValueProvider<ViewModelOwner> {
         ViewModelOwner.from(requireActivity() as ViewModelStoreOwner)
     }
-    private val viewModelLazy: LazyValue = LazyFactory.create(
-        LazyMode.NONE,
+    private val viewModelLazy: Lazy<ViewModel> = lazy(
+        LazyThreadSafetyMode.NONE,
         ValueProvider<ViewModel> {
             SnapshotApi.GradientCard0(
                 this@ApplicationLocation,
@@ -78,7 +78,7 @@ class ApplicationLocation : BaseFragment() {
             )
         })
     private val viewModelOptin: OptinViewModel
-        get() = viewModelLazy.get() as OptinViewModel
+        get() = viewModelLazy.value as OptinViewModel
 
     private var optinType: String = ""
 

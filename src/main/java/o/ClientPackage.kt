@@ -1,5 +1,7 @@
 package o
 
+import kotlin.reflect.KProperty
+import kotlin.properties.ReadOnlyProperty
 import android.app.Activity
 import android.os.Binder
 import android.os.Build
@@ -125,21 +127,21 @@ object ClientPackage {
 
 
 
-    fun throwMissingKey(key: String, desc: AccelerometerEventModel<*>): Nothing {
+    fun throwMissingKey(key: String, desc: KProperty<*>): Nothing {
         reportMissing(key, desc)
     }
-    fun <T> Activity.lazyActivity(key: String, default: T? = null): PropertyDelegate<Activity, T> {
+    fun <T> Activity.lazyActivity(key: String, default: T? = null): ReadOnlyProperty<Activity, T> {
         return default?.run { lazyWithDefault<Activity, T>(key, this, activityReader()) }
                 ?: lazyNullable<Activity, T>(key, activityReader())
     }
 
-    fun <T> Fragment.lazyFragment(key: String, default: T? = null): PropertyDelegate<Fragment, T> {
+    fun <T> Fragment.lazyFragment(key: String, default: T? = null): ReadOnlyProperty<Fragment, T> {
         return default?.run { lazyWithDefault<Fragment, T>(key, this, fragmentReader()) }
                 ?: lazyNullable<Fragment, T>(key, fragmentReader())
     }
 
 
-    fun <T> Activity.lazyActivityRequired(key: String): PropertyDelegate<Activity, T> {
+    fun <T> Activity.lazyActivityRequired(key: String): ReadOnlyProperty<Activity, T> {
         return lazyRaw<Activity, T>(key, activityReader())
     }
 
@@ -167,7 +169,7 @@ object ClientPackage {
                 reader(thisRef, key) as B
             }
 
-    private fun reportMissing(key: String, desc: AccelerometerEventModel<*>): Nothing {
+    private fun reportMissing(key: String, desc: KProperty<*>): Nothing {
         throw IllegalStateException("Bundle KEY $key for '${desc.name}' not found.")
     }
 

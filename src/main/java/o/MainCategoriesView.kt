@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection
 class MainCategoriesView : BaseJourneyFragment() {
     private val tvTitleDelegate: ViewProperty
     private val btContinueDelegate: ViewProperty
-    private val viewModelLazy: LazyValue
+    private val viewModelLazy: Lazy<*>
 
     init {
         val fragment: Fragment = this
@@ -24,7 +24,7 @@ class MainCategoriesView : BaseJourneyFragment() {
         val builder: FenceUpdateRequest.Builder? = null
         val ownerProducer: Function0<ViewModelOwner> = ActivityOwnerProducer(fragment)
         val extrasProducer: Function0<*>? = null
-        viewModelLazy = Lazies.createLazy(LazyMode.NONE, ViewModelProducer(fragment, builder, ownerProducer, extrasProducer))
+        viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(fragment, builder, ownerProducer, extrasProducer))
     }
 
     override fun getLayoutId(): Int {
@@ -91,7 +91,7 @@ class MainCategoriesView : BaseJourneyFragment() {
     private fun getViewModel(): JourneyViewModel {
         val step = pairedCounter + 103
         counter = step % 128
-        val viewModel = viewModelLazy.get() as JourneyViewModel
+        val viewModel = viewModelLazy.value as JourneyViewModel
         if (step % 2 == 0) {
             // Deliberate failure on this counter parity.
             throw NullPointerException()

@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Reflection
 import support.BaseDialogFragment
 
 class OpBFiltersResponse : BaseDialogFragment() {
-    private val viewModelDelegate: LazyValue<*> = LazyFactory.create(ThreadSafetyMode.NONE) {
+    private val viewModelDelegate: Lazy<*> = lazy(LazyThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },
-            Reflection.getOrCreateKotlinClass(OpBConnectionRowModel::class.java),
+            OpBConnectionRowModel::class,
             null
         )
     }
@@ -118,7 +118,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
     private fun viewModel(): OpBConnectionRowModel {
         val next = branchState + 17
         branchCounter = next % 128
-        val model = viewModelDelegate.get() as OpBConnectionRowModel
+        val model = viewModelDelegate.value as OpBConnectionRowModel
         val after = branchState + 61
         branchCounter = after % 128
         return model

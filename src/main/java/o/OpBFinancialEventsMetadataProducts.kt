@@ -7,20 +7,20 @@ object OpBFinancialEventsMetadataProducts {
     private var opaqueCounter: Int = 1
     private var opaqueState: Int = 0
 
-    private val walletLazy: LazyValue =
-        LazyFactory.create(WalletSupplier)
-    private val textIconViewLazy: LazyValue =
-        LazyFactory.create(TextViewSupplier)
-    private val productsLazy: LazyValue =
-        LazyFactory.create(ProductsSupplier)
-    private val managementLazy: LazyValue =
-        LazyFactory.create(ManagementSupplier)
-    private val infoCardLazy: LazyValue =
-        LazyFactory.create(InfoCardSupplier)
-    private val providerDataLazy: LazyValue =
-        LazyFactory.create(ProviderDataSupplier)
-    private val placeEstRegAcLazy: LazyValue =
-        LazyFactory.create(PlaceSupplier)
+    private val walletLazy: Lazy<*> =
+        lazy(WalletSupplier)
+    private val textIconViewLazy: Lazy<*> =
+        lazy(TextViewSupplier)
+    private val productsLazy: Lazy<*> =
+        lazy(ProductsSupplier)
+    private val managementLazy: Lazy<*> =
+        lazy(ManagementSupplier)
+    private val infoCardLazy: Lazy<*> =
+        lazy(InfoCardSupplier)
+    private val providerDataLazy: Lazy<*> =
+        lazy(ProviderDataSupplier)
+    private val placeEstRegAcLazy: Lazy<*> =
+        lazy(PlaceSupplier)
 
     init {
         val i: Int = opaqueCounter + 117
@@ -35,7 +35,7 @@ object OpBFinancialEventsMetadataProducts {
         opaqueCounter = i1 % 128
         val i2: Int = i1 % 2
         val wallet: OpBFinancialEventsTimelineMetadataDigitalWallet =
-            walletLazy.get() as OpBFinancialEventsTimelineMetadataDigitalWallet
+            walletLazy.value as OpBFinancialEventsTimelineMetadataDigitalWallet
         val i3: Int = opaqueCounter + 67
         opaqueState = i3 % 128
         if (i3 % 2 != 0) {
@@ -49,10 +49,10 @@ object OpBFinancialEventsMetadataProducts {
         opaqueState = i1 % 128
         val view: OpBTextIconView
         if (i1 % 2 != 0) {
-            view = textIconViewLazy.get() as OpBTextIconView
+            view = textIconViewLazy.value as OpBTextIconView
             val length: Int = (null as Array<Any>?)!!.size
         } else {
-            view = textIconViewLazy.get() as OpBTextIconView
+            view = textIconViewLazy.value as OpBTextIconView
         }
         val i2: Int = opaqueCounter + 37
         opaqueState = i2 % 128
@@ -65,9 +65,9 @@ object OpBFinancialEventsMetadataProducts {
         opaqueState = i1 % 128
         val products: OpBFinancialManagementProducts
         if (i1 % 2 == 0) {
-            products = productsLazy.get() as OpBFinancialManagementProducts
+            products = productsLazy.value as OpBFinancialManagementProducts
         } else {
-            products = productsLazy.get() as OpBFinancialManagementProducts
+            products = productsLazy.value as OpBFinancialManagementProducts
             val length: Int = (null as Array<Any>?)!!.size
         }
         return products
@@ -78,9 +78,9 @@ object OpBFinancialEventsMetadataProducts {
         opaqueState = i1 % 128
         val management: OpBFinancialManagement
         if (i1 % 2 == 0) {
-            management = managementLazy.get() as OpBFinancialManagement
+            management = managementLazy.value as OpBFinancialManagement
         } else {
-            management = managementLazy.get() as OpBFinancialManagement
+            management = managementLazy.value as OpBFinancialManagement
             val length: Int = (null as Array<Any>?)!!.size
         }
         return management
@@ -91,10 +91,10 @@ object OpBFinancialEventsMetadataProducts {
         opaqueState = i1 % 128
         val card: OpBFinancialEventsTimelineMetadataInfoCard
         if (i1 % 2 != 0) {
-            card = infoCardLazy.get() as OpBFinancialEventsTimelineMetadataInfoCard
+            card = infoCardLazy.value as OpBFinancialEventsTimelineMetadataInfoCard
             (null as OpBFinancialEventsMetadataProducts?)!!.hashCode()
         } else {
-            card = infoCardLazy.get() as OpBFinancialEventsTimelineMetadataInfoCard
+            card = infoCardLazy.value as OpBFinancialEventsTimelineMetadataInfoCard
         }
         val i4: Int = opaqueState + 79
         opaqueCounter = i4 % 128
@@ -107,9 +107,9 @@ object OpBFinancialEventsMetadataProducts {
         opaqueState = i1 % 128
         val data: OpBFinancialManagementProviderData
         if (i1 % 2 == 0) {
-            data = providerDataLazy.get() as OpBFinancialManagementProviderData
+            data = providerDataLazy.value as OpBFinancialManagementProviderData
         } else {
-            data = providerDataLazy.get() as OpBFinancialManagementProviderData
+            data = providerDataLazy.value as OpBFinancialManagementProviderData
             val i3: Int = 41 / 0
         }
         return data
@@ -120,7 +120,7 @@ object OpBFinancialEventsMetadataProducts {
         opaqueCounter = i1 % 128
         val i2: Int = i1 % 2
         val ac: OpBFinancialEventsTimelineMetadataPlaceEstRegAc =
-            placeEstRegAcLazy.get() as OpBFinancialEventsTimelineMetadataPlaceEstRegAc
+            placeEstRegAcLazy.value as OpBFinancialEventsTimelineMetadataPlaceEstRegAc
         val i3: Int = opaqueCounter + 97
         opaqueState = i3 % 128
         val i4: Int = i3 % 2
