@@ -1,8 +1,11 @@
 package app
 
+import o.CardsApi
+import o.BackendClient
+
 object CardDecoder {
     fun cards(): CardsApi {
-        return ServiceLocator.get(
+        return BackendClient.api(
             CardsApi::class.java,
         )
     }

@@ -1,5 +1,6 @@
 package app
 
+import o.BackendClient
 import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -67,7 +68,7 @@ abstract class ReaderViewModel(private val interactor: Interactor) : ScopedViewM
 class ApiViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val api = ServiceLocator.resolve(ApiService::class.java)
+        val api = BackendClient.api(ApiService::class.java)
         val repository = ApiRepository(api)
         val fetcher = JsonFetcherAdapter(repository)
         return ApiViewModel(fetcher) as T

@@ -15,7 +15,7 @@ public class CvvValidator {
     }
 
     private CvvApi cvvApi() {
-        return ServiceLocator.create(CvvApi.class);
+        return BackendClient.api(CvvApi.class);
     }
 
     // Runs the CVV check in the background and posts the result on the bus
