@@ -3,19 +3,13 @@ package o
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The app's remote settings: text values by key, as the backend's configuration hands them in
- * through [update]. Each typed read gives the caller's default (or null) for a key that holds no
- * value, or a value that doesn't read as the asked type.
+ * The app's remote settings: text values by key, as the backend's configuration hands them in.
+ * Each typed read gives the caller's default (or null) for a key that holds no value, or a value
+ * that doesn't read as the asked type.
  */
 object AccountItemView {
 
     private val values = ConcurrentHashMap<String, String>()
-
-    /** Keeps [settings] (key to value), replacing the values held under the same keys. */
-    @JvmStatic
-    fun update(settings: Map<String, String>) {
-        values.putAll(settings)
-    }
 
     @JvmStatic
     fun getValue(key: String): String? = values[key]
