@@ -21,9 +21,15 @@ public abstract class EncodableObject extends BaseSequence {
     EncodableObject() {
     }
 
-    abstract boolean isConstructed();
+    /** Whether the encoding holds other values; a primitive value holds none. */
+    boolean isConstructed() {
+        return false;
+    }
 
-    abstract int encodedLength() throws IOException;
+    /** The length of the DER encoding, tag and length included. */
+    int encodedLength() throws IOException {
+        return toDerBytes().length;
+    }
 
     abstract void encode(CodedWriter out, boolean withTag) throws IOException;
 
@@ -63,6 +69,29 @@ public abstract class EncodableObject extends BaseSequence {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         toDefiniteForm().encode(new ProtoStreamWriter(bytes), true);
         return bytes.toByteArray();
+    }
+
+    /**
+     * [obj] as [type]: as is, the type's form of an ASN.1 object, or the value encoded in a byte
+     * array; null stays null.
+     */
+    static <T extends EncodableObject> T instanceOf(Object obj, Class<T> type) {
+        if (obj == null || type.isInstance(obj)) {
+            return type.cast(obj);
+        }
+        if (obj instanceof AlgorithmParamsHolder) {
+            EncodableObject primitive = ((AlgorithmParamsHolder) obj).encodable();
+            if (type.isInstance(primitive)) {
+                return type.cast(primitive);
+            }
+        } else if (obj instanceof byte[]) {
+            try {
+                return instanceOf(fromByteArray((byte[]) obj), type);
+            } catch (IOException e) {
+                throw new IllegalArgumentException("encoding error in getInstance: " + e.getMessage());
+            }
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
 
     /**

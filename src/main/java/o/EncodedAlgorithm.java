@@ -23,22 +23,7 @@ public class EncodedAlgorithm extends EncodableObject {
      * array; null stays null.
      */
     public static EncodedAlgorithm getInstance(Object obj) {
-        if (obj == null || obj instanceof EncodedAlgorithm) {
-            return (EncodedAlgorithm) obj;
-        }
-        if (obj instanceof AlgorithmParamsHolder) {
-            EncodableObject primitive = ((AlgorithmParamsHolder) obj).encodable();
-            if (primitive instanceof EncodedAlgorithm) {
-                return (EncodedAlgorithm) primitive;
-            }
-        } else if (obj instanceof byte[]) {
-            try {
-                return getInstance(fromByteArray((byte[]) obj));
-            } catch (IOException e) {
-                throw new IllegalArgumentException("encoding error in getInstance: " + e.toString());
-            }
-        }
-        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+        return instanceOf(obj, EncodedAlgorithm.class);
     }
 
     public BigInteger getValue() {
@@ -58,16 +43,6 @@ public class EncodedAlgorithm extends EncodableObject {
 
     public long longValue() {
         return getValue().longValueExact();
-    }
-
-    @Override
-    boolean isConstructed() {
-        return false;
-    }
-
-    @Override
-    int encodedLength() throws IOException {
-        return toDerBytes().length;
     }
 
     @Override

@@ -21,36 +21,11 @@ public abstract class ExtensionSet extends EncodableObject {
      * encoded in a byte array; null stays null.
      */
     public static ExtensionSet getInstance(Object obj) {
-        if (obj == null || obj instanceof ExtensionSet) {
-            return (ExtensionSet) obj;
-        }
-        if (obj instanceof AlgorithmParamsHolder) {
-            EncodableObject primitive = ((AlgorithmParamsHolder) obj).encodable();
-            if (primitive instanceof ExtensionSet) {
-                return (ExtensionSet) primitive;
-            }
-        } else if (obj instanceof byte[]) {
-            try {
-                return getInstance(fromByteArray((byte[]) obj));
-            } catch (IOException e) {
-                throw new IllegalArgumentException("failed to construct OCTET STRING from byte[]: " + e.getMessage());
-            }
-        }
-        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+        return instanceOf(obj, ExtensionSet.class);
     }
 
     public byte[] getOctets() {
         return string;
-    }
-
-    @Override
-    boolean isConstructed() {
-        return false;
-    }
-
-    @Override
-    int encodedLength() throws IOException {
-        return toDerBytes().length;
     }
 
     @Override

@@ -122,11 +122,6 @@ public abstract class MessageReader extends EncodableObject implements Iterable<
     }
 
     @Override
-    int encodedLength() throws IOException {
-        return toDerBytes().length;
-    }
-
-    @Override
     void encode(CodedWriter out, boolean withTag) throws IOException {
         // SEQUENCE, constructed
         out.writeEncoded(withTag, 0x30, contents());

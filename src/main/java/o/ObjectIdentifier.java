@@ -23,22 +23,7 @@ public class ObjectIdentifier extends EncodableObject {
      * byte array; null stays null.
      */
     public static ObjectIdentifier getInstance(Object obj) {
-        if (obj == null || obj instanceof ObjectIdentifier) {
-            return (ObjectIdentifier) obj;
-        }
-        if (obj instanceof AlgorithmParamsHolder) {
-            EncodableObject primitive = ((AlgorithmParamsHolder) obj).encodable();
-            if (primitive instanceof ObjectIdentifier) {
-                return (ObjectIdentifier) primitive;
-            }
-        } else if (obj instanceof byte[]) {
-            try {
-                return getInstance(fromByteArray((byte[]) obj));
-            } catch (IOException e) {
-                throw new IllegalArgumentException("failed to construct object identifier from byte[]: " + e.getMessage());
-            }
-        }
-        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+        return instanceOf(obj, ObjectIdentifier.class);
     }
 
     public String getId() {
@@ -97,16 +82,6 @@ public class ObjectIdentifier extends EncodableObject {
             int group = arc.shiftRight(i * 7).intValue() & 0x7f;
             out.write(i == 0 ? group : group | 0x80);
         }
-    }
-
-    @Override
-    boolean isConstructed() {
-        return false;
-    }
-
-    @Override
-    int encodedLength() throws IOException {
-        return toDerBytes().length;
     }
 
     @Override
