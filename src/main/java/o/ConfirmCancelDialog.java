@@ -12,7 +12,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.ChequeCancelDialog implements ViewFinder, ViewChangeListener
 {
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
     private android.view.View contentView_;
 
@@ -23,15 +23,15 @@ public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.Cheq
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         // Listeners registered during super.onCreate go to this fragment's own notifier
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
         setupHelper(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     private void setupHelper(Bundle savedInstanceState)
     {
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.Cheq
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.logger.Level
+
 /**
  * Writes messages whose level is at or above [level].
  */

@@ -30,7 +30,7 @@ public final class StatementFilterActivity_
 {
   // Counters that select between the obfuscated branches below.
   private static int seedA = 0;
-  private final OnViewChangedNotifier notify = new OnViewChangedNotifier();
+  private final AdOverlayInfoParcel notify = new AdOverlayInfoParcel();
   private final Map<Class<?>, Object> PasswordRecoveryOfflineParameters = new HashMap();
   private View rootView;
   private static int seedB = 1;
@@ -127,7 +127,7 @@ public final class StatementFilterActivity_
     seedB = i % 128;
     if (i % 2 == 0)
     {
-      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      AdOverlayInfoParcel.Data(this);
       readArguments();
       this.application = CustomApplication_.RecoveryActivity();
       this.RecoveryActivity = FragmentScopedBean.GradientCard1(getActivity(), this);
@@ -138,7 +138,7 @@ public final class StatementFilterActivity_
     }
     else
     {
-      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      AdOverlayInfoParcel.Data(this);
       readArguments();
       this.application = CustomApplication_.RecoveryActivity();
       this.RecoveryActivity = FragmentScopedBean.GradientCard1(getActivity(), this);
@@ -227,17 +227,17 @@ public final class StatementFilterActivity_
     seedB = i % 128;
     if (i % 2 != 0)
     {
-      OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notify);
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.notify);
       initDependencies(bundle);
       super.onCreate(bundle);
-      OnViewChangedNotifier.replaceNotifier(previousNotifier);
+      AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
     else
     {
-      OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notify);
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.notify);
       initDependencies(bundle);
       super.onCreate(bundle);
-      OnViewChangedNotifier.replaceNotifier(previousNotifier);
+      AdOverlayInfoParcel.CardSelected(previousNotifier);
       int crash = 43 / 0;
     }
   }
@@ -355,7 +355,7 @@ public final class StatementFilterActivity_
     int i = seedA + 123;
     seedB = i % 128;
     super.onViewCreated(view, bundle);
-    this.notify.notifyViewChanged(this);
+    this.notify.CardSelected(this);
     int j = seedA + 113;
     seedB = j % 128;
     if (j % 2 == 0)

@@ -22,7 +22,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
     // Source characters for the keys decoded at runtime
     private static char[] encodedChars = {};
 
-    private final OnViewChangedNotifier parcel = new OnViewChangedNotifier();
+    private final AdOverlayInfoParcel parcel = new AdOverlayInfoParcel();
     private View contentView;
 
     private final Map<Class<?>, Object> injected = new HashMap<Class<?>, Object>();
@@ -54,10 +54,10 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
         try {
             primaryCounter = (secondaryCounter + 45) % 128;
             int i = primaryCounter % 2;
-            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.parcel);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.parcel);
             injectArguments(savedInstanceState);
             super.onCreate(savedInstanceState);
-            OnViewChangedNotifier.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             primaryCounter = (secondaryCounter + 75) % 128;
             int j = primaryCounter % 2;
         } catch (Exception e){
@@ -126,7 +126,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
         secondaryCounter = (primaryCounter + 45) % 128;
         boolean odd = secondaryCounter % 2 != 0;
         Resources resources = getActivity().getResources();
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.titleText = resources.getString(2132019990);
         this.application = CustomApplication_.getInstance();
         restoreState(savedInstanceState);
@@ -142,7 +142,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
             primaryCounter = (secondaryCounter + 41) % 128;
             boolean even = primaryCounter % 2 == 0;
             super.onViewCreated(view, bundle);
-            this.parcel.notifyViewChanged(this);
+            this.parcel.CardSelected(this);
             if (even) {
                 int length = ((Object[]) null).length;
             }

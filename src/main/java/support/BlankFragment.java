@@ -10,7 +10,9 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 import o.ViewFinder;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.FragmentBuilder;
 
@@ -115,7 +117,7 @@ public final class BlankFragment extends setCodeSearch
         View view = viewfinder.internalFindViewById(0x7f0b36fd);
         if (view != null)
         {
-            UnknownModelClassException.Data(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 import o.ViewFinder;
+import o.ViewListeners;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.FragmentBuilder;
 
@@ -97,7 +99,7 @@ public final class BlockedDialogFragment extends br.com.daldadex.pf.ui.dialog.Ch
         // The listener is attached only when the layout contains the button.
         if (button != null)
         {
-            UnknownModelClassException.Data(button, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(button, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import o.ViewListeners
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import kotlin.math.sign
@@ -73,9 +74,9 @@ class TypeFaceFragment : BalanceGraphicCard_() {
     }
 
     private fun setupListeners() {
-        UnknownModelClassException.Data(apply) { viewModel.onFirstOptionClick() }
-        UnknownModelClassException.Data(getValue) { viewModel.onSecondOptionClick() }
-        UnknownModelClassException.Data(period) { viewModel.navigateTo(AverageSpendGraphicCard()) }
+        ViewListeners.setOnClickListener(apply) { viewModel.onFirstOptionClick() }
+        ViewListeners.setOnClickListener(getValue) { viewModel.onSecondOptionClick() }
+        ViewListeners.setOnClickListener(period) { viewModel.navigateTo(AverageSpendGraphicCard()) }
     }
 
     companion object {
