@@ -32,7 +32,7 @@ public final class DetailsFragment
     private static int state;
     private View rootView;
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final AdOverlayInfoParcel lifecycleHelper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
     static void runSuperHideLoadingDialog(DetailsFragment fragment) {
@@ -61,7 +61,7 @@ public final class DetailsFragment
         int next = state + 49;
         counter = next % 128;
         int parity = next % 2;
-        LifecycleHelper.register(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         creditCardNumberProvider = CreditCardNumberProvider_.create(getActivity(), this);
         restoreSavedInstanceState(bundle);
@@ -141,10 +141,10 @@ public final class DetailsFragment
             int next = state + 33;
             counter = next % 128;
             int parity = next % 2;
-            LifecycleHelper previous = LifecycleHelper.replace(lifecycleHelper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
             initialize(bundle);
             super.onCreate(bundle);
-            LifecycleHelper.replace(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
             next = state + 31;
             counter = next % 128;
             if ((next % 2 == 0 ? 94 : 49) == 49) {
@@ -247,7 +247,7 @@ public final class DetailsFragment
         state = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.attach(this);
+        lifecycleHelper.CardSelected(this);
         next = state + 23;
         counter = next % 128;
         parity = next % 2;

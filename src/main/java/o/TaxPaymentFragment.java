@@ -13,7 +13,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class TaxPaymentFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
-    private final LifecycleHelper helper = new LifecycleHelper();
+    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
     private View mRootView;
     private final Map<Class<?>, Object> services = new HashMap<>();
     // Encoded character table read by buildKey
@@ -196,7 +196,7 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
         flowCounter = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, savedInstanceState);
-        this.helper.bind(this);
+        this.helper.CardSelected(this);
         next = flowState + 119;
         flowCounter = next % 128;
         parity = next % 2;
@@ -207,10 +207,10 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
         int next = flowCounter + 121;
         flowState = next % 128;
         int parity = next % 2;
-        LifecycleHelper previousHelper = LifecycleHelper.swapOwner(this.helper);
+        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.CardSelected(this.helper);
         this.initHelpers(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swapOwner(previousHelper);
+        AdOverlayInfoParcel.CardSelected(previousHelper);
         next = flowCounter + 87;
         flowState = next % 128;
         parity = next % 2;
@@ -285,7 +285,7 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
             int next = flowState + 69;
             flowCounter = next % 128;
             int parity = next % 2;
-            LifecycleHelper.registerListener(this);
+            AdOverlayInfoParcel.Data(this);
             this.application = CustomApplication_.getInstance();
             this.barcodeHelper = BarcodeHelper.getInstance(this.getActivity(), this);
             this.guarantorHelper = GuarantorHelper.getInstance(this.getActivity(), this);
