@@ -8,7 +8,7 @@ class OptInUseCase(
 
     override suspend fun run(params: Request): MyFinancesContractResponse = execute(params)
 
-    suspend fun execute(dto: Request): MyFinancesContractResponse {
+    override suspend fun execute(dto: Request): MyFinancesContractResponse {
 
         return repository.optIn(
             MyFinancesOptInRepository.OptInRequest(

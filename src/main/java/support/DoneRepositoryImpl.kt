@@ -1,5 +1,6 @@
 package support
 
+import o.LocaleProvider
 import android.graphics.Color
 import android.graphics.PointF
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package support
 
+import o.UseCase
 import br.com.daldadex.myfinances.entity.BudgetResponse
 
 class FetchBudgetAction(
