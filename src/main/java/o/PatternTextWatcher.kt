@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 class PatternTextWatcher(private val listener: MaskListener) : TextWatcher {
 
-    companion object
+    companion object {}
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // do nothing

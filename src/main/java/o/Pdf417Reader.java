@@ -9,6 +9,16 @@ import java.util.List;
 import java.util.Map;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.Reader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 public final class Pdf417Reader implements Reader {
     @Override
@@ -31,14 +41,14 @@ public final class Pdf417Reader implements Reader {
 
     private static Result[] decodeAll(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException, FormatException, ChecksumException {
         List<Result> results = new ArrayList();
-        PdfDetectorResult detectorResult = PdfDetector.detect(image, hints, multiple);
+        PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
         for (ResultPoint[] vertices : detectorResult.getPoints()) {
             int minWidth = minWidth(vertices);
             int maxWidth = maxWidth(vertices);
-            DecoderResult decoderResult = ColumnDecoder.decode(detectorResult.getColumnCount(), vertices[4], vertices[5], vertices[6], vertices[7], minWidth, maxWidth);
+            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(), vertices[4], vertices[5], vertices[6], vertices[7], minWidth, maxWidth);
             Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), vertices, BarcodeFormat.PDF_417);
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getErrorCorrectionLevel());
-            ExtraMetadata extraMetadata = (ExtraMetadata) decoderResult.getExtraMetadata();
+            PDF417ResultMetadata extraMetadata = (PDF417ResultMetadata) decoderResult.getExtraMetadata();
             if (extraMetadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, extraMetadata);
             }
