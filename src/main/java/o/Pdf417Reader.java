@@ -47,8 +47,8 @@ public final class Pdf417Reader implements Reader {
             int maxWidth = maxWidth(vertices);
             DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(), vertices[4], vertices[5], vertices[6], vertices[7], minWidth, maxWidth);
             Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), vertices, BarcodeFormat.PDF_417);
-            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getErrorCorrectionLevel());
-            PDF417ResultMetadata extraMetadata = (PDF417ResultMetadata) decoderResult.getExtraMetadata();
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
+            PDF417ResultMetadata extraMetadata = (PDF417ResultMetadata) decoderResult.getOther();
             if (extraMetadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, extraMetadata);
             }
