@@ -1,9 +1,21 @@
 package o
 
 import android.graphics.Bitmap
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.signature.ObjectKey
 import java.security.MessageDigest
 
-open class IdentityLoader<Model> @java.lang.Deprecated constructor() : ModelLoader<Model, Model> {
+open class IdentityLoader<Model : Any> @java.lang.Deprecated constructor() : ModelLoader<Model, Model> {
     override fun buildLoadData(
         model: Model,
         width: Int,
@@ -17,17 +29,19 @@ open class IdentityLoader<Model> @java.lang.Deprecated constructor() : ModelLoad
         return true
     }
 
-    open class Factory<Model> @java.lang.Deprecated constructor() : ModelLoaderFactory<Model, Model> {
+    open class Factory<Model : Any> @java.lang.Deprecated constructor() : ModelLoaderFactory<Model, Model> {
         override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Model, Model> {
             return IdentityLoader.get()
         }
 
+        override fun teardown() {}
+
         companion object {
             private val instance: Factory<*> =
-                Factory<Any?>()
+                Factory<Any>()
 
             @JvmStatic
-            fun <T> getInstance(): Factory<T> {
+            fun <T : Any> getInstance(): Factory<T> {
                 return instance as Factory<T>
             }
         }
@@ -53,10 +67,10 @@ open class IdentityLoader<Model> @java.lang.Deprecated constructor() : ModelLoad
 
     companion object {
         private val instance: IdentityLoader<*> =
-            IdentityLoader<Any?>()
+            IdentityLoader<Any>()
 
         @JvmStatic
-        fun <T> get(): IdentityLoader<T> {
+        fun <T : Any> get(): IdentityLoader<T> {
             return instance as IdentityLoader<T>
         }
     }
@@ -67,7 +81,7 @@ open class CenterCrop : BitmapTransformation() {
         pool: BitmapPool, toTransform: Bitmap, outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        return CropUtils.centerCrop(pool, toTransform, outWidth, outHeight)
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
     }
 
     override fun equals(o: Any?): Boolean {
