@@ -1,5 +1,6 @@
 package app;
 
+import o.ExtensionSet;
 import org.bouncycastle.cms.CMSException;
 
 /**

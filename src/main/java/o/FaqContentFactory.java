@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FaqContentFactory

@@ -1,6 +1,7 @@
 package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -12,6 +12,7 @@ import br.com.daldadex.pf.api.model.InterTransferInclContResp;
 import br.com.daldadex.pf.api.model.InterTransferIncludeContactRequest;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
+import common.ErrorLogger;
 import o.SearchSwiftCodeActivity_;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;

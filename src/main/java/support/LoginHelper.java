@@ -10,6 +10,7 @@ import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.activity.FirstAccessActivity_;
 import br.com.daldadex.pf.ui.activity.FirstAccessAtmActivity_;
 
+import common.ErrorLogger;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import java.util.Locale;
