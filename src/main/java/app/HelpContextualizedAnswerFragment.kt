@@ -1,5 +1,6 @@
 package app
 
+import support.AnalyticsScreen
 import android.app.Activity
 import android.content.Context
 import android.graphics.PointF

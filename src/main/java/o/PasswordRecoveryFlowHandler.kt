@@ -1,5 +1,6 @@
 package o
 
+import support.AnalyticsScreen
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity

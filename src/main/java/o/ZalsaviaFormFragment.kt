@@ -1,5 +1,6 @@
 package o
 
+import support.AnalyticsScreen
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
