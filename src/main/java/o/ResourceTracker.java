@@ -13,7 +13,7 @@ public class ResourceTracker implements AccessibilityListener, ValueHolder.Liste
     private final ValueHolder<?, Float> thirdDimen;
 
     @Override
-    public void link(List<AccessibilityListener> all, List<AccessibilityListener> available) {
+    public void setContents(List<AccessibilityListener> all, List<AccessibilityListener> available) {
     }
 
     public ResourceTracker(ValueRegistry registry, TrackerConfig config) {
