@@ -2,6 +2,8 @@ package o
 
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Button
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
@@ -12,6 +14,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.CommonUtils
 
 object AccessibilityUtils {
     private var firstKey: Char = '\u0000'
@@ -44,7 +47,7 @@ object AccessibilityUtils {
         while (index < text.size) {
             arrChar[0] = text[index]
             arrChar[1] = text[index + 1]
-            CharPairCipher.decipher(arrChar, firstKey, secondKey, thirdKey, fourthKey)
+            CharPairCipher.decrypt(arrChar, firstKey, secondKey, thirdKey, fourthKey)
             resultChars[index] = arrChar[0]
             resultChars[index + 1] = arrChar[1]
             index += 2
@@ -99,21 +102,21 @@ object AccessibilityUtils {
         }
     }
 
-    class ButtonRoleDelegate internal constructor(private val buttonClass: Class<*>) : onSetRating() {
+    class ButtonRoleDelegate internal constructor(private val buttonClass: Class<*>) : AccessibilityDelegateCompat() {
 
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             // The super call fills in the default node info first. Each delegate then adds only
             // its role.
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.GradientDnsDTO(buttonClass.name)
+            info.className = buttonClass.name
         }
     }
 
-    class HeadingDelegate internal constructor() : onSetRating() {
+    class HeadingDelegate internal constructor() : AccessibilityDelegateCompat() {
 
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.values(true)
+            info.isHeading = true
         }
     }
 
@@ -128,6 +131,7 @@ object AccessibilityUtils {
      * @param context Context used to get the AccessibilityManager
      * @return if TalkBack is enabled
      */
+    @JvmStatic
     fun isTalkBackEnabled(context: Context): Boolean {
         val andr = context.getSystemService(decrypt(charArrayOf(),
                 TextUtils.indexOf("", "") + 13).intern()) as AccessibilityManager
@@ -170,7 +174,7 @@ object AccessibilityUtils {
         var stringOfInteger = ""
 
         if (string.isEmpty().not()){
-            stringOfInteger = if(requestInterstitialAd("\\.").GradientCard0(string, "").toLong() != 1L && requestInterstitialAd("\\.").GradientCard0(string, "").toLong() != 0L) {
+            stringOfInteger = if(Regex("\\.").replace(string, "").toLong() != 1L && Regex("\\.").replace(string, "").toLong() != 0L) {
                 context.getString(R.string.text_statement_money_values)
             } else {
                 context.getString(R.string.text_statement_money_value)
@@ -270,10 +274,10 @@ object AccessibilityUtils {
         view.setAccessibilityDelegate(ButtonClassNameDelegate())
     }
 
-    private class ClickableDelegate : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    private class ClickableDelegate : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.values(true)
+            info.isClickable = true
         }
     }
 
@@ -292,7 +296,7 @@ object AccessibilityUtils {
         while (i < str.size) {
             tmp[0] = str[i];
             tmp[1] = str[i + 1];
-            CharCipher.decode(tmp, key4, key1, key2, key3);
+            CharPairCipher.decrypt(tmp, key4, key1, key2, key3);
             result[i] = tmp[0]
             result[i + 1] = tmp[1]
             i += 2
@@ -328,5 +332,58 @@ object AccessibilityUtils {
                 }
             })
         }
+    }
+
+    /** Return true if accessibility is on (any service, spoken or not). */
+    @JvmStatic
+    fun isEnabled(context: Context?): Boolean {
+        val manager = context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager? ?: return false
+        return manager.isEnabled
+    }
+
+    /** Moves the screen reader's focus to the view now. */
+    @JvmStatic
+    fun focus(view: View?) {
+        if (view == null) return
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+    }
+
+    /** Moves the screen reader's focus to the view after delayMillis. */
+    @JvmStatic
+    fun focusDelayed(view: View?, delayMillis: Long) {
+        if (view == null) return
+        view.postDelayed({ focus(view) }, delayMillis)
+    }
+
+    /** Reads the view out: its content description, or else the texts it shows. */
+    @JvmStatic
+    fun announce(view: View?) {
+        if (view == null) return
+        val description = view.contentDescription
+        val text = if (!description.isNullOrEmpty()) description.toString() else textOf(view)
+        if (text.isNotEmpty()) {
+            view.announceForAccessibility(text)
+        }
+    }
+
+    private fun textOf(view: View): String {
+        if (view is TextView) {
+            return view.text?.toString() ?: ""
+        }
+        if (view is ViewGroup) {
+            val parts = ArrayList<String>()
+            for (index in 0 until view.childCount) {
+                val child = view.getChildAt(index)
+                if (child.visibility == View.VISIBLE) {
+                    val part = textOf(child)
+                    if (part.isNotEmpty()) {
+                        parts.add(part)
+                    }
+                }
+            }
+            return parts.joinToString(" ")
+        }
+        return ""
     }
 }

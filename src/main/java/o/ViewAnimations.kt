@@ -1,84 +1,82 @@
 package o
 
-import android.animation.ObjectAnimator
-import android.content.Context
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.view.animation.Transformation
+import android.widget.ImageView
 
-/**
- * Fade animations of the screens' views.
- */
-object ViewAnimations {
-    private const val DEFAULT_DURATION = 300L
+fun ImageView.rotate(afterAnimation: (ImageView) -> Unit, animationDuration: Long = 300, toDegrees: Float = 180F, fromDegrees: Float = 0F) {
+    val animate = RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+    animate.duration = animationDuration
+    animate.interpolator = LinearInterpolator()
+    // Keeps the final angle after the animation ends. Without this the image snaps back to
+    // fromDegrees.
+    animate.fillAfter = true
+    startAnimation(animate)
+    // This runs right after the animation starts, not when it finishes.
+    afterAnimation(this)
+}
 
-    // Fades the view in.
-    @JvmStatic
-    fun animate(view: View?) {
-        if (view == null) {
-            return
+
+fun View.expandAnimation(duration: Int = 300, onAnimationStart: ViewAnimationListener? = null) {
+    clearAnimation()
+    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val targetHeight = measuredHeight
+
+    // The height is zeroed before the view is made visible, so it never shows at full height for a
+    // frame.
+    layoutParams.height = 0
+    visibility = View.VISIBLE
+
+    val heightAnimation = object : Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+            // With targetHeight 200, interpolatedTime 0.5 sets the height to 100. The last frame
+            // switches to WRAP_CONTENT so the view can later follow its content.
+            this@expandAnimation.layoutParams.height =
+                    if (interpolatedTime == 1f) {
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    } else {
+                        (targetHeight * interpolatedTime).toInt()
+                    }
+            this@expandAnimation.requestLayout()
         }
-        animateAlpha(view, 0f, 1f, DEFAULT_DURATION)
+
+        override fun willChangeBounds(): Boolean = true
+    }
+    heightAnimation.duration = duration.toLong()
+    heightAnimation.interpolator = FastOutSlowInInterpolator()
+    // The listener receives every animation callback, not only the start.
+    onAnimationStart?.let { heightAnimation.setAnimationListener(it) }
+    startAnimation(heightAnimation)
+}
+
+fun View.collapseAnimation(onAnimationEnd: ViewAnimationListener? = null) {
+    // Collapse starts from the last measured height, so the view should already have been laid
+    // out.
+    val initialHeight = measuredHeight
+
+    val heightAnimation = object : Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+            // The last frame only hides the view and leaves the height at its last value.
+            // expandAnimation resets it to 0.
+            if (interpolatedTime == 1f) {
+                this@collapseAnimation.visibility = View.GONE
+            } else {
+                this@collapseAnimation.layoutParams.height =
+                    initialHeight - (initialHeight * interpolatedTime).toInt()
+                this@collapseAnimation.requestLayout()
+            }
+        }
+
+        override fun willChangeBounds(): Boolean = true
     }
 
-    // Fades the group's children in one after another within durationMillis.
-    @JvmStatic
-    fun animateGroup(group: ViewGroup?, durationMillis: Long) {
-        if (group == null || group.childCount == 0) {
-            return
-        }
-        val step = durationMillis / group.childCount
-        for (index in 0 until group.childCount) {
-            val child = group.getChildAt(index)
-            child.alpha = 0f
-            child.animate().alpha(1f).setStartDelay(step * index).setDuration(step).start()
-        }
-    }
-
-    @JvmStatic
-    fun animateAlpha(view: View?, from: Float, to: Float, durationMillis: Long) {
-        if (view == null) {
-            return
-        }
-        ObjectAnimator.ofFloat(view, View.ALPHA, from, to).setDuration(durationMillis).start()
-    }
-
-    // Fades the view in (show) or out after delayMillis; a hidden view stays hidden when the animation ends.
-    @JvmStatic
-    fun animateView(
-        context: Context?,
-        view: View?,
-        show: Boolean,
-        durationMillis: Long,
-        delayMillis: Long,
-        listener: Animation.AnimationListener?
-    ) {
-        if (view == null) {
-            return
-        }
-        val animation = if (show) AlphaAnimation(0f, 1f) else AlphaAnimation(1f, 0f)
-        animation.duration = durationMillis
-        animation.startOffset = delayMillis
-        animation.fillAfter = !show
-        if (listener != null) {
-            animation.setAnimationListener(listener)
-        }
-        if (show) {
-            view.visibility = View.VISIBLE
-        }
-        view.startAnimation(animation)
-    }
-
-    // Fades the view out, applies the change and fades it back in.
-    @JvmStatic
-    fun <T : View> animateChange(view: T?, change: (T) -> Unit) {
-        if (view == null) {
-            return
-        }
-        view.animate().alpha(0f).setDuration(DEFAULT_DURATION / 2).withEndAction {
-            change(view)
-            view.animate().alpha(1f).setDuration(DEFAULT_DURATION / 2).start()
-        }.start()
-    }
+    heightAnimation.duration = 300
+    heightAnimation.interpolator = FastOutSlowInInterpolator()
+    onAnimationEnd?.let { heightAnimation.setAnimationListener(it) }
+    startAnimation(heightAnimation)
 }

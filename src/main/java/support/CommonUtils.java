@@ -10,10 +10,17 @@ import android.view.ViewConfiguration;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.util.PlatformVersion;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
 import java.util.Locale;
 
 public class CommonUtils {
     private static final GmsLogger logger;
+
+    /** Amounts of money as written in Brazil, without the currency sign: 1.234,56. */
+    public static final NumberFormat moneyFormatter =
+            new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(new Locale("pt", "BR")));
 
     private static int counter = 1;
     private static char keyChar;
