@@ -1,11 +1,12 @@
 package common;
 
+import o.BackendTask;
 import android.graphics.Color;
 import android.view.KeyEvent;
 
 import br.com.daldadex.pf.feature.transfer.model.TransferPaymentAccountRequest;
 
-class PaymentRequestCallback implements DoubleFieldTemplateItem {
+class PaymentRequestCallback implements BackendTask {
     // counters of the obfuscator's opaque branch conditions
     private static int flowState;
     private static int flowIndex = 1;

@@ -1,9 +1,10 @@
 package common;
 
+import o.BackendTask;
 import android.text.TextUtils;
 import support.CharBlockCipher;
 
-class SimulationCallback implements DoubleFieldTemplateItem {
+class SimulationCallback implements BackendTask {
     // counters of the obfuscator's opaque branch conditions
     private static int flowIndex;
     private static int flowState = 1;

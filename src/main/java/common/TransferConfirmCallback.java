@@ -1,10 +1,11 @@
 package common;
 
+import o.BackendTask;
 import android.text.TextUtils;
 
 import br.com.daldadex.pf.feature.transfer.model.TransferConfirmData;
 
-class TransferConfirmCallback implements DoubleFieldTemplateItem {
+class TransferConfirmCallback implements BackendTask {
     // counters of the obfuscator's opaque branch conditions
     private static int flowIndex = 1;
     private static int flowState;
