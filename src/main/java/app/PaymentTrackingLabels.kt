@@ -1,5 +1,7 @@
 package app
 
+import o.PaymentManualCompanyResponse
+import o.AttachmentHolder
 import android.graphics.ImageFormat
 import android.os.Process
 import android.os.SystemClock
@@ -135,7 +137,7 @@ object PaymentTrackingLabels {
     }
 
     private fun addQrCodeAndTitularity() {
-        val qrCodeType = if (model.values() == AttachmentHolder.DYNAMIC) {
+        val qrCodeType = if (model.attachmentHolder == AttachmentHolder.DYNAMIC) {
             activity.getString(R.string.instant_payment_tracking_qrcode_dynamic)
         } else {
             activity.getString(R.string.instant_payment_tracking_qrcode_static)
@@ -181,7 +183,7 @@ object PaymentTrackingLabels {
             11 - TextUtils.lastIndexOf("", '0', 0),
             3575 - TextUtils.getOffsetAfter("", 0)
         ).intern()
-        PaymentManualCompanyResponse.GradientDnsDTO(
+        PaymentManualCompanyResponse.trackEvent(
             CaptureProcessActivity.cancelAll(),
             TorteTixDebitOriginPayments.INSTANT_PAYMENT_DONE_SHARE,
             shareProperties
@@ -204,7 +206,7 @@ object PaymentTrackingLabels {
             ImageFormat.getBitsPerPixel(0) + 15,
             3561 - (ViewConfiguration.getTapTimeout() shr 16)
         ).intern()
-        PaymentManualCompanyResponse.GradientDnsDTO(
+        PaymentManualCompanyResponse.trackEvent(
             CaptureProcessActivity.cancelAll(),
             TorteTixDebitOriginPayments.INSTANT_PAYMENT_DONE_SHARE,
             shareProperties
@@ -228,7 +230,7 @@ object PaymentTrackingLabels {
             java.lang.Long.signum(SystemClock.elapsedRealtimeNanos()) + 5,
             3554 - ImageFormat.getBitsPerPixel(0)
         ).intern()
-        PaymentManualCompanyResponse.GradientDnsDTO(
+        PaymentManualCompanyResponse.trackEvent(
             CaptureProcessActivity.cancelAll(),
             TorteTixDebitOriginPayments.INSTANT_PAYMENT_DONE_SHARE,
             shareProperties

@@ -1,5 +1,6 @@
 package app
 
+import o.AttachmentHolder
 import android.content.Context
 
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeDebitAndCreditModel
@@ -63,7 +64,7 @@ object ScreenTextBuilder {
                 context.getString(R.string.instant_payment_tracking_titularity_other_description)
             }
 
-        val qrCodeType = if (qrModel.type == QrCodeType.DYNAMIC) {
+        val qrCodeType = if (qrModel.attachment == AttachmentHolder.DYNAMIC) {
             context.getString(R.string.instant_payment_tracking_qrcode_dynamic)
         } else {
             context.getString(R.string.instant_payment_tracking_qrcode_static)

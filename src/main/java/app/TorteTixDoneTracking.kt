@@ -1,5 +1,6 @@
 package app
 
+import o.AttachmentHolder
 import android.content.Context
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.done.model.QrCodeDoneModel
 
@@ -116,7 +117,7 @@ public object TorteTixDoneTracking {
 
     private fun fillQrCode() {
         val model = doneModel
-        val value = if (model.qrCodeType === QrCodeType.DYNAMIC) {
+        val value = if (model.attachmentHolder === AttachmentHolder.DYNAMIC) {
             contextRef.getString(R.string.instant_payment_tracking_qrcode_dynamic)
         } else {
             contextRef.getString(R.string.instant_payment_tracking_qrcode_static)

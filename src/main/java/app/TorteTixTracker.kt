@@ -1,5 +1,6 @@
 package app
 
+import o.PaymentManualCompanyResponse
 import android.content.Context
 import java.nio.ByteBuffer
 import java.util.HashMap

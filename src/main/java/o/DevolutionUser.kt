@@ -500,7 +500,7 @@ class DevolutionUser : Fragment() {
     val origin = CaptureProcessActivity.cancelAll()
     val type = TorteTixDebitOriginPaymentsType.INSTANT_PAYMENT_CREDIT_OFFERING_PAGE_NAME
     probes[34] = true
-    PaymentManualCompanyResponse.track(origin, type, pageTracking)
+    PaymentManualCompanyResponse.trackEvent(origin, type, pageTracking)
     probes[35] = true
     val tracking = HashMap<String, String>()
     val trackingPageNameId = R.string.instant_payment_tracking_page_name

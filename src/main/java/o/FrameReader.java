@@ -3,6 +3,7 @@ package o;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Header;
 import okio.ByteString;
 import okio.BufferedSource;

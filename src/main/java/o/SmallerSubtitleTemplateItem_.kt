@@ -67,7 +67,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
             throw NullPointerException()
         }
         val qrCodeTypeResolve: String
-        if (model.Phones() == AttachmentHolder.DYNAMIC) {
+        if (model.attachment == AttachmentHolder.DYNAMIC) {
             stateB = (stateA + 125) % 128
             val context = appContext
             if (context == null) {
@@ -163,7 +163,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
         val num = ViewConfiguration.getDoubleTapTimeout() shr 16
         Intrinsics.checkNotNullExpressionValue(text, decode(charArrayOf(), 9721 - num).intern())
         map[label] = text
-        PaymentManualCompanyResponse.Data.GradientDnsDTO(CaptureProcessActivity.CardSelected.cancelAll(),
+        PaymentManualCompanyResponse.Data.trackEvent(CaptureProcessActivity.CardSelected.cancelAll(),
             TorteTixDebitOriginPayments.INSTANT_PAYMENT_CONFIRM_DIALOG_VALUE_CONTINUE, map)
     }
 

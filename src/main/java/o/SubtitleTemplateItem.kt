@@ -110,7 +110,7 @@ object SubtitleTemplateItem {
         val typeLabel: String
         // The value differs only by whether the QR code type is DYNAMIC, and both branches build
         // it through decode.
-        if (qrCodeModel.type == AttachmentHolder.DYNAMIC) {
+        if (qrCodeModel.attachment == AttachmentHolder.DYNAMIC) {
             val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
             typeLabel = decode(
                 (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1).toChar(),

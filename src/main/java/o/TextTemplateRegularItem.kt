@@ -32,7 +32,7 @@ object TextTemplateRegularItem {
     private fun fillStatus() {
         val model = qrCodeModel
 
-        val mode: String = if (model.qrCodeType() == AttachmentHolder.DYNAMIC) {
+        val mode: String = if (model.attachment == AttachmentHolder.DYNAMIC) {
             appContext.getString(R.string.instant_payment_tracking_qrcode_dynamic)
         } else {
             appContext.getString(R.string.instant_payment_tracking_qrcode_static)
@@ -58,6 +58,6 @@ object TextTemplateRegularItem {
         trackingDetails[appContext.getString(R.string.instant_payment_tracking_label)] =
             appContext.getString(R.string.instant_payment_tracking_event_cp_retry)
 
-        PaymentManualCompanyResponse.Companion.trackEvent(CaptureProcessActivity.Companion.cancelAll(), TorteTixDebitOriginPayments.INSTANT_PAYMENT_ERROR_CONTINUE, trackingDetails)
+        PaymentManualCompanyResponse.trackEvent(CaptureProcessActivity.Companion.cancelAll(), TorteTixDebitOriginPayments.INSTANT_PAYMENT_ERROR_CONTINUE, trackingDetails)
     }
 }

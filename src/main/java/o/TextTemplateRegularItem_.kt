@@ -174,7 +174,7 @@ object TextTemplateRegularItem_ {
                 label,
                 decodeInts(intArrayOf(), 9 - TextUtils.getOffsetBefore("", 0)).intern() + text
             )
-            PaymentManualCompanyResponse.Data.GradientDnsDTO(
+            PaymentManualCompanyResponse.Data.trackEvent(
                 CaptureProcessActivity.CardSelected.cancelAll(),
                 TorteTixDebitOriginPayments.INSTANT_PAYMENT_ALERT_TRANSACTION_CONTINUE,
                 hashMap
@@ -204,7 +204,7 @@ object TextTemplateRegularItem_ {
             activity.getString(R.string.instant_payment_tracking_label),
             decode(byteArrayOf(), null, null, AndroidCharacter.getMirror('0').code + 79).intern()
         )
-        PaymentManualCompanyResponse.Data.GradientDnsDTO(
+        PaymentManualCompanyResponse.Data.trackEvent(
             CaptureProcessActivity.CardSelected.cancelAll(),
             TorteTixDebitOriginPayments.INSTANT_PAYMENT_ALERT_TRANSACTION_CONTINUE,
             hashMap2

@@ -31,7 +31,7 @@ object VoucherContentItemView {
     }
 
     private fun trackQrCode() {
-        val string = if (qrCodeModel.getAmount() == AttachmentHolder.DYNAMIC) {
+        val string = if (qrCodeModel.attachment == AttachmentHolder.DYNAMIC) {
             appContext.getString(R.string.instant_payment_tracking_qrcode_dynamic)
         } else {
             appContext.getString(R.string.instant_payment_tracking_qrcode_static)

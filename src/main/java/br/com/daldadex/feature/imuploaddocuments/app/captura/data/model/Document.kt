@@ -2,7 +2,7 @@ package br.com.daldadex.feature.imuploaddocuments.app.captura.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.DocumentType
+import o.DocumentType
 import support.ViewType
 
 data class Document(
