@@ -1,5 +1,6 @@
 package app
 
+import o.CountryDDI
 import o.AttachmentHolder
 import android.content.Context
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.done.model.QrCodeDoneModel
@@ -70,7 +71,7 @@ public object TorteTixDoneTracking {
         val map = selectedMap
         val context = contextRef
         val key = context.getString(R.string.instant_payment_tracking_type_person_destiny)
-        val value = if (personType === PersonType.NATURAL_PERSON) {
+        val value = if (personType === CountryDDI.NATURAL_PERSON) {
             contextRef.getString(R.string.instant_payment_tracking_user_pf)
         } else {
             contextRef.getString(R.string.instant_payment_tracking_user_pj)

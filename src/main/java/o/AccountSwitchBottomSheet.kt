@@ -139,7 +139,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     }
 
     private fun setupKeyDocument() {
-        textDocument.text = if (holder.pixKey?.personType == PersonType.LEGAL_PERSON) {
+        textDocument.text = if (holder.pixKey?.personType == CountryDDI.LEGAL_PERSON) {
             getString(R.string.module_wire_transfer_account_cnpj_title, holder.document)
         } else {
             getString(R.string.module_wire_transfer_account_cpf_title, holder.document)
@@ -147,7 +147,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     }
 
     private fun setupBankDocument() {
-        textDocument.text = if (holder.bankAccount?.personType == PersonType.LEGAL_PERSON) {
+        textDocument.text = if (holder.bankAccount?.personType == CountryDDI.LEGAL_PERSON) {
             getString(R.string.module_wire_transfer_account_cnpj_title, holder.document)
         } else {
             getString(R.string.module_wire_transfer_account_cpf_title, holder.document)
@@ -155,7 +155,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     }
 
     private fun setupKeyTitle() {
-        txtTitle.text = if (holder.pixKey?.personType == PersonType.NATURAL_PERSON) {
+        txtTitle.text = if (holder.pixKey?.personType == CountryDDI.NATURAL_PERSON) {
             getString(R.string.module_wire_transfer_account_data_account_title)
         } else {
             getString(R.string.module_wire_transfer_account_key_title)
@@ -163,7 +163,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     }
 
     private fun setupBankTitle() {
-        txtTitle.text = if (holder.bankAccount?.personType == PersonType.NATURAL_PERSON) {
+        txtTitle.text = if (holder.bankAccount?.personType == CountryDDI.NATURAL_PERSON) {
             getString(R.string.module_wire_transfer_account_data_account_title)
         } else {
             getString(R.string.module_wire_transfer_account_key_title)

@@ -1273,7 +1273,7 @@ class TorteTixTracking private constructor() {
                 zs[503] = true
             }
             val string2: String?
-            if (recipient.personType() == PersonType.NATURAL_PERSON) {
+            if (recipient.personType() == o.CountryDDI.NATURAL_PERSON) {
                 zs[504] = true
                 string2 = activity.getString(R.string.instant_payment_tracking_user_pf)
                 zs[505] = true

@@ -24,14 +24,14 @@ object WireTransferMapper {
     fun documentFromPeople(response: DocumentPeopleResponse, userSelected: BankInfoAccountModel) = DocumentModel(
         response.data.name,
         response.data.cpf.padStart(11, '0'),
-        PersonType.NATURAL_PERSON,
+        CountryDDI.NATURAL_PERSON,
         userSelected
     )
 
     fun documentFromBusiness(response: DocumentLegalResponse, userSelected: BankInfoAccountModel) = DocumentModel(
         response.data.tradeName.ifEmpty { response.data.name },
         response.data.cnpj.padStart(14, '0'),
-        PersonType.LEGAL_PERSON,
+        CountryDDI.LEGAL_PERSON,
         userSelected
     )
 
@@ -41,7 +41,7 @@ object WireTransferMapper {
                          userLogger: LoggedWireTransferUser) = DocumentModel(
         userLogger.name,
         document.padStart(11, '0'),
-        PersonType.NATURAL_PERSON,
+        CountryDDI.NATURAL_PERSON,
         userSelected
     )
 
@@ -104,7 +104,7 @@ object WireTransferMapper {
         val document = formatDocument(user.document)
         val identification = WireTransferIdentificationModel(
             user.name,
-            PersonType.NATURAL_PERSON.type,
+            CountryDDI.NATURAL_PERSON.name,
             document,
             user.segment.first().toString()
         )

@@ -6,7 +6,7 @@ import android.view.View
 import support.AccountDetails
 import support.AccountFormatter
 import support.CodeFormatter
-import support.PersonType
+import o.CountryDDI
 import support.RecipientKey
 import support.CharCipher
 import support.TransferRecipient
@@ -14,13 +14,13 @@ import support.TransferRecipient
 class BankInfoClientItauModel(
     private val fullName: String,
     private val rawCodeValue: String,
-    private val typePerson: PersonType,
+    private val typePerson: CountryDDI,
     private val base: BankInfoAccountModel
 ) : Parcelable, TransferRecipient {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        PersonType.valueOf(parcel.readString()),
+        CountryDDI.valueOf(parcel.readString()),
         BankInfoAccountModel.CREATOR.createFromParcel(parcel)
     )
 

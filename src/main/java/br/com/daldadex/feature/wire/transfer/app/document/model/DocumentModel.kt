@@ -10,7 +10,7 @@ import br.com.daldadex.feature.wire.transfer.app.bank.model.BankInfoAccountModel
 import support.AccountFormatter
 import support.KeyStream
 import support.DocumentFormatter
-import support.PersonType
+import o.CountryDDI
 import support.Recipient
 import support.RecipientAccount
 import support.RecipientKey
@@ -18,7 +18,7 @@ import support.RecipientKey
 class DocumentModel(
     val name: String,
     private val document: String,
-    val personType: PersonType,
+    val personType: CountryDDI,
     val userSelected: BankInfoAccountModel,
 ) : Parcelable, Recipient {
 
@@ -79,7 +79,7 @@ class DocumentModel(
 
         override fun isSavingsAccount(): Boolean = userSelected.isSavingsAccount
 
-        override fun personType(): PersonType = personType
+        override fun personType(): CountryDDI = personType
 
     }
 
@@ -90,7 +90,7 @@ class DocumentModel(
             override fun createFromParcel(parcel: Parcel) = DocumentModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                PersonType.valueOf(parcel.readString()!!),
+                CountryDDI.valueOf(parcel.readString()!!),
                 BankInfoAccountModel.CREATOR.createFromParcel(parcel),
             )
 

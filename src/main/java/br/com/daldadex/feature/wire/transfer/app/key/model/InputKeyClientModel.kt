@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import common.AddressingKey
 import common.ClientModel
-import common.PersonType
+import o.CountryDDI
 import common.ValueModel
 import common.clean
 
@@ -15,7 +15,7 @@ class InputKeyClientModel(
     val idDictKey: String,
     val key: String,
     val keyType: String,
-    val typePerson: PersonType,
+    val typePerson: CountryDDI,
     val base: InputKeyAccountModel
 ) : ClientModel, Parcelable {
 
@@ -30,7 +30,7 @@ class InputKeyClientModel(
         override val baseKey: String
             get() = this@InputKeyClientModel.base.accountKey
 
-        override val personType: PersonType
+        override val personType: CountryDDI
             get() = this@InputKeyClientModel.typePerson
     }
 
@@ -94,7 +94,7 @@ class InputKeyClientModel(
                         idDictKey = parcel.readString()!!,
                         key = parcel.readString()!!,
                         keyType = parcel.readString()!!,
-                        typePerson = PersonType.valueOf(parcel.readString()!!),
+                        typePerson = CountryDDI.valueOf(parcel.readString()!!),
                         base = InputKeyAccountModel.CREATOR.createFromParcel(parcel)
                     )
                 }
