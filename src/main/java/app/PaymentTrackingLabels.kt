@@ -157,11 +157,11 @@ object PaymentTrackingLabels {
     private fun addPixKeyType() {
         val keyType = model.asBinder() ?: return
         val keyLabel = when (keyType) {
-            CancellationCreditsPayment.EMAIL.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_email_key)
-            CancellationCreditsPayment.PHONE.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_phone_key)
-            CancellationCreditsPayment.EVP.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_evp_key)
-            CancellationCreditsPayment.CPF.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_document_key)
-            CancellationCreditsPayment.CNPJ.GradientCard1() -> activity.getString(R.string.instant_payment_tracking_document_key)
+            PixKeyType.EMAIL.value -> activity.getString(R.string.instant_payment_tracking_email_key)
+            PixKeyType.PHONE.value -> activity.getString(R.string.instant_payment_tracking_phone_key)
+            PixKeyType.EVP.value -> activity.getString(R.string.instant_payment_tracking_evp_key)
+            PixKeyType.CPF.value -> activity.getString(R.string.instant_payment_tracking_document_key)
+            PixKeyType.CNPJ.value -> activity.getString(R.string.instant_payment_tracking_document_key)
             else -> ""
         }
         properties[activity.getString(R.string.instant_payment_tracking_key_pix)] = keyLabel

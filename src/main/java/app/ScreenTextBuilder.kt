@@ -79,10 +79,10 @@ object ScreenTextBuilder {
     private fun buildKeys() {
         cardModel.paymentMethod.getModel().typeKey?.let { keyType ->
             val key = when (keyType) {
-                PixKeyType.EMAIL.code -> context.getString(R.string.instant_payment_tracking_email_key)
-                PixKeyType.PHONE.code -> context.getString(R.string.instant_payment_tracking_phone_key)
-                PixKeyType.EVP.code -> context.getString(R.string.instant_payment_tracking_evp_key)
-                PixKeyType.CPF.code, PixKeyType.CNPJ.code -> context.getString(R.string.instant_payment_tracking_document_key)
+                PixKeyType.EMAIL.value -> context.getString(R.string.instant_payment_tracking_email_key)
+                PixKeyType.PHONE.value -> context.getString(R.string.instant_payment_tracking_phone_key)
+                PixKeyType.EVP.value -> context.getString(R.string.instant_payment_tracking_evp_key)
+                PixKeyType.CPF.value, PixKeyType.CNPJ.value -> context.getString(R.string.instant_payment_tracking_document_key)
                 else -> ""
             }
             texts[context.getString(R.string.instant_payment_tracking_key_pix)] = key

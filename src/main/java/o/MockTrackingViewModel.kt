@@ -11,6 +11,7 @@ import br.com.daldadex.feature.imuploaddocuments.app.captura.data.model.UploadDo
 import com.google.gson.Gson
 import java.io.IOException
 import java.io.InputStream
+import support.ViewType
 import o.getInterstitialAdapterInfo
 import androidx.lifecycle.MutableLiveData
 
@@ -64,17 +65,17 @@ class MockTrackingViewModel(
         val documents = arrayListOf(
             Document(
                 "",
-                CaptureType.DOUBLE_CAPTURE,
+                ViewType.DOUBLE_CAPTURE,
                 DocumentType.DOCUMENTOCOMFOTO
             ),
             Document(
                 "comprovante de residência",
-                CaptureType.SINGLE_CAPTURE,
+                ViewType.SINGLE_CAPTURE,
                 DocumentType.COMPROVANTERESIDENCIA
             ),
             Document(
                 "boletim de ocorrência",
-                CaptureType.MULTIPLE_CAPTURE,
+                ViewType.MULTIPLE_CAPTURE,
                 DocumentType.BOLETIMOCORRENCIA
             )
         )
