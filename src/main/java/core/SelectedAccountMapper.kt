@@ -1,5 +1,6 @@
 package core
 
+import support.DocumentType
 import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountModel

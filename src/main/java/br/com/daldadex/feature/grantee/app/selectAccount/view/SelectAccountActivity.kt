@@ -24,7 +24,7 @@ import common.AccountItem
 import common.CloseListener
 import common.DialogBuilder
 import common.DialogModel
-import common.DocumentType
+import support.DocumentType
 import common.FeatureRouter
 import common.Formatter
 import common.GranteeProvider
