@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import o.CardSharingEnum
 import o.KeyLocationType
 import o.getImageScaleType
 import o.okButton
@@ -126,12 +127,12 @@ class ShareBottomSheetDialogFragment : okButton() {
     }
 
     private fun onCodeQrCodeClick(view: View?) {
-        onCardClickListener.onQrCodeSelected(QrCodeType.CODE_QR_CODE)
+        onCardClickListener.onQrCodeSelected(CardSharingEnum.CODE_QR_CODE)
         ClickTracker(requireActivity()) trackClick "BTN:Cobranca:CodigoQrCode"
     }
 
     private fun onImageQrCodeClick(view: View?) {
-        onCardClickListener.onQrCodeSelected(QrCodeType.IMAGE_QR_CODE)
+        onCardClickListener.onQrCodeSelected(CardSharingEnum.IMAGE_QR_CODE)
         ClickTracker(requireActivity()) trackClick "BTN:Cobranca:ImagemQrCode"
     }
 
