@@ -1,5 +1,7 @@
 package app
 
+import o.CountryDDI
+import o.AttachmentHolder
 import android.content.Context
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.done.model.QrCodeDoneModel
 
@@ -69,7 +71,7 @@ public object TorteTixDoneTracking {
         val map = selectedMap
         val context = contextRef
         val key = context.getString(R.string.instant_payment_tracking_type_person_destiny)
-        val value = if (personType === PersonType.NATURAL_PERSON) {
+        val value = if (personType === CountryDDI.NATURAL_PERSON) {
             contextRef.getString(R.string.instant_payment_tracking_user_pf)
         } else {
             contextRef.getString(R.string.instant_payment_tracking_user_pj)
@@ -116,7 +118,7 @@ public object TorteTixDoneTracking {
 
     private fun fillQrCode() {
         val model = doneModel
-        val value = if (model.qrCodeType === QrCodeType.DYNAMIC) {
+        val value = if (model.attachmentHolder === AttachmentHolder.DYNAMIC) {
             contextRef.getString(R.string.instant_payment_tracking_qrcode_dynamic)
         } else {
             contextRef.getString(R.string.instant_payment_tracking_qrcode_static)
