@@ -1,5 +1,6 @@
 package app
 
+import o.LoadingState
 import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
@@ -133,7 +134,7 @@ class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnR
         getButton().loadingState.observe(viewLifecycleOwner) { state ->
             if (state is LoadingState.Loading) {
                 setVisibilityOfProgress(View.VISIBLE)
-            } else if (state is LoadingState.Finished) {
+            } else if (state is LoadingState.Loaded) {
                 setVisibilityOfProgress(View.GONE)
             }
         }

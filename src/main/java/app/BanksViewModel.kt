@@ -1,5 +1,6 @@
 package app
 
+import o.LoadingState
 import androidx.lifecycle.LiveData
 import app.BanksContract.ScreenState
 import app.BanksContract.ViewState
@@ -19,19 +20,19 @@ class BanksViewModel(private val interactor: Interactor) : BaseViewModel() {
     val screenState: LiveData<ScreenState> = _screenState
 
     fun selectFilter(filter: FilterModel) {
-        launch(workContext()) {
+        launch(launchContext()) {
             try {
                 loadingState().value = LoadingState.Loading
                 val result = interactor.loadDetail(filter)
                 handleDetail(result)
             } finally {
-                loadingState().value = LoadingState.Done
+                loadingState().value = LoadingState.Loaded
             }
         }
     }
 
     fun search(value: String) {
-        launch(workContext()) {
+        launch(launchContext()) {
             val result = interactor.loadList(value)
             handleList(result)
         }

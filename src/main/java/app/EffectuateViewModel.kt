@@ -27,7 +27,7 @@ class EffectuateViewModel(
         user: NorraRioUser,
         confirm: ConfirmModel
     ) {
-        launch(dispatcher()) {
+        launch(launchContext()) {
             mutableState.setValue(EffectuateState.ShowLoading)
 
             val effectuateModel = EffectuateRequestMapper.map(user, confirm)

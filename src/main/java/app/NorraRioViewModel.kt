@@ -15,7 +15,7 @@ class NorraRioViewModel(private val effectuateInteractor: EffectuateInteractor) 
         templateId: String,
         omnichannelValidation: Boolean
     ) {
-        launch(dispatcherContext()) {
+        launch(launchContext()) {
             mutableState.setValue(PaymentState.Loading)
             val data = effectuateInteractor.execute(
                 norraRioUser,

@@ -1,5 +1,6 @@
 package app
 
+import o.LoadingState
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
@@ -18,7 +19,7 @@ class WireTransferDecisionViewModel(
     val result: LiveData<DecisionViewState.Decision> = _result
 
     fun loadPaymentInstruments(userSession: WireTransferSession) {
-        launch(dispatcher()) {
+        launch(launchContext()) {
             when (val data = interactor.fetchPaymentInstruments(userSession)) {
                 is InteractorResult.PaymentInstruments.Success -> {
                     _state.value = DecisionViewState.PaymentInstruments.Loaded(
@@ -37,9 +38,9 @@ class WireTransferDecisionViewModel(
         userSession: WireTransferSession,
         userLogged: LoggedWireTransferUser
     ) {
-        launch(dispatcher()) {
+        launch(launchContext()) {
 
-            loadingState().value = LoadingState.Loading.LOADING
+            loadingState().value = LoadingState.Loading
 
             _result.value = when (val data = interactor.fetchDecision(paymentInstrument, userSession, userLogged)) {
                 is InteractorResult.Decision.Success -> {
@@ -49,7 +50,7 @@ class WireTransferDecisionViewModel(
                 }
             }
 
-            loadingState().value = LoadingState.Idle.IDLE
+            loadingState().value = LoadingState.Loaded
         }
     }
 }

@@ -1,5 +1,6 @@
 package app
 
+import o.LoadingState
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
@@ -73,7 +74,7 @@ public class ZalsaviaViewModel(private val business: ZalsaviaBusiness) : BaseVie
             } catch (e: BackendException) {
                 resumeState.setValue(FormState.SubmitError(true))
             } finally {
-                cardState.setValue(LoadingState.Finished)
+                cardState.setValue(LoadingState.Loaded)
             }
         }
     }

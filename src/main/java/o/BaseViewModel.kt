@@ -1,5 +1,7 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +17,18 @@ abstract class BaseViewModel() : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main.plus(job)
 
+    private val loadingStateData = MutableLiveData<LoadingState>()
+
     override fun onCleared() {
         super.onCleared()
         job.cancel()
     }
+
+    /** The dispatcher the view models launch on: the main thread, where LiveData values may be set. */
+    fun launchContext(): CoroutineDispatcher = Dispatchers.Main
+
+    /** Whether the view model is loading; observers show or hide their progress. */
+    fun loadingState(): MutableLiveData<LoadingState> = loadingStateData
 
     private lateinit var decimalFormat: DecimalFormat
     private lateinit var analyticsBusiness: AnalyticsBusiness

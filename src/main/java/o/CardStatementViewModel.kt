@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 internal class CardStatementViewModel(
         private val authCredentialsUseCase: CardStatementUseCase,
         private val authenticationAnalytics: CardCleanable,
-        coroutineContext: CoroutineContext = DispatcherProvider.main().immediate()) : ScopedViewModel(coroutineContext), CardCleanable by authenticationAnalytics {
+        coroutineContext: CoroutineContext = DispatcherProvider.main().immediate) : ScopedViewModel(coroutineContext), CardCleanable by authenticationAnalytics {
 
     private val state = setMovementDate<PreviewRequestState>()
 

@@ -34,7 +34,7 @@ class CountryDDIViewModel(
         }
       }
 
-      loadingState().value = LoadingState.Finished
+      loadingState().value = LoadingState.Loaded
     }
   }
 

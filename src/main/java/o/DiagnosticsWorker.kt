@@ -26,7 +26,7 @@ class DiagnosticsWorker(
     val getPhonesState: LiveData<ConstraintTrackingWorker.GradientCard1> get() = phonesState
 
     fun loadContacts(item: ContactModel) {
-        launch(GradientCard0()) {
+        launch(launchContext()) {
             loadAccounts(item)
             val result = interactor.loadContacts(item)
             handleResult(result)
@@ -55,7 +55,7 @@ class DiagnosticsWorker(
         coded: TemporaryLockCard,
         paused: Boolean
     ) {
-        launch(GradientCard0()) {
+        launch(launchContext()) {
             // Loading state is set before the request and replaced once it completes
             listState.value = ConstraintTrackingWorker.GradientDnsDTO.GradientCard0
             val result = interactor.loadCardWithFlag(coded, paused)
@@ -65,7 +65,7 @@ class DiagnosticsWorker(
     }
 
     private fun handleLocked(coded: TemporaryLockCard) {
-        launch(GradientCard0()) {
+        launch(launchContext()) {
             listState.value = ConstraintTrackingWorker.GradientDnsDTO.CardSelected
             val result = interactor.loadCard(coded)
             handleSelected(result)

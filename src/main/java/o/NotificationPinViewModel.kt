@@ -1,5 +1,7 @@
 package o
 
+import app.BaseViewModel
+import app.DispatcherProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch

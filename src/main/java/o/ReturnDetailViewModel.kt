@@ -15,14 +15,14 @@ internal class ReturnDetailViewModel(
 	fun loadDetail() {
 		launch(launchContext()) {
 			try {
-				loadingState().value = LoadingStatus.Started
+				loadingState().value = LoadingState.Loading
 				showOutcome(interactor.loadDetail())
 			} catch (e: BackendException) {
 				showEmpty()
 			} finally {
 				// Loading ends on success or failure; only BackendException becomes the empty
 				// state, other exceptions still propagate.
-				loadingState().value = LoadingStatus.Finished
+				loadingState().value = LoadingState.Loaded
 			}
 		}
 	}

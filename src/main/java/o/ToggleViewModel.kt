@@ -20,7 +20,7 @@ class ToggleViewModel(
         userSession: WireTransferSession,
         userLogged: LoggedWireTransferUser
     ) {
-        launch(dispatcher()) {
+        launch(launchContext()) {
             loadingState().value = LoadingState.Loading
             val target = _state
             // Maps the interactor result to the matching screen state

@@ -88,7 +88,7 @@ class TransferViewModel(
             // The try/finally hides the loader even when createTransfer throws or the coroutine is
             // cancelled, so a failed call never leaves the screen blocked.
             try {
-                loadingState().value = LoadingState.Visible
+                loadingState().value = LoadingState.Loading
                 // Only a Failed result is mapped through toTransferResult; an exception thrown by
                 // the interactor is not caught here and skips this assignment.
                 _transferResult.value =
@@ -98,18 +98,18 @@ class TransferViewModel(
                         is TransferCreation.Failed -> toTransferResult(result.error())
                     }
             } finally {
-                loadingState().value = LoadingState.Hidden
+                loadingState().value = LoadingState.Loaded
             }
         }
     }
 
     fun loadSession(userSession: WireTransferSession) {
         launch(launchContext()) {
-            loadingState().value = LoadingState.Visible
+            loadingState().value = LoadingState.Loading
             _transferDetail.value = when (val result = interactor.fetchSession(userSession)) {
                 is SessionResult.Loaded -> TransferOutcome.Detail.Loaded(result.session())
             }
-            loadingState().value = LoadingState.Hidden
+            loadingState().value = LoadingState.Loaded
         }
     }
 

@@ -8,7 +8,7 @@ open class WidthModeViewModel : BaseViewModel(), CoroutineContextOwner {
     val data: LiveData<FocusState> = _data
 
     private val job = newScopeJob()
-    override val coroutineContext = DispatcherProvider.dispatcher + job
+    override val coroutineContext = DispatcherProvider.dispatcher() + job
 
     override fun onCleared() {
         super.onCleared()

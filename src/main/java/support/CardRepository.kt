@@ -1,5 +1,6 @@
 package support
 
+import o.DispatcherProvider
 import android.graphics.Color
 import android.media.AudioTrack
 import android.text.TextUtils

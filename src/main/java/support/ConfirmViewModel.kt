@@ -1,5 +1,6 @@
 package support
 
+import o.LoadingState
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.confirm.model.ConfirmModel
@@ -111,16 +112,16 @@ class ConfirmViewModel(
   fun confirmUser(user: LoggedWireTransferUser, targetAgencyDv: String?, payeeName: String?, isTrustedDevice: Boolean?) {
     launch(ioContext) {
       try {
-        loading.value = LoadingState.Show
+        loadingState().value = LoadingState.Loading
 
         val result = interactor.confirmUser(user, targetAgencyDv, payeeName, isTrustedDevice)
         handleConfirm(result)
       } catch (e: Throwable) {
-        loading.value = LoadingState.Hide
+        loadingState().value = LoadingState.Loaded
         throw e
       }
 
-      loading.value = LoadingState.Hide
+      loadingState().value = LoadingState.Loaded
     }
   }
 
@@ -131,7 +132,7 @@ class ConfirmViewModel(
   fun confirmUser(user: LoggedWireTransferUser, isTrustedDevice: Boolean?) {
     launch(ioContext) {
       try {
-        loading.value = LoadingState.Show
+        loadingState().value = LoadingState.Loading
 
         val result = interactor.confirmUser(user, isTrustedDevice)
         // Aqui não são tratados os resultados de alertas e de limite
@@ -143,11 +144,11 @@ class ConfirmViewModel(
           else -> Unit
         }
       } catch (e: Throwable) {
-        loading.value = LoadingState.Hide
+        loadingState().value = LoadingState.Loaded
         throw e
       }
 
-      loading.value = LoadingState.Hide
+      loadingState().value = LoadingState.Loaded
     }
   }
 

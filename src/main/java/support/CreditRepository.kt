@@ -1,5 +1,6 @@
 package support
 
+import o.DispatcherProvider
 import br.com.daldadex.iupp_orchestrator.data.model.ExternalStatusRequest
 import br.com.daldadex.iupp_orchestrator.data.model.InternalStatusRequest
 import br.com.daldadex.iupp_orchestrator.data.model.ScoreRequestBody

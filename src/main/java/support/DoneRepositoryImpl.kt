@@ -1,5 +1,7 @@
 package support
 
+import o.LoadingState
+import o.DispatcherProvider
 import o.LocaleProvider
 import android.graphics.Color
 import android.graphics.PointF
@@ -324,9 +326,9 @@ class DoneRepositoryImpl : DoneRepository {
         val state: LiveData<DoneScreen.State> = mutableState
 
         fun loadDone(doneModel: ConfirmModel) {
-            launch(dispatcher()) {
+            launch(launchContext()) {
                 try {
-                    loadingState().setValue(LoadingState.ShowLoading)
+                    loadingState().setValue(LoadingState.Loading)
                     when (val dataObject = interactor.getDone(doneModel)) {
                         is DoneResult.Done.Success -> mutableState.setValue(
                             DoneScreen.State.ReceiptsSuccess(
@@ -337,15 +339,15 @@ class DoneRepositoryImpl : DoneRepository {
                         else -> {}
                     }
                 } finally {
-                    loadingState().setValue(LoadingState.HideLoading)
+                    loadingState().setValue(LoadingState.Loaded)
                 }
             }
         }
 
         fun loadList(doneModel: ConfirmModel) {
-            launch(dispatcher()) {
+            launch(launchContext()) {
                 try {
-                    loadingState().setValue(LoadingState.ShowProgress)
+                    loadingState().setValue(LoadingState.Loading)
                     when (val dataObject = interactor.getReceipt(doneModel)) {
                         is DoneResult.Receipt.Success -> mutableState.setValue(
                             DoneScreen.State.ReceiptView(
@@ -356,7 +358,7 @@ class DoneRepositoryImpl : DoneRepository {
                         else -> {}
                     }
                 } finally {
-                    loadingState().setValue(LoadingState.HideProgress)
+                    loadingState().setValue(LoadingState.Loaded)
                 }
             }
         }

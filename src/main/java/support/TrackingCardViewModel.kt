@@ -1,5 +1,6 @@
 package support
 
+import o.DispatcherProvider
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.trackingcards.domain.model.TrackingCardFlowDTO

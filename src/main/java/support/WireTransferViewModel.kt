@@ -1,5 +1,6 @@
 package support
 
+import o.LoadingState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.daldadex.feature.banks.app.list.model.BankItemModel
@@ -34,7 +35,7 @@ class WireTransferViewModel(
     fun submitBank(bank: BankItemModel) {
         launch(dispatcher) {
             try {
-                loadingState.value = LoadingState.ShowBank
+                loadingState().value = LoadingState.Loading
                 when (val event = interactor.selectBank(bank)) {
                     is NavigationEvents.BankSelection.Selected -> {
                         bankList = event.banks
@@ -49,7 +50,7 @@ class WireTransferViewModel(
                     else -> {}
                 }
             } finally {
-                loadingState.value = LoadingState.HideBank
+                loadingState().value = LoadingState.Loaded
             }
         }
     }
@@ -108,7 +109,7 @@ class WireTransferViewModel(
     fun submitDetails(userLogged: LoggedWireTransferUser, agency: CreditedAgency, abortTransfer: Boolean) {
         launch(dispatcher) {
             try {
-                loadingState.value = LoadingState.Show
+                loadingState().value = LoadingState.Loading
                 val event = interactor.details(userLogged, agency, abortTransfer)
                 if (event is NavigationEvents.Details.Detail) {
                     resultMutable.value = ResultState.Detail(
@@ -117,7 +118,7 @@ class WireTransferViewModel(
                     )
                 }
             } finally {
-                loadingState.value = LoadingState.Hide
+                loadingState().value = LoadingState.Loaded
             }
         }
     }
@@ -130,7 +131,7 @@ class WireTransferViewModel(
     ) {
         launch(dispatcher) {
             try {
-                loadingState.value = LoadingState.Show
+                loadingState().value = LoadingState.Loading
                 val event = interactor.submit(
                     bank = bank,
                     agency = agency,
@@ -157,7 +158,7 @@ class WireTransferViewModel(
                     else -> {}
                 }
             } finally {
-                loadingState.value = LoadingState.Hide
+                loadingState().value = LoadingState.Loaded
             }
         }
     }
