@@ -3,10 +3,11 @@
 package o
 
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 // Module that registers the account details factory and the balance card view model.
-val fence: Module = FenceConfiguration(moduleDeclaration = BalanceModuleDeclaration)
+val fence: Module = module(moduleDeclaration = BalanceModuleDeclaration)
 
 private object BalanceModuleDeclaration : (Module) -> Unit {
 
@@ -15,32 +16,10 @@ private object BalanceModuleDeclaration : (Module) -> Unit {
     }
 
     fun registerFences(module: Module) {
-        val accountDetailsOptions = module.createOptions(false)
-        val balance = DependencyDefinition(
-            module.scopeQualifier,
-            AccountDetailsForManager::class,
-            null,
-            AccountDetailsFactory,
-            Kind.Factory,
-            emptyList(),
-            accountDetailsOptions,
-        )
-        addDefinition(module.definitions, balance)
-
-        val balanceCardOptions = module.createOptions(false)
-        val legacy = DependencyDefinition(
-            module.scopeQualifier,
-            BalanceCardPresenter::class,
-            null,
-            BalanceCardViewModelFactory,
-            Kind.Factory,
-            emptyList(),
-            balanceCardOptions,
-        )
-        addDefinition(module.definitions, legacy)
+        module.factory<AccountDetailsForManager>(null, AccountDetailsFactory)
 
         // Flags the balance card definition as a view model.
-        markAsViewModel(legacy)
+        module.viewModel<BalanceCardPresenter>(null, BalanceCardViewModelFactory)
     }
 
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object BalanceAccountFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+object BalanceAccountFactory : Lambda<BalanceAccount>(2), Function2<Scope, ParametersHolder, BalanceAccount> {
 
     override fun invoke(
-        p1: Any?,
-        p2: Any?
-    ): Any = create(
-        p1 as Scope,
-        p2 as ParametersHolder
+        p1: Scope,
+        p2: ParametersHolder
+    ): BalanceAccount = create(
+        p1,
+        p2
     )
 
     fun create(scope: Scope, parameters: ParametersHolder): BalanceAccount {

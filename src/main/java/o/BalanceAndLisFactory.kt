@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object BalanceAndLisFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+object BalanceAndLisFactory : Lambda<DefaultBalanceAndLisSetup>(2), Function2<Scope, ParametersHolder, DefaultBalanceAndLisSetup> {
 
     override fun invoke(
-        p1: Any?,
-        p2: Any?
-    ): Any {
+        p1: Scope,
+        p2: ParametersHolder
+    ): DefaultBalanceAndLisSetup {
         return create(
-            p1 as Scope,
-            p2 as ParametersHolder
+            p1,
+            p2
         )
     }
 

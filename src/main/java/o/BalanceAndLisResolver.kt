@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object BalanceAndLisResolver : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+object BalanceAndLisResolver : Lambda<BalanceAndLisSetup>(2), Function2<Scope, ParametersHolder, BalanceAndLisSetup> {
 
     override fun invoke(
-        p1: Any?,
-        p2: Any?
-    ): Any = create(
-        p1 as Scope,
-        p2 as ParametersHolder
+        p1: Scope,
+        p2: ParametersHolder
+    ): BalanceAndLisSetup = create(
+        p1,
+        p2
     )
 
     fun create(scope: Scope, parameters: ParametersHolder): BalanceAndLisSetup {

@@ -1,19 +1,21 @@
 package o
 
-import kotlin.reflect.KClass
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 object BarcodeValidationResponse {
     @JvmStatic
-    public val module: FenceSnapshot = FenceFactory.createDefault(false, false,
-            ModuleDeclaration, 3, null)
+    public val module: Module = module(false) { ModuleDeclaration.invoke(this) }
 
-    public object ModuleDeclaration : Lambda<Any?>(1), FenceInitializer {
+    public object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
         private var charTable: CharArray = charArrayOf()
 
         private var dataCount: Int = 27
@@ -37,14 +39,14 @@ object BarcodeValidationResponse {
         public override fun invoke(o1: Any?): Any {
             val i: Int = this.versionCounter + 29
             this.stepCounter = i % 128
-            val result: FenceResult
+            val result: Unit
 
             if (i % 2 == 0) {
-                addFences(o1 as FenceSnapshot)
-                result = FenceResult.EMPTY
+                addFences(o1 as Module)
+                result = Unit
             } else {
-                addFences(o1 as FenceSnapshot)
-                result = FenceResult.EMPTY
+                addFences(o1 as Module)
+                result = Unit
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
 
@@ -58,31 +60,14 @@ object BarcodeValidationResponse {
         }
 
         // Registers the mapper and view model definitions on the given module.
-        public fun addFences(millis: FenceSnapshot) {
+        public fun addFences(millis: Module) {
             Intrinsics.checkNotNull(millis, decodeBytes(byteArrayOf(), null, null,
                     (KeyEvent.getMaxKeyCode() shr 16) + 127).intern())
-            val listener: Function2<*, *, *> = FutureEntriesMapperFactory
+            val listener: Function2<Scope, ParametersHolder, FutureEntriesMapper> = FutureEntriesMapperFactory
             val builder: FenceUpdateRequest.Builder? = null
-            val fence: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
-                    null)
-            val builder1: FenceUpdateRequest.Builder = millis.rootBuilder()
-            val list = emptyList<Any>()
-            val collector: KClass<*> = FutureEntriesMapper::class
-            val kind: Kind = Kind.Factory
-            val fence1 = BeaconFence<FutureEntriesMapper>(builder1, collector, builder, listener, kind,
-                    list, fence, null, 128, null)
-            DefinitionRegistry.register(millis.definitions(), fence1)
-            val listener1: Function2<*, *, *> = FutureEntriesViewModelFactory
-            val fence2: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
-                    null)
-            val builder2: FenceUpdateRequest.Builder = millis.rootBuilder()
-            val list1 = emptyList<Any>()
-            val collector1: KClass<*> = FutureEntriesViewModel::class
-            val kind1: Kind = Kind.Factory
-            val fence3 = BeaconFence<FutureEntriesViewModel>(builder2, collector1, builder, listener1,
-                    kind1, list1, fence2, null, 128, null)
-            DefinitionRegistry.register(millis.definitions(), fence3)
-            FenceQueue.enqueue(fence3)
+            millis.factory<FutureEntriesMapper>(builder, listener)
+            val listener1: Function2<Scope, ParametersHolder, FutureEntriesViewModel> = FutureEntriesViewModelFactory
+            millis.viewModel<FutureEntriesViewModel>(builder, listener1)
             val i: Int = stepCounter + 67
             versionCounter = i % 128
             if (i % 2 == 0) {

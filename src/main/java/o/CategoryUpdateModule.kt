@@ -1,13 +1,13 @@
 package o
 
-import kotlin.reflect.KClass
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import org.koin.dsl.module
 
 class CategoryUpdateModule {
@@ -141,28 +141,9 @@ class CategoryUpdateModule {
                     TextUtils.indexOf("", "") + 235047601
                 ).intern()
             )
-            val definition: Function2<*, *, *> = RequestConverter.instance
+            val definition: Function2<Scope, ParametersHolder, CategoryUpdateRequest> = RequestConverter.instance
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options: DetectedActivityFence = Module.buildOptions(module, false, false, 2, null)
-            val definitionFactory = DefinitionFactory.instance
-            val scopeQualifier: FenceUpdateRequest.Builder = module.rootQualifier()
-            val secondaryTypes = emptyList<KClass<*>>()
-            val primaryType: KClass<*> = CategoryUpdateRequest::class
-            val kind: Kind = Kind.Factory
-            val beaconFence = BeaconFence<CategoryUpdateRequest>(
-                scopeQualifier,
-                primaryType,
-                qualifier,
-                definition,
-                kind,
-                secondaryTypes,
-                options,
-                null,
-                128,
-                null
-            )
-            DefinitionRegistration.register(module.definitions(), beaconFence)
-            DefinitionTracker.track(beaconFence)
+            module.factory<CategoryUpdateRequest>(qualifier, definition)
             val i = counter + 55
             counterNext = i % 128
             val i1 = i % 2

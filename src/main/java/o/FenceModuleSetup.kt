@@ -1,70 +1,15 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 internal object FenceModuleSetup : Lambda<Unit>(1), Function1<Module, Unit> {
     fun create(fenceModuleInstallProvider: Module) {
-        DefinitionSets.addIfNotPresent(
-            fenceModuleInstallProvider.definitions(),
-            DependencyDefinition(
-                fenceModuleInstallProvider.scopeQualifier(),
-                ClassLookup.kotlinClassOf(Api::class.java),
-                null,
-                PrimaryTextColorSingle,
-                Kind.Singleton,
-                emptyList(),
-                fenceModuleInstallProvider.makeOptions(false, false),
-            )
-        )
-        DefinitionSets.addIfNotPresent(
-            fenceModuleInstallProvider.definitions(),
-            DependencyDefinition(
-                fenceModuleInstallProvider.scopeQualifier(),
-                ClassLookup.kotlinClassOf(ShapeColorRepository::class.java),
-                null,
-                ShapeColorFactory,
-                Kind.Factory,
-                emptyList(),
-                fenceModuleInstallProvider.makeOptions(false),
-            )
-        )
-        DefinitionSets.addIfNotPresent(
-            fenceModuleInstallProvider.definitions(),
-            DependencyDefinition(
-                fenceModuleInstallProvider.scopeQualifier(),
-                ClassLookup.kotlinClassOf(ToolbarColorRepository::class.java),
-                null,
-                ToolbarColorFactory,
-                Kind.Factory,
-                emptyList(),
-                fenceModuleInstallProvider.makeOptions(false),
-            )
-        )
-        DefinitionSets.addIfNotPresent(
-            fenceModuleInstallProvider.definitions(),
-            DependencyDefinition(
-                fenceModuleInstallProvider.scopeQualifier(),
-                ClassLookup.kotlinClassOf(SecondaryBackgroundRepository::class.java),
-                null,
-                SecondaryBackgroundFactory,
-                Kind.Factory,
-                emptyList(),
-                fenceModuleInstallProvider.makeOptions(false),
-            )
-        )
-        DefinitionSets.addIfNotPresent(
-            fenceModuleInstallProvider.definitions(),
-            DependencyDefinition(
-                fenceModuleInstallProvider.scopeQualifier(),
-                ClassLookup.kotlinClassOf(CaptureColorRepository::class.java),
-                null,
-                CaptureColorFactory,
-                Kind.Factory,
-                emptyList(),
-                fenceModuleInstallProvider.makeOptions(false),
-            )
-        )
+        fenceModuleInstallProvider.single<Api>(null, false, PrimaryTextColorSingle)
+        fenceModuleInstallProvider.factory<ShapeColorRepository>(null, ShapeColorFactory)
+        fenceModuleInstallProvider.factory<ToolbarColorRepository>(null, ToolbarColorFactory)
+        fenceModuleInstallProvider.factory<SecondaryBackgroundRepository>(null, SecondaryBackgroundFactory)
+        fenceModuleInstallProvider.factory<CaptureColorRepository>(null, CaptureColorFactory)
     }
 
     override fun invoke(module: Module): Unit {

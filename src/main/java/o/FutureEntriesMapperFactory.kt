@@ -6,8 +6,9 @@ import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+object FutureEntriesMapperFactory : Lambda<FutureEntriesMapper>(2), Function2<Scope, ParametersHolder, FutureEntriesMapper> {
     private var stepA: Int = 1
 
     private var stepB: Int = 0
@@ -19,7 +20,7 @@ object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         stepB = i % 128
     }
 
-    public fun create(in1: Scope, state: PreviewRequestState): FutureEntriesMapper {
+    public fun create(in1: Scope, state: ParametersHolder): FutureEntriesMapper {
         Intrinsics.checkNotNull(in1,
                 decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 55764).intern())
         val cs: CharArray = charArrayOf('\uc8ca', '\u9074')
@@ -32,10 +33,10 @@ object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         return mapper
     }
 
-    public override operator fun invoke(o1: Any?, o2: Any?): Any {
+    public override operator fun invoke(o1: Scope, o2: ParametersHolder): FutureEntriesMapper {
         val i: Int = stepB + 45
         stepA = i % 128
-        val mapper: FutureEntriesMapper = this.create(o1 as Scope, o2 as PreviewRequestState)
+        val mapper: FutureEntriesMapper = this.create(o1, o2)
         val i1: Int = stepB + 55
         stepA = i1 % 128
         if (i1 % 2 == 0) {

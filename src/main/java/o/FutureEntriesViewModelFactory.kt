@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
 
-object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+object FutureEntriesViewModelFactory : Lambda<FutureEntriesViewModel>(2), Function2<Scope, ParametersHolder, FutureEntriesViewModel> {
     private var stepA: Int = 1
 
     private var stepB: Int = 0
@@ -26,7 +27,7 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
         }
     }
 
-    public fun create(in1: Scope, state: PreviewRequestState): FutureEntriesViewModel {
+    public fun create(in1: Scope, state: ParametersHolder): FutureEntriesViewModel {
         Intrinsics.checkNotNull(in1,
                 decode(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 148,
                 14 - KeyEvent.getModifierMetaStateMask().toByte(), Color.red(0) + 15, false).intern())
@@ -46,10 +47,10 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
         return model
     }
 
-    public override operator fun invoke(o1: Any?, o2: Any?): Any {
+    public override operator fun invoke(o1: Scope, o2: ParametersHolder): FutureEntriesViewModel {
         val i: Int = stepB + 101
         stepA = i % 128
-        val model: FutureEntriesViewModel = this.create(o1 as Scope, o2 as PreviewRequestState)
+        val model: FutureEntriesViewModel = this.create(o1, o2)
         val i2: Int = stepA + 3
         stepB = i2 % 128
         if (i2 % 2 == 0) {

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object LisResponseFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+object LisResponseFactory : Lambda<LisResponseValue>(2), Function2<Scope, ParametersHolder, LisResponseValue> {
 
     override fun invoke(
-        p1: Any?,
-        p2: Any?
-    ): Any = create(
-        p1 as Scope,
-        p2 as ParametersHolder
+        p1: Scope,
+        p2: ParametersHolder
+    ): LisResponseValue = create(
+        p1,
+        p2
     )
 
     fun create(scope: Scope, parameters: ParametersHolder): LisResponseValue {

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 internal object NetworkConnectivityProvider : (Scope, ParametersHolder) -> NetworkConnectivity {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): NetworkConnectivity {
-        val manager = scope.resolve<ConnectivityManager>(ConnectivityManager::class, null, null)
+        val manager = scope.get<ConnectivityManager>(ConnectivityManager::class, null, null)
         return NetworkConnectivity(manager)
     }
 

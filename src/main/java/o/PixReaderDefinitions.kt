@@ -1,33 +1,12 @@
 package o
 
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 // Registers the selector as a single instance and the interactor as a factory.
-internal object PixReaderDefinitions : (FenceSource) -> Unit {
-    override fun invoke(module: FenceSource) {
-        val singleOptions = module.createOptions(false, false)
-        val selectorDefinition = BeaconFence(
-            module.scopeQualifier(),
-            PixReaderSelectorActivity::class,
-            null,
-            PixReaderSelectorFactory,
-            Kind.Single,
-            emptyList(),
-            singleOptions
-        )
-        DefinitionSets.add(module.definitionSet(), selectorDefinition)
+internal object PixReaderDefinitions : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.single<PixReaderSelectorActivity>(null, false, PixReaderSelectorFactory)
 
-        val factoryOptions = module.createOptions(false)
-        val interactorDefinition = BeaconFence(
-            module.scopeQualifier(),
-            CheckOptinInteractor::class,
-            null,
-            CheckOptinFactory,
-            Kind.Factory,
-            emptyList(),
-            factoryOptions
-        )
-        DefinitionSets.add(module.definitionSet(), interactorDefinition)
-        FactoryDefinitions.register(interactorDefinition)
+        module.factory<CheckOptinInteractor>(null, CheckOptinFactory)
     }
 }

@@ -3,9 +3,7 @@ package o
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 internal object ReceiptDnsAction : Lambda<Unit>(1), Function1<Module, Unit> {
     private var position: Int = 1
@@ -37,25 +35,9 @@ internal object ReceiptDnsAction : Lambda<Unit>(1), Function1<Module, Unit> {
                 .intern())
         val typeListener = ReceiptTypeListener
         val qualifier: FenceUpdateRequest.Builder? = null
-        val typeOptions = Module.createOptions(module, false, false, 2, null)
-        val typeDefaults = ScopeDefaults.INSTANCE
-        val typeScopeQualifier = module.qualifier()
-        val typeSecondaryTypes = emptyList<Nothing>()
-        val typeClass = Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java)
-        val typeKind = Kind.Factory
-        val typeDefinition = BeaconFence<ReceiptTypeProvider>(typeScopeQualifier, typeClass, qualifier, typeListener,
-                typeKind, typeSecondaryTypes, typeOptions, null, 128, null)
-        DefinitionRegistry.register(module.definitions(), typeDefinition)
+        module.factory<ReceiptTypeProvider>(qualifier, typeListener)
         val codeListener = ReceiptCodeListener
-        val codeOptions = Module.createOptions(module, false, false, 2, null)
-        val codeDefaults = ScopeDefaults.INSTANCE
-        val codeScopeQualifier = module.qualifier()
-        val codeSecondaryTypes = emptyList<Nothing>()
-        val codeClass = Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java)
-        val codeKind = Kind.Factory
-        val codeDefinition = BeaconFence<ReceiptCodeProvider>(codeScopeQualifier, codeClass, qualifier, codeListener,
-                codeKind, codeSecondaryTypes, codeOptions, null, 128, null)
-        DefinitionRegistry.register(module.definitions(), codeDefinition)
+        module.factory<ReceiptCodeProvider>(qualifier, codeListener)
         val next = cursor + 123
         position = next % 128
         val parity = next % 2

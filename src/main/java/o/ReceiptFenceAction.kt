@@ -6,9 +6,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 object ReceiptFenceAction : Lambda<Unit>(1), Function1<Module, Unit> {
     private var table: ShortArray? = null
@@ -50,16 +48,7 @@ object ReceiptFenceAction : Lambda<Unit>(1), Function1<Module, Unit> {
                 .intern())
         val listener = ReceiptInfoListener
         val qualifier: FenceUpdateRequest.Builder? = null
-        val options = Module.createOptions(module, false, false, 2, null)
-        val defaults = ScopeDefaults.INSTANCE
-        val scopeQualifier = module.qualifier()
-        val secondaryTypes = emptyList<Nothing>()
-        val type = Reflection.getOrCreateKotlinClass(ReceiptInfoProvider::class.java)
-        val kind = Kind.Factory
-        val definition = BeaconFence<ReceiptInfoProvider>(scopeQualifier, type, qualifier, listener, kind,
-                secondaryTypes, options, null, 128, null)
-        DefinitionRegistry.register(module.definitions(), definition)
-        DefinitionTracker.track(definition)
+        module.factory<ReceiptInfoProvider>(qualifier, listener)
         val next = cursor + 29
         position = next % 128
         val parity = next % 2

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal class RequestConverter : Lambda<CategoryUpdateRequest>(2), Function2<Scope, ParametersHolder, CategoryUpdateRequest> {
 
     companion object {
         private var shift: Int = 0
@@ -119,13 +119,13 @@ internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         return result
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CategoryUpdateRequest {
         val i = counterNext + 33
         counter = i % 128
         val i1 = i % 2
         val result: CategoryUpdateRequest = create(
-            p1 as Scope,
-            p2 as ParametersHolder
+            p1,
+            p2
         )
         val i3 = counter + 81
         counterNext = i3 % 128
