@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 object AddAutomaticPaymentFlowActivity {
     @JvmStatic
-    val fenceFactory: DefinitionModule = ModuleBuilders.createModule(false, false, ModuleDeclaration, 3, null)
+    val fenceFactory: Module = module(false) { ModuleDeclaration.invoke(this) }
 
     internal object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
         override fun invoke(o1: Any?): Any? {
@@ -18,10 +19,10 @@ object AddAutomaticPaymentFlowActivity {
             stateA = i % 128
             val result: Unit
             if ((if (i % 2 == 0) 66 else 50) != 66) {
-                register(o1 as DefinitionModule)
+                register(o1 as Module)
                 result = Unit
             } else {
-                register(o1 as DefinitionModule)
+                register(o1 as Module)
                 result = Unit
                 val i1 = 62 / 0
             }
@@ -30,7 +31,7 @@ object AddAutomaticPaymentFlowActivity {
             return result
         }
 
-        fun register(fenceFactory: DefinitionModule) {
+        fun register(fenceFactory: Module) {
             val cs = charArrayOf()
             val i = 0
             Intrinsics.checkNotNull(
@@ -46,51 +47,16 @@ object AddAutomaticPaymentFlowActivity {
 
             val listener = EffectuationRequestFactory
             val builder: FenceUpdateRequest.Builder? = null
-            val options = DefinitionModule.createOptions(fenceFactory, false, false, 2, null)
-            val definitionsHolder = DefinitionsHolder.INSTANCE
-            val scopeQualifier = fenceFactory.scopeQualifier()
-            val list = emptyList<Nothing>()
-            val collector = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentEffectuattionRequest::class.java)
-            val kind = Kind.Factory
-            val beaconFence = BeaconFence<Any>(scopeQualifier, collector, builder, listener, kind, list, options,
-                null, 128, null)
-            DefinitionRegistry.save(fenceFactory.definitions(), beaconFence)
+            fenceFactory.factory<CancelAutomaticPaymentEffectuattionRequest>(builder, listener)
 
             val listener1 = ContractRequestFactory
-            val options1 = DefinitionModule.createOptions(fenceFactory, false, false, 2, null)
-            val definitionsHolder1 = DefinitionsHolder.INSTANCE
-            val scopeQualifier1 = fenceFactory.scopeQualifier()
-            val list1 = emptyList<Nothing>()
-            val collector1 = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentContractRequest::class.java)
-            val kind1 = Kind.Factory
-            val offFence = BeaconFence<Any>(scopeQualifier1, collector1, builder, listener1, kind1, list1, options1,
-                null, 128, null)
-            DefinitionRegistry.save(fenceFactory.definitions(), offFence)
-            DefinitionHooks.attach(offFence)
+            fenceFactory.viewModel<CancelAutomaticPaymentContractRequest>(builder, listener1)
 
             val listener2 = ReceiptRequestFactory
-            val options2 = DefinitionModule.createOptions(fenceFactory, false, false, 2, null)
-            val definitionsHolder2 = DefinitionsHolder.INSTANCE
-            val scopeQualifier2 = fenceFactory.scopeQualifier()
-            val list2 = emptyList<Nothing>()
-            val collector2 = Reflection.getOrCreateKotlinClass(AutomaticPaymentReceiptActivity::class.java)
-            val kind2 = Kind.Factory
-            val lastFenceOnPaymentApp = BeaconFence<Any>(scopeQualifier2, collector2, builder, listener2, kind2,
-                list2, options2, null, 128, null)
-            DefinitionRegistry.save(fenceFactory.definitions(), lastFenceOnPaymentApp)
-            DefinitionHooks.attach(lastFenceOnPaymentApp)
+            fenceFactory.viewModel<AutomaticPaymentReceiptActivity>(builder, listener2)
 
             val listener3 = SuspendRequestFactory
-            val options3 = DefinitionModule.createOptions(fenceFactory, false, false, 2, null)
-            val definitionsHolder3 = DefinitionsHolder.INSTANCE
-            val scopeQualifier3 = fenceFactory.scopeQualifier()
-            val list3 = emptyList<Nothing>()
-            val collector3 = Reflection.getOrCreateKotlinClass(SuspendAutomaticPaymentRequest::class.java)
-            val kind3 = Kind.Factory
-            val lastFence2 = BeaconFence<Any>(scopeQualifier3, collector3, builder, listener3, kind3, list3,
-                options3, null, 128, null)
-            DefinitionRegistry.save(fenceFactory.definitions(), lastFence2)
-            DefinitionHooks.attach(lastFence2)
+            fenceFactory.viewModel<SuspendAutomaticPaymentRequest>(builder, listener3)
 
             val i1 = stateB + 51
             stateA = i1 % 128

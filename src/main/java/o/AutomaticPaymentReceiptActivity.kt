@@ -1,11 +1,12 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class AutomaticPaymentReceiptActivity(
     private val calendarActivity: PaymentCalendarActivity
-) : AnimationBase() {
+) : ViewModel() {
 
     private val mutableData = MutableLiveData<AutomaticPaymentReceiptDetailActivity_>()
     private val liveData = mutableData as LiveData<AutomaticPaymentReceiptDetailActivity_>

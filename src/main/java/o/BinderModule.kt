@@ -1,34 +1,28 @@
 package o
 
-import kotlin.reflect.KClass
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 public object BinderModule {
     // module that registers Beta as a factory for MenuInteractor
     @JvmStatic
-    public val module: DefinitionModule = ModuleBuilder.module(block = Definitions)
+    public val module: Module = module(false) { Definitions.invoke(this) }
 
     internal object Definitions : Lambda<Any?>(1), Function1<Any?, Any?> {
-        public fun declare(receiver: DefinitionModule) {
+        public fun declare(receiver: Module) {
             Intrinsics.checkNotNull(receiver, "\$receiver")
             val factory = BinderFactory
-            val definition: Function2<*, *, *> = StringDecoder
+            val definition: Function2<Scope, ParametersHolder, MenuInteractor> = StringDecoder
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options = receiver.options(false)
-            val properties = EmptyProperties
-            val path = receiver.path()
-            val secondaryTypes = emptyList<KClass<*>>()
-            val type = Reflection.getOrCreateKotlinClass(MenuInteractor::class.java)
-            val kind = Kind.Factory
-            val beanDefinition = BeaconFence(path, type, qualifier, definition, kind, secondaryTypes, options)
-            DefinitionRegistry.register(receiver.definitions(), beanDefinition)
+            receiver.factory<MenuInteractor>(qualifier, definition)
         }
 
         public override fun invoke(o1: Any?): Any? {
-            declare(o1 as DefinitionModule)
+            declare(o1 as Module)
             return Unit
         }
     }

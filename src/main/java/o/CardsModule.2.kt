@@ -1,13 +1,19 @@
 package o
 
-private val cardsModule = buildModule(declaration = CardsModuleDeclaration)
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
-fun getCardsModule(): DependencyModule = cardsModule
+private val cardsModule = module(false) { CardsModuleDeclaration.invoke(this) }
+
+fun getCardsModule(): Module = cardsModule
 
 /**
  * Registers the factory definitions for the card components on a module.
  */
-internal object CardsModuleDeclaration : ArityLambda(1), Function1<Any?, Any?> {
+internal object CardsModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var charTable: CharArray = charArrayOf()
     private var counterA = 1
     private var counterB = 0
@@ -19,13 +25,13 @@ internal object CardsModuleDeclaration : ArityLambda(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val step = counterA + 91
         counterB = step % 128
-        val result: EmptyResult
+        val result: Unit
         if (step % 2 == 0) {
-            declare(o1 as DependencyModule)
-            result = EmptyResult.INSTANCE
+            declare(o1 as Module)
+            result = Unit
         } else {
-            declare(o1 as DependencyModule)
-            result = EmptyResult.INSTANCE
+            declare(o1 as Module)
+            result = Unit
             // Fails on purpose on this path
             (null as CardsModuleDeclaration?)!!.hashCode()
         }
@@ -39,40 +45,12 @@ internal object CardsModuleDeclaration : ArityLambda(1), Function1<Any?, Any?> {
         return result
     }
 
-    fun declare(module: DependencyModule) {
-        NullChecks.checkParameter(module, decode(byteArrayOf(), false, intArrayOf()).intern())
-        val fenceDetailsHolder = ComponentDefinition(
-            module.rootQualifier(),
-            ClassKeys.forClass(BarColors::class.java),
-            null,
-            ColorBuilder,
-            DefinitionKind.Factory,
-            emptyList(),
-            module.createOptions(false)
-        )
-        DefinitionRegistry.register(module.definitions(), fenceDetailsHolder)
-        val fenceDetailsHolder2 = ComponentDefinition(
-            module.rootQualifier(),
-            ClassKeys.forClass(DecorationView::class.java),
-            null,
-            ViewFactory,
-            DefinitionKind.Factory,
-            emptyList(),
-            module.createOptions(false)
-        )
-        DefinitionRegistry.register(module.definitions(), fenceDetailsHolder2)
-        val fenceDetailsHolder3 = ComponentDefinition(
-            module.rootQualifier(),
-            ClassKeys.forClass(CardComponent::class.java),
-            null,
-            CardFactory,
-            DefinitionKind.Factory,
-            emptyList(),
-            module.createOptions(false)
-        )
-        DefinitionRegistry.register(module.definitions(), fenceDetailsHolder3)
+    fun declare(module: Module) {
+        Intrinsics.checkNotNullParameter(module, decode(byteArrayOf(), false, intArrayOf()).intern())
+        module.factory<BarColors>(null, ColorBuilder)
+        module.factory<DecorationView>(null, ViewFactory)
+        module.viewModel<CardComponent>(null, CardFactory)
 
-        DefinitionTracker.track(fenceDetailsHolder3)
         val step = counterA + 43
         counterB = step % 128
         if (step % 2 == 0) {

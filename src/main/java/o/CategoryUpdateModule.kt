@@ -9,6 +9,7 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 class CategoryUpdateModule {
     companion object {
@@ -143,7 +144,7 @@ class CategoryUpdateModule {
             )
             val definition: Function2<Scope, ParametersHolder, CategoryUpdateRequest> = RequestConverter.instance
             val qualifier: FenceUpdateRequest.Builder? = null
-            module.factory<CategoryUpdateRequest>(qualifier, definition)
+            module.viewModel<CategoryUpdateRequest>(qualifier, definition)
             val i = counter + 55
             counterNext = i % 128
             val i1 = i % 2

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
 
-internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+internal object ContractRequestFactory : Lambda<CancelAutomaticPaymentContractRequest>(2), Function2<Scope, ParametersHolder, CancelAutomaticPaymentContractRequest> {
+    override fun invoke(o1: Scope, o2: ParametersHolder): CancelAutomaticPaymentContractRequest {
         val i = stateA + 85
         stateB = i % 128
         val request: CancelAutomaticPaymentContractRequest

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object EffectuationRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+internal object EffectuationRequestFactory : Lambda<CancelAutomaticPaymentEffectuattionRequest>(2), Function2<Scope, ParametersHolder, CancelAutomaticPaymentEffectuattionRequest> {
+    override fun invoke(o1: Scope, o2: ParametersHolder): CancelAutomaticPaymentEffectuattionRequest {
         val i = stateB + 59
         stateA = i % 128
         val request = createRequest(

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
+internal object ExpenseControlHeaderViewFactory: Lambda<ExpenseControlHeaderCardView_>(2), Function2<Scope, ParametersHolder, ExpenseControlHeaderCardView_> {
 
     private var decodeState = 1
     private var listIndex = 0
@@ -26,11 +26,11 @@ internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?,
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ExpenseControlHeaderCardView_ {
         val first = decodeState + 1
         listIndex = first % 128
         val trap = first % 2 != 0
-        val view = createView(p1 as Scope, p2 as ParametersHolder)
+        val view = createView(p1, p2)
         if (trap) {
             throw NullPointerException()
         }

@@ -1,5 +1,7 @@
 package o
 
-class HeaderReleaseType : AnimationBase() {
+import androidx.lifecycle.ViewModel
+
+class HeaderReleaseType : ViewModel() {
     var flag: Boolean = false
 }

@@ -5,12 +5,10 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 internal object InternationalTotalsAndDollarConversionView_Declaration
-    : Lambda<Any?>(1), ModuleSetup {
+    : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var gradientKey = 0
     private var gradientKey2 = 0
     private var charKey = 0
@@ -43,41 +41,17 @@ internal object InternationalTotalsAndDollarConversionView_Declaration
             373758444 - TextUtils.getCapsMode("", 0, 0))
         Intrinsics.checkNotNull(gradientCard, parameterName.intern())
 
-        val expenseControlHeaderOptions = Module.createOptions(gradientCard, false, false, 2, null)
-        val expenseControlHeaderDefinition = BeaconFence(gradientCard.rootQualifier(),
-            Reflection.getOrCreateKotlinClass(ExpenseControlHeaderCardView_::class.java), null, ExpenseControlHeaderViewFactory,
-            Kind.Factory, emptyList(), expenseControlHeaderOptions, null, 128, null)
-        DefinitionRegistry.register(gradientCard.definitions(), expenseControlHeaderDefinition)
+        gradientCard.factory<ExpenseControlHeaderCardView_>(null, ExpenseControlHeaderViewFactory)
 
-        val nationalTitleExtOptions = Module.createOptions(gradientCard, false, false, 2, null)
-        val nationalTitleExtDefinition = BeaconFence(gradientCard.rootQualifier(),
-            Reflection.getOrCreateKotlinClass(NationalInternationalTitleView_::class.java), null, NationalTitleViewExtFactory,
-            Kind.Factory, emptyList(), nationalTitleExtOptions, null, 128, null)
-        DefinitionRegistry.register(gradientCard.definitions(), nationalTitleExtDefinition)
+        gradientCard.factory<NationalInternationalTitleView_>(null, NationalTitleViewExtFactory)
 
-        val previousTotalsOptions = Module.createOptions(gradientCard, false, false, 2, null)
-        val previousTotalsDefinition = BeaconFence(gradientCard.rootQualifier(),
-            Reflection.getOrCreateKotlinClass(PreviousContentTotalView::class.java), null, PreviousTotalsViewFactory,
-            Kind.Factory, emptyList(), previousTotalsOptions, null, 128, null)
-        DefinitionRegistry.register(gradientCard.definitions(), previousTotalsDefinition)
+        gradientCard.factory<PreviousContentTotalView>(null, PreviousTotalsViewFactory)
 
-        val nationalTotalOptions = Module.createOptions(gradientCard, false, false, 2, null)
-        val nationalTotalDefinition = BeaconFence(gradientCard.rootQualifier(),
-            Reflection.getOrCreateKotlinClass(NationalInternationalTotalView_::class.java), null, NationalTotalViewFactory,
-            Kind.Factory, emptyList(), nationalTotalOptions, null, 128, null)
-        DefinitionRegistry.register(gradientCard.definitions(), nationalTotalDefinition)
+        gradientCard.factory<NationalInternationalTotalView_>(null, NationalTotalViewFactory)
 
-        val nationalTitleOptions = Module.createOptions(gradientCard, false, false, 2, null)
-        val nationalTitleDefinition = BeaconFence(gradientCard.rootQualifier(),
-            Reflection.getOrCreateKotlinClass(NationalInternationalTitleView::class.java), null, NationalTitleViewFactory,
-            Kind.Factory, emptyList(), nationalTitleOptions, null, 128, null)
-        DefinitionRegistry.register(gradientCard.definitions(), nationalTitleDefinition)
+        gradientCard.factory<NationalInternationalTitleView>(null, NationalTitleViewFactory)
 
-        val internationalTotalsOptions = Module.createOptions(gradientCard, false, false, 2, null)
-        val internationalTotalsDefinition = BeaconFence(gradientCard.rootQualifier(),
-            Reflection.getOrCreateKotlinClass(InternationalTotalsAndDollarConversionView::class.java), null, InternationalTotalsViewFactory,
-            Kind.Factory, emptyList(), internationalTotalsOptions, null, 128, null)
-        DefinitionRegistry.register(gradientCard.definitions(), internationalTotalsDefinition)
+        gradientCard.factory<InternationalTotalsAndDollarConversionView>(null, InternationalTotalsViewFactory)
 
         val next = numberIndex + 15
         listIndex = next % 128

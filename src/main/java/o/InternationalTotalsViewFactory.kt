@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
+internal object InternationalTotalsViewFactory: Lambda<InternationalTotalsAndDollarConversionView>(2), Function2<Scope, ParametersHolder, InternationalTotalsAndDollarConversionView> {
 
     private var listIndex = 1
     private var decodeState = 0
@@ -17,9 +17,9 @@ internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, 
         decodeState = (listIndex + 73) % 128
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): InternationalTotalsAndDollarConversionView {
         decodeState = (listIndex + 109) % 128
-        val view = createView(p1 as Scope, p2 as ParametersHolder)
+        val view = createView(p1, p2)
         val next = listIndex + 19
         decodeState = next % 128
         if (next % 2 != 0) {

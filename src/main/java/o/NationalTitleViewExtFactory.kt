@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
+internal object NationalTitleViewExtFactory: Lambda<NationalInternationalTitleView_>(2), Function2<Scope, ParametersHolder, NationalInternationalTitleView_> {
 
     private var keyLong = 3100838668663228651L
     private var listIndex = 1
@@ -18,10 +18,10 @@ internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any
         decodeState = (listIndex + 5) % 128
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NationalInternationalTitleView_ {
         val next = decodeState + 57
         listIndex = next % 128
-        val view = createView(p1 as Scope, p2 as ParametersHolder)
+        val view = createView(p1, p2)
         if (next % 2 == 0) {
             // Trap for an unexpected counter state
             throw NullPointerException()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
+internal object NationalTitleViewFactory: Lambda<NationalInternationalTitleView>(2), Function2<Scope, ParametersHolder, NationalInternationalTitleView> {
 
     private var decodeState = 0
     private var decodeTable = charArrayOf()
@@ -18,9 +18,9 @@ internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
         listIndex = decodeState.plus(9) % 128
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NationalInternationalTitleView {
         decodeState = (listIndex + 39) % 128
-        val view = createView(p1 as Scope, p2 as ParametersHolder)
+        val view = createView(p1, p2)
         decodeState = (listIndex + 9) % 128
         return view
     }

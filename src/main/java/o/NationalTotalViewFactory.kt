@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
+internal object NationalTotalViewFactory: Lambda<NationalInternationalTotalView_>(2), Function2<Scope, ParametersHolder, NationalInternationalTotalView_> {
 
     private var listIndex = 1
     private var decodeState = 0
@@ -25,10 +25,10 @@ internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NationalInternationalTotalView_ {
         val next = listIndex + 77
         decodeState = next % 128
-        val view = createView(p1 as Scope, p2 as ParametersHolder)
+        val view = createView(p1, p2)
         if (next % 2 != 0) {
             throw NullPointerException()
         }

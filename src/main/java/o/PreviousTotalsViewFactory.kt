@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
+internal object PreviousTotalsViewFactory: Lambda<PreviousContentTotalView>(2), Function2<Scope, ParametersHolder, PreviousContentTotalView> {
 
     private var decodeState = 0
     private var listIndex = 0
@@ -22,9 +22,9 @@ internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?,
         decodeState = (listIndex + 113) % 128
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PreviousContentTotalView {
         listIndex = (decodeState + 35) % 128
-        val view = createView(p1 as Scope, p2 as ParametersHolder)
+        val view = createView(p1, p2)
         val next = listIndex + 5
         decodeState = next % 128
         if (next % 2 != 0) {

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 object ReceiptFenceAction : Lambda<Unit>(1), Function1<Module, Unit> {
     private var table: ShortArray? = null
@@ -48,7 +49,7 @@ object ReceiptFenceAction : Lambda<Unit>(1), Function1<Module, Unit> {
                 .intern())
         val listener = ReceiptInfoListener
         val qualifier: FenceUpdateRequest.Builder? = null
-        module.factory<ReceiptInfoProvider>(qualifier, listener)
+        module.viewModel<ReceiptInfoProvider>(qualifier, listener)
         val next = cursor + 29
         position = next % 128
         val parity = next % 2

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
 
-internal object ReceiptRequestFactory : Lambda<Any?>(2),
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+internal object ReceiptRequestFactory : Lambda<AutomaticPaymentReceiptActivity>(2),
+    Function2<Scope, ParametersHolder, AutomaticPaymentReceiptActivity> {
+    override fun invoke(o1: Scope, o2: ParametersHolder): AutomaticPaymentReceiptActivity {
         val i = stateA + 71
         stateB = i % 128
         val i3 = if (i % 2 == 0) 0 else 1

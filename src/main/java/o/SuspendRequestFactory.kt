@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
 
-internal object SuspendRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+internal object SuspendRequestFactory : Lambda<SuspendAutomaticPaymentRequest>(2), Function2<Scope, ParametersHolder, SuspendAutomaticPaymentRequest> {
+    override fun invoke(o1: Scope, o2: ParametersHolder): SuspendAutomaticPaymentRequest {
         val i = stateB + 25
         stateA = i % 128
         val request = createRequest(

@@ -1,10 +1,13 @@
 package support
 
-import kotlin.reflect.KClass
 import kotlin.jvm.internal.Lambda
+import o.FenceUpdateRequest
 import br.com.daldadex.pf.CustomApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 object FenceModule {
 
@@ -14,11 +17,11 @@ object FenceModule {
     @JvmStatic
     fun getFenceUpdate(): Module = fenceUpdate
 
-    class CurrentUserFenceProvider internal constructor(private val event: FenceEvent) : FenceProvider() {
+    class CurrentUserFenceProvider internal constructor(private val event: Scope) : FenceProvider() {
         override fun userId(): String? {
             val builder: FenceUpdateRequest.Builder? = null
-            val listener: ParameterSource? = null
-            val user = (event.resolve(
+            val listener: ParametersDefinition? = null
+            val user = (event.get<CustomApplication>(
                 CustomApplication::class,
                 builder,
                 listener
@@ -27,12 +30,12 @@ object FenceModule {
         }
     }
 
-    internal object FenceBuilderFactory : Lambda<Any?>(2), IPanEventListener {
+    internal object FenceBuilderFactory : Lambda<FenceBuilder>(2), Function2<Scope, ParametersHolder, FenceBuilder> {
 
-        fun create(event: FenceEvent, state: Orientation): FenceBuilder {
+        fun create(event: Scope, state: ParametersHolder): FenceBuilder {
             val builder: FenceUpdateRequest.Builder? = null
-            val listener: ParameterSource? = null
-            val `object` = event.resolve(
+            val listener: ParametersDefinition? = null
+            val `object` = event.get<FenceProvider?>(
                 FenceProvider::class,
                 builder,
                 listener
@@ -40,55 +43,35 @@ object FenceModule {
             return FenceBuilder(`object` as FenceProvider?)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any {
-            return create(p1 as FenceEvent, p2 as Orientation)
+        override fun invoke(p1: Scope, p2: ParametersHolder): FenceBuilder {
+            return create(p1, p2)
         }
     }
 
-    internal object FenceProviderFactory : Lambda<Any?>(2), IPanEventListener {
+    internal object FenceProviderFactory : Lambda<FenceProvider>(2), Function2<Scope, ParametersHolder, FenceProvider> {
 
-        override fun invoke(p1: Any?, p2: Any?): Any {
-            return create(p1 as FenceEvent, p2 as Orientation)
+        override fun invoke(p1: Scope, p2: ParametersHolder): FenceProvider {
+            return create(p1, p2)
         }
 
-        fun create(event: FenceEvent, state: Orientation): FenceProvider {
+        fun create(event: Scope, state: ParametersHolder): FenceProvider {
             return CurrentUserFenceProvider(event)
         }
     }
 
-    internal object ModuleDeclaration : Lambda<Any?>(1), UnaryCallback {
+    internal object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(p1: Any?): Any {
             declare(p1 as Module)
-            return FenceResult.VALUE
+            return Unit
         }
 
         fun declare(grad: Module) {
-            val nova1: IPanEventListener = FenceProviderFactory
+            val nova1: Function2<Scope, ParametersHolder, FenceProvider> = FenceProviderFactory
             val qualifier: FenceUpdateRequest.Builder? = null
-            val checkPerm = grad.createFence(false, false)
-            val state1 = FenceState.DEFAULT
-            val name1 = grad.getBuilder()
-            val emptyList1: List<KClass<*>> = emptyList()
-            val clazz1 = FenceProvider::class
-            val stopOption1 = StopMode.Single
-            val beaconFence1 = BeaconFence(
-                name1, clazz1, qualifier, nova1, stopOption1, emptyList1, checkPerm
-            )
-            val gradient1 = grad.getDefinitions()
-            DefinitionRegistry.add(gradient1, beaconFence1)
-            val nova2: IPanEventListener = FenceBuilderFactory
-            val checkPerm2 = grad.createFence(false, false)
-            val state2 = FenceState.DEFAULT
-            val name2 = grad.getBuilder()
-            val emptyList2: List<KClass<*>> = emptyList()
-            val clazz2 = FenceBuilder::class
-            val stopOption2 = StopMode.Single
-            val beaconFence2 = BeaconFence(
-                name2, clazz2, qualifier, nova2, stopOption2, emptyList2, checkPerm2
-            )
-            val gradient2 = grad.getDefinitions()
-            DefinitionRegistry.add(gradient2, beaconFence2)
+            grad.single<FenceProvider>(qualifier, false, nova1)
+            val nova2: Function2<Scope, ParametersHolder, FenceBuilder> = FenceBuilderFactory
+            grad.single<FenceBuilder>(qualifier, false, nova2)
         }
     }
 }

@@ -2,26 +2,17 @@
 
 package support
 
-import o.BeaconFence
-import org.koin.core.definition.Kind
+import o.BusinessUiCallback
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
-val invoiceStatusModule: DependencyModule = dependencyModule {
-    val definition: DependencyScope.(DefinitionArguments) -> HomeCardCreditView = {
+val invoiceStatusModule: Module = module {
+    val definition: Scope.(ParametersHolder) -> HomeCardCreditView = {
         HomeCardCreditView(
-            resolve(BusinessUiCallback::class, null, null) as BusinessUiCallback
+            get<BusinessUiCallback>(BusinessUiCallback::class, null, null)
         )
     }
-    val options = createOptions(false)
-    DefinitionSets.add(
-        definitions(),
-        BeaconFence(
-            scopeQualifier(),
-            HomeCardCreditView::class,
-            null,
-            definition,
-            Kind.Factory,
-            emptyList(),
-            options
-        )
-    )
+    factory<HomeCardCreditView>(null, definition)
 }

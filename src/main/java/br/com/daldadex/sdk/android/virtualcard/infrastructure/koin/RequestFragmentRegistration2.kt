@@ -1,11 +1,11 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
-import o.PreviewRequestState
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RequestFragmentRegistration2 : Function2<Scope, PreviewRequestState, RequestEventProvider> {
+internal object RequestFragmentRegistration2 : Function2<Scope, ParametersHolder, RequestEventProvider> {
 
-    override fun invoke(scope: Scope, parameters: PreviewRequestState): RequestEventProvider =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RequestEventProvider =
             RequestEventProvider()
 }

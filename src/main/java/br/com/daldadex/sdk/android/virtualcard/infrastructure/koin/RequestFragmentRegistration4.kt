@@ -1,12 +1,12 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestViewModel
-import o.PreviewRequestState
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RequestFragmentRegistration4 : Function2<Scope, PreviewRequestState, VirtualCardSdkRequestViewModel> {
+internal object RequestFragmentRegistration4 : Function2<Scope, ParametersHolder, VirtualCardSdkRequestViewModel> {
 
-    override fun invoke(scope: Scope, parameters: PreviewRequestState): VirtualCardSdkRequestViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VirtualCardSdkRequestViewModel =
             VirtualCardSdkRequestViewModel()
 
 }
