@@ -14,26 +14,19 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.hom
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeFragment
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeViewModel
 
-import o.BeaconFence
 import o.BlockCharCipher
 import o.CharKeyScheduler
-import o.DefinitionModule
-import o.DefinitionRegistry
-import o.DetectedActivityFence
 import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
 import o.KeyedCharDecoder
-import o.ParameterSupplier
-import o.RootScopeDefinition
-import kotlin.reflect.KClass
-import o.UnaryFunction
-import o.ViewModelDefinitions
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.androidx.viewmodel.dsl.viewModel
 
-internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
+internal object HomeModuleDefinition : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var keyLong: Long = 0L
     private var keyInt: Int = 0
     private var keyChar: Char = '\u0000'
@@ -47,57 +40,24 @@ internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
         step % 2
     }
 
-    operator fun invoke(module: DefinitionModule) {
+    operator fun invoke(module: Module) {
         Intrinsics.checkNotNull(module,
                 decode(charArrayOf(), charArrayOf(),
                         (Process.myPid() shr 22).toChar(), TextUtils.indexOf("", '0') - 150217356,
                         charArrayOf()).intern())
 
         // Home event tracker definition
-        val trackerFactory = HomeEventTrackerDefinition as Function2<*, *, *>
         val qualifier: FenceUpdateRequest.Builder? = null
-        val trackerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
-        val trackerRoot = RootScopeDefinition.ROOT
-        val trackerScope = module.rootQualifier()
-        val trackerType: KClass<*> = HomeEventTracker::class
-        val trackerKind = Kind.Factory
-        val trackerDefinition = BeaconFence<HomeEventTracker>(trackerScope, trackerType, qualifier, trackerFactory,
-                trackerKind, emptyList(), trackerOptions, null, 128, null)
-        DefinitionRegistry.register(module.definitions(), trackerDefinition)
+        module.factory<HomeEventTracker>(qualifier, HomeTrackerFactory)
 
         // Home event provider definition
-        val providerFactory = HomeEventProviderDefinition as Function2<*, *, *>
-        val providerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
-        val providerRoot = RootScopeDefinition.ROOT
-        val providerScope = module.rootQualifier()
-        val providerType: KClass<*> = HomeEventProvider::class
-        val providerKind = Kind.Factory
-        val providerDefinition = BeaconFence<HomeEventProvider>(providerScope, providerType, qualifier, providerFactory,
-                providerKind, emptyList(), providerOptions, null, 128, null)
-        DefinitionRegistry.register(module.definitions(), providerDefinition)
+        module.factory<HomeEventProvider>(qualifier, HomeProviderFactory)
 
         // Home fragment definition
-        val fragmentFactory = HomeFragmentDefinition as Function2<*, *, *>
-        val fragmentOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
-        val fragmentRoot = RootScopeDefinition.ROOT
-        val fragmentScope = module.rootQualifier()
-        val fragmentType: KClass<*> = VirtualCardSdkHomeFragment::class
-        val fragmentKind = Kind.Factory
-        val fragmentDefinition = BeaconFence<VirtualCardSdkHomeFragment>(fragmentScope, fragmentType, qualifier,
-                fragmentFactory, fragmentKind, emptyList(), fragmentOptions, null, 128, null)
-        DefinitionRegistry.register(module.definitions(), fragmentDefinition)
+        module.factory<VirtualCardSdkHomeFragment>(qualifier) { HomeFragmentDefinition(this, it) }
 
         // Home view model definition
-        val viewModelFactory = HomeViewModelDefinition as Function2<*, *, *>
-        val viewModelOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
-        val viewModelRoot = RootScopeDefinition.ROOT
-        val viewModelScope = module.rootQualifier()
-        val viewModelType: KClass<*> = VirtualCardSdkHomeViewModel::class
-        val viewModelKind = Kind.Factory
-        val viewModelDefinition = BeaconFence<VirtualCardSdkHomeViewModel>(viewModelScope, viewModelType, qualifier,
-                viewModelFactory, viewModelKind, emptyList(), viewModelOptions, null, 128, null)
-        DefinitionRegistry.register(module.definitions(), viewModelDefinition)
-        ViewModelDefinitions.markAsViewModel(viewModelDefinition)
+        module.viewModel<VirtualCardSdkHomeViewModel>(qualifier) { HomeViewModelDefinition(this, it) }
 
         val step = counter + 97
         shadowCounter = step % 128
@@ -141,10 +101,10 @@ internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
         shadowCounter = step % 128
         val result: Unit
         if (step % 2 != 0) {
-            invoke(p1 as DefinitionModule)
+            invoke(p1 as Module)
             result = Unit
         } else {
-            invoke(p1 as DefinitionModule)
+            invoke(p1 as Module)
             result = Unit
             (null as HomeModuleDefinition?)!!.superHashCode()
         }
@@ -252,7 +212,7 @@ internal object HomeViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?,
         Intrinsics.checkNotNull(params,
                 decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: ParameterSupplier? = null
+        val parameters: ParametersDefinition? = null
         val business = scope.get<VirtualCardSdkBusiness>(VirtualCardSdkBusiness::class, qualifier, parameters)
         val analytics: VirtualCardAnalyticsContract = VirtualCardAnalyticsProcessor().getInstance()
         val tracker = scope.get<HomeEventTracker>(HomeEventTracker::class, qualifier, parameters)

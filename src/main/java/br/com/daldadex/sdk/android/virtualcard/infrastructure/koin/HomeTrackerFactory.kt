@@ -4,11 +4,11 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.Vir
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventTrackerImpl
 
-import support.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal val HomeTrackerFactory: Scope.(DefinitionParameters) -> HomeEventTrackerImpl = {
-    val instance = resolve(VirtualCardSdkEventTracker::class, null, null) as VirtualCardSdkEventTracker
-    val instance1 = resolve(HomeEventProvider::class, null, null) as HomeEventProvider
+internal val HomeTrackerFactory: Scope.(ParametersHolder) -> HomeEventTrackerImpl = {
+    val instance = get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, null, null)
+    val instance1 = get<HomeEventProvider>(HomeEventProvider::class, null, null)
     HomeEventTrackerImpl(instance, instance1)
 }
