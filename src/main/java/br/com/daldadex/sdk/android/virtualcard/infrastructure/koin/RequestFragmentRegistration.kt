@@ -11,12 +11,12 @@ internal object RequestFragmentRegistration : Function1<Module, Unit> {
 
     override fun invoke(module: Module) {
 
-        module.factory<RequestEventTracker>(null, RequestFragmentRegistration1)
+        module.factory<RequestEventTracker>(null) { RequestFragmentDefinition(this, it) }
 
-        module.factory<RequestEventProvider>(null, RequestFragmentRegistration2)
+        module.factory<RequestEventProvider>(null, RequestEventProviderDefinition)
 
         module.factory<VirtualCardSdkRequestFragment>(null, RequestFragmentRegistration3)
 
-        module.viewModel<VirtualCardSdkRequestViewModel>(null, RequestFragmentRegistration4)
+        module.viewModel<VirtualCardSdkRequestViewModel>(null, RequestViewModelDefinition)
     }
 }
