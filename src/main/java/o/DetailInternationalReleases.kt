@@ -1,24 +1,20 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 object DetailInternationalReleases {
     @JvmStatic
     val module: Module = module(false) { Declarations.instance.invoke(this) }
 
     // Registers a factory definition that builds a new HeaderReleaseType on every request.
-    internal class Declarations internal constructor() : Lambda<Any?>(1), ModuleBlock<Module, Unit> {
+    internal class Declarations internal constructor() : Lambda<Unit>(1), Function1<Module, Unit> {
         fun declare(module: Module) {
             val fenceConverter = FenceStateConverter.instance
 
-            val beaconFence = BeaconFence(module.scopeQualifier(), Reflection.getOrCreateKotlinClass(HeaderReleaseType::class.java), null, fenceConverter, Kind.Factory, emptyList(), module.definitionOptions(false))
-
-            DefinitionSets.add(module.definitions(), beaconFence)
-            DefinitionRegistry.record(beaconFence)
+            module.viewModel<HeaderReleaseType>(null, fenceConverter)
         }
 
         override fun invoke(p1: Module): Unit {
