@@ -1,11 +1,12 @@
 package support
 
+import com.android.volley.Response
 import timber.log.Timber
 import com.android.volley.VolleyError
 
-internal object ErrorLogger : ApiResponse.ErrorListener {
+internal object ErrorLogger : Response.ErrorListener {
 
-    override fun onFailure(error: VolleyError) {
+    override fun onErrorResponse(error: VolleyError) {
         Timber.e(error.toString())
     }
 }

@@ -1,11 +1,12 @@
 package support
 
+import com.android.volley.Response
 import timber.log.Timber
 import org.json.JSONObject
 
-internal object ResponseLogger : ApiResponse.Listener<JSONObject> {
+internal object ResponseLogger : Response.Listener<JSONObject> {
 
-    override fun onSuccess(response: JSONObject) {
+    override fun onResponse(response: JSONObject) {
         logResponse(response)
     }
 
