@@ -1,5 +1,6 @@
 package o;
 
+import retrofit2.http.Body;
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse;
 import com.google.gson.JsonElement;
 import o.PasswordSubmitter.AppTokenResult;
@@ -8,40 +9,40 @@ import o.PasswordSubmitter.PhysicalTokenResult;
 import o.PasswordSubmitter.TokenValidation;
 
 public interface AuthService {
-    @ServiceEndpoint(value = "_simulaExcecaoSegundoFatorLogon")
+    @Endpoint(value = "_simulaExcecaoSegundoFatorLogon")
     JsonElement simulateSecondFactorException();
 
-    @ServiceEndpoint(value = "_enviaCodigoSMSValidador")
+    @Endpoint(value = "_enviaCodigoSMSValidador")
     SmsCodeSendResult sendSmsValidatorCode();
 
-    @ServiceEndpoint(value = "_validaSMSNaoLogado")
-    SmsValidationResult validateSmsNotLoggedIn(@RequestBody SmsCodeRequest request);
+    @Endpoint(value = "_validaSMSNaoLogado")
+    SmsValidationResult validateSmsNotLoggedIn(@Body SmsCodeRequest request);
 
-    @ServiceEndpoint(value = "_validaSenha")
-    PasswordValidationResult validatePassword(@RequestBody PasswordRequest request);
+    @Endpoint(value = "_validaSenha")
+    PasswordValidationResult validatePassword(@Body PasswordRequest request);
 
-    @ServiceEndpoint(value = "_validaTokenSMS")
-    TokenValidation validateTokenSms(@RequestBody TokenRequest request);
+    @Endpoint(value = "_validaTokenSMS")
+    TokenValidation validateTokenSms(@Body TokenRequest request);
 
-    @ServiceEndpoint(value = "_validaTokenFisico")
-    PhysicalTokenResult validatePhysicalToken(@RequestBody TokenRequest request);
+    @Endpoint(value = "_validaTokenFisico")
+    PhysicalTokenResult validatePhysicalToken(@Body TokenRequest request);
 
-    @ServiceEndpoint(value = "_validaTokenAPP")
-    AppTokenResult validateAppToken(@RequestBody TokenRequest request);
+    @Endpoint(value = "_validaTokenAPP")
+    AppTokenResult validateAppToken(@Body TokenRequest request);
 
-    @ServiceEndpoint(value = "_enviaSmsExcecaoSegundoFatorLogon")
+    @Endpoint(value = "_enviaSmsExcecaoSegundoFatorLogon")
     ExceptionSmsSendResult sendSmsSecondFactorException();
 
-    @ServiceEndpoint(value = "_enviaSMSNaoLogado")
+    @Endpoint(value = "_enviaSMSNaoLogado")
     SmsSendResult sendSmsNotLoggedIn();
 
-    @ServiceEndpoint(value = "_validaSmsExcecaoSegundoFatorLogon")
-    ExceptionSmsResult validateSmsSecondFactorException(@RequestBody ExceptionSmsRequest request);
+    @Endpoint(value = "_validaSmsExcecaoSegundoFatorLogon")
+    ExceptionSmsResult validateSmsSecondFactorException(@Body ExceptionSmsRequest request);
 
     /**
      * This is the only endpoint given by path instead of by name. Its reply comes wrapped in
      * RouterResponse.
      */
-    @ServiceEndpoint(path = "/serverDateTime")
+    @Endpoint(path = "/serverDateTime")
     RouterResponse<String> getServerDateTime();
 }

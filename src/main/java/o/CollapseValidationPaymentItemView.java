@@ -1,10 +1,18 @@
 package o;
 
+import app.ProgressCallback;
 import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 public class CollapseValidationPaymentItemView extends RequestBody {
     protected RequestBody delegate;
-    protected AccountNameItemView listener;
+    protected ProgressCallback listener;
     protected ProgressSink progressSink;
 
     /**
@@ -14,7 +22,7 @@ public class CollapseValidationPaymentItemView extends RequestBody {
     protected final class ProgressSink extends ForwardingSink {
         private long totalBytesWritten;
 
-        public ProgressSink(BaseSink delegate) {
+        public ProgressSink(Sink delegate) {
             super(delegate);
             this.totalBytesWritten = 0;
         }
@@ -29,13 +37,13 @@ public class CollapseValidationPaymentItemView extends RequestBody {
         }
     }
 
-    public CollapseValidationPaymentItemView(RequestBody requestBody, AccountNameItemView listener) {
+    public CollapseValidationPaymentItemView(RequestBody requestBody, ProgressCallback listener) {
         this.delegate = requestBody;
         this.listener = listener;
     }
 
     @Override
-    public NativeAppInstallAd$OnAppInstallAdLoadedListener contentType() {
+    public MediaType contentType() {
         return this.delegate.contentType();
     }
 
@@ -48,7 +56,7 @@ public class CollapseValidationPaymentItemView extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         // A new sink is created on each writeTo call, so the count restarts at 0 each time.
         this.progressSink = new ProgressSink(sink);
-        BufferedSink bufferedSink = Wrapper.buffer(this.progressSink);
+        BufferedSink bufferedSink = Okio.buffer(this.progressSink);
         this.delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }

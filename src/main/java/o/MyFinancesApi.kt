@@ -426,5 +426,5 @@ interface MyFinancesApi {
 
     @HttpPost(value = "getSubscricao")
     @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
-    fun getSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @QueryParam(value = "servico") service: String, @QueryParam(value = "modulo") module: String): CategoryResult<List<InsightOptOutData>>
+    fun getSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @UrlParam(value = "servico") service: String, @UrlParam(value = "modulo") module: String): CategoryResult<List<InsightOptOutData>>
 }

@@ -1,5 +1,6 @@
 package o;
 
+import retrofit2.http.Body;
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.response.GradientResponse;
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.response.LinkedCardListResponse;
 
@@ -31,7 +32,7 @@ public interface PushMessageView {
             @Name("x-application-key") String applicationKey,
             @Name("x-channel_id") String channelId,
             @Name("itau-chave") String itauKey,
-            @RequestBody RequestPayload payload);
+            @Body RequestPayload payload);
 
     /**
      * Consulta os gradientes do cliente
@@ -39,7 +40,7 @@ public interface PushMessageView {
     @EndpointController(endpoint = "getGradiente")
     List<GradientResponse> fetchGradients(
             @Name("itau-chave") String itauKey,
-            @RequestBody KeyPayload payload);
+            @Body KeyPayload payload);
 
     /**
      * Confirma o cadastro do cliente no Paypal
@@ -52,7 +53,7 @@ public interface PushMessageView {
             @Name("aplicacao_origem") String originApp,
             @Name("x-application-key") String applicationKey,
             @Name("itau-chave") String itauKey,
-            @RequestBody RequestPayload payload);
+            @Body RequestPayload payload);
 
     /**
      * Confirma o cadastro dos cartoes do cliente no Paypal
@@ -64,7 +65,7 @@ public interface PushMessageView {
             @Name("Accept") String accept,
             @Name("aplicacao_origem") String originApp,
             @Name("x-application-key") String applicationKey,
-            @RequestBody RequestPayload payload);
+            @Body RequestPayload payload);
 
     /**
      * Consulta os cartoes cadastrados do cliente no Paypal
@@ -103,5 +104,5 @@ public interface PushMessageView {
             @Name("x-application-key") String applicationKey,
             @Name("x-channel_id") String channelId,
             @Name("itau-chave") String itauKey,
-            @RequestBody RequestPayload payload);
+            @Body RequestPayload payload);
 }

@@ -1,5 +1,6 @@
 package o
 
+import retrofit2.http.Body
 import br.com.daldadex.android.bloqueiotemporario.data.model.TemporaryBlockRequest
 import br.com.daldadex.android.bloqueiotemporario.data.model.lock.TemporaryLockCardList
 
@@ -9,17 +10,17 @@ interface TemporaryBlockApi {
     @HttpHeaders("Accept: application/vnd.example.v1+json")
     fun efetuaDesbloqueioTemporario(
         @HttpHeader("itau-chave") key: String,
-        @QueryParam("id_cartao") cardId: String,
-        @QueryParam("flag") flag: String,
-        @QueryParam("tipo_emissor") issuerType: String,
-        @QueryParam("id_device") deviceId: String): UnblockSimulation
+        @UrlParam("id_cartao") cardId: String,
+        @UrlParam("flag") flag: String,
+        @UrlParam("tipo_emissor") issuerType: String,
+        @UrlParam("id_device") deviceId: String): UnblockSimulation
 
     @HttpPost("efetuaBloqueioTemporario")
     @HttpHeaders("Accept: application/vnd.example.v1+json")
     fun efetuaBloqueioTemporario(
         @HttpHeader("itau-chave") key: String,
-        @QueryParam("id_cartao") cardId: String,
-        @RequestBody request: TemporaryBlockRequest): Any
+        @UrlParam("id_cartao") cardId: String,
+        @Body request: TemporaryBlockRequest): Any
 
     @HttpHeaders("Accept: application/vnd.example.v1+json")
     @HttpGet("listaDesbloqueioTemporario")
