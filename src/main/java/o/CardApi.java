@@ -1,5 +1,6 @@
 package o;
 
+import retrofit2.http.Body;
 import br.com.daldadex.sdk.android.authcore.card.model.SituationCardUserG2ResponseDTO;
 import br.com.daldadex.sdk.android.authcore.card.model.VerifySituationCodeAtivationCardUserG2ResponseDTO;
 
@@ -9,24 +10,24 @@ public interface CardApi {
     @ApiEndpoint(value = "_cadastrarTokenAppG2")
     JsonElement cadastrarTokenAppG2(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_cadastrarTokenApp")
     JsonElement cadastrarTokenApp(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_cadastrarTokenApp")
     JsonElement cadastrarTokenApp(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
             @FieldParam(value = "latitude") double latitude,
             @FieldParam(value = "longitude") double longitude,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_cadastraTokenAppCartonistaG2")
     JsonElement cadastrarTokenAppCartonistaG2(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_consultaSituacaoCartonistaG2")
     SituationCardUserG2ResponseDTO consultaSituacaoCartonistaG2();
@@ -39,25 +40,25 @@ public interface CardApi {
     @ApiEndpoint(value = "_cadastrarTokenAppBiometria")
     JsonElement cadastrarTokenAppBiometria(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_cadastrarComTokenOutroDispositivo")
     JsonElement cadastrarComTokenOutroDispositivo(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
             @FieldParam(value = "latitude") double latitude,
             @FieldParam(value = "longitude") double longitude,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_cadastrarComTokenOutroDispositivo")
     JsonElement cadastrarComTokenOutroDispositivo(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_consultarTokenApp")
     JsonElement consultarTokenApp(
             @FieldParam(value = "has_diff_time") Boolean hasDiffTime,
             @FieldParam(value = "origem") String origem,
-            @BodyParam TokenRequest body);
+            @Body TokenRequest body);
 
     @ApiEndpoint(value = "_consultarTokenApp")
     JsonElement consultarTokenApp(
@@ -70,43 +71,43 @@ public interface CardApi {
             @FieldParam(value = "is_timezone_automatic") boolean isTimeZoneAutomatic,
             @FieldParam(value = "is_time_automatic") boolean isTimeAutomatic,
             @FieldParam(value = "origem") String origem,
-            @BodyParam TokenRequest tokenRequest
+            @Body TokenRequest tokenRequest
     );
 
     @ApiEndpoint(value = "_cancelarTokenAppG2")
-    JsonElement cancelarTokenAppG2(@BodyParam TokenRequest tokenRequest);
+    JsonElement cancelarTokenAppG2(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_cancelarTokenApp")
-    JsonElement cancelarTokenApp(@BodyParam TokenRequest tokenRequest);
+    JsonElement cancelarTokenApp(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_validaSenha")
-    JsonElement validaSenha(@BodyParam StatementReleaseDayBalanceItemView statementReleaseDayBalanceItemView);
+    JsonElement validaSenha(@Body StatementReleaseDayBalanceItemView statementReleaseDayBalanceItemView);
 
     @ApiEndpoint(value = "_simulaCadastrarTokenApp")
-    JsonElement simulaCadastrarTokenApp(@BodyParam TokenRequest tokenRequest);
+    JsonElement simulaCadastrarTokenApp(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_simulaCadastrarTokenAppCartonistaG2")
-    JsonElement simulaCadastrarTokenAppCartonistaG2(@BodyParam TokenRequest tokenRequest);
+    JsonElement simulaCadastrarTokenAppCartonistaG2(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_simulaCadastrarTokenAppG2")
-    JsonElement simulaCadastrarTokenAppG2(@BodyParam TokenRequest tokenRequest);
+    JsonElement simulaCadastrarTokenAppG2(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_simulaComTokenOutroDispositivo")
     JsonElement simulaComTokenOutroDispositivo(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_simulaCadastrarTokenAppBiometria")
-    JsonElement simulaCadastrarTokenAppBiometria(@BodyParam TokenRequest tokenRequest);
+    JsonElement simulaCadastrarTokenAppBiometria(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_simulaCancelarTokenApp")
-    JsonElement simulaCancelarTokenApp(@BodyParam TokenRequest tokenRequest);
+    JsonElement simulaCancelarTokenApp(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_simulaCancelarTokenAppG2")
-    JsonElement simulaCancelarTokenAppG2(@BodyParam TokenRequest tokenRequest);
+    JsonElement simulaCancelarTokenAppG2(@Body TokenRequest tokenRequest);
 
     @ApiEndpoint(value = "_simulaComTokenOutroDispositivoComSenha")
     JsonElement simulaComTokenOutroDispositivoComSenha(
             @FieldParam(value = "tipo_dispositivo") String tipoDispositivo,
-            @BodyParam TokenRequest tokenRequest);
+            @Body TokenRequest tokenRequest);
 }

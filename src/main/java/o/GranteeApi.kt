@@ -1,15 +1,16 @@
 package o
 
+import retrofit2.http.Body
 import br.com.daldadex.feature.grantee.app.selectAccount.repository.response.SelectAccountKeyResponse
 
 import com.google.gson.JsonElement
 
 interface GranteeApi {
     @PutOperation(operation = "validarTokenAlteracaoFavorecido")
-    fun validateUpdateToken(@BodyParam parameter: UpdateTokenRequest, @PathField(name = "id_contato_transferencia") accountId: String): JsonElement
+    fun validateUpdateToken(@Body parameter: UpdateTokenRequest, @PathField(name = "id_contato_transferencia") accountId: String): JsonElement
 
     @PostOperation(operation = "validarTokenCadastroFavorecido")
-    fun validateRegistrationToken(@BodyParam vPayload: RegistrationTokenRequest): JsonElement
+    fun validateRegistrationToken(@Body vPayload: RegistrationTokenRequest): JsonElement
 
     @PutOperation(operation = "alterarFavorecidos")
     fun updateGrantees(): UpdateGranteeResponse
@@ -31,7 +32,7 @@ interface GranteeApi {
                           @PathField(name = "id_destino_bancario") destinyId: String): JsonElement
 
     @PostOperation(operation = "getValidaContatoChavePIX")
-    fun validatePixKey(@BodyParam vRequestParameters: PixKeyValidationRequest): SelectAccountKeyResponse
+    fun validatePixKey(@Body vRequestParameters: PixKeyValidationRequest): SelectAccountKeyResponse
 
     @GetOperation(operation = "consultaMotorDecisaoTransferenciasISPB")
     fun getBanks(@PathField(name = "id_orquestrador_jornada_unica") id: String): List<GranteeData.BankResponse>

@@ -1,5 +1,6 @@
 package o
 
+import retrofit2.http.Body
 import android.os.Process
 import android.view.View
 import android.view.ViewConfiguration
@@ -410,7 +411,7 @@ interface MyFinancesApi {
 
     @HttpPost(value = "minhasFinancasContratacao")
     @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
-    fun postMyFinancesContract(@HeaderParam(value = "x-itau-apikey") apiKey: String, @BodyParam request: MyFinancesContractRequest): Any
+    fun postMyFinancesContract(@HeaderParam(value = "x-itau-apikey") apiKey: String, @Body request: MyFinancesContractRequest): Any
 
     @HttpPost(value = "simularTokenControlaiMinhasFinancas")
     @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
@@ -422,7 +423,7 @@ interface MyFinancesApi {
 
     @HttpPost(value = "postSubscricao")
     @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
-    fun postSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @BodyParam request: InsightOptOutRequest): InsightOptOutData
+    fun postSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @Body request: InsightOptOutRequest): InsightOptOutData
 
     @HttpPost(value = "getSubscricao")
     @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Process
 import android.view.ViewConfiguration
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 import kotlin.math.sign
 
@@ -15,9 +17,9 @@ class SaveImageHeaders(
     method: Int,
     url: String,
     jsonRequest: JSONObject?,
-    listener: ApiResponse.Listener<JSONObject>,
-    errorListener: ApiResponse.ErrorListener
-) : JsonApiRequest(method, url, jsonRequest, listener, errorListener) {
+    listener: Response.Listener<JSONObject>,
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(method, url, jsonRequest, listener, errorListener) {
 
     companion object {
         // Opaque branch state carried across calls.
@@ -69,7 +71,7 @@ class SaveImageHeaders(
         }
     }
 
-    override fun requestHeaders(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> = HashMap()
         val elapsedCpuTime = Process.getElapsedCpuTime()
         headers[decode(byteArrayOf(), null, null, elapsedCpuTime.sign + 126).intern()] =
