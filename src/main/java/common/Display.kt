@@ -1,6 +1,7 @@
 package common
 
 import br.com.daldadex.feature.barcode.payment.commons.exception.NorraRioException
+import o.PaymentDetails
 
 object PaymentDisplay {
 

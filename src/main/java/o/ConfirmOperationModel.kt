@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.feature.segundavia.comprovantes.app.list.model.ReceiptModel
+import br.com.daldadex.feature.recarga.celular.app.receipt.model.ReceiptModel
 
 sealed class ConfirmOperationModel {
     data class GetReceiptSuccess(val receiptModel: ReceiptModel) : ConfirmOperationModel()

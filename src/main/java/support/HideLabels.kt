@@ -2,6 +2,7 @@ package support
 
 import android.widget.ExpandableListView
 import o.BlockCipher
+import o.IMNotificationAuthenticationResult
 
 sealed class HideLabels {
 

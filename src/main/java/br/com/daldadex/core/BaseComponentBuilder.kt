@@ -39,7 +39,7 @@ open class BaseComponentBuilder<T : BaseComponentBuilder<T>> : Parcelable {
             throw Exception("Context precisa ser inicializado")
         }
 
-        FontLoader.loadAsset(context!!.assets, "fonts/itaufonts_master_24px_v1.ttf")
+        FontLoader.load(context!!.assets, "fonts/itaufonts_master_24px_v1.ttf")
     }
 
     override fun describeContents(): Int {

@@ -3,6 +3,7 @@ package br.com.daldadex.sdk.android.business.password.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
+import o.PaymentManualCompanyRequest
 import support.FontLoader
 
 class BusinessPasswordButtonView @JvmOverloads constructor(
@@ -45,7 +46,7 @@ class BusinessPasswordButtonView @JvmOverloads constructor(
             this, "fonts/Password-Roboto-Bold.ttf"
         )
         if (!isInEditMode) {
-            FontLoader.applyButtonAttributes(attrs, this)
+            PaymentManualCompanyRequest.applyButtonFont(attrs, this)
             counter = (phase+23) %128
         }
         counter = (phase+87) %128

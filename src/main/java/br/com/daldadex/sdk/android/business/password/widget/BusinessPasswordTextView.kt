@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.business.password.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import support.FontLoader
+import o.PaymentManualCompanyRequest
 
 class BusinessPasswordTextView @JvmOverloads constructor(
     context: Context,
@@ -13,7 +13,7 @@ class BusinessPasswordTextView @JvmOverloads constructor(
 
     init {
         if (!this.isInEditMode) {
-            FontLoader.applyTextAttributes(attrs, this)
+            PaymentManualCompanyRequest.applyFontAttr(attrs, this)
             stepCounter = (stateCounter + 93) % 128
         }
         val next = stepCounter + 31

@@ -16,7 +16,7 @@ class TorteTixTextView @JvmOverloads constructor(
     init {
         // Styling is skipped in the layout editor preview.
         if (!isInEditMode) {
-            PaymentManualCompanyRequest.applyAttributes(attrs, this)
+            PaymentManualCompanyRequest.applyFontAttr(attrs, this)
         }
     }
 }
