@@ -22,7 +22,7 @@ class DataOfferAdapter(private val items: List<String>) :
             probes[1] = true
             probes[2] = true
             val findViewById = itemView.findViewById<TextView>(R.id.tx_data)
-            this.label = findViewById
+            this.label = findViewById!!
             probes[3] = true
         }
 

@@ -8,6 +8,6 @@ fun AppCompatActivity.setupToolbar(
     header: ToolbarCollapseHeader,
     hasHelp: Boolean
 ) {
-    header.title = title
+    header.setTitle(title)
     header.setHelpButtonVisibility(hasHelp)
 }

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.content.res.AssetManager
 import android.graphics.Typeface
+import common.ErrorLogger
 import java.util.HashMap
 
 /**
@@ -23,7 +24,7 @@ object TypefaceCache {
                         Typeface.createFromAsset(assetManager, filePath)
                 }
             } catch (e: Exception) {
-                e.logError("")
+                ErrorLogger.logError(e, "")
                 cache[filePath] = null
             }
 

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.content.res.AssetManager
 import android.graphics.Typeface
+import common.ErrorLogger
 
 object TypefaceProvider {
 

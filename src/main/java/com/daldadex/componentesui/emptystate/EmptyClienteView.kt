@@ -80,8 +80,8 @@ class EmptyClienteView @JvmOverloads constructor(
         btTermosCondicoes?.visibility = View.GONE
         val withButton = typedArray.getBoolean(R.styleable.EmptyClienteView_esc_with_button, false)
         if (withButton) {
-            btTermosCondicoes?.text =
-                context.getString(R.string.componentesui_texto_termos_condicoes)
+            btTermosCondicoes?.setText(
+                context.getString(R.string.componentesui_texto_termos_condicoes))
             btTermosCondicoes?.visibility = View.VISIBLE
         }
     }

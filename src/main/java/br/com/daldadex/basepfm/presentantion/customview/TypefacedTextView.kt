@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import br.com.daldadex.basepfm.R
-import common.TypefaceProvider
+import o.TypefaceProvider
 
 class TypefacedTextView : AppCompatTextView {
 

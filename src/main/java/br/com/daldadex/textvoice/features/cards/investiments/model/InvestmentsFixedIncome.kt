@@ -13,9 +13,8 @@ class InvestmentsFixedIncome(
 ) : InvestmentsBase(totalBalance),
     Parcelable {
 
-    override fun getTotalBalance(): Double? {
-        return defaultBalance
-    }
+    override val totalBalance: Double?
+        get() = defaultBalance
 
     private val defaultBalance = totalBalance
 
@@ -33,18 +32,18 @@ class InvestmentsFixedIncome(
         if (this === other) return true
         if (other !is InvestmentsFixedIncome) return false
 
-        if (getTotalBalance() != other.getTotalBalance()) return false
+        if (totalBalance != other.totalBalance) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return getTotalBalance().hashCode()
+        return totalBalance.hashCode()
     }
 
     override fun toString(): String {
         return "InvestmentsFixedIncome(" +
-                "totalBalance=" + getTotalBalance() + decode(
+                "totalBalance=" + totalBalance + decode(
             (61241 - View.MeasureSpec.getSize(0)).toChar(),
             1 - KeyEvent.normalizeMetaState(0),
             Color.alpha(0)

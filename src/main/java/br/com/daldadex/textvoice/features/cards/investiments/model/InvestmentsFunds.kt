@@ -18,9 +18,8 @@ class InvestmentsFunds(
 ) : InvestmentsBase(totalBalance),
     Parcelable {
 
-    override fun getTotalBalance(): Double? {
-        return defaultBalance
-    }
+    override val totalBalance: Double?
+        get() = defaultBalance
 
     private val defaultBalance = totalBalance
 
@@ -48,21 +47,21 @@ class InvestmentsFunds(
         if (this === other) return true
         if (other !is InvestmentsFunds) return false
 
-        if (getTotalBalance() != other.getTotalBalance()) return false
+        if (totalBalance != other.totalBalance) return false
         if (fundsList != other.fundsList) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = getTotalBalance().hashCode()
+        var result = totalBalance.hashCode()
         result = 31 * result + (fundsList?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
         return "InvestmentsFunds(" +
-                "totalBalance=" + getTotalBalance() + ", " +
+                "totalBalance=" + totalBalance + ", " +
                 "fundsList=" + fundsList + decode(charArrayOf(), Color.blue(0) + 1).intern()
     }
 
