@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
+import common.ErrorLogger;
+
 public class ThemeColorResolver {
     // counters driving opaque branch conditions
     private static int branchState;
