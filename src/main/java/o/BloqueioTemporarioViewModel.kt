@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.insight.InsightResponseItem
+import br.com.daldadex.pf.ui.view.home.NoCardsView_
 import java.util.Date
 
 interface BloqueioTemporarioViewModel {

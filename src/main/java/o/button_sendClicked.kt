@@ -1,3 +1,5 @@
 package o
 
+import app.Marker
+
 class button_sendClicked : Marker
