@@ -3,12 +3,15 @@ package o;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import com.google.common.base.Function;
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
 
 /**
  * Orders F values by mapping each through function and comparing the mapped results with ordering.
  */
-final class FunctionComparator<F, T> extends WeakDIDReceiver<F> implements Serializable {
+final class FunctionComparator<F, T> extends Ordering<F> implements Serializable {
     // Counters driving the control-flow obfuscation
     private static int flowCounter;
     /**
@@ -21,10 +24,10 @@ final class FunctionComparator<F, T> extends WeakDIDReceiver<F> implements Seria
     private static boolean byteInputMode = true;
     private static final long serialVersionUID = 0;
     private static char[] decodeTable = {'\u00eb'};
-    final redirectNavigation<F, ? extends T> function;
-    final WeakDIDReceiver<T> ordering;
+    final Function<F, ? extends T> function;
+    final Ordering<T> ordering;
 
-    FunctionComparator(redirectNavigation<F, ? extends T> function, WeakDIDReceiver<T> ordering) {
+    FunctionComparator(Function<F, ? extends T> function, Ordering<T> ordering) {
         this.function = Preconditions.checkNotNull(function);
         this.ordering = Preconditions.checkNotNull(ordering);
     }
@@ -109,7 +112,7 @@ final class FunctionComparator<F, T> extends WeakDIDReceiver<F> implements Seria
         } else {
             parts = new Object[]{this.function, this.ordering};
         }
-        int hash = processPageTitle.GradientDnsDTO(parts);
+        int hash = Objects.hashCode(parts);
         int i3 = flowCounter + 121;
         flowState = i3 % 128;
         int i4 = i3 % 2;

@@ -2,12 +2,13 @@ package o;
 
 import java.io.Serializable;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
 
 /**
  * Reverses natural order. For example, compare(1, 2) is 2.compareTo(1), which is positive, so 2
  * sorts before 1.
  */
-final class SearchApplication extends WeakDIDReceiver implements Serializable
+final class SearchApplication extends Ordering implements Serializable
 {
     static final SearchApplication INSTANCE;
     private static final long serialVersionUID = 0L;
@@ -27,8 +28,8 @@ final class SearchApplication extends WeakDIDReceiver implements Serializable
     }
     
     @Override
-    public WeakDIDReceiver Data() {
-        return WeakDIDReceiver.CardSelected();
+    public Ordering reverse() {
+        return Ordering.natural();
     }
     
     /**
