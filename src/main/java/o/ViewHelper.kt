@@ -2,7 +2,6 @@ package o
 
 import android.content.Context
 import android.view.View
-import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.Button
 import androidx.core.view.AccessibilityDelegateCompat
@@ -65,10 +64,6 @@ object ViewHelper {
     // Moves the screen reader's focus to the view now.
     @JvmStatic
     fun focus(view: View?) {
-        if (view == null) {
-            return
-        }
-        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+        ViewUtils.focus(view)
     }
 }
