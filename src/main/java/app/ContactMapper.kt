@@ -1,5 +1,6 @@
 package app
 
+import o.ReceiverResponse
 import br.com.daldadex.feature.recarga.celular.pf.repository.listContacs.response.Contact
 import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel

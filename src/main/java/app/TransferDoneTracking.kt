@@ -1,5 +1,6 @@
 package app
 
+import o.LocaleProvider
 import android.os.Bundle
 import android.view.View
 import android.view.ViewConfiguration

@@ -1,5 +1,6 @@
 package app
 
+import o.LocaleProvider
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.wire.transfer.WireTransferSession

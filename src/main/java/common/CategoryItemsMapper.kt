@@ -1,5 +1,6 @@
 package common
 
+import o.LocaleProvider
 import br.com.daldadex.opbtimeline.features.categories.model.OpBCategoryOliviaElement
 import br.com.daldadex.opbtimeline.features.categories.repository.response.OpBCategoryOliviaDataResponse
 import br.com.daldadex.opbtimeline.features.categories.repository.response.OpBCategoryOliviaDaughter

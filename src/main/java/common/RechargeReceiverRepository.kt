@@ -1,5 +1,6 @@
 package common
 
+import o.ReceiverResponse
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
 import java.util.ArrayList
 

@@ -1,5 +1,6 @@
 package o;
 
+import bolts.Task;
 import bolts.UnobservedTaskException;
 
 /**
@@ -18,9 +19,9 @@ class UnobservedErrorFinalizer {
   protected void finalize() throws Throwable {
     try {
       if (task != null) {
-        Task.Notifier notifier = Task.getNotifier();
+        Task.UnobservedExceptionHandler notifier = Task.getUnobservedExceptionHandler();
         if (notifier != null) {
-          notifier.onUnobservedError(task, new UnobservedTaskException(task.getError()));
+          notifier.unobservedException(task, new UnobservedTaskException(task.getError()));
         }
       }
     } finally {

@@ -48,7 +48,7 @@ public class ValueAppender<T> {
         int depth = this.count;
         // With count above zero the item is formatted, prefixed with count '[' characters and
         // parsed back, so count 2 and "x" give "[[x".
-        this.value = depth <= 0 ? item : this.formatter.parse(Intrinsics.stringPlus(StringUtil.repeat((CharSequence) "[", depth), this.formatter.format(item)));
+        this.value = depth <= 0 ? item : this.formatter.parse(Intrinsics.stringPlus(kotlin.text.StringsKt.repeat((CharSequence) "[", depth), this.formatter.format(item)));
         seedB = (seedA + 3) % 128;
     }
 
