@@ -35,6 +35,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import support.BaseDialogFragment;
 
 public final class CardActivationNavigator implements CardFlowNavigator {
     // Counters driving the control-flow checks spread through the class.

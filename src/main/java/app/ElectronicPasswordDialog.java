@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import br.com.daldadex.widgets.material.MaterialEditText;
 import o.ViewListeners;
 import androidx.core.content.ContextCompat;
+import support.BaseDialogFragment;
 
 /**
  * Password dialog that enables submit at 6 or more characters and reacts to MessageBus events only

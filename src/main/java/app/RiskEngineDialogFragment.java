@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import o.CharPairCipher;
 import o.ViewListeners;
+import support.BaseDialogFragment;
 
 public class RiskEngineDialogFragment extends BaseDialogFragment {
 

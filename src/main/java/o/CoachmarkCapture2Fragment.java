@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import support.BaseDialogFragment;
 
 /**
  * Single-button dialog fragment; its views are looked up, wired and colored each time onCreateView

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import support.BaseDialogFragment;
 
 public class CvvErrorDialogFragment extends BaseDialogFragment {
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import support.BaseDialogFragment;
 
 public class ITokenSuccessDialog extends BaseDialogFragment {
     private ConfirmRegistrationDDAActivity activity;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 import androidx.core.content.ContextCompat;
+import support.BaseDialogFragment;
 
 public class InstallGenericErrorDialogFragment
   extends BaseDialogFragment

@@ -17,6 +17,7 @@ import o.AnalyticsTags.Action;
 import o.AnalyticsTags.Category;
 import o.AnalyticsTags.Screen;
 import o.PasswordSubmitter.PasswordValidationResult;
+import support.BaseDialogFragment;
 
 /**
  * Dialog fragment that asks for the access password.

@@ -29,6 +29,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         return this
     }
 
+    /** Dismisses the dialog if it is still added, also after its activity saved its state. */
+    open fun dismissSafely() {
+        if (isAdded) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun show(manager: FragmentManager, tag: String?) {
         manager.beginTransaction().add(this, tag).commit()
     }
