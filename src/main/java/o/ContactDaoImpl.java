@@ -8,6 +8,14 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import itau.com.avimessenger.feature.message.model.LastMessage;
 import itau.com.avimessenger.feature.message.model.StatusMessage;
@@ -16,25 +24,25 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ContactDaoImpl extends ContactDao {
-    private final SharedStatement deleteAllStatement;
-    private final DeletionAdapter<ContactEntity> deleteAdapter;
-    final Database database;
-    private final InsertionAdapter<ContactEntity> insertAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
+    private final EntityDeletionOrUpdateAdapter<ContactEntity> deleteAdapter;
+    final RoomDatabase database;
+    private final EntityInsertionAdapter<ContactEntity> insertAdapter;
     private static char[] charTable = {};
     private static boolean readChars = true;
     private static boolean readBytes = true;
     private static int charShift = 76;
 
-    public ContactDaoImpl(final Database database) {
+    public ContactDaoImpl(final RoomDatabase database) {
         super();
         this.database = database;
-        this.insertAdapter = new InsertionAdapter(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(final SqlStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 this.bindContact(statement, (ContactEntity) o);
             }
 
-            public void bindContact(final SqlStatement statement, final ContactEntity contactEntity) {
+            public void bindContact(final SupportSQLiteStatement statement, final ContactEntity contactEntity) {
                 statement.bindLong(1, contactEntity.getIdContact());
                 if (contactEntity.getEvent() == null) {
                     statement.bindNull(2);
@@ -162,13 +170,13 @@ public final class ContactDaoImpl extends ContactDao {
                 return "INSERT OR REPLACE INTO `Contact` (`idContact`,`event`,`contactId`,`tenantId`,`name`,`icon`,`nickname`,`nicknameAvi`,`messagesUnread`,`disable`,`isActive`,`msgId`,`text`,`type`,`to`,`from`,`delivered`,`read`,`received`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteAdapter = new DeletionAdapter(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(final SqlStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 this.bindContact(statement, (ContactEntity) o);
             }
 
-            public void bindContact(final SqlStatement statement, final ContactEntity contactEntity) {
+            public void bindContact(final SupportSQLiteStatement statement, final ContactEntity contactEntity) {
                 statement.bindLong(1, contactEntity.getIdContact());
             }
 
@@ -177,7 +185,7 @@ public final class ContactDaoImpl extends ContactDao {
                 return "DELETE FROM `Contact` WHERE `idContact` = ?";
             }
         };
-        this.deleteAllStatement = new SharedStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM Contact";
@@ -199,10 +207,10 @@ public final class ContactDaoImpl extends ContactDao {
     }
 
     @Override
-    public void updateContacts(final List<ContactEntity> list) {
+    public void saveContacts(final List<ContactEntity> list) {
         this.database.beginTransaction();
         try {
-            super.updateContacts(list);
+            super.saveContacts(list);
             this.database.setTransactionSuccessful();
         }
         finally {
@@ -211,9 +219,9 @@ public final class ContactDaoImpl extends ContactDao {
     }
 
     @Override
-    public void deleteAllContacts() {
+    public void clearContacts() {
         this.database.assertNotSuspendingTransaction();
-        final SqlStatement statement = this.deleteAllStatement.acquire();
+        final SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -226,15 +234,15 @@ public final class ContactDaoImpl extends ContactDao {
     }
 
     @Override
-    public LiveData<List<ContactEntity>> getContacts() {
-        final SqlQuery query = SqlQuery.acquire("SELECT * FROM Contact", 0);
+    public LiveData<List<ContactEntity>> observeContacts() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Contact", 0);
         final LiveData liveData = this.database.getInvalidationTracker().createLiveData(new String[] { "Contact" }, false, new ContactListQuery(this, query));
         return (LiveData<List<ContactEntity>>) liveData;
     }
 
     @Override
-    public ContactEntity getContact(final String contactId) {
-        final SqlQuery query = SqlQuery.acquire("SELECT * FROM Contact WHERE Contact.contactId = ?", 1);
+    public ContactEntity findByKey(final String contactId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Contact WHERE Contact.contactId = ?", 1);
         if (contactId == null) {
             query.bindNull(1);
         }
@@ -242,7 +250,7 @@ public final class ContactDaoImpl extends ContactDao {
             query.bindString(1, contactId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, query, false, null);
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             final int idContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idContact");
             final int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor,

@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import itau.com.avimessenger.feature.message.model.LastMessage;
 import itau.com.avimessenger.feature.message.model.StatusMessage;
 
@@ -16,10 +20,10 @@ import java.util.concurrent.Callable;
 
 class ContactListQuery implements Callable {
     private static long key;
-    final SqlQuery params;
+    final RoomSQLiteQuery params;
     final ContactDaoImpl owner;
 
-    ContactListQuery(final ContactDaoImpl owner, final SqlQuery params) {
+    ContactListQuery(final ContactDaoImpl owner, final RoomSQLiteQuery params) {
         super();
         this.owner = owner;
         this.params = params;
@@ -31,7 +35,7 @@ class ContactListQuery implements Callable {
     }
 
     public List<ContactEntity> loadContacts() throws Exception {
-        final Cursor cursor = DbUtil.query(this.owner.database, this.params, false, null);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.params, false, null);
         try {
             final int idContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idContact");
             final int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor,
