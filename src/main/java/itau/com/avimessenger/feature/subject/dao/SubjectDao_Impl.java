@@ -22,14 +22,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import keystream.KeyStream;
-import o.ActionMenuView$LayoutParams;
-import o.ActivityChooserView$InnerLayout;
+import o.KeyStream;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import o.getAutoSizeStepGranularity;
-import o.setMenuPrepared;
-import o.setPopupTheme;
-import o.setProvider;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class SubjectDao_Impl extends SubjectDao {
   private static long decryptMaskLong;
@@ -38,19 +38,19 @@ public final class SubjectDao_Impl extends SubjectDao {
 
   private static char decryptMaskChar = '\u0743';
 
-  private final setPopupTheme __db;
+  private final RoomDatabase __db;
 
-  private final setMenuPrepared<Subject> __insertionAdapterOfSubject;
+  private final EntityInsertionAdapter<Subject> __insertionAdapterOfSubject;
 
-  private final setMenuPrepared<ItemNextSubject> __insertionAdapterOfItemNextSubject;
+  private final EntityInsertionAdapter<ItemNextSubject> __insertionAdapterOfItemNextSubject;
 
-  private final setProvider __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final setProvider __preparedStmtOfDeleteAllItemNext;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllItemNext;
 
-  public SubjectDao_Impl(final setPopupTheme __db) {
+  public SubjectDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubject = new setMenuPrepared<Subject>(__db) {
+    this.__insertionAdapterOfSubject = new EntityInsertionAdapter<Subject>(__db) {
       
       @Override
       public String createQuery() {
@@ -58,34 +58,34 @@ public final class SubjectDao_Impl extends SubjectDao {
       }
 
       @Override
-      public void bind(final getAutoSizeStepGranularity stmt, final Subject value) {
+      public void bind(final SupportSQLiteStatement stmt, final Subject value) {
         if (value.getId() == null) {
-          stmt.Data(1);
+          stmt.bindNull(1);
         } else {
-          stmt.GradientCard0(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getEvent() == null) {
-          stmt.Data(2);
+          stmt.bindNull(2);
         } else {
-          stmt.GradientCard0(2, value.getEvent());
+          stmt.bindString(2, value.getEvent());
         }
-        stmt.GradientCard0(3, value.getPriority());
+        stmt.bindLong(3, value.getPriority());
         if (value.getName() == null) {
-          stmt.Data(4);
+          stmt.bindNull(4);
         } else {
-          stmt.GradientCard0(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
         if (value.getIcon() == null) {
-          stmt.Data(5);
+          stmt.bindNull(5);
         } else {
-          stmt.GradientCard0(5, value.getIcon());
+          stmt.bindString(5, value.getIcon());
         }
         final int _tmp;
         _tmp = value.getDisable() ? 1 : 0;
-        stmt.GradientCard0(6, (long) _tmp);
+        stmt.bindLong(6, (long) _tmp);
       }
     };
-    this.__insertionAdapterOfItemNextSubject = new setMenuPrepared<ItemNextSubject>(__db) {
+    this.__insertionAdapterOfItemNextSubject = new EntityInsertionAdapter<ItemNextSubject>(__db) {
       
       @Override
       public String createQuery() {
@@ -93,106 +93,106 @@ public final class SubjectDao_Impl extends SubjectDao {
       }
 
       @Override
-      public void bind(final getAutoSizeStepGranularity stmt, final ItemNextSubject value) {
-        stmt.GradientCard0(1, value.getId());
+      public void bind(final SupportSQLiteStatement stmt, final ItemNextSubject value) {
+        stmt.bindLong(1, value.getId());
         if (value.getSubjectId() == null) {
-          stmt.Data(2);
+          stmt.bindNull(2);
         } else {
-          stmt.GradientCard0(2, value.getSubjectId());
+          stmt.bindString(2, value.getSubjectId());
         }
         if (value.getEvent() == null) {
-          stmt.Data(3);
+          stmt.bindNull(3);
         } else {
-          stmt.GradientCard0(3, value.getEvent());
+          stmt.bindString(3, value.getEvent());
         }
         if (value.getFrom() == null) {
-          stmt.Data(4);
+          stmt.bindNull(4);
         } else {
-          stmt.GradientCard0(4, value.getFrom());
+          stmt.bindString(4, value.getFrom());
         }
         if (value.getType() == null) {
-          stmt.Data(5);
+          stmt.bindNull(5);
         } else {
-          stmt.GradientCard0(5, value.getType());
+          stmt.bindString(5, value.getType());
         }
         if (value.getText() == null) {
-          stmt.Data(6);
+          stmt.bindNull(6);
         } else {
-          stmt.GradientCard0(6, value.getText());
+          stmt.bindString(6, value.getText());
         }
         if (value.getContactId() == null) {
-          stmt.Data(7);
+          stmt.bindNull(7);
         } else {
-          stmt.GradientCard0(7, value.getContactId());
+          stmt.bindString(7, value.getContactId());
         }
         final DataSubject _tmpData = value.getData();
         if (_tmpData != null) {
           if (_tmpData.getDataCpfClient() == null) {
-            stmt.Data(8);
+            stmt.bindNull(8);
           } else {
-            stmt.GradientCard0(8, _tmpData.getDataCpfClient());
+            stmt.bindString(8, _tmpData.getDataCpfClient());
           }
           if (_tmpData.getDataTenantId() == null) {
-            stmt.Data(9);
+            stmt.bindNull(9);
           } else {
-            stmt.GradientCard0(9, _tmpData.getDataTenantId());
+            stmt.bindString(9, _tmpData.getDataTenantId());
           }
           if (_tmpData.getDataContactId() == null) {
-            stmt.Data(10);
+            stmt.bindNull(10);
           } else {
-            stmt.GradientCard0(10, _tmpData.getDataContactId());
+            stmt.bindString(10, _tmpData.getDataContactId());
           }
           if (_tmpData.getDataUserType() == null) {
-            stmt.Data(11);
+            stmt.bindNull(11);
           } else {
-            stmt.GradientCard0(11, _tmpData.getDataUserType());
+            stmt.bindString(11, _tmpData.getDataUserType());
           }
           if (_tmpData.getDataCardId() == null) {
-            stmt.Data(12);
+            stmt.bindNull(12);
           } else {
-            stmt.GradientCard0(12, _tmpData.getDataCardId());
+            stmt.bindString(12, _tmpData.getDataCardId());
           }
           if (_tmpData.getDataSubjectId() == null) {
-            stmt.Data(13);
+            stmt.bindNull(13);
           } else {
-            stmt.GradientCard0(13, _tmpData.getDataSubjectId());
+            stmt.bindString(13, _tmpData.getDataSubjectId());
           }
           if (_tmpData.getDataMessage() == null) {
-            stmt.Data(14);
+            stmt.bindNull(14);
           } else {
-            stmt.GradientCard0(14, _tmpData.getDataMessage());
+            stmt.bindString(14, _tmpData.getDataMessage());
           }
           if (_tmpData.getDataAppId() == null) {
-            stmt.Data(15);
+            stmt.bindNull(15);
           } else {
-            stmt.GradientCard0(15, _tmpData.getDataAppId());
+            stmt.bindString(15, _tmpData.getDataAppId());
           }
           if (_tmpData.getDataSubject() == null) {
-            stmt.Data(16);
+            stmt.bindNull(16);
           } else {
-            stmt.GradientCard0(16, _tmpData.getDataSubject());
+            stmt.bindString(16, _tmpData.getDataSubject());
           }
         } else {
-          stmt.Data(8);
-          stmt.Data(9);
-          stmt.Data(10);
-          stmt.Data(11);
-          stmt.Data(12);
-          stmt.Data(13);
-          stmt.Data(14);
-          stmt.Data(15);
-          stmt.Data(16);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new setProvider(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Subject";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllItemNext = new setProvider(__db) {
+    this.__preparedStmtOfDeleteAllItemNext = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ItemNextSubject";
@@ -203,98 +203,98 @@ public final class SubjectDao_Impl extends SubjectDao {
 
   @Override
   public void insert(final Subject... subjects) {
-    __db.GradientCard1();
-    __db.Data();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSubject.insert(subjects);
-      __db.values();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<Subject> subjects) {
-    __db.GradientCard1();
-    __db.Data();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSubject.insert(subjects);
-      __db.values();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertNextSubject(final ItemNextSubject... subjects) {
-    __db.GradientCard1();
-    __db.Data();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfItemNextSubject.insert(subjects);
-      __db.values();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAllNextSubjects(final List<ItemNextSubject> subjects) {
-    __db.GradientCard1();
-    __db.Data();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfItemNextSubject.insert(subjects);
-      __db.values();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateSubjects(final List<Subject> subjects) {
-    __db.Data();
+    __db.beginTransaction();
     try {
       super.updateSubjects(subjects);
-      __db.values();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateItemNextSubjects(final List<ItemNextSubject> subjects) {
-    __db.Data();
+    __db.beginTransaction();
     try {
       super.updateItemNextSubjects(subjects);
-      __db.values();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.GradientCard1();
-    final getAutoSizeStepGranularity _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.Data();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.Data();
-      __db.values();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllItemNext() {
-    __db.GradientCard1();
-    final getAutoSizeStepGranularity _stmt = __preparedStmtOfDeleteAllItemNext.acquire();
-    __db.Data();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllItemNext.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.Data();
-      __db.values();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.CardSelected();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllItemNext.release(_stmt);
     }
   }
@@ -302,8 +302,8 @@ public final class SubjectDao_Impl extends SubjectDao {
   @Override
   public LiveData<List<Subject>> loadSubjects() {
     final String _sql = "SELECT * FROM Subject ORDER BY Subject.priority ASC";
-    final ActionMenuView$LayoutParams _statement = ActionMenuView$LayoutParams.GradientCard0(_sql, 0);
-    return __db.BaseActivity().GradientCard0(new String[]{
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{
       "Subject"}, false, new Callable<List<Subject>>() {
       private static final int CHAR_BASE = 197;
 
@@ -314,20 +314,20 @@ public final class SubjectDao_Impl extends SubjectDao {
 
       @Override
       protected void finalize() {
-        _statement.CardSelected();
+        _statement.release();
       }
 
       public List<Subject> readSubjects() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final long _uptime = SystemClock.uptimeMillis();
-          final int _cursorIndexOfId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decryptShifted(new char[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 299, 3 - (_uptime < 0L ? -1 : _uptime == 0L ? 0 : 1), 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), true).intern());
-          final int _cursorIndexOfEvent = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decryptShifted(new char[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 306, Color.argb(0, 0, 0, 0) + 5, KeyEvent.getDeadChar(0, 0) + 1, true).intern());
-          final int _cursorIndexOfPriority = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "priority");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, decryptShifted(new char[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 299, 3 - (_uptime < 0L ? -1 : _uptime == 0L ? 0 : 1), 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), true).intern());
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, decryptShifted(new char[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 306, Color.argb(0, 0, 0, 0) + 5, KeyEvent.getDeadChar(0, 0) + 1, true).intern());
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
           final float _fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-          final int _cursorIndexOfName = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decryptShifted(new char[]{}, 301 - (_fraction > 0.0F ? 1 : _fraction == 0.0F ? 0 : -1), android.os.Process.getGidForName("") + 5, -TextUtils.lastIndexOf("", '0', 0), true).intern());
-          final int _cursorIndexOfIcon = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decryptShifted(new char[]{}, ExpandableListView.getPackedPositionGroup(0L) + 303, TextUtils.indexOf("", "", 0, 0) + 4, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), true).intern());
-          final int _cursorIndexOfDisable = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "disable");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, decryptShifted(new char[]{}, 301 - (_fraction > 0.0F ? 1 : _fraction == 0.0F ? 0 : -1), android.os.Process.getGidForName("") + 5, -TextUtils.lastIndexOf("", '0', 0), true).intern());
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, decryptShifted(new char[]{}, ExpandableListView.getPackedPositionGroup(0L) + 303, TextUtils.indexOf("", "", 0, 0) + 4, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), true).intern());
+          final int _cursorIndexOfDisable = CursorUtil.getColumnIndexOrThrow(_cursor, "disable");
           final List<Subject> _result = new ArrayList<Subject>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpId;
@@ -395,33 +395,33 @@ public final class SubjectDao_Impl extends SubjectDao {
   @Override
   public List<ItemNextSubject> loadItemNext(final String subjectId) {
     final String _sql = "SELECT * FROM ItemNextSubject WHERE ItemNextSubject.subjectId = ? ORDER BY ItemNextSubject.id ASC";
-    final ActionMenuView$LayoutParams _statement = ActionMenuView$LayoutParams.GradientCard0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (subjectId == null) {
-      _statement.Data(1);
+      _statement.bindNull(1);
     } else {
-      _statement.GradientCard0(1, subjectId);
+      _statement.bindString(1, subjectId);
     }
-    __db.GradientCard1();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decrypt(new char[]{}, new char[]{}, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 62559), Drawable.resolveOpacity(0, 0), new char[]{}).intern());
-      final int _cursorIndexOfSubjectId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "subjectId");
-      final int _cursorIndexOfEvent = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decrypt(new char[]{}, new char[]{}, (char) (58242 - View.getDefaultSize(0, 0)), 395163314 - (ViewConfiguration.getEdgeSlop() >> 16), new char[]{}).intern());
-      final int _cursorIndexOfFrom = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "from");
-      final int _cursorIndexOfType = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decrypt(new char[]{}, new char[]{}, (char) (Color.green(0) + 25783), View.resolveSize(0, 0), new char[]{}).intern());
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, decrypt(new char[]{}, new char[]{}, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 62559), Drawable.resolveOpacity(0, 0), new char[]{}).intern());
+      final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, decrypt(new char[]{}, new char[]{}, (char) (58242 - View.getDefaultSize(0, 0)), 395163314 - (ViewConfiguration.getEdgeSlop() >> 16), new char[]{}).intern());
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, decrypt(new char[]{}, new char[]{}, (char) (Color.green(0) + 25783), View.resolveSize(0, 0), new char[]{}).intern());
       final char _textKeyMix = (char) (TextUtils.indexOf("", "", 0, 0) + 43804);
       final float _fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-      final int _cursorIndexOfText = ActivityChooserView$InnerLayout.GradientCard0(_cursor, decrypt(new char[]{}, new char[]{}, _textKeyMix, _fraction > 0.0F ? 1 : _fraction == 0.0F ? 0 : -1, new char[]{}).intern());
-      final int _cursorIndexOfContactId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "contactId");
-      final int _cursorIndexOfDataCpfClient = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataCpfClient");
-      final int _cursorIndexOfDataTenantId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataTenantId");
-      final int _cursorIndexOfDataContactId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataContactId");
-      final int _cursorIndexOfDataUserType = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataUserType");
-      final int _cursorIndexOfDataCardId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataCardId");
-      final int _cursorIndexOfDataSubjectId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataSubjectId");
-      final int _cursorIndexOfDataMessage = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataMessage");
-      final int _cursorIndexOfDataAppId = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataAppId");
-      final int _cursorIndexOfDataSubject = ActivityChooserView$InnerLayout.GradientCard0(_cursor, "dataSubject");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, decrypt(new char[]{}, new char[]{}, _textKeyMix, _fraction > 0.0F ? 1 : _fraction == 0.0F ? 0 : -1, new char[]{}).intern());
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfDataCpfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCpfClient");
+      final int _cursorIndexOfDataTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataTenantId");
+      final int _cursorIndexOfDataContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataContactId");
+      final int _cursorIndexOfDataUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataUserType");
+      final int _cursorIndexOfDataCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCardId");
+      final int _cursorIndexOfDataSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataSubjectId");
+      final int _cursorIndexOfDataMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "dataMessage");
+      final int _cursorIndexOfDataAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAppId");
+      final int _cursorIndexOfDataSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "dataSubject");
       final List<ItemNextSubject> _result = new ArrayList<ItemNextSubject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final long _tmpId;
@@ -476,7 +476,7 @@ public final class SubjectDao_Impl extends SubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.CardSelected();
+      _statement.release();
     }
   }
 
