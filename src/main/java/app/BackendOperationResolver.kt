@@ -1,5 +1,7 @@
 package app
 
+import o.Constants
+
 class BackendOperationResolver {
 
     companion object {

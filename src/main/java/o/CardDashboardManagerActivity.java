@@ -1,5 +1,6 @@
 package o;
 
+import support.AnalyticsScreen;
 import app.StringCipher;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -112,7 +113,7 @@ public class CardDashboardManagerActivity extends PelnoDexFAQActivity_ {
 
         inputField.addTextChangedListener(textWatcher);
         presenter.attach(null, footerView);
-        trackPage(AnalyticsPage.FIRST_ACCESS_ALIAS);
+        trackPage(AnalyticsScreen.FIRST_ACCESS_ALIAS);
         int i2 = stateCurrent + 101;
         stateNext = i2 % 128;
         int i3 = i2 % 2;

@@ -1,5 +1,6 @@
 package o
 
+import support.AnalyticsScreen
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -117,12 +118,12 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
         when (viewModel().contactChannel()) {
             ContactChannel.PHONE -> {
                 ClickToHumanAnalytics.trackPage(
-                    AnalyticsPage.SUCCESS_STATUS_PHONE_PAGE,
+                    AnalyticsScreen.SUCCESS_STATUS_PHONE_PAGE,
                 )
             }
             ContactChannel.CHAT -> {
                 ClickToHumanAnalytics.trackPage(
-                    AnalyticsPage.SUCCESS_STATUS_CHAT_PAGE,
+                    AnalyticsScreen.SUCCESS_STATUS_CHAT_PAGE,
                 )
             }
         }
@@ -132,11 +133,11 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
         when (viewModel().contactChannel()) {
             ContactChannel.PHONE -> {
                 ClickToHumanAnalytics.trackPage(
-                    AnalyticsPage.ERROR_STATUS_PHONE_PAGE,
+                    AnalyticsScreen.ERROR_STATUS_PHONE_PAGE,
                 )
             }
             ContactChannel.CHAT -> ClickToHumanAnalytics.trackPage(
-                AnalyticsPage.ERROR_STATUS_CHAT_PAGE,
+                AnalyticsScreen.ERROR_STATUS_CHAT_PAGE,
             )
         }
     }

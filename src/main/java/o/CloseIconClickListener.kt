@@ -1,5 +1,6 @@
 package o
 
+import app.AnalyticsEvent
 import android.view.View
 
 internal class CloseIconClickListener(private val closeFlag: Boolean) : View.OnClickListener {

@@ -1,5 +1,6 @@
 package o;
 
+import support.AnalyticsScreen;
 import android.animation.ObjectAnimator;
 import android.content.ComponentName;
 import android.content.Context;
@@ -339,7 +340,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         boolean uniclass = SegmentHelper.isUniclass();
         baseActivity().setUniclassState(uniclass);
         baseActivity().setTheme();
-        trackPage(AnalyticsPage.PASS_LOGIN);
+        trackPage(AnalyticsScreen.PASS_LOGIN);
         int i2 = stepB + 39;
         stepA = i2 % 128;
         if (i2 % 2 == 0) {
@@ -635,7 +636,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
 
     @Override
     public void requestFingerprint() {
-        trackPage(AnalyticsPage.FINGERPRINT_TOUCH_TO_ACCESS);
+        trackPage(AnalyticsScreen.FINGERPRINT_TOUCH_TO_ACCESS);
         try {
             DocumentQrHandler.getInstance().show(getActivity(), new QrCodeDebitOriginAccountModel() {
                 @Override
@@ -669,7 +670,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     public void showFingerprintUnavailable() {
         int i = stepB + 97;
         stepA = i % 128;
-        trackPage(AnalyticsPage.FINGERPRINT_READ_UNAVAILABLE);
+        trackPage(AnalyticsScreen.FINGERPRINT_READ_UNAVAILABLE);
         DialogHelper.show(getActivity(), 2132020795, 2132020796, 2132026167, null);
         if (i % 2 == 0) {
             int i1 = 74 / 0;
@@ -1184,7 +1185,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         });
         this.expandIcon.setImportantForAccessibility(1);
         checkPermission();
-        trackPage(AnalyticsPage.CHANGE_ACC);
+        trackPage(AnalyticsScreen.CHANGE_ACC);
         int i = stepB + 3;
         stepA = i % 128;
         if (i % 2 == 0) {

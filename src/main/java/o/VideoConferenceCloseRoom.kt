@@ -1,5 +1,6 @@
 package o
 
+import app.AnalyticsEvent
 import android.content.Intent
 import android.graphics.Color
 import android.media.AudioTrack

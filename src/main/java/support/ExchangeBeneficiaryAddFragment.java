@@ -79,7 +79,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
      */
     boolean suppressFocusAction;
 
-    private AnalyticsPage category = AnalyticsPage.EXCHANGE_BENEFICIARIES_ADD;
+    private AnalyticsScreen category = AnalyticsScreen.EXCHANGE_BENEFICIARIES_ADD;
 
     // Entry points used by the listeners and runnables of this fragment
     static void runUpdateFieldStates(ExchangeBeneficiaryAddFragment fragment) {

@@ -30,7 +30,7 @@ import support.AccessibilityHelper;
 import o.ActivityNavigator;
 import support.AlertHelper;
 import support.AnalyticsAction;
-import support.AnalyticsPage;
+import support.AnalyticsScreen;
 import support.BalanceLoader;
 import support.PairCipher;
 import support.DateHelper;
@@ -121,9 +121,9 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
                     - 123, (short) (getPackageName().codePointAt(10) - 101),
                     (byte) (getResources().getString(R.string.KMC_UT_STATS_LOG_SESSION_EVENT_NOT_ALLOWED)
                     .substring(0, 89).codePointAt(20) - 163), getPackageName().length() - 2023415247).intern(), item);
-            trackPage(AnalyticsPage.PAYMENT_SCHEDULED_TRANSFER_CANCEL_SUCCESSFUL, params);
+            trackPage(AnalyticsScreen.PAYMENT_SCHEDULED_TRANSFER_CANCEL_SUCCESSFUL, params);
         } else {
-            trackPage(AnalyticsPage.PAYMENT_SCHEDULE_CANCEL_SUCCESSFUL);
+            trackPage(AnalyticsScreen.PAYMENT_SCHEDULE_CANCEL_SUCCESSFUL);
 
             EventTracker.instance.track(AnalyticsAction.PAYMENT_CALENDAR_SCHEDULED_CANCEL_SUCCESS_ACTION);
             int nextStep = flowCounter + 95;

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 import java.util.Collections;
 import java.util.List;
 
-import support.AnalyticsPage;
+import support.AnalyticsScreen;
 import support.AnalyticsTracker;
 import support.PaymentPageName;
 import support.ReceiptPermissionRequester;
@@ -58,7 +58,7 @@ public class AutomaticPaymentReceiptDetailActivity extends BaseLoggedActivity {
         // Values other than these three add no page from this switch.
         switch (operationType) {
             case 2365:
-                trackPage(AnalyticsPage.AUTOMATIC_PAYMENT_RECEIPT_SUSPEND);
+                trackPage(AnalyticsScreen.AUTOMATIC_PAYMENT_RECEIPT_SUSPEND);
                 break;
             case 2366:
                 trackPageName(PaymentPageName.DA_CANCEL_RECEIPT.getPageName(), this);
@@ -68,7 +68,7 @@ public class AutomaticPaymentReceiptDetailActivity extends BaseLoggedActivity {
                 break;
         }
 
-        trackPage(AnalyticsPage.AUTOMATIC_PAYMENT_RECEIPT_SUSPEND);
+        trackPage(AnalyticsScreen.AUTOMATIC_PAYMENT_RECEIPT_SUSPEND);
     }
 
 
