@@ -3,10 +3,7 @@ package o
 import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityManager
-import android.widget.Button
-import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Screen reader helpers of the screens: headings, click targets and where the reader's focus goes.
@@ -49,21 +46,12 @@ object ViewHelper {
     // A layout that acts on a tap: the reader announces it as a button.
     @JvmStatic
     fun markTarget(view: View?) {
-        if (view == null) {
-            return
-        }
-        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
-                super.onInitializeAccessibilityNodeInfo(host, info)
-                info.isClickable = true
-                info.className = Button::class.java.name
-            }
-        })
+        AccessibilityUtils.markAsButton(view)
     }
 
     // Moves the screen reader's focus to the view now.
     @JvmStatic
     fun focus(view: View?) {
-        ViewUtils.focus(view)
+        AccessibilityUtils.focus(view)
     }
 }

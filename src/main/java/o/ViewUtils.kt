@@ -5,12 +5,8 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewTreeObserver
-import android.view.accessibility.AccessibilityEvent
-import android.widget.Button
 import android.widget.TextView
-import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * View helpers of the screens: accessibility roles and focus, and on-screen geometry.
@@ -20,10 +16,7 @@ object ViewUtils {
     // Marks the view as a heading for screen readers.
     @JvmStatic
     fun prepareTitle(view: View?) {
-        if (view == null) {
-            return
-        }
-        ViewCompat.setAccessibilityHeading(view, true)
+        AccessibilityUtils.markAsHeading(view)
     }
 
     // Shows a text as a link (underlined) and lets screen readers announce it as a button.
@@ -35,7 +28,7 @@ object ViewUtils {
         if (view is TextView) {
             view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
-        announceAsButton(view)
+        AccessibilityUtils.markAsButton(view)
     }
 
     // Shows the text in bold, keeping its typeface family.
@@ -55,17 +48,13 @@ object ViewUtils {
         }
         view.isFocusable = true
         ViewCompat.setImportantForAccessibility(view, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES)
-        announceAsButton(view)
+        AccessibilityUtils.markAsButton(view)
     }
 
     // Moves the screen reader's focus to the view now.
     @JvmStatic
     fun focus(view: View?) {
-        if (view == null) {
-            return
-        }
-        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+        AccessibilityUtils.focus(view)
     }
 
     @JvmStatic
@@ -76,10 +65,7 @@ object ViewUtils {
     // Moves the screen reader's focus to the view after delayMillis.
     @JvmStatic
     fun focusDelayed(view: View?, delayMillis: Long) {
-        if (view == null) {
-            return
-        }
-        view.postDelayed({ focus(view) }, delayMillis)
+        AccessibilityUtils.focusDelayed(view, delayMillis)
     }
 
     @JvmStatic
@@ -98,15 +84,5 @@ object ViewUtils {
         val left = location[0].toFloat()
         val top = location[1].toFloat()
         return RectF(left, top, left + view.measuredWidth, top + view.measuredHeight)
-    }
-
-    private fun announceAsButton(view: View) {
-        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
-                super.onInitializeAccessibilityNodeInfo(host, info)
-                info.isClickable = true
-                info.className = Button::class.java.name
-            }
-        })
     }
 }
