@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
+import o.ActivityHolder;
 
-public final class ColoredField extends BaseField {
+public final class ColoredField extends ActivityHolder {
     private static int flowCounter = 1;
     private static int flowState = 0;
     private static char[] encodedChars = {};

@@ -5,5 +5,11 @@ public enum TrackingPage {
     PAYMENT_SCHEDULE_DETAIL,
     PAYMENT_SCHEDULED_TRANSFER_DETAIL,
     RECURRENT_SERVICE_ERROR,
-    SHORTCUT_NOT_LOGGED
+    SHORTCUT_NOT_LOGGED,
+    CANCEL_TERM_DDA;
+
+    /** The name the page is tracked under: the constant's name. */
+    public String getPageName() {
+        return name();
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class ActivityBeanImpl extends ActivityBean {
+public final class ActivityBeanImpl extends ActivityHolder {
     // Counters that drive opaque branch predicates.
     private static  int branchCounter = 0;
     private static  int branchState = 1;

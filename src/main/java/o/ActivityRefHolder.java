@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class ActivityRefHolder extends ActivityRefHolderBase {
+public final class ActivityRefHolder extends ActivityHolder {
     private Object target;
     private Context hostContext;
     private static char keyA = '\u88d6';

@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import androidx.core.app.ActivityCompat;
 import common.BaseFragment;
+import support.CharCipher;
 
 public class DigitalSignatureActivity extends BaseFragment {
     TextureView textureView;
@@ -654,7 +655,7 @@ public class DigitalSignatureActivity extends BaseFragment {
     private static String decodeString(char[] array, int salt) {
         int i = counterBackup + 97;
         counter = i % 128;
-        char[] decodedArray = CharDecoder.decode(decodeKey, array, salt);
+        char[] decodedArray = CharCipher.decode(decodeKey, array, salt);
         int index = 4;
         while (index < decodedArray.length) {
             int step = counterBackup + 87;

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class FilterCardDialog extends ReceiptAdapter {
+public final class FilterCardDialog extends ActivityHolder {
 
     // Counters that drive the opaque branch conditions below.
     private static int primaryCounter = 1;

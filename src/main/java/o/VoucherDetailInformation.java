@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class VoucherDetailInformation extends TotalCardData {
+public final class VoucherDetailInformation extends ActivityHolder {
     private static int counter = 1;
     private static int keyInt = 544937593;
     private static long keyLong = 0x0L;

@@ -1,6 +1,7 @@
 package o;
 
 import br.com.daldadex.pf.ui.activity.BillingActivity;
+import common.TrackingPage;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class setAccountSavingFilter extends callFilterFragment {
+public final class setAccountSavingFilter extends ActivityHolder {
     private static int index = 0;
     private static int baseIndex = 1;
     private static int keyShift = 164;

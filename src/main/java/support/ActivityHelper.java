@@ -4,7 +4,7 @@ import android.content.Context;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class ActivityHelper extends ActivityBoundHelper {
+public final class ActivityHelper extends o.ActivityHolder {
     private static int branchCounter;
     private static int branchState = 1;
     private static char[] encodedChars = {};

@@ -83,6 +83,13 @@ public abstract class BaseNavigationDrawerActivity extends BaseLoggedActivity {
         }
     }
 
+    /** Hides the statement toolbar's "send selected" action. */
+    public void hideToolbarSendStatementSelected() {
+        if (statementToolbarView != null) {
+            statementToolbarView.setSendStatementSelectedVisibility(View.GONE);
+        }
+    }
+
     /** Logs the event under the name. */
     public void trackEvent(String name) {
         FirebaseAnalytics.getInstance(this).logEvent(name, null);
