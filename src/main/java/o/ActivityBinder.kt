@@ -2,14 +2,17 @@ package o
 
 import android.content.Context
 import android.util.Log
+import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.ui.activity.BaseActivity
 
-class ActivityBinder private constructor(private var context: Context, private var binding: Any?) : ActivityBinderBase() {
+class ActivityBinder private constructor(private var context: Context, private var binding: Any?) : ActivityHolder() {
+
+    private var application: CustomApplication? = null
 
     private fun bindActivity() {
         if (context is BaseActivity) {
-            baseActivity = context as BaseActivity
+            activity = context as BaseActivity
         } else {
             Log.w(
                 decode(charArrayOf(), 35437).intern(),
