@@ -16,7 +16,7 @@ internal class CardListSuspend3(
         branchState = entry % 128
         COROUTINE_SUSPENDED
         if (flag != 0) throw IllegalStateException(decrypt(null, true, intArrayOf()).intern())
-        ElementEventModel.GradientDnsDTO(result)
+        ResultChecks.throwOnFailure(result)
         callback.onLoaded()
         val outcome = Unit
         val exit = branchState + 71

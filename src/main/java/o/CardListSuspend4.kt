@@ -27,7 +27,7 @@ internal class CardListSuspend4(
             ready = flag == 0
         }
         if (!ready) throw IllegalStateException(decrypt(byteArrayOf(), false, intArrayOf()).intern())
-        ElementEventModel.GradientDnsDTO(result)
+        ResultChecks.throwOnFailure(result)
         onError.onError(exception)
         val outcome = Unit
         val exit = branchState + 47

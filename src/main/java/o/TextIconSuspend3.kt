@@ -17,7 +17,7 @@ internal class TextIconSuspend3(
         branchSeed = entry % 128
         COROUTINE_SUSPENDED
         if (flag != 0) throw IllegalStateException(decrypt(charArrayOf(), TextUtils.getTrimmedLength("") + 47).intern())
-        ElementEventModel.GradientDnsDTO(result)
+        ResultChecks.throwOnFailure(result)
         onUpdate.onUpdate()
         val outcome = Unit
         val exit = branchState + 51

@@ -1,5 +1,6 @@
 package support
 
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -19,7 +20,7 @@ class FinishFraudFragment : JourneyFragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity()) },
+            { ViewModelOwner.from(requireActivity()) },
             JourneyViewModel::class,
             null
         ) as JourneyViewModel

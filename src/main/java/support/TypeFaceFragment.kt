@@ -1,5 +1,7 @@
 package support
 
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
@@ -37,7 +39,7 @@ class TypeFaceFragment : BalanceGraphicCard_() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity() as Keep) },
+            { ViewModelOwner.from(requireActivity() as ViewModelStoreOwner) },
             NavigationViewModel::class,
             null
         )
