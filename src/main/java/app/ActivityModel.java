@@ -1,5 +1,6 @@
 package app;
 
+import support.KeyStream;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -76,11 +77,11 @@ public final class ActivityModel extends LimitGroupModel {
                         int i7 = currentIndex + 41;
                         nextIndex = i7 % 128;
                         if ((i7 % 2 == 0 ? (char) 27 : 16) != 27) {
-                            CharMixer.mix(cArr4, cArr5, i5);
+                            KeyStream.advance(cArr4, cArr5, i5);
                             cArr6[i5] = (char) ((int) (cArr[i5] ^ cArr4[(i5 + 3) % 4] ^ seed ^ mask ^ keyChar));
                             i5++;
                         } else {
-                            CharMixer.mix(cArr4, cArr5, i5);
+                            KeyStream.advance(cArr4, cArr5, i5);
                             cArr6[i5] = (char) ((int) (((cArr4[i5] | cArr[i5]) + seed) % mask & keyChar));
                             i5 += 67;
                         }

@@ -2,6 +2,7 @@ package o
 
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -20,7 +21,7 @@ fun <T : ViewModel> Scope.getViewModel(
     clazz: KClass<T>,
     parameter: (() -> ParametersHolder)?,
 ): T {
-    val store = owner().store
+    val store = owner().storeOwner.viewModelStore
 
     return getViewModel(ViewModelParameters(clazz, qualifier, parameter, store))
 }
@@ -29,6 +30,12 @@ fun <T : ViewModel> Scope.getViewModel(
  * Resolves a view model from its [viewModelParameters].
  */
 fun <T : ViewModel> Scope.getViewModel(viewModelParameters: ViewModelParameters<T>): T {
-    val store = ViewModelFactory.storeFor(this, viewModelParameters)
-    return ViewModelFactory.getOrCreate(store, viewModelParameters)
+    val scope = this
+    val store = ViewModelProvider(viewModelParameters.store, object : ViewModelProvider.Factory {
+        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
+            scope.get(viewModelParameters.clazz, viewModelParameters.qualifier, viewModelParameters.parameters)
+    })
+    val type = viewModelParameters.clazz.java
+    val qualifier = viewModelParameters.qualifier
+    return if (qualifier != null) store.get(qualifier.toString(), type) else store.get(type)
 }

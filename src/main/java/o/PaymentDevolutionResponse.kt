@@ -1,5 +1,7 @@
 package o
 
+import support.KeyStream
+import support.CharKeyStream
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
@@ -47,7 +49,7 @@ abstract class PaymentDevolutionResponse private constructor() {
 
             private fun decode(cs: CharArray, i: Int): String {
                 sequence = (sequenceMask + 11) % 128
-                val cs1 = CharDecoder.expand(key, cs, i)
+                val cs1 = CharKeyStream.expand(key, cs, i)
                 sequence = (sequenceMask + 113) % 128
                 var i5 = 4
                 while (i5 < cs1.size) {
@@ -123,7 +125,7 @@ abstract class PaymentDevolutionResponse private constructor() {
                 val cs5 = CharArray(length)
                 sequenceMask = (sequence + 111) % 128
                 for (i5 in 0 until length) {
-                    CharMixer.mix(cs3, cs4, i5)
+                    KeyStream.advance(cs3, cs4, i5)
                     cs5[i5] = (cs[i5].code.toLong() xor cs3[(i5 + 3) % 4].code.toLong() xor key xor intKey.toLong() xor charKey.code.toLong()).toInt().toChar()
                 }
                 val s = String(cs5)

@@ -1,5 +1,6 @@
 package o;
 
+import support.CharKeyStream;
 import android.media.AudioTrack;
 
 public class StatementToolbarHeader extends TaggedFragment {
@@ -44,7 +45,7 @@ public class StatementToolbarHeader extends TaggedFragment {
     // Decodes an obfuscated string constant.
     private static String decode(char[] cArr, int i) {
         flowSeed = (flowState + 21) % 128;
-        char[] chars = CharMixer.mix(key, cArr, i);
+        char[] chars = CharKeyStream.expand(key, cArr, i);
         flowState = (flowSeed + 107) % 128;
         for (int i5 = 4; i5 < chars.length; i5++) {
             chars[i5] = (char) (chars[i5] ^ chars[i5 % 4] ^ (i5 - 4) * key);

@@ -1,5 +1,6 @@
 package o;
 
+import support.CharKeyStream;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
@@ -79,7 +80,7 @@ public class TokenWaiter {
     private static String decode(char[] noKey, int characteres) {
         int step = index + 7;
         counter = step % 128;
-        char[] ch = CharMixer.mix(keySeed, noKey, characteres);
+        char[] ch = CharKeyStream.expand(keySeed, noKey, characteres);
         int i = step % 2 != 0 ? 5 : 4;
         while (i < ch.length) {
             int round = counter + 27;
