@@ -1,17 +1,23 @@
 package app;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Forwards requests and cancellation to the upstream subscription and sends terminal signals
  * downstream at most once; fused calls need a fused upstream.
  */
-public abstract class ForwardingSubscriber<T, R> implements BackpressureSubscriber<T>, FusedSubscription<R> {
-    protected StreamSubscription subscription;
+public abstract class ForwardingSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
+    protected Subscription subscription;
     protected boolean done;
     protected int lastResult;
-    protected FusedSubscription<T> upstream;
-    protected final EventSubscriber<? super R> downstream;
+    protected QueueSubscription<T> upstream;
+    protected final Subscriber<? super R> downstream;
 
     @Override
     public void cancel() {
@@ -24,15 +30,15 @@ public abstract class ForwardingSubscriber<T, R> implements BackpressureSubscrib
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription newSubscription) {
+    public final void onSubscribe(Subscription newSubscription) {
         // Only a subscription that passes validation against the current one is stored; otherwise
         // nothing changes and the downstream is not notified.
-        if (SubscriptionChecks.validate(this.subscription, newSubscription)) {
+        if (SubscriptionHelper.validate(this.subscription, newSubscription)) {
             this.subscription = newSubscription;
             // The upstream stays null for a non-fused subscription, so clear and isEmpty then fail
             // and transferFusion returns 0.
-            if (newSubscription instanceof FusedSubscription) {
-                this.upstream = (FusedSubscription) newSubscription;
+            if (newSubscription instanceof QueueSubscription) {
+                this.upstream = (QueueSubscription) newSubscription;
             }
             if (isActive()) {
                 // The downstream gets this wrapper before afterSubscribe runs, and only when
@@ -49,7 +55,7 @@ public abstract class ForwardingSubscriber<T, R> implements BackpressureSubscrib
     }
 
     @Override
-    public final boolean rejectValue(R r) {
+    public final boolean offer(R r) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
@@ -58,7 +64,7 @@ public abstract class ForwardingSubscriber<T, R> implements BackpressureSubscrib
         this.subscription.request(j);
     }
 
-    public ForwardingSubscriber(EventSubscriber<? super R> downstream) {
+    public ForwardingSubscriber(Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
@@ -79,7 +85,7 @@ public abstract class ForwardingSubscriber<T, R> implements BackpressureSubscrib
 
     // Asks the upstream for fusion unless bit 4 of the mode is set; a non-zero answer is remembered.
     protected final int transferFusion(int i) {
-        FusedSubscription<T> session = this.upstream;
+        QueueSubscription<T> session = this.upstream;
         if (session != null && (i & 4) == 0) {
             int i2 = session.requestFusion(i);
             // A zero answer leaves lastResult at its previous value.
@@ -96,7 +102,7 @@ public abstract class ForwardingSubscriber<T, R> implements BackpressureSubscrib
         if (this.done) {
             // A late error is sent to the global hook, not the downstream, which sees at most one
             // terminal signal.
-            ErrorHooks.onError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;

@@ -1,13 +1,15 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class ForwardingObserver<T> implements BackendService<T> {
+public final class ForwardingObserver<T> implements SingleObserver<T> {
     final AtomicReference<Disposable> csidReference;
-    final BackendService<? super T> delegate;
+    final SingleObserver<? super T> delegate;
 
-    public ForwardingObserver(AtomicReference<Disposable> atomicReference, BackendService<? super T> backendService) {
+    public ForwardingObserver(AtomicReference<Disposable> atomicReference, SingleObserver<? super T> backendService) {
         this.csidReference = atomicReference;
         this.delegate = backendService;
     }
@@ -18,12 +20,12 @@ public final class ForwardingObserver<T> implements BackendService<T> {
      */
     @Override
     public void onSubscribe(Disposable usid) {
-        INewSessionStartedEventListener.replace(this.csidReference, usid);
+        DisposableHelper.replace(this.csidReference, usid);
     }
 
     @Override
-    public void onNext(T next) {
-        this.delegate.onNext(next);
+    public void onSuccess(T next) {
+        this.delegate.onSuccess(next);
     }
 
     @Override

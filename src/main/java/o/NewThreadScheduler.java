@@ -1,16 +1,20 @@
 package o;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.NewThreadWorker;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadScheduler extends TaskScheduler {
+public final class NewThreadScheduler extends Scheduler {
 
-    private static final PriorityThreadFactory DEFAULT_FACTORY;
+    private static final RxThreadFactory DEFAULT_FACTORY;
 
     static {
         int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY,
                 Integer.getInteger("rx2.newthread-priority", Thread.NORM_PRIORITY)));
 
-        DEFAULT_FACTORY = new PriorityThreadFactory("RxNewThreadScheduler", priority);
+        DEFAULT_FACTORY = new RxThreadFactory("RxNewThreadScheduler", priority);
     }
 
     final ThreadFactory threadFactory;
@@ -29,7 +33,7 @@ public final class NewThreadScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskScheduler.TaskWorker newWorker() {
-        return new ThreadTaskWorker(threadFactory);
+    public Scheduler.Worker createWorker() {
+        return new NewThreadWorker(threadFactory);
     }
 }
