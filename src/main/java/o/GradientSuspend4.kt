@@ -20,7 +20,7 @@ internal class GradientSuspend4(
         branchSeed = entry % 128
         COROUTINE_SUSPENDED
         if (flag != 0) throw IllegalStateException(decrypt(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 30072).intern())
-        ElementEventModel.GradientDnsDTO(result)
+        ResultChecks.throwOnFailure(result)
         if (proceedCtaViewEvent.GradientDnsDTO != null &&
             seeAllViewEvent.GradientDnsDTO != null) {
             StatementPresenter.showStatement(

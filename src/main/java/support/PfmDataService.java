@@ -1,5 +1,6 @@
 package support;
 
+import o.BackendTask;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.text.AndroidCharacter;

@@ -1,5 +1,6 @@
 package support;
 
+import o.BackendTask;
 import android.text.TextUtils;
 
 import br.com.daldadex.pf.api.model.HashedCpf;

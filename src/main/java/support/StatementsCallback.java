@@ -1,5 +1,6 @@
 package support;
 
+import o.BackendTask;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
