@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.Button
 
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
+import o.ListItem
 
 import java.util.ArrayList
 
@@ -46,7 +48,7 @@ class ItemsAdapter(
         private val divider: View by bindView(2131435583)
 
         fun bindItem(position: Int, listener: ItemSelectListener) {
-            button.onClick {
+            button.setOnClickListener {
                 bindClick(listener, position, it)
             }
             button.text = items[position].title

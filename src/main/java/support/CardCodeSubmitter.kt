@@ -1,9 +1,10 @@
 package support
 
 import android.app.Activity
+import o.CreditCardInformation
 
 class CardCodeSubmitter(private val repository: CreditCardInformation) {
     suspend fun submit(cardCode: String, context: Activity) {
-        repository.submitCardCode(cardCode, context)
+        repository.openScreen(cardCode, context)
     }
 }

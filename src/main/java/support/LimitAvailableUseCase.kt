@@ -2,6 +2,7 @@ package support
 
 import br.com.daldadex.ittimeline.model.timeline.ITTimeline
 import java.util.Date
+import o.CreditCardInformation
 
 class LimitAvailableUseCase(
     private val repository: CreditCardInformation
@@ -11,6 +12,6 @@ class LimitAvailableUseCase(
         endDate: Date,
         flag: Boolean
     ): ITTimeline {
-        return repository.loadTimeline(startDate, endDate, flag)
+        return repository.fetchTimeline(startDate, endDate, flag)
     }
 }

@@ -1,6 +1,7 @@
 package support
 
 import br.com.daldadex.ittimeline.model.detailpix.PixDetailModel
+import o.CreditCardInformation
 
 class PixDetailLoader(private val repository: CreditCardInformation) {
     
@@ -8,10 +9,10 @@ class PixDetailLoader(private val repository: CreditCardInformation) {
     
     suspend fun loadDetail(keyType: String): PixDetailModel {
         return if (FeatureToggle.isEnabled(cardKey)) {
-            val changeData = repository.getWithdrawalChangeData(keyType)
+            val changeData = repository.fetchPixWithdrawalChangeData(keyType)
             ITCardLimitDetails().map(changeData.data)
         } else {
-            val detail = repository.getAccountDetail(keyType)
+            val detail = repository.fetchAccountDetail(keyType)
             PixDetailMapper().map(detail)
         }
     }

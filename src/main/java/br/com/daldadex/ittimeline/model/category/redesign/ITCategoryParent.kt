@@ -53,14 +53,14 @@ data class ITCategoryParent(
             // Reads in write order: eight strings, the metadata, the child count, then that many
             // children.
             return ITCategoryParent(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     ITCategoryNewMetadata.CREATOR.createFromParcel(parcel),
                     MutableList(parcel.readInt()) { ITCategoryChild.CREATOR.createFromParcel(parcel) }
             )
