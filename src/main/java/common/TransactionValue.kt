@@ -1,8 +1,10 @@
 package common
 
+import o.CreditCardInformation
+
 class TransactionValue(private val repository: CreditCardInformation) {
 
     suspend fun load() {
-        repository.refresh()
+        repository.syncData()
     }
 }

@@ -1,37 +1,43 @@
 package o
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
+
 /**
  * Observer that removes itself and resumes [downloadRequest] with the result of
  * [handleFailure] once the lifecycle reaches [handleComplete], or fails it with
  * LifecycleDestroyedException when the lifecycle is destroyed first.
  */
 class LifecycleAwaiter<T>(
-    private val downloadRequest: AwaitingContinuation<T>,
-    private val lifecycleOwner: LifecycleHost,
-    private val handleFailure: ValueProducer<T>,
-    private val handleComplete: LifecycleHost.Stage
-) : StateChangeObserver {
+    private val downloadRequest: CancellableContinuation<T>,
+    private val lifecycleOwner: Lifecycle,
+    private val handleFailure: () -> T,
+    private val handleComplete: Lifecycle.State
+) : LifecycleEventObserver {
 
 
-    override fun onStateChanged(source: StateSource, event: LifecycleHost.Step) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val step = flowOffset + 113
         flowCounter = step % 128
-        if (event == LifecycleHost.Step.forStage(handleComplete)) {
+        if (event == Lifecycle.Event.upTo(handleComplete)) {
             val branchStep = flowCounter + 75
             flowOffset = branchStep % 128
             lifecycleOwner.removeObserver(this)
-            val result: Any? = try {
-                Outcome.wrap(handleFailure.invoke())
+            val result: Result<T> = try {
+                Result.success(handleFailure.invoke())
             } catch (e: Throwable) {
-                Outcome.wrap(OutcomeFailures.create(e))
+                Result.failure(e)
             }
             downloadRequest.resumeWith(result)
-        } else if (event == LifecycleHost.Step.ON_DESTROY) {
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
             lifecycleOwner.removeObserver(this)
 
             val exception: Throwable =
                 androidx.lifecycle.LifecycleDestroyedException()
-            (downloadRequest as ResumableTask).resumeWith(Outcome.wrap(OutcomeFailures.create(exception)))
+            (downloadRequest as Continuation<T>).resumeWith(Result.failure(exception))
         }
     }
 
