@@ -6,12 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface onItemLoaded extends IInterface
 {
-    void onExtrasReceived(final MediaBrowserCompat$ItemCallback$StubApi23 callback, final Bundle extras) throws RemoteException;
+    void onExtrasReceived(final ICustomTabsCallback callback, final Bundle extras) throws RemoteException;
     
-    void onMessage(final MediaBrowserCompat$ItemCallback$StubApi23 callback, final String message, final Bundle extras) throws RemoteException;
+    void onMessage(final ICustomTabsCallback callback, final String message, final Bundle extras) throws RemoteException;
     
     public abstract static class Stub extends Binder implements onItemLoaded
     {
@@ -34,13 +35,13 @@ public interface onItemLoaded extends IInterface
                 }
                 case 3: {
                     parcel.enforceInterface("android.support.customtabs.IPostMessageService");
-                    this.onMessage(MediaBrowserCompat$ItemCallback$StubApi23.CardSelected.GradientCard1(parcel.readStrongBinder()), parcel.readString(), parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
+                    this.onMessage(ICustomTabsCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
                     parcel2.writeNoException();
                     return true;
                 }
                 case 2: {
                     parcel.enforceInterface("android.support.customtabs.IPostMessageService");
-                    this.onExtrasReceived(MediaBrowserCompat$ItemCallback$StubApi23.CardSelected.GradientCard1(parcel.readStrongBinder()), (parcel.readInt() != 0) ? Bundle.CREATOR.createFromParcel(parcel) : null);
+                    this.onExtrasReceived(ICustomTabsCallback.Stub.asInterface(parcel.readStrongBinder()), (parcel.readInt() != 0) ? Bundle.CREATOR.createFromParcel(parcel) : null);
                     parcel2.writeNoException();
                     return true;
                 }
