@@ -31,8 +31,8 @@ internal object OpBFinancialManagementProductsCoverageCheck : Lambda<Any?>(1), F
     fun toDto(response: OpBFinancialEventsDataResponse): OpBFinancialManagementProducts.RuleResult {
         val next = opaqueCounter + 35
         values = next % 128
-        val amount = response.amount()
-        val total = response.total()
+        val amount = response.limitUsed
+        val total = response.totalLimit
         var matches = true
         if (amount >= total) {
             val step = opaqueCounter + 41

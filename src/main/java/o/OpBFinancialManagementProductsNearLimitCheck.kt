@@ -24,7 +24,7 @@ internal object OpBFinancialManagementProductsNearLimitCheck : Lambda<Any?>(1), 
     }
 
     fun toDto(response: OpBFinancialEventsDataResponse): OpBFinancialManagementProducts.RuleResult {
-        val reachedShare = response.amount() / response.total() >= 0.75
+        val reachedShare = response.limitUsed / response.totalLimit >= 0.75
         var belowTotal = false
         val shareMatches: Boolean
         if (reachedShare) {
@@ -36,7 +36,7 @@ internal object OpBFinancialManagementProductsNearLimitCheck : Lambda<Any?>(1), 
             opaqueState = step % 128
             shareMatches = false
         }
-        if (response.amount() < response.total()) {
+        if (response.limitUsed < response.totalLimit) {
             val step = opaqueState + 15
             data = step % 128
             belowTotal = true

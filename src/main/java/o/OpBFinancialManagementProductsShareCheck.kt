@@ -33,9 +33,9 @@ internal object OpBFinancialManagementProductsShareCheck : Lambda<Any?>(1), Func
         val next = opaqueState + 107
         opaqueCounter = next % 128
         val above = if (next % 2 != 0) {
-            response.amount() / response.total() > 0.15
+            response.limitUsed / response.totalLimit > 0.15
         } else {
-            response.amount() + response.total() > 0.15
+            response.limitUsed + response.totalLimit > 0.15
         }
         val matches: Boolean
         if (above) {
