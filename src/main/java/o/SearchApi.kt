@@ -3,8 +3,6 @@ package o
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import br.com.daldadex.textvoice.core.model.SearchResponse
-import retrofit2.http.Header
-import retrofit2.http.Headers
 import retrofit2.http.Query
 
 interface SearchApi {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import br.com.daldadex.pf.R as JourneyR
+import o.SnapshotApi
 
 class FinishFraudFragment : JourneyFragment() {
 

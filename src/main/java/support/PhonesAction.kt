@@ -3,7 +3,8 @@ package support
 import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import androidx.lifecycle.ViewModel
+import o.FenceUpdateRequest
+import o.SnapshotApi
 
 class PhonesAction(
     private val fragment: Fragment,

@@ -14,6 +14,7 @@ import o.ViewListeners
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import kotlin.math.sign
+import o.SnapshotApi
 
 class TypeFaceFragment : BalanceGraphicCard_() {
 
