@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.sdk.android.instant.payment.manual.features.values.model.PaymentManualValuesUserModel
+import o.PaymentManualValuesUserModel
 import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
 
 interface EffectuationKeyResponse {

@@ -3,6 +3,6 @@ package o
 import android.view.View
 
 interface PaddingTarget {
-    fun view(): View
+    fun getView(): View
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int)
 }
