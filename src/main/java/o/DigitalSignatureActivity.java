@@ -1,6 +1,7 @@
 package o;
 
 import timber.log.Timber;
+import app.StringCipher;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
@@ -654,7 +655,7 @@ public class DigitalSignatureActivity extends BaseFragment {
     private static String decodeString(char[] array, int salt) {
         int i = counterBackup + 97;
         counter = i % 128;
-        char[] decodedArray = CharDecoder.decode(decodeKey, array, salt);
+        char[] decodedArray = StringCipher.decode(decodeKey, array, salt);
         int index = 4;
         while (index < decodedArray.length) {
             int step = counterBackup + 87;

@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Marker type with no members; T appears only in the declaration.
+ * Injects the members of a T instance; every implementer (the capture SDK's members injectors) declares injectMembers.
  */
 public interface ParseError<T> {
+    void injectMembers(T instance);
 }

@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.virtualcard.R
 
 class SetAccessibilityViewBtnDelegate(private val contentDescription: String) : AccessibilityDelegateCompat() {
 
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         if (info != null) {
             info.contentDescription = host.context.getString(R.string.speech_button_format, contentDescription)
