@@ -2,6 +2,8 @@ package o
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 
 object ElementsHierarchyCollector {
 
@@ -10,8 +12,8 @@ object ElementsHierarchyCollector {
         receiver: R,
         completion: Continuation<in T>
     ) {
-        val continuation = this.createCoroutineUnintercepted(receiver, completion).intercepted()
-        continuation.resumeWith(DeviceProductModel.success(Unit))
+        val continuation = (this as suspend R.() -> T).createCoroutineUnintercepted(receiver, completion as Continuation<T>).intercepted()
+        continuation.resumeWith(Result.success(Unit))
     }
 
     interface HierarchyReporter : CoroutineContext.Element {
