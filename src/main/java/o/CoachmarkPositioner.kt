@@ -37,7 +37,7 @@ class CoachmarkPositioner(private val activity: Activity,
 
         wrapLayout.addView(targetView)
 
-        val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         rootView.addView(wrapLayout)
 
         ViewListeners.setOnClickListener(targetView, View.OnClickListener {

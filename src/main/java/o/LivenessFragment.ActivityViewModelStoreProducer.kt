@@ -1,16 +1,17 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
 class ActivityViewModelStoreProducer(private val fragment: Fragment) : Lambda<Any>(0),
     Function0<Any> {
 
-    fun viewModelStore(): `AlertController$RecycleListView` {
+    fun viewModelStore(): ViewModelStore {
         val nextState = stateA + 87
         stateB = nextState % 128
         val activity = fragment.requireActivity()
-        val viewModelStore: `AlertController$RecycleListView` = activity.viewModelStore
+        val viewModelStore: ViewModelStore = activity.viewModelStore
         val finalState = stateA + 117
         stateB = finalState % 128
         return viewModelStore
