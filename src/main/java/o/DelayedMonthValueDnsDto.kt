@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 
-class DelayedMonthValueDnsDto(internal val fragment: Fragment) : Lambda<Any?>(0), ValueProvider {
+class DelayedMonthValueDnsDto(internal val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createStatusCodes(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)
