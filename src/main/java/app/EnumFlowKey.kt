@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import o.IsActiveEnum
 import support.GridCipher
 import support.CoverageProbes
 

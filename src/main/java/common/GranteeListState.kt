@@ -1,5 +1,6 @@
 package common
 
+import br.com.daldadex.feature.grantee.app.list.model.AccountModel
 import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 

@@ -3,7 +3,7 @@ package br.com.daldadex.myfinances.presentation.customview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import common.applyTypeface
+import support.applyFont
 
 class TextIconView @JvmOverloads constructor(
     context: Context,
@@ -12,7 +12,7 @@ class TextIconView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            applyTypeface(this, "fonts/itaufonts_master_24px_v1.ttf")
+            applyFont("fonts/itaufonts_master_24px_v1.ttf")
         }
     }
 }

@@ -1,5 +1,6 @@
 package br.com.daldadex.pf.feature.proofoflife.model.request
 
+import br.com.daldadex.pf.feature.proofoflife.model.response.OptinV2Profile
 import com.google.gson.annotations.SerializedName
 
 /**
