@@ -3,7 +3,7 @@ package br.com.daldadex.basepfm.presentantion.customview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import support.applyFont
+import support.FontLoader
 
 class ButtonIconView
 @JvmOverloads
@@ -13,6 +13,6 @@ constructor(context: Context,
     init {
         // The font is applied only at runtime, not in the layout editor preview.
         if (!isInEditMode)
-            applyFont("fonts/basepfm_itaufonts_master_24px_v2.ttf")
+            FontLoader.applyFont(this, "fonts/basepfm_itaufonts_master_24px_v2.ttf")
     }
 }

@@ -3,7 +3,7 @@ package br.com.daldadex.myfinances.presentation.customview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import support.applyFont
+import support.FontLoader
 
 class TextIconView @JvmOverloads constructor(
     context: Context,
@@ -12,7 +12,7 @@ class TextIconView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            applyFont("fonts/itaufonts_master_24px_v1.ttf")
+            FontLoader.applyFont(this, "fonts/itaufonts_master_24px_v1.ttf")
         }
     }
 }
