@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import br.com.daldadex.basepfm.R
-import common.TypefaceProvider
-import common.setTypefaceFromAsset
+import o.TypefaceProvider
+import support.FontLoader
 
 class TypefacedButtonView: AppCompatButton {
 
@@ -27,7 +27,7 @@ class TypefacedButtonView: AppCompatButton {
 
     private fun applyFont() {
 
-        setTypefaceFromAsset("fonts/basepfm_Itau_Text_App_Bold.ttf")
+        FontLoader.applyFont(this, "fonts/basepfm_Itau_Text_App_Bold.ttf")
     }
 
     fun setTypeface(attrs: AttributeSet?) {

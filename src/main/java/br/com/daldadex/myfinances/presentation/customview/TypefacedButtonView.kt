@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import br.com.daldadex.myfinances.R
-import common.TypefaceProvider
-import common.applyTypeface
+import o.TypefaceProvider
+import support.FontLoader
 
 class TypefacedButtonView: AppCompatButton {
 
@@ -37,7 +37,7 @@ class TypefacedButtonView: AppCompatButton {
     }
 
     private fun applyFont() {
-        applyTypeface(this, "fonts/mf_Itau_Text_App_Bold.ttf")
+        FontLoader.applyFont(this, "fonts/mf_Itau_Text_App_Bold.ttf")
         val linearLayout = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT
         )
