@@ -1,17 +1,12 @@
 package cardflag
 
 /**
- * Holds the card that the timeline's card filter has selected; until a card is selected it is an
- * empty [CardFlag].
+ * Holds the card that the timeline's card filter has selected; the filter that selects one is not in the
+ * tree, so it stays an empty [CardFlag].
  */
 object CardFlagProvider {
 
-    @Volatile
-    private var selected: CardFlag = CardFlag()
+    private val selected: CardFlag = CardFlag()
 
     fun selectedFlag(): CardFlag = selected
-
-    fun select(flag: CardFlag) {
-        selected = flag
-    }
 }
