@@ -98,16 +98,16 @@ data class CardBalanceStatementItem (
         // Reads follow the write order. The flag read before DigitalWallet and
         // CardStablishmentAddress decides whether their fields are read at all.
         return br.com.daldadex.myfinances.entity.CardBalanceStatementItem(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readDouble(),
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 br.com.daldadex.myfinances.entity.CardAuthorization.CREATOR.createFromParcel(parcel),
                 br.com.daldadex.myfinances.entity.CardInformation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) {

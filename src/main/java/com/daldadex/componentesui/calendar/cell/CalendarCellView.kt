@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
-import common.EstadoIntervalo
+import support.RangeState
 import common.R
 
 /**
@@ -15,7 +15,7 @@ class CalendarCellView : FrameLayout {
     private var mesAtual: Boolean = false
     private var diaAtual: Boolean = false
     private var destaque: Boolean = false
-    private var estadoIntervalo: EstadoIntervalo = EstadoIntervalo.NENHUM
+    private var estadoIntervalo: RangeState = RangeState.NENHUM
     private var diaDoMesView: TextView? = null
 
 
@@ -59,7 +59,7 @@ class CalendarCellView : FrameLayout {
         }
     }
 
-    fun setEstadoIntervalo(estadoIntervalo: EstadoIntervalo) {
+    fun setEstadoIntervalo(estadoIntervalo: RangeState) {
         if (this.estadoIntervalo != estadoIntervalo) {
             this.estadoIntervalo = estadoIntervalo
             refreshDrawableState()
@@ -81,15 +81,15 @@ class CalendarCellView : FrameLayout {
         addStates(drawableState)
         // Each of the five values checked merges exactly one interval state, so NENHUM also adds a
         // state.
-        if (estadoIntervalo === EstadoIntervalo.INICIO) {
+        if (estadoIntervalo === RangeState.INICIO) {
             mergeDrawableStates(drawableState, intervalStartState)
-        } else if (estadoIntervalo === EstadoIntervalo.MEIO) {
+        } else if (estadoIntervalo === RangeState.MEIO) {
             mergeDrawableStates(drawableState, intervalState)
-        } else if (estadoIntervalo === EstadoIntervalo.FINAL) {
+        } else if (estadoIntervalo === RangeState.FINAL) {
             mergeDrawableStates(drawableState, intervalFinalState)
-        } else if (estadoIntervalo === EstadoIntervalo.NENHUM) {
+        } else if (estadoIntervalo === RangeState.NENHUM) {
             mergeDrawableStates(drawableState, withoutSelectionState)
-        }else if (estadoIntervalo === EstadoIntervalo.UNICO) {
+        }else if (estadoIntervalo === RangeState.UNICO) {
             mergeDrawableStates(drawableState, singleState)
         }
         return drawableState

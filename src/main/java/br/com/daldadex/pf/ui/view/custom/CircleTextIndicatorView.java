@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o.DimensionHelper;
+import com.cyvaren.mobile.sdk._internal.view.DisplayUtils;
 import androidx.core.content.ContextCompat;
 
 public class CircleTextIndicatorView extends RelativeLayout {
@@ -55,16 +55,16 @@ public class CircleTextIndicatorView extends RelativeLayout {
             final int size = attributes.getInt(2, 2);
 
             if (1 == size) {
-                this.minWidth = this.minHeight = DimensionHelper.dpToPx(context, 32);
+                this.minWidth = this.minHeight = DisplayUtils.dpToPx(context, 32);
             } else if (2 == size) {
-                this.minWidth = this.minHeight = DimensionHelper.dpToPx(context, 39);
+                this.minWidth = this.minHeight = DisplayUtils.dpToPx(context, 39);
             } else if (3 == size) {
-                this.minWidth = this.minHeight = DimensionHelper.dpToPx(context, 45);
+                this.minWidth = this.minHeight = DisplayUtils.dpToPx(context, 45);
             }
 
             attributes.recycle();
         } else {
-            this.minWidth = this.minHeight = DimensionHelper.dpToPx(context, 45);
+            this.minWidth = this.minHeight = DisplayUtils.dpToPx(context, 45);
         }
     }
 
@@ -73,7 +73,7 @@ public class CircleTextIndicatorView extends RelativeLayout {
         circleImage.setMinimumWidth(minWidth);
 
         if (this.showBorder) {
-            circleImage.setBorderWidth(DimensionHelper.dpToPx(getContext(), 2));
+            circleImage.setBorderWidth(DisplayUtils.dpToPx(getContext(), 2));
             circleImage.setBorderColor(this.borderColor);
         } else {
             circleImage.setBorderWidth(0);

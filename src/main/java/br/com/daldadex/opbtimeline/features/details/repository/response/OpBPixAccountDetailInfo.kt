@@ -34,7 +34,7 @@ data class OpBPixAccountDetailInfo(
         @SerializedName("conta")
         val account: String = "",
         @SerializedName("recebedor")
-        val reciver: OpBPixAccountDetailInfoPerson = OpBPixAccountDetailInfoPerson()
+        val reciver: OpBPixAccountDetailPerson = OpBPixAccountDetailPerson()
 ) : Parcelable {
 
         companion object {
@@ -60,7 +60,7 @@ data class OpBPixAccountDetailInfo(
                                         parcel.readString()!!,
                                         parcel.readString()!!,
                                         parcel.readString()!!,
-                                        OpBPixAccountDetailInfoPerson.CREATOR.createFromParcel(parcel)
+                                        OpBPixAccountDetailPerson.CREATOR.createFromParcel(parcel)
                                 )
                         }
                 }

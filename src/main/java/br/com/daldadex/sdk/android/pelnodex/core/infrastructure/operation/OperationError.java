@@ -74,13 +74,13 @@ public class OperationError implements Parcelable {
         // If the error body cannot be read, because it throws BackendException or is null and
         // causes a NullPointerException, detail becomes the code as text (404 gives "404") and
         // message becomes the exception's localized message.
-        this.code = errorBackend.getCode();
+        this.code = errorBackend.getStatusCode();
         try {
-            this.detail = errorBackend.getErrorBody().getDetail();
-            this.message = errorBackend.getErrorBody().getMessage();
+            this.detail = errorBackend.getError().getCode();
+            this.message = errorBackend.getError().getMessage();
         } catch (BackendException | NullPointerException nullPointerExceptionEx) {
             Log.e(buildText(new byte[]{0x0, 0x0, 0x1, 0x1, 0x0, 0x1, 0x0, 0x0, 0x0, 0x1, 0x1, 0x0, 0x1, 0x1},true,new int[]{0x0, 0xe, 0x0, 0xb}).intern(), getClass().getSimpleName(), nullPointerExceptionEx);
-            this.detail = String.valueOf(errorBackend.getCode());
+            this.detail = String.valueOf(errorBackend.getStatusCode());
             this.message = errorBackend.getLocalizedMessage();
         }
 

@@ -1,0 +1,7 @@
+package app;
+
+/** Told that a PendingResult was cancelled. */
+public interface CancelListener {
+
+    void onCanceled();
+}

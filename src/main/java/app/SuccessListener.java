@@ -1,0 +1,7 @@
+package app;
+
+/** Told the result of a PendingResult that completed. */
+public interface SuccessListener<ResultT> {
+
+    void onSuccess(ResultT result);
+}
