@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import compat.CharArrayDecoder;
+import support.CharCipher;
 import androidx.core.app.ActivityCompat;
-import compat.SelfPermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.GAManager;
@@ -123,7 +123,7 @@ public class PermissionUtils {
     }
 
     private static boolean addPermission(List<String> permissionsList, String permission, List existing, Context context) {
-        if (SelfPermissionChecker.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             if(existing != null && existing.contains(permission)){
                 permissionsList.add(permission);
                 return false;
@@ -135,7 +135,7 @@ public class PermissionUtils {
 
     // Decodes an obfuscated string literal; the first four chars are the key prefix
     private static String decodeString(char[] encoded, int offset) {
-        char[] chars = CharArrayDecoder.decode(STRING_KEY, encoded, offset);
+        char[] chars = CharCipher.decode(STRING_KEY, encoded, offset);
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * STRING_KEY);
         }
