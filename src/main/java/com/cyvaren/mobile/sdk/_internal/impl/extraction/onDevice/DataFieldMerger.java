@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
-import support.StringChecks;
+import android.text.TextUtils;
 
 public class DataFieldMerger implements FieldMerger {
     @Inject
@@ -55,8 +55,8 @@ public class DataFieldMerger implements FieldMerger {
     private boolean sameName(DataField field1, DataField field2) {
         String name1 = field1.getName();
         String name2 = field2.getName();
-        if (StringChecks.isBlank((CharSequence) name1)) {
-            return StringChecks.isBlank((CharSequence) name2);
+        if (TextUtils.isEmpty((CharSequence) name1)) {
+            return TextUtils.isEmpty((CharSequence) name2);
         }
         return name1.equals(name2);
     }
@@ -72,8 +72,8 @@ public class DataFieldMerger implements FieldMerger {
         double selectedConfidence;
         // The first field is kept only when the second one has no value
         if (!(confidence1 < confidence2)
-                && (confidence1 != confidence2 || !StringChecks.isBlank((CharSequence) value1))
-                && StringChecks.isBlank((CharSequence) value2)) {
+                && (confidence1 != confidence2 || !TextUtils.isEmpty((CharSequence) value1))
+                && TextUtils.isEmpty((CharSequence) value2)) {
             selectedValue = value1;
             selectedConfidence = confidence1;
         } else {
