@@ -6,7 +6,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import support.BaseDialogFragment;
 import androidx.core.content.ContextCompat;
-import common.SegmentProvider;
+import support.SegmentHolder;
 
 public class ChequeCaptureErrorDialog extends BaseDialogFragment {
     TypefacedButtonView buttonOk;
@@ -18,8 +18,8 @@ public class ChequeCaptureErrorDialog extends BaseDialogFragment {
     void afterViews() {
         Activity activity = getActivity();
         if (activity != null) {
-            if (SegmentProvider.getSegment() != null) {
-                if (SegmentProvider.getSegment() == SegmentProvider.Segment.PERSONNALITE) {
+            if (SegmentHolder.getSegment() != null) {
+                if (SegmentHolder.getSegment() == SegmentHolder.Segment.PERSONNALITE) {
                     buttonOk.setTextColor(ContextCompat.getColor(activity, 2131101862));
                 }
             } else if (getResources().getBoolean(2131034123)) {
