@@ -23,16 +23,14 @@ data class OpBEncounterEvents(
                         add(OpBFinancialManagement.CREATOR.createFromParcel(parcel))
                     }
                 }
-            } ?: run {
-                null
             }
         },
         parcel.readInt().let { hasData: Int ->
-            hasData.takeIf { it != 0 }?.let { OpBFinancialEvents.CREATOR.createFromParcel(parcel) } ?: run { null }
+            hasData.takeIf { it != 0 }?.let { OpBFinancialEvents.CREATOR.createFromParcel(parcel) }
         },
 
         parcel.readInt().let { hasData: Int ->
-            hasData.takeIf { it != 0 }?.let { OpBConnectedAccountModel(parcel) } ?: run { null }
+            hasData.takeIf { it != 0 }?.let { OpBConnectedAccountModel(parcel) }
         }
     ) {
     }

@@ -60,7 +60,7 @@ data class OpBStatusConnectionEventTypeFMModel constructor (
 
 			val tempStatusConnectionEventTypeStatementType = when(parcel.readInt()) {
 				0 -> null
-				else -> StatementType.valueOf(parcel.readString())
+				else -> StatementType.valueOf(parcel.readString()!!)
 			}
 
 
