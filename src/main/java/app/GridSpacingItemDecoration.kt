@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import o.ScreenUtils
 
 class GridSpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val appContext: Context
@@ -13,7 +14,7 @@ class GridSpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration(
 
     init {
         appContext = context
-        this.width = ScreenUtils.getScreenWidth(context)
+        this.width = ScreenUtils.getScreenWidth()
     }
 
     override fun getItemOffsets(rect: Rect, child: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -21,9 +22,9 @@ class GridSpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration(
         val parentLayoutParams = parent.layoutParams
         val parentWithMarginLayoutParams = parentLayoutParams as ViewGroup.MarginLayoutParams
         val horizontalMargin = parentWithMarginLayoutParams.marginStart + parentWithMarginLayoutParams.marginEnd
-        val childAdapterPosition = parent.TextIconView(child)
+        val childAdapterPosition = parent.getChildAdapterPosition(child)
         val layoutManager = parent.layoutManager
-        var spanCount: Int = (layoutManager as GridLayoutManager).GradientDnsDTO()
+        var spanCount: Int = (layoutManager as GridLayoutManager).spanCount
         val max = Math.max((width - horizontalMargin) / spanCount - appContext.resources.getDimensionPixelSize(2131165859), 0)
         // First column gets the space on the right, last column on the left, middle columns split it
         if (childAdapterPosition % spanCount == 0) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.KeyStream
 import support.CoverageProbes
 
@@ -32,7 +33,7 @@ internal class TorteTixManualRelatedPersonShowListener(private val dialog: Dialo
     }
 
     /**
-     * Runnable which looks up the bottom sheet of a [SheetDialog]
+     * Runnable which looks up the bottom sheet of a [BottomSheetDialog]
      * and updates its behaviour.
      */
     private class ExpandSheetRunnable(private val dialog: Dialog) : Runnable {
@@ -44,8 +45,8 @@ internal class TorteTixManualRelatedPersonShowListener(private val dialog: Dialo
 
         override fun run() {
             val probes: BooleanArray = runnableProbes()
-            val sheetDialog: SheetDialog?
-            if (dialog is SheetDialog) {
+            val sheetDialog: BottomSheetDialog?
+            if (dialog is BottomSheetDialog) {
                 probes[0] = true
                 sheetDialog = dialog
             } else {
@@ -72,7 +73,7 @@ internal class TorteTixManualRelatedPersonShowListener(private val dialog: Dialo
             if (bottomSheet != null) {
                 probes[6] = true
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.GradientCard0(3)
+                bottomSheetBehavior.setState(3)
                 probes[7] = true
             } else {
                 probes[8] = true

@@ -1,12 +1,13 @@
 package support
 
-import java.util.concurrent.TimeUnit
+import kotlin.time.AbstractLongTimeSource
+import kotlin.time.DurationUnit
 
 /**
  * A time source that reads `System.nanoTime()` in nanoseconds.
  */
 object NanoTimeSource :
-    TimeSourceBase(TimeUnit.NANOSECONDS) {
+    AbstractLongTimeSource(DurationUnit.NANOSECONDS) {
 
     override fun toString(): String = "TimeSource(System.nanoTime())"
 

@@ -3,7 +3,7 @@ package util
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import o.`MediaControllerCompat$TransportControlsApi21`
+import androidx.core.content.SharedPreferencesCompat
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -34,12 +34,12 @@ class ComplexPreferences(context: Context, namePreferences: String, mode: Int) {
 
         val json = gson.toJson(objeto)
         editor.putString(key, json)
-        `MediaControllerCompat$TransportControlsApi21`.GradientCard0.GradientDnsDTO().GradientCard0(editor)
+        SharedPreferencesCompat.EditorCompat.getInstance().apply(editor)
     }
 
     fun remove(key: String) {
         editor.remove(key)
-        `MediaControllerCompat$TransportControlsApi21`.GradientCard0.GradientDnsDTO().GradientCard0(editor)
+        SharedPreferencesCompat.EditorCompat.getInstance().apply(editor)
     }
 
     fun <T : Any?> get(key: String, typeClass: Class<T>): T? {
