@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
  * Non-null delegate with no default: reading before the first assignment throws
  * IllegalStateException.
  */
-private class LibraryVersionCollector<T : Any> : ReadWriteProperty<Any?, T> {
+internal class LibraryVersionCollector<T : Any> : ReadWriteProperty<Any?, T> {
 
     private var storedValue: T? = null
 

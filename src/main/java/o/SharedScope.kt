@@ -1,10 +1,12 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
-public object SharedScope : ExecutionScope {
+public object SharedScope : CoroutineScope {
   public override val coroutineContext: CoroutineContext
     get() {
-      return EmptyExecutionContext.INSTANCE as CoroutineContext
+      return EmptyCoroutineContext as CoroutineContext
     }
 }

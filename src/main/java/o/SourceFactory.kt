@@ -1,8 +1,10 @@
 package o
 
+import kotlin.properties.ReadWriteProperty
+
 object SourceFactory {
      /**
       * Each call returns a new LibraryVersionCollector; T only types the result.
       */
-     fun <T: Any> createSource(): getSource<Any, T> = LibraryVersionCollector()
+     fun <T: Any> createSource(): ReadWriteProperty<Any?, T> = LibraryVersionCollector()
 }
