@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * List implementation with modifiable flag.
  * @param <E> element type
  */
-abstract class ModifiableList<E> extends AbstractList<E> implements ListTypes.FreezableList<E>
+abstract class ModifiableList<E> extends AbstractList<E> implements com.google.protobuf.Internal.ProtobufList<E>
 {
     private boolean modifiable = true;
 

@@ -2,12 +2,13 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ReceiptVersionDnsProvider(
     private val fragment: Fragment
-) : () -> InstanceOwner {
-    override fun invoke(): InstanceOwner {
+) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner {
         // The cast throws ClassCastException if the fragment does not implement ViewModelStoreOwner.
-        return InstanceOwner.of(fragment as ViewModelStoreOwner)
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

@@ -15,7 +15,7 @@ object setPackageRate : setStatement {
     private var counterA = 0
     private var counterB = 1
 
-    override fun Data(pageName: String, bankChannel: String): String {
+    override fun merge(pageName: String, bankChannel: String): String {
         counterB = (37 + counterA) % 128
         val result = Intrinsics.areEqual(bankChannel, "ITAUCARD")
         return (if (result) "" else {
@@ -25,7 +25,7 @@ object setPackageRate : setStatement {
         }) + pageName
     }
 
-    override fun CardSelected(arrayToMap: List<String>): String {
+    override fun join(arrayToMap: List<String>): String {
         counterA = (47 + counterB) % 128
         val arrayJoin = arrayToMap.joinToString(prefix = "[", separator = decode(charArrayOf('\u6998', '\u1b2a'), ViewConfiguration.getZoomControlsTimeout().sign).intern(), postfix = "]")
         counterB = (45 + counterA) % 128
