@@ -91,8 +91,8 @@ class PhoneNumberWatcher(
         val subs = text.toString()
         // Input above 11 digits is cut to 11 characters, and the paired count drops by only one.
         val truncated = truncate(subs.length, subs)
-        val trimmed = truncated.GradientCard0()
-        val len = truncated.Data()
+        val trimmed = truncated.first
+        val len = truncated.second
         val savedAOp = applyIfValid(len, trimmed, text)
         // Input that passes applyIfValid is written back as bare digits, with no prefix or
         // separators.
@@ -138,7 +138,7 @@ class PhoneNumberWatcher(
             ViewConfiguration.getMaximumDrawingCacheSize() shr 24
         ).intern()
         // Counts above 12 always pass, whatever the prefix check returns.
-        return !trackView.GradientCard0(trimmed, prefix, false, 2, null) || len > 12
+        return !trimmed.startsWith(prefix, false) || len > 12
     }
 
     private fun isShortLength(len: Int): Boolean {
