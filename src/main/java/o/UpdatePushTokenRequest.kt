@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
+import support.Device
 
 class UpdatePushTokenRequest(
     @SerializedName("numero_documento_origem")

@@ -2,6 +2,7 @@ package o
 
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
+import support.Device
 
 class UserPermission(@SerializedName("dispositivos") private var devices: List<Device> = ArrayList()) {
     companion object {
