@@ -1,12 +1,12 @@
 package pelvetia
 
-import o.run
+import androidx.activity.OnBackPressedCallback
 
 class BackPressCallback(
     private val fragment: SharedDataFragment,
     enabled: Boolean
-) : run(enabled) {
-    override fun GradientDnsDTO() {
+) : OnBackPressedCallback(enabled) {
+    override fun handleOnBackPressed() {
         fragment.finishFlow()
     }
 }

@@ -18,12 +18,12 @@ public class FieldListAccessor implements ConfidenceCalculator.ConfidenceHost {
     public FieldListAccessor() {}
 
     @Override
-    public List<DataField> getFirstFieldList(ExtractionSession extractionSession) {
+    public List<DataField> getPrimaryFields(ExtractionSession extractionSession) {
         return extractionSession.getFirstFieldList();
     }
 
     @Override
-    public List<DataField> getSecondFieldList(ExtractionSession extractionSession) {
+    public List<DataField> getSecondaryFields(ExtractionSession extractionSession) {
         return extractionSession.getSecondFieldList();
     }
 

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import br.com.daldadex.basepfm.R
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.bindView
-import common.findActivity
+import o.findActivity
 import java.util.Timer
 import java.util.TimerTask
 
@@ -119,6 +119,6 @@ internal class FeedbackResponseView @JvmOverloads constructor(context: Context,
 
     private fun announce(message: String) {
         contentDescription = message
-        AccessibilityHelper.announce(context, message)
+        AccessibilityHelper.announce(this, message)
     }
 }

@@ -23,16 +23,16 @@ data class OpBEncounterEvents(
                         add(OpBFinancialManagement.CREATOR.createFromParcel(parcel))
                     }
                 }
-            } ?: run {
+            } ?: kotlin.run {
                 null
             }
         },
         parcel.readInt().let { hasData: Int ->
-            hasData.takeIf { it != 0 }?.let { OpBFinancialEvents.CREATOR.createFromParcel(parcel) } ?: run { null }
+            hasData.takeIf { it != 0 }?.let { OpBFinancialEvents.CREATOR.createFromParcel(parcel) } ?: kotlin.run { null }
         },
 
         parcel.readInt().let { hasData: Int ->
-            hasData.takeIf { it != 0 }?.let { OpBConnectedAccountModel(parcel) } ?: run { null }
+            hasData.takeIf { it != 0 }?.let { OpBConnectedAccountModel(parcel) } ?: kotlin.run { null }
         }
     ) {
     }

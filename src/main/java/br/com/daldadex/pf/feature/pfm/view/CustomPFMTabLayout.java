@@ -130,9 +130,9 @@ public class CustomPFMTabLayout extends TabLayout{
     }
 
     @Override
-    public void GradientCard0(TabLayout.PasswordRecovery tab) {
-        super.GradientCard0(tab);
-        applyTypeface(false, tab.GradientCard0);
+    public void addTab(TabLayout.Tab tab) {
+        super.addTab(tab);
+        applyTypeface(false, tab.view);
     }
 
     protected static class TabPageChangeListener implements ViewPager.OnPageChangeListener {

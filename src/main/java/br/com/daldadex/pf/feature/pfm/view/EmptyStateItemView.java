@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 
-import o.BindingHelper;
+import o.ClickableViewHolder;
 
 /**
  * Placeholder row for the statement list. Binding accepts a release but shows nothing from it.
  */
-public class EmptyStateItemView extends PFMStatementItemView implements BindingHelper.Bindable {
+public class EmptyStateItemView extends PFMStatementItemView implements ClickableViewHolder.Binder {
 
 
     public EmptyStateItemView(Context context) {

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import br.com.daldadex.pf.feature.pfm.model.ReleaseCategory;
 
-import o.ViewHolderBinder;
+import o.ClickableViewHolder;
 
-public abstract class GraphicReleaseItemView extends RelativeLayout implements ViewHolderBinder.Binder<PFMRelease> {
+public abstract class GraphicReleaseItemView extends RelativeLayout implements ClickableViewHolder.Binder<PFMRelease> {
     protected int position = -1;
     private ItemActionListener listener;
 

@@ -4,13 +4,16 @@ import androidx.appcompat.app.AppCompatActivity
 import o.BalanceCardPresenter
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import support.`FenceUpdateRequest$Builder`
+import o.FenceApi
+import o.FenceUpdateRequest
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.ParametersHolder
 
 class SearchActivityFenceResult(
     private val activity: AppCompatActivity,
-    private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: Function0<Any?>,
-    private val searchListener: Function0<Any?>
+    private val builder: FenceUpdateRequest.Builder,
+    private val listener: Function0<ViewModelOwner>,
+    private val searchListener: Function0<ParametersHolder>
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createResult(): ViewModel?{

@@ -14,17 +14,17 @@ public class RecycleEmptyErrorView extends RecyclerView {
      */
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
-        public void GradientDnsDTO() {
+        public void onChanged() {
             updateVisibility();
         }
 
         @Override
-        public void GradientCard0(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             updateVisibility();
         }
 
         @Override
-        public void GradientCard1(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateVisibility();
         }
     };

@@ -12,11 +12,11 @@ import app.BindableViewHolder;
  * Row shown when there are no future releases. Its text comes from setMessage, not from the bound
  * item.
  */
-public class StatementNoFutureReleasesItemView extends StatementItemView implements BindableViewHolder.Bindable {
+public class StatementNoFutureReleasesItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
     TextView messageView;
 
     @Override
-    public void bind(Object item) {
+    public void bind(Release item) {
         bindRelease((Release) item);
     }
 

@@ -12,10 +12,10 @@ import app.BindableViewHolder;
 /**
  * Row shown when a search finds nothing. Its cancel mark calls cancelAll on the activity's header.
  */
-public class StatementNoSearchResultsFoundItemView extends StatementItemView implements BindableViewHolder.Bindable {
+public class StatementNoSearchResultsFoundItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
 
     @Override
-    public void bind(Object item) {
+    public void bind(Release item) {
         bindRelease((Release) item);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.AccessibilityUtils;
+import o.AccessibilityUtils;
 import o.PaddingTarget;
 import support.TextChecks;
 
@@ -53,7 +53,7 @@ public class TitleTemplateItem extends LinearLayout implements  PaddingTarget {
 
 	private void updateDescription() {
 		titleView.setContentDescription(titleView.getText().toString().toLowerCase());
-		AccessibilityUtils.setHeading(titleView);
+		AccessibilityUtils.INSTANCE.setHeading(titleView);
 	}
 
 	public void setTitleTypeFace(final Typeface italic) {

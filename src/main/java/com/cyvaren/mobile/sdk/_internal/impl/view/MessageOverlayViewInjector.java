@@ -10,7 +10,7 @@ public final class MessageOverlayViewInjector implements ParseError<MessageOverl
    private final Provider<CaptureSession> messageRendererProvider;
    private final Provider<BoundsHolder>   boundsProviderProvider;
 
-   public void injectMembers(Object messageOverlay) {
+   public void injectMembers(MessageOverlayView messageOverlay) {
       injectFields((MessageOverlayView)messageOverlay);
    }
 

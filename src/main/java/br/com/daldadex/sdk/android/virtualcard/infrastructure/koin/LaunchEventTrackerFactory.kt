@@ -10,7 +10,7 @@ internal object LaunchEventTrackerFactory : (Scope, ParametersHolder) -> LaunchE
     override fun invoke(host: Scope, state: ParametersHolder): LaunchEventTrackerImpl {
         return LaunchEventTrackerImpl(
             eventTracker = host.get(VirtualCardSdkEventTracker::class, null, null),
-            launchEventProvider = host.get(LaunchEventProvider::class, null, null)
+            eventProvider = host.get(LaunchEventProvider::class, null, null)
         )
     }
 }

@@ -43,11 +43,11 @@ open class OperationError : Parcelable {
 
     constructor(error: BackendException) {
         statusCode = error.getStatusCode()
-        val apiError = error.getApiError()
+        val apiError = error.getError()
 
         if (apiError != null) {
-            errorCode = apiError.getErrorCode()
-            errorMessage = apiError.getErrorMessage()
+            errorCode = apiError.getCode()
+            errorMessage = apiError.getMessage()
         } else {
             Logger.logDebug(decodeText(byteArrayOf(), true, intArrayOf()).intern(), this.javaClass.simpleName)
 

@@ -3,6 +3,7 @@ package br.com.daldadex.pf.feature.transfer.model.newted.request
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.request.AccountData
 import com.google.gson.annotations.SerializedName
 
 class DataOriginHalfPayment(

@@ -3,6 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.timer.features.transactions.
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import br.com.daldadex.feature.pix.central.features.home.timer.response.DataResponse
 
 class PaymentMethodResponse(
     @SerializedName("tipo") val accountType: String,
