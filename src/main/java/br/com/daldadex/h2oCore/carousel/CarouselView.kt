@@ -22,10 +22,10 @@ class CarouselView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.carousel_view, this)
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CarouselView)
-        viewCampaignTitle = findViewById<TextView>(R.id.carousel_title)
+        viewCampaignTitle = findViewById<TextView>(R.id.carousel_title)!!
         configureTitle(attributes)
-        viewPager = findViewById<ViewPager>(R.id.carousel_view_pager)
-        tabLayout = findViewById<TabLayout>(R.id.carousel_tab_layout)
+        viewPager = findViewById<ViewPager>(R.id.carousel_view_pager)!!
+        tabLayout = findViewById<TabLayout>(R.id.carousel_tab_layout)!!
 
         configurePager()
         attributes.recycle()

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.network.exception
 
 import android.view.View
 import android.view.ViewConfiguration
-import support.TextCipher
+import support.KeyStream
 
 class SimultaneousSessionException :  RuntimeException(
     decode(
@@ -44,12 +44,12 @@ class SimultaneousSessionException :  RuntimeException(
             nextState=(state+1)%128
             val p=(state+1)%2
             if(p!=0){
-                TextCipher.mix(maskA, maskB, i)
+                KeyStream.advance(maskA, maskB, i)
                 out[i] = ((config[i].code or maskA[(i shl 2) shl 5].code) * keySeed - keyA - keyB.code).toInt().toChar()
                 i += 122
             }
             else{
-                TextCipher.mix(maskA, maskB, i)
+                KeyStream.advance(maskA, maskB, i)
                 out[i] = ((config[i].code xor maskA[(i + 3) % 4].code).toLong() xor keySeed xor keyA.toLong() xor keyB.code.toLong()).toInt().toChar()
                 i++
             }
