@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import support.ItemBindable;
+import o.ClickableViewHolder;
 import support.ShortcutItem;
 
-public abstract class ShortcutsItemView extends RelativeLayout implements ItemBindable.Item<ShortcutItem> {
+public abstract class ShortcutsItemView extends RelativeLayout implements ClickableViewHolder.Binder {
 
     protected View separator;
     private boolean showSeparator;

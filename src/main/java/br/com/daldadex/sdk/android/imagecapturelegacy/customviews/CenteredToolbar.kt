@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import common.R
-import common.TextViewStyling
+import androidx.core.widget.TextViewCompat
 
 class CenteredToolbar : Toolbar {
 
@@ -31,7 +31,7 @@ class CenteredToolbar : Toolbar {
 
     override fun setTitle(resId: Int) {
         val title: String = resources.getString(resId)
-        this.title = title
+        setTitle(title)
     }
 
     override fun setTitle(title: CharSequence) {
@@ -49,7 +49,7 @@ class CenteredToolbar : Toolbar {
     override fun setContentDescription(contentDescription: CharSequence?) {
         val sdk = Build.VERSION.SDK_INT
         if (Build.VERSION_CODES.P <= sdk) {
-            TextViewStyling.setTextAppearance(titleView, R.style.itau_sdk_imagecapture_CaptureActionToolbarTitle)
+            TextViewCompat.setTextAppearance(titleView, R.style.itau_sdk_imagecapture_CaptureActionToolbarTitle)
         } else {
             titleView.also { view ->
                 view.setContentDescription(resources.getString(R.string.itau_sdk_imagecapture_acessibilitty_toolbar_title, title))
