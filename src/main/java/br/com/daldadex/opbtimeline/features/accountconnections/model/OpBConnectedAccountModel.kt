@@ -38,7 +38,7 @@ data class OpBConnectedAccountModel(
             it.takeIf { data -> data != 0 }?.let { parcel.readDouble() }
         },
         parcel.readInt().let { hasData: Int ->
-            hasData.takeIf { data -> data != 0 }?.let { AccountType.valueOf(parcel.readString()!!) }
+            hasData.takeIf { data -> data != 0 }?.let { AccountType.valueOf(parcel.readString()!!) } ?: kotlin.run { null }
         },
         mutableListOf<OpBStatusConnectionEventTypeFMModel>().apply {
             // The list is stored as a count followed by each element. A count of 0 yields an empty
