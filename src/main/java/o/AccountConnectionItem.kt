@@ -2,10 +2,10 @@ package o
 
 import br.com.daldadex.opbtimeline.features.accountconnections.model.OpBConnectedAccountModel
 
-sealed class AccountConnectionItem private constructor(val mappings: ItemViewType) {
+sealed class AccountConnectionItem private constructor(val mappings: AccountConnectionState) {
 
-    class Likert : AccountConnectionItem(ItemViewType.ACCOUNT_CONNECTION_LIKERT)
-    data class Connected(val accountConnectedItem: OpBConnectedAccountModel) : AccountConnectionItem(ItemViewType.ACCOUNT_CONNECTION_CONNECTED) {
+    class Likert : AccountConnectionItem(AccountConnectionState.ACCOUNT_CONNECTION_LIKERT)
+    data class Connected(val accountConnectedItem: OpBConnectedAccountModel) : AccountConnectionItem(AccountConnectionState.ACCOUNT_CONNECTION_CONNECTED) {
         override fun toString(): String {
             return "OpBAccountConnectionConnectedItem(accountConnectedItem=$accountConnectedItem)"
         }

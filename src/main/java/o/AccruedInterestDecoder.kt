@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import br.com.daldadex.pf.feature.lis.redesign.model.LisAccruedInterest
 
 internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var charShift: Int = 0

@@ -6,8 +6,8 @@ import br.com.daldadex.features.banksopenfinance.app.list.model.BankItemModelOpf
 object BankMapper {
     // The bank name is passed for both the second and the third argument.
     fun toBankModel(bank: BankItemModelOpf): BankModel = BankModel(
-        bank.code,
-        bank.name,
-        bank.name
+        bank.bankId,
+        bank.bankName,
+        bank.bankName
     )
 }

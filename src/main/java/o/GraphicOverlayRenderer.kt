@@ -23,9 +23,9 @@ object GraphicOverlayRenderer {
 
         }
 
-        synchronized(graphicOverlay.getLock()) {
+        synchronized(graphicOverlay.lock) {
 
-            val elements = graphicOverlay.getGraphics()
+            val elements = graphicOverlay.graphics
 
             for (elem in elements) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import common.OverlayRenderer
+import o.GraphicOverlayRenderer
 
 class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attrs) {
     abstract class Graphic constructor(overlay: GraphicOverlay) {
@@ -34,6 +34,6 @@ class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attr
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        OverlayRenderer.draw(canvas, this)
+        GraphicOverlayRenderer.draw(canvas, this)
     }
 }

@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Reason chosen for suspending a cheque (theft or loss, or a commercial disagreement); the check
+ * suspension form branches on it through the switch tables of ItauBaseActivity and ItauBaseTokenActivity.
+ */
+enum class BaseNorraRioActivity {
+    THEFT_LOSS,
+    COMMERCIAL_DISAGREEMENT
+}
