@@ -1,5 +1,7 @@
 package o
 
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 class ChequeJsonRequest internal constructor(
@@ -8,6 +10,6 @@ class ChequeJsonRequest internal constructor(
     method: Int,
     url: String,
     jsonRequest: JSONObject,
-    listener: setKeyFormatCode.Data,
-    errorListener: setKeyFormatCode.CardSelected
-) : withTokenLength(method, url, jsonRequest, listener, errorListener)
+    listener: Response.Listener<JSONObject>,
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(method, url, jsonRequest, listener, errorListener)

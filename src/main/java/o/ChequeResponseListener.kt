@@ -1,10 +1,12 @@
 package o
 
+import com.android.volley.Response
 import org.json.JSONObject
+import timber.log.Timber
 
-internal class ChequeResponseListener<T>(private val callback: SaveMultipleChequesCallback) : setKeyFormatCode.Data {
+internal class ChequeResponseListener<T>(private val callback: SaveMultipleChequesCallback) : Response.Listener<JSONObject> {
 
-    override fun Data(result: Any?) {
+    override fun onResponse(result: JSONObject?) {
         val nextState = stateB + 71
         stateA = nextState % 128
         if (nextState % 2 == 0) {
@@ -20,7 +22,7 @@ internal class ChequeResponseListener<T>(private val callback: SaveMultipleChequ
     fun handleResponse(response: JSONObject) {
         val nextState = stateA + 1
         stateB = nextState % 128
-        RequestLogger.debug(response.toString())
+        Timber.d(response.toString())
         callback.onSuccess(response)
         val finalState = stateB + 61
         stateA = finalState % 128

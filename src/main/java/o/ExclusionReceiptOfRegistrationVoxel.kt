@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import support.CoverageProbes
 
 public object ExclusionReceiptOfRegistrationVoxel {
 
@@ -31,7 +32,7 @@ public object ExclusionReceiptOfRegistrationVoxel {
             buf[1] = input[i].toChar()
             buf[2] = (input[i + 1] shr 16).toChar()
             buf[3] = input[i + 1].toChar()
-            BlockCipher.GradientDnsDTO(buf, t, false)
+            BlockCipher.process(buf, t, false)
             result[i shl 1] = buf[0]
             result[(i shl 1) + 1] = buf[1]
             result[(i shl 1) + 2] = buf[2]
@@ -50,11 +51,11 @@ public object ExclusionReceiptOfRegistrationVoxel {
             val i = state + 17
             counter = i % 128
             if (i % 2 != 0) {
-                result = _Flags.GradientDnsDTO(2532664524172094737L,
+                result = CoverageProbes.getProbes(2532664524172094737L,
                         decode(IntArray(0), 26 shr TextUtils.getCapsMode("", 1, 1)).intern(), 1)
                 flags = result
             } else {
-                result = _Flags.GradientDnsDTO(2532664524172094737L,
+                result = CoverageProbes.getProbes(2532664524172094737L,
                         decode(IntArray(0), TextUtils.getCapsMode("", 0, 0) + 71).intern(), 1)
                 flags = result
             }
