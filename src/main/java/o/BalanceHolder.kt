@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 
 class BalanceHolder(private val screen: ScreenOwner) {
 
@@ -25,8 +27,9 @@ class BalanceHolder(private val screen: ScreenOwner) {
     }
 
     fun loadValue(queue: Continuation<in String>): Any? {
-        val result = getServerParametersType.GradientCard1(Dispatchers.IO as CoroutineContext,
-                ReadTask(this, null) as Function2<*, *, *>, queue)
+        val task = ReadTask(this, null) as suspend CoroutineScope.() -> String
+        val read: suspend () -> String = { withContext(Dispatchers.IO as CoroutineContext, task) }
+        val result = read.startCoroutineUninterceptedOrReturn(queue)
         val step = counter + 33
         mirror = step % 128
         val parity = step % 2
@@ -59,7 +62,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
             val next = stepCounter + 119
             stepMirror = next % 128
             val nextParity = next % 2
-            ElementEventModel.GradientDnsDTO(result)
+            ResultChecks.throwOnFailure(result)
             val value = screenOf(holder)
                     .readString(decodeName(12 - Color.green(0),
                     (KeyEvent.normalizeMetaState(0) + 40).toByte(),
