@@ -2,6 +2,7 @@ package br.com.daldadex.feature.wire.transfer.app.confirm.respository.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.daldadex.feature.wire.transfer.app.confirm.model.ConfirmWarningsModel
 
 import com.google.gson.annotations.SerializedName
 
@@ -44,7 +45,7 @@ data class ConfirmOperationResponse (
     val recurrence: String = "",
 
     @SerializedName("aviso")
-    val warnings: List<ConfirmWarningsResponse>? = arrayListOf(),
+    val warnings: List<ConfirmWarningsModel>? = arrayListOf(),
 
     @SerializedName("codigo_comprovante")
     val codeReceipt: String = "",
@@ -114,11 +115,11 @@ data class ConfirmOperationResponse (
                 recurrence = parcel.readString()!!,
                 warnings = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    val list = ArrayList<ConfirmWarningsResponse>(size)
+                    val list = ArrayList<ConfirmWarningsModel>(size)
                     repeat(size) {
                         // Each warning was written inline with no class header, so it must be read
                         // through its creator directly.
-                        list.add(ConfirmWarningsResponse.CREATOR.createFromParcel(parcel))
+                        list.add(ConfirmWarningsModel.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },
