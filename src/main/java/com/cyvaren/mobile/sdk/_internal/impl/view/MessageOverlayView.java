@@ -30,34 +30,34 @@ public class MessageOverlayView extends View implements CaptureMessagesFrameView
    protected void onAttachedToWindow() {
       super.onAttachedToWindow();
 
-      if (overlayState.getCurrentMessage() != null) {
-         overlayState.setBounds(boundsProvider.getBounds());
+      if (overlayState.getMessage() != null) {
+         overlayState.layoutMessage(boundsProvider.getBounds());
          invalidate();
       }
    }
 
    @Override
    public void showMessage(CaptureMessage message) {
-      if (message != overlayState.getCurrentMessage()) {
-         overlayState.setCurrentMessage(message);
+      if (message != overlayState.getMessage()) {
+         overlayState.setMessage(message);
          //SDK Calls announce message
          messageRenderer.announce(getView(), message.getMessage());
          //SDK Sets the live view contentDescription on mobile
          setContentDescription(message.getMessage());
-         overlayState.setBounds(boundsProvider.getBounds());
+         overlayState.layoutMessage(boundsProvider.getBounds());
          invalidate();
       }
    }
 
    @Override
    public void clear() {
-      overlayState.setCurrentMessage(null);
+      overlayState.setMessage(null);
       invalidate();
    }
 
    @Override
    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-      overlayState.setLayout(left, top, right, bottom);
+      overlayState.updateBounds(left, top, right, bottom);
    }
 
    @Override
@@ -71,7 +71,7 @@ public class MessageOverlayView extends View implements CaptureMessagesFrameView
          return;
       }
 
-      if (overlayState.getCurrentMessage() == null) {
+      if (overlayState.getMessage() == null) {
          return;
       }
 
