@@ -14,11 +14,11 @@ object RegistrationMapperImpl : RegistrationMapper {
 
     override fun createRegistrationDataRequest(customerData: CustomerDataSummary, bankChannel: String): RegistrationDataRequest =
         RegistrationDataRequest(
-            phone = customerData.phone.trim(),
-            name = customerData.name.trim(),
+            phoneNumber = customerData.phone.trim(),
+            fullName = customerData.name.trim(),
             document = customerData.document.trim(),
             email = PixPaymentDetail.formatEmail(customerData.email),
-            bankCode = bankChannel.uppercase(),
+            bankChannel = bankChannel.uppercase(),
         )
 
     override fun createInternalRegistrationRequest(bankChannel: String, document: String): InternalRegistrationRequest =
@@ -29,7 +29,7 @@ object RegistrationMapperImpl : RegistrationMapper {
     private fun CustomerDataResponse.toSummary() = CustomerDataSummary(
         name = name,
         document = document,
-        phone = phone,
+        phone = phoneNumber,
         email = email,
     )
 

@@ -1,0 +1,5 @@
+package o
+
+interface RegistrationRepository {
+    suspend fun getRegistration(): RegistrationResult
+}
