@@ -3,7 +3,7 @@ package br.com.daldadex.ittimeline.ui.components.balance;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.LisDTO;
+import common.LisCallback;
 
 /***
  * Definition of the callbacks defined for each class specifying concrete behaviour for components
@@ -18,7 +18,7 @@ public abstract interface BalanceComponentListener {
     public View expandableMainCreditContainer();
     public View expandableMainRegularContainer();
 
-    public void getLis(LisDTO lisDTO);
+    public void getLis(LisCallback lisCallback);
     public void actionLisDetailsClicked();
     public void actionCardDetailsClicked();
 }

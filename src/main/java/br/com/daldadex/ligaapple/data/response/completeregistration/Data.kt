@@ -2,6 +2,7 @@ package br.com.daldadex.ligaapple.data.response.completeregistration
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.daldadex.itauparasempre.data.response.completeregistration.CardOwnerHomeData
 import com.google.gson.annotations.SerializedName
 
 data class Data(@SerializedName("id_cartao")
@@ -22,11 +23,11 @@ data class Data(@SerializedName("id_cartao")
                 val prodCod: String?) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            if (parcel.readInt() != 0) OnwerCardInformation.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) OnwerCardInformation.CREATOR.createFromParcel(parcel) else null,
             parcel.readString(),
             if (parcel.readInt() != 0) CardOwnerHomeData.createFromParcel(parcel) else null,
-            if (parcel.readInt() != 0) CardOwnerContacts.createFromParcel(parcel) else null,
-            if (parcel.readInt() != 0) PaymentAddressCard.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) CardOwnerContacts.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) PaymentAddressCard.CREATOR.createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) CardOwnerOfficeData.createFromParcel(parcel) else null,
             parcel.readString())
 

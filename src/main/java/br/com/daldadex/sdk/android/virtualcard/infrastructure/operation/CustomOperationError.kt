@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
-import o.setTextStyle
+import support.KeyStream
 
 class CustomOperationError : OperationError, Parcelable
 {
@@ -260,7 +260,7 @@ class CustomOperationError : OperationError, Parcelable
             }
         }
 
-        // Decodes the input with a keystream stepped by setTextStyle and mixed with the static keys.
+        // Decodes the input with a keystream stepped by KeyStream and mixed with the static keys.
         private fun decodeText(input: CharArray, key: CharArray, keyMask: Char, keyOffset: Int, iv: CharArray): String {
             val J = stateA + 47
             stateC = J % 128
@@ -274,7 +274,7 @@ class CustomOperationError : OperationError, Parcelable
             stateA = P % 128
             var i = 0
             while (i < l) {
-                setTextStyle.CardSelected(keyCopy, ivCopy, i)
+                KeyStream.advance(keyCopy, ivCopy, i)
                 cs2[i] =
                     ((input[i].code xor keyCopy[(i + 3) % 4].code).toLong() xor keyLong xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
                 i++

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import br.com.daldadex.sdk.android.virtualcard.R
 
-import shared.ContentRefresher
+import o.BlockCipher
 import kotlin.jvm.internal.Intrinsics
 
 object TypefaceUtil {
@@ -52,7 +52,7 @@ object TypefaceUtil {
     fun setTypeface(attrs: AttributeSet?, textView: TextView) {
         if (attrs == null) return
         val a: TypedArray = textView.context.obtainStyledAttributes(attrs, R.styleable.TypefacedTextView)
-        val font: String = a.getString(R.styleable.TypefacedTextView_typeface)
+        val font: String = a.getString(R.styleable.TypefacedTextView_typeface)!!
         val tf: Typeface? = load(textView.context.assets, font)
         if (tf != null) textView.typeface = tf
         a.recycle()
@@ -61,7 +61,7 @@ object TypefaceUtil {
     fun setTypeFace(attrs: AttributeSet, button: Button) {
         val a: TypedArray =
             button.context.obtainStyledAttributes(attrs, R.styleable.TypefacedButtonView)
-        val typefaceVTitleText = a.getString(R.styleable.TypefacedButtonView_titleText)
+        val typefaceVTitleText = a.getString(R.styleable.TypefacedButtonView_titleText)!!
         val tf: Typeface? = load(button.context.assets, typefaceVTitleText)
         tf?.let {
             button.typeface = it
@@ -122,7 +122,7 @@ object TypefaceUtil {
             block[1] = values[i].toChar()
             block[2] = (values[i + 1] shr 16).toChar()
             block[3] = values[i + 1].toChar()
-            ContentRefresher.transformBlock(block, key, false)
+            BlockCipher.process(block, key, false)
             result[i shl 1] = block[0]
             result[(i shl 1) + 1] = block[1]
             result[(i shl 1) + 2] = block[2]

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import o.CharDecoder
+import support.CharCipher
 
 class WireTransferMessageResponse(
     @SerializedName("codigo")
@@ -159,7 +159,7 @@ class WireTransferMessageResponse(
             val i = phoneIndex + 59
             stateIndex = i % 128
             i % 2
-            val decoded = CharDecoder.decode(keySeed, chars, offset)
+            val decoded = CharCipher.decode(keySeed, chars, offset)
             val i1 = stateIndex + 103
             phoneIndex = i1 % 128
             i1 % 2
