@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import cipher.PlayfairGrid
+import support.GridCipher
 
 class ZalsaviaMessage(
         val idMessage: String,
@@ -76,25 +76,25 @@ class ZalsaviaMessage(
                         decoded[index + 1] = (second.code - shift).toChar()
                         continue
                     }
-                    val firstRow = PlayfairGrid.rowOf(first, gridKey)
-                    val firstColumn = PlayfairGrid.columnOf(first, gridKey)
-                    val secondRow = PlayfairGrid.rowOf(second, gridKey)
-                    val secondColumn = PlayfairGrid.columnOf(second, gridKey)
+                    val firstRow = GridCipher.rowOf(first, gridKey)
+                    val firstColumn = GridCipher.columnOf(first, gridKey)
+                    val secondRow = GridCipher.rowOf(second, gridKey)
+                    val secondColumn = GridCipher.columnOf(second, gridKey)
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
-                            val nextFirstColumn = PlayfairGrid.nextIndex(firstColumn, gridKey)
-                            val nextSecondColumn = PlayfairGrid.nextIndex(secondColumn, gridKey)
-                            decoded[index] = grid[PlayfairGrid.cellIndex(firstRow, nextFirstColumn, gridKey)]
-                            decoded[index + 1] = grid[PlayfairGrid.cellIndex(secondRow, nextSecondColumn, gridKey)]
+                            val nextFirstColumn = GridCipher.shift(firstColumn, gridKey)
+                            val nextSecondColumn = GridCipher.shift(secondColumn, gridKey)
+                            decoded[index] = grid[GridCipher.cellIndex(firstRow, nextFirstColumn, gridKey)]
+                            decoded[index + 1] = grid[GridCipher.cellIndex(secondRow, nextSecondColumn, gridKey)]
                         } else {
-                            decoded[index] = grid[PlayfairGrid.cellIndex(firstRow, secondColumn, gridKey)]
-                            decoded[index + 1] = grid[PlayfairGrid.cellIndex(secondRow, firstColumn, gridKey)]
+                            decoded[index] = grid[GridCipher.cellIndex(firstRow, secondColumn, gridKey)]
+                            decoded[index + 1] = grid[GridCipher.cellIndex(secondRow, firstColumn, gridKey)]
                         }
                     } else {
-                        val nextFirstRow = PlayfairGrid.nextIndex(firstRow, gridKey)
-                        val nextSecondRow = PlayfairGrid.nextIndex(secondRow, gridKey)
-                        decoded[index] = grid[PlayfairGrid.cellIndex(nextFirstRow, firstColumn, gridKey)]
-                        decoded[index + 1] = grid[PlayfairGrid.cellIndex(nextSecondRow, secondColumn, gridKey)]
+                        val nextFirstRow = GridCipher.shift(firstRow, gridKey)
+                        val nextSecondRow = GridCipher.shift(secondRow, gridKey)
+                        decoded[index] = grid[GridCipher.cellIndex(nextFirstRow, firstColumn, gridKey)]
+                        decoded[index + 1] = grid[GridCipher.cellIndex(nextSecondRow, secondColumn, gridKey)]
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import cipher.CipherHelper
+import support.CharCipher
 
 class CreditCardInvoice(
     @SerializedName("sinal_total_fatura")
@@ -32,7 +32,7 @@ class CreditCardInvoice(
 
         // Decodes an obfuscated string constant; the first four decoded chars are the per-string key.
         private fun decode(encoded: CharArray, offset: Int): String {
-            val decoded = CipherHelper.decode(DECODE_KEY, encoded, offset)
+            val decoded = CharCipher.decode(DECODE_KEY, encoded, offset)
             var index = 4
             while (index < decoded.size) {
                 decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong()
