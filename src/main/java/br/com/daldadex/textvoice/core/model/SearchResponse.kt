@@ -11,6 +11,7 @@ import br.com.daldadex.textvoice.features.quicks.model.SpecificQuickAnswer
 import br.com.daldadex.textvoice.features.transbordo.model.OverflowMessage
 import com.google.gson.annotations.SerializedName
 import shared.SearchData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each delegating property below reads and writes the nested SearchData when dataItem is non-null,
@@ -167,7 +168,7 @@ class SearchResponse(parcel: Parcel) : Parcelable {
         exibeTermoField = parcel.readByte() != 0.toByte()
         faqs = parcel.createTypedArrayList(Faq)
         cards = parcel.createTypedArrayList(Card)
-        menus = parcel.createTypedArrayList(MenuSearch)
+        menus = parcel.createTypedArrayList(parcelableCreator<MenuSearch>())
         transbordos = parcel.createTypedArrayList(OverflowMessage)
         comprovantes = parcel.createTypedArrayList(
             Receipt
