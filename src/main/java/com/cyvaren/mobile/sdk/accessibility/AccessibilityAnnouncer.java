@@ -2,6 +2,7 @@ package com.cyvaren.mobile.sdk.accessibility;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
@@ -9,7 +10,6 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk._internal.dagger.ComponentScope;
 
 import javax.inject.Inject;
-import o.TextChecks;
 
 /**
  * Class for publishing announcements for accessibility.
@@ -44,7 +44,7 @@ public class AccessibilityAnnouncer implements CaptureSession {
     }
 
     private boolean isNewAnnouncement(String str) {
-        return isSpokenFeedbackEnabled() && (!TextChecks.isEmpty((CharSequence) str) && !str.equals(this.lastAnnounced));
+        return isSpokenFeedbackEnabled() && (!TextUtils.isEmpty((CharSequence) str) && !str.equals(this.lastAnnounced));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.cyvaren.mobile.sdk.idfields;
 
-import com.cyvaren.mobile.sdk.pipeline.ExtractionResult;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
-import support.StopSignal;
+import bolts.CancellationToken;
 
 /**
  * Base for session stages. The session is cast to ExtractionSession, so any other type throws
@@ -12,10 +12,10 @@ import support.StopSignal;
 abstract class AbstractSessionStage implements ExtractionResult {
 
     @Override
-    public void execute(Object session, StopSignal result) {
-        // A null StopSignal means the stage runs.
+    public void dispatch(Object session, CancellationToken result) {
+        // A null token means the stage runs.
         if (result != null
-                && result.isStopRequested()) {
+                && result.isCancellationRequested()) {
             // Nothing to do once a stop has been requested
             return;
         }

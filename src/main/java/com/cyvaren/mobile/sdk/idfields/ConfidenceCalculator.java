@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Collect the confidence of fields and calculate an overall confidence
  */
-public class ConfidenceCalculator extends ExtractionStep {
+public class ConfidenceCalculator extends AbstractSessionStage {
 
     /**
      * Supplies the two field lists and receives the result. The scorer sees only the lists, never

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Normalizes the fields of the session for its region.
  */
-public class IdFieldNormalizer extends ExtractionStep {
+public class IdFieldNormalizer extends AbstractSessionStage {
 
     private final FieldNormalizer normalizer;
 

@@ -32,7 +32,7 @@ public class ExtractionSession {
     private List<DataField> normalizedFields;
     private List<DataField> fieldsToNormalize;
     private List<DataField> idFields;
-    private List<DataField> barcodeFields;
+    private List<List<DataField>> barcodeFields;
     private List<DataField> pairedFields;
     private List<DataField> combinedFields;
     private List<DataField> bothSidesFields;
@@ -147,7 +147,7 @@ public class ExtractionSession {
         this.idFields = idFields;
     }
 
-    public void setBarcodeFields(List<DataField> barcodeFields) {
+    public void setBarcodeFields(List<List<DataField>> barcodeFields) {
         this.barcodeFields = barcodeFields;
     }
 

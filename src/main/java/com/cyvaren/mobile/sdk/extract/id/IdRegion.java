@@ -5,5 +5,13 @@ package com.cyvaren.mobile.sdk.extract.id;
  */
 public enum IdRegion {
     CANADA,
-    US
+    US;
+
+    /**
+     * The name a session gives for this region. The real region keys are not in the tree, so the
+     * constant's own name stands for it.
+     */
+    public String getRegionName() {
+        return name();
+    }
 }

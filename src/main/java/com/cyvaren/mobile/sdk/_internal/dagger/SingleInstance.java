@@ -1,0 +1,16 @@
+package com.cyvaren.mobile.sdk._internal.dagger;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Injection scope: One instance for the component that provides it, shared by all who inject it.
+ */
+@Scope
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SingleInstance {
+}
