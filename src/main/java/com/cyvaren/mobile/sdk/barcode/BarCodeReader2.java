@@ -6,15 +6,15 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 
 import java.util.Set;
 
-import app.PendingResult;
+import bolts.Task;
 
 /**
- * Engine names plus a decode that reports through a PendingResult instead of returning the result
+ * Engine names plus a decode that reports through a Task instead of returning the result
  * directly.
  */
 public interface BarCodeReader2 {
     String ATALABAR_ENGINE = "ATALABAR";
     String MANATEE_ENGINE = "MANATEE";
 
-    PendingResult<BarCodeResult> decode(Image image, Set<BarCodeType> supportedBarcodes);
+    Task<BarCodeResult> decode(Image image, Set<BarCodeType> supportedBarcodes);
 }

@@ -6,12 +6,12 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 
 import java.util.Set;
 
-import app.PendingResult;
+import bolts.Task;
 
 /**
  * Same decode shape, but the expiration date and activation travel with every call as plain
  * strings.
  */
 public interface BarCodeReaderWithCredentials {
-    PendingResult<BarCodeResult> decode(Image barcodeImage, String expirationDate, String activation, Set<BarCodeType> barcodeList);
+    Task<BarCodeResult> decode(Image barcodeImage, String expirationDate, String activation, Set<BarCodeType> barcodeList);
 }

@@ -9,7 +9,6 @@ import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk.classification.BitmapClassifier;
 import com.cyvaren.mobile.sdk.classification.CaptureSession;
-import com.cyvaren.mobile.sdk.classification.ClassificationOutcome;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class ConfidentClassifier implements CaptureSession {
     }
 
     @Override
-    public ClassificationOutcome classifyImage(String id,
+    public com.cyvaren.mobile.sdk.classification.ClassificationResult classifyImage(String id,
                                               Image image) {
         // One classification runs at a time per instance.
         synchronized (this) {
@@ -85,7 +84,7 @@ public class ConfidentClassifier implements CaptureSession {
     /**
      * Holds the class id and confidence taken from the ResultPair at construction.
      */
-    class ClassificationResult implements ClassificationOutcome {
+    class ClassificationResult implements com.cyvaren.mobile.sdk.classification.ClassificationResult {
 
         private final String classId;
         private final float confidence;

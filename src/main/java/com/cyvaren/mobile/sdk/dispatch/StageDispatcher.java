@@ -10,10 +10,10 @@ import bolts.CancellationToken;
 
 public class StageDispatcher implements StageRegistry {
 
-    private List<com.cyvaren.mobile.sdk.stage.ExtractionResult> stages = new ArrayList<>();
+    private List<com.cyvaren.mobile.sdk.result.ExtractionResult> stages = new ArrayList<>();
 
     @Override
-    public void addStages(com.cyvaren.mobile.sdk.stage.ExtractionResult... stages) {
+    public void addStages(com.cyvaren.mobile.sdk.result.ExtractionResult... stages) {
         // Duplicates are kept, so a stage added twice runs twice.
         Collections.addAll(this.stages, stages);
     }
@@ -22,7 +22,7 @@ public class StageDispatcher implements StageRegistry {
     public void dispatch(Object data, CancellationToken token) {
         // Stages run in the order they were added. The token is checked before each stage, so
         // cancelling never interrupts a stage already running. A null token never cancels.
-        for (com.cyvaren.mobile.sdk.stage.ExtractionResult stage : stages) {
+        for (com.cyvaren.mobile.sdk.result.ExtractionResult stage : stages) {
             if (token != null && token.isCancellationRequested()) {
                 return;
             }

@@ -2,9 +2,9 @@ package com.cyvaren.mobile.sdk.factory;
 
 import com.cyvaren.mobile.sdk.dispatch.StageDispatcher;
 
-import support.Bind;
+import javax.inject.Inject;
 import bolts.CancellationToken;
-import support.StageName;
+import javax.inject.Named;
 
 /**
  * A fixed pipeline of nine named stages, run in the order the constructor adds them.
@@ -21,17 +21,17 @@ public final class OcrPipeline extends StageDispatcher {
     public final static String CONVERT_US_HEIGHT_FIELD_STAGE = "com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.pipeline.pipelines.OcrPipeline.CONVERT_US_HEIGHT_FIELD_STAGE";
     public final static String POST_OCR = "com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.pipeline.pipelines.OcrPipeline.POST_OCR";
 
-    @Bind
+    @Inject
     public OcrPipeline(
-            @StageName(FRONT_OCR) com.cyvaren.mobile.sdk.stage.ExtractionResult frontOcr,
-            @StageName(BACK_OCR) com.cyvaren.mobile.sdk.stage.ExtractionResult backOcr,
-            @StageName(VERTICAL_OCR) com.cyvaren.mobile.sdk.stage.ExtractionResult verticalOcr,
-            @StageName(INE_NAME_SWAP) com.cyvaren.mobile.sdk.stage.ExtractionResult ineNameSwap,
-            @StageName(SET_BACK_IMAGE_FIELDS_STAGE) com.cyvaren.mobile.sdk.stage.ExtractionResult setBackImageFieldsStage,
-            @StageName(SET_FRONT_IMAGE_FIELDS_STAGE) com.cyvaren.mobile.sdk.stage.ExtractionResult setFrontImageFieldsStage,
-            @StageName(MERGE_OCR) com.cyvaren.mobile.sdk.stage.ExtractionResult mergeOcr,
-            @StageName(CONVERT_US_HEIGHT_FIELD_STAGE) com.cyvaren.mobile.sdk.stage.ExtractionResult convertUsHeightFieldStage,
-            @StageName(POST_OCR) com.cyvaren.mobile.sdk.stage.ExtractionResult postOcr) {
+            @Named(FRONT_OCR) com.cyvaren.mobile.sdk.result.ExtractionResult frontOcr,
+            @Named(BACK_OCR) com.cyvaren.mobile.sdk.result.ExtractionResult backOcr,
+            @Named(VERTICAL_OCR) com.cyvaren.mobile.sdk.result.ExtractionResult verticalOcr,
+            @Named(INE_NAME_SWAP) com.cyvaren.mobile.sdk.result.ExtractionResult ineNameSwap,
+            @Named(SET_BACK_IMAGE_FIELDS_STAGE) com.cyvaren.mobile.sdk.result.ExtractionResult setBackImageFieldsStage,
+            @Named(SET_FRONT_IMAGE_FIELDS_STAGE) com.cyvaren.mobile.sdk.result.ExtractionResult setFrontImageFieldsStage,
+            @Named(MERGE_OCR) com.cyvaren.mobile.sdk.result.ExtractionResult mergeOcr,
+            @Named(CONVERT_US_HEIGHT_FIELD_STAGE) com.cyvaren.mobile.sdk.result.ExtractionResult convertUsHeightFieldStage,
+            @Named(POST_OCR) com.cyvaren.mobile.sdk.result.ExtractionResult postOcr) {
         // This calls super.addStages because this class's own addStages always throws. The order
         // of these calls is the run order, so moving one changes which earlier results each stage
         // sees.
@@ -48,7 +48,7 @@ public final class OcrPipeline extends StageDispatcher {
 
     // The stage list is fixed at construction.
     @Override
-    public void addStages(com.cyvaren.mobile.sdk.stage.ExtractionResult... stages) {
+    public void addStages(com.cyvaren.mobile.sdk.result.ExtractionResult... stages) {
         // The UnsupportedOperationException arrives wrapped as the cause of a RuntimeException. A
         // catch for UnsupportedOperationException alone will not catch it.
         throw new RuntimeException(new UnsupportedOperationException());

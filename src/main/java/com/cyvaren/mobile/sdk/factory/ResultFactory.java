@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.factory;
 
-import com.cyvaren.mobile.sdk.pipeline.ExtractionResult;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;

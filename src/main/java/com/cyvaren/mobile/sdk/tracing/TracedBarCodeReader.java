@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk.barcode.BarCodeReader2;
 
 import java.util.Set;
 
-import app.PendingResult;
+import bolts.Task;
 
 public class TracedBarCodeReader implements BarCodeReader2 {
 
@@ -18,10 +18,10 @@ public class TracedBarCodeReader implements BarCodeReader2 {
     }
 
     @Override
-    public PendingResult<BarCodeResult> decode(Image image, Set<BarCodeType> barCodeTypeSet) {
+    public Task<BarCodeResult> decode(Image image, Set<BarCodeType> barCodeTypeSet) {
         // delegate.decode runs first, as an argument, so trace receives its finished result, not a
         // Task. The label is the delegate's class name.
-        return new Tracer<PendingResult<BarCodeResult>>().trace(delegate.getClass().getSimpleName() + ".read()", delegate.decode(image, barCodeTypeSet));
+        return new Tracer<Task<BarCodeResult>>().trace(delegate.getClass().getSimpleName() + ".read()", delegate.decode(image, barCodeTypeSet));
     }
 
 }

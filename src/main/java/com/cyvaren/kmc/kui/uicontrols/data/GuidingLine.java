@@ -1,0 +1,11 @@
+package com.cyvaren.kmc.kui.uicontrols.data;
+
+/**
+ * The guiding line drawn across the capture preview: none, or one for a landscape or a portrait
+ * document.
+ */
+public enum GuidingLine {
+    OFF,
+    LANDSCAPE,
+    PORTRAIT
+}
