@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import bolts.Task;
-import support.ResultCallback;
+import bolts.Continuation;
 import bolts.Capture;
 
 /**
@@ -67,7 +67,7 @@ public class ImageFieldExtractionStage extends AbstractSessionStage {
         final Capture<Exception> errorHolder) {
         try {
             extractor.extractImageFields(fieldName1, fieldName2, image)
-                .continueWith(new ResultCallback<List<DataField>, Void>() {
+                .continueWith(new Continuation<List<DataField>, Void>() {
                     @Override
                     public Void then(Task<List<DataField>> task) throws Exception {
                         fieldsHolder.set(task.getResult());
