@@ -10,7 +10,7 @@ import javax.inject.Inject;
 /**
  * Class containing the rules for Canada region
  */
-public class CanadaRegionRules implements CameraSource2.RegionRules {
+public class CanadaRegionRules implements CameraSource2.Host {
 
     /**
      * Check whether the extraction session holds a classification source.
@@ -18,7 +18,7 @@ public class CanadaRegionRules implements CameraSource2.RegionRules {
      * @param aSession The extraction session to use typically the current one.
      * @return true if the classification source is not null, false otherwise
      */
-    @Override public boolean hasClassificationSource(ExtractionSession aSession) {
+    @Override public boolean hasResult(ExtractionSession aSession) {
         // Only presence is checked. The source itself is not inspected.
         return aSession.getClassificationSource() != null;
     }
@@ -29,7 +29,7 @@ public class CanadaRegionRules implements CameraSource2.RegionRules {
      * @param aSession The extraction session to use typically the current one.
      * @return true if region is Canada otherwise false.
      */
-    @Override public boolean isRegionSupported(ExtractionSession aSession) {
+    @Override public boolean canSetResult(ExtractionSession aSession) {
         // The session region must not be null. The comparison is exact and case-sensitive against
         // the Canada region name.
         String region = aSession.getRegion();
@@ -42,7 +42,7 @@ public class CanadaRegionRules implements CameraSource2.RegionRules {
      * @param aSession The extraction session to use typically the current one.
      * @param aClassification The classification data.
      */
-    @Override public void setClassification(ExtractionSession aSession, ClassificationResult aClassification) {
+    @Override public void storeResult(ExtractionSession aSession, ClassificationResult aClassification) {
         // The classification is passed through unchanged, including null.
         aSession.setClassification(aClassification);
     }
