@@ -17,7 +17,7 @@ public abstract class ClassificationStep {
 
     public abstract void handleError(ExtractionSession aSessionState, ClassificationResult aClassification, Exception aException);
 
-    public ClassificationResult getClassification() {
+    public ClassificationResult getClassificationResult() {
         return classification;
     }
 
