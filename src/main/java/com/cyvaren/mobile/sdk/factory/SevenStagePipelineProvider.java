@@ -1,9 +1,9 @@
 package com.cyvaren.mobile.sdk.factory;
 
-import com.cyvaren.mobile.sdk.stage.ExtractionResult;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import dagger.internal.Factory;
-import support.StageProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceProfile from seven stage providers. Each get or build call asks every provider
@@ -11,13 +11,13 @@ import support.StageProvider;
  */
 public final class SevenStagePipelineProvider implements Factory {
 
-    private final StageProvider<ExtractionResult> firstStageProvider;
-    private final StageProvider<ExtractionResult> secondStageProvider;
-    private final StageProvider<ExtractionResult> thirdStageProvider;
-    private final StageProvider<ExtractionResult> fourthStageProvider;
-    private final StageProvider<ExtractionResult> fifthStageProvider;
-    private final StageProvider<ExtractionResult> sixthStageProvider;
-    private final StageProvider<ExtractionResult> seventhStageProvider;
+    private final Provider<ExtractionResult> firstStageProvider;
+    private final Provider<ExtractionResult> secondStageProvider;
+    private final Provider<ExtractionResult> thirdStageProvider;
+    private final Provider<ExtractionResult> fourthStageProvider;
+    private final Provider<ExtractionResult> fifthStageProvider;
+    private final Provider<ExtractionResult> sixthStageProvider;
+    private final Provider<ExtractionResult> seventhStageProvider;
 
     @Override
     public Object get() {
@@ -25,13 +25,13 @@ public final class SevenStagePipelineProvider implements Factory {
     }
 
     public SevenStagePipelineProvider(
-            StageProvider<ExtractionResult> firstStageProvider,
-            StageProvider<ExtractionResult> secondStageProvider,
-            StageProvider<ExtractionResult> thirdStageProvider,
-            StageProvider<ExtractionResult> fourthStageProvider,
-            StageProvider<ExtractionResult> fifthStageProvider,
-            StageProvider<ExtractionResult> sixthStageProvider,
-            StageProvider<ExtractionResult> seventhStageProvider) {
+            Provider<ExtractionResult> firstStageProvider,
+            Provider<ExtractionResult> secondStageProvider,
+            Provider<ExtractionResult> thirdStageProvider,
+            Provider<ExtractionResult> fourthStageProvider,
+            Provider<ExtractionResult> fifthStageProvider,
+            Provider<ExtractionResult> sixthStageProvider,
+            Provider<ExtractionResult> seventhStageProvider) {
         this.firstStageProvider = firstStageProvider;
         this.secondStageProvider = secondStageProvider;
         this.thirdStageProvider = thirdStageProvider;
@@ -70,13 +70,13 @@ public final class SevenStagePipelineProvider implements Factory {
      * This is equivalent to calling the constructor with the same providers in the same order.
      */
     public static SevenStagePipelineProvider create(
-            StageProvider<ExtractionResult> firstStageProvider,
-            StageProvider<ExtractionResult> secondStageProvider,
-            StageProvider<ExtractionResult> thirdStageProvider,
-            StageProvider<ExtractionResult> fourthStageProvider,
-            StageProvider<ExtractionResult> fifthStageProvider,
-            StageProvider<ExtractionResult> sixthStageProvider,
-            StageProvider<ExtractionResult> seventhStageProvider) {
+            Provider<ExtractionResult> firstStageProvider,
+            Provider<ExtractionResult> secondStageProvider,
+            Provider<ExtractionResult> thirdStageProvider,
+            Provider<ExtractionResult> fourthStageProvider,
+            Provider<ExtractionResult> fifthStageProvider,
+            Provider<ExtractionResult> sixthStageProvider,
+            Provider<ExtractionResult> seventhStageProvider) {
         return new SevenStagePipelineProvider(
                 firstStageProvider,
                 secondStageProvider,

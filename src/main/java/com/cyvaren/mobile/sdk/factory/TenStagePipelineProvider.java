@@ -1,9 +1,9 @@
 package com.cyvaren.mobile.sdk.factory;
 
-import com.cyvaren.mobile.sdk.stage.ExtractionResult;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import dagger.internal.Factory;
-import support.StageProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an ImageSource from ten stage providers. Each get or build call asks every provider for a
@@ -11,16 +11,16 @@ import support.StageProvider;
  */
 public final class TenStagePipelineProvider implements Factory {
 
-    private final StageProvider<ExtractionResult> firstStageProvider;
-    private final StageProvider<ExtractionResult> secondStageProvider;
-    private final StageProvider<ExtractionResult> thirdStageProvider;
-    private final StageProvider<ExtractionResult> fourthStageProvider;
-    private final StageProvider<ExtractionResult> fifthStageProvider;
-    private final StageProvider<ExtractionResult> sixthStageProvider;
-    private final StageProvider<ExtractionResult> seventhStageProvider;
-    private final StageProvider<ExtractionResult> eighthStageProvider;
-    private final StageProvider<ExtractionResult> ninthStageProvider;
-    private final StageProvider<ExtractionResult> tenthStageProvider;
+    private final Provider<ExtractionResult> firstStageProvider;
+    private final Provider<ExtractionResult> secondStageProvider;
+    private final Provider<ExtractionResult> thirdStageProvider;
+    private final Provider<ExtractionResult> fourthStageProvider;
+    private final Provider<ExtractionResult> fifthStageProvider;
+    private final Provider<ExtractionResult> sixthStageProvider;
+    private final Provider<ExtractionResult> seventhStageProvider;
+    private final Provider<ExtractionResult> eighthStageProvider;
+    private final Provider<ExtractionResult> ninthStageProvider;
+    private final Provider<ExtractionResult> tenthStageProvider;
 
     @Override
     public Object get() {
@@ -28,16 +28,16 @@ public final class TenStagePipelineProvider implements Factory {
     }
 
     public TenStagePipelineProvider(
-            StageProvider<ExtractionResult> firstStageProvider,
-            StageProvider<ExtractionResult> secondStageProvider,
-            StageProvider<ExtractionResult> thirdStageProvider,
-            StageProvider<ExtractionResult> fourthStageProvider,
-            StageProvider<ExtractionResult> fifthStageProvider,
-            StageProvider<ExtractionResult> sixthStageProvider,
-            StageProvider<ExtractionResult> seventhStageProvider,
-            StageProvider<ExtractionResult> eighthStageProvider,
-            StageProvider<ExtractionResult> ninthStageProvider,
-            StageProvider<ExtractionResult> tenthStageProvider) {
+            Provider<ExtractionResult> firstStageProvider,
+            Provider<ExtractionResult> secondStageProvider,
+            Provider<ExtractionResult> thirdStageProvider,
+            Provider<ExtractionResult> fourthStageProvider,
+            Provider<ExtractionResult> fifthStageProvider,
+            Provider<ExtractionResult> sixthStageProvider,
+            Provider<ExtractionResult> seventhStageProvider,
+            Provider<ExtractionResult> eighthStageProvider,
+            Provider<ExtractionResult> ninthStageProvider,
+            Provider<ExtractionResult> tenthStageProvider) {
         this.firstStageProvider = firstStageProvider;
         this.secondStageProvider = secondStageProvider;
         this.thirdStageProvider = thirdStageProvider;
@@ -85,16 +85,16 @@ public final class TenStagePipelineProvider implements Factory {
      * This is equivalent to calling the constructor with the same providers in the same order.
      */
     public static TenStagePipelineProvider create(
-            StageProvider<ExtractionResult> firstStageProvider,
-            StageProvider<ExtractionResult> secondStageProvider,
-            StageProvider<ExtractionResult> thirdStageProvider,
-            StageProvider<ExtractionResult> fourthStageProvider,
-            StageProvider<ExtractionResult> fifthStageProvider,
-            StageProvider<ExtractionResult> sixthStageProvider,
-            StageProvider<ExtractionResult> seventhStageProvider,
-            StageProvider<ExtractionResult> eighthStageProvider,
-            StageProvider<ExtractionResult> ninthStageProvider,
-            StageProvider<ExtractionResult> tenthStageProvider) {
+            Provider<ExtractionResult> firstStageProvider,
+            Provider<ExtractionResult> secondStageProvider,
+            Provider<ExtractionResult> thirdStageProvider,
+            Provider<ExtractionResult> fourthStageProvider,
+            Provider<ExtractionResult> fifthStageProvider,
+            Provider<ExtractionResult> sixthStageProvider,
+            Provider<ExtractionResult> seventhStageProvider,
+            Provider<ExtractionResult> eighthStageProvider,
+            Provider<ExtractionResult> ninthStageProvider,
+            Provider<ExtractionResult> tenthStageProvider) {
         return new TenStagePipelineProvider(
                 firstStageProvider,
                 secondStageProvider,
