@@ -2,6 +2,7 @@ package support;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -21,6 +22,17 @@ public final class DateHelper {
 
     public static String format(String pattern, Date date) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /** The same day at midnight, so that days can be counted between two dates. */
+    public static Date normalize(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
     }
 
     /** True when both dates are given and the first comes after the second. */

@@ -2,8 +2,8 @@ package br.com.daldadex.pf.feature.pfm.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.DateHelper
-import common.PairDecipher
+import support.DateHelper
+import support.PairCipher
 import java.util.Calendar
 
 class PFMPeriod(val periodStart: Calendar, val periodEnd: Calendar) : Parcelable {
@@ -34,7 +34,7 @@ class PFMPeriod(val periodStart: Calendar, val periodEnd: Calendar) : Parcelable
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                PairDecipher.decipher(pair, pairKey0, pairKey1, pairKey2, pairKey3)
+                PairCipher.decrypt(pair, pairKey0, pairKey1, pairKey2, pairKey3)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

@@ -11,9 +11,9 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import support.DefaultPadding;
+import support.ResourceHint;
 
-@DefaultPadding(padding = R.dimen.default_padding_16_dp)
+@ResourceHint(value = R.dimen.default_padding_16_dp)
 public final class TextTemplateItem_ extends TextTemplateItem implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
@@ -63,7 +63,7 @@ public final class TextTemplateItem_ extends TextTemplateItem implements HasView
 
 	@Override
 	public void onViewChanged(final HasViews hasViews) {
-		textView = (TextView) hasViews.internalFindViewById(2131440899);
+		titleView = (TextView) hasViews.internalFindViewById(2131440899);
 	}
 
 }
