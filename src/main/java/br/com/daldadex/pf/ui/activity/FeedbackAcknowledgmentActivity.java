@@ -3,7 +3,7 @@ package br.com.daldadex.pf.ui.activity;
 import java.util.List;
 
 import o.ScreenName;
-import common.ScreenEvents;
+import common.AnalyticsEvents;
 
 public class FeedbackAcknowledgmentActivity extends BaseLoggedActivity {
 
@@ -15,12 +15,12 @@ public class FeedbackAcknowledgmentActivity extends BaseLoggedActivity {
     @Override
     public void onResume() {
         super.onResume();
-        postEvent(new ScreenEvents.ResumeEvent(this));
+        postEvent(new AnalyticsEvents.ResumeEvent(this));
     }
 
     @Override
     public void onPause() {
-        postEvent(new ScreenEvents.PauseEvent());
+        postEvent(new AnalyticsEvents.PauseEvent());
         super.onPause();
     }
 

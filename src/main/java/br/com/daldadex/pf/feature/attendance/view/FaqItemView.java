@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.feature.attendance.model.AttendanceFaq;
 
-import common.BindingListAdapter;
+import o.ClickableViewHolder;
 
-public class FaqItemView extends RelativeLayout implements BindingListAdapter.Binder<AttendanceFaq> {
+public class FaqItemView extends RelativeLayout implements ClickableViewHolder.Binder<AttendanceFaq> {
 
     protected TextView titleView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import support.CharTable;
+import support.GridCipher;
 
 /**
  * Card showing up to three counts, or an empty-state text when none is positive.
@@ -130,27 +130,27 @@ private static String decode(int n, byte cycle, char[] text) {
             // Equal pairs bypass the table and are each shifted down by cycle. Unequal pairs are
             // looked up by row and column.
             if (first != second) {
-                int row1 = CharTable.rowOf(first, needle);
-                int col1 = CharTable.colOf(first, needle);
-                int row2 = CharTable.rowOf(second, needle);
-                int col2 = CharTable.colOf(second, needle);
+                int row1 = GridCipher.rowOf(first, needle);
+                int col1 = GridCipher.columnOf(first, needle);
+                int row2 = GridCipher.rowOf(second, needle);
+                int col2 = GridCipher.columnOf(second, needle);
                 int index1;
                 int index2;
                 // Same column: shift both rows. Same row: shift both columns. Otherwise the
                 // columns are swapped between the two characters.
                 if (col1 == col2) {
-                    int shiftedRow1 = CharTable.shift(row1, needle);
-                    int shiftedRow2 = CharTable.shift(row2, needle);
-                    index1 = CharTable.combine(shiftedRow1, col1, needle);
-                    index2 = CharTable.combine(shiftedRow2, col2, needle);
+                    int shiftedRow1 = GridCipher.shift(row1, needle);
+                    int shiftedRow2 = GridCipher.shift(row2, needle);
+                    index1 = GridCipher.cellIndex(shiftedRow1, col1, needle);
+                    index2 = GridCipher.cellIndex(shiftedRow2, col2, needle);
                 } else if (row1 == row2) {
-                    int shiftedCol1 = CharTable.shift(col1, needle);
-                    int shiftedCol2 = CharTable.shift(col2, needle);
-                    index1 = CharTable.combine(row1, shiftedCol1, needle);
-                    index2 = CharTable.combine(row2, shiftedCol2, needle);
+                    int shiftedCol1 = GridCipher.shift(col1, needle);
+                    int shiftedCol2 = GridCipher.shift(col2, needle);
+                    index1 = GridCipher.cellIndex(row1, shiftedCol1, needle);
+                    index2 = GridCipher.cellIndex(row2, shiftedCol2, needle);
                 } else {
-                    index1 = CharTable.combine(row1, col2, needle);
-                    index2 = CharTable.combine(row2, col1, needle);
+                    index1 = GridCipher.cellIndex(row1, col2, needle);
+                    index2 = GridCipher.cellIndex(row2, col1, needle);
                 }
                 chars[i] = alphabet[index1];
                 chars[i + 1] = alphabet[index2];

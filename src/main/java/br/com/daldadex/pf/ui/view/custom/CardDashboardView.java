@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import o.DrawableLoader;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import br.com.daldadex.pf.R;
 import androidx.core.content.ContextCompat;
 
@@ -84,12 +84,12 @@ public class CardDashboardView extends CardView {
     }
 
     public void setIconCompat(int duResId) {
-        iconView.setImageDrawable(DrawableLoader.load(getResources(), duResId, getContext().getTheme()));
+        iconView.setImageDrawable(VectorDrawableCompat.create(getResources(), duResId, getContext().getTheme()));
     }
 
     public void setIconCompat(int duResId, int hoResId) {
-        final DrawableLoader defaultDrawable = DrawableLoader.load(getResources(), duResId, getContext().getTheme());
-        final DrawableLoader highlightedDrawable = DrawableLoader.load(getResources(), hoResId, getContext().getTheme());
+        final VectorDrawableCompat defaultDrawable = VectorDrawableCompat.create(getResources(), duResId, getContext().getTheme());
+        final VectorDrawableCompat highlightedDrawable = VectorDrawableCompat.create(getResources(), hoResId, getContext().getTheme());
         final StateListDrawable selector = new StateListDrawable();
 
         final int[] state_focus = new int[] { android.R.attr.state_focused, -android.R.attr.state_pressed };
