@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import support.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 import o.PaddingTarget;
-import support.Texts;
+import support.TextChecks;
 
 public class DoubleFieldTemplateItem extends LinearLayout implements PaddingTarget {
 
@@ -50,7 +50,7 @@ public class DoubleFieldTemplateItem extends LinearLayout implements PaddingTarg
 
   public static DoubleFieldTemplateItem create(Context context, String label1, String value1, String detail1,
                                  String label2, String value2, String detail2) {
-    if (!Texts.isFilled(value1) || !Texts.isFilled(value2))
+    if (!TextChecks.hasText(value1) || !TextChecks.hasText(value2))
       return null;
 
     DoubleFieldTemplateItem item = DoubleFieldTemplateItem_.build(context);
@@ -64,7 +64,7 @@ public class DoubleFieldTemplateItem extends LinearLayout implements PaddingTarg
   }
 
   public void setDescription(String description) {
-    AccessibilityHelper.setImportantForAccessibility(this, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+    ViewCompat.setImportantForAccessibility(this, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     setContentDescription(description);
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import support.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 import o.PaddingTarget;
 
 public class LogoItauTemplateItem extends LinearLayout implements PaddingTarget
@@ -36,11 +36,11 @@ public class LogoItauTemplateItem extends LinearLayout implements PaddingTarget
     }
 
     private void applyStyle() {
-        AccessibilityHelper.applyAccDescription(logoView, 2);
+        ViewCompat.setImportantForAccessibility(logoView, 2);
     }
 
     @Override
-    public View getTargetView() {
+    public View getView() {
         return this;
     }
 
