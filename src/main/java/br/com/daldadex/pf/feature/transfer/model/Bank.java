@@ -2,7 +2,8 @@ package br.com.daldadex.pf.feature.transfer.model;
 
 /**
  * A bank of the transfer screens: its code, short and full names, as the bank search lists and
- * matches them, and, for the customer's own bank, the agency and account.
+ * matches them, and, for the customer's own bank, the agency and account. The bank list's row
+ * also shows its value.
  */
 public class Bank {
 
@@ -11,6 +12,7 @@ public class Bank {
     private String longName;
     private String agency;
     private String account;
+    private String value;
 
     public String getCode() {
         return code;
@@ -30,5 +32,9 @@ public class Bank {
 
     public String getAccount() {
         return account;
+    }
+
+    public String getValue() {
+        return value;
     }
 }
