@@ -9,6 +9,6 @@ internal object ElementsCollector : Comparator<Comparable<Any>> {
 
     @Suppress("UNCHECKED_CAST")
     override fun reversed(): Comparator<Comparable<Any>> {
-        return collectElement.INSTANCE as Comparator<Comparable<Any>>
+        return NaturalOrderComparator
     }
 }
