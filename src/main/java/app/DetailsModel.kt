@@ -1,5 +1,7 @@
 package app
 
+import br.com.daldadex.myfinances.entity.Category
+
 /**
  * Defaults to an empty list, and getCategories hands back that same list.
  */
