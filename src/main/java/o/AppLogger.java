@@ -2,6 +2,7 @@ package o;
 
 public final class AppLogger
 {
+    private static final String TAG = "AppLogger";
     private static boolean loggingDisabled = false;
     
     public static LogConfig.Level getLevel() {
@@ -42,6 +43,10 @@ public final class AppLogger
             b = false;
         }
         return b;
+    }
+    
+    public static void log(final String message) {
+        d(TAG, message);
     }
     
     public static void d(final String tag, final String message) {
