@@ -1,10 +1,12 @@
 package o;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Exposes a default instance and whether this one is initialized.
  */
 public interface highlightTouch {
-    getValueCount getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }
