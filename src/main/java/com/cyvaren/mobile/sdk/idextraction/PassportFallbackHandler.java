@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * they have an exception of type KMC_CL_CLASSIFICATION_CONFIDENCE_LOW and are
  * coming from the Passports recognition region.
  */
-public class PassportFallbackHandler extends ClassificationStep {
+public class PassportFallbackHandler extends ConfidenceCalculator {
 
     /**
      * Class id reported by the substitute classification.
@@ -48,7 +48,7 @@ public class PassportFallbackHandler extends ClassificationStep {
      * @param aSession The session which is the context of the data extractions.
      * @return The image to be used for extraction.
      */
-    @Override public Image getImage(ExtractionSession aSession) {
+    @Override public Image getClassificationImage(ExtractionSession aSession) {
         // Uses the processed image, not the original one.
         return aSession.getImageResult().processedImage;
     }
@@ -56,16 +56,16 @@ public class PassportFallbackHandler extends ClassificationStep {
     /**
      * {@inheritDoc}
      */
-    @Override public void handleError(ExtractionSession aSessionState, ClassificationResult aClassification, Exception aException) {
+    @Override public void onClassified(ExtractionSession aSessionState, ClassificationResult aClassification, Exception aException) {
         // Only a low-confidence error on the Passports region swaps in the generic classification.
         // Every other case keeps the given one, even if it is null.
         if (isLowConfidencePassport(aSessionState, aException)) {
             // a generic classification should be used for handling this scenario
-            setClassification(GENERIC_CLASSIFICATION);
+            setClassificationResult(GENERIC_CLASSIFICATION);
         }
         else {
             // keep the given classification
-            setClassification(aClassification);
+            setClassificationResult(aClassification);
         }
         // The exception is recorded in both branches, so the generic case still reports the error.
         setException(aException);
