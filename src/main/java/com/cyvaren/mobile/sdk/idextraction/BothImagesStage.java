@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.mobile.sdk.dispatch.StageDispatcher;
-import com.cyvaren.mobile.sdk.stages.ExtractionStage;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -21,10 +21,10 @@ public class BothImagesStage extends StageDispatcher {
 
     @Inject
     public BothImagesStage(
-            @Named(FRONT_IMAGE_STAGE) ExtractionStage frontImage,
-            @Named(BACK_IMAGE_STAGE) ExtractionStage backImage) {
+            @Named(FRONT_IMAGE_STAGE) ExtractionResult frontImage,
+            @Named(BACK_IMAGE_STAGE) ExtractionResult backImage) {
         // The front stage is passed first and the back stage second.
-        super.setStages(frontImage, backImage);
+        super.addStages(frontImage, backImage);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import com.cyvaren.mobile.sdk.stages.ExtractionStage;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -10,8 +10,8 @@ import dagger.internal.Factory;
  * would still compile. The first supplies the front stage and the second the back.
  */
 public final class BothImagesStageFactory implements Factory {
-    private final Provider<ExtractionStage> frontImageProvider;
-    private final Provider<ExtractionStage> backImageProvider;
+    private final Provider<ExtractionResult> frontImageProvider;
+    private final Provider<ExtractionResult> backImageProvider;
 
     @Override
     public Object get() {
@@ -19,8 +19,8 @@ public final class BothImagesStageFactory implements Factory {
     }
 
     public BothImagesStageFactory(
-          Provider<ExtractionStage> frontImageProvider,
-          Provider<ExtractionStage> backImageProvider) {
+          Provider<ExtractionResult> frontImageProvider,
+          Provider<ExtractionResult> backImageProvider) {
         this.frontImageProvider = frontImageProvider;
         this.backImageProvider = backImageProvider;
     }
@@ -32,8 +32,8 @@ public final class BothImagesStageFactory implements Factory {
     }
 
     public static BothImagesStageFactory create(
-          Provider<ExtractionStage> frontImageProvider,
-          Provider<ExtractionStage> backImageProvider) {
+          Provider<ExtractionResult> frontImageProvider,
+          Provider<ExtractionResult> backImageProvider) {
         return new BothImagesStageFactory(frontImageProvider, backImageProvider);
     }
 }

@@ -26,17 +26,17 @@ public class CountryFieldAccessor implements DataFieldCopier.FieldHost {
     }
 
     @Override
-    public boolean eligible(ExtractionSession extractionSession) {
+    public boolean isEligible(ExtractionSession extractionSession) {
         return extractionSession.getRegion().equals("Passports");
     }
 
     @Override
-    public DataField getField(ExtractionSession extractionSession) {
+    public DataField getSourceField(ExtractionSession extractionSession) {
         return idExtractor.findByName(COUNTRY, extractionSession.getDataFields());
     }
 
     @Override
-    public void setField(ExtractionSession extractionSession, DataField dataField) {
+    public void addField(ExtractionSession extractionSession, DataField dataField) {
         DataField currentCountryNode = idExtractor.findByName(COUNTRY, extractionSession.getDataFields());
         List<DataField> fields = extractionSession.getDataFields();
         // Only an existing Country field is replaced. If none is found or the list is null,
@@ -48,7 +48,7 @@ public class CountryFieldAccessor implements DataFieldCopier.FieldHost {
     }
 
     @Override
-    public DataField getShortField(ExtractionSession extractionSession) {
+    public DataField getTargetField(ExtractionSession extractionSession) {
         return idExtractor.findByName(countryShortKey, extractionSession.getDataFields());
     }
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
  * Adds a field that carries the name of a source field and takes its value,
  * confidence and location from a target field.
  */
-public class DataFieldCopier extends ExtractionStep {
+public class DataFieldCopier extends AbstractSessionStage {
 
     /**
      * The host of this DataFieldCopier.
