@@ -23,12 +23,4 @@ public abstract class BaseImageRetryStage {
     public abstract ImageSet getImages(ExtractionSession session);
 
     public abstract void reportException(ExtractionSession session, Exception exception);
-
-    public ExtractionEngine getExtractor() {
-        return extractor;
-    }
-
-    public ExtractionConfig getConfig() {
-        return config;
-    }
 }

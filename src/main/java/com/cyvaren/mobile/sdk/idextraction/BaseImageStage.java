@@ -22,12 +22,4 @@ public abstract class BaseImageStage {
     public abstract ImageSet getImages(ExtractionSession session);
 
     public abstract void reportException(ExtractionSession session, Exception exception);
-
-    public ExtractionEngine getExtractor() {
-        return extractor;
-    }
-
-    public ExtractionConfig getConfig() {
-        return config;
-    }
 }
