@@ -1,10 +1,10 @@
 package br.com.daldadex.feature.barcode.payment.commons.exception
 
 import support.PairCipher
-import support.ErrorCode
+import norrario.NorraRioErrorType
 
 class NorraRioException(
-    val code: ErrorCode,
+    val code: NorraRioErrorType,
     private val detail: String,
 ) : Exception(detail) {
 

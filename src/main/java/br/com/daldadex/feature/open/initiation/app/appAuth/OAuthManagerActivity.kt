@@ -14,14 +14,14 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import net.openid.appauth.AuthorizationException
 import support.ActivityHooks
-import support.AuthRequest
-import support.AuthResponse
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.internal.Logger
 import org.json.JSONException
 
 class OAuthManagerActivity : Activity() {
 
-    private var authRequest: AuthRequest? = null
+    private var authRequest: AuthorizationRequest? = null
     private var authIntent: Intent? = null
     private var authStarted: Boolean = false
     private var handler: Handler? = null
@@ -92,7 +92,7 @@ class OAuthManagerActivity : Activity() {
         super.onSaveInstanceState(outState)
         outState.putParcelable(KEY_AUTH_INTENT, authIntent)
         // The request is kept as JSON and parsed back in restoreState.
-        outState.putString(KEY_AUTH_REQUEST, authRequest?.toJson())
+        outState.putString(KEY_AUTH_REQUEST, authRequest?.jsonSerializeString())
         outState.putParcelable(KEY_COMPLETE_INTENT, completeIntent)
         outState.putParcelable(KEY_CANCEL_INTENT, cancelIntent)
     }
@@ -107,7 +107,7 @@ class OAuthManagerActivity : Activity() {
         authStarted = state.getBoolean(KEY_AUTH_STARTED, false)
         try {
             val authRequestJson = state.getString(KEY_AUTH_REQUEST, null)
-            authRequest = authRequestJson?.let { AuthRequest.parse(it) }
+            authRequest = authRequestJson?.let { AuthorizationRequest.jsonDeserialize(it) }
         } catch (ex: JSONException) {
             // Malformed request JSON fails the activity instead of going on with a null request. A
             // missing key leaves authRequest null.
@@ -136,7 +136,7 @@ class OAuthManagerActivity : Activity() {
 
         val authResponse =
             authRequest
-            ?.let { AuthResponse.Builder(it).build(redirectData) }
+            ?.let { AuthorizationResponse.Builder(it).fromUri(redirectData) }
             ?.build()
 
         // A request without a state accepts only a response without one. A request with a state
@@ -144,19 +144,19 @@ class OAuthManagerActivity : Activity() {
         // both checks are false, and null is returned, which handleResponse logs and drops.
         return when {
             isUnexpectedState(authResponse) || isStateMismatch(authResponse) ->
-                AuthorizationException.Data.TextIconView.toIntent()
+                AuthorizationException.AuthorizationRequestErrors.STATE_MISMATCH.toIntent()
             else -> authResponse?.toIntent()
         }
 
     }
 
     // The response carries a state although the request had none.
-    private fun isUnexpectedState(authResponse: AuthResponse?): Boolean {
+    private fun isUnexpectedState(authResponse: AuthorizationResponse?): Boolean {
         return authRequest?.state == null && authResponse?.state != null
     }
 
     // The request had a state that the response does not match.
-    private fun isStateMismatch(authResponse: AuthResponse?): Boolean {
+    private fun isStateMismatch(authResponse: AuthorizationResponse?): Boolean {
         return authRequest?.state != null && authRequest?.state != authResponse?.state
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import support.StringTypeAdapter
+import pix.NonEmptyStringSerializer
 
 /**
  * Parcelable request whose fields Gson serialises under the Portuguese JSON names, with most
@@ -12,39 +12,39 @@ import support.StringTypeAdapter
  */
 class ConfirmOperationRequest(
     @SerializedName("codigo_canal")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val codeChannel: String = decodeString(byteArrayOf(1, 0), false, intArrayOf(0, 2, 0, 0)).intern(),
     @SerializedName("tipo_transferencia")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val typeTransfer: String = "",
     @SerializedName("moeda")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val moneyBrazil: String="",
     @SerializedName("senha")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val password: String="",
     @SerializedName("valor_transferencia")
     val value: Double=0.0,
     @SerializedName("data_hora_inclusao")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val dateInclusion: String?="",
     @SerializedName("data_hora_transferencia")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val date: String?="",
     @SerializedName("descricao")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val message: String?="",
     @SerializedName("descricao_comprovante")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val messageReceipt: String="",
     @SerializedName("codigo_fim_a_fim")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val idDictKey: String="",
     @SerializedName("id_transferencia")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val idTransfer: String="",
     @SerializedName("recorrencia")
-    @JsonAdapter(StringTypeAdapter::class)
+    @JsonAdapter(NonEmptyStringSerializer::class)
     val recurrence: String=""
 ) : Parcelable {
     override fun describeContents() = 0

@@ -25,16 +25,16 @@ class ConfirmTransferRequest(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         operation.writeToParcel(parcel, flags)
-        accountOrigin.writeToParcel(parcel, flags)
-        accountDestiny.writeToParcel(parcel, flags)
+        parcel.writeParcelable(accountOrigin, flags)
+        parcel.writeParcelable(accountDestiny, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<ConfirmTransferRequest> {
         override fun createFromParcel(parcel: Parcel): ConfirmTransferRequest {
             return ConfirmTransferRequest(
                 ConfirmOperationRequest.createFromParcel(parcel),
-                ConfirmAccountRequest.createFromParcel(parcel),
-                ConfirmAccountRequest.createFromParcel(parcel)
+                parcel.readParcelable(ConfirmAccountRequest::class.java.classLoader)!!,
+                parcel.readParcelable(ConfirmAccountRequest::class.java.classLoader)!!
             )
         }
 
