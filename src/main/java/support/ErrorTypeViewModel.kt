@@ -12,7 +12,7 @@ class ErrorTypeViewModel @Inject constructor() : BaseViewModel() {
     val errorTypes: LiveData<ErrorTypes> = mutableErrorTypes
 
     fun postErrorType(domain: String) {
-        val errorType = ErrorTypes.fromValue(domain)
+        val errorType = ErrorTypes.fromMessage(domain)
         mutableErrorTypes.postValue(errorType)
     }
 }

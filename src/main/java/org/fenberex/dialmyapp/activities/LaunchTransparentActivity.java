@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import runtime.ActivityHooks;
+import support.ActivityHooks;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.util.XiaomiUtils;
@@ -42,7 +42,7 @@ public class LaunchTransparentActivity extends Activity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        ActivityHooks.dispatchTouchEvent(this, ev);
+        ActivityHooks.onTouch(this, ev);
         return super.dispatchTouchEvent(ev);
     }
 

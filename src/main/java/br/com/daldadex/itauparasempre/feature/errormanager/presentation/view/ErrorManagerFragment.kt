@@ -50,14 +50,14 @@ class ErrorManagerFragment : Fragment() {
         // Bound to the view lifecycle, so updates stop after onDestroyView; a null value clears
         // both texts.
         errorViewModel.errorsLive.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(R.id.textviewErrorTitle).text = it?.errorTitle()
-            requireView().findViewById<TextView>(R.id.textviewErrorDescription).text =
+            requireView().findViewById<TextView>(R.id.textviewErrorTitle)!!.text = it?.errorTitle()
+            requireView().findViewById<TextView>(R.id.textviewErrorDescription)!!.text =
                 it?.errorMsg()
         }
     }
 
     private fun setupCloseButton() =
-        requireView().findViewById<Button>(R.id.buttonError).setOnClickListener {
+        requireView().findViewById<Button>(R.id.buttonError)!!.setOnClickListener {
             // Does nothing once the fragment is detached.
             activity?.finish()
         }

@@ -2,13 +2,13 @@ package br.com.daldadex.feature.vitrine.feature.errormanager.presentation.view
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import o.OpfBankListActivity
+import shared.R
 
 class ErrorManagerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(OpfBankListActivity.CardSelected.activity_manager_error)
+        setContentView(R.layout.activity_manager_error)
 
         showErrorFragment(intent?.extras?.getString("EXCEPTION"))
     }
@@ -23,7 +23,7 @@ class ErrorManagerActivity : AppCompatActivity() {
                 }
 
             replace(
-                OpfBankListActivity.GradientCard1.mainErrorContainer,
+                R.id.mainErrorContainer,
                 errorFragment
             )
             commit()

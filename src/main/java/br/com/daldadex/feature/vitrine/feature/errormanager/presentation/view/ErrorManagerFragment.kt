@@ -44,8 +44,8 @@ class ErrorManagerFragment : Fragment() {
 
     private fun observeErrorTypes() {
         errorViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(R.id.textviewErrorTitle).text = it?.title
-            requireView().findViewById<TextView>(R.id.textviewErrorDescription).text = it?.description
+            requireView().findViewById<TextView>(R.id.textviewErrorTitle)!!.text = it?.errorTitle()
+            requireView().findViewById<TextView>(R.id.textviewErrorDescription)!!.text = it?.errorMsg()
         })
     }
 
