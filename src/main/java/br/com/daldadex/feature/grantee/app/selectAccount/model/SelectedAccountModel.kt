@@ -3,9 +3,9 @@ package br.com.daldadex.feature.grantee.app.selectAccount.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import common.TransferType
+import core.SelectionType
 
-class SelectedAccountModel(private val data: SelectedBankModel, private val clientModel: SelectedClientModel, private val transfer: TransferType, private var pixKey: SelectedPixModel? = null) : Parcelable {
+class SelectedAccountModel(private val data: SelectedBankModel, private val clientModel: SelectedClientModel, private val transfer: SelectionType, private var pixKey: SelectedPixModel? = null) : Parcelable {
 
     val selectedBank: SelectedBankModel
         get() {
@@ -23,7 +23,7 @@ class SelectedAccountModel(private val data: SelectedBankModel, private val clie
             return this.clientModel
         }
 
-    val transferType: TransferType
+    val transferType: SelectionType
         get() {
             val i = counterB + 63
             counterA = i % 128
@@ -132,7 +132,7 @@ class SelectedAccountModel(private val data: SelectedBankModel, private val clie
     class ModelCreator : Parcelable.Creator<SelectedAccountModel> {
 
         override fun createFromParcel(parcel: Parcel): SelectedAccountModel {
-            return SelectedAccountModel(SelectedBankModel.CREATOR.createFromParcel(parcel), SelectedClientModel.CREATOR.createFromParcel(parcel), TransferType.valueOf(parcel.readString()), if (parcel.readInt() == 0) null else SelectedPixModel.CREATOR.createFromParcel(parcel))
+            return SelectedAccountModel(SelectedBankModel.CREATOR.createFromParcel(parcel), SelectedClientModel.CREATOR.createFromParcel(parcel), SelectionType.valueOf(parcel.readString()!!), if (parcel.readInt() == 0) null else SelectedPixModel.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(i: Int): Array<SelectedAccountModel?> {

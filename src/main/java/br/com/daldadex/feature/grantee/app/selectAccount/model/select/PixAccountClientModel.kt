@@ -2,11 +2,11 @@ package br.com.daldadex.feature.grantee.app.selectAccount.model.select
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.TypePerson
+import support.DocumentType
 
 class PixAccountClientModel(
     private val numberDocumentValue: String,
-    private val typePersonValue: TypePerson,
+    private val typePersonValue: DocumentType,
     private val nameValue: String
 ) : Parcelable {
     companion object {
@@ -17,7 +17,7 @@ class PixAccountClientModel(
     class Creator : Parcelable.Creator<PixAccountClientModel> {
         override fun createFromParcel(parcel: Parcel) = PixAccountClientModel(
             parcel.readString()!!,
-            TypePerson.valueOf(parcel.readString()!!),
+            DocumentType.valueOf(parcel.readString()!!),
             parcel.readString()!!
         )
 
