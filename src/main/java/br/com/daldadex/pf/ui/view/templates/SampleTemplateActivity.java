@@ -32,55 +32,55 @@ public class SampleTemplateActivity extends Activity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        ActivityHooks.dispatchTouch(this, ev);
+        ActivityHooks.onTouch(this, ev);
         return super.dispatchTouchEvent(ev);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        ActivityHooks.configurationChanged(this, newConfig);
+        ActivityHooks.onConfigurationChanged(this, newConfig);
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ActivityHooks.create(this, savedInstanceState);
+        ActivityHooks.onCreate(this, savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
-        ActivityHooks.destroy(this);
+        ActivityHooks.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        ActivityHooks.pause(this);
+        ActivityHooks.onPause(this);
         super.onPause();
     }
 
     @Override
     protected void onRestart() {
-        ActivityHooks.restart(this);
+        ActivityHooks.onRestart(this);
         super.onRestart();
     }
 
     @Override
     protected void onResume() {
-        ActivityHooks.resume(this);
+        ActivityHooks.onResume(this);
         super.onResume();
     }
 
     @Override
     protected void onStart() {
-        ActivityHooks.start(this);
+        ActivityHooks.onStart(this);
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        ActivityHooks.stop(this);
+        ActivityHooks.onStop(this);
         super.onStop();
     }
 }
