@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.api.model.Holder;
 
-import common.TextFormatter;
+import o.TextFormatter;
 import support.ViewListeners;
 import app.BindableViewHolder;
 
@@ -45,7 +45,7 @@ public class AccountNameItemView extends RelativeLayout implements BindableViewH
    * recently.
    */
   public void setHolder(final Holder holder) {
-    nameView.setText(TextFormatter.format(holder.getName()));
+    nameView.setText(TextFormatter.format(holder.getHolderName()));
     ViewListeners.setOnClickListener(container, new OnClickListener() {
       @Override public void onClick(View v) {
         // The listener is notified from onAnimationEnd, after the icon fades to full opacity over

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import support.FinancialProductInstitution;
 import support.FooterBinding;
-import support.TextFormatter;
+import o.TextFormatter;
 
 /**
  * Card footer. A single label shows the points program name inside a format string.
