@@ -3,15 +3,14 @@ package br.com.daldadex.pf.ui.view.templates;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.AccessibilityHelper;
 import o.PaddingTarget;
-import support.loadData;
 
 public class FieldTemplateItem extends LinearLayout implements PaddingTarget
 {
@@ -67,7 +66,7 @@ public class FieldTemplateItem extends LinearLayout implements PaddingTarget
     public static FieldTemplateItem build(Context context, String title, String value, String description) {
         int step = primaryCounter + 29;
         secondaryCounter = step % 128;
-        boolean available = loadData.notify(value);
+        boolean available = !TextUtils.isEmpty(value);
         if (step % 2 != 0) {
             int unused = 66 / 0;
         }
@@ -103,11 +102,11 @@ public class FieldTemplateItem extends LinearLayout implements PaddingTarget
     }
 
     private void applyDescription(String description) {
-        AccessibilityHelper.applyAccDescription(this, 1);
-        AccessibilityHelper.applyAccDescription(titleView, 2);
-        AccessibilityHelper.applyAccDescription(valueView, 2);
+        setImportantForAccessibility(1);
+        titleView.setImportantForAccessibility(2);
+        valueView.setImportantForAccessibility(2);
         StringBuilder descriptionBuilder = new StringBuilder();
-        if (!loadData.cancel(description)) {
+        if (!TextUtils.isEmpty(description)) {
             descriptionBuilder.append(description);
         } else {
             int step = primaryCounter + 119;
@@ -154,7 +153,7 @@ public class FieldTemplateItem extends LinearLayout implements PaddingTarget
     }
 
     @Override
-    public View getTargetView() {
+    public View getView() {
         int step = primaryCounter + 59;
         secondaryCounter = step % 128;
         step = secondaryCounter + 109;
