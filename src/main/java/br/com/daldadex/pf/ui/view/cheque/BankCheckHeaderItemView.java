@@ -31,6 +31,6 @@ public class BankCheckHeaderItemView
     }
 
     public void bind(BankCheck item) {
-        this.tvGrouping.setText(item.getGrouping());
+        this.tvGrouping.setText(item.getSummary());
     }
 }

@@ -1,0 +1,45 @@
+package util;
+
+/**
+ * A cheque as an item of a list: its holder's name, its amount as text and its dates. A BankCheck
+ * with the same name, amount and dates is equal to it.
+ */
+public class BankCheckItem {
+
+    private String name;
+    private String amount;
+    private String issueDate;
+    private String dueDate;
+    private String expiryDate;
+
+    public BankCheckItem() {
+    }
+
+    public BankCheckItem(String name, String amount, String issueDate, String dueDate, String expiryDate) {
+        this.name = name;
+        this.amount = amount;
+        this.issueDate = issueDate;
+        this.dueDate = dueDate;
+        this.expiryDate = expiryDate;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getIssueDate() {
+        return issueDate;
+    }
+
+    public String getDueDate() {
+        return dueDate;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+}

@@ -1,0 +1,26 @@
+package util;
+
+/**
+ * One reason the backend gives for refusing a cheque: its code and its description.
+ */
+public class RefusalDetail {
+
+    private String code;
+    private String description;
+
+    public RefusalDetail() {
+    }
+
+    public RefusalDetail(String code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
