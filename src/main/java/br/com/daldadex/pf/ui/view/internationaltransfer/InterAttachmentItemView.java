@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.model.ExchangeDocument;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.CharTransform;
+import support.CharCipher;
 import support.ViewListeners;
 import o.ClickableViewHolder;
 
@@ -105,10 +105,10 @@ public class InterAttachmentItemView extends RelativeLayout implements Clickable
 
         char[] chars;
         if (next % 2 != 0) {
-            chars = CharTransform.transform(seed, t, v);
+            chars = CharCipher.decode(seed, t, v);
             masked = 5l;
         } else {
-            chars = CharTransform.transform(seed, t, v);
+            chars = CharCipher.decode(seed, t, v);
             masked = 4l;
         }
 
