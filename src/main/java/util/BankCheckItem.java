@@ -15,14 +15,6 @@ public class BankCheckItem {
     public BankCheckItem() {
     }
 
-    public BankCheckItem(String name, String amount, String issueDate, String dueDate, String expiryDate) {
-        this.name = name;
-        this.amount = amount;
-        this.issueDate = issueDate;
-        this.dueDate = dueDate;
-        this.expiryDate = expiryDate;
-    }
-
     public String getName() {
         return name;
     }

@@ -11,11 +11,6 @@ public class RefusalDetail {
     public RefusalDetail() {
     }
 
-    public RefusalDetail(String code, String description) {
-        this.code = code;
-        this.description = description;
-    }
-
     public String getCode() {
         return code;
     }

@@ -13,20 +13,12 @@ public class ExchangeDocument implements Parcelable {
     public ExchangeDocument() {
     }
 
-    public ExchangeDocument(String name) {
-        this.name = name;
-    }
-
     protected ExchangeDocument(Parcel in) {
         name = in.readString();
     }
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     @Override

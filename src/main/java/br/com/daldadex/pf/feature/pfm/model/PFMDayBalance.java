@@ -16,11 +16,6 @@ public class PFMDayBalance implements Parcelable {
 
     }
 
-    public PFMDayBalance(String balanceDate, double balanceValue) {
-        this.balanceDate = balanceDate;
-        this.balanceValue = balanceValue;
-    }
-
     protected PFMDayBalance(Parcel in) {
         this.balanceDate = in.readString();
         this.balanceValue = in.readDouble();
@@ -42,16 +37,8 @@ public class PFMDayBalance implements Parcelable {
         return balanceDate;
     }
 
-    public void setBalanceDate(String balanceDate) {
-        this.balanceDate = balanceDate;
-    }
-
     public double getBalanceValue() {
         return balanceValue;
-    }
-
-    public void setBalanceValue(double balanceValue) {
-        this.balanceValue = balanceValue;
     }
 
     @Override
