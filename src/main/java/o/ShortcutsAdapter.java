@@ -7,6 +7,8 @@ import br.com.daldadex.pf.ui.view.custom.ShortcutsContentItemView_;
 import br.com.daldadex.pf.ui.view.custom.ShortcutsHeaderView_;
 import br.com.daldadex.pf.ui.view.custom.ShortcutsItemView;
 
+import support.ShortcutItem;
+
 public class ShortcutsAdapter extends BaseItemAdapter {
 
     private ShortcutsItemView.OnItemActionListener clickListener;
@@ -33,7 +35,7 @@ public class ShortcutsAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(ClickableViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
         ShortcutsItemView view = (ShortcutsItemView) holder.getView();
@@ -42,7 +44,7 @@ public class ShortcutsAdapter extends BaseItemAdapter {
         if (2 == viewType) {
             view.setShowSeparator(position < (items.size() - 1));
         } else if (1 == holder.getItemViewType()) {
-            ButtonConfig buttonConfig = items.get(position);
+            ShortcutItem buttonConfig = (ShortcutItem) items.get(position);
             view.setClickable(false);
             view.setContentDescription(buttonConfig.getTitle());
         }
