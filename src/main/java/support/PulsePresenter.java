@@ -72,7 +72,7 @@ public class PulsePresenter {
             pulse.update();
         }
         for(int index = pulses.size() - 1; index >= 0; --index){
-            if(!pulses.get(index).isAlive()){
+            if(!pulses.get(index).isActive()){
                 pulses.remove(index);
             }
         }
@@ -80,8 +80,8 @@ public class PulsePresenter {
     }
 
     public br.com.daldadex.sdk.android.otpviewcore.pulse.ITokenPulseView.Pulse createPulse(){
-        if(view.getIndexIncrement() > 0 && pulseCount > 0) {
-            pulseIndex += view.getIndexIncrement();
+        if(view.getNewPulseMargin() > 0 && pulseCount > 0) {
+            pulseIndex += view.getNewPulseMargin();
         }
         ++pulseCount;
         return getView().createPulse(pulseIndex, currentColor());
@@ -97,8 +97,8 @@ public class PulsePresenter {
     protected void restart(View target) {
         lastStartMillis = System.currentTimeMillis();
         stopThread();
-        if(!view.isAnchored()) {
-            view.anchorTo(target);
+        if(!view.isTargetSet()) {
+            view.setTarget(target);
         }
         pulseThread = new PulseThread(this).setEndAction(new Runnable() {
             @Override
@@ -123,8 +123,8 @@ public class PulsePresenter {
 
     protected boolean shouldAddPulse(){
         return System.currentTimeMillis() - lastStartMillis < view.getDuration()
-                && view.getPulseInterval() < (System.currentTimeMillis() - lastAddMillis)
-                && (view.getMaxPulses() == 0 || pulseCount < view.getMaxPulses());
+                && view.getRespawnRate() < (System.currentTimeMillis() - lastAddMillis)
+                && (view.getMaxRespawn() == 0 || pulseCount < view.getMaxRespawn());
     }
 
     protected void reset(boolean force){

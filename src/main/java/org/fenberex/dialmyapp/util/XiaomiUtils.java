@@ -18,8 +18,9 @@ import android.widget.Toast;
 import java.util.Date;
 import java.util.List;
 
-import o.KeystreamCipher;
-import o.MediaControllerCompat$MediaControllerImplBase;
+import androidx.core.app.NotificationCompat;
+
+import support.KeyStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,17 +89,17 @@ public class XiaomiUtils {
             log_i(TAG + ": showNotificationXiaomiRestriction");
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            MediaControllerCompat$MediaControllerImplBase.Data builder = new MediaControllerCompat$MediaControllerImplBase.Data(context, "org.fenberex.dialmyapp.app.start_page_from_background_channel");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "org.fenberex.dialmyapp.app.start_page_from_background_channel");
             final int notification_icon_id = R.drawable.xiaomi_restriction_notification_small_icon;
-            builder.CardSelected(notification_icon_id);
+            builder.setSmallIcon(notification_icon_id);
             final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.xiaomi_restriction_notification_large_icon);
-            builder.Data(bitmap);
-            builder.GradientCard0(context.getString(R.string.notification_backround_restriction_rationale_title));
-            builder.GradientDnsDTO(context.getString(R.string.notification_backround_restriction_rationale));
-            builder.GradientCard1(true);
-            builder.GradientDnsDTO(1);
-            builder.GradientCard1(3);
-            builder.GradientCard0(new long[0]);
+            builder.setLargeIcon(bitmap);
+            builder.setContentTitle(context.getString(R.string.notification_backround_restriction_rationale_title));
+            builder.setContentText(context.getString(R.string.notification_backround_restriction_rationale));
+            builder.setAutoCancel(true);
+            builder.setPriority(1);
+            builder.setDefaults(3);
+            builder.setVibrate(new long[0]);
 
             final Intent xiaomiLaunchIntent = prepareLaunchIntent(context);
             xiaomiLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -113,12 +114,12 @@ public class XiaomiUtils {
 
             PendingIntent pIntent = PendingIntent.getActivity(context, 0, xiaomiLaunchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             if(showInForeground){
-                builder.GradientDnsDTO(pIntent, true);
+                builder.setFullScreenIntent(pIntent, true);
             }else {
-                builder.GradientDnsDTO(pIntent);
+                builder.setContentIntent(pIntent);
             }
 
-            notificationManager.notify(ID_XIAOMI_RESTRICTIONS_NOTIFICATION_CHANNEL, builder.GradientDnsDTO());
+            notificationManager.notify(ID_XIAOMI_RESTRICTIONS_NOTIFICATION_CHANNEL, builder.build());
 
         }catch (Exception e){
             log_i(TAG + ": showNotificationXiaomiRestriction: " + e.getLocalizedMessage());
@@ -339,7 +340,7 @@ public class XiaomiUtils {
         int length = encoded.length;
         char[] decoded = new char[length];
         for (int index = 0; index < length; index++) {
-            KeystreamCipher.step(key, state, index);
+            KeyStream.advance(key, state, index);
             decoded[index] = (char) (int) (encoded[index] ^ key[(index + 3) % 4] ^ cipherKeyLong ^ cipherKeyInt ^ cipherKeyChar);
         }
         return new String(decoded);

@@ -15,7 +15,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import otp.ITokenPulsePresenter;
+import support.PulsePresenter;
 import otp.R;
 
 /**
@@ -26,7 +26,7 @@ public class ITokenPulseView extends View {
 
     private int[] colors;
     private Bitmap cachedBitmap;
-    private ITokenPulsePresenter presenter;
+    private PulsePresenter presenter;
     private Interpolator alphaInInterpolator = new AccelerateInterpolator();
     private Interpolator alphaOutInterpolator = new AccelerateInterpolator();
     private Interpolator scaleInterpolator = new LinearInterpolator();
@@ -169,7 +169,7 @@ public class ITokenPulseView extends View {
     /**
      * Define o presenter que desenha sobre a vista.
      */
-    public void setItokenPulsePresenter(ITokenPulsePresenter presenter) {
+    public void setItokenPulsePresenter(PulsePresenter presenter) {
 
         this.presenter = presenter;
 

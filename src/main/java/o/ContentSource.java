@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A source of content that a {@link ContentSourceHolder} hands out.
+ */
+public interface ContentSource {
+}
