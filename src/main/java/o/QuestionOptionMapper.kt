@@ -5,12 +5,12 @@ import br.com.daldadex.contestacao.data.model.QuestionOptionData
 object QuestionOptionMapper {
     fun map(model: QuestionOptionResponse) =
         QuestionOptionData(
-            model.getId(),
-            model.getTitle(),
-            model.getDescription(),
-            model.getType(),
-            model.getSelected(),
-            model.getComplement() ?: "",
-            model.getOptions() ?: arrayListOf()
+            model.code,
+            model.nextQuestion,
+            model.description,
+            model.reasonCode,
+            model.final,
+            model.questionContent ?: "",
+            model.questionDetails ?: arrayListOf()
         )
 }

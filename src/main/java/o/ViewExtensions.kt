@@ -49,19 +49,9 @@ fun EditText.afterTextChangedListener(function: (Editable) -> Unit) {
 
 fun View.isVisible(): Boolean = visibility == 0
 
-inline fun View.visible() {
-
-    visibility = View.VISIBLE
-}
-
 inline fun View.invisible() {
 
     visibility = View.INVISIBLE
-}
-
-inline fun View.gone() {
-
-    visibility = View.GONE
 }
 
 fun View.isVisible(isVisible: Boolean) {
