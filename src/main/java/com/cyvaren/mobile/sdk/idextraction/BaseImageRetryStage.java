@@ -2,25 +2,14 @@ package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.mobile.sdk._internal.extraction.ExtractionEngine;
 import com.cyvaren.mobile.sdk.config.ExtractionConfig;
-import com.cyvaren.mobile.sdk.pipeline.ImageSet;
-import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 /**
- * Host of the retried processing of one side's images: keeps the engine and the config the retry
- * runs with; subclasses name the session's image set to process again and take the error that it
- * ends with.
+ * Host of the retried processing of one side's images: an image stage run again, with the engine
+ * and the config the retry runs with.
  */
-public abstract class BaseImageRetryStage {
-
-    private final ExtractionEngine extractor;
-    private final ExtractionConfig config;
+public abstract class BaseImageRetryStage extends BaseImageStage {
 
     protected BaseImageRetryStage(ExtractionEngine extractor, ExtractionConfig config) {
-        this.extractor = extractor;
-        this.config = config;
+        super(extractor, config);
     }
-
-    public abstract ImageSet getImages(ExtractionSession session);
-
-    public abstract void reportException(ExtractionSession session, Exception exception);
 }
