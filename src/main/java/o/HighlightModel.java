@@ -17,10 +17,6 @@ public class HighlightModel {
         return this;
     }
 
-    public String getIcon() {
-        return icon;
-    }
-
     public HighlightModel setIcon(String icon) {
         this.icon = icon;
         return this;
