@@ -1,7 +1,6 @@
 package com.meltatec.client.android.sdk.core.masking
 
 import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepository
-import support.TextPattern
 
 internal class MaskingService(private val configurationRepository: ConfigurationRepository) {
 
@@ -33,7 +32,7 @@ internal class MaskingService(private val configurationRepository: Configuration
 	fun mask(char: Char): Char {
 		return when {
 			char.isDigit() -> digitMaskValue
-			TextPattern("").matches(char.toString()) -> letterMaskValue
+			Regex("").matches(char.toString()) -> letterMaskValue
 			Character.isUnicodeIdentifierPart(char) -> unicodeMaskValue
 			isSpecialCharToMask(char) -> specialCharMaskValue
 			isControl(char) || specialConfigurationChars.contains(char) -> char

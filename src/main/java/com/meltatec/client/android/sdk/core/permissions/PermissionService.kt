@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.core.permissions
 import android.app.Application
 import android.content.pm.PackageManager
 import com.meltatec.client.android.sdk.core.ApplicationCache
-import o.PermissionCompat
+import androidx.core.content.ContextCompat
 
 class PermissionService {
 
@@ -25,6 +25,6 @@ class PermissionService {
     }
 
     fun hasPermission(permission: String, application: Application): Boolean {
-        return PermissionCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED
     }
 }

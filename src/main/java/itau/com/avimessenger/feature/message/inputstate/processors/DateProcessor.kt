@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import itau.com.avimessenger.R
-import common.refreshContent
+import support.CharBlockCipher
 
 class DateProcessor constructor(
     override val inputValidationType: InputStateType,
@@ -130,7 +130,7 @@ class DateProcessor constructor(
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                refreshContent.GradientDnsDTO(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

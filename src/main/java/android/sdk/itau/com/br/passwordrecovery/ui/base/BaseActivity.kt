@@ -1,9 +1,9 @@
 package android.sdk.daldadex.com.br.passwordrecovery.ui.base
 
 import androidx.appcompat.app.AppCompatActivity
-import support.DependencyComponent
+import o.AppDependencyComponent
 
 /**
  * Screens extend this to be both an AppCompat activity and a DependencyComponent.
  */
-abstract class BaseActivity : AppCompatActivity(), DependencyComponent
+abstract class BaseActivity : AppCompatActivity(), AppDependencyComponent

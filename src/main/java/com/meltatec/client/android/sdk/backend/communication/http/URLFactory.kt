@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.backend.communication.http
 
-import com.meltatec.client.android.sdk.wrappers.URL
+import java.net.URL
 
 class URLFactory {
     fun create(url: String): URL {

@@ -31,6 +31,6 @@ class TextIconView : AppCompatTextView {
      * A null context leaves the current text color unchanged.
      */
     fun setTextAccentColor(context: Context?, theme: PasswordRecoveryTheme) {
-        context?.let { setTextColor(theme.getAccentColor(it)) }
+        context?.let { setTextColor(theme.accentColor(it)) }
     }
 }

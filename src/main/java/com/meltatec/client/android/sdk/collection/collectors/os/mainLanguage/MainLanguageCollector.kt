@@ -17,6 +17,6 @@ class MainLanguageCollector(private val locale: Locale) :
     override fun runCollection(): MainLanguageModel {
         // Reads the wrapper's default locale on every collection rather than at construction, and
         // reports its string form.
-        return MainLanguageModel(locale.getDafault().toString())
+        return MainLanguageModel(locale.getDefault().toString())
     }
 }
