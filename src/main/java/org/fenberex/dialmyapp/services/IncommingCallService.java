@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import com.cyvaren.R;
 
 import support.GridCipher;
-import o.setIcon;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.fenberex.dialmyapp.api.DMAController;
 import org.fenberex.dialmyapp.app.AppReceiver;
@@ -79,7 +79,7 @@ public class IncommingCallService extends Service {
                 mBroadcastReceiver = new AppReceiver();
                 serviceStart = System.currentTimeMillis();
 
-                setIcon.GradientCard0(getApplicationContext()).Data(mBroadcastReceiver, intentFilter);
+                LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(mBroadcastReceiver, intentFilter);
 
                 mPhoneNumber = intent.getStringExtra("phoneNumber");
                 BaseApplication.i("IncomingCallService: started, phoneNumber=" + mPhoneNumber);
@@ -102,7 +102,7 @@ public class IncommingCallService extends Service {
 
     @Override
     public void onDestroy() {
-        setIcon.GradientCard0(getApplicationContext()).CardSelected(mBroadcastReceiver);
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mBroadcastReceiver);
         super.onDestroy();
     }
 
@@ -161,7 +161,7 @@ public class IncommingCallService extends Service {
         intentBroadcast.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, mPhoneNumber);
         intentBroadcast.putExtra("duration", System.currentTimeMillis() - serviceStart);
         BaseApplication.i("IncomingCallService: send broadcast");
-        setIcon.GradientCard0(getApplicationContext()).GradientCard0(intentBroadcast);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentBroadcast);
     }
 
     private void stopSerive() {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.IOException;
 
-import support.FileTransfer;
+import com.google.common.io.Files;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.Subsystem;
@@ -28,7 +28,7 @@ public class FileCacheManager extends Subsystem {
     private boolean checkCachedFileAndInformIfNeeded(File cachedFile, final File file, final FileCacheManagerCallback callback) {
         if (cachedFile.exists()) {
             try {
-                FileTransfer.copy(cachedFile, file);
+                Files.copy(cachedFile, file);
             } catch (IOException e) {
                 BaseApplication.e(e.getMessage());
                 return false;

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.io.IOException;
 import java.util.List;
 
-import common.ListFactory;
+import com.google.common.collect.Lists;
 
 public class TrimmedLineProcessor {
 
@@ -21,7 +21,7 @@ public class TrimmedLineProcessor {
     private static int valueBias = 84;
 
     public TrimmedLineProcessor() {
-        results = ListFactory.newList();
+        results = Lists.newArrayList();
     }
 
     public Object getResult() {

@@ -2,16 +2,16 @@ package itau.com.avimessenger.feature.message.adapters
 
 import itau.com.avimessenger.feature.message.model.Options
 
-import support.ItemDiffer
+import androidx.recyclerview.widget.DiffUtil
 
-internal class DiffCallback : ItemDiffer.Callback<Options>() {
+internal class DiffCallback : DiffUtil.ItemCallback<Options>() {
 
     override fun areItemsTheSame(oldItem: Options, newItem: Options): Boolean {
-        return oldItem.getLabel() == newItem.getLabel()
+        return oldItem.label == newItem.label
     }
 
     override fun areContentsTheSame(oldItem: Options, newItem: Options): Boolean {
-        return oldItem.getLabel() == newItem.getLabel()
+        return oldItem.label == newItem.label
     }
 
 }
