@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.events
 
 import com.meltatec.client.android.sdk.techicalServices.events.EventBusService
 
-class EventsSubscriber {
+internal class EventsSubscriber {
 
     private val eventHandlers: MutableCollection<IEventHandler<*>>
     private val eventBusService: EventBusService
