@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.gson.annotations.SerializedName;
 
-import cipher.CharMath;
+import support.GridCipher;
 
 public class Contact implements Parcelable, Comparable {
 
@@ -183,23 +183,23 @@ public class Contact implements Parcelable, Comparable {
                     result[index] = (char) (first - shift);
                     result[index + 1] = (char) (second - shift);
                 } else {
-                    int firstRow = CharMath.row(first, key);
-                    int firstColumn = CharMath.column(first, key);
-                    int secondRow = CharMath.row(second, key);
-                    int secondColumn = CharMath.column(second, key);
+                    int firstRow = GridCipher.rowOf(first, key);
+                    int firstColumn = GridCipher.columnOf(first, key);
+                    int secondRow = GridCipher.rowOf(second, key);
+                    int secondColumn = GridCipher.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int firstShifted = CharMath.shift(firstRow, key);
-                        int secondShifted = CharMath.shift(secondRow, key);
-                        result[index] = table[CharMath.index(firstShifted, firstColumn, key)];
-                        result[index + 1] = table[CharMath.index(secondShifted, secondColumn, key)];
+                        int firstShifted = GridCipher.shift(firstRow, key);
+                        int secondShifted = GridCipher.shift(secondRow, key);
+                        result[index] = table[GridCipher.cellIndex(firstShifted, firstColumn, key)];
+                        result[index + 1] = table[GridCipher.cellIndex(secondShifted, secondColumn, key)];
                     } else if (firstRow == secondRow) {
-                        int firstShifted = CharMath.shift(firstColumn, key);
-                        int secondShifted = CharMath.shift(secondColumn, key);
-                        result[index] = table[CharMath.index(firstRow, firstShifted, key)];
-                        result[index + 1] = table[CharMath.index(secondRow, secondShifted, key)];
+                        int firstShifted = GridCipher.shift(firstColumn, key);
+                        int secondShifted = GridCipher.shift(secondColumn, key);
+                        result[index] = table[GridCipher.cellIndex(firstRow, firstShifted, key)];
+                        result[index + 1] = table[GridCipher.cellIndex(secondRow, secondShifted, key)];
                     } else {
-                        result[index] = table[CharMath.index(firstRow, secondColumn, key)];
-                        result[index + 1] = table[CharMath.index(secondRow, firstColumn, key)];
+                        result[index] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
+                        result[index + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
                     }
                 }
             }

@@ -3,7 +3,7 @@ package br.com.daldadex.feature.vitrine.data.response.purchasedata
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import cipher.LongKeyCipher
+import support.CharKeyStream
 import com.google.gson.annotations.SerializedName
 
 class Data(
@@ -75,7 +75,7 @@ class Data(
         private fun decode(input: CharArray, offset: Int): String{
 
 
-            val chars = LongKeyCipher.prepare(seed, input, offset)
+            val chars = CharKeyStream.expand(seed, input, offset)
             for (index in 4 until chars.size) {
                 chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor (index - 4).toLong() * seed).toInt().toChar()
             }

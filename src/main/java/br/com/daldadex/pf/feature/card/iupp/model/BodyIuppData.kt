@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.KeyEvent
 import android.widget.ExpandableListView
-import cipher.PlayfairGrid
+import support.GridCipher
 import com.google.gson.annotations.SerializedName
 
 data class BodyIuppData (
@@ -73,28 +73,28 @@ data class BodyIuppData (
                 val start = decodeBuffer[j]
                 val end: Char = decodeBuffer[j + 1]
                 if (start != end) {
-                    val startRow = PlayfairGrid.rowOf(start, keyValue)
-                    val startCol = PlayfairGrid.columnOf(start, keyValue)
-                    val endRow = PlayfairGrid.rowOf(end, keyValue)
-                    val endCol = PlayfairGrid.columnOf(end, keyValue)
+                    val startRow = GridCipher.rowOf(start, keyValue)
+                    val startCol = GridCipher.columnOf(start, keyValue)
+                    val endRow = GridCipher.rowOf(end, keyValue)
+                    val endCol = GridCipher.columnOf(end, keyValue)
                     if (startCol != endCol) {
                         if (startRow == endRow) {
                             // Same row: move along the columns
-                            val nextStartCol = PlayfairGrid.shift(startCol, keyValue)
-                            val nextEndCol = PlayfairGrid.shift(endCol, keyValue)
-                            resultChars[j] = strChars[PlayfairGrid.cellIndex(startRow, nextStartCol, keyValue)]
-                            resultChars[j + 1] = strChars[PlayfairGrid.cellIndex(endRow, nextEndCol, keyValue)]
+                            val nextStartCol = GridCipher.shift(startCol, keyValue)
+                            val nextEndCol = GridCipher.shift(endCol, keyValue)
+                            resultChars[j] = strChars[GridCipher.cellIndex(startRow, nextStartCol, keyValue)]
+                            resultChars[j + 1] = strChars[GridCipher.cellIndex(endRow, nextEndCol, keyValue)]
                         } else {
                             // Different row and column: swap the columns
-                            resultChars[j] = strChars[PlayfairGrid.cellIndex(startRow, endCol, keyValue)]
-                            resultChars[j + 1] = strChars[PlayfairGrid.cellIndex(endRow, startCol, keyValue)]
+                            resultChars[j] = strChars[GridCipher.cellIndex(startRow, endCol, keyValue)]
+                            resultChars[j + 1] = strChars[GridCipher.cellIndex(endRow, startCol, keyValue)]
                         }
                     } else {
                         // Same column: move along the rows
-                        val nextStartRow = PlayfairGrid.shift(startRow, keyValue)
-                        val nextEndRow = PlayfairGrid.shift(endRow, keyValue)
-                        resultChars[j] = strChars[PlayfairGrid.cellIndex(nextStartRow, startCol, keyValue)]
-                        resultChars[j + 1] = strChars[PlayfairGrid.cellIndex(nextEndRow, endCol, keyValue)]
+                        val nextStartRow = GridCipher.shift(startRow, keyValue)
+                        val nextEndRow = GridCipher.shift(endRow, keyValue)
+                        resultChars[j] = strChars[GridCipher.cellIndex(nextStartRow, startCol, keyValue)]
+                        resultChars[j + 1] = strChars[GridCipher.cellIndex(nextEndRow, endCol, keyValue)]
                     }
                 } else {
                     resultChars[j] = (start.code - decodeOffset).toChar()

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.core.base
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import obfuscation.PairCipher
+import support.PairCipher
 
 class MessageResponse(
         @SerializedName("codigo") val codigo: String = "",
@@ -66,7 +66,7 @@ class MessageResponse(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                PairCipher.decodePair(pair, '\u6000', '\u4eac', '\u7f13', '\uca92')
+                PairCipher.decrypt(pair, '\u6000', '\u4eac', '\u7f13', '\uca92')
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

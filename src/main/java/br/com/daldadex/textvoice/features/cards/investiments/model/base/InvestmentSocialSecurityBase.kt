@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import runtime.PairCipher
+import support.PairCipher
 
 class InvestmentSocialSecurityBase(
     @SerializedName(value = "codigo_produto")
@@ -103,7 +103,7 @@ class InvestmentSocialSecurityBase(
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                PairCipher.decryptPair(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

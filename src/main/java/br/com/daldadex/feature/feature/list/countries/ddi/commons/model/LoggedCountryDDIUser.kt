@@ -3,7 +3,7 @@ package br.com.daldadex.feature.feature.list.countries.ddi.commons.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.KeyEvent
-import support.CharScrambler
+import support.CharKeyStream
 
 class LoggedCountryDDIUser(
     private val agency: String = "",
@@ -68,7 +68,7 @@ class LoggedCountryDDIUser(
 
         // Decodes an obfuscated string literal; the first four chars only seed the XOR
         private fun decode(chars: CharArray, offset: Int): String {
-            val decoded = CharScrambler.unscramble(DECODE_KEY, chars, offset)
+            val decoded = CharKeyStream.expand(DECODE_KEY, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong() xor

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import runtime.CharBlockCipher
-import runtime.KeyStream
+import support.CharBlockCipher
+import support.KeyStream
 import support.CoverageProbes
 
 class TorteTixManualTypeDestinyBank(

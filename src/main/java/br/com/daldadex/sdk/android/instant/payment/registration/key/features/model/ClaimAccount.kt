@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import runtime.CharBlockCipher
+import support.CharBlockCipher
 
 class ClaimAccount(
     @SerializedName("id_sistema_pagamento_brasileiro") private val idBank: String,
@@ -116,7 +116,7 @@ class ClaimAccount(
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                CharBlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import common.CharCodec
+import support.CharKeyStream
 
 data class PaymentTimerDetailsModel(
     val transferValue: String,
@@ -39,7 +39,7 @@ data class PaymentTimerDetailsModel(
 
         // Decodes an obfuscated literal: the first four chars of the expanded array act as the XOR key.
         private fun decodeKeyed(chars: CharArray, shift: Int): String {
-            val decoded: CharArray = CharCodec.expand(keyLong, chars, shift)
+            val decoded: CharArray = CharKeyStream.expand(keyLong, chars, shift)
             for (index in 4 until decoded.size) {
                 val mixed: Long = decoded[index].code.toLong() xor decoded[index % 4].code.toLong()
                 val step = (index - 4).toLong()
