@@ -2,7 +2,9 @@ package data
 
 import android.graphics.Color
 
+import app.Limit
 import com.google.gson.annotations.SerializedName
+import support.PairCipher
 
 class Card {
 
@@ -98,7 +100,7 @@ class Card {
             pair[0] = codedChars[i]
             pair[1] = codedChars[i + 1]
 
-            CharPairCipher.decode(pair, keyA, keyB, keyC, keyD)
+            PairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
 
             chars[i] = pair[0]
             chars[i + 1] = pair[1]
