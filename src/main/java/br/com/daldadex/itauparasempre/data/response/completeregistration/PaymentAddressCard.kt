@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import br.com.daldadex.feature.vitrine.data.response.completeRegistrationDataClientResponse.AddressCard
 import com.google.gson.annotations.SerializedName
 
 class PaymentAddressCard(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Process
 import android.text.TextUtils
+import br.com.daldadex.feature.vitrine.data.response.purchasedata.Data
 import com.google.gson.annotations.SerializedName
 import support.KeyStream
 import support.CoverageProbes

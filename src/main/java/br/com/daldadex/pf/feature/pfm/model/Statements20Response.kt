@@ -1,5 +1,7 @@
 package br.com.daldadex.pf.feature.pfm.model
 
+import br.com.daldadex.ittimeline.model.timeline.Statements20CreditCardInner
+import br.com.daldadex.ittimeline.model.timeline.Statements20Inner
 import com.google.gson.annotations.SerializedName
 
 data class Statements20Response(

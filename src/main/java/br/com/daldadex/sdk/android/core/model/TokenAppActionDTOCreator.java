@@ -3,6 +3,8 @@ package br.com.daldadex.sdk.android.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import br.com.daldadex.sdk.android.authcore.model.TokenAppActionDTO;
+
 final class TokenAppActionDTOCreator implements Parcelable.Creator<TokenAppActionDTO> {
     @Override
     public TokenAppActionDTO createFromParcel(Parcel source) {

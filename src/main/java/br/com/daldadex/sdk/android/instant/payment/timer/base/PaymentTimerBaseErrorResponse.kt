@@ -3,6 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.timer.base
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
+import br.com.daldadex.sdk.android.instant.core.base.MessageResponse
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 

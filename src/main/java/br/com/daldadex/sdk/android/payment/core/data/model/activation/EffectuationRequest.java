@@ -1,5 +1,6 @@
 package br.com.daldadex.sdk.android.payment.core.data.model.activation;
 
+import br.com.daldadex.pf.api.model.Location;
 import com.google.gson.annotations.SerializedName;
 
 public class EffectuationRequest {
