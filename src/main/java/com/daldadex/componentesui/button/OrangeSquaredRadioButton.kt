@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
-import common.ContextUtils
+import androidx.core.content.ContextCompat
 import common.R
 import support.ViewListeners
 
@@ -23,8 +23,8 @@ class OrangeSquaredRadioButton @JvmOverloads constructor(
 
     init {
         setBackgroundResource(R.drawable.componentesui_orange_squared_radiobutton_background)
-        setTextColor(ContextUtils.colorOf(context, R.color.componentesui_orange_squared_radiobutton_text))
-        buttonDrawable = ContextUtils.drawableOf(context, R.drawable.componentesui_squared_radiobutton_button)
+        setTextColor(ContextCompat.getColor(context, R.color.componentesui_orange_squared_radiobutton_text))
+        buttonDrawable = ContextCompat.getDrawable(context, R.drawable.componentesui_squared_radiobutton_button)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         gravity = Gravity.CENTER
         // The default text is set first, so it stays when the XML attribute is missing or empty.

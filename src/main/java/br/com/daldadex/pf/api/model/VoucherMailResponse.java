@@ -23,11 +23,11 @@ public class VoucherMailResponse implements Parcelable {
     private VoucherMailInnerResponse data;
 
     public String getEmail() {
-        return hasData() ? data.getDetails().getEmail() : emailReceiver;
+        return hasData() ? data.getAddress().getEmail() : emailReceiver;
     }
 
     public Double getTotalValue() {
-        return hasData() ? data.getTotalValue() : totalValue;
+        return hasData() ? data.getOperValue() : totalValue;
     }
 
     private boolean hasData() {

@@ -59,6 +59,6 @@ public class ErrorUtil {
     }
 
     private boolean checkIfExistMessage() {
-        return backendException.getErrorResponse() != null && !TextUtils.isEmpty( backendException.getErrorResponse().getMessage() );
+        return backendException.getError() != null && !TextUtils.isEmpty( backendException.getError().getMessage() );
     }
 }
