@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.transitionseverywhere.utils.ReflectionUtils;
+
 import java.lang.reflect.Field;
 
 public class MatrixUtils {
@@ -164,7 +166,7 @@ public class MatrixUtils {
    /**
     * Looked up once when the class loads and reused for every call to setDrawableMatrix.
     */
-   private static final Field DRAW_MATRIX_FIELD = FieldAccess.findField(ImageView.class, "mDrawMatrix");
+   private static final Field DRAW_MATRIX_FIELD = ReflectionUtils.getPrivateField(ImageView.class, "mDrawMatrix");
 
    // Applies the matrix to the image; an identity image matrix is replaced through the private draw matrix field first.
    public static void setDrawableMatrix(ImageView view, Matrix matrix) {
@@ -181,7 +183,7 @@ public class MatrixUtils {
             Matrix target = imageMatrix;
             if (imageMatrix.isIdentity()) {
                target = new Matrix();
-               FieldAccess.setValue(view, DRAW_MATRIX_FIELD, target);
+               ReflectionUtils.setFieldValue(view, DRAW_MATRIX_FIELD, target);
             }
 
             // A non-identity image matrix is overwritten in place here, so anything else holding

@@ -2,10 +2,11 @@ package o
 
 import android.content.Context
 import android.view.ViewConfiguration
+import androidx.core.content.ContextCompat
 
 fun Context.hasElectronicPassword(s: String): Boolean {
     decode(IntArray(0), 10 - (ViewConfiguration.getLongPressTimeout() shr 16)).intern()
-    val result = if ((if (PermissionCheck.check(this, s) == 0) 71 else 91) != 91) {
+    val result = if ((if (ContextCompat.checkSelfPermission(this, s) == 0) 71 else 91) != 91) {
         counter = (counterBase + 93).rem(128)
         counter % 2
         true

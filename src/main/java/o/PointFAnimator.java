@@ -3,10 +3,12 @@ package o;
 import android.animation.ValueAnimator;
 import android.graphics.PointF;
 
+import com.transitionseverywhere.utils.PointFProperty;
+
 import java.lang.ref.WeakReference;
 
 public abstract class PointFAnimator extends ValueAnimator implements ValueAnimator.AnimatorUpdateListener {
-  protected PointFAnimator(Object target, PointSetter setter) {
+  protected PointFAnimator(Object target, PointFProperty setter) {
     this.targetRef = new WeakReference(target);
     this.setter = setter;
     setFloatValues(new float[] { 0.0F, 1.0F });
@@ -26,7 +28,7 @@ public abstract class PointFAnimator extends ValueAnimator implements ValueAnima
   
   private final PointF point = new PointF();
   
-  private final PointSetter setter;
+  private final PointFProperty setter;
   
   private final WeakReference targetRef;
   

@@ -29,7 +29,7 @@ object QrCodeDoneModel {
                 127 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)
             ).intern()
         )
-        val charset = TextCharsets.DEFAULT
+        val charset = Charsets.UTF_8
         listCounter = (baseCounter + 81) % 128
         val digest = messageDigest.digest(s.toByteArray(charset))
         baseCounter = (listCounter + 85) % 128

@@ -1,5 +1,7 @@
 package o
 
+import androidx.activity.result.ActivityResultRegistry
+
 interface ResultRegistryOwner {
-    fun getActivityResultRegistry(): ResultRegistry
+    fun getActivityResultRegistry(): ActivityResultRegistry
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +17,7 @@ public class StreamingFormatChecker {
 
     private long lastWarningTime = -1L;
 
-    public void checkFormat(DetectorInput inputImage) {
+    public void checkFormat(InputImage inputImage) {
         if (inputImage.getFormat() != -1) {
             return;
         }

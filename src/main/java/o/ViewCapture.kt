@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
 /**
@@ -73,7 +74,7 @@ internal object ViewCapture {
                 null
             )
         } catch (ise: IllegalStateException) {
-            CrashlyticsProxy.logException(ise)
+            FirebaseCrashlytics.getInstance().recordException(ise)
             ""
         }
 

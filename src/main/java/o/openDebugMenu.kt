@@ -1,6 +1,8 @@
 package o
 
+import kotlinx.coroutines.flow.FlowCollector
+
 interface openDebugMenu<out T> {
 
-    suspend fun collect(collector: setAppVolume<in T>): Unit
+    suspend fun collect(collector: FlowCollector<T>): Unit
 }
