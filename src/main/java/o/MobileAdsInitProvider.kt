@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 internal object MobileAdsInitProvider : Continuation<Any> {
-    private val Data: CoroutineContext = o.ElementsService.Data as CoroutineContext
+    private val Data: CoroutineContext = ElementsService
 
     override val context: CoroutineContext
         get() = Data

@@ -6,7 +6,7 @@ class OpBFinancialManagementDataResponse(
 ) {
 
     fun messageFor(value: Double): String? {
-        val message = OpBFinancialEventsTimelineMetadataFM.takeWhen(onlineTriggerResult) { value > onlineTriggerValue }
+        val message = OpBFinancialEventsTimelineMetadataFM.reveal(onlineTriggerResult) { value > onlineTriggerValue }
         branchState = (branchCounter + 119) % 128
         return message
     }

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class Payment extends BaseActivityHolder {
+public final class Payment extends ActivityHolder {
    // Counters driving the opaque branch checks
    private static int primaryCounter;
    private static int secondaryCounter = 1;

@@ -29,7 +29,7 @@ internal object StatementListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         decode(CharArray(0x00), 0x7F - TextUtils.indexOf(
                 "", ""
         ), 2 - Color.green(0), (KeyEvent.getMaxKeyCode() shr 0x10) + 0x01, true).intern()
-        val stmt = setPackageRate.instance as setStatement
+        val stmt: setStatement = setPackageRate
         val i3 = stateB + 0x2F
         stateA = i3 % 0x80
         if (i3 % 2 != 0) {

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.EnumFlowKey
+import common.KeyFlowState
 
 /** Returns one of two encoded strings depending on whether the current flow is a registration. */
 class WalletDecodeBusiness {
@@ -13,7 +14,7 @@ class WalletDecodeBusiness {
         private const val input: Int = 19
 
         fun value(): String {
-            if (FlowKeyHolder.getFlowKey() == EnumFlowKey.REGISTRATION) {
+            if (KeyFlowState.readFlowKey() == EnumFlowKey.REGISTRATION) {
                 val shift = (android.os.Process.myPid() shr 22) + 118
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 return decode(

@@ -33,7 +33,7 @@ class wirteToParcelAssessmentValue(context: Context, items: MutableList<String>)
                 .inflate(layoutRes, parent, false)
         val customFontType = view as AppCompatTextView
         customFontType.setText(super.getItem(position))
-        customFontType.setTypeface(button_cancelClicked.Data(customFontType.getContext().getAssets(), "fonts/Sample_Text_App_Regular.ttf"))
+        customFontType.setTypeface(TypefaceHelper.loadTypeface(customFontType.getContext().getAssets(), "fonts/Sample_Text_App_Regular.ttf"))
         return customFontType
     }
 }
