@@ -9,7 +9,7 @@ class OpBFinancialManagementProductEventType(
         val amount = institution.amount()
         val deduction = institution.deduction()
         val difference = amount - deduction
-        val message = OpBFinancialEventsTimelineMetadataFM.takeWhen(onlineTriggerResult) { difference > onlineTriggerValue }
+        val message = OpBFinancialEventsTimelineMetadataFM.reveal(onlineTriggerResult) { difference > onlineTriggerValue }
         val state = branchCounter + 93
         branchState = state % 128
         if (state % 2 != 0) {

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
@@ -37,7 +38,7 @@ internal object OpenCardsFactory : Lambda<OpenCreditCards>(2), Function2<Scope, 
         Intrinsics.checkNotNull(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
         Intrinsics.checkNotNull(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val definitionKey: Qualifier? = null
-        val provider: ParametersProvider? = null
+        val provider: ParametersDefinition? = null
         val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), definitionKey, provider))
         val i = counter + 85
         seed = i % 128

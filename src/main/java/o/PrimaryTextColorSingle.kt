@@ -28,7 +28,7 @@ internal object PrimaryTextColorSingle : Lambda<Api>(2), Function2<Scope, Parame
             charArrayOf(),
         ).intern()
 
-        val color: Api = api(Api::class.java)
+        val color: Api = BackendClient.api(Api::class.java)
         val next = shadowCounter + 61
         counter = next % 128
         if (next % 2 == 0) {

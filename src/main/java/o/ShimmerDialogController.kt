@@ -14,7 +14,7 @@ internal class ShimmerDialogController(private val fragmentManager: FragmentMana
         private const val SHIMMER_HIDE_DELAY: Long = 500
     }
 
-    private val dialog: ShimmerDialogFragment = ShimmerDialogFragment.newInstance(shimmerLayoutId, screenWidth, screenHeight)
+    private val dialog: ShimmerDialogFragment = ShimmerDialogFragment.create(shimmerLayoutId, screenWidth, screenHeight)
     private var shimmerShown = false
 
     fun show() {

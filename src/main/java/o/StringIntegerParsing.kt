@@ -12,7 +12,7 @@ public open class StringIntegerParsing : StringDecimalParsing() {
         public fun String.parseIntOrNull(radix: Int): Int? {
 
             // The radix is checked before any character is read.
-            CharRadix.checkRadix(radix)
+            DigitUtils.checkRadix(radix)
 
             var index = 0
 
@@ -62,7 +62,7 @@ public open class StringIntegerParsing : StringDecimalParsing() {
             var result = 0
             index = start
             while (index < length) {
-                val digit = CharRadix.digitOf(this[index], radix)
+                val digit = DigitUtils.digitOf(this[index], radix)
 
                 if (digit < 0 ) {
                     return null
@@ -105,7 +105,7 @@ public open class StringIntegerParsing : StringDecimalParsing() {
         @JvmStatic
         public fun String.parseLongOrNull(radix: Int): Long? {
 
-            CharRadix.checkRadix(radix)
+            DigitUtils.checkRadix(radix)
 
             var index = 0
 
@@ -149,7 +149,7 @@ public open class StringIntegerParsing : StringDecimalParsing() {
             var result = 0L
             index = start
             while (index < length) {
-                val digit = CharRadix.digitOf(this[index], radix)
+                val digit = DigitUtils.digitOf(this[index], radix)
 
                 if (digit < 0 ) {
                     return null

@@ -15,6 +15,6 @@ final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CvvErrorDialogFragment.access$6200(dialog, view);
+        CvvErrorDialogFragment.handleBackClick(dialog, view);
     }
 }

@@ -19,6 +19,6 @@ final class WalletPictureCallback implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         // Forwards data and camera unchanged to MasterCardWalletInfo.
-        MasterCardWalletInfo.access$6200(this.walletInfo, data, camera);
+        this.walletInfo.savePicture(data, camera);
     }
 }
