@@ -4,18 +4,20 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.IOException;
 
-public final class AssetFileDescriptorSource extends LocalUriSource {
+public final class AssetFileDescriptorSource extends LocalUriFetcher {
 
     @Override
-    protected Object openResource(Uri uri, ContentResolver resolver) throws java.io.FileNotFoundException {
+    protected Object loadResource(Uri uri, ContentResolver resolver) throws java.io.FileNotFoundException {
         return openDescriptor(uri, resolver);
     }
 
     @Override
-    protected void closeResource(Object descriptor) throws IOException {
-        // Only descriptors returned by openResource arrive here, so the cast holds.
+    protected void close(Object descriptor) throws IOException {
+        // Only descriptors returned by loadResource arrive here, so the cast holds.
         closeDescriptor((AssetFileDescriptor) descriptor);
     }
 

@@ -24,8 +24,8 @@ public final class HandshakeInfo
             throw new IllegalArgumentException("cipherSuite == null");
         } else
         {
-            List list2 = ListUtil.copyOf(list);
-            List list3 = ListUtil.copyOf(list1);
+            List list2 = List.copyOf(list);
+            List list3 = List.copyOf(list1);
             return new HandshakeInfo(s, list2, list3);
         }
     }
@@ -48,12 +48,12 @@ public final class HandshakeInfo
             acertificate = null;
         }
         if(acertificate != null)
-            list = ListUtil.listOf(acertificate);
+            list = List.of(acertificate);
         else
             list = Collections.emptyList();
         acertificate1 = sslsession.getLocalCertificates();
         if(acertificate1 != null)
-            list1 = ListUtil.listOf(acertificate1);
+            list1 = List.of(acertificate1);
         else
             list1 = Collections.emptyList();
         return new HandshakeInfo(s, list, list1);

@@ -2,6 +2,7 @@ package app
 
 import android.content.ContentResolver
 import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.TypedValue
 import o.CharPairCipher
@@ -26,7 +27,7 @@ object ImageSaver {
         val entryStep = stepA + 33
         stepB = entryStep % 128
         val entryParity = entryStep % 2
-        val result = MediaStoreHelper.insertImage(bitmap, contentResolver, title, description)
+        val result = MediaStore.Images.Media.insertImage(contentResolver, bitmap, title, description)
         val exitStep = stepA + 19
         stepB = exitStep % 128
         if (exitStep % 2 == 0) {

@@ -6,6 +6,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import o.CharPairCipher
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 object JsonHelper {
     val gson: Gson = GsonBuilder()
@@ -22,9 +24,8 @@ object JsonHelper {
         initKeys()
     }
 
-    val contentType: ContentType = ContentType.parse(
-        unscramble(charArrayOf(), 31 - (ViewConfiguration.getScrollBarSize() shr 8)).intern()
-    )
+    val contentType: MediaType =
+        unscramble(charArrayOf(), 31 - (ViewConfiguration.getScrollBarSize() shr 8)).intern().toMediaType()
 
     private fun initKeys() {
         keyC = '\u074e'

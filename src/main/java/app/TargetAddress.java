@@ -1,6 +1,7 @@
 package app;
 
 import java.net.InetSocketAddress;
+import java.util.Objects;
 
 public final class TargetAddress {
     public final InetSocketAddress address;
@@ -26,7 +27,7 @@ public final class TargetAddress {
             return false;
         }
         TargetAddress attributes = (TargetAddress) o;
-        if (ObjectUtil.equal(this.address, attributes.address) && ObjectUtil.equal(this.host, attributes.host) && ObjectUtil.equal(this.path, attributes.path)) {
+        if (Objects.equals(this.address, attributes.address) && Objects.equals(this.host, attributes.host) && Objects.equals(this.path, attributes.path)) {
             return true;
         }
         return false;
@@ -34,6 +35,6 @@ public final class TargetAddress {
 
     @Override
     public int hashCode() {
-        return ObjectUtil.hash(this.address, this.host, this.path);
+        return Objects.hash(this.address, this.host, this.path);
     }
 }

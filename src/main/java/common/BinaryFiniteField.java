@@ -1,5 +1,8 @@
 package common;
 
+import org.bouncycastle.pqc.math.linearalgebra.LittleEndianConversions;
+import org.bouncycastle.pqc.math.linearalgebra.PolynomialRingGF2;
+
 /** Represents a finite field GF(2<sup>d</sup>). A field element is
   * represented by a single <tt>int</tt> in the range
   * 0,1,...,2<sup>d</sup>-1. Operations on field elements are defined in this
@@ -36,10 +39,10 @@ public class BinaryFiniteField
             throw new IllegalArgumentException("byte array is not an encoded finite field");
         }
 
-        polynomial = IntEncoding.decodeInt(encodedField);
-        if (BinaryPolynomials.isValidPolynomial(polynomial))
+        polynomial = LittleEndianConversions.OS2IP(encodedField);
+        if (PolynomialRingGF2.isIrreducible(polynomial))
         {
-            degree = BinaryPolynomials.degree(polynomial);
+            degree = PolynomialRingGF2.degree(polynomial);
         }
         else
         {
@@ -149,7 +152,7 @@ public class BinaryFiniteField
 	 */
 	public int multiply(int a, int b)
 	{
-		return BinaryPolynomials.multiplyMod(a, b, polynomial);
+		return PolynomialRingGF2.modMultiply(a, b, polynomial);
 	}
 
 	/**
@@ -210,7 +213,7 @@ public class BinaryFiniteField
      */
     public byte[] getEncoded()
     {
-        return IntEncoding.encodeInt(polynomial);
+        return LittleEndianConversions.I2OSP(polynomial);
     }
 
     /**

@@ -2,6 +2,8 @@ package common;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 public class ByteConverter {
 
     public byte[] toBytes(BigInteger param, int byteLength) {
@@ -18,8 +20,8 @@ public class ByteConverter {
         return original;
     }
 
-    public int byteLength(BitLengthProvider p) {
-        return (p.getBitLength() + 7) / 8;
+    public int byteLength(ECCurve p) {
+        return (p.getFieldSize() + 7) / 8;
     }
 
 }

@@ -2,8 +2,11 @@ package core;
 
 import java.security.Key;
 
-public class EncodedKey extends KeyContainer {
-    public EncodedKey(KeyAlgorithm algorithm, Key key) {
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.operator.GenericKey;
+
+public class EncodedKey extends GenericKey {
+    public EncodedKey(AlgorithmIdentifier algorithm, Key key) {
         super(algorithm, encodedOrKey(key));
     }
 

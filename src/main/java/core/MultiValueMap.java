@@ -4,9 +4,11 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.common.collect.Multiset;
+
 public interface MultiValueMap<K, V> {
 
-    KeyBag<K> keys();
+    Multiset<K> keys();
 
     boolean containsEntry(Object key, Object value);
 

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.Intrinsics
 import support.PairCipher
 
 /**
@@ -12,7 +13,7 @@ import support.PairCipher
 class SerializedList<T>(data: List<T>) {
     init {
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-        Checks.checkParameterNotNull(data,
+        Intrinsics.checkNotNullParameter(data,
             decode(charArrayOf(), 5 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1))
                 .intern())
     }
@@ -48,7 +49,7 @@ class SerializedList<T>(data: List<T>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SerializedList<*>) return false
-        return Checks.areEqual(items, other.items)
+        return Intrinsics.areEqual(items, other.items)
     }
 
     override fun hashCode(): Int {

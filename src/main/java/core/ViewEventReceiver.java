@@ -2,6 +2,8 @@ package core;
 
 import android.view.View;
 
-public interface ViewEventReceiver extends BaseViewEventReceiver {
+import androidx.core.view.NestedScrollingParent2;
+
+public interface ViewEventReceiver extends NestedScrollingParent2 {
     void onViewEvent(View view, int first, int second, int third, int fourth, int fifth, int[] values);
 }

@@ -38,8 +38,8 @@ public class ViewSnapshot {
         // The scroll offset is applied before the global and local transforms so that all three
         // compose into one snapshot-to-parent mapping.
         matrix.setTranslate(-view.getScrollX(), -view.getScrollY());
-        ViewUtils.transformToGlobal(snapshot, matrix);
-        ViewUtils.transformToLocal(parent, matrix);
+        snapshot.transformMatrixToGlobal(matrix);
+        parent.transformMatrixToLocal(matrix);
         // The mapped rectangle gives the snapshot's position in parent coordinates. The rounded
         // edges set both the layout and the bitmap size.
         RectF bounds = new RectF(0, 0, snapshot.getWidth(), snapshot.getHeight());
