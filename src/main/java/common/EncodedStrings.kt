@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.StringCipher
 
 // Strings decoded when an instance is built; the getters also step the shared counters
 // and on some counter values throw on purpose.
@@ -290,7 +291,7 @@ class EncodedStrings {
             val i = progressIndex + 25
             resultIndex = i % 128
             var pos: Int
-            val decoded = CharDecoder.decode(keyB, encoded, key)
+            val decoded = StringCipher.decode(keyB, encoded, key)
             if (i % 2 != 0) {
                 pos = 5
             } else {

@@ -132,7 +132,7 @@ sealed class OperationResult<out T> {
                 val cs5 = CharArray(length)
                 counterA = (counterD + 9) % 128
                 for (i5 in 0 until length) {
-                    KeyStreamMixer.mix(cs3, cs4, i5)
+                    KeyStream.advance(cs3, cs4, i5)
                     cs5[i5] =
                         (cs[i5].code.xor(cs3[(i5 + 3) % 4].code).xor(counterB.toInt())
                             .xor(counterC).xor(key.code)).toChar()
