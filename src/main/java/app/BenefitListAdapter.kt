@@ -11,7 +11,7 @@ class BenefitListAdapter(private val listBenefit: ArrayList<BioFacialResponse>) 
 
     fun bindItem(viewHolder: BenefitViewHolder, position: Int) {
         with(listBenefit[position]) {
-            viewHolder.getNumberBenefitTextView().text = this.numberBenefit()
+            viewHolder.getNumberBenefitTextView().text = this.idBenefit
         }
     }
 
@@ -34,7 +34,7 @@ class BenefitListAdapter(private val listBenefit: ArrayList<BioFacialResponse>) 
         /**
          * text number.
          */
-        private val numberBenefitTextView: TextView = itemView.findViewById(R.id.bio_facial_sucess_item_list_number_benefit_textview)
+        private val numberBenefitTextView: TextView = itemView.findViewById<TextView>(R.id.bio_facial_sucess_item_list_number_benefit_textview)!!
 
         fun getNumberBenefitTextView(): TextView = numberBenefitTextView
     }

@@ -8,11 +8,11 @@ import java.util.Map;
 interface FileTransferService {
     void start();
 
-    PendingTask<ParcelFileDescriptor> openFile(int id, String name, String key, int index);
+    PendingResult<ParcelFileDescriptor> openFile(int id, String name, String key, int index);
 
     void notifyDone(int id, String name);
 
-    PendingTask<List<String>> sync(Map<String, Long> versions);
+    PendingResult<List<String>> sync(Map<String, Long> versions);
 
     void remove(List<String> names);
 

@@ -8,6 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
+import common.onClick
+import support.AccessibilityHelper
 
 class HubSimpleSelectorAdapter(
     private val items: List<String>,

@@ -1,6 +1,7 @@
 package app
 
 import com.google.gson.annotations.SerializedName
+import support.Device
 
 data class RegisterPushTokenRequest(
     @SerializedName("id_cliente")

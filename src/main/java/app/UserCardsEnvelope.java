@@ -2,6 +2,8 @@ package app;
 
 import com.google.gson.annotations.SerializedName;
 
+import o.CreditCardsResponse;
+
 public class UserCardsEnvelope {
 
     @SerializedName("cpf")

@@ -98,7 +98,7 @@ public class CurrencyTextWatcher
         }
         StringBuilder builder = new StringBuilder();
         try {
-          StringBuilder formatted = builder.append(CurrencyFormatter.getFormat().format(amount));
+          StringBuilder formatted = builder.append(Formatters.amountFormatter().format(amount));
           editable.replace(0, editable.length(), formatted.toString());
           this.formatting = false;
         } catch (Exception e) {

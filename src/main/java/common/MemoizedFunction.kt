@@ -4,8 +4,8 @@ import support.PairCipher
 /**
  * Memoization util class.
  */
-open class MemoizedFunction<T, A>(source: Producer<in A, out T>) {
-  private var source: Producer<in A, out T>? = source
+open class MemoizedFunction<T, A>(source: (A) -> T) {
+  private var source: ((A) -> T)? = source
   @Volatile
   private var cached: T? = null
 

@@ -1,5 +1,7 @@
 package core
 
+import support.RenderMode
+
 // Ordinal lookup tables used when switching over RenderMode.
 internal object RenderModeMappings {
 

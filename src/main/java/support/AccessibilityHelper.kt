@@ -79,12 +79,12 @@ object AccessibilityHelper {
 	}
 
 	/**
-	 * Posts an [AnnouncementRunnable] for the view after the given delay.
+	 * Posts an [FocusRunnable] for the view after the given delay.
 	 *
 	 * @param view the view.
 	 */
 	private fun postAnnouncement(view: View, delayInMillis: Long) {
-		val runnable = AnnouncementRunnable(view)
+		val runnable = FocusRunnable(view)
 		view.postDelayed(runnable, delayInMillis)
 	}
 

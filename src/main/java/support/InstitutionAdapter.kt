@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionInstitutionModel
+import common.bindView
+import common.onClick
 import java.util.Locale
 
 class InstitutionAdapter(
@@ -44,13 +46,13 @@ class InstitutionAdapter(
 
         fun bind(institution: CheckResubmissionInstitutionModel) {
             txtName.text = institution.name
-            txtIsbp.text = institution.isbp
+            txtIsbp.text = institution.ispb
             txtCode.text = institution.code
             container.onClick { callback(institution) }
             val description = itemView.context.resources.getString(
                 R.string.check_resubmission_institution_card,
                 institution.name,
-                institution.isbp,
+                institution.ispb,
                 institution.code
             )
             setDescription(description)
@@ -76,7 +78,7 @@ class InstitutionAdapter(
             val query = constraint.toString().uppercase(Locale.getDefault())
             for (institution in allInstitutions) {
                 if (matches(institution.name, query) ||
-                    matches(institution.isbp, query) ||
+                    matches(institution.ispb, query) ||
                     matches(institution.code, query)
                 ) {
                     filtered.add(institution)

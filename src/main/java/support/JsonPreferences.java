@@ -9,6 +9,9 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import o.EncryptedPreferences;
+import o.LogUtils;
+
 public class JsonPreferences {
     private static int branchState;
     private static int branchCounter = 1;
@@ -28,7 +31,7 @@ public class JsonPreferences {
             obj = this.gson.fromJson(this.preferences.getString(key, null), type);
         } catch (NullPointerException e) {
             String message = decode(new int[]{}, View.resolveSize(0, 0) + 21).intern();
-            LogUtils.log(decode(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 14).intern(), message + String.valueOf(e));
+            LogUtils.warning(decode(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 14).intern(), message + String.valueOf(e));
             return (T) obj;
         }
         branchState = (branchCounter + 109) % 128;

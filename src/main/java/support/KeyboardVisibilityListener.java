@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import o.DimensionConverter;
+
 /**
  * Detects the soft keyboard on every global layout by comparing the root view height with the
  * visible window frame.
@@ -20,8 +22,7 @@ public class KeyboardVisibilityListener {
       Rect r = new Rect();
 
       // Height difference above which the soft keyboard is treated as shown
-      final DimensionConverter converter = new DimensionConverter();
-      int estimateThreshold = Math.round(converter.toPixels(activity, 100));
+      int estimateThreshold = Math.round(DimensionConverter.INSTANCE.toPixels(100, activity));
 
       // Assumes the content view already has at least one child.
       View child = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
