@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.core.content.ContextCompat
 
 /** Special span that allows a given action to be performed when a click happens. */
 class ListenerSpan(
@@ -17,7 +18,7 @@ class ListenerSpan(
 
     override fun updateDrawState(textPaint: TextPaint) {
         super.updateDrawState(textPaint)
-        textPaint.color = resolveColor(context, color)
+        textPaint.color = ContextCompat.getColor(context, color)
         textPaint.isUnderlineText = true
     }
 }
