@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Something that names a region (RegionHolder reads it from the "regiao" field).
+ */
+public interface RegionSource {
+    String getRegion();
+}
