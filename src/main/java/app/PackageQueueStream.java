@@ -3,21 +3,23 @@ package app;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class PackageQueueStream extends OutputStream {
-    private final ByteSink target;
+import okio.BufferedSink;
 
-    public PackageQueueStream(ByteSink target) {
+public class PackageQueueStream extends OutputStream {
+    private final BufferedSink target;
+
+    public PackageQueueStream(BufferedSink target) {
         this.target = target;
     }
 
     @Override
     public void write(byte[] buffer, int offset, int length) throws IOException {
-        target.writeRange(buffer, offset, length);
+        target.write(buffer, offset, length);
     }
 
     @Override
     public void write(byte[] buffer) throws IOException {
-        target.writeAll(buffer);
+        target.write(buffer);
     }
 
     @Override
