@@ -4,13 +4,13 @@ import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 
-final class CleanupPhantomReference extends PhantomReference<Object> implements DefaultContentManager.CardSelected {
+final class CleanupPhantomReference extends PhantomReference<Object> implements DefaultContentManager.Cleanable {
 
 	private final Set<CleanupPhantomReference> references;
 	private final Runnable cleanup;
 
 	@Override
-	public final void Data() {
+	public final void clean() {
 		// Only the call that removes this reference from the set runs the cleanup;
 		// later calls return without doing anything.
 		if (!references.remove(this)) {
@@ -26,7 +26,7 @@ final class CleanupPhantomReference extends PhantomReference<Object> implements 
 	CleanupPhantomReference(Object frontObject,
 							ReferenceQueue<? super Object> queue,
 							Set<CleanupPhantomReference> references,
-							Runnable cleanup, initPiechart piechart) {
+							Runnable cleanup) {
 		super(frontObject, queue);
 		this.references = references;
 		this.cleanup = cleanup;

@@ -11,6 +11,6 @@ public final class ContentManagerFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return DefaultContentManager.getInstance();
+        return DefaultContentManager.create();
     }
 }

@@ -12,7 +12,7 @@ public class DefaultContentManager {
     /**
      * Synchronized because register callers and the cleaner thread both use this set.
      */
-    private final Set<rotateChartToPosition> cleanupSet = java.util.Collections.synchronizedSet(new HashSet());
+    private final Set<CleanupPhantomReference> cleanupSet = java.util.Collections.synchronizedSet(new HashSet());
     private final ReferenceQueue<Object> referenceQueue = new ReferenceQueue();
 
     public interface Cleanable {
@@ -24,8 +24,8 @@ public class DefaultContentManager {
 
     public static DefaultContentManager create() {
         DefaultContentManager cleaner = new DefaultContentManager();
-        // The manager registers itself first, with GraphicView.GradientCard0 as its task.
-        cleaner.register(cleaner, GraphicView.GradientCard0);
+        // The manager registers itself first, with GraphicView.NO_OP as its task.
+        cleaner.register(cleaner, GraphicView.NO_OP);
         Thread thread = new Thread(new DetailsPageAdapter(cleaner.referenceQueue, cleaner.cleanupSet), "MlKitCleaner");
         // Daemon, so this thread never keeps the process alive.
         thread.setDaemon(true);
@@ -34,7 +34,7 @@ public class DefaultContentManager {
     }
 
     public Cleanable register(Object obj, Runnable task) {
-        rotateChartToPosition reference = new rotateChartToPosition(obj, this.referenceQueue, this.cleanupSet, task, null);
+        CleanupPhantomReference reference = new CleanupPhantomReference(obj, this.referenceQueue, this.cleanupSet, task);
         // The set holds the reference object itself, so it stays reachable until it is taken out.
         this.cleanupSet.add(reference);
         return reference;
