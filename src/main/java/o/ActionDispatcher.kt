@@ -1,5 +1,6 @@
 package o
 
+import app.TokenInstallationStatus
 import java.util.HashMap
 
 interface ActionDispatcher {
@@ -10,8 +11,8 @@ interface ActionDispatcher {
      */
     fun track(event: String, params: HashMap<String, Any?>)
     /**
-     * Omitting the action uses eventCallToAction.INSTALLED.
+     * Omitting the action uses TokenInstallationStatus.INSTALLED.
      */
-    fun initTokenProcess(action: eventCallToAction = eventCallToAction.INSTALLED)
+    fun initTokenProcess(action: TokenInstallationStatus = TokenInstallationStatus.INSTALLED)
     fun reset()
 }

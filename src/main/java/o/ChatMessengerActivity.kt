@@ -1,5 +1,6 @@
 package o
 
+import app.TokenInstallationStatus
 import android.graphics.ImageFormat
 import android.graphics.drawable.Drawable
 import android.view.KeyEvent
@@ -19,7 +20,7 @@ object ChatMessengerActivity {
     }
 
     // Maps a status code to the matching token state; unknown codes count as installed.
-    fun interestFor(surname: String?): TokenStatus {
+    fun interestFor(surname: String?): TokenInstallationStatus {
         if (surname != null) {
             val hashCode = surname.hashCode()
             if (hashCode != 1545) {
@@ -31,33 +32,33 @@ object ChatMessengerActivity {
                     when (hashCode) {
                         1541 -> {
                             if (surname == decode(charArrayOf(), ImageFormat.getBitsPerPixel(0) + 65408).intern()) {
-                                return TokenStatus.INSTALLED
+                                return TokenInstallationStatus.INSTALLED
                             }
                         }
                         1542 -> {
                             if (surname == decode(charArrayOf(), 22961 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern()) {
-                                return TokenStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
+                                return TokenInstallationStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
                             }
                         }
                         1543 -> {
                             if (surname == decode(charArrayOf(), 48371 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern()) {
                                 val after = counter + 29
                                 seed = after % 128
-                                return TokenStatus.INSTALL
+                                return TokenInstallationStatus.INSTALL
                             }
                             val after = seed + 89
                             counter = after % 128
                         }
                     }
                 } else if (surname == decode(charArrayOf(), 30816 - KeyEvent.getModifierMetaStateMask().toByte()).intern()) {
-                    return TokenStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
+                    return TokenInstallationStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
                 }
             } else if (surname == decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 61381).intern()) {
-                return TokenStatus.TOKEN_ASSOCIATED
+                return TokenInstallationStatus.TOKEN_ASSOCIATED
             }
         }
 
-        return TokenStatus.INSTALLED
+        return TokenInstallationStatus.INSTALLED
     }
 
     // Decodes an obfuscated string literal.

@@ -1,5 +1,6 @@
 package o
 
+import app.TokenInstallationStatus
 import java.util.HashMap
 
 interface ClientCallback {
@@ -12,5 +13,5 @@ interface ClientCallback {
 
     fun sendAction(message: String, data: HashMap<String, Any>)
 
-    fun initTokenProcess(status: TokenStatus = TokenStatus.INSTALLED)
+    fun initTokenProcess(status: TokenInstallationStatus = TokenInstallationStatus.INSTALLED)
 }
