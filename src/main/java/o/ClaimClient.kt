@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.TypeKeyEnum
+import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 
 // Ordinal lookup table used when switching over TypeKeyEnum
 object ClaimClient {

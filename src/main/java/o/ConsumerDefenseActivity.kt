@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData
 class ConsumerDefenseActivity(
     private var checkNumberList: ArrayList<String>
 ) : CheckAddressActivity() {
-    private val mutableResult = MutableLiveData<FrequentlyQuestionsModel>()
-    val result: LiveData<FrequentlyQuestionsModel> = mutableResult
+    private val mutableResult = MutableLiveData<FormState>()
+    val result: LiveData<FormState> = mutableResult
 
     fun checkNumber(checkNumber: String) {
         when {
             checkNumber.isEmpty() -> mutableResult.value =
-                FrequentlyQuestionsModel.Error(R.string.check_suspension_add_number_empty_error)
+                FormState.Error(R.string.check_suspension_add_number_empty_error)
             checkNumberList.contains(checkNumber) -> mutableResult.value =
-                FrequentlyQuestionsModel.Error(R.string.check_suspension_add_number_exists_error)
+                FormState.Error(R.string.check_suspension_add_number_exists_error)
             isSixDigits(checkNumber).not() -> mutableResult.value =
-                FrequentlyQuestionsModel.Error(R.string.check_suspension_add_number_invalid_error)
-            else -> mutableResult.value = FrequentlyQuestionsModel.Valid
+                FormState.Error(R.string.check_suspension_add_number_invalid_error)
+            else -> mutableResult.value = FormState.Valid
         }
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import app.InvestmentType
+
 /**
  * Branch numbers indexed by [InvestmentType] ordinal.
  */

@@ -1,6 +1,8 @@
 package o
 
 import android.view.KeyEvent
+import app.InvestmentType
+import app.StringCipher
 
 class Investments(val type: InvestmentType, val name: String, val value: String, val percentual: Float, val doubleValue: Double) {
 

@@ -1,18 +1,19 @@
 package o
 
+import app.JourneySegment
 import android.content.Context
 
 class JourneyUserResources {
-    fun textResId(journeyUser: UserSegment) =
+    fun textResId(journeyUser: JourneySegment) =
         when (journeyUser) {
-            UserSegment.SEGMENT_VAREJO -> R.string.Varejo
-            UserSegment.SEGMENT_PERSON -> R.string.Person
+            JourneySegment.SEGMENT_VAREJO -> R.string.Varejo
+            JourneySegment.SEGMENT_PERSON -> R.string.Person
             else -> R.string.Varejo
         }
 
-    fun colorResId(journeyUser: UserSegment): Int {
-        return if (journeyUser == UserSegment.SEGMENT_VAREJO || journeyUser == UserSegment.SEGMENT_PERSON) {
-            if (journeyUser == UserSegment.SEGMENT_PERSON) {
+    fun colorResId(journeyUser: JourneySegment): Int {
+        return if (journeyUser == JourneySegment.SEGMENT_VAREJO || journeyUser == JourneySegment.SEGMENT_PERSON) {
+            if (journeyUser == JourneySegment.SEGMENT_PERSON) {
                 R.color.primary_color_theme_person_proof_of_life
             } else {
                 R.color.primary_color_theme_itau_proof_of_life
@@ -24,11 +25,11 @@ class JourneyUserResources {
 
     // Reads the color resource as text, e.g. its hex value.
     fun colorLabel(
-        journeyUser: UserSegment,
+        journeyUser: JourneySegment,
         context: Context
-    ) = if (journeyUser == UserSegment.SEGMENT_VAREJO) {
+    ) = if (journeyUser == JourneySegment.SEGMENT_VAREJO) {
         context.resources.getString(R.color.primary_color_theme_itau_proof_of_life)
-    } else if (journeyUser == UserSegment.SEGMENT_PERSON) {
+    } else if (journeyUser == JourneySegment.SEGMENT_PERSON) {
         context.resources.getString(R.color.primary_color_theme_person_proof_of_life)
     } else {
         context.resources.getString(R.color.primary_color_theme_itau_proof_of_life)
