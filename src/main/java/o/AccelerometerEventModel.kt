@@ -1,6 +1,8 @@
 package o
 
-interface AccelerometerEventModel<V> : getMainLanguage<V> {
+import kotlin.reflect.KCallable
+
+interface AccelerometerEventModel<V> : KCallable<V> {
     fun isConst(): Boolean
 
     fun isLateinit(): Boolean

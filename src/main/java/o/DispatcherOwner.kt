@@ -1,7 +1,8 @@
 package o
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleOwner
 
-interface DispatcherOwner : CallbackOwner {
+interface DispatcherOwner : LifecycleOwner {
     fun getOnBackPressedDispatcher(): OnBackPressedDispatcher
 }

@@ -1,5 +1,5 @@
 package o
 
-interface InstallerPackageName<T> : ValueSequence<T> {
-    fun subSequence(count: Int): ValueSequence<T>
+interface InstallerPackageName<T> : Sequence<T> {
+    fun subSequence(count: Int): Sequence<T>
 }

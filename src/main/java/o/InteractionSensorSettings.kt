@@ -1,6 +1,8 @@
 package o
 
-public interface InteractionSensorSettings<R> : CallableMember<R>, NetworkInterfacesCollector<R> {
+import kotlin.reflect.KCallable
+
+public interface InteractionSensorSettings<R> : KCallable<R>, NetworkInterfacesCollector<R> {
     public override val isSuspend: Boolean
     public val isExternal: Boolean
 
