@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ActionArgs implements NavigationAction {
+import androidx.navigation.NavDirections;
+
+public final class ActionArgs implements NavDirections {
   private static long cipherKey = -8545212463328294298L;
   private static char[] cipherChars = {'\uae60'};
   private final int actionId;
