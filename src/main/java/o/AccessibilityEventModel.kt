@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import app.StringCipher
 
 object AccessibilityEventModel {
 

@@ -137,27 +137,27 @@ class DisplayText {
                         marker = 10
                     }
                     if (marker != 10) {
-                        val firstColumn = PlayfairGrid.column(first, width)
-                        val firstRow = PlayfairGrid.row(first, width)
-                        val secondColumn = PlayfairGrid.column(second, width)
-                        val secondRow = PlayfairGrid.row(second, width)
+                        val firstColumn = CharGrid.columnOf(first, width)
+                        val firstRow = CharGrid.rowOf(first, width)
+                        val secondColumn = CharGrid.columnOf(second, width)
+                        val secondRow = CharGrid.rowOf(second, width)
                         if (firstRow == secondRow) {
-                            val shiftedFirst = PlayfairGrid.nextIndex(firstColumn, width)
-                            val shiftedSecond = PlayfairGrid.nextIndex(secondColumn, width)
-                            val firstIndex = PlayfairGrid.cellIndex(shiftedFirst, firstRow, width)
-                            val secondIndex = PlayfairGrid.cellIndex(shiftedSecond, secondRow, width)
+                            val shiftedFirst = CharGrid.shift(firstColumn, width)
+                            val shiftedSecond = CharGrid.shift(secondColumn, width)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirst, firstRow, width)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecond, secondRow, width)
                             output[pos] = grid[firstIndex]
                             output[next] = grid[secondIndex]
                         } else if ((if (firstColumn == secondColumn) 1 else 0) != 1) {
-                            val firstIndex = PlayfairGrid.cellIndex(firstColumn, secondRow, width)
-                            val secondIndex = PlayfairGrid.cellIndex(secondColumn, firstRow, width)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, secondRow, width)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, firstRow, width)
                             output[pos] = grid[firstIndex]
                             output[next] = grid[secondIndex]
                         } else {
-                            val shiftedFirst = PlayfairGrid.nextIndex(firstRow, width)
-                            val shiftedSecond = PlayfairGrid.nextIndex(secondRow, width)
-                            val firstIndex = PlayfairGrid.cellIndex(firstColumn, shiftedFirst, width)
-                            val secondIndex = PlayfairGrid.cellIndex(secondColumn, shiftedSecond, width)
+                            val shiftedFirst = CharGrid.shift(firstRow, width)
+                            val shiftedSecond = CharGrid.shift(secondRow, width)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, shiftedFirst, width)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, shiftedSecond, width)
                             output[pos] = grid[firstIndex]
                             output[next] = grid[secondIndex]
                         }
