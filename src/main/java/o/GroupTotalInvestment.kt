@@ -12,7 +12,7 @@ object GroupTotalInvestment {
     fun checkOperation(e: OperationError): Boolean {
         var result = false
         // 422: Unprocessable Entity
-        if (e.BaseActivity() == 422) {
+        if (e.code == 422) {
             rotationStep = (rotationState + 69) % 128
             result = true
         }
