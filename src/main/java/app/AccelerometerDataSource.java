@@ -1,5 +1,7 @@
 package app;
 
+import o.AccelerometerCollectorSettings;
+
 public interface AccelerometerDataSource extends AccelerometerCollectorSettings.Data, ValueSource {
 
 }
