@@ -16,7 +16,7 @@ object TokenActionMapper {
         }
     }
 
-    fun toTokenAction(type: String?): TokenAction {
+    fun toTokenAction(type: String?): TokenInstallationStatus {
         if (type != null) {
             val hash = type.hashCode()
             if (hash != 1545) {
@@ -25,27 +25,27 @@ object TokenActionMapper {
                 val singleCase = if (next % 2 == 0) hash == 5942 else hash == 1568
                 if (singleCase) {
                     if (type == readChars(byteArrayOf(), true, intArrayOf()).intern()) {
-                        return TokenAction.ANOTHER_CLIENT_TOKEN_INSTALLED
+                        return TokenInstallationStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
                     }
                 } else {
                     when (hash) {
                         1541 -> if (type == readChars(byteArrayOf(), true, intArrayOf()).intern()) {
-                            return TokenAction.INSTALLED
+                            return TokenInstallationStatus.INSTALLED
                         }
                         1542 -> if (type == readChars(null, true, intArrayOf()).intern()) {
-                            return TokenAction.ANOTHER_CLIENT_TOKEN_INSTALLED
+                            return TokenInstallationStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
                         }
                         1543 -> if (type == readChars(byteArrayOf(), true, intArrayOf()).intern()) {
-                            return TokenAction.INSTALL
+                            return TokenInstallationStatus.INSTALL
                         }
                     }
                 }
             } else if (type == readChars(byteArrayOf(), false, intArrayOf()).intern()) {
                 counter2 = (counter1 + 91) % 128
-                return TokenAction.TOKEN_ASSOCIATED
+                return TokenInstallationStatus.TOKEN_ASSOCIATED
             }
         }
-        return TokenAction.INSTALLED
+        return TokenInstallationStatus.INSTALLED
     }
 
     /**

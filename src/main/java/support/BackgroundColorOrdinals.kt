@@ -1,15 +1,17 @@
 package support
 
+import o.CardSize
+
 /**
- * Switch position for each [BackgroundColor] constant, indexed by ordinal.
+ * Switch position for each [CardSize] constant, indexed by ordinal.
  */
 object BackgroundColorOrdinals {
     @JvmField
-    val switchMap = IntArray(BackgroundColor.values().size)
+    val switchMap = IntArray(CardSize.values().size)
 
     init {
-        switchMap[BackgroundColor.SMALL.ordinal] = 1
-        switchMap[BackgroundColor.MEDIUM.ordinal] = 2
-        switchMap[BackgroundColor.BIG.ordinal] = 3
+        switchMap[CardSize.SMALL.ordinal] = 1
+        switchMap[CardSize.MEDIUM.ordinal] = 2
+        switchMap[CardSize.BIG.ordinal] = 3
     }
 }

@@ -1,14 +1,16 @@
 package support
 
+import o.Variance
+
 // Branch number for each OrientationEventModel constant, indexed by ordinal
 object OrientationEventModelSwitchMap {
 
     @JvmField
-    val orientationEventModel: IntArray = IntArray(OrientationEventModel.values().size)
+    val orientationEventModel: IntArray = IntArray(Variance.values().size)
 
     init {
-        orientationEventModel[OrientationEventModel.INVARIANT.ordinal] = 1
-        orientationEventModel[OrientationEventModel.IN.ordinal] = 2
-        orientationEventModel[OrientationEventModel.OUT.ordinal] = 3
+        orientationEventModel[Variance.INVARIANT.ordinal] = 1
+        orientationEventModel[Variance.IN.ordinal] = 2
+        orientationEventModel[Variance.OUT.ordinal] = 3
     }
 }
