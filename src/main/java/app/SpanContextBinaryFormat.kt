@@ -1,5 +1,6 @@
 package app
 
+import io.opencensus.trace.SpanContext
 import io.opencensus.trace.propagation.SpanContextParseException
 
 import java.text.ParseException

@@ -1,8 +1,10 @@
 package core
 
+import o.setStartMuted
+
 object AtomicMarkers {
     @JvmField
-    val NO_DECISION: Any = NamedMarker("NO_DECISION")
+    val NO_DECISION: Any = setStartMuted("NO_DECISION")
     @JvmField
-    val RETRY_ATOMIC: Any = NamedMarker("RETRY_ATOMIC")
+    val RETRY_ATOMIC: Any = setStartMuted("RETRY_ATOMIC")
 }
