@@ -56,7 +56,7 @@ public class AutomaticPaymentServiceAdapter extends ArrayAdapter<br.com.daldadex
             inflate = LayoutInflater.from(getContext()).inflate(2131626693, viewGroup, false);
             flowState = (flowSeed + 75) % 128;
         }
-        ((TextView) inflate.findViewById(2131437876)).setText(getItem(i).getDisplayText());
+        ((TextView) inflate.findViewById(2131437876)).setText(getItem(i).getDescription());
         return inflate;
     }
 
@@ -76,7 +76,7 @@ public class AutomaticPaymentServiceAdapter extends ArrayAdapter<br.com.daldadex
             inflate = LayoutInflater.from(getContext()).inflate(i != 0 ? 2131626679 : 2131626680, viewGroup, false);
         }
         TextView textView = (TextView) inflate.findViewById(2131439200);
-        textView.setText(getItem(i).getDisplayText());
+        textView.setText(getItem(i).getDescription());
         StringBuilder countBuilder = new StringBuilder();
         countBuilder.append(getCount());
         String countText = countBuilder.toString();
@@ -84,7 +84,7 @@ public class AutomaticPaymentServiceAdapter extends ArrayAdapter<br.com.daldadex
         positionBuilder.append(i + 1);
         String positionText = positionBuilder.toString();
         StringBuilder textBuilder = new StringBuilder();
-        textBuilder.append(getItem(i).getDisplayText());
+        textBuilder.append(getItem(i).getDescription());
         textView.setContentDescription(String.format(getContext().getString(2132021282), positionText, countText, textBuilder.toString()));
         flowSeed = (flowState + 73) % 128;
         if (flowSeed % 2 == 0) {

@@ -2,11 +2,12 @@ package support
 
 import br.com.daldadex.ittimeline.model.timeline.ITTimeline
 import java.util.Date
+import o.CreditCardInformation
 
 /**
  * Delegates timeline requests to the repository.
  */
-class AvailableLimitRepository(private val repository: TimelineRepository) {
+class AvailableLimitRepository(private val repository: CreditCardInformation) {
 
     /**
      * Fetches the timeline from the repository.

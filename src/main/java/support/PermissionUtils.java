@@ -16,6 +16,8 @@ import java.util.List;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import o.SnackbarHelper;
+
 public class PermissionUtils {
     private static final String[] sectionSix;
     private static final String[] sectionSeven;
@@ -180,7 +182,7 @@ public class PermissionUtils {
         }
     }
 
-    public static void showPermissionSnackbar(Activity activity, SnackbarAction category, String... strArr) {
+    public static void showPermissionSnackbar(Activity activity, AnalyticsScreen category, String... strArr) {
         if (anyGranted(activity, strArr)) {
             mark = (cursor + 71) % 128;
             SnackbarHelper.show(

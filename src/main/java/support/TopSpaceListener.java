@@ -1,5 +1,7 @@
 package support;
 
+import o.ValueFormatter;
+
 /**
  * Both methods take the same ValueFormatter.
  */
