@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils;
-import com.daldadex.component.util.UnitConverterUtils;
+import com.daldadex.sdk.android.voxel.component.util.UnitConverterUtils;
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
 import o.R;
