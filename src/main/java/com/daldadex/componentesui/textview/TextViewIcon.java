@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import support.FontUtils;
+import util.TypefaceCache;
 
 /**
  * TextView que exibe ícones a partir da fonte de ícones presente no projeto.
@@ -51,7 +51,7 @@ public class TextViewIcon extends AppCompatTextView {
      */
     private void applyFont(final Context context) {
         // The font is loaded from the given asset path on each construction.
-        setTypeface(FontUtils.Loader.loadTypeface("fonts/itaufonts_master_24px_v1.ttf", context));
+        setTypeface(TypefaceCache.Companion.getTypeface("fonts/itaufonts_master_24px_v1.ttf", context));
     }
 
 }

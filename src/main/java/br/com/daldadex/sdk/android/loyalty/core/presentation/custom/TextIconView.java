@@ -11,8 +11,8 @@ import android.widget.ExpandableListView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import support.FontProvider;
-import o.Logger2;
+import br.com.daldadex.sdk.android.payment.core.presentation.custom.TypefaceUtil;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.log.Logger;
 
 public class TextIconView extends AppCompatTextView {
 
@@ -43,7 +43,7 @@ public class TextIconView extends AppCompatTextView {
         } catch (NumberFormatException e) {
             String message = decode(new char[]{}, 282 - TextUtils.getOffsetBefore("", 0), 15 - Color.blue(0),
                     TextUtils.indexOf("", '0') + 9, false).intern();
-            Logger2.log(decode(new char[]{}, Color.rgb(0, 0, 0) + 16777525, 11 - Gravity.getAbsoluteGravity(0, 0),
+            Logger.logError(decode(new char[]{}, Color.rgb(0, 0, 0) + 16777525, 11 - Gravity.getAbsoluteGravity(0, 0),
                     1 - ExpandableListView.getPackedPositionGroup(0L), true).intern(), message + String.valueOf(e));
             setText(icon);
         }
@@ -79,7 +79,7 @@ public class TextIconView extends AppCompatTextView {
         counterB = step % 128;
         if (!isInEditMode()) {
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            setTypeface(FontProvider.Fonts.getTypeface(context, decode(new char[]{},
+            setTypeface(TypefaceUtil.TypefacesCache.get(context, decode(new char[]{},
                     (byte) KeyEvent.getModifierMetaStateMask() + 300,
                     26 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 23, false).intern()));

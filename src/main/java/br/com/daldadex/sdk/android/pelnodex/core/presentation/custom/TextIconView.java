@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import support.PairCipher;
-import common.ErrorLog;
-import common.Fonts;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.log.Logger;
+import br.com.daldadex.sdk.android.payment.core.presentation.custom.TypefaceUtil;
 
 public class TextIconView extends AppCompatTextView {
     private static char keyPart2 = '\uca2b';
@@ -39,7 +39,7 @@ public class TextIconView extends AppCompatTextView {
         try {
             setText(String.valueOf((char) Integer.parseInt(value, 16)));
         } catch (NumberFormatException e) {
-            ErrorLog.report(decode(new char[]{}, 14).intern(), decode(new char[]{}, 13).intern(), e);
+            Logger.logError(decode(new char[]{}, 14).intern(), decode(new char[]{}, 13).intern(), e);
             setText(value);
         }
 
@@ -51,7 +51,7 @@ public class TextIconView extends AppCompatTextView {
 
     private void applyTypeface(Context context) {
         if (!this.isInEditMode()) {
-            setTypeface(Fonts.Loader.load(context, decode(new char[]{}, 26).intern()));
+            setTypeface(TypefaceUtil.TypefacesCache.get(context, decode(new char[]{}, 26).intern()));
         }
 
     }
