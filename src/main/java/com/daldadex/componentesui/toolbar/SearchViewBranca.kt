@@ -10,7 +10,7 @@ class SearchViewBranca : androidx.appcompat.widget.SearchView {
     private lateinit var searchAutoComplete: androidx.appcompat.widget.SearchView.SearchAutoComplete
 
     @JvmOverloads
-    constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         // The constructor must assign this field before applyColors runs, because it reads the
         // field.
         searchAutoComplete = findViewById<View>(common.R.id.search_src_text) as androidx.appcompat.widget.SearchView.SearchAutoComplete
@@ -30,9 +30,9 @@ class SearchViewBranca : androidx.appcompat.widget.SearchView {
 
     private fun applyColors() {
         // Hint and typed text share this one color.
-        val textColor = ResourcesCompat.getColor(resources, o.BarData.Data.componentesui_branco, null)
+        val textColor = ResourcesCompat.getColor(resources, common.R.color.componentesui_branco, null)
         searchAutoComplete.setHintTextColor(textColor)
         searchAutoComplete.setTextColor(textColor)
-        searchAutoComplete.setBackgroundResource(o.BarData.GradientCard1.componentesui_fundo_edit_text_linha_branca)
+        searchAutoComplete.setBackgroundResource(common.R.drawable.componentesui_fundo_edit_text_linha_branca)
     }
 }
