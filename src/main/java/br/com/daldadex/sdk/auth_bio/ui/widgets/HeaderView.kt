@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import o.R
 import androidx.core.view.ViewCompat
+import com.daldadex.componentesui.button.ButtonIcon
 
 class HeaderView : ConstraintLayout {
     private var leftButton: ButtonIcon? = null
@@ -26,7 +27,7 @@ class HeaderView : ConstraintLayout {
     private fun bindViews() {
         this.leftButton = findViewById(R.id.btnLeftButton)
         this.titleView = findViewById(R.id.headerTitle)
-        ViewCompat.setAccessibilityHeading(this.titleView, true)
+        this.titleView?.let { ViewCompat.setAccessibilityHeading(it, true) }
     }
 
     fun setTextTitle(view: TextView?) {
