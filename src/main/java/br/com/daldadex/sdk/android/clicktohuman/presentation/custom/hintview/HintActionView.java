@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.R;
-import o.MediaSessionCompat$Callback$StubApi21;
+import androidx.core.view.MenuItemCompat;
 
 /**
  * Action view for a menu item that shows its icon or, without an icon, its title,
@@ -92,7 +92,7 @@ public class HintActionView extends FrameLayout {
     public void setMenuItem(MenuItem menuItem) {
         if (this.menuItem != menuItem) {
             this.menuItem = menuItem;
-            View actionView = MediaSessionCompat$Callback$StubApi21.CardSelected(menuItem);
+            View actionView = MenuItemCompat.getActionView(menuItem);
             if (actionView != null && actionView.equals(this)) {
                 if (menuItem.getIcon() != null) {
                     iconView.setImageDrawable(menuItem.getIcon());
