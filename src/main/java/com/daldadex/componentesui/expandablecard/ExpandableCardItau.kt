@@ -151,8 +151,8 @@ class ExpandableCardItau constructor(context: Context, attrs: AttributeSet) : Co
 
     private fun bindViews(rootView: View) {
         vgExpandableCard = rootView.findViewById<View>(R.id.clExpandableCard) as ViewGroup
-        viewStub = rootView.findViewById(R.id.stubExpandedCard)
-        tvCardName = rootView.findViewById(R.id.tvCardHeader)
+        viewStub = rootView.findViewById<ViewStub>(R.id.stubExpandedCard)!!
+        tvCardName = rootView.findViewById<TextView>(R.id.tvCardHeader)!!
 
         // In the layout editor the icon views stay null, so every use goes through a safe call.
         if (!isInEditMode) {
@@ -173,8 +173,8 @@ class ExpandableCardItau constructor(context: Context, attrs: AttributeSet) : Co
         // collapse when expanded, expand when collapsed.
         ViewCompat.setAccessibilityDelegate(vgExpandableCard, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(
-                host: View?,
-                info: AccessibilityNodeInfoCompat?
+                host: View,
+                info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Reported as a button so screen readers announce the header as activatable.

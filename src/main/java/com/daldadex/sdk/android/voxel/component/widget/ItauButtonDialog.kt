@@ -50,11 +50,11 @@ class ItauButtonDialog : BaseDialogFragment() {
 
         val root = rootView
 
-        root.findViewById<TextView>(R.id.tv_dialog_title).setup(title, titleColor)
-        root.findViewById<TextView>(R.id.tv_dialog_description).setup(description)
-        root.findViewById<Button>(R.id.bt_dialog_positive).setup(positiveButtonText, positiveButtonListener)
-        root.findViewById<Button>(R.id.bt_dialog_negative).setup(negativeButtonText, negativeButtonListener)
-        root.findViewById<Button>(R.id.bt_dialog_neutral).setup(neutralButtonText, neutralButtonListener)
+        root.findViewById<TextView>(R.id.tv_dialog_title)!!.setup(title, titleColor)
+        root.findViewById<TextView>(R.id.tv_dialog_description)!!.setup(description)
+        root.findViewById<Button>(R.id.bt_dialog_positive)!!.setup(positiveButtonText, positiveButtonListener)
+        root.findViewById<Button>(R.id.bt_dialog_negative)!!.setup(negativeButtonText, negativeButtonListener)
+        root.findViewById<Button>(R.id.bt_dialog_neutral)!!.setup(neutralButtonText, neutralButtonListener)
 
         setDismissOutsideClick()
 
