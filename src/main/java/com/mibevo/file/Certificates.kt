@@ -24,10 +24,10 @@ class Certificates(context: Context) {
     fun writeCaCertificates(): String? {
         val path = try {
             val inputStream = appContext.resources.openRawResource(R.raw.ca_certificates)
-            // If getInternalDir returns null, the !! throws here and the directory from getDir is
+            // If getAndroidInternalMemDir returns null, the !! throws here and the directory from getDir is
             // used instead.
             val directory: File = try {
-                val dir: String? = MemoryCardManager(appContext).getInternalDir()
+                val dir: String? = PathManager(appContext).getAndroidInternalMemDir()
                 File(dir!!)
             } catch (e: Exception) {
                 appContext.getDir(decodeString(byteArrayOf(1, 0, 1, 1), true, intArrayOf(0, 4, 0, 0)).intern(), 0)
