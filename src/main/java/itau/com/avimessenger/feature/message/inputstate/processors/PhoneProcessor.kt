@@ -9,7 +9,6 @@ import itau.com.avimessenger.feature.message.inputstate.enums.InputStateType
 import itau.com.avimessenger.feature.message.inputstate.interfaceInputState.InputStateProcessor
 import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
 
-import o.trackView
 import support.R
 
 internal class PhoneProcessor(
@@ -24,7 +23,7 @@ internal class PhoneProcessor(
         val cleanUpText = InputStateUtils.removeNonAlphanumericCharacters(text)
 
         val hasValidDdd = InputStateUtils.DDD_LIST.any { ddd ->
-            trackView.GradientCard0(cleanUpText, ddd, false, 2, null)
+            cleanUpText.startsWith(ddd)
         }
 
         if (hasValidDdd) {
