@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityManager
 import android.widget.Button
 import kotlin.math.sign
+import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
@@ -83,7 +84,7 @@ object ChangeBounds {
         return false
     }
 
-    class ClassNameDelegate internal constructor(private val className: String?) : AccessibilityDelegate() {
+    class ClassNameDelegate internal constructor(private val className: String?) : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             info.setClassName(className)
@@ -138,7 +139,7 @@ object ChangeBounds {
         }
     }
 
-    class HeadingDelegate internal constructor() : AccessibilityDelegate() {
+    class HeadingDelegate internal constructor() : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             info.setHeading(true)
