@@ -9,8 +9,8 @@ class AppTypeViewModel : BaseViewModel() {
 
     val state: LiveData<AppStyle> = mutableState
 
-    fun setAppType(appType: AppType) {
-        if (appType == AppType.ITAU_PERSONNALITE) {
+    fun setAppType(appType: ItauAccountType) {
+        if (appType == ItauAccountType.ITAU_PERSONNALITE) {
             mutableState.value = AppStyle.Alternate
         } else {
             mutableState.value = AppStyle.Default
