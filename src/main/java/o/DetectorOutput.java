@@ -1,12 +1,13 @@
 package o;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Immutable detection result. It adds the mirrored flag, rotation and dimension that the detector
  * resolved on top of the base bits and points.
  */
-public final class DetectorOutput extends DetectionResult {
+public final class DetectorOutput extends DetectorResult {
     private final int dimension;
     private final boolean mirrored;
     private final int rotation;
