@@ -1,8 +1,12 @@
 package o;
 
+import org.bouncycastle.pqc.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.math.linearalgebra.PolynomialGF2mSmallM;
+
 public final class BitMatrixBuilder {
 
-    public static BinaryMatrix build(BinaryField field, FieldPolynomial generator) {
+    public static GF2Matrix build(GF2mField field, PolynomialGF2mSmallM generator) {
         final int size = field.getDegree();
         final int max = 1 << size;
         final int errorCorrectionCount = generator.getDegree();
@@ -15,13 +19,13 @@ public final class BitMatrixBuilder {
         }
         for (int i = 1; i < errorCorrectionCount; i++) {
             for (int j = 0; j < max; j++) {
-                exp[i][j] = field.multiply(exp[i - 1][j], j);
+                exp[i][j] = field.mult(exp[i - 1][j], j);
             }
         }
         for (int i = 0; i < errorCorrectionCount; i++) {
             for (int j = 0; j < max; j++) {
                 for (int k = 0; k <= i; k++) {
-                    log[i][j] = field.add(log[i][j], field.multiply(exp[k][j],
+                    log[i][j] = field.add(log[i][j], field.mult(exp[k][j],
                             generator.getCoefficient(k + errorCorrectionCount - i)));
                 }
             }
@@ -41,6 +45,6 @@ public final class BitMatrixBuilder {
             }
         }
 
-        return new BinaryMatrix(max, matrix);
+        return new GF2Matrix(max, matrix);
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.security.spec.KeySpec;
 
+import org.bouncycastle.pqc.crypto.rainbow.Layer;
+
 public class DecodedBytesSpec
         implements KeySpec {
     private short[][] matrixA;
@@ -9,9 +11,9 @@ public class DecodedBytesSpec
     private short[][] matrixB;
     private short[] vectorB;
     private int[] ints;
-    private KeyComponent[] views;
+    private Layer[] views;
 
-    public DecodedBytesSpec(short[][] a, short[] vectora, short[][] b, short[] vector2b, int[] ints, KeyComponent[] views) {
+    public DecodedBytesSpec(short[][] a, short[] vectora, short[][] b, short[] vector2b, int[] ints, Layer[] views) {
         matrixA = a;
         vectorA = vectora;
         matrixB = b;
@@ -28,7 +30,7 @@ public class DecodedBytesSpec
         return matrixB;
     }
 
-    public KeyComponent[] getViews() {
+    public Layer[] getViews() {
         return views;
     }
 

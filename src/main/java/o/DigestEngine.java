@@ -1,6 +1,9 @@
 package o;
 
-public class DigestEngine extends BlockDigest {
+import org.bouncycastle.crypto.digests.GeneralDigest;
+import org.bouncycastle.util.Memoable;
+
+public class DigestEngine extends GeneralDigest {
     private int stateA;
     private int stateB;
     private int stateC;
@@ -26,7 +29,7 @@ public class DigestEngine extends BlockDigest {
     }
 
     private void copyState(DigestEngine other) {
-        super.copyBaseState(other);
+        super.copyIn(other);
         this.stateA = other.stateA;
         this.stateB = other.stateB;
         this.stateC = other.stateC;
@@ -206,13 +209,13 @@ public class DigestEngine extends BlockDigest {
     }
 
     @Override
-    public int getDigestLength() {
+    public int getDigestSize() {
         return 16;
     }
 
     @Override
     public int doFinal(byte[] output, int outOffset) {
-        processFinal();
+        finish();
         writeWordLE(this.stateA, output, outOffset);
         writeWordLE(this.stateB, output, outOffset + 4);
         writeWordLE(this.stateC, output, outOffset + 8);
@@ -222,7 +225,7 @@ public class DigestEngine extends BlockDigest {
     }
 
     @Override
-    public void copyFrom(DigestState other) {
+    public void reset(Memoable other) {
         copyState((DigestEngine) other);
     }
 
@@ -262,7 +265,7 @@ public class DigestEngine extends BlockDigest {
     }
 
     @Override
-    public DigestState copy() {
+    public Memoable copy() {
         return new DigestEngine(this);
     }
 
