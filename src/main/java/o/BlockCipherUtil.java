@@ -34,7 +34,7 @@ public final class BlockCipherUtil {
     }
 
     public static int substitute(int value) {
-        CipherTables cardNumberValidator = CipherTables.DEFAULT;
-        return ((cardNumberValidator.tables[0][(value >>> 24) & 255] + cardNumberValidator.tables[1][(value >>> 16) & 255]) ^ cardNumberValidator.tables[2][(value >>> 8) & 255]) + cardNumberValidator.tables[3][value & 255];
+        SubstitutionTables cardNumberValidator = SubstitutionTables.INSTANCE;
+        return ((cardNumberValidator.boxes[0][(value >>> 24) & 255] + cardNumberValidator.boxes[1][(value >>> 16) & 255]) ^ cardNumberValidator.boxes[2][(value >>> 8) & 255]) + cardNumberValidator.boxes[3][value & 255];
     }
 }
