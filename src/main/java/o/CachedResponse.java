@@ -1,5 +1,7 @@
 package o;
 
+import com.android.volley.Header;
+
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +12,7 @@ import java.util.TreeMap;
 public class CachedResponse {
     public final byte[] body;
     public final boolean flagged;
-    public final List<HttpHeader> headerList;
+    public final List<Header> headerList;
     public final Map<String, String> headers;
     public final int code;
     public final long timeMillis;
@@ -21,7 +23,7 @@ public class CachedResponse {
         this(statusCode, body, headers, toHeaderList(headers), flagged, timeMillis);
     }
 
-    public CachedResponse(int statusCode, byte[] body, boolean flagged, long timeMillis, List<HttpHeader> headers) {
+    public CachedResponse(int statusCode, byte[] body, boolean flagged, long timeMillis, List<Header> headers) {
         this(statusCode, body, toHeaderMap(headers), headers, flagged, timeMillis);
     }
 
@@ -30,7 +32,7 @@ public class CachedResponse {
         this(HttpURLConnection.HTTP_OK, body, headers, false, 0l );
     }
 
-    private CachedResponse(int statusCode, byte[] body, Map<String, String> headers, List<HttpHeader> headerList, boolean flagged, long timeMillis) {
+    private CachedResponse(int statusCode, byte[] body, Map<String, String> headers, List<Header> headerList, boolean flagged, long timeMillis) {
         this.code = statusCode;
         this.body = body;
         this.headers = headers;
@@ -44,7 +46,7 @@ public class CachedResponse {
     }
 
 
-    private static Map<String, String> toHeaderMap(List<HttpHeader> headerList) {
+    private static Map<String, String> toHeaderMap(List<Header> headerList) {
         if (headerList == null) {
             return null;
         }
@@ -52,13 +54,13 @@ public class CachedResponse {
             return Collections.emptyMap();
         }
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-        for (HttpHeader header : headerList) {
+        for (Header header : headerList) {
             headers.put(header.getName(), header.getValue());
         }
         return headers;
     }
 
-    private static List<HttpHeader> toHeaderList(Map<String, String> headers) {
+    private static List<Header> toHeaderList(Map<String, String> headers) {
         if (headers == null) {
             return null;
         }
@@ -67,10 +69,10 @@ public class CachedResponse {
             return Collections.emptyList();
         }
 
-        List<HttpHeader> headerList = new ArrayList<>(headers.size());
+        List<Header> headerList = new ArrayList<>(headers.size());
 
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            headerList.add(new HttpHeader(entry.getKey(), entry.getValue()));
+            headerList.add(new Header(entry.getKey(), entry.getValue()));
         }
         return headerList;
     }

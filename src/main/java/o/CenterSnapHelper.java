@@ -5,12 +5,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 public class CenterSnapHelper extends SnapHelper {
-    private OrientationHelperCompat horizontalHelper;
+    private OrientationHelper horizontalHelper;
 
-    private OrientationHelperCompat verticalHelper;
+    private OrientationHelper verticalHelper;
 
     @NonNull
     @Override
@@ -111,7 +113,7 @@ public class CenterSnapHelper extends SnapHelper {
         return null;
     }
 
-    private int distanceToCenter(@NonNull View targetView, OrientationHelperCompat helperCompat) {
+    private int distanceToCenter(@NonNull View targetView, OrientationHelper helperCompat) {
         final int childCenter = helperCompat.getDecoratedStart(targetView)
                 + (helperCompat.getDecoratedMeasurement(targetView) / 2);
         final int containerCenter = helperCompat.getStartAfterPadding()
@@ -121,7 +123,7 @@ public class CenterSnapHelper extends SnapHelper {
     }
 
     private int estimateFlingPositionDelta(RecyclerView.LayoutManager layoutManager,
-                                           OrientationHelperCompat helperCompat,
+                                           OrientationHelper helperCompat,
                                            int velocityX,
                                            int velocityY) {
 
@@ -139,7 +141,7 @@ public class CenterSnapHelper extends SnapHelper {
     }
 
     @Nullable
-    private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelperCompat helper) {
+    private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
@@ -163,7 +165,7 @@ public class CenterSnapHelper extends SnapHelper {
     }
 
     private float computeDistancePerChild(RecyclerView.LayoutManager layoutManager,
-                                          OrientationHelperCompat helper) {
+                                          OrientationHelper helper) {
         View minPosView = null;
         View maxPosView = null;
         int minPos = Integer.MAX_VALUE;
@@ -207,14 +209,14 @@ public class CenterSnapHelper extends SnapHelper {
         return 1f * distance / ((maxPos - minPos) + 1);
     }
 
-    private OrientationHelperCompat getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (verticalHelper == null || verticalHelper.layoutManager != layoutManager)
-            verticalHelper = OrientationHelperCompat.createVerticalHelper(layoutManager);
+    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         return verticalHelper;
     }
-    private OrientationHelperCompat getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager)
-            horizontalHelper = OrientationHelperCompat.createHorizontalHelper(layoutManager);
+    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         return horizontalHelper;
     }
 }

@@ -1,7 +1,9 @@
 package o;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
-public final class ControllerInfo extends ContentBody {
+public final class ControllerInfo extends ResponseBody {
     private final BufferedSource adSource;
     private final long time;
     private final String text;
@@ -12,21 +14,21 @@ public final class ControllerInfo extends ContentBody {
         this.adSource = adSource;
     }
 
-    @Override // o.ContentBody
-    public ContentType contentType() {
+    @Override // okhttp3.ResponseBody
+    public MediaType contentType() {
         String str = this.text;
         if (str != null) {
-            return ContentType.parse(str);
+            return MediaType.parse(str);
         }
         return null;
     }
 
-    @Override // o.ContentBody
+    @Override // okhttp3.ResponseBody
     public long contentLength() {
         return this.time;
     }
 
-    @Override // o.ContentBody
+    @Override // okhttp3.ResponseBody
     public BufferedSource source() {
         return this.adSource;
     }
