@@ -5,6 +5,7 @@ import android.widget.Button
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.FocusRunnable
 
 object FocusHelper {
     private var primaryCounter = 1
@@ -65,7 +66,7 @@ object FocusHelper {
             block[1] = encoded[i].toChar()
             block[2] = (encoded[i + 1] shr 16).toChar()
             block[3] = encoded[i + 1].toChar()
-            BlockCipher.transform(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = i shl 1
             result[offset] = block[0]
             result[offset + 1] = block[1]

@@ -2,7 +2,7 @@ package o;
 
 import java.util.ListIterator;
 
-public abstract class ImmutableListIterator<E> extends CollectionBase<E> implements ListIterator<E> {
+public abstract class ImmutableListIterator<E> extends com.google.common.collect.UnmodifiableIterator<E> implements ListIterator<E> {
     @Override
     @Deprecated
     public final void add(E e) {

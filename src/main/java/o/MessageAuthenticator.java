@@ -1,9 +1,10 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DataLengthException;
 
 public interface MessageAuthenticator {
-    void init(AuthParameters parameters) throws IllegalArgumentException;
+    void init(CipherParameters parameters) throws IllegalArgumentException;
 
     void update(byte[] input, int offset, int length) throws DataLengthException, IllegalStateException;
 

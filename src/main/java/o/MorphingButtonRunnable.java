@@ -17,6 +17,6 @@ public final class MorphingButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        MorphingButton.applyPostedValue(this.mButton, this.mValue);
+        MorphingButton.centerIcon(this.mButton, this.mValue);
     }
 }
