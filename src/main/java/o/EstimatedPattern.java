@@ -1,6 +1,8 @@
 package o;
 
-public final class EstimatedPattern extends ScanPoint {
+import com.google.zxing.ResultPoint;
+
+public final class EstimatedPattern extends ResultPoint {
     private final float estimatedModuleSize;
 
     EstimatedPattern(float x, float y, float moduleSize) {
