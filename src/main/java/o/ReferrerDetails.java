@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Loads typefaces from the app's assets and keeps them in a static cache keyed by name.
  */
@@ -14,7 +16,7 @@ public class ReferrerDetails {
     private static int flowCounter;
     private static long decodeKey;
     private static char[] encodedChars;
-    private static final CacheMap<String, Typeface> cache;
+    private static final SimpleArrayMap<String, Typeface> cache;
     private static int flowState;
 
     static {
@@ -22,7 +24,7 @@ public class ReferrerDetails {
         try {
             // The encoded data must be set before the cache exists and before any decode call.
             initEncodedData();
-            cache = new CacheMap<>();
+            cache = new SimpleArrayMap<>();
         } catch (Exception e1) {
             throw e1;
         }
@@ -55,7 +57,7 @@ public class ReferrerDetails {
 
     public static Typeface loadTypeface(Context context, String str) {
         Typeface typeface;
-        CacheMap<String, Typeface> typefaceCache = cache;
+        SimpleArrayMap<String, Typeface> typefaceCache = cache;
         // Holding the lock across the check, the load and the put means two threads asking for the
         // same name create it once.
         synchronized (typefaceCache) {

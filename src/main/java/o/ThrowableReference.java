@@ -1,9 +1,10 @@
 package o;
 
+import io.reactivex.internal.util.ExceptionHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds one Throwable reference. Adding and taking go through WupMessage.
+ * Holds one Throwable reference. Adding and taking go through ExceptionHelper.
  */
 public final class ThrowableReference extends AtomicReference<Throwable> {
 
@@ -13,10 +14,10 @@ public final class ThrowableReference extends AtomicReference<Throwable> {
     private static final long serialVersionUID = 3949248817947090603L;
 
     public boolean addThrowable(Throwable t) {
-        return WupMessage.GradientDnsDTO(this, t);
+        return ExceptionHelper.addThrowable(this, t);
     }
 
     public Throwable takeThrowable() {
-        return WupMessage.GradientCard0(this);
+        return ExceptionHelper.terminate(this);
     }
 }

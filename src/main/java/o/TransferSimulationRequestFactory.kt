@@ -1,5 +1,7 @@
 package o
 
+import br.com.daldadex.pf.feature.transfer.model.newted.request.DataOriginHalfPayment
+
 abstract class TransferSimulationRequestFactory : AnimationUtils() {
     private var paymentData: DataOriginHalfPayment? = null
 

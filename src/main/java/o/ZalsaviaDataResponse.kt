@@ -1,5 +1,6 @@
 package o
 
+import br.com.daldadex.contestacao.data.model.ZalsaviaMessage
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
