@@ -1,15 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
 
 public class ReceiverRegistration
-        extends ReferenceBase {
+        extends FunctionReference {
 
     public ReceiverRegistration(final int n, final KDeclarationContainer sensorCollectorSettings, final String s, final String s2) {
-        // The cast fails unless the settings are a TapEventModel; the last argument is 0 for a
+        // The cast fails unless the settings are a ClassBasedDeclarationContainer; the last argument is 0 for a
         // KClass, otherwise 1.
-        super(n, NO_RECEIVER, ((TapEventModel) sensorCollectorSettings).getJavaClass(), s, s2, !(sensorCollectorSettings instanceof KClass) ? 1 : 0);
+        super(n, NO_RECEIVER, ((ClassBasedDeclarationContainer) sensorCollectorSettings).getJClass(), s, s2, !(sensorCollectorSettings instanceof KClass) ? 1 : 0);
     }
 
     /**

@@ -3,5 +3,5 @@ package o
 import com.google.gson.annotations.SerializedName
 
 data class RequestPinCodeResponse(
-    @SerializedName("data") val data: PinCodeData?
+    @SerializedName("data") val data: ValidatePinCodeResponseData?
 )

@@ -1,7 +1,10 @@
 package o
 
-class ResourceUtil : CallInterceptor {
-    override fun intercept(card: CallInterceptor.CallChain): CallResult {
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class ResourceUtil : Interceptor {
+    override fun intercept(card: Interceptor.Chain): Response {
         slot = (cursor + 101) % 128
         val r1 = card.proceed(card.request())
         val step = cursor + 85

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 public final class ScheduledTask
 extends AtomicReferenceArray<Object>
@@ -23,7 +24,7 @@ implements Runnable, Callable<Object>, Disposable {
         DONE = new Object();
     }
 
-    public ScheduledTask(Runnable runnable, TaskContainer parent) {
+    public ScheduledTask(Runnable runnable, DisposableContainer parent) {
         super(3);
         this.delegate = runnable;
         this.lazySet(0, parent);
@@ -48,7 +49,7 @@ implements Runnable, Callable<Object>, Disposable {
             this.lazySet(2, null);
             Object parent = this.get(0);
             if (parent != DISPOSED && this.compareAndSet(0, parent, DONE) && parent != null) {
-                ((TaskContainer)parent).remove(this);
+                ((DisposableContainer)parent).remove(this);
             }
             Object state;
             do {
@@ -100,7 +101,7 @@ implements Runnable, Callable<Object>, Disposable {
             if (parent == DISPOSED) return;
             if (parent == null) return;
         } while (!this.compareAndSet(0, parent, DISPOSED));
-        ((TaskContainer)parent).remove(this);
+        ((DisposableContainer)parent).remove(this);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
 class ScopeWrapper(
-    override val coroutineContext: ScopeContext
-) : CoroutineContextOwner {
+    override val coroutineContext: CoroutineContext
+) : CoroutineScope {
 
     override fun toString() = "CoroutineScope(coroutineContext=$coroutineContext)"
 }

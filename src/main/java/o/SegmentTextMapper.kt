@@ -54,7 +54,7 @@ object SegmentTextMapper {
         keys[""] = ""
         keys[""] = ""
         keys[""] = ""
-        return MapUtil.getOrDefault(keys, segment, "")
+        return keys.getOrDefault(segment, "")
     }
 
     fun mapSegmentAbbrev(segment: String): String {
@@ -72,7 +72,7 @@ object SegmentTextMapper {
         w[""] = ""
         w[""] = ""
         w[""] = ""
-        return MapUtil.getOrDefault(w, segment, "")
+        return w.getOrDefault(segment, "")
     }
 
     fun isSegmentEmpty(segment: String) =

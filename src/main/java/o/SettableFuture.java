@@ -1,8 +1,9 @@
 package o;
 
+import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class SettableFuture<V> extends BaseFuture<V> {
+public final class SettableFuture<V> extends AbstractFuture<V> {
   public static <V> SettableFuture<V> create() {
     return new SettableFuture<V>();
   }

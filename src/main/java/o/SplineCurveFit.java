@@ -1,6 +1,8 @@
 package o;
 
-public class SplineCurveFit extends CurveFitBase {
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
+public class SplineCurveFit extends CurveFit {
     double[] slopeTemp;
     private boolean extrapolate = true;
     private double[] timePoints;

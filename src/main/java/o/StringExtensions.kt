@@ -5,9 +5,9 @@ fun String.stripSymbols(): String? {
     val builder = StringBuilder()
     for (char in this) {
         val charType: Int = Character.getType(char)
-        if (charType != zzb.SURROGATE.GradientCard1() &&
-            charType != zzb.OTHER_SYMBOL.GradientCard1() &&
-            charType != zzb.NON_SPACING_MARK.GradientCard1()
+        if (charType != CharCategory.SURROGATE.value &&
+            charType != CharCategory.OTHER_SYMBOL.value &&
+            charType != CharCategory.NON_SPACING_MARK.value
         ) {
             builder.append(char)
         }

@@ -4,15 +4,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+
 public class TargetFactory {
 
-    public <R> VirtualCardSdkTracker<ImageView, R> buildTarget(ImageView view, Class<R> cls) {
+    public <R> ViewTarget<ImageView, R> buildTarget(ImageView view, Class<R> cls) {
         if (Bitmap.class.equals(cls)) {
-            return (VirtualCardSdkTracker<ImageView, R>) new BitmapViewTarget(view);
+            return (ViewTarget<ImageView, R>) new BitmapImageViewTarget(view);
         }
         // Any Drawable subtype gets the drawable target. Bitmap was matched exactly above.
         if (Drawable.class.isAssignableFrom(cls)) {
-            return (VirtualCardSdkTracker<ImageView, R>) new VirtualCardAnalyticsPFGenerator(view);
+            return (ViewTarget<ImageView, R>) new DrawableImageViewTarget(view);
         }
         // Every other resource type is rejected.
         String valueOf = String.valueOf(cls);

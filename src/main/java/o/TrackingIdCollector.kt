@@ -1,9 +1,11 @@
 package o
 
-class TrackingIdCollector<T>(private val volume: ValueCollector<T>, private val source: TrackingIdSource<T>): ValueCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class TrackingIdCollector<T>(private val volume: FlowCollector<T>, private val source: TrackingIdSource<T>): FlowCollector<T> {
     // Runs the listener for each value before passing it on
-    override suspend fun collect(value: T) {
+    override suspend fun emit(value: T) {
         source.listener.invoke(value)
-        volume.collect(value)
+        volume.emit(value)
     }
 }

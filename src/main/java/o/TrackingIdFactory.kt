@@ -1,7 +1,9 @@
 package o
 
+import kotlinx.coroutines.flow.Flow
+
 internal object TrackingIdFactory {
 
     @JvmStatic
-    fun <T> create(menu: FlowSource<T>, listener: suspend (T) -> Unit): FlowSource<T> = TrackingIdSource(menu, listener)
+    fun <T> create(menu: Flow<T>, listener: suspend (T) -> Unit): Flow<T> = TrackingIdSource(menu, listener)
 }

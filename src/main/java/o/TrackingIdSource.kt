@@ -1,5 +1,8 @@
 package o
 
-class TrackingIdSource<T>(private val menu: FlowSource<T>, val listener: suspend (T) -> Unit): FlowSource<T> {
-    override suspend fun collect(collector: ValueCollector<T>) = menu.collect(TrackingIdCollector(collector, this))
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class TrackingIdSource<T>(private val menu: Flow<T>, val listener: suspend (T) -> Unit): Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) = menu.collect(TrackingIdCollector(collector, this))
 }

@@ -8,7 +8,7 @@ class ValidatePinCodeResponse {
         private const val key: Long = -3817428419100578848L
     }
 
-    @SerializedName("data") private var data: PinCodeData? = null
+    @SerializedName("data") private var data: ValidatePinCodeResponseData? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

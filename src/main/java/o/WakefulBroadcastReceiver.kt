@@ -3,13 +3,14 @@
 package o
 
 import android.util.TypedValue
+import support.removeAccents
 
 private val keyChars: CharArray = charArrayOf('\u00d4')
 private var useBytesKey: Boolean = true
 private var useCharKey: Boolean = true
 private var keyShift: Int = 180
 
-/** Splits the string into words and joins them, each one passed through [WordFormatter]. */
+/** Splits the string into words and joins them, each one with its accents removed and its first letter capitalized. */
 fun String.toPascalCase(): String {
     val complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F)
     val decode = decode(
@@ -21,7 +22,7 @@ fun String.toPascalCase(): String {
         .toTypedArray()
     val res = StringBuffer()
     splitIntoWords.forEach { words ->
-        res.append(WordFormatter.capitalize(WordFormatter.normalize(words)))
+        res.append(words.removeAccents().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() })
     }
     return res.toString()
 }

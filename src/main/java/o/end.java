@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Arrays;
+
 public class end extends AppIndexApi$ActionResult {
     private final byte[] data;
 
@@ -8,10 +10,10 @@ public class end extends AppIndexApi$ActionResult {
      */
     public end(byte[] data, String str) {
         super(true, str);
-        this.data = getProfilePictureUri.copyOf(data);
+        this.data = Arrays.copyOf(data, data.length);
     }
 
     public byte[] getData() {
-        return getProfilePictureUri.copyOf(this.data);
+        return Arrays.copyOf(this.data, this.data.length);
     }
 }
