@@ -1,0 +1,8 @@
+package common
+
+/**
+ * An item that a list or spinner shows by its label.
+ */
+interface LabeledItem {
+    fun getLabel(): String
+}
