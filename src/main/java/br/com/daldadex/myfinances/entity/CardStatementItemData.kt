@@ -44,9 +44,9 @@ data class CardStatementItemData(@SerializedName("id_lancamento")
                 // Arguments follow writeToParcel exactly: six strings, the double value, the
                 // installment count, two more strings, then the authorization. One mismatch shifts
                 // every later read and corrupts the rest of the object.
-                return CardStatementItemData(source.readString(), source.readString(), source.readString(),
-                        source.readString(), source.readString(), source.readString(), source.readDouble(),
-                        source.readInt(), source.readString(), source.readString(),
+                return CardStatementItemData(source.readString()!!, source.readString()!!, source.readString()!!,
+                        source.readString()!!, source.readString()!!, source.readString()!!, source.readDouble(),
+                        source.readInt(), source.readString()!!, source.readString()!!,
                         CardAuthorization.CREATOR.createFromParcel(source))
             }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.myfinances.R
-import o.AccessibilityAnnouncer
+import o.AccessibilityUtils
 import o.findActivity
 import androidx.core.content.ContextCompat
 
@@ -77,7 +77,7 @@ class FeedbackResponseView @JvmOverloads constructor(
     private fun announce(message: String) {
         val messageConcat = message
         contentDescription = messageConcat
-        AccessibilityAnnouncer.announce(context, messageConcat)
+        AccessibilityUtils.announce(context, messageConcat)
     }
 
     private fun animateFeedback(toShow: Boolean) {

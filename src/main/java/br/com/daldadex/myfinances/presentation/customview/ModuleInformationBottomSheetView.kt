@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import o.AccessibilityAnnouncer
+import o.AccessibilityUtils
 import br.com.daldadex.myfinances.R
 import br.com.daldadex.myfinances.R.layout
 import common.bindView
-import o.setOnClick
+import common.onClick
 
 class ModuleInformationBottomSheetView @JvmOverloads constructor(context: Context,
                                                                  attrs: AttributeSet? = null,
@@ -22,7 +22,7 @@ class ModuleInformationBottomSheetView @JvmOverloads constructor(context: Contex
 
     init {
         inflate(context, layout.myfinances_module_information_bottom_sheet_view, this)
-        AccessibilityAnnouncer.instance.announce(headerText)
+        AccessibilityUtils.announce(headerText)
     }
 
     fun setContent(header: CharSequence,
@@ -30,7 +30,7 @@ class ModuleInformationBottomSheetView @JvmOverloads constructor(context: Contex
                    dismissAction: () -> Unit) {
         headerText.text = header
         moduleInformationText.text = moduleInformation
-        dismissButton.setOnClick(dismissAction)
+        dismissButton.onClick(dismissAction)
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import support.ActivityUtils;
-import support.ToolbarEvents;
+import common.AnalyticsEvents;
 
 public class HelpUnlockItokenActivity extends BaseLoggedActivity {
 
@@ -32,12 +32,12 @@ public class HelpUnlockItokenActivity extends BaseLoggedActivity {
     @Override
     public void onResume() {
         super.onResume();
-        postEvent(new ToolbarEvents.PasswordRecoveryTheme(this));
+        postEvent(new AnalyticsEvents.ThemeEvent(this));
     }
 
     @Override
     public void onPause() {
-        postEvent(new ToolbarEvents.PasswordRecoveryParameters());
+        postEvent(new AnalyticsEvents.ParametersEvent());
         super.onPause();
     }
 

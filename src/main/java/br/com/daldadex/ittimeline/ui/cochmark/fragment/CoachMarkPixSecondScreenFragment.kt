@@ -21,7 +21,7 @@ import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
 import o.R
 import common.bindView
-import o.clicks
+import common.onClick
 import androidx.core.content.ContextCompat
 
 /**
@@ -81,7 +81,7 @@ class CoachMarkPixSecondScreenFragment : Fragment() {
                 R.string.tml_coachmark_text_config_extract_button
         )
         // The button closes the whole activity instead of going back a page.
-        previousButton.clicks { activity?.finish() }
+        previousButton.onClick { activity?.finish() }
     }
 
     private fun applyTheme() {

@@ -11,6 +11,6 @@ private class LoadHistory(private val viewModel: InsightHistoryViewModel) : Func
     }
 
     fun loadHistory() {
-        viewModel.loadHistory(1, true)
+        viewModel.load(1, true)
     }
 }

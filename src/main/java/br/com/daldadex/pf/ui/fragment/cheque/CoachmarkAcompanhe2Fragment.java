@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-import support.BaseCoachmarkFragment;
+import common.BaseFragment;
 
-public class CoachmarkAcompanhe2Fragment extends BaseCoachmarkFragment {
+public class CoachmarkAcompanhe2Fragment extends BaseFragment {
     // Counters that drive the branch checks spread through this class.
     private static int stateCounter;
     private static int lengthOffset;

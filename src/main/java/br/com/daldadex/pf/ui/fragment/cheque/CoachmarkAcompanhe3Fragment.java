@@ -2,7 +2,7 @@ package br.com.daldadex.pf.ui.fragment.cheque;
 
 import java.util.List;
 
-import o.BaseFragment;
+import common.BaseFragment;
 import o.CharCipher;
 
 public class CoachmarkAcompanhe3Fragment extends BaseFragment

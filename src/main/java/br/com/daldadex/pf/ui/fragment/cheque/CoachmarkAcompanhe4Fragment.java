@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.List;
 
 import support.CharBlockCipher;
-import support.TrackedFragment;
+import common.BaseFragment;
 
-public class CoachmarkAcompanhe4Fragment extends TrackedFragment {
+public class CoachmarkAcompanhe4Fragment extends BaseFragment {
 
     private static int indexA;
     private static int[] keyTable;

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.reflect.KProperty
 import kotlin.jvm.internal.DefaultConstructorMarker
-import support.DelegateReference
+import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import support.PairCipher
 import br.com.daldadex.pf.R
@@ -146,7 +146,7 @@ class TooltipView : ConstraintLayout {
             val name = decode(charArrayOf(), View.resolveSize(0, 0) + 15).intern()
             val signature = decode(charArrayOf(), 45 - TextUtils.getTrimmedLength("")).intern()
             delegatedProperties = arrayOf(
-                Reflection.property1(DelegateReference(TooltipView::class.java, name, signature, 0))
+                Reflection.property1(PropertyReference1Impl(TooltipView::class.java, name, signature, 0))
                         as KProperty<Any>
             )
             val step = primaryCounter + 47

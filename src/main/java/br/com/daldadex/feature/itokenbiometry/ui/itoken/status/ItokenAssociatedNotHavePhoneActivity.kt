@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import o.CardDashboardInvoicePageView
-import o.CardMenuDashboard
+import core.BiometryRepository
 import core.CommonViewModel
 import core.CommonViewModelFactory
 import support.R
@@ -20,7 +20,7 @@ class ItokenAssociatedNotHavePhoneActivity : BaseActivity() {
     private val viewModel by lazy {
         ViewModelProvider(
             this,
-            CommonViewModelFactory(storage, tracker, CardMenuDashboard(), waitSeconds)
+            CommonViewModelFactory(storage, tracker, BiometryRepository(), waitSeconds)
         ).get(CommonViewModel::class.java)
     }
 
