@@ -25,7 +25,7 @@ import com.daldadex.componentesui.textview.TextViewIcon;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.ConstraintSetHandler;
+import androidx.constraintlayout.widget.ConstraintSet;
 import support.R;
 import androidx.core.content.ContextCompat;
 import support.ViewListeners;
@@ -300,8 +300,8 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
     }
 
     private void aplicarBias(final float bias) {
-        final ConstraintSetHandler constraintHandler = new ConstraintSetHandler();
-        constraintHandler.load(this);
+        final ConstraintSet constraintHandler = new ConstraintSet();
+        constraintHandler.clone(this);
         constraintHandler.setVerticalBias(R.id.expandir_container, bias);
         constraintHandler.applyTo(this);
     }

@@ -3,6 +3,8 @@ package com.daldadex.componentesui.tutorial.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.daldadex.componentesui.R
+import common.AnalyticsListener
 
 class ItauTutorialView @JvmOverloads constructor(
     context: Context,
@@ -10,17 +12,17 @@ class ItauTutorialView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
-    private var analysticsListener: o.`YAxis$AxisDependency`? = null
+    private var analysticsListener: AnalyticsListener? = null
 
     init {
         // The host layout is inflated as a child of this frame.
-        inflate(context, o.BarData.Phones.componentesui_view_itau_tutorial_host, this)
+        inflate(context, R.layout.componentesui_view_itau_tutorial_host, this)
     }
 
     /**
      * Passing null clears the listener.
      */
-    fun setAnalysticsListener(analysticsListener: o.`YAxis$AxisDependency`?) {
+    fun setAnalysticsListener(analysticsListener: AnalyticsListener?) {
         this.analysticsListener = analysticsListener
     }
 }

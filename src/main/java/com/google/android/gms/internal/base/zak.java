@@ -2,15 +2,15 @@ package com.google.android.gms.internal.base;
 
 import android.graphics.drawable.Drawable;
 
-import cache.BoundedCache;
+import androidx.collection.LruCache;
 
 /**
  * Drawable cache keyed by any object.
  */
-public final class zak extends BoundedCache<Object, Drawable> {
+public final class zak extends LruCache<Object, Drawable> {
 
     public zak() {
-        // The bound passed to BoundedCache is fixed at ten.
+        // The bound passed to LruCache is fixed at ten.
         super(10);
     }
 

@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import support.CollapseInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public final class AnimationUtils {
@@ -232,7 +232,7 @@ public final class AnimationUtils {
         if(listener != null){
             animation.setAnimationListener(listener);
         }
-        animation.setInterpolator(new CollapseInterpolator());
+        animation.setInterpolator(new FastOutSlowInInterpolator());
         view.startAnimation(animation);
     }
 

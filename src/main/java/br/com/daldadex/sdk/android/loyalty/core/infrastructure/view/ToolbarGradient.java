@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.Toolbar;
 
-import common.GradientBackground;
+import o.GradientDrawables;
 import common.R;
 
 public class ToolbarGradient extends Toolbar {
@@ -38,7 +38,7 @@ public class ToolbarGradient extends Toolbar {
 	}
 
 	public void applyBackground () {
-		final GradientDrawable shape = GradientBackground.create(
+		final GradientDrawable shape = GradientDrawables.createGradient(
 				startColors.getDefaultColor(),
 				endColors.getDefaultColor(),
 				cornerRadius);

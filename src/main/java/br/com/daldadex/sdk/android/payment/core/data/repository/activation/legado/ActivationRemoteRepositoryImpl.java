@@ -14,7 +14,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.Operati
 
 import java.util.List;
 
-import o.StringDecoder;
+import support.CharCipher;
 
 public class ActivationRemoteRepositoryImpl implements ActivationRepository {
 
@@ -88,7 +88,7 @@ public class ActivationRemoteRepositoryImpl implements ActivationRepository {
     private static String decode(char[] encoded, int size) {
         topAppBar = (buttonClose + 33) % 128;
         int parity = topAppBar % 2;
-        char[] symbols = StringDecoder.decodeChars(pinVerificationFragment, encoded, size);
+        char[] symbols = CharCipher.decode(pinVerificationFragment, encoded, size);
         buttonClose = (topAppBar + 13) % 128;
         int nextParity = buttonClose % 2;
         // The first four characters key the rest
