@@ -175,14 +175,14 @@ public class Lis implements Parcelable {
      */
     public void setLimitUsed(final Double limitUsed) {
         if (hasInnerResponse()) {
-            this.innerResponse.getLimit().setUtilizado(limitUsed);
+            this.innerResponse.getLimit().setUsed(limitUsed);
             return;
         }
         this.usedLimit = limitUsed;
     }
 
     public Double getLimitUsed() {
-        return hasInnerResponse() ? this.innerResponse.getLimit().getUtilizado() : this.usedLimit;
+        return hasInnerResponse() ? this.innerResponse.getLimit().getUsed() : this.usedLimit;
     }
 
 

@@ -3,12 +3,13 @@ package br.com.daldadex.ittimeline.model.lis
 import android.os.Parcel
 import android.os.Parcelable
 
+import br.com.daldadex.pf.api.model.Limit
 import com.google.gson.annotations.SerializedName
 
 data class LisInnerResponse(
     @SerializedName("id_lis") val idLis: String? = "",
     @SerializedName("data_consulta") val dateQuey: String? = "",
-    @SerializedName("limite") val limit: LimitModel? = null,
+    @SerializedName("limite") val limit: Limit? = null,
     @SerializedName("nome_limite_adicional") val nomeLimiteAdicional: String? = "",
     @SerializedName("data_vencimento") val dueDate: String? = "",
     @SerializedName("quantidade_dias_sem_juros") val daysWithoutInterest: String? = "",
@@ -48,7 +49,7 @@ data class LisInnerResponse(
             return LisInnerResponse (
                 parcel.readString(),
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else LimitModel.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else Limit.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

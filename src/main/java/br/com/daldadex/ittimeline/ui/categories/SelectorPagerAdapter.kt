@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 class SelectorPagerAdapter(private val mContext: Context) : PagerAdapter() {
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
-        val chpe = CategoriesHeaderPagerEnum.values()[position]
+        val chpe = CategoriesCustomPagerEnum.values()[position]
 
         val inflater = LayoutInflater.from(mContext)
         val layout = inflater.inflate(chpe.layoutResId, collection, false) as ViewGroup
