@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.LruCache
 import androidx.appcompat.widget.AppCompatTextView
-import o.Fonts
 
 class FontIconTextView : AppCompatTextView {
 
@@ -31,7 +30,7 @@ class FontIconTextView : AppCompatTextView {
         var typeface = typefaceCache["busca_fonts/busca_itaufonts_master_24px_v1.ttf"]
 
         if (typeface == null) {
-            typeface = Fonts.loadIconFont()
+            typeface = Typeface.createFromAsset(context.assets, "busca_fonts/busca_itaufonts_master_24px_v1.ttf")
             typefaceCache.put("busca_fonts/busca_itaufonts_master_24px_v1.ttf", typeface)
         }
         setTypeface(typeface)

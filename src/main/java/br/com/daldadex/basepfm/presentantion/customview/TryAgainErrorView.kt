@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import br.com.daldadex.basepfm.R
-import common.bindViewById
+import common.bindView
 import common.isNetworkAvailable
 
 class TryAgainErrorView @JvmOverloads constructor(
@@ -15,12 +15,12 @@ class TryAgainErrorView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val btnTry: Button by bindViewById(R.id.btn_try_again)
-    private val tvTrySoon: TextView by bindViewById(R.id.tv_try_again_soon)
+    private val btnTry: Button by bindView(R.id.btn_try_again)
+    private val tvTrySoon: TextView by bindView(R.id.tv_try_again_soon)
 
-    private val iconError: TextView by bindViewById(R.id.icon_error_register)
-    private val titleError: TextView by bindViewById(R.id.tv_error_title)
-    private val textError: TextView by bindViewById(R.id.tml_textview)
+    private val iconError: TextView by bindView(R.id.icon_error_register)
+    private val titleError: TextView by bindView(R.id.tv_error_title)
+    private val textError: TextView by bindView(R.id.tml_textview)
 
     private var retryCount = 0
     private var tryAgainCallback: (() -> Unit)? = null

@@ -16,7 +16,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import o.bind
-import util.compareWithTolerance
+import common.compareWithTolerance
 import util.toPx
 
 class CategoryExpenseHorizontalBar @JvmOverloads constructor(
