@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import common.CipherMath
+import o.CharGrid
 
 class ScoreRequestBody(
     @SerializedName("bankChannel")
@@ -92,27 +92,27 @@ class ScoreRequestBody(
                         val next = flowState + 123
                         flowIndex = next % 128
                     } else {
-                        val firstRow = CipherMath.rowOf(firstChar.code, width)
-                        val firstColumn = CipherMath.columnOf(firstChar.code, width)
-                        val secondRow = CipherMath.rowOf(secondChar.code, width)
-                        val secondColumn = CipherMath.columnOf(secondChar.code, width)
+                        val firstRow = CharGrid.rowOf(firstChar.code, width)
+                        val firstColumn = CharGrid.columnOf(firstChar.code, width)
+                        val secondRow = CharGrid.rowOf(secondChar.code, width)
+                        val secondColumn = CharGrid.columnOf(secondChar.code, width)
                         if (firstColumn == secondColumn) {
                             val step = flowIndex + 81
                             flowState = step % 128
-                            val nextFirstRow = CipherMath.advance(firstRow, width)
-                            val nextSecondRow = CipherMath.advance(secondRow, width)
-                            decoded[first] = table[CipherMath.cellIndex(nextFirstRow, firstColumn, width)]
-                            decoded[second] = table[CipherMath.cellIndex(nextSecondRow, secondColumn, width)]
+                            val nextFirstRow = CharGrid.shift(firstRow, width)
+                            val nextSecondRow = CharGrid.shift(secondRow, width)
+                            decoded[first] = table[CharGrid.cellIndex(nextFirstRow, firstColumn, width)]
+                            decoded[second] = table[CharGrid.cellIndex(nextSecondRow, secondColumn, width)]
                         } else if (firstRow == secondRow) {
                             val step = flowIndex + 15
                             flowState = step % 128
-                            val nextFirstColumn = CipherMath.advance(firstColumn, width)
-                            val nextSecondColumn = CipherMath.advance(secondColumn, width)
-                            decoded[first] = table[CipherMath.cellIndex(firstRow, nextFirstColumn, width)]
-                            decoded[second] = table[CipherMath.cellIndex(secondRow, nextSecondColumn, width)]
+                            val nextFirstColumn = CharGrid.shift(firstColumn, width)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, width)
+                            decoded[first] = table[CharGrid.cellIndex(firstRow, nextFirstColumn, width)]
+                            decoded[second] = table[CharGrid.cellIndex(secondRow, nextSecondColumn, width)]
                         } else {
-                            decoded[first] = table[CipherMath.cellIndex(firstRow, secondColumn, width)]
-                            decoded[second] = table[CipherMath.cellIndex(secondRow, firstColumn, width)]
+                            decoded[first] = table[CharGrid.cellIndex(firstRow, secondColumn, width)]
+                            decoded[second] = table[CharGrid.cellIndex(secondRow, firstColumn, width)]
                         }
                     }
                     first += 2

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.iupp_orchestrator.R
-import views.ClickListeners
+import support.ViewListeners
 
 /**
  * Basic Activity for displaying an error message with a button.
@@ -32,15 +32,15 @@ class SimpleErrorActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        findViewById<TextView>(R.id.activity_simple_error_screen_description)
+        findViewById<TextView>(R.id.activity_simple_error_screen_description)!!
             .setText(descriptionMessage)
-        findViewById<TextView>(R.id.activity_simple_error_screen_title)
+        findViewById<TextView>(R.id.activity_simple_error_screen_title)!!
             .setText(titleMessage)
-        findViewById<TextView>(R.id.activity_simple_error_screen_icon)
+        findViewById<TextView>(R.id.activity_simple_error_screen_icon)!!
             .setText(iconName)
-        findViewById<TextView>(R.id.activity_simple_error_screen_button)
+        findViewById<TextView>(R.id.activity_simple_error_screen_button)!!
             .apply {
-                ClickListeners.setOnClickListener(this, View.OnClickListener { finishWithListener() })
+                ViewListeners.setOnClickListener(this, View.OnClickListener { finishWithListener() })
                 if (hideButton) {
                     visibility = View.GONE
                 }

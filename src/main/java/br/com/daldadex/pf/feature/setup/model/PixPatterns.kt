@@ -8,7 +8,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import support.CharIndexMath
+import o.CharGrid
 import kotlin.jvm.internal.Intrinsics
 import support.PairCipher
 
@@ -98,27 +98,27 @@ class PixPatterns(
                         val next = index + 1
                         val second = chars[next]
                         if (first != second) {
-                            val firstRow = CharIndexMath.rowOf(first, key)
-                            val firstColumn = CharIndexMath.columnOf(first, key)
-                            val secondRow = CharIndexMath.rowOf(second, key)
-                            val secondColumn = CharIndexMath.columnOf(second, key)
+                            val firstRow = CharGrid.rowOf(first, key)
+                            val firstColumn = CharGrid.columnOf(first, key)
+                            val secondRow = CharGrid.rowOf(second, key)
+                            val secondColumn = CharGrid.columnOf(second, key)
                             if (firstColumn != secondColumn) {
                                 if (firstRow != secondRow) {
-                                    decoded[index] = table[CharIndexMath.indexAt(firstRow, secondColumn, key)]
-                                    decoded[next] = table[CharIndexMath.indexAt(secondRow, firstColumn, key)]
+                                    decoded[index] = table[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                                    decoded[next] = table[CharGrid.cellIndex(secondRow, firstColumn, key)]
                                 } else {
                                     // Same row: both characters move to the shifted column
-                                    val firstShifted = CharIndexMath.shift(firstColumn, key)
-                                    val secondShifted = CharIndexMath.shift(secondColumn, key)
-                                    decoded[index] = table[CharIndexMath.indexAt(firstRow, firstShifted, key)]
-                                    decoded[next] = table[CharIndexMath.indexAt(secondRow, secondShifted, key)]
+                                    val firstShifted = CharGrid.shift(firstColumn, key)
+                                    val secondShifted = CharGrid.shift(secondColumn, key)
+                                    decoded[index] = table[CharGrid.cellIndex(firstRow, firstShifted, key)]
+                                    decoded[next] = table[CharGrid.cellIndex(secondRow, secondShifted, key)]
                                 }
                             } else {
                                 // Same column: both characters move to the shifted row
-                                val firstShifted = CharIndexMath.shift(firstRow, key)
-                                val secondShifted = CharIndexMath.shift(secondRow, key)
-                                decoded[index] = table[CharIndexMath.indexAt(firstShifted, firstColumn, key)]
-                                decoded[next] = table[CharIndexMath.indexAt(secondShifted, secondColumn, key)]
+                                val firstShifted = CharGrid.shift(firstRow, key)
+                                val secondShifted = CharGrid.shift(secondRow, key)
+                                decoded[index] = table[CharGrid.cellIndex(firstShifted, firstColumn, key)]
+                                decoded[next] = table[CharGrid.cellIndex(secondShifted, secondColumn, key)]
                             }
                         } else {
                             decoded[index] = first - shift.toInt()
