@@ -10,6 +10,7 @@ import br.com.daldadex.ittimeline.model.category.ITCategoryMetadata
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryChild
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryNewMetadata
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryParent
+import java.util.Locale
 
 object CategoryUtils {
 
@@ -40,19 +41,19 @@ object CategoryUtils {
 
     fun uncapitalizeCategoryNames(categories: List<ITCategory>) {
         for (category: ITCategory in categories) {
-            category.name = category.name.toLowerCase()
+            category.name = category.name.lowercase(Locale.getDefault())
         }
     }
 
     fun getMetadataFromNew(new: ITCategoryNewMetadata): ITCategoryMetadata {
         return ITCategoryMetadata(
-                image = new.image,
-                visible = new.visible,
-                active = new.active,
-                suggestionEntranceIndicator = new.suggestionEntranceIndicator,
-                entrancePriority = new.entrancePriority,
-                exitSuggestionIndicator = new.exitSuggestionIndicator,
-                exitPriority = new.exitPriority
+                new.image,
+                new.visible,
+                new.active,
+                new.suggestionEntranceIndicator,
+                new.entrancePriority,
+                new.exitSuggestionIndicator,
+                new.exitPriority
         )
     }
 

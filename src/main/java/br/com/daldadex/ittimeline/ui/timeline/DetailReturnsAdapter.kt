@@ -27,10 +27,10 @@ class DetailReturnsAdapter(
 
     class ReturnsHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Views are looked up on first access
-        private val itemReturn by lazy { itemView.findViewById<View>(R.id.reurn_list_item) }
-        private val returnNum by lazy { itemView.findViewById<TextView>(R.id.number_return) }
-        private val returnDate by lazy { itemView.findViewById<TextView>(R.id.return_date) }
-        private val returnValue by lazy { itemView.findViewById<TextView>(R.id.return_value) }
+        private val itemReturn by lazy { itemView.findViewById<View>(R.id.reurn_list_item)!! }
+        private val returnNum by lazy { itemView.findViewById<TextView>(R.id.number_return)!! }
+        private val returnDate by lazy { itemView.findViewById<TextView>(R.id.return_date)!! }
+        private val returnValue by lazy { itemView.findViewById<TextView>(R.id.return_value)!! }
 
         fun bind(item: PixReturnItem, index: Int) {
             returnNum.text = itemView.context.getString(R.string.tml_female_ordinal_indicator, index.toString())

@@ -32,10 +32,10 @@ class HubEditText @JvmOverloads constructor(
     private var announceLastChars = false
     private var maxLength = 0
     private var remaining = 0
-    private val txtTitle: TextView get() = findViewById(R.id.hub_edittext_label)
-    private val edtField: EditText get() = findViewById(R.id.hub_edittext_edit)
-    private val vwLine: View get() = findViewById(R.id.hub_edittext_line)
-    private val errorView: HubEditTextError get() = findViewById(R.id.hub_edittext_error_view)
+    private val txtTitle: TextView get() = findViewById<TextView>(R.id.hub_edittext_label)!!
+    private val edtField: EditText get() = findViewById<EditText>(R.id.hub_edittext_edit)!!
+    private val vwLine: View get() = findViewById<View>(R.id.hub_edittext_line)!!
+    private val errorView: HubEditTextError get() = findViewById<HubEditTextError>(R.id.hub_edittext_error_view)!!
 
     private val focusListener = object : View.OnFocusChangeListener {
         override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -190,7 +190,7 @@ class HubEditText @JvmOverloads constructor(
         errorText = str
         if (error) {
             applyErrorStyle()
-            errorView.show(description)
+            errorView.setDescription(description)
         } else if (edtField.hasFocus()) {
             applyWarningStyle()
         } else {
@@ -199,7 +199,7 @@ class HubEditText @JvmOverloads constructor(
     }
 
     private fun resetStyle() {
-        errorView.hide()
+        errorView.refresh()
         txtTitle.setTypeface(null, Typeface.NORMAL)
         txtTitle.setTextColor(grayColor)
         setLineHeight(2)
@@ -207,7 +207,7 @@ class HubEditText @JvmOverloads constructor(
     }
 
     private fun applyWarningStyle() {
-        errorView.hide()
+        errorView.refresh()
         txtTitle.setTypeface(null, Typeface.BOLD)
         txtTitle.setTextColor(grayColor)
         setLineHeight(4)

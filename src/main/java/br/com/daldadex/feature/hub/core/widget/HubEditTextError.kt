@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import common.R
-import common.bindChildView
-import common.hide
-import common.show
+import app.hide
+import app.show
+import common.bindView
 
 class HubEditTextError @JvmOverloads
 constructor (
@@ -29,6 +29,6 @@ constructor (
         hide()
     }
 
-    private val txtError: TextView by bindChildView(R.id.hub_edittext_description)
+    private val txtError: TextView by bindView(R.id.hub_edittext_description)
 
 }

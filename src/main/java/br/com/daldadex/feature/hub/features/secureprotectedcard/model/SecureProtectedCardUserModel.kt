@@ -60,11 +60,11 @@ class SecureProtectedCardUserModel(
 
         override fun createFromParcel(parcel: Parcel): SecureProtectedCardUserModel {
             return SecureProtectedCardUserModel(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 

@@ -50,11 +50,11 @@ class ItauTimedLoadingButton @JvmOverloads constructor(
     }
 
     private fun bindViews() {
-        titleView = findViewById(R.id.title)
-        horizontalProgress = findViewById(R.id.progress_horizontal)
-        circularProgress = findViewById(R.id.progress_circular)
-        progressText = findViewById(R.id.progress_text)
-        findViewById<View>(R.id.button_root_container).setOnClickListener(this)
+        titleView = findViewById<TextView>(R.id.title)!!
+        horizontalProgress = findViewById<LinearProgressIndicator>(R.id.progress_horizontal)!!
+        circularProgress = findViewById<CircularProgressIndicator>(R.id.progress_circular)!!
+        progressText = findViewById<TextView>(R.id.progress_text)!!
+        findViewById<View>(R.id.button_root_container)!!.setOnClickListener(this)
     }
 
     private fun applyAttributes(array: TypedArray) {

@@ -108,22 +108,22 @@ class PaymentRequestResponse(
         val CREATOR = object : Parcelable.Creator<PaymentRequestResponse> {
             override fun createFromParcel(parcel: Parcel): PaymentRequestResponse {
                 return PaymentRequestResponse(parcel.readSerializable() as Number,
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readSerializable() as Date,
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         ReceivingClientModel.CREATOR.createFromParcel(parcel),
                         PaymentDataResponse.CREATOR.createFromParcel(parcel),
                         DebitedModel.CREATOR.createFromParcel(parcel),
-                        parcel.readString())
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<PaymentRequestResponse?> {
