@@ -1,6 +1,7 @@
 package app
 
 import com.google.gson.annotations.SerializedName
+import support.DestinyBankTypeResponse
 
 data class DestinyBankResponse(
     @SerializedName("ag")
@@ -24,7 +25,7 @@ data class DestinyBankResponse(
     @SerializedName("tipo_conta")
     val accountType: String?,
     @SerializedName("tipo_destino_bancario")
-    val destinyBankType: DestinyBankType,
+    val destinyBankType: DestinyBankTypeResponse,
     @SerializedName("valor")
     val keyValue: String?
 ) {

@@ -1,11 +1,12 @@
 package support
 
 import com.google.gson.annotations.SerializedName
+import o.BarcodeConfirmPaymentRequest
 
 data class BarcodeConfirmRequest(
 
     @SerializedName("codigo_barras")
-    val barcodeConfirmBarcodeRequest: BarcodeConfirmBarcodeRequest,
+    val barcodeConfirmBarcodeRequest: app.BarcodeConfirmRequest,
 
     @SerializedName("senha_cartao_debito")
     val barcodeConfirmPassword: BarcodeConfirmPasswordRequest,
