@@ -1,6 +1,7 @@
 package app
 
 import br.com.daldadex.basepfm.entity.InsightOptOutData
+import o.UseCase
 
 class GetInsightOptOutUseCase(private val insightOptOutRepository: InsightOptOutRepository) :
     UseCase<GetInsightOptOutUseCase.Request, GetInsightOptOutUseCase.Response>() {

@@ -1,0 +1,8 @@
+package support
+
+/**
+ * Refreshes the values for [ParcelValue].
+ */
+interface ValueRepository {
+    suspend fun refresh()
+}
