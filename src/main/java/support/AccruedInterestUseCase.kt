@@ -7,7 +7,7 @@ internal class AccruedInterestUseCase @Inject constructor(
     private val repoistory: LoginDataRepository
 ) {
 
-    suspend fun execute(): Outcome<Exception, LoginDataResponse> {
+    suspend fun execute(): ResultWrapper<Exception, LoginDataResponse> {
         val response = repoistory.fetchLoginData()
         return response
 

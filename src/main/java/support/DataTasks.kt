@@ -9,7 +9,7 @@ private var executeBlockProbeData: BooleanArray? = null
 private fun executeBlockProbes(): BooleanArray {
     var probes = executeBlockProbeData
     if (probes == null) {
-        probes = checkPermissionState.GradientDnsDTO(-2461332828582320710L,
+        probes = CoverageProbes.getProbes(-2461332828582320710L,
             "br/com/daldadex/ligaapple/data/repository/DataTasksKt\$execute\$2", 17)
         executeBlockProbeData = probes
     }
@@ -18,9 +18,9 @@ private fun executeBlockProbes(): BooleanArray {
 }
 
 /**
- * Runs [block] and wraps its result, or the [BackendException] it throws, in an [Outcome].
+ * Runs [block] and wraps its result, or the [BackendException] it throws, in a [ResultWrapper].
  */
-suspend fun <T> execute(block: suspend () -> T): Outcome<Exception, T> = withContext(Dispatchers.IO) {
+suspend fun <T> execute(block: suspend () -> T): ResultWrapper<Exception, T> = withContext(Dispatchers.IO) {
     val probes = executeBlockProbes()
     probes[0] = true
     try {
@@ -31,12 +31,12 @@ suspend fun <T> execute(block: suspend () -> T): Outcome<Exception, T> = withCon
         probes[8] = true
         probes[11] = true
         probes[12] = true
-        Outcome.Success(result)
+        ResultWrapper.Success(result)
     } catch (exception: BackendException) {
         probes[9] = true
         probes[10] = true
         probes[11] = true
         probes[12] = true
-        Outcome.Failure(exception)
+        ResultWrapper.Failure(exception)
     }
 }

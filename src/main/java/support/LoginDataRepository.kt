@@ -1,0 +1,10 @@
+package support
+
+import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
+
+/**
+ * Fetches the login data that [AccruedInterestUseCase] hands on.
+ */
+interface LoginDataRepository {
+    suspend fun fetchLoginData(): ResultWrapper<Exception, LoginDataResponse>
+}
