@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.os.LocaleListCompat
+import common.DeviceInfoUtils
 
 /**
  * Reads device and system attributes.
@@ -29,7 +30,7 @@ class DeviceInfo(private val context: Context) {
 
     fun language(): String = LocaleListCompat.getDefault().toLanguageTags()
 
-    fun isTablet(): Boolean = DeviceClass.from(context).isTablet()
+    fun isTablet(): Boolean = DeviceInfoUtils.isTablet(context)
 
     fun decoded(): String = decode(charArrayOf(), 3 - TextUtils.getOffsetBefore("", 0)).intern()
 
