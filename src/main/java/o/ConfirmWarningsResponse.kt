@@ -12,10 +12,10 @@ private const val decodeKey: Long = 9212007492899905927L
 private var stateA: Int = 1
 private var stateB: Int = 0
 
-fun String.parseDate(): Date
+fun String.parseDate(): Date?
 {
     stateA = (stateB + 17) % 128
-    val date = ConfirmAccountRequest.Companion.parse(decryptText(charArrayOf(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1).intern(), this)
+    val date = ConfirmAccountRequest.parseDate(decryptText(charArrayOf(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1).intern(), this)
     val seed = stateB + 53
     stateA = seed % 128
     if (seed % 2 == 0) {

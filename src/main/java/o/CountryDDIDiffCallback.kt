@@ -19,7 +19,7 @@ class CountryDDIDiffCallback(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
-        return oldCountryDDIList[oldItemPosition].itemId() == newCountryDDIList[newItemPosition].itemId()
+        return oldCountryDDIList[oldItemPosition].countryCode == newCountryDDIList[newItemPosition].countryCode
     }
 
     override fun areContentsTheSame(
