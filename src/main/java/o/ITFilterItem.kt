@@ -1,6 +1,7 @@
 package o
 
 import com.google.gson.annotations.SerializedName
+import br.com.daldadex.ittimeline.model.filter.TimeLineFilters
 
 class ITFilterItem {
     @SerializedName("androidPlaces")

@@ -1,6 +1,7 @@
 package o
 
 import com.google.gson.annotations.SerializedName
+import br.com.daldadex.opbtimeline.features.details.repository.response.OpBWithdrawalChangePixResponse
 
 class OpBFiltersElements {
     @SerializedName("data")
