@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
+import common.onClick
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import support.BaseDialogFragment
 
@@ -82,8 +83,8 @@ class HubErrorTryAgainViewDialog : BaseDialogFragment() {
     }
 
     private fun initListener() {
-        btnClose.setOnClickAction { onCloseView() }
-        btnTryAgain.setOnClickAction { onTryAgainClickView() }
+        btnClose.onClick { onCloseView() }
+        btnTryAgain.onClick { onTryAgainClickView() }
     }
 
     private fun setupTryAgainText() {
@@ -93,7 +94,7 @@ class HubErrorTryAgainViewDialog : BaseDialogFragment() {
             Button::class.java.name
         )
 
-        AccessibilityHelper.markAsTitle(
+        AccessibilityHelper.setHeading(
             txtErrorTitle
         )
     }

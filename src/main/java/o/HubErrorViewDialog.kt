@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
+import common.onClick
 import support.BaseDialogFragment
 
 class HubErrorViewDialog : BaseDialogFragment() {
@@ -28,14 +29,14 @@ class HubErrorViewDialog : BaseDialogFragment() {
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ErrorDialog(activity, theme)
+        return ErrorDialog(requireActivity(), theme)
     }
 
     /**
      * Back press goes through onCloseClicked, so dismissListener runs just as it does for the
      * close button.
      */
-    private inner class ErrorDialog(context: Context?, theme: Int) : Dialog(context, theme) {
+    private inner class ErrorDialog(context: Context, theme: Int) : Dialog(context, theme) {
         override fun onBackPressed() {
             onCloseClicked()
         }
