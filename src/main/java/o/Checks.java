@@ -17,6 +17,14 @@ public final class Checks {
         return reference;
     }
 
+    /** Returns string; throws IllegalArgumentException if it is null or empty. */
+    public static String checkNotEmpty(String string) {
+        if (string == null || string.isEmpty()) {
+            throw new IllegalArgumentException("Must not be null or empty");
+        }
+        return string;
+    }
+
     /** Returns reference; throws NullPointerException with message if it is null. */
     public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {

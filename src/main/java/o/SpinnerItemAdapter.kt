@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatTextView
+import br.com.daldadex.pf.ui.data.SpinnerItem
 
 open class SpinnerItemAdapter<T : SpinnerItem>(
     context: Context,
@@ -31,7 +32,7 @@ open class SpinnerItemAdapter<T : SpinnerItem>(
 
     private fun createView(itemID: Int, position: Int, parent: ViewGroup): View {
 
-        val tf = FontCache.getTypeface(context.assets, "fonts/Itau_Text_App_Regular.ttf")
+        val tf = TypefaceProvider.getTypeface(context.assets, "fonts/Itau_Text_App_Regular.ttf")
 
         val view = inflater.inflate(itemID, parent, false)
 

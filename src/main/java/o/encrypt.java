@@ -1,12 +1,14 @@
 package o;
 
+import com.google.common.collect.ForwardingObject;
+
 import java.util.Map;
 
 /**
  * Forwarding entry: every call, including equals and hashCode, goes to entry(), so equality
  * follows the wrapped entry.
  */
-public abstract class encrypt<K, V> extends generateDeviceIDOld implements Map.Entry<K, V> {
+public abstract class encrypt<K, V> extends ForwardingObject implements Map.Entry<K, V> {
     protected encrypt() {
     }
 

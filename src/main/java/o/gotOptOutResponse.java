@@ -1,8 +1,10 @@
 package o;
 
-public class gotOptOutResponse implements removeSessionPartnerParameter {
+import android.animation.TypeEvaluator;
+
+public class gotOptOutResponse implements TypeEvaluator {
   @Override
-  public Object Data(float fraction, Object startValue, Object endValue) {
+  public Object evaluate(float fraction, Object startValue, Object endValue) {
     return interpolate(fraction, (Number)startValue, (Number)endValue);
   }
   

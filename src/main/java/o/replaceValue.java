@@ -39,9 +39,9 @@ public final class replaceValue<T> {
     }
     
     private replaceValue(String key, T value, replaceValue.Updater<T> updater) {
-        this.key = shouldShowVirtualCardRecurrent.Data(key);
+        this.key = Checks.checkNotEmpty(key);
         this.value = value;
-        this.updater = shouldShowVirtualCardRecurrent.GradientCard0(updater);
+        this.updater = Checks.checkNotNull(updater);
     }
     
     public T getValue() {
