@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
+import common.bindView
 
 class AbstractWalletBusiness(private val listener: OnKeyClickListener) : RecyclerView.Adapter<AbstractWalletBusiness.KeyViewHolder>() {
     private lateinit var items: List<VisaWalletBusiness>

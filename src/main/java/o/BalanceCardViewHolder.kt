@@ -12,6 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.balance.activity.BalanceActivity
 import br.com.daldadex.myfinances.entity.MyFinancesData
+import common.bindView
 
 class BalanceCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val balanceCard: DashboardCardContainer by bindView(R.id.my_finances_card_balance_card_container)

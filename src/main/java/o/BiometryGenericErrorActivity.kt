@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsModel
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
+import common.bindView
 
 class BiometryGenericErrorActivity(
     private val callback: (id: String, title: String) -> Unit

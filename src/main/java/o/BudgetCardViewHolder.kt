@@ -17,6 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.myservices.budget.activity.BudgetActivity
 import androidx.core.content.ContextCompat
+import common.bindView
 
 class BudgetCardViewHolder(itemView: View) : LifecycleViewHolder(itemView) {
 

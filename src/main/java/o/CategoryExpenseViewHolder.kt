@@ -16,6 +16,7 @@ import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.basepfm.presentantion.customview.TypefacedTextView
 import com.google.android.material.tabs.TabLayout
+import common.bindView
 
 class CategoryExpenseViewHolder(itemView: View) :
     LifecycleViewHolder(itemView) {

@@ -14,6 +14,7 @@ import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.PixKeyItem
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils
+import common.bindView
 
 class ChoosePixKeyAdapter(private val onKeyClickedListener: OnKeyClickedListener) :
     RecyclerView.Adapter<ChoosePixKeyAdapter.ChoosePixKeyViewHolder>() {

@@ -8,6 +8,7 @@ import br.com.daldadex.myfinances.presentation.customview.DailyExpenseCardGraphi
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import com.facebook.shimmer.ShimmerFrameLayout
+import common.bindView
 
 // Opens the daily expense screen, or the dialog for the card's data when there is any
 internal class DailyExpenseCardClickListener(

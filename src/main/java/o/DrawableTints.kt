@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
+import common.ColorResolver
 
 object DrawableTints {
     private var flowIndex: Int = 1
@@ -23,12 +24,12 @@ object DrawableTints {
                 flowIndex = step % 128
                 step % 2
                 val paint = drawable.paint
-                paint.color = ColorResolver.resolveColorAttr(context, colorAttr)
+                paint.color = ColorResolver.resolve(colorAttr, context)
                 next = flowIndex + 33
             }
 
             is GradientDrawable -> {
-                drawable.setColor(ColorResolver.resolveColorAttr(context, colorAttr))
+                drawable.setColor(ColorResolver.resolve(colorAttr, context))
                 next = flowIndex + 85
             }
 
@@ -36,11 +37,11 @@ object DrawableTints {
                 val step = flowState + 125
                 flowIndex = step % 128
                 if (step % 2 == 0) {
-                    drawable.color = ColorResolver.resolveColorAttr(context, colorAttr)
+                    drawable.color = ColorResolver.resolve(colorAttr, context)
                     37 / 0
                     return
                 }
-                drawable.color = ColorResolver.resolveColorAttr(context, colorAttr)
+                drawable.color = ColorResolver.resolve(colorAttr, context)
                 return
             }
 
