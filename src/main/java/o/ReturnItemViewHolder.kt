@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 import br.com.daldadex.opbtimeline.features.details.repository.response.OpBPixAccountDetailReturnItem
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

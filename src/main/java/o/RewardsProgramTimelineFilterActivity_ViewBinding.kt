@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.DefaultConstructorMarker
 import android.graphics.Color
 import android.media.AudioTrack
 import support.CoverageProbes
@@ -12,7 +13,7 @@ public class RewardsProgramTimelineFilterActivity_ViewBinding {
             InteresterDto()[36] = true
         }
 
-        constructor(level: getChargeLevel?) : this() {
+        constructor(level: DefaultConstructorMarker?) : this() {
             InteresterDto()[37] = true
         }
 

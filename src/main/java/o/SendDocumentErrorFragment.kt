@@ -9,8 +9,8 @@ import br.com.daldadex.feature.imuploaddocuments.app.captura.ui.view.FileListAct
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 
 class SendDocumentErrorFragment : ViewCardBarMore() {
-    private val title: TextView by LimitCardView.bindView(this, R.id.title)
-    private val btnSendEmail: ItauButton by LimitCardView.bindView(this, R.id.btn_send_email)
+    private val title: TextView by bindView(R.id.title)
+    private val btnSendEmail: ItauButton by bindView(R.id.btn_send_email)
     lateinit var format: SendDocumentErrorListener
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 
 class StatusListAdapter : BaseListAdapter<StatusItem, RecyclerView.ViewHolder>(ItemCallback()) {
 
@@ -52,10 +53,10 @@ class StatusListAdapter : BaseListAdapter<StatusItem, RecyclerView.ViewHolder>(I
 
     class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val titleView: TextView by ViewBinders.bindView(this, 2131430160)
-        private val subtitleView: TextView by ViewBinders.bindView(this, 2131437929)
-        private val dateView: TextView by ViewBinders.bindView(this, 2131440919)
-        private val footerView: View by ViewBinders.bindView(this, 2131434355)
+        private val titleView: TextView by bindView(2131430160)
+        private val subtitleView: TextView by bindView(2131437929)
+        private val dateView: TextView by bindView(2131440919)
+        private val footerView: View by bindView(2131434355)
 
         fun bind(item: StatusItem, position: Int, itemCount: Int) {
             val parseDate = DateFormats.getDisplayFormat().format(item.date)

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.DefaultConstructorMarker
 import android.os.Process
 import android.text.AndroidCharacter
 import android.text.Editable
@@ -338,7 +339,7 @@ abstract class TorteTixTransferDecisionTypesModel : TextWatcher {
         probes[72] = true
     }
 
-    constructor(listener: setTitleTextAppearance?, i: Int, defaultConstructorMarker: getChargeLevel?) : this(run {
+    constructor(listener: setTitleTextAppearance?, i: Int, defaultConstructorMarker: DefaultConstructorMarker?) : this(run {
         val probes = flagsArray()
         var resolved = listener
         val next: Int

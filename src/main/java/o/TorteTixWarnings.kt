@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import o.getChargeLevel
+import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.math.sign
 import support.CoverageProbes
 
@@ -19,7 +19,7 @@ abstract class TorteTixWarnings {
         currentFlags[0] = true
     }
 
-    constructor(marker: getChargeLevel?) : this() {
+    constructor(marker: DefaultConstructorMarker?) : this() {
         currentFlags[1] = true
     }
 

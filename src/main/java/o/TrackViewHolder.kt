@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import common.bindView
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView
 import androidx.core.content.ContextCompat
 

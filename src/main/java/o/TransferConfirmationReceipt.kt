@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import br.com.daldadex.pf.ui.view.custom.HeadingTextView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
+import common.bindView
 
 /**
  * Screen with the buttons to transfer the token now or later.
@@ -22,9 +23,9 @@ class TransferConfirmationReceipt : TransferSimulationRequestFactory() {
         }
     }
 
-    private val primaryButton: TypefacedButtonView by FragmentViewBinder.bindView(this, 2131428923)
-    private val secondaryButton: TypefacedButtonView by FragmentViewBinder.bindView(this, 2131428925)
-    private val titleView: HeadingTextView by FragmentViewBinder.bindView(this, 2131439464)
+    private val primaryButton: TypefacedButtonView by bindView(2131428923)
+    private val secondaryButton: TypefacedButtonView by bindView(2131428925)
+    private val titleView: HeadingTextView by bindView(2131439464)
 
     private val primaryButtonView: TypefacedButtonView
         get() {

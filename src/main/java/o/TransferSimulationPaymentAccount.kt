@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
+import common.bindView
 
 class TransferSimulationPaymentAccount : TransferSimulationRequestFactory() {
-    private val backButton: ImageView by ViewBinder.bindView(this, 2131428839)
-    private val continueButton: TypefacedButtonView by ViewBinder.bindView(this, 2131428908)
+    private val backButton: ImageView by bindView(2131428839)
+    private val continueButton: TypefacedButtonView by bindView(2131428908)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(2131624992, container, false)

@@ -1,6 +1,8 @@
 package o;
 
-public class addProduct implements setCallButtonColor {
+import org.bouncycastle.crypto.CipherParameters;
+
+public class addProduct implements CipherParameters {
     private byte[] data;
 
     public addProduct(byte[] data) {

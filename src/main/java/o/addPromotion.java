@@ -1,10 +1,12 @@
 package o;
 
-public class addPromotion implements setCallButtonColor {
-    private byte[] data;
-    private setCallButtonColor wrapped;
+import org.bouncycastle.crypto.CipherParameters;
 
-    public addPromotion(setCallButtonColor key, byte[] params) {
+public class addPromotion implements CipherParameters {
+    private byte[] data;
+    private CipherParameters wrapped;
+
+    public addPromotion(CipherParameters key, byte[] params) {
         this.wrapped = key;
         this.data = params;
     }
@@ -13,7 +15,7 @@ public class addPromotion implements setCallButtonColor {
         return this.data;
     }
 
-    public setCallButtonColor GradientDnsDTO() {
+    public CipherParameters GradientDnsDTO() {
         return this.wrapped;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class getResourcesForActivity {
@@ -14,7 +15,7 @@ public abstract class getResourcesForActivity {
         return this.enabled;
     }
 
-    public getResourcesForActivity(boolean z, getChargeLevel marker) {
+    public getResourcesForActivity(boolean z, DefaultConstructorMarker marker) {
         this(z);
     }
 
