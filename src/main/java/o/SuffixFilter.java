@@ -1,24 +1,26 @@
 package o;
 
 import android.text.TextUtils;
+import org.apache.commons.io.IOCase;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
 import android.view.ViewConfiguration;
 
 import java.io.File;
 import java.io.Serializable;
 
-public class SuffixFilter extends BaseFileFilter implements Serializable {
+public class SuffixFilter extends AbstractFileFilter implements Serializable {
     private static int lastSequence;
     private static long rwVersionName = 8775776088005619315L;
     private static int sequence = 1;
     private static final long serialVersionUID = -3389157631240246157L;
-    private final CaseSensitivity caseSensitivity;
+    private final IOCase caseSensitivity;
     private final String[] suffixes;
 
     public SuffixFilter(String str) {
-        this(str, CaseSensitivity.SENSITIVE);
+        this(str, IOCase.SENSITIVE);
     }
 
-    public SuffixFilter(String str, CaseSensitivity caseSensitivity) {
+    public SuffixFilter(String str, IOCase caseSensitivity) {
         if (str == null) {
             throw new IllegalArgumentException("The suffix must not be null");
         }
@@ -27,7 +29,7 @@ public class SuffixFilter extends BaseFileFilter implements Serializable {
             int step = sequence + 97;
             lastSequence = step % 128;
             int parity = step % 2;
-            caseSensitivity = CaseSensitivity.SENSITIVE;
+            caseSensitivity = IOCase.SENSITIVE;
             int nextStep = sequence + 59;
             lastSequence = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -48,7 +50,7 @@ public class SuffixFilter extends BaseFileFilter implements Serializable {
         int parity = step % 2;
         for (int index = 0; (index < length ? 79 : 32) != 32; index++) {
             String str = strArr[index];
-            if ((this.caseSensitivity.endsWith(name, str) ? 0 : 1) != 1) {
+            if ((this.caseSensitivity.checkEndsWith(name, str) ? 0 : 1) != 1) {
                 int matchStep = lastSequence + 39;
                 sequence = matchStep % 128;
                 if (matchStep % 2 == 0) {
@@ -69,7 +71,7 @@ public class SuffixFilter extends BaseFileFilter implements Serializable {
             sequence = step % 128;
             int parity = step % 2;
             String str2 = strArr[index];
-            if ((this.caseSensitivity.endsWith(str, str2) ? 98 : 34) == 98) {
+            if ((this.caseSensitivity.checkEndsWith(str, str2) ? 98 : 34) == 98) {
                 return true;
             }
             index++;
