@@ -10,8 +10,6 @@ import android.text.TextUtils
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.Button
-import o.MediaSessionCompat
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
 
 object AccessibilityHelper {
 
@@ -59,7 +57,7 @@ object AccessibilityHelper {
         if (view == null) {
             return
         }
-        MediaSessionCompat.MediaSessionImplApi21.ExtraSession.GradientCard1(
+        ViewCompat.setAccessibilityDelegate(
             view,
             ClassNameDelegate(clazz)
         )
@@ -73,7 +71,7 @@ object AccessibilityHelper {
         if (Build.VERSION.SDK_INT >= 28) {
             view.setAccessibilityHeading(true)
         } else {
-            MediaSessionCompat.MediaSessionImplApi21.ExtraSession.GradientCard1(
+            ViewCompat.setAccessibilityDelegate(
                 view,
                 HeadingDelegate()
             )
@@ -96,7 +94,7 @@ object AccessibilityHelper {
         event.isEnabled = view.isEnabled
         event.className = view.javaClass.name
         event.packageName = context.packageName
-        AccessibilityEventRecord(event).attach(view)
+        event.setSource(view)
         accessibilityManager.sendAccessibilityEvent(event)
     }//end function
 
@@ -129,13 +127,13 @@ object AccessibilityHelper {
     }
 
     private class ClassNameDelegate(private val clazz: Class<*>) :
-        ViewAccessibilityDelegate() {
+        AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(
             host: View,
-            info: `MediaSessionCompat$MediaSessionImplBase$1`
+            info: AccessibilityNodeInfoCompat
         ) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.GradientDnsDTO(clazz.name)
+            info.className = clazz.name
         }
     }
 }

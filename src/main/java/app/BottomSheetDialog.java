@@ -14,7 +14,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import o.ViewListeners;
@@ -23,7 +26,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 /**
  * Dialog whose content sits inside a bottom sheet. The sheet's behavior drives cancel and dismiss.
  */
-public class BottomSheetDialog extends CompatDialog {
+public class BottomSheetDialog extends AppCompatDialog {
     
     /**
      * Created lazily with container. It stays null until content is set or getBehavior() is
@@ -76,7 +79,7 @@ public class BottomSheetDialog extends CompatDialog {
     public BottomSheetDialog(Context context, int theme) {
         super(context, resolveTheme(context, theme));
         // Hide the title bar (1: Window.FEATURE_NO_TITLE).
-        requestWindowFeatureCompat(1);
+        supportRequestWindowFeature(1);
     }
 
     @Override
@@ -121,7 +124,7 @@ public class BottomSheetDialog extends CompatDialog {
         if (this.cancelable != cancelable) {
             this.cancelable = cancelable;
             if (behavior != null) {
-                behavior.GradientDnsDTO(cancelable);
+                behavior.setHideable(cancelable);
             }
         }
     }
@@ -132,8 +135,8 @@ public class BottomSheetDialog extends CompatDialog {
         // make it visible.
         super.onStart();
         // 5: hidden state, 4: collapsed state
-        if (behavior != null && behavior.GradientCard1() == 5) {
-            behavior.GradientCard0(4);
+        if (behavior != null && behavior.getState() == 5) {
+            behavior.setState(4);
         }
     }
 
@@ -143,12 +146,12 @@ public class BottomSheetDialog extends CompatDialog {
         BottomSheetBehavior<FrameLayout> behavior = getBehavior();
 
         // 5: hidden state
-        if (!dismissWithAnimation || behavior.GradientCard1() == 5) {
+        if (!dismissWithAnimation || behavior.getState() == 5) {
             super.cancel();
         } else {
             // After hiding, onStateChanged calls cancel() again, which then takes the
             // super.cancel() branch.
-            behavior.GradientCard0(5);
+            behavior.setState(5);
         }
     }
 
@@ -194,8 +197,8 @@ public class BottomSheetDialog extends CompatDialog {
 
             behavior = BottomSheetBehavior.from(
                     (FrameLayout) container.findViewById(R.id.design_bottom_sheet));
-            behavior.GradientCard1(bottomSheetCallback);
-            behavior.GradientDnsDTO(cancelable);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
+            behavior.setHideable(cancelable);
         }
         return container;
     }
@@ -236,8 +239,8 @@ public class BottomSheetDialog extends CompatDialog {
                     }
                 });
         // Handle accessibility events
-        AccessibilityHelper
-                .setAccessibilityDelegate(bottomSheet, new AccessibilityDelegateBase() {
+        ViewCompat
+                .setAccessibilityDelegate(bottomSheet, new AccessibilityDelegateCompat() {
                     @Override
                     public void onInitializeAccessibilityNodeInfo(View host,
                             AccessibilityNodeInfoCompat info) {
@@ -246,10 +249,10 @@ public class BottomSheetDialog extends CompatDialog {
                         // performAccessibilityAction below.
                         if (cancelable) {
                             // 1048576: dismiss action
-                            info.GradientDnsDTO(1048576);
-                            info.BaseActivity(true);
+                            info.addAction(1048576);
+                            info.setDismissable(true);
                         } else {
-                            info.BaseActivity(false);
+                            info.setDismissable(false);
                         }
                     }
 
@@ -312,6 +315,6 @@ public class BottomSheetDialog extends CompatDialog {
      * Requires the behavior to exist. Afterwards, hiding the sheet no longer cancels the dialog.
      */
     void removeDefaultCallback() {
-        behavior.Data(bottomSheetCallback);
+        behavior.removeBottomSheetCallback(bottomSheetCallback);
     }
 }

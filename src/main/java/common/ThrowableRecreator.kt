@@ -15,8 +15,8 @@ private val mapperCache = WeakHashMap<Class<out Throwable>, (Throwable) -> Throw
 
 @Suppress("UNCHECKED_CAST")
 fun <E: Throwable> recreate(e: E): E? {
-    if (e is RecreatableThrowable) {
-        return runCatching { e.recreateCopy() }.getOrNull() as E?
+    if (e is kotlinx.coroutines.CopyableThrowable<*>) {
+        return runCatching { e.createCopy() }.getOrNull() as E?
     }
 
     // A class might have no constructor which fits our template (<init>(String, Throwable),
@@ -52,7 +52,7 @@ fun <E: Throwable> recreate(e: E): E? {
 }
 
 private fun instanceFieldCountOrDefault(c: Class<*>, defaultValue: Int): Int {
-    ClassMetadata.load(c)
+    c.kotlin
     return runCatching { instanceFieldCount(c) }.getOrDefault(defaultValue)
 }
 

@@ -9,7 +9,8 @@ import android.os.Parcelable
 import android.view.ViewConfiguration
 import br.com.daldadex.business.pf.receipt.details.app.receipt.view.ReceiptDetailsActivity
 import br.com.daldadex.business.pf.receipt.details.commons.model.ReceiptDetailsUser
-import o.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 
 object ReceiptNavigator {
     private var counterA = 0
@@ -29,9 +30,9 @@ object ReceiptNavigator {
     }
 
     fun openReceiptDetails(context: Context, receiptDetailsUser: ReceiptDetailsUser, receiptId: String, templateId: String) {
-        val options = `MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`
-            .CardSelected()
-            .GradientCard1()
+        val options = ActivityOptionsCompat
+            .makeBasic()
+            .toBundle()
         val intent = Intent(context, ReceiptDetailsActivity::class.java)
         intent.putExtra(
             decodeText(ByteArray(0), null, null, Color.rgb(0, 0, 0) + 16777343).intern(),
@@ -39,7 +40,7 @@ object ReceiptNavigator {
         )
         intent.putExtra("receiptId", receiptId)
         intent.putExtra("templateId", templateId)
-        ActivityLauncher.start(context, intent, options)
+        ContextCompat.startActivity(context, intent, options)
         val next = this.counterA + 109
         this.counterB = next % 128
         if (next % 2 == 0) {

@@ -5,9 +5,9 @@ import br.com.daldadex.feature.pix.central.features.home.model.PixCentralQrCodeR
 
 class RiskState{
   fun hasKeys(response: PixCentralKeysResponse): Boolean {
-      return !response.keys.isEmpty()
+      return !response.data.isEmpty()
   }
   fun checkQrCode(response: PixCentralQrCodeResponse): Boolean {
-      return !response.qrCodes.isEmpty()
+      return !response.data.isEmpty()
   }
 }
