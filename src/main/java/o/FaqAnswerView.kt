@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity

@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable

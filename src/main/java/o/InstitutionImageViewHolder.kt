@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import app.AnalyticsEvent
 import android.os.Bundle
 import android.view.View

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
+import timber.log.Timber;
+
 public final class InvestmentsView_ {
     private static int seedCounter;
     private static int stepCounter;
@@ -31,7 +33,7 @@ public final class InvestmentsView_ {
                 }
             } catch (Exception e) {
                 Object[] args = new Object[0];
-                AppLogger.logError(e,
+                Timber.e(e,
                         decodeString(new char[]{},
                         243 - View.getDefaultSize(0, 0), 28 - (ViewConfiguration.getTapTimeout() >> 16),
                         16 - View.resolveSize(0, 0), true).intern(), args);
@@ -65,14 +67,14 @@ public final class InvestmentsView_ {
                 if (next % 2 != 0) {
                     Object[] args = new Object[1];
                     args[1] = fileName;
-                    AppLogger.log(decodeString(new char[]{},
+                    Timber.d(decodeString(new char[]{},
                             17771 - TextUtils.indexOf("", '\u0003'),
                             102 / ExpandableListView.getPackedPositionChild(1L),
                             10 / (ViewConfiguration.getMaximumDrawingCacheSize() + 15), true).intern(), args);
                     return;
                 }
                 Object[] args = {fileName};
-                AppLogger.log(decodeString(new char[]{},
+                Timber.d(decodeString(new char[]{},
                         TextUtils.indexOf("", '0') + 235, ExpandableListView.getPackedPositionChild(0L) + 34,
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 28, true).intern(), args);
                 return;
@@ -87,8 +89,8 @@ public final class InvestmentsView_ {
         int parity = step % 2;
         if ((attrs == null ? 17 : 90) != 17) {
             TypedArray styledAttributes = view.getContext()
-                    .obtainStyledAttributes(attrs, OfferCardView_.styleable.TypefacedTextView);
-            String typefaceName = styledAttributes.getString(OfferCardView_.styleable.TypefacedTextView_typeface);
+                    .obtainStyledAttributes(attrs, R.styleable.TypefacedTextView);
+            String typefaceName = styledAttributes.getString(R.styleable.TypefacedTextView_typeface);
             Typeface typeface = getTypeface(view.getContext().getAssets(), typefaceName);
             if ((typeface != null ? 13 : 57) != 57) {
                 view.setTypeface(typeface);
@@ -100,7 +102,7 @@ public final class InvestmentsView_ {
             return;
         }
         Object[] args = new Object[0];
-        AppLogger.log(decodeString(new char[]{}, 241 - TextUtils.indexOf("", "", 0), Color.red(0) + 28,
+        Timber.d(decodeString(new char[]{}, 241 - TextUtils.indexOf("", "", 0), Color.red(0) + 28,
                 20 - (ViewConfiguration.getPressedStateDuration() >> 16), true).intern(), args);
     }
 

@@ -56,7 +56,7 @@ class InvoicePagerAdapter(
         }
 
         container.addView(page)
-        page?.cardView?.let { this.pagesList?.add(it) }
+        page?.getCardView()?.let { this.pagesList?.add(it) }
 
         return page as View
     }

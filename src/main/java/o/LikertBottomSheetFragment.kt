@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout

@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent

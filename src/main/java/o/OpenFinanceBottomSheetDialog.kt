@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.os.Bundle
 import android.content.DialogInterface
 import android.view.LayoutInflater

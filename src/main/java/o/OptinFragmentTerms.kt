@@ -1,5 +1,6 @@
 package o
 
+import common.bindView
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
