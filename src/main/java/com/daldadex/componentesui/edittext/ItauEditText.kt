@@ -75,7 +75,7 @@ abstract class ItauEditText @JvmOverloads constructor(
      * Called from init, before any subclass constructor body has run, so an override must return a
      * constant and must not read subclass fields.
      */
-    protected abstract fun defaultStyleRes(): Int
+    protected abstract fun getComponentId(): Int
 
     init {
         val inflater = View.inflate(context, R.layout.componentesui_itau_edittext, this)
@@ -95,7 +95,7 @@ abstract class ItauEditText @JvmOverloads constructor(
             attrs,
             R.styleable.ItauEditText,
             defStyleAttr,
-            defaultStyleRes()
+            getComponentId()
         )
         // setUpEditText must come first because applyAttributes calls editText methods (setText,
         // setEnabled, hint) on the lateinit field. The typed array is recycled only after both

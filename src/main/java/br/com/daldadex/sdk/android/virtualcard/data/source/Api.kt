@@ -92,7 +92,7 @@ internal interface Api {
         @ReceiptPaymentErrorView(GradientCard0 = "finalidade") finalidade: String,
         @ReceiptPaymentErrorView(GradientCard0 = "titularidade") titularidade: String,
         @ReceiptPaymentErrorView(GradientCard0 = "cpf") cpf: String
-    ): RouterResponse<VirtualCardSdkResponse?>
+    ): RouterResponse<VirtualCardSdkResponse>
 
     @NewNextPaymentItemView_(GradientCard0 = "simulaConsultaCartaoVirtualRecorrente")
     fun simulateConsultRecurrent(@OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String): Void?

@@ -9,7 +9,7 @@ import br.com.daldadex.sdk.android.virtualcard.data.source.Api
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 import kotlin.Pair
 
-public abstract class AbstractVirtualCardRepository(private val apiInstance: Api) :
+internal abstract class AbstractVirtualCardRepository(private val apiInstance: Api) :
     VirtualCardRepository {
 
     @Throws(BackendException::class)

@@ -7,7 +7,7 @@ import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardGenerateSim
 import br.com.daldadex.sdk.android.virtualcard.data.model.virtualcardgenerated.VirtualCardGenerated
 import br.com.daldadex.sdk.android.virtualcard.data.source.Api
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
-import cipher.PairDecoder
+import support.PairCipher
 
 internal class VirtualCardRemoteRepositoryImpl(
     private val apiInstance: Api
@@ -67,7 +67,7 @@ internal class VirtualCardRemoteRepositoryImpl(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                PairDecoder.decodePair(pair, key3, key1, key4, key2)
+                PairCipher.decrypt(pair, key3, key1, key4, key2)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2
