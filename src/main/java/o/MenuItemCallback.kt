@@ -4,5 +4,5 @@ import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
 
 interface MenuItemCallback {
 
-    fun onItemSelected(item: MenuItemModel)
+    fun onItemClick(item: MenuItemModel?)
 }

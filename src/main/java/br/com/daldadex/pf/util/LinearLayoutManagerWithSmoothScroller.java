@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.SmoothScrollerBase;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Vertical, non-reversed layout whose smooth scrolls use a fixed snap preference.
@@ -26,13 +26,13 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
     }
 
-    class PositionScroller extends SmoothScrollerBase {
+    class PositionScroller extends LinearSmoothScroller {
         PositionScroller(final Context context) {
             super(context);
         }
 
         @Override
-        public int getSnapPreference() {
+        public int getVerticalSnapPreference() {
             // Fixed rather than taken from the scroll direction, so the target aligns the same way
             // whether moving up or down.
             return -1;

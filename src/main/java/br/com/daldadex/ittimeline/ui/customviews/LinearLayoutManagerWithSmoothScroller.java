@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.supportRequestWindowFeature;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     /**
@@ -32,7 +32,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
         snapPreference = value;
     }
 
-    class TopSnappedSmoothScroller extends supportRequestWindowFeature
+    class TopSnappedSmoothScroller extends LinearSmoothScroller
     {
 
         TopSnappedSmoothScroller(Context context) {
@@ -41,7 +41,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
         // Scroll speed derived from the screen density
         @Override
-        public float GradientCard1(DisplayMetrics displayMetrics) {
+        public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // At 160 dpi this gives 0.625, and at 480 dpi about 0.208, so denser screens give a
             // smaller value.
             return 100f / displayMetrics.densityDpi;
@@ -54,7 +54,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
         // Snap preference set through setSnapTo
         @Override
-        public int GradientDnsDTO() {
+        public int getVerticalSnapPreference() {
             return snapPreference;
         }
     }

@@ -11,7 +11,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.widget.EditText
 import o.BlockCipher
-import o.EditTextExtensions
+import support.setMaxLength
 
 /**
  * Password input view that renders underlined slots with the typed characters
@@ -127,7 +127,7 @@ class PasswordInputView(context: Context, attrs: AttributeSet) : EditText(contex
      */
     fun setPasswordLength(newLength: Int) {
         passwordLength = newLength
-        EditTextExtensions.setMaxLength(this, newLength)
+        setMaxLength(newLength)
     }
 
     fun setInputText() {
@@ -176,7 +176,7 @@ class PasswordInputView(context: Context, attrs: AttributeSet) : EditText(contex
                 block[2] = (values[index + 1] shr 16).toChar()
                 block[3] = values[index + 1].toChar()
 
-                BlockCipher.transform(block, keyCopy, false)
+                BlockCipher.process(block, keyCopy, false)
 
                 val writeIndex = index shl 1
                 output[writeIndex] = block[0]

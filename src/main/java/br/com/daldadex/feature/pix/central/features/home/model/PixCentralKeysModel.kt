@@ -2,13 +2,13 @@ package br.com.daldadex.feature.pix.central.features.home.model
 
 import android.os.Parcelable
 import o.KeyType
-import common.TypeKey
+import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PixCentralKeysModel(
     val type: KeyType,
-    val typeKey: TypeKey? = null,
+    val typeKey: TypeKeyEnum? = null,
     val key: String? = null,
     val name: String? = null,
     val nameBank: String? = null,
