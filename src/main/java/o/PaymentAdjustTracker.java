@@ -14,24 +14,12 @@ public class PaymentAdjustTracker {
 
     private JsonObject json;
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public JsonObject getJson() {
-        return json;
     }
 
     public void setJson(JsonObject json) {
