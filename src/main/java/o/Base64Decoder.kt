@@ -2,7 +2,6 @@ package o
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.util.Base64
 
 /**
  * Turns a base64 encoded image (as the institution list sends its logos) into a Bitmap.
@@ -10,7 +9,7 @@ import android.util.Base64
 object Base64Decoder {
 
     fun decodeToBitmap(imgBase64: String): Bitmap? {
-        val bytes = Base64.decode(imgBase64, Base64.DEFAULT)
+        val bytes = Base64Helper().decodeBase64(imgBase64)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 }
