@@ -1,16 +1,21 @@
 package o;
 
+import androidx.constraintlayout.core.motion.utils.SpringStopEngine;
+import androidx.constraintlayout.core.motion.utils.StopEngine;
+import androidx.constraintlayout.core.motion.utils.StopLogicEngine;
+import androidx.constraintlayout.motion.widget.MotionInterpolator;
+
 /**
  * Switches between two curves, and whichever was configured last answers every query. Before any
  * configuration the stub curve is current.
  */
-public class FloatInterpolator extends getSessionToken2Bundle {
-	private addQueueItem current;
-	private IMediaControllerCallback$Stub stub;
-	private IMediaSession session;
+public class FloatInterpolator extends MotionInterpolator {
+	private StopEngine current;
+	private StopLogicEngine stub;
+	private SpringStopEngine session;
 
 	public FloatInterpolator() {
-		stub = new IMediaControllerCallback$Stub();
+		stub = new StopLogicEngine();
 		current = stub;
 	}
 
@@ -18,17 +23,17 @@ public class FloatInterpolator extends getSessionToken2Bundle {
 			maxDeceleration, float maxDuration, float initialPos) {
 		// Reselecting the stub lets callers return to it after the session curve was used.
 		current = stub;
-		stub.GradientCard0(start, endPos, maxAcceleration, maxDeceleration, maxDuration, initialPos);
+		stub.config(start, endPos, maxAcceleration, maxDeceleration, maxDuration, initialPos);
 	}
 
 	public void GradientCard0(float endPos, float min, float max, float accelerationDefault, float decelerationDefault, float
 			velocity, float mass, int optimizationLevel) {
 		// The second curve is only created the first time it is needed.
 		if (session == null) {
-			session = new IMediaSession();
+			session = new SpringStopEngine();
 		}
 		current = session;
-		session.Data(endPos, min, max, accelerationDefault, decelerationDefault, velocity, mass, optimizationLevel);
+		session.springConfig(endPos, min, max, accelerationDefault, decelerationDefault, velocity, mass, optimizationLevel);
 	}
 
 	/**
@@ -39,15 +44,15 @@ public class FloatInterpolator extends getSessionToken2Bundle {
 	 */
 	@Override
 	public float getInterpolation(float elapsed) {
-		return current.CardSelected(elapsed);
+		return current.getInterpolation(elapsed);
 	}
 
 	@Override
-	public float Data() {
-		return current.GradientDnsDTO();
+	public float getVelocity() {
+		return current.getVelocity();
 	}
 
 	public boolean CardSelected() {
-		return current.CardSelected();
+		return current.isStopped();
 	}
 }

@@ -1,9 +1,11 @@
 package o;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.HashMap;
 
 public class RequestParams {
-    public getQueueTitle PasswordRecoveryParameters;
+    public ConstraintWidget PasswordRecoveryParameters;
     public int accentColor;
     public int baseActivity;
     public String cardListActivity;
@@ -48,7 +50,7 @@ public class RequestParams {
      * Same defaults as the no-argument form; only PasswordRecoveryParameters then takes title,
      * which may be null.
      */
-    public RequestParams(getQueueTitle title) {
+    public RequestParams(ConstraintWidget title) {
         this.PasswordRecoveryParameters = null;
         this.flags = 0;
         this.accentColor = 0;

@@ -1,28 +1,34 @@
 package o;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Helper;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public class TitleList extends getQueueTitle implements isCaptioningEnabled {
+public class TitleList extends ConstraintWidget implements Helper {
    public int size;
-   public getQueueTitle[] children;
+   public ConstraintWidget[] children;
 
    public TitleList() {
-      this.children = new getQueueTitle[4];
+      this.children = new ConstraintWidget[4];
       this.size = 0;
    }
 
    @Override
-   public void Data(getQueueTitle title) {
+   public void add(ConstraintWidget title) {
       if (title != this && title != null) {
          int count = this.size;
-         getQueueTitle[] current = this.children;
+         ConstraintWidget[] current = this.children;
          if (count + 1 > current.length) {
             this.children = Arrays.copyOf(current, current.length * 2);
          }
 
-         getQueueTitle[] grown = this.children;
+         ConstraintWidget[] grown = this.children;
          count = this.size;
          grown[count] = title;
          this.size = count + 1;
@@ -30,48 +36,48 @@ public class TitleList extends getQueueTitle implements isCaptioningEnabled {
    }
 
    @Override
-   public void Data(getQueueTitle title, HashMap<getQueueTitle, getQueueTitle> map) {
-      super.Data(title, map);
+   public void copy(ConstraintWidget title, HashMap<ConstraintWidget, ConstraintWidget> map) {
+      super.copy(title, map);
       TitleList source = (TitleList)title;
       this.size = 0;
       int count = source.size;
 
       for(int i = 0; i < count; ++i) {
-         this.Data(map.get(source.children[i]));
+         this.add(map.get(source.children[i]));
       }
 
    }
 
    @Override
-   public void BaseActivity() {
+   public void removeAllIds() {
       this.size = 0;
       Arrays.fill(this.children, null);
    }
 
    @Override
-   public void GradientDnsDTO(getPlaybackState state) {
+   public void updateConstraints(ConstraintWidgetContainer state) {
    }
 
-   public void visitAll(ArrayList<sendCommand> list, int mode, sendCommand command) {
+   public void visitAll(ArrayList<WidgetGroup> list, int mode, WidgetGroup command) {
       for(int i = 0; i < this.size; ++i) {
-         command.CardSelected(this.children[i]);
+         command.add(this.children[i]);
       }
 
       for(int i = 0; i < this.size; ++i) {
-         prepareFromSearch.GradientCard0(this.children[i], mode, list, command);
+         Grouping.findDependents(this.children[i], mode, list, command);
       }
 
    }
 
    public int getExtras(int orientation) {
       for(int i = 0; i < this.size; ++i) {
-         getQueueTitle child = this.children[i];
-         if (orientation == 0 && child.CardSelected_3 != -1) {
-            return child.CardSelected_3;
+         ConstraintWidget child = this.children[i];
+         if (orientation == 0 && child.horizontalGroup != -1) {
+            return child.horizontalGroup;
          }
 
-         if (orientation == 1 && child.onLoadChildren != -1) {
-            return child.onLoadChildren;
+         if (orientation == 1 && child.verticalGroup != -1) {
+            return child.verticalGroup;
          }
       }
 

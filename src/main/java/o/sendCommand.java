@@ -2,6 +2,11 @@ package o;
 
 import android.view.View;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +16,7 @@ public class sendCommand {
     private static int PasswordRecovery;
     private static long Phones = 8917208067089276302L;
     static int CardSelected;
-    ArrayList<getQueueTitle> TextIconView;
+    ArrayList<ConstraintWidget> TextIconView;
     int GradientDnsDTO;
     boolean GradientCard1;
     int GradientCard0;
@@ -49,7 +54,7 @@ public class sendCommand {
         return this.GradientDnsDTO;
     }
 
-    public boolean CardSelected(getQueueTitle title) {
+    public boolean CardSelected(ConstraintWidget title) {
         int i = BaseActivity + 125;
         PasswordRecovery = i % 128;
         int i2 = i % 2;
@@ -100,9 +105,9 @@ public class sendCommand {
     @Override
     public String toString() {
         String text = GradientDnsDTO() + " [" + this.GradientDnsDTO + "] <";
-        for (getQueueTitle title : this.TextIconView) {
+        for (ConstraintWidget title : this.TextIconView) {
             text = text + GradientDnsDTO(new char[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 61357).intern()
-                    + title.NotLoggedActivity();
+                    + title.getDebugName();
             int i = BaseActivity + 35;
             PasswordRecovery = i % 128;
             int i2 = i % 2;
@@ -114,23 +119,23 @@ public class sendCommand {
         int i2 = PasswordRecovery + 65;
         BaseActivity = i2 % 128;
         int i3 = i2 % 2;
-        Iterator<getQueueTitle> it = this.TextIconView.iterator();
+        Iterator<ConstraintWidget> it = this.TextIconView.iterator();
         while (it.hasNext()) {
-            getQueueTitle next = it.next();
+            ConstraintWidget next = it.next();
             command.CardSelected(next);
             if (i == 0) {
-                next.horizontalGroupId = command.GradientCard1();
+                next.horizontalGroup = command.GradientCard1();
                 int i4 = BaseActivity + 125;
                 PasswordRecovery = i4 % 128;
                 int i5 = i4 % 2;
             } else {
-                next.onLoadChildren = command.GradientCard1();
+                next.verticalGroup = command.GradientCard1();
             }
         }
         this.CardListActivity = command.GradientDnsDTO;
     }
 
-    public int GradientCard0(MeasureContext MeasureContext, int i) {
+    public int GradientCard0(LinearSystem MeasureContext, int i) {
         if (this.TextIconView.size() != 0) {
             return GradientDnsDTO(MeasureContext, this.TextIconView, i);
         }
@@ -143,32 +148,32 @@ public class sendCommand {
         return 0;
     }
 
-    private int GradientDnsDTO(MeasureContext MeasureContext, ArrayList<getQueueTitle> arrayList, int i) {
-        getPlaybackState container = (getPlaybackState) arrayList.get(0).asInterface();
-        MeasureContext.TextIconView();
-        container.GradientDnsDTO(MeasureContext, false);
+    private int GradientDnsDTO(LinearSystem MeasureContext, ArrayList<ConstraintWidget> arrayList, int i) {
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) arrayList.get(0).getParent();
+        MeasureContext.reset();
+        container.addToSolver(MeasureContext, false);
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            arrayList.get(i2).GradientDnsDTO(MeasureContext, false);
+            arrayList.get(i2).addToSolver(MeasureContext, false);
         }
-        if (i == 0 && container.horizontalCount > 0) {
-            getPackageName.CardSelected(container, MeasureContext, arrayList, 0);
+        if (i == 0 && container.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(container, MeasureContext, arrayList, 0);
         }
         if (i == 1) {
             int i3 = PasswordRecovery + 41;
             BaseActivity = i3 % 128;
             int i4 = i3 % 2;
-            if (container.verticalCount > 0) {
-                getPackageName.CardSelected(container, MeasureContext, arrayList, 1);
+            if (container.mVerticalChainsSize > 0) {
+                Chain.applyChainConstraints(container, MeasureContext, arrayList, 1);
             }
         }
         try {
-            MeasureContext.BaseActivity();
+            MeasureContext.minimize();
         } catch (Exception e) {
             e.printStackTrace();
         }
         this.Data = new ArrayList<>();
         for (int i5 = 0; i5 < arrayList.size(); i5++) {
-            getQueueTitle title = arrayList.get(i5);
+            ConstraintWidget title = arrayList.get(i5);
             Data data = new Data(title, MeasureContext, i);
             this.Data.add(data);
         }
@@ -177,16 +182,16 @@ public class sendCommand {
         if (i == 0) {
             int i6 = BaseActivity + 91;
             PasswordRecovery = i6 % 128;
-            start = MeasureContext.GradientDnsDTO(container.IconCompatParcelizer);
-            end = MeasureContext.GradientDnsDTO(container.rightAnchor);
-            MeasureContext.TextIconView();
+            start = MeasureContext.getObjectVariableValue(container.mLeft);
+            end = MeasureContext.getObjectVariableValue(container.mRight);
+            MeasureContext.reset();
             if ((i6 % 2 != 0 ? 11 : 28) == 11) {
                 int length = ((Object[]) null).length;
             }
         } else {
-            start = MeasureContext.GradientDnsDTO(container.setInternalConnectionCallback);
-            end = MeasureContext.GradientDnsDTO(container.NotLoggedActivity);
-            MeasureContext.TextIconView();
+            start = MeasureContext.getObjectVariableValue(container.mTop);
+            end = MeasureContext.getObjectVariableValue(container.mBottom);
+            MeasureContext.reset();
         }
         return end - start;
     }
@@ -252,7 +257,7 @@ public class sendCommand {
     }
 
     class Data {
-        WeakReference<getQueueTitle> Phones;
+        WeakReference<ConstraintWidget> Phones;
         int CardSelected;
         int TextIconView;
         int GradientCard1;
@@ -260,13 +265,13 @@ public class sendCommand {
         int GradientDnsDTO;
         int Data;
 
-        public Data(getQueueTitle title, MeasureContext MeasureContext, int i) {
+        public Data(ConstraintWidget title, LinearSystem MeasureContext, int i) {
             this.Phones = new WeakReference<>(title);
-            this.CardSelected = MeasureContext.GradientDnsDTO(title.IconCompatParcelizer);
-            this.TextIconView = MeasureContext.GradientDnsDTO(title.setInternalConnectionCallback);
-            this.GradientCard1 = MeasureContext.GradientDnsDTO(title.rightAnchor);
-            this.GradientCard0 = MeasureContext.GradientDnsDTO(title.NotLoggedActivity);
-            this.GradientDnsDTO = MeasureContext.GradientDnsDTO(title.Phones);
+            this.CardSelected = MeasureContext.getObjectVariableValue(title.mLeft);
+            this.TextIconView = MeasureContext.getObjectVariableValue(title.mTop);
+            this.GradientCard1 = MeasureContext.getObjectVariableValue(title.mRight);
+            this.GradientCard0 = MeasureContext.getObjectVariableValue(title.mBottom);
+            this.GradientDnsDTO = MeasureContext.getObjectVariableValue(title.mBaseline);
             this.Data = i;
         }
     }
