@@ -1,5 +1,7 @@
 package core
 
+import br.com.daldadex.pf.feature.transfer.model.BankingDestination
+import br.com.daldadex.pf.feature.transfer.model.RelatedPerson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -40,7 +42,7 @@ internal class EditContactTokenRequest(
     private val relatedPerson: RelatedPerson,
 
     @SerializedName("destinos_bancarios")
-    private val bankDestinations: ArrayList<BankDestination>
+    private val bankDestinations: ArrayList<BankingDestination>
 
 ) {
     /**

@@ -2,10 +2,10 @@ package support
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import o.getIcon
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
 
-class BankPagerAdapter(fm: FragmentManager) : getIcon(fm) {
+class BankPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     private var fragments: List<Fragment> = ArrayList()
 

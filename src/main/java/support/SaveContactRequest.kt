@@ -1,5 +1,7 @@
 package support
 
+import br.com.daldadex.pf.feature.transfer.model.BankingDestination
+import br.com.daldadex.pf.feature.transfer.model.RelatedPerson
 import com.google.gson.annotations.SerializedName
 
 class SaveContactRequest(
@@ -14,8 +16,8 @@ class SaveContactRequest(
         @SerializedName("id_contato_transferencia") private val idTransferContact: String = "",
         @SerializedName("data_criacao") private val dateRegister: String = "",
         @SerializedName("data_atualizacao") private val dateUpdate: String = "",
-        @SerializedName("pessoa_relacionada") private val relatedPeople: recomputeScrollPosition,
-        @SerializedName("destinos_bancarios") private val destinyBanks: ArrayList<onSecondaryPointerUp>) {
+        @SerializedName("pessoa_relacionada") private val relatedPeople: RelatedPerson,
+        @SerializedName("destinos_bancarios") private val destinyBanks: ArrayList<BankingDestination>) {
     override fun equals(other: Any?): Boolean {
         if (this === other)
             return true
