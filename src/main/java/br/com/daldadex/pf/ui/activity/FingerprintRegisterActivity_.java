@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.app.ActivityCompat;
-import support.ActivityStateHolder;
+import support.ViewChangeNotifier;
 import support.AnimationHelperFactory;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -55,7 +55,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
 
     private static long keyMask = -1975052027504880401L;
 
-    private final ActivityStateHolder stateHolder = new ActivityStateHolder();
+    private final ViewChangeNotifier stateHolder = new ViewChangeNotifier();
 
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
@@ -93,19 +93,19 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         counter = j % 128;
         if(j % 2 == 0)
         {
-            ActivityStateHolder previous = ActivityStateHolder.swap(stateHolder);
+            ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(stateHolder);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityStateHolder.swap(previous);
+            ViewChangeNotifier.replaceNotifier(previous);
             setContentView(2131624090);
             int crash = 80 / 0;
         }
         else
         {
-            ActivityStateHolder previous = ActivityStateHolder.swap(stateHolder);
+            ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(stateHolder);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityStateHolder.swap(previous);
+            ViewChangeNotifier.replaceNotifier(previous);
             setContentView(2131624090);
         }
         int i = counter + 103;
@@ -153,7 +153,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         phase = i % 128;
         if(i % 2 == 0)
         {
-            ActivityStateHolder.attach(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -163,7 +163,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         }
         else
         {
-            ActivityStateHolder.attach(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -182,7 +182,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         int j = phase + 109;
         counter = j % 128;
         super.setContentView(i);
-        stateHolder.detach(this);
+        stateHolder.notifyViewChanged(this);
         int k = phase + 93;
         counter = k % 128;
     }
@@ -195,12 +195,12 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         if(i % 2 == 0)
         {
             super.setContentView(view, layoutparams);
-            stateHolder.detach(this);
+            stateHolder.notifyViewChanged(this);
         }
         else
         {
             super.setContentView(view, layoutparams);
-            stateHolder.detach(this);
+            stateHolder.notifyViewChanged(this);
             ((FingerprintRegisterActivity_) null).superHashCode();
         }
     }
@@ -214,12 +214,12 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         if(!flag)
         {
             super.setContentView(view);
-            stateHolder.detach(this);
+            stateHolder.notifyViewChanged(this);
         }
         else
         {
             super.setContentView(view);
-            stateHolder.detach(this);
+            stateHolder.notifyViewChanged(this);
             ((FingerprintRegisterActivity_) null).superHashCode();
         }
         int j = counter + 15;

@@ -23,7 +23,7 @@ import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActivityDelegate;
+import support.ViewChangeNotifier;
 import o.ActivityLauncher;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -41,12 +41,12 @@ public final class FirstAccessAtmActivity_
     private static int $COUNTER_B = 1;
     private static char[] $ARRAY = new char[]{};
 
-    private final ActivityDelegate delegate;
+    private final ViewChangeNotifier delegate;
     private final Map<java.lang.Class<?>, Object> instances;
 
     public FirstAccessAtmActivity_()
     {
-        final ActivityDelegate delegate = new ActivityDelegate();
+        final ViewChangeNotifier delegate = new ViewChangeNotifier();
         this.delegate = delegate;
         instances = new HashMap<java.lang.Class<?>, Object>();
     }
@@ -82,10 +82,10 @@ public final class FirstAccessAtmActivity_
     {
         int counter = $COUNTER_A + 125;
         $COUNTER_B = counter % 128;
-        ActivityDelegate previous = ActivityDelegate.attach(delegate);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(delegate);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityDelegate.attach(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624092);
         if (counter % 2 == 0)
         {
@@ -108,7 +108,7 @@ public final class FirstAccessAtmActivity_
     {
         int counter = $COUNTER_A + 63;
         $COUNTER_B = counter % 128;
-        ActivityDelegate.init(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         readExtras();
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
@@ -127,7 +127,7 @@ public final class FirstAccessAtmActivity_
         int counter = $COUNTER_A + 123;
         $COUNTER_B = counter % 128;
         super.setContentView(layoutResID);
-        delegate.onAttach(this);
+        delegate.notifyViewChanged(this);
         if (counter % 2 == 0)
         {
             int length = ((Object[]) null).length;
@@ -141,7 +141,7 @@ public final class FirstAccessAtmActivity_
         int counter = $COUNTER_A + 29;
         $COUNTER_B = counter % 128;
         super.setContentView(view, params);
-        delegate.onAttach(this);
+        delegate.notifyViewChanged(this);
         if (counter % 2 == 0)
         {
             ((FirstAccessAtmActivity_) null).superHashCode();
@@ -156,7 +156,7 @@ public final class FirstAccessAtmActivity_
         int counter = $COUNTER_A + 123;
         $COUNTER_B = counter % 128;
         super.setContentView(view);
-        delegate.onAttach(this);
+        delegate.notifyViewChanged(this);
         counter = $COUNTER_A + 55;
         $COUNTER_B = counter % 128;
         if (counter % 2 == 0)

@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActivityLifecycleHelper;
+import support.ViewChangeNotifier;
 import support.AnimationHelperFactory;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
@@ -52,7 +52,7 @@ public final class PaymentAlertCentralActivity_
     private static boolean useCharKeys = true;
     private static boolean useByteKeys = true;
     private static int charOffset = 220;
-    private final ActivityLifecycleHelper lifecycleHelper = new ActivityLifecycleHelper();
+    private final ViewChangeNotifier lifecycleHelper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans = new HashMap<>();
 
     static void runSuperHideLoadingDialog(PaymentAlertCentralActivity_ activity) {
@@ -79,10 +79,10 @@ public final class PaymentAlertCentralActivity_
     public void onCreate(Bundle savedInstanceState) {
         int step = opaqueState + 77;
         opaqueCounter = step % 128;
-        ActivityLifecycleHelper activityLifecycleHelper = ActivityLifecycleHelper.swapState(lifecycleHelper);
+        ViewChangeNotifier activityLifecycleHelper = ViewChangeNotifier.replaceNotifier(lifecycleHelper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityLifecycleHelper.swapState(activityLifecycleHelper);
+        ViewChangeNotifier.replaceNotifier(activityLifecycleHelper);
         setContentView(2131624214);
         step = opaqueCounter + 45;
         opaqueState = step % 128;
@@ -111,7 +111,7 @@ public final class PaymentAlertCentralActivity_
     private void injectDependencies(Bundle savedInstanceState) {
         int step = opaqueState + 97;
         opaqueCounter = step % 128;
-        ActivityLifecycleHelper.initialize(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -130,7 +130,7 @@ public final class PaymentAlertCentralActivity_
         int step = opaqueCounter + 19;
         opaqueState = step % 128;
         super.setContentView(layoutResID);
-        lifecycleHelper.bind(this);
+        lifecycleHelper.notifyViewChanged(this);
         step = opaqueCounter + 59;
         opaqueState = step % 128;
     }
@@ -140,7 +140,7 @@ public final class PaymentAlertCentralActivity_
         int step = opaqueState + 109;
         opaqueCounter = step % 128;
         super.setContentView(view, params);
-        lifecycleHelper.bind(this);
+        lifecycleHelper.notifyViewChanged(this);
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -151,7 +151,7 @@ public final class PaymentAlertCentralActivity_
         int step = opaqueState + 63;
         opaqueCounter = step % 128;
         super.setContentView(view);
-        lifecycleHelper.bind(this);
+        lifecycleHelper.notifyViewChanged(this);
         if (step % 2 == 0) {
             ((PaymentAlertCentralActivity_) null).superHashCode();
         }

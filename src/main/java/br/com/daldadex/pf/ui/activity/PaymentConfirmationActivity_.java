@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ActivityLauncher;
-import o.ActivityStateTracker;
+import support.ViewChangeNotifier;
 import o.BlockCipher;
 import o.CharacterDecoder;
 import com.cyvaren.mobile.sdk._internal.impl.view.ControllerFactory;
@@ -71,7 +71,7 @@ public final class PaymentConfirmationActivity_
     private static char charSeed = '\ue97b';
     private static int flowIndex;
     private static int[] keyTable = {};
-    private final ActivityStateTracker stateTracker = new ActivityStateTracker();
+    private final ViewChangeNotifier stateTracker = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beanHolder = new HashMap<Class<?>, Object>();
 
     // Decodes an obfuscated key from char blocks
@@ -165,17 +165,17 @@ public final class PaymentConfirmationActivity_
         int i = flowCounter + 85;
         flowIndex = i % 128;
         if (i % 2 != 0) {
-            ActivityStateTracker previous = ActivityStateTracker.swapState(this.stateTracker);
+            ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.stateTracker);
             this.injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityStateTracker.swapState(previous);
+            ViewChangeNotifier.replaceNotifier(previous);
             this.setContentView(2131624218);
             int zero = 58 / 0;
         } else {
-            ActivityStateTracker previous = ActivityStateTracker.swapState(this.stateTracker);
+            ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.stateTracker);
             this.injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityStateTracker.swapState(previous);
+            ViewChangeNotifier.replaceNotifier(previous);
             this.setContentView(2131624218);
         }
 
@@ -193,10 +193,10 @@ public final class PaymentConfirmationActivity_
         flowIndex = i % 128;
         if (i % 2 == 0) {
             super.setContentView(layoutResId);
-            this.stateTracker.attach(this);
+            this.stateTracker.notifyViewChanged(this);
         } else {
             super.setContentView(layoutResId);
-            this.stateTracker.attach(this);
+            this.stateTracker.notifyViewChanged(this);
             ((PaymentConfirmationActivity_) null).hashCode();
         }
     }
@@ -207,11 +207,11 @@ public final class PaymentConfirmationActivity_
         flowCounter = i % 128;
         if (i % 2 == 0) {
             super.setContentView(view);
-            this.stateTracker.attach(this);
+            this.stateTracker.notifyViewChanged(this);
             int zero = 70 / 0;
         } else {
             super.setContentView(view);
-            this.stateTracker.attach(this);
+            this.stateTracker.notifyViewChanged(this);
         }
     }
 
@@ -221,7 +221,7 @@ public final class PaymentConfirmationActivity_
         flowCounter = i % 128;
         int parity = i % 2;
         super.setContentView(view, params);
-        this.stateTracker.attach(this);
+        this.stateTracker.notifyViewChanged(this);
         int next = flowIndex + 15;
         flowCounter = next % 128;
         if (next % 2 == 0) {
@@ -318,7 +318,7 @@ public final class PaymentConfirmationActivity_
         int i = flowCounter + 19;
         flowIndex = i % 128;
         int parity = i % 2;
-        ActivityStateTracker.initialize(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = ControllerFactory.createController(this, null);
         this.elementFilter = ElementFilterFactory.createFilter(this, null);

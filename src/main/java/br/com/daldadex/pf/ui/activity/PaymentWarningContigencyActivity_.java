@@ -39,7 +39,7 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
-import common.ContextTracker;
+import support.ViewChangeNotifier;
 import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -51,7 +51,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
     private static int phaseA;
     private static int phaseB = 1;
     private final Map<Class<?>, Object> instanceCache;
-    private final ContextTracker contextTracker;
+    private final ViewChangeNotifier contextTracker;
     private static short[] shortKeys;
     private static byte[] byteKeys = {};
     private static int keyBase = 1040801662;
@@ -61,7 +61,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
     public PaymentWarningContigencyActivity_() {
         super();
         this.instanceCache = new HashMap<>();
-        this.contextTracker = new ContextTracker();
+        this.contextTracker = new ViewChangeNotifier();
     }
 
     static void runHideLoadingDialog(PaymentWarningContigencyActivity_ activity) {
@@ -100,10 +100,10 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         int step = phaseA + 101;
         phaseB = step % 128;
         int parity = step % 2;
-        ContextTracker previous = ContextTracker.swap(this.contextTracker);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.contextTracker);
         this.injectDependencies(bundle);
         super.onCreate(bundle);
-        ContextTracker.swap(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         this.setContentView(2131624229);
         int next = phaseA + 101;
         phaseB = next % 128;
@@ -117,7 +117,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         int step = phaseA + 11;
         phaseB = step % 128;
         int parity = step % 2;
-        ContextTracker.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -136,7 +136,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         phaseA = step % 128;
         int parity = step % 2;
         super.setContentView(layoutResId);
-        this.contextTracker.bind(this);
+        this.contextTracker.notifyViewChanged(this);
         int next = phaseB + 113;
         phaseA = next % 128;
         if (next % 2 == 0) {
@@ -151,7 +151,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         phaseB = step % 128;
         int parity = step % 2;
         super.setContentView(view, params);
-        this.contextTracker.bind(this);
+        this.contextTracker.notifyViewChanged(this);
         int next = phaseA + 105;
         phaseB = next % 128;
         if (next % 2 == 0) {
@@ -165,7 +165,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         phaseB = step % 128;
         int parity = step % 2;
         super.setContentView(view);
-        this.contextTracker.bind(this);
+        this.contextTracker.notifyViewChanged(this);
         int next = phaseB + 47;
         phaseA = next % 128;
         if (next % 2 != 0) {

@@ -31,7 +31,7 @@ import java.util.Map;
 import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import support.CoachMarkController;
-import support.InjectionScope;
+import support.ViewChangeNotifier;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
@@ -52,11 +52,11 @@ public final class RegisterItokenActivity_
   private static int counter = 0;
   private static int[] key = new int[]{};
   private final Map<Class<?>, Object> components;
-  private final InjectionScope injectionScope;
+  private final ViewChangeNotifier injectionScope;
   
   public RegisterItokenActivity_()
   {
-    InjectionScope scope = new InjectionScope();
+    ViewChangeNotifier scope = new ViewChangeNotifier();
     this.injectionScope = scope;
     HashMap map = new HashMap();
     this.components = map;
@@ -67,10 +67,10 @@ public final class RegisterItokenActivity_
   {
     int step = counter + 11;
     sequence = step % 128;
-    InjectionScope previousScope = InjectionScope.inject(this.injectionScope);
+    ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(this.injectionScope);
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
-    InjectionScope.inject(previousScope);
+    ViewChangeNotifier.replaceNotifier(previousScope);
     setContentView(2131624275);
     if (step % 2 == 0) {
       int quotient = 87 / 0;
@@ -97,7 +97,7 @@ public final class RegisterItokenActivity_
   {
     int step = sequence + 31;
     counter = step % 128;
-    InjectionScope.bind(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     
     this.application = CustomApplication_.getInstance();
     this.loginController = LoginControllerFactory.create(this, null);
@@ -118,7 +118,7 @@ public final class RegisterItokenActivity_
     int step = counter + 37;
     sequence = step % 128;
     super.setContentView(layoutResID);
-    this.injectionScope.inject(this);
+    this.injectionScope.notifyViewChanged(this);
     step = sequence + 105;
     counter = step % 128;
     if (step % 2 != 0) {
@@ -132,7 +132,7 @@ public final class RegisterItokenActivity_
     int step = sequence + 109;
     counter = step % 128;
     super.setContentView(view, params);
-    this.injectionScope.inject(this);
+    this.injectionScope.notifyViewChanged(this);
     if (step % 2 != 0) {
       int length = ((Object[]) null).length;
     }
@@ -149,7 +149,7 @@ public final class RegisterItokenActivity_
     int step = sequence + 37;
     counter = step % 128;
     super.setContentView(view);
-    this.injectionScope.inject(this);
+    this.injectionScope.notifyViewChanged(this);
     step = sequence + 15;
     counter = step % 128;
     if (step % 2 != 0) {

@@ -35,7 +35,7 @@ import com.mibevo.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityLifecycleHelper;
+import support.ViewChangeNotifier;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import androidx.core.app.ActivityCompat;
@@ -58,7 +58,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
     private static int branchState;
     // Key for decodeString.
     private static long decodeKey = 4824108753171313249L;
-    private final ActivityLifecycleHelper lifecycleHelper = new ActivityLifecycleHelper();
+    private final ViewChangeNotifier lifecycleHelper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
     static void runShowLoadingDialog(VoucherMailActivity_ activity)
@@ -95,10 +95,10 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
     {
         int next = branchCounter + 5;
         branchState = next % 128;
-        ActivityLifecycleHelper activitylifecyclehelper = ActivityLifecycleHelper.guard(lifecycleHelper);
+        ViewChangeNotifier activitylifecyclehelper = ViewChangeNotifier.replaceNotifier(lifecycleHelper);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ActivityLifecycleHelper.guard(activitylifecyclehelper);
+        ViewChangeNotifier.replaceNotifier(activitylifecyclehelper);
         setContentView(2131624340);
         if(next % 2 != 0)
         {
@@ -131,7 +131,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         int next = branchCounter + 71;
         branchState = next % 128;
         int parity = next % 2;
-        ActivityLifecycleHelper.init(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -154,7 +154,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         int next = branchCounter + 87;
         branchState = next % 128;
         super.setContentView(layoutResID);
-        lifecycleHelper.attach(this);
+        lifecycleHelper.notifyViewChanged(this);
         if(next % 2 != 0)
         {
             int length = ((Object[]) null).length;
@@ -168,7 +168,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         branchCounter = next % 128;
         int parity = next % 2;
         super.setContentView(view, layoutparams);
-        lifecycleHelper.attach(this);
+        lifecycleHelper.notifyViewChanged(this);
         int after = branchState + 45;
         branchCounter = after % 128;
         if(after % 2 == 0)
@@ -184,7 +184,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         branchState = next % 128;
         int parity = next % 2;
         super.setContentView(view);
-        lifecycleHelper.attach(this);
+        lifecycleHelper.notifyViewChanged(this);
         int after = branchState + 97;
         branchCounter = after % 128;
         int afterParity = after % 2;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.R;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -19,7 +19,7 @@ public final class UsefulButtonView_
      * Guards against inflating and binding a second time if onFinishInflate runs more than once.
      */
     private boolean inflated = false;
-    private final ViewBinder binder = new ViewBinder();
+    private final ViewChangeNotifier binder = new ViewChangeNotifier();
 
     public UsefulButtonView_(Context context) {
         super(context);
@@ -43,16 +43,16 @@ public final class UsefulButtonView_
             // The layout is inflated and bound before super.onFinishInflate runs, so the bound
             // fields are already set when the superclass handler executes.
             inflate(getContext(), R.layout.useful_button_view, this);
-            binder.bind(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     // Registers this view as a listener while the binder's notifier is active, then restores the previous one
     private void bindViews() {
-        final ViewBinder previousNotifier = ViewBinder.replaceNotifier(binder);
-        ViewBinder.inject(this);
-        ViewBinder.replaceNotifier(previousNotifier);
+        final ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(binder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

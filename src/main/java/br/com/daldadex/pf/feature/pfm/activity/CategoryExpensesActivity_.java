@@ -42,7 +42,7 @@ import common.StorageFactory;
 import common.TransactionAnimationFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import common.ViewStateGuard;
+import support.ViewChangeNotifier;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class CategoryExpensesActivity_ extends CategoryExpensesActivity implements ViewFinder, ViewChangeListener {
@@ -55,7 +55,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
     private static int controlState = 1;
     private static char keyTwo = '\u6f4a';
 
-    private final ViewStateGuard viewStateGuard = new ViewStateGuard();
+    private final ViewChangeNotifier viewStateGuard = new ViewChangeNotifier();
 
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
@@ -97,10 +97,10 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         int next = controlState + 99;
         controlCounter = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 0) {
-            final ViewStateGuard guard = ViewStateGuard.replace(this.viewStateGuard);
+            final ViewChangeNotifier guard = ViewChangeNotifier.replaceNotifier(this.viewStateGuard);
             initFields(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewStateGuard.replace(guard);
+            ViewChangeNotifier.replaceNotifier(guard);
             setContentView(2131624016);
             try {
                 int length = ((Object[]) null).length;
@@ -108,10 +108,10 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
                 throw e;
             }
         } else {
-            final ViewStateGuard guard = ViewStateGuard.replace(this.viewStateGuard);
+            final ViewChangeNotifier guard = ViewChangeNotifier.replaceNotifier(this.viewStateGuard);
             initFields(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewStateGuard.replace(guard);
+            ViewChangeNotifier.replaceNotifier(guard);
             setContentView(2131624016);
         }
     }
@@ -133,7 +133,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         controlCounter = next % 128;
         int parity = next % 2;
         final android.content.res.Resources resources_ = getResources();
-        ViewStateGuard.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.cardListTitle = resources_.getString(2132021184);
         this.valueLabel = resources_.getString(2132019096);
         this.application = CustomApplication_.getInstance();
@@ -169,7 +169,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             throw e;
         }
         super.setContentView(layoutResID);
-        viewStateGuard.attach(this);
+        viewStateGuard.notifyViewChanged(this);
         int nextAfter = controlCounter + 97;
         controlState = nextAfter % 128;
         int parityAfter = nextAfter % 2;
@@ -194,7 +194,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         }
         if (parity != 1) {
             super.setContentView(view, params);
-            viewStateGuard.attach(this);
+            viewStateGuard.notifyViewChanged(this);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -202,7 +202,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             }
         } else {
             super.setContentView(view, params);
-            viewStateGuard.attach(this);
+            viewStateGuard.notifyViewChanged(this);
         }
     }
 
@@ -212,10 +212,10 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         controlState = next % 128;
         if ((next % 2 == 0 ? 5 : 97) != 5) {
             super.setContentView(view);
-            viewStateGuard.attach(this);
+            viewStateGuard.notifyViewChanged(this);
         } else {
             super.setContentView(view);
-            viewStateGuard.attach(this);
+            viewStateGuard.notifyViewChanged(this);
             try {
                 int quotient = 15 / 0;
             } catch (Throwable e) {

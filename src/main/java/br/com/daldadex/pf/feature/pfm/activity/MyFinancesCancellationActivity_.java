@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.app.ActivityCompat;
-import support.ActivityScope;
+import support.ViewChangeNotifier;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import o.BlockCipher;
@@ -47,7 +47,7 @@ public final class MyFinancesCancellationActivity_
 {
 
   private static int[] cipherKey = {};
-  private final ActivityScope scope = new ActivityScope();
+  private final ViewChangeNotifier scope = new ViewChangeNotifier();
   private final Map<Class<?>, Object> holders;
   
     public MyFinancesCancellationActivity_() {
@@ -56,10 +56,10 @@ public final class MyFinancesCancellationActivity_
 
     @Override
     public void onCreate(Bundle bundle) {
-        ActivityScope activityscope = ActivityScope.swap(scope);
+        ViewChangeNotifier activityscope = ViewChangeNotifier.replaceNotifier(scope);
         inject(bundle);
         super.onCreate(bundle);
-        ActivityScope.swap(activityscope);
+        ViewChangeNotifier.replaceNotifier(activityscope);
         setContentView(0x7f0e0102);
     }
 
@@ -69,7 +69,7 @@ public final class MyFinancesCancellationActivity_
     }
 
     private void inject(Bundle bundle) {
-        ActivityScope.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.RecoveryActivity();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -81,19 +81,19 @@ public final class MyFinancesCancellationActivity_
     @Override
     public void setContentView(int i) {
         super.setContentView(i);
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams) {
         super.setContentView(view, layoutparams);
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     public static Builder builder(Context context) {

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import o.ActivityLauncher;
 import o.AnimationHelperFactory;
-import o.ContentViewHelper;
+import support.ViewChangeNotifier;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
@@ -45,7 +45,7 @@ import o.ViewFinder;
 import o.ViewListeners;
 
 public final class MyFinancesContractReceiptActivity_ extends MyFinancesContractReceiptActivity implements ViewFinder, ViewChangeListener {
-    private final ContentViewHelper helper = new ContentViewHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
@@ -60,10 +60,10 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
     @Override
     public void onCreate(Bundle savedInstanceState) {
         stateA = (stateB + 37) % 128;
-        ContentViewHelper previousContentViewHelper = ContentViewHelper.swapHelper(this.helper);
+        ViewChangeNotifier previousContentViewHelper = ViewChangeNotifier.replaceNotifier(this.helper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContentViewHelper.swapHelper(previousContentViewHelper);
+        ViewChangeNotifier.replaceNotifier(previousContentViewHelper);
         setContentView(2131624194);
         stateB = (stateA + 73) % 128;
     }
@@ -78,7 +78,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
 
     private void initialize(Bundle savedInstanceState) {
         stateB = (stateA + 113) % 128;
-        ContentViewHelper.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -95,7 +95,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
     public void setContentView(int layoutResID) {
         stateB = (stateA + 119) % 128;
         super.setContentView(layoutResID);
-        this.helper.bindView(this);
+        this.helper.notifyViewChanged(this);
         stateA = (stateB + 3) % 128;
     }
 
@@ -105,12 +105,12 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
 
         if (stateA % 2 != 0) {
             super.setContentView(view, params);
-            this.helper.bindView(this);
+            this.helper.notifyViewChanged(this);
             Object[] stateObject = null;
             int length = stateObject.length;
         } else {
             super.setContentView(view, params);
-            this.helper.bindView(this);
+            this.helper.notifyViewChanged(this);
         }
         stateB = (stateA + 115) % 128;
         if (stateB % 2 == 0) {
@@ -126,10 +126,10 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
 
         if (stateB2 % 2 == 0) {
             super.setContentView(view);
-            this.helper.bindView(this);
+            this.helper.notifyViewChanged(this);
         } else {
             super.setContentView(view);
-            this.helper.bindView(this);
+            this.helper.notifyViewChanged(this);
             Object[] stateObject = null;
             int length = stateObject.length;
         }

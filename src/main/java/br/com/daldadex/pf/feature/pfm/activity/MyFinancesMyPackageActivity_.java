@@ -24,7 +24,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ContextState;
+import support.ViewChangeNotifier;
 import o.TransactionHelperFactory;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
@@ -47,7 +47,7 @@ public final class MyFinancesMyPackageActivity_
     private static byte[] byteKeys = {};
     private static int keyBase = -842182970;
 
-    private final ContextState contextState = new ContextState();
+    private final ViewChangeNotifier contextState = new ViewChangeNotifier();
     private final Map<Class<?>, Object> injections = new HashMap<Class<?>, Object>();
 
     static void callSuperShowLoadingDialog(MyFinancesMyPackageActivity_ activity) {
@@ -90,10 +90,10 @@ public final class MyFinancesMyPackageActivity_
         int step = counterB + 103;
         counterA = step % 128;
         if (step % 2 == 0) {
-            ContextState prevContextState = ContextState.swap(contextState);
+            ViewChangeNotifier prevContextState = ViewChangeNotifier.replaceNotifier(contextState);
             injectFields(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ContextState.swap(prevContextState);
+            ViewChangeNotifier.replaceNotifier(prevContextState);
             setContentView(2131624194);
             try {
                 ((MyFinancesMyPackageActivity_) null).superHashCode();
@@ -101,10 +101,10 @@ public final class MyFinancesMyPackageActivity_
                 throw th;
             }
         } else {
-            ContextState prevContextState2 = ContextState.swap(contextState);
+            ViewChangeNotifier prevContextState2 = ViewChangeNotifier.replaceNotifier(contextState);
             injectFields(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ContextState.swap(prevContextState2);
+            ViewChangeNotifier.replaceNotifier(prevContextState2);
             setContentView(2131624194);
         }
         int step2 = counterB + 37;
@@ -143,7 +143,7 @@ public final class MyFinancesMyPackageActivity_
             int step = counterB + 25;
             counterA = step % 128;
             int i = step % 2;
-            ContextState.bindActivity(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             this.application = CustomApplication_.getInstance();
             this.loginController = LoginControllerFactory.create(this, null);
             this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -165,10 +165,10 @@ public final class MyFinancesMyPackageActivity_
             counterB = step % 128;
             if (step % 2 == 0) {
                 super.setContentView(layoutResId);
-                contextState.attach(this);
+                contextState.notifyViewChanged(this);
             } else {
                 super.setContentView(layoutResId);
-                contextState.attach(this);
+                contextState.notifyViewChanged(this);
                 int quotient = 49 / 0;
             }
             int step2 = counterA + 93;
@@ -187,7 +187,7 @@ public final class MyFinancesMyPackageActivity_
         counterA = step % 128;
         int i = step % 2;
         super.setContentView(view, params);
-        contextState.attach(this);
+        contextState.notifyViewChanged(this);
         int step2 = counterB + 125;
         counterA = step2 % 128;
         if (!(step2 % 2 == 0)) {
@@ -210,10 +210,10 @@ public final class MyFinancesMyPackageActivity_
                 counterB = step2 % 128;
                 if (!(step2 % 2 != 0)) {
                     super.setContentView(view);
-                    contextState.attach(this);
+                    contextState.notifyViewChanged(this);
                 } else {
                     super.setContentView(view);
-                    contextState.attach(this);
+                    contextState.notifyViewChanged(this);
                     Object[] o = null;
                     int length = o.length;
                 }

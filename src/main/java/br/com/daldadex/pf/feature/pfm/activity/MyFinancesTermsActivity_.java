@@ -35,7 +35,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActivityDelegate;
+import support.ViewChangeNotifier;
 import o.IntentLauncher;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -59,18 +59,18 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
     private static int charKey = -840995112;
     private static byte[] byteTable = {};
 
-    private final ActivityDelegate activityDelegate = new ActivityDelegate();
+    private final ViewChangeNotifier activityDelegate = new ViewChangeNotifier();
     private final Map<Class<?>, Object> componentMap = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         int i = counterB + 1;
         counterA = i % 128;
-        ActivityDelegate root = ActivityDelegate.switchScope(activityDelegate);
+        ViewChangeNotifier root = ViewChangeNotifier.replaceNotifier(activityDelegate);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Previous scope restoring
-        ActivityDelegate.switchScope(root);
+        ViewChangeNotifier.replaceNotifier(root);
         setContentView(2131624195);
         int j = counterB + 23;
         counterA = j % 128;
@@ -92,7 +92,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
     private void injectDependencies(Bundle savedInstanceState) {
         int i = counterB + 107;
         counterA = i % 128;
-        ActivityDelegate.install(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -112,10 +112,10 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         counterB = i % 128;
         if (i % 2 != 0) {
             super.setContentView(layoutResID);
-            activityDelegate.attachActivity(this);
+            activityDelegate.notifyViewChanged(this);
         } else {
             super.setContentView(layoutResID);
-            activityDelegate.attachActivity(this);
+            activityDelegate.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         }
         int j = counterB + 17;
@@ -127,7 +127,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         int i = counterB + 65;
         counterA = i % 128;
         super.setContentView(view, params);
-        activityDelegate.attachActivity(this);
+        activityDelegate.notifyViewChanged(this);
         int j = counterA + 51;
         counterB = j % 128;
     }
@@ -138,11 +138,11 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         counterA = i % 128;
         if (i % 2 != 0) {
             super.setContentView(view);
-            activityDelegate.attachActivity(this);
+            activityDelegate.notifyViewChanged(this);
             ((MyFinancesTermsActivity_) null).hashCode();
         } else {
             super.setContentView(view);
-            activityDelegate.attachActivity(this);
+            activityDelegate.notifyViewChanged(this);
         }
     }
 

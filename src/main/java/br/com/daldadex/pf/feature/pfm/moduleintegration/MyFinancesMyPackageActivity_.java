@@ -11,7 +11,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityScope;
+import support.ViewChangeNotifier;
 import support.AnimationHelperFactory;
 import support.ViewListeners;
 import support.LoginControllerFactory;
@@ -29,17 +29,17 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
     private static int flowState;
     private static int keyShift = 10;
 
-    private final ActivityScope activityScope = new ActivityScope();
+    private final ViewChangeNotifier activityScope = new ViewChangeNotifier();
     private final Map<Class<?>, Object> injectors = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         int next = flowCounter + 115;
         flowState = next % 128;
-        ActivityScope previousScope = ActivityScope.enter(activityScope);
+        ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(activityScope);
         injectViews(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityScope.enter(previousScope);
+        ViewChangeNotifier.replaceNotifier(previousScope);
         setContentView(2131624194);
         next = flowState + 93;
         flowCounter = next % 128;
@@ -69,7 +69,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
     private void injectViews(Bundle savedInstanceState) {
         int next = flowState + 105;
         flowCounter = next % 128;
-        ActivityScope.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
 
         application = CustomApplication_.getInstance();
@@ -91,7 +91,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         int next = flowCounter + 1;
         flowState = next % 128;
         super.setContentView(layoutResID);
-        activityScope.attach(this);
+        activityScope.notifyViewChanged(this);
         next = flowCounter + 35;
         flowState = next % 128;
     }
@@ -101,7 +101,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         int next = flowCounter + 21;
         flowState = next % 128;
         super.setContentView(view, params);
-        activityScope.attach(this);
+        activityScope.notifyViewChanged(this);
         next = flowState + 35;
         flowCounter = next % 128;
         if (next % 2 == 0) {
@@ -115,11 +115,11 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         flowState = next % 128;
         if (next % 2 != 0) {
             super.setContentView(view);
-            activityScope.attach(this);
+            activityScope.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         } else {
             super.setContentView(view);
-            activityScope.attach(this);
+            activityScope.notifyViewChanged(this);
         }
 
         next = flowCounter + 93;

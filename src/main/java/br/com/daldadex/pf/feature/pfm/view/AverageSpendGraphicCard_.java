@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.components.ui.userreview.view.UsefulButtonView;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import com.cyvaren.mobile.sdk.providers.ServiceFactory;
 import o.ReleaseInfoFactory;
 import o.ContextServices;
@@ -31,7 +31,7 @@ public final class AverageSpendGraphicCard_
      * and from the framework.
      */
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public AverageSpendGraphicCard_(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public final class AverageSpendGraphicCard_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626352, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         // The superclass hook runs on every call, including repeat calls that skip inflation.
         super.onFinishInflate();
@@ -61,14 +61,14 @@ public final class AverageSpendGraphicCard_
 
     private void initBinding() {
         // register this view for view-change notifications, then restore the previous binder
-        ViewBinder previousBinder = ViewBinder.swap(viewBinder);
-        ViewBinder.prepare(this);
+        ViewChangeNotifier previousBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // Services are assigned at construction, before any inflation, so they are already set
         // when afterViews runs at the end of onViewChanged.
         contextServices = ContextServices.getServices(getContext());
         service = ServiceFactory.create(getContext());
         releaseInfo = ReleaseInfoFactory.create(getContext());
-        ViewBinder.swap(previousBinder);
+        ViewChangeNotifier.replaceNotifier(previousBinder);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.components.ui.userreview.view.UsefulButtonView;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import com.cyvaren.mobile.sdk.providers.ServiceFactory;
 import o.ReleaseInfoFactory;
 import o.ContextServices;
@@ -30,7 +30,7 @@ public final class BalanceGraphicCard_
      * Keeps inflation and binding to a single pass, even if onFinishInflate is called again.
      */
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public BalanceGraphicCard_(Context context) {
         super(context);
@@ -52,23 +52,23 @@ public final class BalanceGraphicCard_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626364, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initBinding() {
         // register this view for view-change notifications, then restore the previous binder
-        ViewBinder previousBinder = ViewBinder.swap(viewBinder);
+        ViewChangeNotifier previousBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
         // balanceLabel is read once from the constructor's context, before the layout exists, so
         // it is a fixed string for this instance.
         Resources resources = getContext().getResources();
-        ViewBinder.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         balanceLabel = resources.getString(2132021182);
         contextServices = ContextServices.getServices(getContext());
         service = ServiceFactory.create(getContext());
         releaseInfo = ReleaseInfoFactory.create(getContext());
-        ViewBinder.swap(previousBinder);
+        ViewChangeNotifier.replaceNotifier(previousBinder);
     }
 
     @Override

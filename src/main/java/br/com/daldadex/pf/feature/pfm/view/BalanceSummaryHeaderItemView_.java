@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import com.cyvaren.mobile.sdk.providers.ServiceFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -21,7 +21,7 @@ public final class BalanceSummaryHeaderItemView_
 {
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public BalanceSummaryHeaderItemView_(Context context) {
         super(context);
@@ -52,16 +52,16 @@ public final class BalanceSummaryHeaderItemView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626365, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initBinding() {
         // register this view for view-change notifications, then restore the previous binder
-        ViewBinder previousBinder = ViewBinder.swap(viewBinder);
+        ViewChangeNotifier previousBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
         Resources resources = getContext().getResources();
-        ViewBinder.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // All four item labels and the header label are loaded before inflation, so they are ready
         // before any view field is assigned.
         headerLabel = resources.getString(2132029591);
@@ -70,7 +70,7 @@ public final class BalanceSummaryHeaderItemView_
         thirdItemLabel = resources.getString(2132028326);
         fourthItemLabel = resources.getString(2132028328);
         service = ServiceFactory.create(getContext());
-        ViewBinder.swap(previousBinder);
+        ViewChangeNotifier.replaceNotifier(previousBinder);
     }
 
     @Override

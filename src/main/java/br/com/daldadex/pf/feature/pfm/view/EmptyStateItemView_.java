@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 
 /**
@@ -14,7 +14,7 @@ public final class EmptyStateItemView_ extends EmptyStateItemView implements Vie
 
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public EmptyStateItemView_(Context context) {
         super(context);
@@ -45,7 +45,7 @@ public final class EmptyStateItemView_ extends EmptyStateItemView implements Vie
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626477, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -53,8 +53,8 @@ public final class EmptyStateItemView_ extends EmptyStateItemView implements Vie
     private void initBinding() {
         // Nothing is registered between the two swaps, so the caller's binder is restored
         // unchanged.
-        ViewBinder previousBinder = ViewBinder.swap(viewBinder);
-        ViewBinder.swap(previousBinder);
+        ViewChangeNotifier previousBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.replaceNotifier(previousBinder);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import o.ResourceResolver;
-import o.ViewBindingHelper;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
@@ -20,7 +20,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
 {
 
     private boolean initialized = false;
-    private final ViewBindingHelper viewBindingHelper = new ViewBindingHelper();
+    private final ViewChangeNotifier viewBindingHelper = new ViewChangeNotifier();
 
     public GraphicReleaseDetailItemView_(Context context) {
         super(context);
@@ -54,15 +54,15 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
     }
 
     private void init() {
-        ViewBindingHelper previousHelper = ViewBindingHelper.replaceNotifier(viewBindingHelper);
+        ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(viewBindingHelper);
         Resources resources = getContext().getResources();
-        ViewBindingHelper.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         noCategoryText = resources.getString(2132026513);
         creditBarHint = resources.getString(2132028314);
         barDimension = resources.getDimension(2131168351);
         headerColor = ContextCompat.getColor(getContext(), 2131100499);
         values = ResourceResolver.resolve(getContext());
-        ViewBindingHelper.replaceNotifier(previousHelper);
+        ViewChangeNotifier.replaceNotifier(previousHelper);
     }
 
     @Override

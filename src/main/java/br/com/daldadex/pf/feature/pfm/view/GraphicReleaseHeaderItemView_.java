@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import o.ViewBindingHelper;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -15,7 +15,7 @@ public final class GraphicReleaseHeaderItemView_ extends GraphicReleaseHeaderIte
 {
 
     private boolean initialized = false;
-    private final ViewBindingHelper viewBindingHelper = new ViewBindingHelper();
+    private final ViewChangeNotifier viewBindingHelper = new ViewChangeNotifier();
 
     public GraphicReleaseHeaderItemView_(Context context) {
         super(context);
@@ -49,13 +49,13 @@ public final class GraphicReleaseHeaderItemView_ extends GraphicReleaseHeaderIte
     }
 
     private void init() {
-        ViewBindingHelper previousHelper = ViewBindingHelper.replaceNotifier(viewBindingHelper);
+        ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(viewBindingHelper);
         Resources resources = getContext().getResources();
-        ViewBindingHelper.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         valueFormat = resources.getString(2132029591);
         nameFormat = resources.getString(2132020554);
         contentDescriptionFormat = resources.getString(2132028503);
-        ViewBindingHelper.replaceNotifier(previousHelper);
+        ViewChangeNotifier.replaceNotifier(previousHelper);
     }
 
     @Override

@@ -19,7 +19,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.BaseFragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.BlockCipher;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
@@ -284,7 +284,7 @@ public final class BankCheckDepositInstructions_
         return new String(data, 0, size);
     }
 
-    public static class FragmentBuilder_ extends BaseFragmentBuilder<FragmentBuilder_, BankCheckDepositInstructions> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, BankCheckDepositInstructions> {
         @Override
         public BankCheckDepositInstructions build() {
             BankCheckDepositInstructions_ bankCheckDepositInstructions_ = new BankCheckDepositInstructions_();

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import support.FragmentArgsBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -400,7 +400,7 @@ public final class ChequeAboutFragment_
     }
 
     public static class FragmentBuilder_
-        extends FragmentArgsBuilder<ChequeAboutFragment_.FragmentBuilder_, ChequeAboutFragment>
+        extends FragmentBuilder<ChequeAboutFragment_.FragmentBuilder_, ChequeAboutFragment>
     {
 
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.BankCheckStoreProvider;
-import common.BaseFragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.ChequeOcrResponse;
 import support.ViewListeners;
 import common.ControllerProvider;
@@ -218,7 +218,7 @@ public final class ChequeConfirmationDepositFragment_
 
 
     public static class FragmentBuilder_
-        extends BaseFragmentBuilder
+        extends FragmentBuilder
     {
 
         private static int[] keyTable = new int[]{

@@ -31,7 +31,7 @@ import support.AccountBalanceConfigurer;
 import support.SharedStorageFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import support.FragmentArgsBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeDetailFragment_
@@ -118,7 +118,7 @@ public final class ChequeDetailFragment_
         return new FragmentBuilder_();
     }
 
-    public static class FragmentBuilder_ extends FragmentArgsBuilder<FragmentBuilder_, ChequeDetailFragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, ChequeDetailFragment> {
 
         @Override
         public ChequeDetailFragment build() {

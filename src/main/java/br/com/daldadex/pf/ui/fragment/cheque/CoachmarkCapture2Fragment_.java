@@ -13,7 +13,7 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.BaseFragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
@@ -283,7 +283,7 @@ public final class CoachmarkCapture2Fragment_
         }
     }
 
-    public static class FragmentBuilder_ extends BaseFragmentBuilder<FragmentBuilder_, CoachmarkCapture2Fragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, CoachmarkCapture2Fragment> {
 
         @Override
         public CoachmarkCapture2Fragment build() {

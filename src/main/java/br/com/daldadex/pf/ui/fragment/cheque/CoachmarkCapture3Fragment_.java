@@ -14,7 +14,7 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.FragmentArgsBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -267,7 +267,7 @@ public final class CoachmarkCapture3Fragment_
         int trap = 64 / 0;
     }
 
-    public static class FragmentBuilder_ extends FragmentArgsBuilder<FragmentBuilder_, CoachmarkCapture3Fragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, CoachmarkCapture3Fragment> {
         @Override
         public CoachmarkCapture3Fragment build() {
             CoachmarkCapture3Fragment_ coachmarkCapture3Fragment_ = new CoachmarkCapture3Fragment_();

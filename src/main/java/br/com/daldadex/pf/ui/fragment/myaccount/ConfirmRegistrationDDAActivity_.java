@@ -33,7 +33,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityHelper;
+import support.ViewChangeNotifier;
 import androidx.core.app.ActivityCompat;
 import support.DataWrapperFactory;
 import support.EmbeddedFragment_;
@@ -59,7 +59,7 @@ public final class ConfirmRegistrationDDAActivity_
     private static int keyOffset = 38;
     private static byte[] byteKey = {};
     private static int keyBase = 6251057;
-    private final ActivityHelper helper = new ActivityHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> injections = new HashMap<>();
 
     static void callSuperHideLoadingDialog(ConfirmRegistrationDDAActivity_ activity)
@@ -88,10 +88,10 @@ public final class ConfirmRegistrationDDAActivity_
         int step = recoveryCounter + 37;
         keyIndex = step % 128;
         // Swap in this activity's notifier while the superclass is created, then restore the previous one
-        ActivityHelper previous = ActivityHelper.replace(helper);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(helper);
         initInjections(bundle);
         super.onCreate(bundle);
-        ActivityHelper.replace(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624044);
         step = recoveryCounter + 15;
         keyIndex = step % 128;
@@ -121,7 +121,7 @@ public final class ConfirmRegistrationDDAActivity_
     {
         int step = recoveryCounter + 49;
         keyIndex = step % 128;
-        ActivityHelper.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         super.application = CustomApplication_.getInstance();
         super.loginController = LoginControllerFactory.create(this, null);
         super.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -145,12 +145,12 @@ public final class ConfirmRegistrationDDAActivity_
         if(step % 2 != 0)
         {
             super.setContentView(i);
-            helper.attach(this);
+            helper.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         } else
         {
             super.setContentView(i);
-            helper.attach(this);
+            helper.notifyViewChanged(this);
         }
         step = keyIndex + 125;
         recoveryCounter = step % 128;
@@ -166,7 +166,7 @@ public final class ConfirmRegistrationDDAActivity_
         int step = keyIndex + 21;
         recoveryCounter = step % 128;
         super.setContentView(view, layoutparams);
-        helper.attach(this);
+        helper.notifyViewChanged(this);
         step = keyIndex + 3;
         recoveryCounter = step % 128;
         if(step % 2 != 0)
@@ -181,7 +181,7 @@ public final class ConfirmRegistrationDDAActivity_
         int step = keyIndex + 63;
         recoveryCounter = step % 128;
         super.setContentView(view);
-        helper.attach(this);
+        helper.notifyViewChanged(this);
         step = recoveryCounter + 87;
         keyIndex = step % 128;
         if(step % 2 == 0)

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
-import support.ViewCache;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -18,23 +18,23 @@ import o.ViewFinder;
 public final class OpenValuePaymentView_ extends OpenValuePaymentView implements ViewFinder, ViewChangeListener {
     private boolean inflated = false;
 
-    private final ViewCache viewCache;
+    private final ViewChangeNotifier viewCache;
 
     public OpenValuePaymentView_(Context context) {
         super(context);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
     public OpenValuePaymentView_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
     public OpenValuePaymentView_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
@@ -45,18 +45,18 @@ public final class OpenValuePaymentView_ extends OpenValuePaymentView implements
             inflated = true;
             inflate(getContext(), 2131626606, this);
             // Binding comes after inflation so the lookups find the inflated children.
-            viewCache.fill(this);
+            viewCache.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initViewCache() {
         // The cache is active only during bindTo. The previously active cache is then restored.
-        ViewCache oldCache = ViewCache.swapActive(viewCache);
+        ViewChangeNotifier oldCache = ViewChangeNotifier.replaceNotifier(viewCache);
 
-        ViewCache.bindTo(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewCache.swapActive(oldCache);
+        ViewChangeNotifier.replaceNotifier(oldCache);
     }
 
     @Override

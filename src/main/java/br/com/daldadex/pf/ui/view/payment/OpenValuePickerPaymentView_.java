@@ -8,7 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.OpenValuePickerView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ViewCache;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -19,23 +19,23 @@ import o.ViewFinder;
 public final class OpenValuePickerPaymentView_ extends OpenValuePickerPaymentView implements ViewFinder, ViewChangeListener {
     private boolean inflated = false;
 
-    private final ViewCache viewCache;
+    private final ViewChangeNotifier viewCache;
 
     public OpenValuePickerPaymentView_(Context context) {
         super(context);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
     public OpenValuePickerPaymentView_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
     public OpenValuePickerPaymentView_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
@@ -46,18 +46,18 @@ public final class OpenValuePickerPaymentView_ extends OpenValuePickerPaymentVie
             inflated = true;
             inflate(getContext(), 2131626607, this);
             // Binding comes after inflation so the lookups find the inflated children.
-            viewCache.fill(this);
+            viewCache.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initViewCache() {
         // The cache is active only during bindTo. The previously active cache is then restored.
-        ViewCache oldCache = ViewCache.swapActive(viewCache);
+        ViewChangeNotifier oldCache = ViewChangeNotifier.replaceNotifier(viewCache);
 
-        ViewCache.bindTo(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewCache.swapActive(oldCache);
+        ViewChangeNotifier.replaceNotifier(oldCache);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ViewCache;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -18,23 +18,23 @@ import o.ViewFinder;
 public final class ReceiptFGTSPaymentDetailViewMBI_ extends ReceiptFGTSPaymentDetailViewMBI implements ViewFinder, ViewChangeListener {
     private boolean inflated = false;
 
-    private final ViewCache viewCache;
+    private final ViewChangeNotifier viewCache;
 
     public ReceiptFGTSPaymentDetailViewMBI_(Context context) {
         super(context);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
     public ReceiptFGTSPaymentDetailViewMBI_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
     public ReceiptFGTSPaymentDetailViewMBI_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        viewCache = new ViewCache();
+        viewCache = new ViewChangeNotifier();
         initViewCache();
     }
 
@@ -45,7 +45,7 @@ public final class ReceiptFGTSPaymentDetailViewMBI_ extends ReceiptFGTSPaymentDe
             inflated = true;
             inflate(getContext(), 2131626634, this);
             // Binding comes after inflation so the lookups find the inflated children.
-            viewCache.fill(this);
+            viewCache.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -53,11 +53,11 @@ public final class ReceiptFGTSPaymentDetailViewMBI_ extends ReceiptFGTSPaymentDe
     private void initViewCache() {
         // The cache is active only during bindTo. The previously active cache is then restored, so
         // other views' binding is left as it was.
-        ViewCache oldCache = ViewCache.swapActive(viewCache);
+        ViewChangeNotifier oldCache = ViewChangeNotifier.replaceNotifier(viewCache);
 
-        ViewCache.bindTo(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewCache.swapActive(oldCache);
+        ViewChangeNotifier.replaceNotifier(oldCache);
     }
 
     @Override

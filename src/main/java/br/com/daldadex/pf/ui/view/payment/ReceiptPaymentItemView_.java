@@ -7,13 +7,13 @@ import android.view.View;
 import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.R;
 
-import support.ViewInitHelper;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
 public final class ReceiptPaymentItemView_ extends ReceiptPaymentItemView implements ViewFinder, ViewChangeListener {
     private boolean initialized = false;
-    private final ViewInitHelper viewHelper = new ViewInitHelper();
+    private final ViewChangeNotifier viewHelper = new ViewChangeNotifier();
 
     public ReceiptPaymentItemView_(Context context) {
         super(context);
@@ -41,16 +41,16 @@ public final class ReceiptPaymentItemView_ extends ReceiptPaymentItemView implem
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.custom_view_list_item_old_receipt, this);
-            viewHelper.attachTo(this);
+            viewHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void injectDependencies() {
-        ViewInitHelper previousHelper = ViewInitHelper.replaceCurrent(viewHelper);
-        ViewInitHelper.register(this);
+        ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(viewHelper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        ViewInitHelper.replaceCurrent(previousHelper);
+        ViewChangeNotifier.replaceNotifier(previousHelper);
     }
 
     @Override

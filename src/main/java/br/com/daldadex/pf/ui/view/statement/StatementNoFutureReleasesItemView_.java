@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -14,7 +14,7 @@ import o.ViewFinder;
  */
 public final class StatementNoFutureReleasesItemView_ extends StatementNoFutureReleasesItemView implements ViewFinder, ViewChangeListener {
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
     private boolean initialized = false;
 
     /**
@@ -49,7 +49,7 @@ public final class StatementNoFutureReleasesItemView_ extends StatementNoFutureR
         if (!initialized) {
             initialized = true;
             inflate(getContext(), 2131626695, this);
-            viewBinder.attach(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -57,9 +57,9 @@ public final class StatementNoFutureReleasesItemView_ extends StatementNoFutureR
     private void init_() {
         // This view's binder is installed only while setOwner runs, then the previous binder is
         // put back, so the swap never outlives the constructor.
-        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
-        ViewBinder.setOwner(this);
-        ViewBinder.replace(oldViewBinder);
+        ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
@@ -14,7 +14,7 @@ import o.ViewListeners;
  */
 public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSearchResultsFoundItemView implements ViewFinder, ViewChangeListener {
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
     private boolean initialized = false;
 
     /**
@@ -48,7 +48,7 @@ public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSea
         if (!initialized) {
             initialized = true;
             inflate(getContext(), 2131626696, this);
-            viewBinder.attach(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -56,9 +56,9 @@ public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSea
     private void init_() {
         // The previous binder is restored right after setOwner, so only this view is registered on
         // its own binder.
-        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
-        ViewBinder.setOwner(this);
-        ViewBinder.replace(oldViewBinder);
+        ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override

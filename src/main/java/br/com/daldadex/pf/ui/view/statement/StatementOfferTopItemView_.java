@@ -7,7 +7,7 @@ import br.com.daldadex.android.oferta.OfferView;
 import br.com.daldadex.pf.CustomApplication_;
 
 import o.OfferContextFactory;
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -16,7 +16,7 @@ import o.ViewFinder;
  */
 public final class StatementOfferTopItemView_ extends StatementOfferTopItemView implements ViewFinder, ViewChangeListener {
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
     private boolean initialized = false;
 
     /**
@@ -38,7 +38,7 @@ public final class StatementOfferTopItemView_ extends StatementOfferTopItemView 
         if (!initialized) {
             initialized = true;
             inflate(getContext(), 2131626697, this);
-            viewBinder.attach(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -47,11 +47,11 @@ public final class StatementOfferTopItemView_ extends StatementOfferTopItemView 
      * Both fields are set in the constructor, so they exist before bindRelease can use them.
      */
     private void init_() {
-        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
-        ViewBinder.setOwner(this);
+        ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         offerContext = OfferContextFactory.create(getContext());
-        ViewBinder.replace(oldViewBinder);
+        ViewChangeNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override

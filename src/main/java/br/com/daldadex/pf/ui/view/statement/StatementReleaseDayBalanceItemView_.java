@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -13,7 +13,7 @@ import o.ViewFinder;
  */
 public final class StatementReleaseDayBalanceItemView_ extends StatementReleaseDayBalanceItemView implements ViewFinder, ViewChangeListener {
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
     private boolean initialized = false;
 
     /**
@@ -43,15 +43,15 @@ public final class StatementReleaseDayBalanceItemView_ extends StatementReleaseD
         if (!initialized) {
             initialized = true;
             inflate(getContext(), 2131626699, this);
-            viewBinder.attach(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
     private void init_() {
         // Swaps in this view's binder only for setOwner, then restores the old one.
-        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
-        ViewBinder.setOwner(this);
-        ViewBinder.replace(oldViewBinder);
+        ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(oldViewBinder);
     }
     
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.TimelineVerticalDecorationView;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -19,7 +19,7 @@ import o.ViewFinder;
  */
 public final class StatementReleaseItemView_ extends StatementReleaseItemView implements ViewFinder, ViewChangeListener {
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
     private boolean initialized = false;
 
     /**
@@ -53,7 +53,7 @@ public final class StatementReleaseItemView_ extends StatementReleaseItemView im
         if (!initialized) {
             initialized = true;
             inflate(getContext(), 2131626702, this);
-            viewBinder.attach(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -61,9 +61,9 @@ public final class StatementReleaseItemView_ extends StatementReleaseItemView im
     private void init_() {
         // The binder swap is limited to setOwner, and the outer binder is restored before the
         // constructor returns.
-        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
-        ViewBinder.setOwner(this);
-        ViewBinder.replace(oldViewBinder);
+        ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override

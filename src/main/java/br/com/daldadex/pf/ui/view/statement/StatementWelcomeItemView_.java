@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import o.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -14,7 +14,7 @@ import o.ViewFinder;
  */
 public final class StatementWelcomeItemView_ extends StatementWelcomeItemView implements ViewFinder, ViewChangeListener {
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
     private boolean initialized = false;
 
     /**
@@ -47,16 +47,16 @@ public final class StatementWelcomeItemView_ extends StatementWelcomeItemView im
         if (!initialized) {
             initialized = true;
             inflate(getContext(), 2131626703, this);
-            viewBinder.attach(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
         // The previous binder goes back in place once setOwner has registered this view.
-        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
-        ViewBinder.setOwner(this);
-        ViewBinder.replace(oldViewBinder);
+        ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override

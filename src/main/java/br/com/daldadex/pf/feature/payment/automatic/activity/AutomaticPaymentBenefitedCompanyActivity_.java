@@ -32,7 +32,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.LifecycleHelper;
+import support.ViewChangeNotifier;
 import androidx.core.app.ActivityCompat;
 import support.ServiceDataFactory;
 import support.ViewListeners;
@@ -51,15 +51,15 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         ViewFinder,
         ViewChangeListener {
     private static final long decodeKey = 3557843606352124402L;
-    private final LifecycleHelper helper = new LifecycleHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> componentCache = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final LifecycleHelper helperSuper = LifecycleHelper.CardSelected(helper);
+        final ViewChangeNotifier helperSuper = ViewChangeNotifier.replaceNotifier(helper);
         initDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.CardSelected(helperSuper);
+        ViewChangeNotifier.replaceNotifier(helperSuper);
         setContentView(2131623987);
     }
 
@@ -74,7 +74,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
     }
 
     private void initDependencies(Bundle savedInstanceState) {
-        LifecycleHelper.Data(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.RecoveryActivity();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -88,19 +88,19 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        helper.CardSelected(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.CardSelected(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.CardSelected(this);
+        helper.notifyViewChanged(this);
     }
 
     public static AutomaticPaymentIntentBuilder wrapFragment(Fragment fragment) {

@@ -31,7 +31,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import internal.ActivityDelegate;
+import support.ViewChangeNotifier;
 import o.ActivityLauncher;
 import support.ViewListeners;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
@@ -56,7 +56,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
   private static int flowCounter;
   private static char cipherKeyFirst = '\u5cb1';
   private static int flowToggle = 1;
-  private final ActivityDelegate activityDelegate = new ActivityDelegate();
+  private final ViewChangeNotifier activityDelegate = new ViewChangeNotifier();
   private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
   static void callSuperShowLoadingDialog(AutomaticPaymentReceiptDetailActivity_ activity)
@@ -91,10 +91,10 @@ public final class AutomaticPaymentReceiptDetailActivity_
     int step = flowToggle + 71;
     flowCounter = step % 128;
     int parity = step % 2;
-    ActivityDelegate previousDelegate = ActivityDelegate.enter(this.activityDelegate);
+    ViewChangeNotifier previousDelegate = ViewChangeNotifier.replaceNotifier(this.activityDelegate);
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ActivityDelegate.enter(previousDelegate);
+    ViewChangeNotifier.replaceNotifier(previousDelegate);
     setContentView(2131623979);
     step = flowToggle + 71;
     flowCounter = step % 128;
@@ -176,7 +176,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
     int step = flowToggle + 107;
     flowCounter = step % 128;
     int parity = step % 2;
-    ActivityDelegate.install(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     this.application = CustomApplication_.getInstance();
     this.loginController = LoginControllerFactory.create(this, null);
     this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -234,10 +234,10 @@ public final class AutomaticPaymentReceiptDetailActivity_
     flowCounter = step % 128;
     if (step % 2 == 0) {
       super.setContentView(layoutResId);
-      this.activityDelegate.attach(this);
+      this.activityDelegate.notifyViewChanged(this);
     } else {
       super.setContentView(layoutResId);
-      this.activityDelegate.attach(this);
+      this.activityDelegate.notifyViewChanged(this);
       int crash = 11 / 0;
     }
     step = flowToggle + 45;
@@ -252,11 +252,11 @@ public final class AutomaticPaymentReceiptDetailActivity_
     flowToggle = step % 128;
     if (step % 2 == 0) {
       super.setContentView(view, params);
-      this.activityDelegate.attach(this);
+      this.activityDelegate.notifyViewChanged(this);
       int crash = 49 / 0;
     } else {
       super.setContentView(view, params);
-      this.activityDelegate.attach(this);
+      this.activityDelegate.notifyViewChanged(this);
     }
     step = flowCounter + 1;
     flowToggle = step % 128;
@@ -270,10 +270,10 @@ public final class AutomaticPaymentReceiptDetailActivity_
     flowToggle = step % 128;
     if (step % 2 != 0) {
       super.setContentView(view);
-      this.activityDelegate.attach(this);
+      this.activityDelegate.notifyViewChanged(this);
     } else {
       super.setContentView(view);
-      this.activityDelegate.attach(this);
+      this.activityDelegate.notifyViewChanged(this);
       int crash = 43 / 0;
     }
   }

@@ -27,7 +27,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityHelper;
+import support.ViewChangeNotifier;
 import androidx.core.app.ActivityCompat;
 import support.AnimationHelperFactory;
 import o.BlockCipher;
@@ -48,7 +48,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
   private static int linesCode = 1;
     private static int lastSet;
   private static int[] key = {};
-    private final ActivityHelper helper = new ActivityHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> injections = new HashMap<Class<?>, Object>();
 
   static void runHideLoadingDialog(HiringGeneralConditionsActivity_ activity)
@@ -146,10 +146,10 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     int i = lastSet + 17;
     linesCode = i % 128;
     i %= 2;
-    ActivityHelper localActivityHelper = ActivityHelper.install(helper);
+    ViewChangeNotifier localActivityHelper = ViewChangeNotifier.replaceNotifier(helper);
     injectDependencies(paramBundle);
     super.onCreate(paramBundle);
-    ActivityHelper.install(localActivityHelper);
+    ViewChangeNotifier.replaceNotifier(localActivityHelper);
     setContentView(2131624105);
     i = lastSet + 119;
     linesCode = i % 128;
@@ -249,7 +249,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     int i = linesCode + 55;
     lastSet = i % 128;
     i %= 2;
-    ActivityHelper.attach(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
       application = CustomApplication_.RecoveryActivity();
       loginController = LoginControllerFactory.create(this, null);
       paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -273,11 +273,11 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
         
         if (bool) {
             super.setContentView(paramInt);
-            helper.inject(this);
+            helper.notifyViewChanged(this);
             ((HiringGeneralConditionsActivity_) null).superHashCode();
         } else {
             super.setContentView(paramInt);
-            helper.inject(this);
+            helper.notifyViewChanged(this);
         }
         paramInt = lastSet + 3;
         linesCode = paramInt % 128;
@@ -291,7 +291,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
         boolean bool = i % 2 != 0;
         
         super.setContentView(paramView, paramLayoutParams);
-        helper.inject(this);if (bool) {
+        helper.notifyViewChanged(this);if (bool) {
         int j = 58 / 0;
     }
         i = lastSet + 51;
@@ -308,11 +308,11 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
         
         if (bool) {
             super.setContentView(paramView);
-            helper.inject(this);
+            helper.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         } else {
             super.setContentView(paramView);
-            helper.inject(this);
+            helper.notifyViewChanged(this);
         }
         i = lastSet + 9;
         linesCode = i % 128;

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.R;
 
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.ViewInjector;
+import support.ViewChangeNotifier;
 import o.ViewListeners;
 
 /**
@@ -20,7 +20,7 @@ implements ViewFinder, ViewChangeListener
 {
 
     private boolean injected = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public AutomaticPaymentItemView_(final Context context) {
         super(context);
@@ -58,7 +58,7 @@ implements ViewFinder, ViewChangeListener
         if (!injected) {
             injected = true;
             inflate(getContext(), R.layout.automatic_payment_item, this);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -68,9 +68,9 @@ implements ViewFinder, ViewChangeListener
         // injectInto registers this view with whatever injector is current, so this view's own
         // injector is made current first. The previous one is put back afterwards so it is the
         // same as before the constructor ran.
-        final ViewInjector previousInjector = ViewInjector.update(injector);
-        ViewInjector.injectInto(this);
-        ViewInjector.update(previousInjector);
+        final ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
     }
 
     @Override

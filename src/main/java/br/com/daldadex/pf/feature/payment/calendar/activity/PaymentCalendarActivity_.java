@@ -43,7 +43,7 @@ import br.com.daldadex.ui.datepicker.manager.NavigationManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ActivityRootHelper;
+import support.ViewChangeNotifier;
 import support.SuggestionsFetcher;
 import androidx.core.app.ActivityCompat;
 import support.ServiceDataWrapper;
@@ -67,7 +67,7 @@ import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentCalendarActivity_ extends PaymentCalendarActivity implements ViewFinder, ViewChangeListener {
 
-  private final ActivityRootHelper contentHelper = new ActivityRootHelper();
+  private final ViewChangeNotifier contentHelper = new ViewChangeNotifier();
 
   private final Map<Class<?>, Object> serviceComponents = new HashMap<>();
 
@@ -75,10 +75,10 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
   public void onCreate(final Bundle savedInstanceState) {
     int step = counterA + 65;
     counterB = step % 128;
-    ActivityRootHelper previousHelper = ActivityRootHelper.replaceNotifier(contentHelper);
+    ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(contentHelper);
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ActivityRootHelper.replaceNotifier(previousHelper);
+    ViewChangeNotifier.replaceNotifier(previousHelper);
     setContentView(2131624215);
     if (step % 2 != 0) {
       int length = ((Object[]) null).length;
@@ -105,7 +105,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     int step = counterA + 27;
     counterB = step % 128;
     final Resources resources = getResources();
-    ActivityRootHelper.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     this.cancelText = resources.getString(2132026086);
     this.confirmText = resources.getString(2132026093);
     this.messageText = resources.getString(2132026342);
