@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewStateHolder;
+import support.ViewChangeNotifier;
 
 public final class CurrencyValueView_ extends CurrencyValueView implements ViewFinder, ViewChangeListener {
     
     private boolean isInflated = false;
-	private final ViewStateHolder stateHolder = new ViewStateHolder();
+	private final ViewChangeNotifier stateHolder = new ViewChangeNotifier();
 
     public CurrencyValueView_(Context context) {
         super(context);
@@ -34,15 +34,15 @@ public final class CurrencyValueView_ extends CurrencyValueView implements ViewF
         if (!isInflated) {
             isInflated = true;
             inflate(getContext(), 2131626443, this);
-            stateHolder.attach(this);
+            stateHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void injectDependencies() {
-        final ViewStateHolder parcel = ViewStateHolder.replace(stateHolder);
-        ViewStateHolder.inject(this);
-        ViewStateHolder.replace(parcel);
+        final ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(stateHolder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

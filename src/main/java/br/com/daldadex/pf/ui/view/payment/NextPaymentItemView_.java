@@ -10,14 +10,14 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.PaymentDescriptionFactory;
 import o.ViewChangeListener;
-import o.ViewEventHelper;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 
 public final class NextPaymentItemView_ extends NextPaymentItemView
   implements ViewFinder, ViewChangeListener
 {
   private boolean mInternalInflated = false;
-  private final ViewEventHelper eventHelper = new ViewEventHelper();
+  private final ViewChangeNotifier eventHelper = new ViewChangeNotifier();
 
   public NextPaymentItemView_(Context context)
   {
@@ -51,23 +51,23 @@ public final class NextPaymentItemView_ extends NextPaymentItemView
     {
       this.mInternalInflated = true;
       inflate(getContext(), 2131626592, this);
-      this.eventHelper.register(this);
+      this.eventHelper.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
 
   private void init_()
   {
-    ViewEventHelper previousHelper = ViewEventHelper.replace(this.eventHelper);
+    ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(this.eventHelper);
     Resources resources = getContext().getResources();
-    ViewEventHelper.bind(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     this.dueFormat = resources.getString(2132026446);
     this.titleFormat = resources.getString(2132029684);
     this.detailFormat = resources.getString(2132029682);
     this.alternateDetailFormat = resources.getString(2132029683);
     this.cancelFormat = resources.getString(2132029702);
     this.description = PaymentDescriptionFactory.create(getContext());
-    ViewEventHelper.replace(previousHelper);
+    ViewChangeNotifier.replaceNotifier(previousHelper);
   }
 
   @Override
