@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.dpToPx
 import java.util.Objects
 
 object ApplicationFactory {
@@ -45,8 +46,8 @@ object ApplicationFactory {
         Objects.requireNonNull(constraintLayout, nullCheckMessage)
         val margins = constraintLayout.layoutParams as ConstraintLayout.LayoutParams
         margins.setMargins(
-            16.toPx().toInt(),
-            topMaskRes.toPx().toInt(),
+            16.dpToPx().toInt(),
+            topMaskRes.dpToPx().toInt(),
             0,
             0
         )

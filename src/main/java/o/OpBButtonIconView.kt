@@ -17,7 +17,7 @@ object OpBButtonIconView {
     }
 
     fun bindTimeline(lis: ITLis) {
-        runListener { OpBFinancialEventsTimelineInternational.fromTimelineLis(lis) }
+        runListener { OpBFinancialEventsTimelineInternational.fromItLis(lis) }
         val step = accentCounter + 91
         recoveryCounter = step % 128
         if (step % 2 == 0) {
@@ -27,7 +27,7 @@ object OpBButtonIconView {
 
     @JvmStatic
     fun bindLis(lis: Lis) {
-        runListener { OpBFinancialEventsTimelineInternational.fromLis(lis) }
+        runListener { OpBFinancialEventsTimelineInternational.toResponse(lis) }
         val step = accentCounter + 55
         recoveryCounter = step % 128
     }
@@ -36,7 +36,7 @@ object OpBButtonIconView {
         val step = accentCounter + 91
         recoveryCounter = step % 128
         val response = listener()
-        OpBFinancialEventsMetadataProducts.update(OpBFinancialEventsTimelineCategory.LIS, response)
+        OpBFinancialEventsMetadataProducts.updateMetadata(OpBFinancialEventsTimelineCategory.LIS, response)
         if (step % 2 == 0) {
             (null as OpBButtonIconView?)!!.hashCode()
         }

@@ -6,8 +6,8 @@ import br.com.daldadex.pf.api.model.Lis
 object OpBFinancialEventsTimelineInternational {
 
     fun toResponse(moedaLis: Lis): OpBFinancialEventsDataResponse {
-        val total: Double = moedaLis.valueOf()
-        val used: Double = moedaLis.used
+        val total: Double = moedaLis.totalLimit
+        val used: Double = moedaLis.limitUsed
 
         return OpBFinancialEventsDataResponse(total, used)
     }

@@ -3,7 +3,7 @@ package o;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class RegexValueFormatter implements ValueFormatter {
+final class RegexValueFormatter implements com.cyvaren.mobile.sdk.formatting.FieldValueFormatter {
 
     private final Pattern validPattern;
     private final String replacement;

@@ -50,7 +50,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         val step = rotationState + 7
         offsetState = step % 128
         gate.set(true)
