@@ -9,7 +9,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.homeemenu.app.products.model.MenuItemModel
+import o.MenuItemCallback
 import o.ViewListeners
+import support.AccessibilityHelper
 
 class MenuSecondLevelAdapter(
     private val context: Context,
@@ -42,8 +44,8 @@ class MenuSecondLevelAdapter(
 
     inner class MenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-        private val layout: RelativeLayout = itemView.findViewById(R.id.text_view_menu_second_level_item)
-        private val title: TextView = itemView.findViewById(R.id.text_view_menu_second_level_title)
+        private val layout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.text_view_menu_second_level_item)!!
+        private val title: TextView = itemView.findViewById<TextView>(R.id.text_view_menu_second_level_title)!!
 
         init {
             AccessibilityHelper.setClassName(itemView, Button::class.java.name)

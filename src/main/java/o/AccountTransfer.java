@@ -2,41 +2,51 @@ package o;
 
 import java.io.IOException;
 import java.security.PrivateKey;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.pqc.asn1.McEliecePrivateKey;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.crypto.mceliece.McEliecePrivateKeyParameters;
+import org.bouncycastle.pqc.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.math.linearalgebra.Permutation;
+import org.bouncycastle.pqc.math.linearalgebra.PolynomialGF2mSmallM;
 
-public class AccountTransfer implements setCallButtonColor, PrivateKey {
+public class AccountTransfer implements CipherParameters, PrivateKey {
     private static final long serialVersionUID = 1;
-    private AndroidAppUri uri;
+    private McEliecePrivateKeyParameters uri;
 
-    public AccountTransfer(AndroidAppUri uri) {
+    public AccountTransfer(McEliecePrivateKeyParameters uri) {
         this.uri = uri;
     }
 
-    public setPassword BaseActivity() {
-        return this.uri.BaseActivity();
+    public Permutation BaseActivity() {
+        return this.uri.getP2();
     }
 
-    public setPassword CardSelected() {
-        return this.uri.CardSelected();
+    public Permutation CardSelected() {
+        return this.uri.getP1();
     }
 
     public int Data() {
-        return this.uri.GradientDnsDTO();
+        return this.uri.getN();
     }
 
-    public getPassword GradientCard0() {
-        return this.uri.Data();
+    public PolynomialGF2mSmallM GradientCard0() {
+        return this.uri.getGoppaPoly();
     }
 
-    public getFieldValue GradientCard1() {
-        return this.uri.GradientCard0();
+    public GF2mField GradientCard1() {
+        return this.uri.getField();
     }
 
     public int GradientDnsDTO() {
-        return this.uri.GradientCard1();
+        return this.uri.getK();
     }
 
-    public setStringsInternal TextIconView() {
-        return this.uri.Phones();
+    public GF2Matrix TextIconView() {
+        return this.uri.getSInv();
     }
 
     public boolean equals(Object o) {
@@ -52,9 +62,9 @@ public class AccountTransfer implements setCallButtonColor, PrivateKey {
     }
 
     public byte[] getEncoded() {
-        setSampleRate privateKey = new setSampleRate(this.uri.GradientDnsDTO(), this.uri.GradientCard1(), this.uri.GradientCard0(), this.uri.Data(), this.uri.CardSelected(), this.uri.BaseActivity(), this.uri.Phones());
+        McEliecePrivateKey privateKey = new McEliecePrivateKey(this.uri.getN(), this.uri.getK(), this.uri.getField(), this.uri.getGoppaPoly(), this.uri.getP1(), this.uri.getP2(), this.uri.getSInv());
         try {
-            return new getRewardedVideoAdListener(new onVideoCompleted(setScreenName.PasswordRecovery), privateKey).CardListActivity();
+            return new PrivateKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.mcEliece), privateKey).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -65,6 +75,6 @@ public class AccountTransfer implements setCallButtonColor, PrivateKey {
     }
 
     public int hashCode() {
-        return (((((((((((this.uri.GradientCard1() * 37) + this.uri.GradientDnsDTO()) * 37) + this.uri.GradientCard0().hashCode()) * 37) + this.uri.Data().hashCode()) * 37) + this.uri.CardSelected().hashCode()) * 37) + this.uri.BaseActivity().hashCode()) * 37) + this.uri.Phones().hashCode();
+        return (((((((((((this.uri.getK() * 37) + this.uri.getN()) * 37) + this.uri.getField().hashCode()) * 37) + this.uri.getGoppaPoly().hashCode()) * 37) + this.uri.getP1().hashCode()) * 37) + this.uri.getP2().hashCode()) * 37) + this.uri.getSInv().hashCode();
     }
 }

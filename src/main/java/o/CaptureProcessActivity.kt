@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 object CaptureProcessActivity {
     private var data: TorteTixTransferSimulateData? = null
@@ -33,7 +34,7 @@ object CaptureProcessActivity {
     private var textAccentColor: Boolean = false
 
     @JvmField
-    val CardSelected: GradientDnsDTO = GradientDnsDTO(null as getChargeLevel?)
+    val CardSelected: GradientDnsDTO = GradientDnsDTO(null as DefaultConstructorMarker?)
 
     @JvmStatic
     fun BaseActivity(): Int? = notify
@@ -215,7 +216,7 @@ object CaptureProcessActivity {
     fun values(): Boolean = asBinderFlag
 
     // Builder that writes to and reads from the shared state above.
-    class GradientDnsDTO(marker: getChargeLevel?) {
+    class GradientDnsDTO(marker: DefaultConstructorMarker?) {
 
         fun GradientDnsDTO(listener: Function0<Unit>?): GradientDnsDTO {
             CaptureProcessActivity.Data(listener)

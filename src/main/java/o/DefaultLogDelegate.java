@@ -1,30 +1,33 @@
 package o;
 
-import android.util.Log;
+import app.AndroidLogWriter;
+import java.util.logging.Level;
 
 /**
- * The {@link LogDelegate} that {@link Logger} starts with: writes to the Android log.
+ * The {@link LogDelegate} that {@link Logger} starts with: writes to the Android log through
+ * {@link AndroidLogWriter}.
  */
 public class DefaultLogDelegate implements LogDelegate {
     private static final String TAG = "Logger";
+    private final AndroidLogWriter writer = new AndroidLogWriter(TAG);
 
     @Override
     public void log(String message) {
-        Log.d(TAG, String.valueOf(message));
+        writer.log(Level.FINE, String.valueOf(message));
     }
 
     @Override
     public void logDetail(String message) {
-        Log.v(TAG, String.valueOf(message));
+        writer.log(Level.FINEST, String.valueOf(message));
     }
 
     @Override
     public void logError(String message, Throwable throwable) {
-        Log.e(TAG, String.valueOf(message), throwable);
+        writer.log(Level.SEVERE, String.valueOf(message), throwable);
     }
 
     @Override
     public void logWarning(String message, Throwable throwable) {
-        Log.w(TAG, String.valueOf(message), throwable);
+        writer.log(Level.WARNING, String.valueOf(message), throwable);
     }
 }

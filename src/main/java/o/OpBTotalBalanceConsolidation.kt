@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.model.CardDetailsWrapper
 import br.com.daldadex.pf.api.model.AuthenticationResponse
+import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Lambda
 
 class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
@@ -321,7 +322,7 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
 
     class GradientCard1 private constructor() {
 
-        constructor(level: getChargeLevel?) : this()
+        constructor(level: DefaultConstructorMarker?) : this()
 
         fun GradientDnsDTO(): OpBTotalBalanceConsolidation {
             return OpBTotalBalanceConsolidation.GradientCard0().GradientDnsDTO()

@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.math.sign
 import support.CoverageProbes
 
@@ -10,7 +11,7 @@ class PaymentManualBankServiceModel {
             initFlags()
         }
 
-        constructor(marker: getChargeLevel?) : this() {
+        constructor(marker: DefaultConstructorMarker?) : this() {
             val zs = flags()
             zs[12] = true
         }

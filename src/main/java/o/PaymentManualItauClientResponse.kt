@@ -8,8 +8,13 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewConfiguration
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
+import kotlin.jvm.internal.DefaultConstructorMarker
 import support.CoverageProbes
 
 class PaymentManualItauClientResponse {
@@ -115,7 +120,7 @@ class PaymentManualItauClientResponse {
             marks[29] = true
         }
 
-        constructor(marker: getChargeLevel?) : this() {
+        constructor(marker: DefaultConstructorMarker?) : this() {
             val marks = flags()
             marks[30] = true
         }
@@ -129,13 +134,13 @@ class PaymentManualItauClientResponse {
             return try {
                 marks[0] = true
                 marks[1] = true
-                val writer = isWordWrapEnabled()
+                val writer = QRCodeWriter()
                 marks[2] = true
-                val hints = mapOf(notifyElementEvent.Data(setExtraBottomOffset.MARGIN, 0))
-                val format = setDragDecelerationEnabled.QR_CODE
+                val hints = mapOf(Pair(EncodeHintType.MARGIN, 0))
+                val format = BarcodeFormat.QR_CODE
                 marks[3] = true
-                val bitMatrix: setHoleRadius =
-                    writer.GradientCard1(
+                val bitMatrix: BitMatrix =
+                    writer.encode(
                         content,
                         format,
                         320,
@@ -143,9 +148,9 @@ class PaymentManualItauClientResponse {
                         hints
                     )
                 marks[4] = true
-                val width = bitMatrix.Phones()
+                val width = bitMatrix.width
                 marks[5] = true
-                val height = bitMatrix.GradientCard1()
+                val height = bitMatrix.height
                 marks[6] = true
                 val bitmap = Bitmap.createBitmap(
                     width,
@@ -166,7 +171,7 @@ class PaymentManualItauClientResponse {
                             marks[25] = false
                         }
                         val color: Int
-                        if (bitMatrix.Data(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             color = Color.BLACK
                             marks[10] = true
                         } else {

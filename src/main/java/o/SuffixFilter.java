@@ -128,10 +128,10 @@ public class SuffixFilter extends AbstractFileFilter implements Serializable {
         char[] decoded;
         int index;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
-            decoded = CharDecoder.decode(rwVersionName, chars, length);
+            decoded = CharCipher.decode(rwVersionName, chars, length);
             index = 5;
         } else {
-            decoded = CharDecoder.decode(rwVersionName, chars, length);
+            decoded = CharCipher.decode(rwVersionName, chars, length);
             index = 4;
         }
         // The first four characters only seed the decoding and are not part of the result

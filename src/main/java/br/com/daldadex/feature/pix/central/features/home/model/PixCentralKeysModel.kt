@@ -1,13 +1,13 @@
 package br.com.daldadex.feature.pix.central.features.home.model
 
 import android.os.Parcelable
-import o.KeyType
+import app.PixKeyType
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PixCentralKeysModel(
-    val type: KeyType,
+    val type: PixKeyType,
     val typeKey: TypeKeyEnum? = null,
     val key: String? = null,
     val name: String? = null,

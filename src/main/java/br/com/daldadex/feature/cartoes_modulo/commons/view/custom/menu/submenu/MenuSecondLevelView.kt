@@ -22,7 +22,7 @@ class MenuSecondLevelView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_menu_second_level, this, true)
-        recyclerView = findViewById<RecyclerView>(R.id.recycler_menu_second_level)
+        recyclerView = findViewById<RecyclerView>(R.id.recycler_menu_second_level)!!
     }
 
     fun setOnSubMenuListItemClickListener(callback: MenuItemCallback?) {
