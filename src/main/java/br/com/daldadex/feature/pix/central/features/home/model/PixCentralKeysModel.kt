@@ -1,13 +1,13 @@
 package br.com.daldadex.feature.pix.central.features.home.model
 
 import android.os.Parcelable
-import app.PixKeyType
+import o.KeyType
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PixCentralKeysModel(
-    val type: PixKeyType,
+    val type: KeyType,
     val typeKey: TypeKeyEnum? = null,
     val key: String? = null,
     val name: String? = null,
