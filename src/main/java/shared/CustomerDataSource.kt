@@ -2,11 +2,12 @@ package shared
 
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
+import support.ResultWrapper
 
 interface CustomerDataSource {
     suspend fun fetchCompleteRegistration(
         cpf: String
-    ): Outcome<Exception, CompleteRegistrationDataClientResponse>
+    ): ResultWrapper<Exception, CompleteRegistrationDataClientResponse>
 
-    suspend fun fetchCardList(): Outcome<Exception, List<ItauCardInfo>>
+    suspend fun fetchCardList(): ResultWrapper<Exception, List<ItauCardInfo>>
 }

@@ -20,7 +20,7 @@ public class CompanyProfile {
     }
 
     public JSONObject getJSON() {
-        return pickCompanyProfileJSONToUse(profileManager.application, profileManager.getProfileJson(name));
+        return pickCompanyProfileJSONToUse(profileManager.application, profileManager.getCachedJson(name));
     }
 
     public boolean notUsePhoneStateMethod() {

@@ -7,4 +7,10 @@ import org.json.JSONArray
  */
 abstract class CollectionItem {
     abstract fun toJSONArray(): JSONArray
+
+    // A missing text goes out as an empty string rather than as a JSON null.
+    fun clearNull(value: String?): String = value ?: ""
+
+    @JvmName("clearNullOf")
+    fun String?.clearNull(): String = clearNull(this)
 }
