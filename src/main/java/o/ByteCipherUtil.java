@@ -4,7 +4,7 @@ public class ByteCipherUtil {
 
 	public static byte[] toBytes( setAdBorderSelectors aberto ){
 		try {
-			return aberto.GradientDnsDTO( "" );
+			return aberto.getEncoded();
 		}
 		catch ( Exception e ) {
 		}

@@ -7,6 +7,10 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 /**
  * An ASN.1 SEQUENCE: its elements in order, read by position or in turn.
  */
@@ -64,6 +68,17 @@ public abstract class MessageReader extends EncodableObject implements Iterable<
             }
         }
         throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
+    }
+
+    /**
+     * The sequence inside a tagged object, as the library reads it (explicitly or implicitly tagged).
+     */
+    public static MessageReader getInstance(ASN1TaggedObject taggedObject, boolean explicit) {
+        try {
+            return getInstance(fromByteArray(ASN1Sequence.getInstance(taggedObject, explicit).getEncoded(ASN1Encoding.DER)));
+        } catch (IOException e) {
+            throw new IllegalArgumentException("failed to construct sequence from tagged object: " + e.getMessage());
+        }
     }
 
     public AlgorithmParamsHolder getElement(int index) {

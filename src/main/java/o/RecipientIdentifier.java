@@ -1,18 +1,27 @@
 package o;
 
-public class RecipientIdentifier extends AbstractEncodable implements ChoiceEncodable
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+
+public class RecipientIdentifier extends ASN1Object implements ASN1Choice
 {
-    private Encodable value;
+    private ASN1Encodable value;
     
-    public RecipientIdentifier(final PlainIdentifier plainIdentifier) {
+    public RecipientIdentifier(final IssuerAndSerialNumber plainIdentifier) {
         this.value = plainIdentifier;
     }
     
-    public RecipientIdentifier(final TaggedContent taggedContent) {
-        this.value = new TaggedElement(false, 0, taggedContent);
+    public RecipientIdentifier(final ASN1OctetString taggedContent) {
+        this.value = new DERTaggedObject(false, 0, taggedContent);
     }
     
-    public RecipientIdentifier(final PrimitiveValue primitiveValue) {
+    public RecipientIdentifier(final ASN1Primitive primitiveValue) {
         this.value = primitiveValue;
     }
     
@@ -20,31 +29,31 @@ public class RecipientIdentifier extends AbstractEncodable implements ChoiceEnco
         if (o == null || o instanceof RecipientIdentifier) {
             return (RecipientIdentifier)o;
         }
-        if (o instanceof PlainIdentifier) {
-            return new RecipientIdentifier((PlainIdentifier)o);
+        if (o instanceof IssuerAndSerialNumber) {
+            return new RecipientIdentifier((IssuerAndSerialNumber)o);
         }
-        if (o instanceof TaggedContent) {
-            return new RecipientIdentifier((TaggedContent)o);
+        if (o instanceof ASN1OctetString) {
+            return new RecipientIdentifier((ASN1OctetString)o);
         }
-        if (o instanceof PrimitiveValue) {
-            return new RecipientIdentifier((PrimitiveValue)o);
+        if (o instanceof ASN1Primitive) {
+            return new RecipientIdentifier((ASN1Primitive)o);
         }
         throw new IllegalArgumentException("Illegal object in RecipientIdentifier: " + o.getClass().getName());
     }
     
     @Override
-    public PrimitiveValue toASN1Primitive() {
+    public ASN1Primitive toASN1Primitive() {
         return this.value.toASN1Primitive();
     }
     
     public boolean isDirect() {
-        return this.value instanceof TaggedObject;
+        return this.value instanceof ASN1TaggedObject;
     }
     
-    public Encodable getParams() {
-        if (this.value instanceof TaggedObject) {
-            return TaggedContent.fromTagged((TaggedObject)this.value, false);
+    public ASN1Encodable getParams() {
+        if (this.value instanceof ASN1TaggedObject) {
+            return ASN1OctetString.getInstance((ASN1TaggedObject)this.value, false);
         }
-        return PlainIdentifier.from(this.value);
+        return IssuerAndSerialNumber.getInstance(this.value);
     }
 }

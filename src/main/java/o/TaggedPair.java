@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 public class TaggedPair extends BaseSequence {
     private ObjectIdentifier certRef;
     private AlgorithmParamsHolder algorithmParams;
@@ -21,7 +23,7 @@ public class TaggedPair extends BaseSequence {
         return null;
     }
 
-    public static TaggedPair getInstance(DirectRecipient taggedObject, boolean explicit) {
+    public static TaggedPair getInstance(ASN1TaggedObject taggedObject, boolean explicit) {
         return getInstance(MessageReader.getInstance(taggedObject, explicit));
     }
 

@@ -1,18 +1,24 @@
 package support;
 
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1UTCTime;
+
 /**
- * Holds a time value that is always a PrimaryTimeValue or a SecondaryTimeValue. The constructor
+ * Holds a time value that is always a ASN1UTCTime or a ASN1GeneralizedTime. The constructor
  * rejects any other primitive.
  */
-public class TimeObject extends ProtoMessage
-    implements RecipientIdentifier
+public class TimeObject extends ASN1Object
+    implements ASN1Choice
 {
 
-    EncodedPrimitive value;
+    ASN1Primitive value;
 
-    public TimeObject(EncodedPrimitive primitive)
+    public TimeObject(ASN1Primitive primitive)
     {
-        if (!(primitive instanceof PrimaryTimeValue) && !(primitive instanceof SecondaryTimeValue))
+        if (!(primitive instanceof ASN1UTCTime) && !(primitive instanceof ASN1GeneralizedTime))
         {
             throw new IllegalArgumentException("unknown object passed to Time");
         } else
@@ -30,13 +36,13 @@ public class TimeObject extends ProtoMessage
         {
             return (TimeObject)obj;
         }
-        if (obj instanceof PrimaryTimeValue)
+        if (obj instanceof ASN1UTCTime)
         {
-            return new TimeObject((PrimaryTimeValue)obj);
+            return new TimeObject((ASN1UTCTime)obj);
         }
-        if (obj instanceof SecondaryTimeValue)
+        if (obj instanceof ASN1GeneralizedTime)
         {
-            return new TimeObject((SecondaryTimeValue)obj);
+            return new TimeObject((ASN1GeneralizedTime)obj);
         } else
         {
             throw new IllegalArgumentException((new StringBuilder("unknown object in factory: ")).append(obj.getClass().getName()).toString());
@@ -44,7 +50,7 @@ public class TimeObject extends ProtoMessage
     }
 
     @Override
-    public EncodedPrimitive BaseActivity()
+    public ASN1Primitive toASN1Primitive()
     {
         return value;
     }
@@ -52,12 +58,12 @@ public class TimeObject extends ProtoMessage
     public String getTime()
     {
         // The constructor allows only two types, so the cast in the else branch cannot fail.
-        if (value instanceof PrimaryTimeValue)
+        if (value instanceof ASN1UTCTime)
         {
-            return ((PrimaryTimeValue)value).CardSelected();
+            return ((ASN1UTCTime)value).getAdjustedTime();
         } else
         {
-            return ((SecondaryTimeValue)value).GradientDnsDTO();
+            return ((ASN1GeneralizedTime)value).getTime();
         }
     }
 
