@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Enumeration;
 
+import org.bouncycastle.asn1.ASN1BitString;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Encoding;
 import org.bouncycastle.asn1.ASN1Integer;
@@ -95,8 +96,8 @@ public abstract class EncodableObject extends BaseSequence {
     }
 
     /**
-     * Reads one encoded value. Sequences, integers, object identifiers and octet strings come back
-     * as their own classes; any other value keeps its encoding as it came.
+     * Reads one encoded value. Sequences, integers, object identifiers, octet strings and bit
+     * strings come back as their own classes; any other value keeps its encoding as it came.
      */
     public static EncodableObject fromByteArray(byte[] data) throws IOException {
         ASN1Primitive primitive;
@@ -126,6 +127,9 @@ public abstract class EncodableObject extends BaseSequence {
         }
         if (primitive instanceof ASN1OctetString) {
             return new OctetStringEncoder(((ASN1OctetString) primitive).getOctets());
+        }
+        if (primitive instanceof ASN1BitString) {
+            return new BitString((ASN1BitString) primitive);
         }
         return new RawValue(primitive.getEncoded(ASN1Encoding.DER));
     }

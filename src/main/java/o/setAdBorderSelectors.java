@@ -3,6 +3,8 @@ package o;
 import java.io.IOException;
 import java.util.Enumeration;
 
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 public class setAdBorderSelectors
     extends BaseSequence
 {
@@ -35,7 +37,7 @@ public class setAdBorderSelectors
         }
     }
 
-    public static setAdBorderSelectors getInstance(DirectRecipient directrecipient, boolean flag)
+    public static setAdBorderSelectors getInstance(ASN1TaggedObject directrecipient, boolean flag)
     {
         return getInstance(MessageReader.getInstance(directrecipient, flag));
     }
