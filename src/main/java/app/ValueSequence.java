@@ -8,26 +8,28 @@ import o.ExtensionSet;
 import o.MessageImpl;
 import o.MessageReader;
 import o.OctetStringEncoder;
+import o.onVideoCompleted;
+import org.bouncycastle.pqc.math.linearalgebra.GF2Matrix;
 
 public class ValueSequence extends BaseSequence {
 	private final int firstValue;
 	private final int secondValue;
-	private final BinaryValue internal;
-	private final SequenceElement completed;
+	private final GF2Matrix internal;
+	private final onVideoCompleted completed;
 
 	public ValueSequence(
 		final int firstValue,
 		final int secondValue,
-		final BinaryValue internal,
-		final SequenceElement completed
+		final GF2Matrix internal,
+		final onVideoCompleted completed
 	) {
 		super();
 
 		this.firstValue = firstValue;
 		this.secondValue = secondValue;
-		// The data is wrapped in a new BinaryValue instead of keeping the caller's instance; a
+		// The data is wrapped in a new GF2Matrix instead of keeping the caller's instance; a
 		// null internal throws.
-		this.internal = new BinaryValue(internal.getData());
+		this.internal = new GF2Matrix(internal.getEncoded());
 		this.completed = completed;
 	}
 
@@ -38,8 +40,8 @@ public class ValueSequence extends BaseSequence {
 		// fails the cast.
 		this.firstValue = ((EncodedAlgorithm) content.getElement(0)).intValue();
 		this.secondValue = ((EncodedAlgorithm) content.getElement(1)).intValue();
-		this.internal = new BinaryValue(((ExtensionSet) content.getElement(2)).getOctets());
-		this.completed = SequenceElement.from(content.getElement(3));
+		this.internal = new GF2Matrix(((ExtensionSet) content.getElement(2)).getOctets());
+		this.completed = onVideoCompleted.getInstance(content.getElement(3));
 	}
 
 	/**
@@ -64,14 +66,14 @@ public class ValueSequence extends BaseSequence {
 
 		container.add(new EncodedAlgorithm(this.firstValue));
 		container.add(new EncodedAlgorithm(this.secondValue));
-		container.add(new OctetStringEncoder(this.internal.getData()));
+		container.add(new OctetStringEncoder(this.internal.getEncoded()));
 		// Reordering these breaks decoding by the private constructor.
 		container.add(this.completed);
 
 		return new MessageImpl(container);
 	}
 
-	public BinaryValue getInternal() {
+	public GF2Matrix getInternal() {
 		return this.internal;
 	}
 
@@ -79,7 +81,7 @@ public class ValueSequence extends BaseSequence {
 		return this.firstValue;
 	}
 
-	public SequenceElement getCompleted() {
+	public onVideoCompleted getCompleted() {
 		return this.completed;
 	}
 

@@ -1,12 +1,14 @@
 package o;
 
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 public class NativeAdOptions extends BaseSequence {
-    private SequenceElement videoCompleted;
-    private ExtrasValue extras;
+    private onVideoCompleted videoCompleted;
+    private BitString extras;
 
     public NativeAdOptions(MessageReader messageReader) {
-        this.videoCompleted = SequenceElement.from(messageReader.getElement(0));
-        this.extras = (ExtrasValue) messageReader.getElement(1);
+        this.videoCompleted = onVideoCompleted.getInstance(messageReader.getElement(0));
+        this.extras = (BitString) messageReader.getElement(1);
     }
 
     public static NativeAdOptions from(Object obj) {
@@ -19,8 +21,8 @@ public class NativeAdOptions extends BaseSequence {
         return null;
     }
 
-    public static NativeAdOptions read(DirectRecipient directRecipient, boolean explicit) {
-        return from(MessageReader.read(directRecipient, explicit));
+    public static NativeAdOptions read(ASN1TaggedObject directRecipient, boolean explicit) {
+        return from(MessageReader.getInstance(directRecipient, explicit));
     }
 
     @Override
@@ -31,7 +33,7 @@ public class NativeAdOptions extends BaseSequence {
         return new MessageImpl(vector);
     }
 
-    public ExtrasValue getExtras() {
+    public BitString getExtras() {
         return this.extras;
     }
 }
