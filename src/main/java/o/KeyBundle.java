@@ -1,5 +1,10 @@
 package o;
 
+import org.bouncycastle.pqc.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.math.linearalgebra.Permutation;
+import org.bouncycastle.pqc.math.linearalgebra.PolynomialGF2mSmallM;
+
 public class KeyBundle
   extends BaseSequence
 {
@@ -14,15 +19,15 @@ public class KeyBundle
   /**
    * Parameter order differs from the encoded order, where the nonce comes last.
    */
-  public KeyBundle(int version, int keySize, DataBytes dataBytes, KeyBlock keyBlock, KeyBytes keyBytesA, KeyBytes keyBytesB, SecretBytes secretBytes)
+  public KeyBundle(int version, int keySize, GF2mField dataBytes, PolynomialGF2mSmallM keyBlock, Permutation keyBytesA, Permutation keyBytesB, GF2Matrix secretBytes)
   {
     this.version = version;
     this.keySize = keySize;
-    data = dataBytes.getBytes();
-    salt = keyBlock.getSalt();
-    nonce = secretBytes.getBytes();
-    keyA = keyBytesA.getBytes();
-    keyB = keyBytesB.getBytes();
+    data = dataBytes.getEncoded();
+    salt = keyBlock.getEncoded();
+    nonce = secretBytes.getEncoded();
+    keyA = keyBytesA.getEncoded();
+    keyB = keyBytesB.getEncoded();
   }
   
   /**
@@ -76,9 +81,9 @@ public class KeyBundle
   /**
    * Each getter builds a new wrapper object on every call.
    */
-  public KeyBytes getKeyA()
+  public Permutation getKeyA()
   {
-    return new KeyBytes(keyA);
+    return new Permutation(keyA);
   }
   
   public int getKeySize()
@@ -86,26 +91,26 @@ public class KeyBundle
     return keySize;
   }
   
-  public DataBytes getData()
+  public GF2mField getData()
   {
-    return new DataBytes(data);
+    return new GF2mField(data);
   }
   
   /**
-   * Pairs the salt with a fresh DataBytes built from the stored data.
+   * Pairs the salt with a fresh GF2mField built from the stored data.
    */
-  public KeyBlock getKeyBlock()
+  public PolynomialGF2mSmallM getKeyBlock()
   {
-    return new KeyBlock(getData(), salt);
+    return new PolynomialGF2mSmallM(getData(), salt);
   }
   
-  public KeyBytes getKeyB()
+  public Permutation getKeyB()
   {
-    return new KeyBytes(keyB);
+    return new Permutation(keyB);
   }
   
-  public SecretBytes getNonce()
+  public GF2Matrix getNonce()
   {
-    return new SecretBytes(nonce);
+    return new GF2Matrix(nonce);
   }
 }

@@ -2,11 +2,11 @@ package o;
 
 public class RatingMessage extends BaseSequence {
     private ExtensionSet extensions;
-    private RatingElement rating;
+    private KeyAgreeRecipientIdentifier rating;
 
     private RatingMessage(MessageReader seq)
     {
-        this.rating = RatingElement.getInstance(seq.getElement(0));
+        this.rating = KeyAgreeRecipientIdentifier.getInstance(seq.getElement(0));
         this.extensions = (ExtensionSet)seq.getElement(1);
     }
 
@@ -30,7 +30,7 @@ public class RatingMessage extends BaseSequence {
         return new MessageImpl(v);
     }
 
-    public RatingElement getRating() {
+    public KeyAgreeRecipientIdentifier getRating() {
         return this.rating;
     }
 
