@@ -55,7 +55,7 @@ public final class StatementNoFutureReleasesItemView_ extends StatementNoFutureR
     }
 
     private void init_() {
-        // This view's binder is installed only while setOwner runs, then the previous binder is
+        // This view's binder is installed only while registerOnViewChangedListener runs, then the previous binder is
         // put back, so the swap never outlives the constructor.
         ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
         ViewChangeNotifier.registerOnViewChangedListener(this);

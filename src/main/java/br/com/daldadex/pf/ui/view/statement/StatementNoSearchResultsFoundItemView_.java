@@ -54,7 +54,7 @@ public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSea
     }
 
     private void init_() {
-        // The previous binder is restored right after setOwner, so only this view is registered on
+        // The previous binder is restored right after registerOnViewChangedListener, so only this view is registered on
         // its own binder.
         ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
         ViewChangeNotifier.registerOnViewChangedListener(this);

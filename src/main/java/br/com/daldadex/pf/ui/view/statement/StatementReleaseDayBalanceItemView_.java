@@ -48,7 +48,7 @@ public final class StatementReleaseDayBalanceItemView_ extends StatementReleaseD
         super.onFinishInflate();
     }
     private void init_() {
-        // Swaps in this view's binder only for setOwner, then restores the old one.
+        // Swaps in this view's binder only for registerOnViewChangedListener, then restores the old one.
         ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
         ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(oldViewBinder);

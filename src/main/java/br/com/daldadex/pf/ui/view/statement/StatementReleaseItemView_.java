@@ -59,7 +59,7 @@ public final class StatementReleaseItemView_ extends StatementReleaseItemView im
     }
 
     private void init_() {
-        // The binder swap is limited to setOwner, and the outer binder is restored before the
+        // The binder swap is limited to registerOnViewChangedListener, and the outer binder is restored before the
         // constructor returns.
         ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
         ViewChangeNotifier.registerOnViewChangedListener(this);

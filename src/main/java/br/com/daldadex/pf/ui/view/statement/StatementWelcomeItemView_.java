@@ -53,7 +53,7 @@ public final class StatementWelcomeItemView_ extends StatementWelcomeItemView im
     }
 
     private void init_() {
-        // The previous binder goes back in place once setOwner has registered this view.
+        // The previous binder goes back in place once registerOnViewChangedListener has registered this view.
         ViewChangeNotifier oldViewBinder = ViewChangeNotifier.replaceNotifier(viewBinder);
         ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(oldViewBinder);
