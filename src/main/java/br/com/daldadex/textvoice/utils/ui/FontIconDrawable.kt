@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.View
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import common.IconFont
+import support.FontLoader
 
 class FontIconDrawable : Drawable() {
     class SavedState : View.BaseSavedState {
@@ -67,7 +67,7 @@ class FontIconDrawable : Drawable() {
     private var text: String? = ""
 
     init {
-        paint.typeface = IconFont.typeface()
+        paint.typeface = FontLoader.getTypeface()
         paint.isAntiAlias = true
         paint.textAlign = Paint.Align.LEFT
     }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import support.FontLoader;
-import support.StringDecoder;
+import support.PairCipher;
 import br.com.daldadex.pf.R;
-import support.TextUtil;
+import support.RegexMasker;
 
 public class CurrencyValueView extends LinearLayout {
 
@@ -79,9 +79,9 @@ public class CurrencyValueView extends LinearLayout {
         showTitle = attributes.getBoolean(6, false);
         useBoldFont = attributes.getBoolean(5, false);
 
-        boldTypeface = FontLoader.load(getContext().getAssets(), "fonts/Itau_Text_App_Bold.ttf");
+        boldTypeface = FontLoader.getTypeface(getContext().getAssets(), "fonts/Itau_Text_App_Bold.ttf");
         accessibilityTitle = attributes.getString(0);
-        accessibilityTitle = TextUtil.normalize(accessibilityTitle);
+        accessibilityTitle = RegexMasker.INSTANCE.normalize(accessibilityTitle);
 
         attributes.recycle();
     }
@@ -94,10 +94,10 @@ public class CurrencyValueView extends LinearLayout {
                 unitView.setTypeface(boldTypeface);
             } else {
                 if (titleFontPath != null) {
-                    applyTypeface(titleView, FontLoader.load(context.getAssets(), titleFontPath));
+                    applyTypeface(titleView, FontLoader.getTypeface(context.getAssets(), titleFontPath));
                 }
                 if (valueFontPath != null) {
-                    applyTypeface(valueView, FontLoader.load(context.getAssets(), valueFontPath));
+                    applyTypeface(valueView, FontLoader.getTypeface(context.getAssets(), valueFontPath));
                 }
             }
         }
@@ -203,7 +203,7 @@ public class CurrencyValueView extends LinearLayout {
         for(int i = 0; (i < in.length);) {
             input[0] = in[i];
             input[1] = in[i + 1];
-            StringDecoder.decrypt(input, decodeKeyA, decodeKeyB, decodeKeyC, decodeKeyD);
+            PairCipher.decrypt(input, decodeKeyA, decodeKeyB, decodeKeyC, decodeKeyD);
             outBuff[i] = input[0];
             outBuff[i + 1] = input[1];
             i += 2;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import br.com.daldadex.widgets.material.R;
 
-import o.TypefaceLoader;
+import o.TypefaceCache;
 import androidx.core.content.ContextCompat;
 
 public class FormFieldView extends LinearLayout {
@@ -54,8 +54,8 @@ public class FormFieldView extends LinearLayout {
     }
 
     void loadFonts() {
-        boldTypeface = TypefaceLoader.load(getContext().getAssets(), "fonts/Itau_Text_App_Bold.ttf");
-        regularTypeface = TypefaceLoader.load(getContext().getAssets(), "fonts/Itau_Text_App_Regular.ttf");
+        boldTypeface = TypefaceCache.INSTANCE.load(getContext().getAssets(), "fonts/Itau_Text_App_Bold.ttf");
+        regularTypeface = TypefaceCache.INSTANCE.load(getContext().getAssets(), "fonts/Itau_Text_App_Regular.ttf");
 
         applyToViews();
     }
