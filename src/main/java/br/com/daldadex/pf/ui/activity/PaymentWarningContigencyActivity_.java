@@ -227,7 +227,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
             ViewListeners.setOnClickListener(actionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PaymentWarningContigencyActivity_.this.onClickActionButton();
+                    PaymentWarningContigencyActivity_.this.openHome();
                 }
             });
         }
@@ -269,7 +269,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
             int found = phaseA + 105;
             phaseB = found % 128;
             int foundParity = found % 2;
-            this.intentTitle = extras.getString(decryptString(this.getResources().getString(R.string.KMC_UT_STATS_RECORDING_NOT_OFF_DESC).substring(0, 49).codePointAt(38) - 1040801777,
+            this.extraValue = extras.getString(decryptString(this.getResources().getString(R.string.KMC_UT_STATS_RECORDING_NOT_OFF_DESC).substring(0, 49).codePointAt(38) - 1040801777,
                     this.getResources().getString(R.string.KMC_UI_INVALID_BORDER_THICKNESS_ARGUMENT_DESC).substring(0, 30).length() - 133,
                     ((short) (android.os.Process.getGidForName("") + 1)),
                     ((byte) (this.getPackageName().length() - 13)),

@@ -25,7 +25,7 @@ import java.util.Map;
 import o.AdOverlayInfoParcel;
 import androidx.core.app.ActivityCompat;
 import o.ViewListeners;
-import support.setupLayoutResource;
+import app.StringCipher;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
@@ -249,7 +249,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
 
             });
         afterViewsBaseActivity();
-        afterViews();
+        updateContentDescription();
         int j = sequence + 85;
         cursor = j % 128;
         int j1 = j % 2;
@@ -332,7 +332,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         k = sequence + 77;
         cursor = k % 128;
         j = k % 2;
-        ac = setupLayoutResource.decode(key, ac, i);
+        ac = StringCipher.decode(key, ac, i);
         i = 4;
         while (i < ac.length)
         {
