@@ -66,15 +66,15 @@ public final class UsefulButtonView_
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // Each cast throws ClassCastException if the layout holds another view type under that id.
-        // onViewsBound runs only after all seven fields are assigned.
-        this.usefulLabel = ((TextView) hasViews.internalFindViewById(R.id.useful_label));
-        this.usefulUp = hasViews.internalFindViewById(R.id.useful_up);
-        this.thumbUpButton = ((TextIconView) hasViews.internalFindViewById(R.id.useful_thumb_up_button));
-        this.upText = ((TextView) hasViews.internalFindViewById(R.id.useful_up_text));
-        this.usefulDown = hasViews.internalFindViewById(R.id.useful_down);
-        this.thumbDownButton = ((TextIconView) hasViews.internalFindViewById(R.id.useful_thumb_down_button));
-        this.downText = ((TextView) hasViews.internalFindViewById(R.id.useful_down_text));
-        onViewsBound();
+        // refresh runs only after all seven fields are assigned.
+        this.labelTextView = ((TextView) hasViews.internalFindViewById(R.id.useful_label));
+        this.thumbUpView = hasViews.internalFindViewById(R.id.useful_up);
+        this.thumbUpIcon = ((TextIconView) hasViews.internalFindViewById(R.id.useful_thumb_up_button));
+        this.positiveTextView = ((TextView) hasViews.internalFindViewById(R.id.useful_up_text));
+        this.thumbDownView = hasViews.internalFindViewById(R.id.useful_down);
+        this.thumbDownIcon = ((TextIconView) hasViews.internalFindViewById(R.id.useful_thumb_down_button));
+        this.negativeTextView = ((TextView) hasViews.internalFindViewById(R.id.useful_down_text));
+        refresh();
     }
 
 }
