@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import support.TextIconDrawable as IconFontDrawable
 
 class ResourceUtil(private val mContext: Context) {
     private val resources: Resources = mContext.resources

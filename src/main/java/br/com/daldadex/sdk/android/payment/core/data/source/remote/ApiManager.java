@@ -1,12 +1,12 @@
 package br.com.daldadex.sdk.android.payment.core.data.source.remote;
 
-import common.ApiFactory;
+import o.BackendClient;
 
 public final class ApiManager {
     private ApiManager() {
     }
 
     public static Api getApiInstance() {
-        return ApiFactory.create(Api.class);
+        return BackendClient.api(Api.class);
     }
 }
