@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import java.util.Locale
+import o.TextFormatter
 import support.CharBlockCipher
 
 object InvoiceItemFinder {
@@ -36,7 +37,7 @@ object InvoiceItemFinder {
 
     private fun findItem(fatura: List<InvoiceItemModel>, target: String): InvoiceItemModel? {
         for (item in fatura) {
-            val desc = TextFormatter.Companion.format(item.description())?.lowercase(locale)
+            val desc = item.warningMessage?.let { TextFormatter.format(it) }?.lowercase(locale)
             if (desc == target) {
                 return item
             }

@@ -3,15 +3,17 @@ package util;
 import java.io.IOException;
 import java.io.InputStream;
 
+import support.RandomAccessSource;
+
 /**
- * SourceInputStream is an input stream over a {@link SeekableSource} that keeps
+ * SourceInputStream is an input stream over a {@link RandomAccessSource} that keeps
  * its own read position and moves the source to it before every operation.
  */
 public class SourceInputStream extends InputStream {
-  private final SeekableSource source;
+  private final RandomAccessSource source;
   private long position;
 
-  public SourceInputStream(SeekableSource source) {
+  public SourceInputStream(RandomAccessSource source) {
     this.source = source;
     position = 0;
   }
@@ -33,7 +35,7 @@ public class SourceInputStream extends InputStream {
   @Override
   public int read() throws IOException {
     syncPosition();
-    if (source.isAtEnd()) {
+    if (source.isEof()) {
       return -1;
     }
     int b = source.read();
@@ -44,7 +46,7 @@ public class SourceInputStream extends InputStream {
   @Override
   public int read(byte[] b, int off, int len) throws IOException {
     syncPosition();
-    if (source.isAtEnd()) {
+    if (source.isEof()) {
       return -1;
     }
     int bytes = source.read(b, off, len);

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.regex.Pattern
+import o.ReleaseInternational.openLink
 
 /**
  * Makes the HTTP, HTTPS and FTP URLs found in the text clickable. A tapped URL is handed to
