@@ -13,6 +13,7 @@ public final class ActivityContextHolder extends IFilterSet {
     private static long key = -2690167097894650819L;
     private Context context;
     private Object payload;
+    private BaseActivity baseActivity;
 
     private ActivityContextHolder(Context context, Object payload) {
         this.context = context;

@@ -38,7 +38,7 @@ internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, A
             ).intern()
         )
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: Function0<*>? = null
+        val listener: Function0<ParametersHolder>? = null
         val getFence = millis.get<ActiveIndicatorSize>(Reflection.getOrCreateKotlinClass(ActiveIndicatorSize::class.java), builder, listener)
 
         val information = RewardAdditionalInformation(getFence)

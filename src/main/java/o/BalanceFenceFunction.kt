@@ -9,7 +9,7 @@ internal object BalanceFenceFunction : Lambda<Any?>(2), Function2<Any?, Any?, An
 
     fun createViewModel(scope: Scope, parameters: ParametersHolder): StatementsViewModel {
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: Function0<*>? = null
+        val listener: Function0<ParametersHolder>? = null
         val interactor = scope.get<GetMinutesLastBalanceLoadInteractor>(Reflection.getOrCreateKotlinClass(GetMinutesLastBalanceLoadInteractor::class.java), builder, listener)
         return StatementsViewModel(interactor)
     }

@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-class ButtonLabelView(private val view: View) : BaseView(view) {
+class ButtonLabelView(private val view: View) : InsightHistoryViewHolder(view) {
 
     companion object {
         private var stepCounter: Int = 1

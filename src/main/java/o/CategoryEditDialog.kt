@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.myfinances.entity.InsightHistoryData
 
-class CategoryEditAdapter(private val context: Context, private var insightHistoryList: MutableList<InsightHistoryData>) : androidx.recyclerview.widget.RecyclerView.Adapter<InsightHistoryHolder>() {
+class CategoryEditAdapter(private val context: Context, private var insightHistoryList: MutableList<InsightHistoryData>) : androidx.recyclerview.widget.RecyclerView.Adapter<InsightHistoryViewHolder>() {
     companion object {
         private var isLoadingAdded: Boolean = false
     }
 
-    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): InsightHistoryHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): InsightHistoryViewHolder {
         return inflateViewHolder(parent, viewType)
     }
 
-    fun inflateViewHolder(parent: android.view.ViewGroup, viewType: Int): InsightHistoryHolder {
+    fun inflateViewHolder(parent: android.view.ViewGroup, viewType: Int): InsightHistoryViewHolder {
         return if (viewType == 1) {
             InsightHistoryRowHolder(LayoutInflater.from(context).inflate(R.layout.myfinances_view_insight_history_row, parent, false))
         } else {
@@ -24,7 +24,7 @@ class CategoryEditAdapter(private val context: Context, private var insightHisto
         }
     }
 
-    override fun onBindViewHolder(holderViewHolder: InsightHistoryHolder, position: Int) {
+    override fun onBindViewHolder(holderViewHolder: InsightHistoryViewHolder, position: Int) {
         holderViewHolder.bind(insightHistoryList[position])
     }
 

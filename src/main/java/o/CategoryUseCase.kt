@@ -4,7 +4,7 @@ import br.com.daldadex.ittimeline.model.category.ITCategory
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryParent
 
 class CategoryUseCase(
-    private val repository: CategoryRepository
+    private val repository: ClientPackage.Creator
 ) {
 
     suspend fun loadCategories(): List<ITCategory> {
@@ -14,7 +14,7 @@ class CategoryUseCase(
     }
 
     suspend fun loadParentCategories(): List<ITCategoryParent> {
-        val parentList = repository.loadCategoryNew().data.sortParentsByPriority()
+        val parentList = repository.loadNewCategories().data.sortParentsByPriority()
 
         // Keeps only parents that have children and are not marked as unavailable
         val filteredList = ArrayList<ITCategoryParent>()

@@ -2,9 +2,10 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import org.koin.core.logger.Level
 
-class DefaultFenceState : FenceState(FenceLevel.NONE) {
-    override fun log(level: FenceLevel, msg: String) {
+class DefaultFenceState : FenceState(Level.NONE) {
+    override fun write(level: Level, msg: String) {
         System.err.println(
             "should not see this - " + level + decode(
                 (ViewConfiguration.getKeyRepeatDelay() shr 16) + 3,
