@@ -14,7 +14,7 @@ import java.util.Date
 
 class BenefitStore(private var context: Context?) {
 
-    private val loadingView : View by lazy {
+    private val loadingDialogView : View by lazy {
         LayoutInflater.from(context).inflate(R.layout.loading_dialog_layout, null)
     }
 
@@ -23,7 +23,7 @@ class BenefitStore(private var context: Context?) {
     fun showDialog() {
         val context = context
         dialog = if (context != null) Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen) else null
-        dialog?.setContentView(loadingView)
+        dialog?.setContentView(loadingDialogView)
     }
 
     object Creator {
@@ -347,6 +347,6 @@ class BenefitStore(private var context: Context?) {
 
     fun getDialog(): Dialog? = dialog
 
-    fun getLoadingView(): View = loadingView
+    fun getLoadingView(): View = loadingDialogView
 
 }
