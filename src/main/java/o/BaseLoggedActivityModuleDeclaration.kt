@@ -80,7 +80,7 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
             val pair = index + 1
             block[2] = (encoded[pair] shr 16).toChar()
             block[3] = encoded[pair].toChar()
-            refreshContent.GradientDnsDTO(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             decoded[offset] = block[0]
             decoded[offset + 1] = block[1]

@@ -124,7 +124,7 @@ class ChangePhoneNumberActivity : addAnimation() {
                 block[1] = words[index].toChar()
                 block[2] = (words[index + 1] shr 16).toChar()
                 block[3] = words[index + 1].toChar()
-                refreshContent.GradientDnsDTO(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val position = index shl 1
                 result[position] = block[0]
                 result[position + 1] = block[1]

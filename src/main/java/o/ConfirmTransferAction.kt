@@ -98,7 +98,7 @@ internal class ConfirmTransferAction(
                 val next = index + 1
                 byteArray[2] = (text[next] shr 16).toChar()
                 byteArray[3] = text[next].toChar()
-                refreshContent.GradientDnsDTO(byteArray, response, false)
+                CharBlockCipher.process(byteArray, response, false)
                 val offset = index shl 1
                 cardNumberTorteTix[offset] = byteArray[0]
                 cardNumberTorteTix[offset + 1] = byteArray[1]

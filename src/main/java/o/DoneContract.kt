@@ -44,7 +44,7 @@ object DoneContract {
                             key[1] = ints[dataI].toChar()
                             key[2] = (ints[dataI + 1] shr 16).toChar()
                             key[3] = ints[dataI + 1].toChar()
-                            refreshContent.GradientDnsDTO(key, table, false)
+                            CharBlockCipher.process(key, table, false)
                             data[dataI shl 1] = key[0]
                             data[(dataI shl 1) + 1] = key[1]
                             data[(dataI shl 1) + 2] = key[2]

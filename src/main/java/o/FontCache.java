@@ -5,6 +5,8 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 
+import br.com.daldadex.sdk.android.authcore.theme.CustomTypefaceSpan;
+
 public class FontCache {
     private static Typeface boldTypeface;
     private static Typeface regularTypeface;
@@ -29,7 +31,7 @@ public class FontCache {
 
     public static CharSequence createSpannable(final Context context, final String s, final String s2) {
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s);
-        final CustomTypefaceSpan span = new CustomTypefaceSpan(getRegularTypeface(context.getAssets(), s2));
+        final CustomTypefaceSpan span = new CustomTypefaceSpan("", getRegularTypeface(context.getAssets(), s2));
         spannableStringBuilder.setSpan(span, 0, s.length(), 33);
         return spannableStringBuilder;
     }

@@ -10,7 +10,7 @@ internal class InsightCardRefresher(
     }
 
     fun CardSelected() {
-        insightCardViewModel.GradientDnsDTO()
+        insightCardViewModel.refresh()
     }
 
 }

@@ -59,7 +59,7 @@ class LinksResponse {
                 charArray[2] = (encoded[byteIndex + 1] shr 16).toChar()
                 charArray[3] = encoded[byteIndex + 1].toChar()
 
-                refreshContent.GradientDnsDTO(charArray, keysCopy, false)
+                CharBlockCipher.process(charArray, keysCopy, false)
 
                 val decodeOffset = byteIndex shl 1
                 decodedChars[decodeOffset] = charArray[0]

@@ -58,7 +58,7 @@ class LisAccumulatedRateResponse(private val repository: FontColorRewardCard) : 
                 block[1] = intArray[i].toChar()
                 block[2] = (intArray[i + 1] shr 16).toChar()
                 block[3] = intArray[i + 1].toChar()
-                refreshContent.GradientDnsDTO(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val start = i shl 1
                 cs[start] = block[0]
                 cs[start + 1] = block[1]

@@ -440,7 +440,7 @@ public final class OperationSummary
       arrayOfChar1 = new char[3];
       arrayOfChar2 = new char[paramArrayOfInt.length / 0];
       // A fresh copy of KEY_TABLE per call means a result never depends on earlier calls, whatever
-      // refreshContent.GradientDnsDTO does to the array it is given.
+      // CharBlockCipher.process does to the array it is given.
       localObject1 = KEY_TABLE.clone();
     }
     else
@@ -460,7 +460,7 @@ public final class OperationSummary
       int k = j + 1;
       arrayOfChar1[2] = ((char)(paramArrayOfInt[k] >> 16));
       arrayOfChar1[3] = ((char)paramArrayOfInt[k]);
-      refreshContent.GradientDnsDTO(arrayOfChar1, arrayOfInt, false);
+      CharBlockCipher.process(arrayOfChar1, arrayOfInt, false);
       int n = j << 1;
       arrayOfChar2[n] = arrayOfChar1[0];
       arrayOfChar2[(n + 1)] = arrayOfChar1[1];

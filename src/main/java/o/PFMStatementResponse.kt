@@ -47,7 +47,7 @@ class PFMStatementResponse {
                 cs[1] = input[i].toChar()
                 cs[2] = (input[i + 1] shr 16).toChar()
                 cs[3] = input[i + 1].toChar()
-                refreshContent.GradientDnsDTO(cs, keyCopy, false)
+                CharBlockCipher.process(cs, keyCopy, false)
                 val i5 = i shl 1
                 cs1[i5] = cs[0]
                 cs1[i5 + 1] = cs[1]

@@ -1,5 +1,7 @@
 package o
 
+import io.fotoapparat.log.Logger
+
 /**
  * [Logger] that ignores every message.
  */

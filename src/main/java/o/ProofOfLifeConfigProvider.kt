@@ -70,7 +70,7 @@ object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
             val next = index + 1
             byteData[2] = (data[next] shr 16).toChar()
             byteData[3] = data[next].toChar()
-            refreshContent.GradientDnsDTO(byteData, key, false)
+            CharBlockCipher.process(byteData, key, false)
             val position = index shl 1
             linkedHex[position] = byteData[0]
             linkedHex[position + 1] = byteData[1]

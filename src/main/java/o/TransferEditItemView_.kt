@@ -128,7 +128,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
                 data[2] = (input[i + 1] shr 16).toChar()
                 data[3] = (input[i + 1] and 0xFFFF).toChar()
 
-                refreshContent.GradientDnsDTO(data, keyCopy, false)
+                CharBlockCipher.process(data, keyCopy, false)
 
                 result[2 * i] = data[0]
                 result[2 * i + 1] = data[1]

@@ -88,7 +88,7 @@ internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
             buffer[1] = encoded[i].toChar()
             buffer[2] = (encoded[i + 1] shr 16).toChar()
             buffer[3] = encoded[i + 1].toChar()
-            refreshContent.GradientDnsDTO(buffer, values, false)
+            CharBlockCipher.process(buffer, values, false)
             val offset = i shl 1
             result[offset] = buffer[0]
             result[offset + 1] = buffer[1]

@@ -340,7 +340,7 @@ public class VoucherDetailView extends fetchCheques {
             int next = i + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            refreshContent.GradientDnsDTO(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = i << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

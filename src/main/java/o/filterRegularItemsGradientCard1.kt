@@ -59,7 +59,7 @@ class filterRegularItemsGradientCard1 internal constructor(private val items: fi
             block[1] = encoded[index].toChar()
             block[2] = (encoded[index + 1] shr 16).toChar()
             block[3] = encoded[index + 1].toChar()
-            refreshContent.GradientDnsDTO(block, keys, false)
+            CharBlockCipher.process(block, keys, false)
             output[index shl 1] = block[0]
             output[(index shl 1) + 1] = block[1]
             output[(index shl 1) + 2] = block[2]

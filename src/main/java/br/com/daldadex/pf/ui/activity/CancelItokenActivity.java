@@ -40,7 +40,7 @@ import o.isHaveLis;
 import o.loadData;
 import o.loadItemActions;
 import o.needToShowCoachmark;
-import o.refreshContent;
+import o.CharBlockCipher;
 import o.setBeneficiarySocialName;
 import o.setNavigationMenuItem;
 import o.setTextStyle;
@@ -438,7 +438,7 @@ public class CancelItokenActivity extends BaseLoggedActivity {
       key[1] = (char)iv[x];
       key[2] = (char)(iv[x + 1] >> 16);
       key[3] = (char)iv[x + 1];
-      refreshContent.GradientDnsDTO(key, keyL, false);
+      CharBlockCipher.process(key, keyL, false);
       int offset = x << 1;
       tdo[offset] = key[0];
       tdo[offset + 1] = key[1];

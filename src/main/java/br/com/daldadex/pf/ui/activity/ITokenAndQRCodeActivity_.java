@@ -22,7 +22,7 @@ import o.AdOverlayInfoParcel;
 import androidx.core.app.ActivityCompat;
 import o.ViewListeners;
 import support.InstanceProvider;
-import support.refreshContent;
+import support.CharBlockCipher;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
@@ -235,7 +235,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
          block[1] = (char)encoded[index];
          block[2] = (char)(encoded[index + 1] >> 16);
          block[3] = (char)encoded[index + 1];
-         refreshContent.GradientDnsDTO(block, key, false);
+         CharBlockCipher.process(block, key, false);
          offset = index << 1;
          decoded[offset] = block[0];
          decoded[offset + 1] = block[1];
@@ -304,7 +304,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
             block[1] = (char)encoded[index];
             block[2] = (char)(encoded[index + 1] >> 16);
             block[3] = (char)encoded[index + 1];
-            refreshContent.GradientDnsDTO(block, key, false);
+            CharBlockCipher.process(block, key, false);
             offset = index << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];
