@@ -64,12 +64,12 @@ public final class addPreferredActivity {
             int step = flowSeed + 81;
             flowCounter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
-                setTextStyle.CardSelected(keyCopy, stateCopy, index);
+                KeyStream.advance(keyCopy, stateCopy, index);
                 out[index] = (char) (int) (encoded[index] ^ keyCopy[(index + 3) % 4] ^ xorKey ^ xorOffset ^ xorChar);
                 index++;
                 continue;
             }
-            setTextStyle.CardSelected(keyCopy, stateCopy, index);
+            KeyStream.advance(keyCopy, stateCopy, index);
             out[index] = (char) (int) ((encoded[index] ^ keyCopy[index / 4 % 4]) % xorKey * xorOffset % xorChar);
             index += 111;
         }

@@ -105,7 +105,7 @@ public final class animateFadeInUp extends animateFadeOutDown {
                 int s2 = storedSlot + 15;
                 slot = s2 % 128;
                 int m2 = s2 % 2;
-                setTextStyle.scrambleKeys(clonedKey0, clonedKey1, i);
+                KeyStream.advance(clonedKey0, clonedKey1, i);
                 long k0 = clonedKey0[(i + 3) % 4];
                 int k1 = keyInt;
                 int k2 = keyChar;

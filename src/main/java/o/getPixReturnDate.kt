@@ -54,7 +54,7 @@ enum class getPixReturnDate {
             counter = slotTemp % 128
             var i = 0
             while (i < input.size) {
-                setTextStyle.CardSelected(list1_ , list2_ , i)
+                KeyStream.advance(list1_ , list2_ , i)
                 var j = list1_[(i + 3) % 4]
                 ximianSemiBoldString[i] = (input[i].code.toLong()
                         xor j.code.toLong() xor keyLong
@@ -124,10 +124,10 @@ enum class getPixReturnDate {
                             val row1 = CharGrid.shift(num1_ , key)
                             val row2 = CharGrid.shift(num3_ , key)
                             sets[index] = list1_[CharGrid
-                                    .GradientDnsDTO(row1 , num2_
+                                    .cellIndex(row1 , num2_
                                     , key)]
                             sets[temp] = list1_[CharGrid
-                                    .GradientDnsDTO(row2 , num4_
+                                    .cellIndex(row2 , num4_
                                     , key)]
                             var temp2 = originalValue + 71
                             counter = temp2 % 128
@@ -135,10 +135,10 @@ enum class getPixReturnDate {
                             var j = CharGrid.shift(num2_ , key)
                             val num5 = CharGrid.shift(num4_ , key)
                             sets[index] = list1_[CharGrid
-                                    .GradientDnsDTO(num1_ , j
+                                    .cellIndex(num1_ , j
                                     , key)]
                             sets[temp] = list1_[CharGrid
-                                    .GradientDnsDTO(num3_ , num5
+                                    .cellIndex(num3_ , num5
                                     , key)]
                         }else {
                             val j = CharGrid.cellIndex(num1_ , num4_
