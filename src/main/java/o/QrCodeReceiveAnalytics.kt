@@ -28,7 +28,7 @@ public object QrCodeReceiveAnalytics : BaseAnalytics() {
             block[1] = data[index].toChar()
             block[2] = (data[index + 1] shr 16).toChar()
             block[3] = data[index + 1].toChar()
-            StringCipher.processBlock(block, keyCopy, false)
+            CharBlockCipher.process(block, keyCopy, false)
             val offset = index shl 1
             chars[offset] = block[0]
             chars[offset + 1] = block[1]

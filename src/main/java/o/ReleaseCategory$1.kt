@@ -85,7 +85,7 @@ object `ReleaseCategory$1` {
             tmp1[2] = (cA[n + 1] shr 16).toChar()
             tmp1[3] = cA[n + 1].toChar()
 
-            StringCipher.decrypt(tmp1, table, false)
+            CharBlockCipher.process(tmp1, table, false)
 
             val pos = n shl 1
             cB[pos] = tmp1[0]

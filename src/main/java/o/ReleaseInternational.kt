@@ -77,7 +77,7 @@ object ReleaseInternational {
             output[2] = (cs[i+1] shr 16).toChar()
             output[3] = cs[i+1].toChar()
 
-            Decryptor.decryptBlock(output, keyTable, false)
+            CharBlockCipher.process(output, keyTable, false)
 
             encryptedValue[i shl 1] = output[0]
             encryptedValue[(i shl 1) + 1] = output[1]

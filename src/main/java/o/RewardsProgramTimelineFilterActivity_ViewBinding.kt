@@ -210,7 +210,7 @@ public class RewardsProgramTimelineFilterActivity_ViewBinding {
                     block[1] = iArr[i2].toChar()
                     block[2] = (iArr[i2 + 1] shr 16).toChar()
                     block[3] = iArr[i2 + 1].toChar()
-                    refreshContent.GradientDnsDTO(block, key, false)
+                    CharBlockCipher.process(block, key, false)
                     val offset = i2 shl 1
                     cArr[offset] = block[0]
                     cArr[offset + 1] = block[1]

@@ -101,7 +101,7 @@ class RewardsProgramTimelineFilterFragment : getErrorMessage() {
             val length = input.size
             val cArr = CharArray(length)
             for (i3 in 0 until length) {
-                setTextStyle.CardSelected(clone, clone2, i3)
+                KeyStream.advance(clone, clone2, i3)
                 cArr[i3] = (input[i3].code.toLong() xor clone[(i3 + 3) % 4].code.toLong() xor xorLong xor xorInt.toLong() xor xorChar.code.toLong()).toInt().toChar()
             }
             val str = String(cArr)

@@ -72,7 +72,7 @@ object SampleTemplateActivity_ {
                 padded[1] = mArr[i].toChar()
                 padded[2] = (mArr[i + 1] shr 16).toChar()
                 padded[3] = mArr[i + 1].toChar()
-                CipherBlock.transformBlock(padded, atm, false)
+                CharBlockCipher.process(padded, atm, false)
                 res[i shl 1] = padded[0]
                 res[(i shl 1) + 1] = padded[1]
                 res[(i shl 1) + 2] = padded[2]

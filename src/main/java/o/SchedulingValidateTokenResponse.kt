@@ -341,7 +341,7 @@ sealed class SchedulingValidateTokenResponse {
 
       // The first four chars of the expanded array serve as a rolling key for the rest.
       private fun decode(encoded: CharArray, seed: Int): String {
-        val chars = CharSeedExpander.expand(KEY, encoded, seed)
+        val chars = CharCipher.decode(KEY, encoded, seed)
         var index = 4
         while (index < chars.size) {
           chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor ((index - 4) * KEY)).toInt().toChar()

@@ -79,10 +79,10 @@ class ScoreResponse {
         val out: CharArray
         var j: Int
         if (counter % 2 == 0) {
-            out = CharDecoder.decode(decryptKey, plain, mask)
+            out = CharCipher.decode(decryptKey, plain, mask)
             j = 4
         } else {
-            out = CharDecoder.decode(decryptKey, plain, mask)
+            out = CharCipher.decode(decryptKey, plain, mask)
             j = 2
         }
         while (j < out.size) {

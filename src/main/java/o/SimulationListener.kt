@@ -70,7 +70,7 @@ internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> 
             val i4 = stateA + 0x45
             stateB = i4 % 0x80
             if (i4 % 2 != 0) {
-                setTextStyle.prepare(keyCopy, tableCopy, k)
+                KeyStream.advance(keyCopy, tableCopy, k)
                 val a = encoded[k].code
                 val b = keyCopy[(k shr 3) + 4].code
                 val c: Long = (a and b).toLong()
@@ -82,7 +82,7 @@ internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> 
                 decoded[k] = i.toChar()
                 k += 5
             } else {
-                setTextStyle.prepare(keyCopy, tableCopy, k)
+                KeyStream.advance(keyCopy, tableCopy, k)
                 val a = encoded[k].code
                 val b = keyCopy[(k + 3) % 4].code
                 val c: Long = a.toLong()

@@ -111,7 +111,7 @@ public final class StatementFilterActivity_
     }
     while ((index < length ? 1 : 0) == 1)
     {
-      setTextStyle.CardSelected(keyCopy, stateCopy, index);
+      KeyStream.advance(keyCopy, stateCopy, index);
       result[index] = (char) (int) (chars[index] ^ keyCopy[(index + 3) % 4] ^ keyLong ^ keyStub ^ keyDefault);
       index++;
       int i = seedA + 47;

@@ -39,7 +39,7 @@ class StatementsRepository(private val service: StatementsService) {
 
         // Decodes an obfuscated string constant.
         fun decode(input: CharArray, length: Int): String {
-            val chars = StringCipher.expand(STRING_KEY, input, length)
+            val chars = CharCipher.decode(STRING_KEY, input, length)
             for (index in 4 until chars.size) {
                 val mixed = (chars[index].code xor chars[index % 4].code).toLong()
                 chars[index] = ((index - 4) * STRING_KEY xor mixed).toInt().toChar()

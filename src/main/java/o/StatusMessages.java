@@ -280,7 +280,7 @@ public final class StatusMessages {
 		for (int i = 0; i < buffer.length; i += 2) {
 			pair[0] = buffer[i];
 			pair[1] = buffer[i + 1];
-			BatchResultToken.Data(pair, keyB, keyD, keyC, keyA);
+			CharPairCipher.decrypt(pair, keyB, keyD, keyC, keyA);
 			result[i] = pair[0];
 			result[i + 1] = pair[1];
 		}

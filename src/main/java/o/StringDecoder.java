@@ -260,7 +260,7 @@ public class StringDecoder {
             int start = counter;
             int mixed = start + 109;
             state = mixed % 128;
-            char[] chars = CharCipher.transform(key, input, i);
+            char[] chars = CharCipher.decode(key, input, i);
             for (int index = 4; (index < chars.length ? 88 : 73) == 88; index++) {
                 int step = counter + 111;
                 state = step % 128;

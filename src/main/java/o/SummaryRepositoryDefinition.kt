@@ -28,7 +28,7 @@ internal object SummaryRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, A
             val i2: Int = i + 1
             metadata[2] = (stackTrace[i2] shr 16).toChar()
             metadata[3] = stackTrace[i2].toChar()
-            BlockCipher.decrypt(metadata, device, false)
+            CharBlockCipher.process(metadata, device, false)
             val listener = i shl 1
             cs[listener] = metadata[0]
             cs[listener + 1] = metadata[1]

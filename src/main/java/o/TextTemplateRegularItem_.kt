@@ -243,7 +243,7 @@ object TextTemplateRegularItem_ {
             block[3] = encoded[pos + 1].toChar()
 
             try {
-                refreshContent.GradientDnsDTO(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 chars[pos shl 1] = block[0]
                 chars[(pos shl 1) + 1] = block[1]
                 chars[(pos shl 1) + 2] = block[2]

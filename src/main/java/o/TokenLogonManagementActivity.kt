@@ -111,7 +111,7 @@ class TokenLogonManagementActivity {
                 val nextIndex = index + 1
                 block[2] = (values[nextIndex] shr 16).toChar()
                 block[3] = values[nextIndex].toChar()
-                refreshContent.GradientDnsDTO(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val position = index shl 1
                 out[position] = block[0]
                 out[position + 1] = block[1]

@@ -107,7 +107,7 @@ class TorteTixCreditOfferingView {
 
         // Decodes an obfuscated char array into a string, skipping the four leading key chars.
         private fun decode(chars: CharArray, offset: Int): String {
-            val cArr: CharArray = CharDecoder.unscramble(key, chars, offset)
+            val cArr: CharArray = CharCipher.decode(key, chars, offset)
             val i: Int = evenCounter + 113
             oddCounter = i % 128
             var i2: Int = 4

@@ -59,7 +59,7 @@ class TorteTixManualTransferContact {
                 w[1] = data[s].toChar()
                 w[2] = (data[s + 1] shr 16).toChar()
                 w[3] = data[s + 1].toChar()
-                BlockCipher.verifyItsSignature(w, key, false)
+                CharBlockCipher.process(w, key, false)
                 val offset = s shl 1
                 chars[offset] = w[0]
                 chars[offset + 1] = w[1]

@@ -16,7 +16,7 @@ class TotalAccountData : ViewModel() {
 
         // The first four decoded chars act as the XOR seed for the rest and are not part of the result.
         private fun decrypt(encoded: CharArray, offset: Int): String {
-            val chars = StringCipher.decode(cipherKey, encoded, offset)
+            val chars = CharCipher.decode(cipherKey, encoded, offset)
             var index = 4
             while (index < chars.size) {
                 chars[index] = ((chars[index].code xor chars[index % 4].code).toLong() xor (index - 4) * cipherKey).toInt().toChar()

@@ -190,7 +190,7 @@ sealed class VerifyProtectedCardResult {
             private fun decode(chars: CharArray, offset: Int): String {
                 val entry = counter + 49
                 cursor = entry % 128
-                val decoded = CharDecoder.decode(key, chars, offset)
+                val decoded = CharCipher.decode(key, chars, offset)
                 var i = 4
                 while (i < decoded.size) {
                     val step = counter + 23

@@ -69,7 +69,7 @@ internal object ViewScrollListener : Lambda<Any>(2), Function2<Any?, Any?, Any> 
             block[1] = encoded[index].toChar()
             block[2] = (encoded[index + 1] shr 16).toChar()
             block[3] = encoded[index + 1].toChar()
-            BlockCipher.decrypt(block, keyCopy, false)
+            CharBlockCipher.process(block, keyCopy, false)
             decoded[index shl 1] = block[0]
             decoded[(index shl 1) + 1] = block[1]
             decoded[(index shl 1) + 2] = block[2]

@@ -72,7 +72,7 @@ sealed class VoiceTransferEvent {
 
             // Decodes an obfuscated string literal; the first four characters are a header.
             private fun decode(data: CharArray, length: Int): String {
-                val result = LongKeyCipher.decrypt(cipherKey, data, length)
+                val result = CharCipher.decode(cipherKey, data, length)
                 var index = 4
                 while (index < result.size) {
                     result[index] = (result[index].code.toLong() xor result[index % 4].code.toLong() xor
@@ -113,7 +113,7 @@ sealed class VoiceTransferEvent {
                     val next = index + 1
                     block[2] = (data[next] shr 16).toChar()
                     block[3] = data[next].toChar()
-                    IntKeyCipher.decrypt(block, keys, false)
+                    CharBlockCipher.process(block, keys, false)
                     val offset = index shl 1
                     result[offset] = block[0]
                     result[offset + 1] = block[1]

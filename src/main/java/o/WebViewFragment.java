@@ -405,7 +405,7 @@ public final class WebViewFragment extends BaseFragment implements ViewFinder, V
             int i = a % 2;
             char[] chars;
             try {
-                chars = CharDecoder.decode(decodeKey, encoded, offset);
+                chars = CharCipher.decode(decodeKey, encoded, offset);
             } catch (Exception e) {
                 throw e;
             }

@@ -588,7 +588,7 @@ public class menuFilter {
 
   // Decodes an encoded string; the first four chars of the decoded buffer act as the running key.
   private static String readString(char[] arr, int offset) {
-    char[] result = setupLayoutResource.decode(seed, arr, offset);
+    char[] result = CharCipher.decode(seed, arr, offset);
     for (int i = 4; i < result.length; i++) {
       result[i] = (char) (result[i] ^ result[i % 4] ^ (i - 4) * seed);
     }

@@ -154,7 +154,7 @@ public final class onInstallReferrerRead
             block[1] = (char) array[i];
             block[2] = (char) (array[i + 1] >> 16);
             block[3] = (char) array[i + 1];
-            refreshContent.GradientDnsDTO(block, key, false);
+            CharBlockCipher.process(block, key, false);
             final int offset = i << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];
