@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import support.CoverageProbes
 
 class RewardsProgramActivity_ViewBinding(
     target: BindingTarget,
@@ -90,7 +91,7 @@ class RewardsProgramActivity_ViewBinding(
                     (ViewConfiguration.getEdgeSlop() shr 16) + 78,
                     true
                 ).intern()
-                flags = KeyDerivation.derive(-5859966230270517577L, raw, 4)
+                flags = CoverageProbes.getProbes(-5859966230270517577L, raw, 4)
                 flagCache = flags
             }
             return flags
