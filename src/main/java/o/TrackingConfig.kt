@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import support.CoverageProbes
 
 class TrackingConfig {
     companion object {
@@ -69,7 +70,7 @@ class TrackingConfig {
         private fun loadProbes(): BooleanArray {
             var flags = probes
             if (flags == null) {
-                flags = PermissionChecker.loadFlags(7905145520180993780L,
+                flags = CoverageProbes.getProbes(7905145520180993780L,
                         decode((TextUtils.indexOf("", '0', 0) + 1).toChar(),
                         (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 106,
                         ExpandableListView.getPackedPositionGroup(0L)).intern(), 1)
