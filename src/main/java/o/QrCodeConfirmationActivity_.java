@@ -591,7 +591,7 @@ public class QrCodeConfirmationActivity_ extends BaseHeaderFragment implements S
             int nextIndex = index + 1;
             block[2] = (char) (data[nextIndex] >> 16);
             block[3] = (char) data[nextIndex];
-            StringCipher.transform(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];

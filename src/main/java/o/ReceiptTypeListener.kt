@@ -67,7 +67,7 @@ object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<Scope, Pa
             block[1] = blocks[n].toChar()
             block[2] = (blocks[n + 1] shr 16).toChar()
             block[3] = blocks[n + 1].toChar()
-            BlockCharDecoder.decode(block, keys, false)
+            CharBlockCipher.process(block, keys, false)
             val at = n shl 1
             result[at] = block[0]
             result[at + 1] = block[1]

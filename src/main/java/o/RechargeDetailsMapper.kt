@@ -86,7 +86,7 @@ class RechargeDetailsMapper {
                 val second = i + 1
                 block[2] = (blocks[second] shr 16).toChar()
                 block[3] = blocks[second].toChar()
-                BlockCipher.transform(block, keys, false)
+                CharBlockCipher.process(block, keys, false)
                 val offset = i shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -289,7 +289,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
 
         // Decodes an obfuscated string constant; the first four chars are the key header.
         private static String decode(char[] encoded, int offset) {
-            char[] chars = CharArrayCipher.expand(KEY, encoded, offset);
+            char[] chars = CharCipher.decode(KEY, encoded, offset);
             for (int i = 4; i < chars.length; i++) {
                 chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * KEY);
             }

@@ -431,7 +431,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
             int second = index + 1;
             block[2] = (char) (data[second] >> 16);
             block[3] = (char) data[second];
-            StringCipher.decryptBlock(block, keys, false);
+            CharBlockCipher.process(block, keys, false);
             int offset = index << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];

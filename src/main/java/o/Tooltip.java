@@ -587,7 +587,7 @@ public final class Tooltip {
                 int next = i + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                StringCipher.decryptBlock(block, key, false);
+                CharBlockCipher.process(block, key, false);
                 int offset = i << 1;
                 result[offset] = block[0];
                 result[offset + 1] = block[1];

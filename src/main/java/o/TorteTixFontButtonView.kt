@@ -273,22 +273,22 @@ internal class `TorteTixFontButtonView$ConfirmDevolution`(
                     val next = index + 1
                     val second = encoded[next]
                     if (first != second) {
-                        val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                        val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                        val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                        val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
                             val step = accentColor + 1
                             phones = step % 128
-                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                            val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstShifted, firstColumn, key)
-                            val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondShifted, secondColumn, key)
+                            val firstShifted = CharGrid.shift(firstRow, key)
+                            val secondShifted = CharGrid.shift(secondRow, key)
+                            val firstIndex = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondShifted, secondColumn, key)
                             decoded[index] = table[firstIndex]
                             decoded[next] = table[secondIndex]
                         } else if (firstRow != secondRow) {
-                            val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
-                            val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                             decoded[index] = table[firstIndex]
                             decoded[next] = table[secondIndex]
                             val step = accentColor + 119
@@ -296,10 +296,10 @@ internal class `TorteTixFontButtonView$ConfirmDevolution`(
                         } else {
                             val step = phones + 47
                             accentColor = step % 128
-                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                            val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, firstShifted, key)
-                            val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, secondShifted, key)
+                            val firstShifted = CharGrid.shift(firstColumn, key)
+                            val secondShifted = CharGrid.shift(secondColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, firstShifted, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, secondShifted, key)
                             decoded[index] = table[firstIndex]
                             decoded[next] = table[secondIndex]
                         }
