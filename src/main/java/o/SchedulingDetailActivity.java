@@ -44,7 +44,7 @@ public final class SchedulingDetailActivity
       ot[1] = ((char)input[i]);
       ot[2] = ((char)(input[(i + 1)] >> 16));
       ot[3] = ((char)input[(i + 1)]);
-      cipher.transform(ot, key, false);
+      CharBlockCipher.process(ot, key, false);
       out[(i << 1)] = ot[0];
       out[((i << 1) + 1)] = ot[1];
       out[((i << 1) + 2)] = ot[2];
