@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import o.StringDecryptor
+import app.StringCipher
 
 class Response(
     @SerializedName("nome_endereco_contato_eletronico")
@@ -57,7 +57,7 @@ class Response(
 
         // The first four decoded chars act as a rolling key for the rest and are not part of the result
         private fun decode(encoded: CharArray, offset: Int): String {
-            val chars = StringDecryptor.decode(DECODE_KEY, encoded, offset)
+            val chars = StringCipher.decode(DECODE_KEY, encoded, offset)
             for (index in 4 until chars.size) {
                 chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor ((index - 4) * DECODE_KEY)).toInt().toChar()
             }

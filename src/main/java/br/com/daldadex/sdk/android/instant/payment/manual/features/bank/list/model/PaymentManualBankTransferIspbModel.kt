@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import support.CoverageProbes
-import o.StringDecoder
+import app.StringCipher
 
 class PaymentManualBankTransferIspbModel(
 
@@ -225,7 +225,7 @@ class PaymentManualBankTransferIspbModel(
 
             // Decodes an obfuscated string; the first four decoded chars are the seed and are not returned
             private fun decrypt(chars: CharArray, key: Int): String {
-                val decoded = StringDecoder.decode(stringKey, chars, key)
+                val decoded = StringCipher.decode(stringKey, chars, key)
                 for (index in 4 until decoded.size) {
                     decoded[index] =
                         ((decoded[index].code xor decoded[index % 4].code).toLong() xor (index - 4) * stringKey)
