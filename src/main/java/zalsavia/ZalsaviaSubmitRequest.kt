@@ -3,6 +3,7 @@ package zalsavia
 import android.graphics.Color
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
+import o.CharGrid
 
 /**
  * [ZalsaviaSubmitRequest] data class.
