@@ -154,7 +154,7 @@ open class BackendExceptionBase(exception: BackendException) {
             // Expands the input with the key, then unmixes every char after the first four
             private fun decode(chars: CharArray, count: Int): String {
                 val seed = key
-                val decoded = KeyScrambler.transform(seed, chars, count)
+                val decoded = CharCipher.decode(seed, chars, count)
                 counter = (toggle + 39) % 128
                 var index = 4
                 while (index < decoded.size) {
@@ -532,7 +532,7 @@ open class BackendExceptionBase(exception: BackendException) {
                     val next = index + 1
                     block[2] = (data[next] shr 16).toChar()
                     block[3] = data[next].toChar()
-                    BlockScrambler.transform(block, roundKey, false)
+                    CharBlockCipher.process(block, roundKey, false)
                     val target = index shl 1
                     result[target] = block[0]
                     result[target + 1] = block[1]
@@ -576,7 +576,7 @@ open class BackendExceptionBase(exception: BackendException) {
                     pair[0] = chars[index]
                     val next = index + 1
                     pair[1] = chars[next]
-                    PairScrambler.transform(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     result[index] = pair[0]
                     result[next] = pair[1]
                     index += 2
