@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
-import internal.CipherMath;
+import o.CharGrid;
 
 public class AutoFitTextureView extends TextureView {
 
@@ -52,30 +52,30 @@ public class AutoFitTextureView extends TextureView {
                     output[index + 1] = (char) (second - offset);
                     continue;
                 }
-                int firstRow = CipherMath.rowOf(first, size);
-                int firstCol = CipherMath.colOf(first, size);
-                int secondRow = CipherMath.rowOf(second, size);
-                int secondCol = CipherMath.colOf(second, size);
+                int firstRow = CharGrid.rowOf(first, size);
+                int firstCol = CharGrid.columnOf(first, size);
+                int secondRow = CharGrid.rowOf(second, size);
+                int secondCol = CharGrid.columnOf(second, size);
                 if (firstCol == secondCol) {
-                    int shiftedFirst = CipherMath.advance(firstRow, size);
-                    int shiftedSecond = CipherMath.advance(secondRow, size);
-                    int firstIndex = CipherMath.shift(shiftedFirst, firstCol, size);
-                    int secondIndex = CipherMath.shift(shiftedSecond, secondCol, size);
+                    int shiftedFirst = CharGrid.shift(firstRow, size);
+                    int shiftedSecond = CharGrid.shift(secondRow, size);
+                    int firstIndex = CharGrid.cellIndex(shiftedFirst, firstCol, size);
+                    int secondIndex = CharGrid.cellIndex(shiftedSecond, secondCol, size);
                     output[index] = table[firstIndex];
                     output[index + 1] = table[secondIndex];
                     continue;
                 }
                 if (firstRow == secondRow) {
-                    int shiftedFirst = CipherMath.advance(firstCol, size);
-                    int shiftedSecond = CipherMath.advance(secondCol, size);
-                    int firstIndex = CipherMath.shift(firstRow, shiftedFirst, size);
-                    int secondIndex = CipherMath.shift(secondRow, shiftedSecond, size);
+                    int shiftedFirst = CharGrid.shift(firstCol, size);
+                    int shiftedSecond = CharGrid.shift(secondCol, size);
+                    int firstIndex = CharGrid.cellIndex(firstRow, shiftedFirst, size);
+                    int secondIndex = CharGrid.cellIndex(secondRow, shiftedSecond, size);
                     output[index] = table[firstIndex];
                     output[index + 1] = table[secondIndex];
                     continue;
                 }
-                int firstIndex = CipherMath.shift(firstRow, secondCol, size);
-                int secondIndex = CipherMath.shift(secondRow, firstCol, size);
+                int firstIndex = CharGrid.cellIndex(firstRow, secondCol, size);
+                int secondIndex = CharGrid.cellIndex(secondRow, firstCol, size);
                 output[index] = table[firstIndex];
                 output[index + 1] = table[secondIndex];
             }
