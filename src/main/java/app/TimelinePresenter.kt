@@ -15,6 +15,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Date
+import o.CardCodec
 
 class TimelinePresenter : BasePresenter() {
 
@@ -36,7 +37,7 @@ class TimelinePresenter : BasePresenter() {
     // Cards whose last four mask digits match the title of the selected card
     private val filteredCards
         get() = CardStore.availableCards().filter {
-            CardMaskFormatter.maskSuffix(it.cardMask, 4) == CardStore.selectedCard().title
+            CardCodec.cardLabel(it.cardMask) == CardStore.selectedCard().title
         }
 
     private fun showTimeline(timeline: ITTimeline) {

@@ -266,10 +266,10 @@ class BenefitStore(private var context: Context?) {
                 val productDns: MutableList<String> = ArrayList()
                 productDns.add(card.productDn)
                 val ownership = card.ownership
-                val title = CardMaskFormatter.format(card.cardMask, 4)
+                val title = CardCodec.cardLabel(card.cardMask)
                 var checked = false
                 if (isCardSelected()) {
-                    checked = selectedElement.title == CardMaskFormatter.format(card.cardMask, 4)
+                    checked = selectedElement.title == CardCodec.cardLabel(card.cardMask)
                 }
                 elements.add(ITElement(ownership, title, checked, card.cardMask, card.flagName, productDns))
             }

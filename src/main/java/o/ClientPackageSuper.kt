@@ -10,7 +10,7 @@ object ClientPackageSuper {
 
 
     fun CreditCardItemList.getElement (flag : Boolean):ITElement {
-        return ITElement (ownership, CardMaskFormatter.format(cardMask, 4), flag, cardMask, flagName, listOf(productDn))
+        return ITElement (ownership, CardCodec.cardLabel(cardMask), flag, cardMask, flagName, listOf(productDn))
     }
 
 }
