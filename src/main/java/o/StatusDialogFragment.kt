@@ -70,10 +70,10 @@ class StatusDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     private fun showStatus(message: String, code: Int) {
-        statusView.text = message
+        statusView.setText(message)
         statusView.setStatus(code)
         statusView.visibility = View.VISIBLE
-        AccessibilityHelper.let {
+        AccessibilityUtils.let {
             if(it.isEnabled(requireContext())) {
                 it.focus(statusView)
             }

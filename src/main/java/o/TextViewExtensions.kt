@@ -9,9 +9,9 @@ internal fun View.createDefaultHolder(): RecyclerView.ViewHolder = object : Recy
 internal fun TextView.setFont(font: String) {
     if (font.isBlank()) return
 
-    val typeface = FontProvider.getTypeface(context, font)
+    val typeface = TypefaceProvider.getTypeface(context, font)
         ?: run {
-            Logger.log("Fonte não encontrada. Caminho: %s", font)
+            Logger.log(String.format("Fonte não encontrada. Caminho: %s", font))
             return
         }
 

@@ -7,6 +7,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 class WantToClearView internal constructor(private val anchor: View) : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.GradientCard0(this.anchor)
+        info.setTraversalAfter(this.anchor)
     }
 }
