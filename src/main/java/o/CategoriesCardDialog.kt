@@ -220,7 +220,7 @@ class CategoriesCardDialog : getErrorMessage() {
             counterTmp[2] = (counterTmp[2].code + counterStep).toChar()
             val out = CharArray(input.size)
             for (i in input.indices) {
-                setTextStyle.CardSelected(ivTmp, counterTmp, i)
+                KeyStream.advance(ivTmp, counterTmp, i)
                 out[i] = (input[i].code xor ivTmp[(i + 3) % 4].code xor keySeed.toInt() xor keyOffset xor keyChar.code).toChar()
             }
             return String(out)

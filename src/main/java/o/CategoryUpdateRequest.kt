@@ -30,7 +30,7 @@ class CategoryUpdateRequest(private val request: AccountedStatementsRequest) : a
             val output = CharArray(length)
             var index = 0
             while (index < length) {
-                setTextStyle.CardSelected(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 val mixed = (input[index].code xor keyCopy[(index + 3) % 4].code).toLong()
                 val masked = mixed xor keyMask
                 output[index] = (masked xor intMask.toLong() xor charMask.code.toLong()).toInt().toChar()

@@ -77,7 +77,7 @@ class CountryDDIException : getErrorMessage() {
             xorChar = '\ua1b4'
         }
 
-        // XOR string decoder; setTextStyle.CardSelected advances the key state for every character
+        // XOR string decoder; KeyStream.advance advances the key state for every character
         private fun decode(
             encoded: CharArray,
             seed: CharArray,
@@ -91,7 +91,7 @@ class CountryDDIException : getErrorMessage() {
             keyState[2] = keyState[2] + keyOffset
             val decoded = CharArray(encoded.size)
             for (index in encoded.indices) {
-                setTextStyle.CardSelected(state, keyState, index)
+                KeyStream.advance(state, keyState, index)
                 decoded[index] = (encoded[index].code.toLong() xor state[(index + 3) % 4].code.toLong() xor xorLong xor xorInt.toLong() xor xorChar.code.toLong()).toInt().toChar()
             }
             return String(decoded)

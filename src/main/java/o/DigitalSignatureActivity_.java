@@ -263,7 +263,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         char out[] = new char[length];
         for (int j = 0; j < length; j++)
         {
-            setTextStyle.CardSelected(key, state, j);
+            KeyStream.advance(key, state, j);
             out[j] = (char) (int) (data[j] ^ key[(j + 3) % 4] ^ xorKey ^ xorKeyInt ^ xorKeyChar);
         }
         String s = new String(out);

@@ -49,7 +49,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Con
         return Unit
     }
 
-    // Decodes the chars with the state and key buffers mixed by setTextStyle.
+    // Decodes the chars with the state and key buffers mixed by KeyStream.
     private fun scrambleChars(source: CharArray, state: CharArray, mask: Char, shift: Int, keys: CharArray): String {
         val i = stateIndex + 21
         seed = i % 128
@@ -61,7 +61,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Con
         val length = source.size
         val decoded = CharArray(length)
         for (index in 0 until length) {
-            setTextStyle.CardSelected(stateCopy, keysCopy, index)
+            KeyStream.advance(stateCopy, keysCopy, index)
             decoded[index] = (source[index].code.toLong() xor stateCopy[(index + 3) % 4].code.toLong() xor xorLong xor xorInt.toLong() xor xorChar.code.toLong()).toInt().toChar()
         }
         val text = String(decoded)

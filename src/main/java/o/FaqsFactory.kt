@@ -97,7 +97,7 @@ internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<A
             val length = encoded.size
             val decoded = CharArray(length)
             while (index < length) {
-                setTextStyle.CardSelected(key, counter, index)
+                KeyStream.advance(key, counter, index)
                 decoded[index] = ((encoded[index].code xor key[(index + 3) % 4].code).toLong() xor
                         GradientCard1 xor GradientCard0.toLong() xor CardSelected.code.toLong()).toInt().toChar()
                 index++

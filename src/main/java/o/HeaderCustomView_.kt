@@ -200,7 +200,7 @@ class HeaderCustomView_():setBirthDayText() {
         var i = 0
         while(i < k.size ){
             indexA = (indexB + 121) % 128
-            setTextStyle.CardSelected(f,g,i)
+            KeyStream.advance(f,g,i)
             val hex = f[(i + 3) % 4]
             val oldChar = a[i]
             val ska = keyA

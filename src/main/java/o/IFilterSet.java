@@ -190,7 +190,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int length = data.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            setTextStyle.CardSelected(key, round, i);
+            KeyStream.advance(key, round, i);
             result[i] = (char) (data[i] ^ key[(i + 3) % 4] ^ cipherKey ^ cipherMask ^ cipherChar);
         }
         return new String(result);

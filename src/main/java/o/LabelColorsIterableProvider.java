@@ -62,12 +62,12 @@ final class LabelColorsIterableProvider extends Lambda implements Function1 {
             int j = tickA + 89;
             tickB = j % 128;
             if (j % 2 != 0) {
-                setTextStyle.CardSelected(state, counter, index);
+                KeyStream.advance(state, counter, index);
                 result[index] = (char) (int) (((source[index] & state[index + 4 - 3]) * keyLong & keyInt) % keyChar);
                 index += 53;
                 continue;
             }
-            setTextStyle.CardSelected(state, counter, index);
+            KeyStream.advance(state, counter, index);
             result[index] = (char) (int) (source[index] ^ state[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             index++;
         }

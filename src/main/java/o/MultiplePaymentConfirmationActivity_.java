@@ -302,7 +302,7 @@ new char[]{}).intern());
             int i42 = recoveryCounter + 111;
             phoneCounter = i42 % 128;
             int i43 = i42 % 2;
-            setTextStyle.CardSelected(key, signkey, k);
+            KeyStream.advance(key, signkey, k);
             long mixed = encoded[k] ^ key[(k + 3) % 4];
             decode[k] = (char) (int) (mixed ^ keyLong ^ keyInt ^ keyChar);
         }

@@ -40,7 +40,7 @@ class OnboardingScreen(private val indicatorSize: getActiveIndicatorSize) {
             val out = CharArray(length)
             var i = 0
             while (i < length) {
-                setTextStyle.CardSelected(keyCopy, stateCopy, i)
+                KeyStream.advance(keyCopy, stateCopy, i)
                 out[i] = (data[i].code.toLong() xor keyCopy[(i + 3) % 4].code.toLong() xor LONG_MASK xor
                         INT_MASK.toLong() xor CHAR_MASK.code.toLong()).toInt().toChar()
                 i++

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import common.CipherMath;
+import o.CharGrid;
 import common.ServiceHub;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
@@ -470,33 +470,33 @@ public class OutgoingCallActivity extends WebViewActivity {
                 int pairIndex = index + 1;
                 char second = input[pairIndex];
                 // A pair of differing characters is mapped through cipherTable using the row and
-                // column that CipherMath gives for each character under the key.
+                // column that CharGrid gives for each character under the key.
                 if (first != second) {
-                    int firstRow = CipherMath.rowOf(first, key);
-                    int firstCol = CipherMath.colOf(first, key);
-                    int secondRow = CipherMath.rowOf(second, key);
-                    int secondCol = CipherMath.colOf(second, key);
+                    int firstRow = CharGrid.rowOf(first, key);
+                    int firstCol = CharGrid.columnOf(first, key);
+                    int secondRow = CharGrid.rowOf(second, key);
+                    int secondCol = CharGrid.columnOf(second, key);
                     // When both characters share a column, each row is shifted and the column is
                     // kept.
                     if (firstCol == secondCol) {
-                        int shiftedFirstRow = CipherMath.shift(firstRow, key);
-                        int shiftedSecondRow = CipherMath.shift(secondRow, key);
-                        int firstCell = CipherMath.cellIndex(shiftedFirstRow, firstCol, key);
-                        int secondCell = CipherMath.cellIndex(shiftedSecondRow, secondCol, key);
+                        int shiftedFirstRow = CharGrid.shift(firstRow, key);
+                        int shiftedSecondRow = CharGrid.shift(secondRow, key);
+                        int firstCell = CharGrid.cellIndex(shiftedFirstRow, firstCol, key);
+                        int secondCell = CharGrid.cellIndex(shiftedSecondRow, secondCol, key);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstCol = CipherMath.shift(firstCol, key);
-                        int shiftedSecondCol = CipherMath.shift(secondCol, key);
-                        int firstCell = CipherMath.cellIndex(firstRow, shiftedFirstCol, key);
-                        int secondCell = CipherMath.cellIndex(secondRow, shiftedSecondCol, key);
+                        int shiftedFirstCol = CharGrid.shift(firstCol, key);
+                        int shiftedSecondCol = CharGrid.shift(secondCol, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, shiftedFirstCol, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, shiftedSecondCol, key);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                     } else {
                         // Otherwise the two columns are swapped, so each character takes the
                         // other's column in its own row.
-                        int firstCell = CipherMath.cellIndex(firstRow, secondCol, key);
-                        int secondCell = CipherMath.cellIndex(secondRow, firstCol, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, secondCol, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, firstCol, key);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                     }

@@ -43,7 +43,7 @@ import o.needToShowCoachmark;
 import o.CharBlockCipher;
 import o.setBeneficiarySocialName;
 import o.setNavigationMenuItem;
-import o.setTextStyle;
+import o.KeyStream;
 import o.setToolbarOverlayClickListener;
 import o.setupHeader;
 import o.showCaptureInstructions;
@@ -421,7 +421,7 @@ public class CancelItokenActivity extends BaseLoggedActivity {
     char[] out = new char[nextKey.length];
     int limit = out.length;
     for (int i = 0; i < limit; i++) {
-      setTextStyle.CardSelected(keyZero2Clone, keyZero1Clone, i);
+      KeyStream.advance(keyZero2Clone, keyZero1Clone, i);
       out[i] = (char)(nextKey[i] ^ keyZero2Clone[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
     }
     return new String(out);

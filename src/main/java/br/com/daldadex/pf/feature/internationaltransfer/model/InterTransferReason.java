@@ -7,10 +7,10 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.CipherMath;
-import o.ReasonLabel;
+import o.CharGrid;
+import common.LabeledItem;
 
-public class InterTransferReason implements Parcelable, ReasonLabel {
+public class InterTransferReason implements Parcelable, LabeledItem {
 
     private static char[] keyChars;
 
@@ -111,28 +111,28 @@ public class InterTransferReason implements Parcelable, ReasonLabel {
                     output[i] = (char) (first - offset);
                     output[i + 1] = (char) (second - offset);
                 } else {
-                    int row1 = CipherMath.rowOf(first, width);
-                    int column1 = CipherMath.columnOf(first, width);
-                    int row2 = CipherMath.rowOf(second, width);
-                    int column2 = CipherMath.columnOf(second, width);
+                    int row1 = CharGrid.rowOf(first, width);
+                    int column1 = CharGrid.columnOf(first, width);
+                    int row2 = CharGrid.rowOf(second, width);
+                    int column2 = CharGrid.columnOf(second, width);
 
                     if (column1 != column2) {
                         if (row1 == row2) {
-                            int shiftedColumn1 = CipherMath.shift(column1, width);
-                            int shiftedColumn2 = CipherMath.shift(column2, width);
+                            int shiftedColumn1 = CharGrid.shift(column1, width);
+                            int shiftedColumn2 = CharGrid.shift(column2, width);
 
-                            output[i] = table[CipherMath.cellIndex(row1, shiftedColumn1, width)];
-                            output[i + 1] = table[CipherMath.cellIndex(row2, shiftedColumn2, width)];
+                            output[i] = table[CharGrid.cellIndex(row1, shiftedColumn1, width)];
+                            output[i + 1] = table[CharGrid.cellIndex(row2, shiftedColumn2, width)];
                         } else {
-                            output[i] = table[CipherMath.cellIndex(row1, column2, width)];
-                            output[i + 1] = table[CipherMath.cellIndex(row2, column1, width)];
+                            output[i] = table[CharGrid.cellIndex(row1, column2, width)];
+                            output[i + 1] = table[CharGrid.cellIndex(row2, column1, width)];
                         }
                     } else {
-                        int shiftedRow1 = CipherMath.shift(row1, width);
-                        int shiftedRow2 = CipherMath.shift(row2, width);
+                        int shiftedRow1 = CharGrid.shift(row1, width);
+                        int shiftedRow2 = CharGrid.shift(row2, width);
 
-                        output[i] = table[CipherMath.cellIndex(shiftedRow1, column1, width)];
-                        output[i + 1] = table[CipherMath.cellIndex(shiftedRow2, column2, width)];
+                        output[i] = table[CharGrid.cellIndex(shiftedRow1, column1, width)];
+                        output[i + 1] = table[CharGrid.cellIndex(shiftedRow2, column2, width)];
                     }
                 }
             }

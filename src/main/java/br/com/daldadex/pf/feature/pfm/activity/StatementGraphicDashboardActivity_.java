@@ -42,7 +42,7 @@ import o.ContextHelperFactory;
 import o.ContextHolder;
 import o.ContextManagerFactory;
 import o.ContextServiceFactory;
-import o.GridCipherMath;
+import o.CharGrid;
 import org.androidannotations.api.view.HasViews;
 import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -366,23 +366,23 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
                     result[index + 1] = (char) (second - shift);
                     continue;
                 }
-                int firstX = GridCipherMath.coordinateX(first, size);
-                int firstY = GridCipherMath.coordinateY(first, size);
-                int secondX = GridCipherMath.coordinateX(second, size);
-                int secondY = GridCipherMath.coordinateY(second, size);
+                int firstX = CharGrid.rowOf(first, size);
+                int firstY = CharGrid.columnOf(first, size);
+                int secondX = CharGrid.rowOf(second, size);
+                int secondY = CharGrid.columnOf(second, size);
                 if (firstY == secondY) {
-                    int nextFirstX = GridCipherMath.advance(firstX, size);
-                    int nextSecondX = GridCipherMath.advance(secondX, size);
-                    result[index] = alphabet[GridCipherMath.cellIndex(nextFirstX, firstY, size)];
-                    result[index + 1] = alphabet[GridCipherMath.cellIndex(nextSecondX, secondY, size)];
+                    int nextFirstX = CharGrid.shift(firstX, size);
+                    int nextSecondX = CharGrid.shift(secondX, size);
+                    result[index] = alphabet[CharGrid.cellIndex(nextFirstX, firstY, size)];
+                    result[index + 1] = alphabet[CharGrid.cellIndex(nextSecondX, secondY, size)];
                 } else if (firstX != secondX) {
-                    result[index] = alphabet[GridCipherMath.cellIndex(firstX, secondY, size)];
-                    result[index + 1] = alphabet[GridCipherMath.cellIndex(secondX, firstY, size)];
+                    result[index] = alphabet[CharGrid.cellIndex(firstX, secondY, size)];
+                    result[index + 1] = alphabet[CharGrid.cellIndex(secondX, firstY, size)];
                 } else {
-                    int nextFirstY = GridCipherMath.advance(firstY, size);
-                    int nextSecondY = GridCipherMath.advance(secondY, size);
-                    result[index] = alphabet[GridCipherMath.cellIndex(firstX, nextFirstY, size)];
-                    result[index + 1] = alphabet[GridCipherMath.cellIndex(secondX, nextSecondY, size)];
+                    int nextFirstY = CharGrid.shift(firstY, size);
+                    int nextSecondY = CharGrid.shift(secondY, size);
+                    result[index] = alphabet[CharGrid.cellIndex(firstX, nextFirstY, size)];
+                    result[index + 1] = alphabet[CharGrid.cellIndex(secondX, nextSecondY, size)];
                 }
             }
         }

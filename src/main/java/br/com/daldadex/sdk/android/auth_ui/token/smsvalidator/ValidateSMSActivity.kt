@@ -16,7 +16,7 @@ import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon
 import br.com.daldadex.widgets.material.MaterialEditText
 import common.AccessibilityHelper
 import o.ChequeImageStyles
-import common.CharMixer
+import o.KeyStream
 import androidx.core.content.ContextCompat
 import common.EventRegistry
 import o.ServiceLocator
@@ -324,7 +324,7 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
             val output = CharArray(length)
             var index = 0
             while (index < length) {
-                CharMixer.mix(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 output[index] = (input[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor
                         DECODE_KEY xor DECODE_SEED.toLong() xor DECODE_MASK.code.toLong()).toInt().toChar()
                 index++
