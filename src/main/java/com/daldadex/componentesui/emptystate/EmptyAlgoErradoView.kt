@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.daldadex.componentesui.R
 import com.daldadex.componentesui.button.LinkButton
 import common.AnalyticsListener
-import common.isInternetConnected
+import o.ConnectivityChecker
 
 /**
  * View presented when some error occurs
@@ -70,7 +70,7 @@ class EmptyAlgoErradoView @JvmOverloads constructor(
         val oldVisibility = this.visibility
         super.setVisibility(visibility)
         if (oldVisibility != visibility && visibility == View.VISIBLE) {
-            if (!isInternetConnected(context)) {
+            if (!ConnectivityChecker.isConnected(context)) {
                 showNoConnection()
             } else if (retryCount > 3) {
                 updateFinalMessage()
@@ -155,12 +155,12 @@ class EmptyAlgoErradoView @JvmOverloads constructor(
             retryButton()?.visibility = View.GONE
         } else {
             retryButton()?.visibility = View.VISIBLE
-            retryButton()?.text = retryText
+            retryButton()?.setText(retryText)
 
             a.getText(R.styleable.EmptyAlgoErradoView_esae_button_text)
                 ?.takeIf { !it.isNullOrEmpty() }
                 ?.apply {
-                    retryButton()?.text = this
+                    retryButton()?.setText(this)
                 }
         }
     }

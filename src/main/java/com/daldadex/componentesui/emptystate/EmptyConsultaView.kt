@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.daldadex.componentesui.R
 import com.daldadex.componentesui.button.LinkButton
-import o.bindOptionalView
-import o.isConnected
+import common.bindOptionalView
+import o.ConnectivityChecker
 
 class EmptyConsultaView @JvmOverloads constructor(
     context: Context, 
@@ -114,12 +114,12 @@ class EmptyConsultaView @JvmOverloads constructor(
         btAcao?.visibility = GONE
 
         if (typedArray.getBoolean(R.styleable.EmptyConsultaView_escs_with_button, false)) {
-            btAcao?.text =
-                context.getString(R.string.componentesui_tentar_novamente_erro_generico)
+            btAcao?.setText(
+                context.getString(R.string.componentesui_tentar_novamente_erro_generico))
 
             val buttonText = typedArray.getString(R.styleable.EmptyConsultaView_escs_button_text)
             if (!buttonText.isNullOrEmpty()) {
-                btAcao?.text = buttonText
+                btAcao?.setText(buttonText)
             }
             btAcao?.visibility = VISIBLE
         }
@@ -163,7 +163,7 @@ class EmptyConsultaView @JvmOverloads constructor(
 
         if (previousVisibility != visibility) {
             if (visibility == VISIBLE) {
-                if (!context.isConnected()) {
+                if (!ConnectivityChecker.isConnected(context)) {
                     showConnectionError()
                 } else if (retryCount > MAX_CLICKS_ALLOWED) {
                     // Too many retries: stop offering the retry button

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import support.R;
 import o.BitPermutation;
-import o.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RewardsProgramAdapter$CardViewHolder_ViewBinding<T extends RewardsProgramAdapter.CardViewHolder> implements Unbinder {
   private static long decryptKey = 3764113603223149904L;
@@ -24,11 +24,11 @@ public class RewardsProgramAdapter$CardViewHolder_ViewBinding<T extends RewardsP
     this.target = target;
 
     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-    target.cardInfoLayout = ViewFinder.findRequiredViewAsType(source, R.id.relativelayout_rewards_program_card_info_item, decryptString(new char[]{}, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1).intern(), RelativeLayout.class);
+    target.cardInfoLayout = Utils.findRequiredViewAsType(source, R.id.relativelayout_rewards_program_card_info_item, decryptString(new char[]{}, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1).intern(), RelativeLayout.class);
     float scrollFriction = ViewConfiguration.getScrollFriction();
-    target.cardNameText = ViewFinder.findRequiredViewAsType(source, R.id.textview_card_name, decryptString(new char[]{}, 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), TextView.class);
-    target.lastFourText = ViewFinder.findRequiredViewAsType(source, R.id.textview_last_four_characters, decryptString(new char[]{}, -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), TextView.class);
-    target.cardFlagView = ViewFinder.findRequiredViewAsType(source, R.id.gradientflagview_card_flag, decryptString(new char[]{}, Drawable.resolveOpacity(0, 0)).intern(), GradientFlagView.class);
+    target.cardNameText = Utils.findRequiredViewAsType(source, R.id.textview_card_name, decryptString(new char[]{}, 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), TextView.class);
+    target.lastFourText = Utils.findRequiredViewAsType(source, R.id.textview_last_four_characters, decryptString(new char[]{}, -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), TextView.class);
+    target.cardFlagView = Utils.findRequiredViewAsType(source, R.id.gradientflagview_card_flag, decryptString(new char[]{}, Drawable.resolveOpacity(0, 0)).intern(), GradientFlagView.class);
   }
 
   @Override

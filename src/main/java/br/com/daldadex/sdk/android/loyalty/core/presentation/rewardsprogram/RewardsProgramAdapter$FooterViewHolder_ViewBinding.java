@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import support.R;
 import o.BitPermutation;
-import o.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RewardsProgramAdapter$FooterViewHolder_ViewBinding<T extends RewardsProgramAdapter.FooterViewHolder> implements Unbinder {
   private static long decryptKey = -119941484934189986L;
@@ -20,10 +20,10 @@ public class RewardsProgramAdapter$FooterViewHolder_ViewBinding<T extends Reward
   public RewardsProgramAdapter$FooterViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.accessCatalogButton = ViewFinder.findRequiredViewAsType(source, R.id.button_access_catalog, decryptString(new char[]{}, (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), Button.class);
-    target.disclaimerDivider = ViewFinder.findRequiredView(source, R.id.disclaimer_divider, decryptString(new char[]{}, TextUtils.indexOf("", "", 0)).intern());
-    target.descriptionText = ViewFinder.findRequiredViewAsType(source, R.id.text_view_rewards_program_disclaimer_description, decryptString(new char[]{}, TextUtils.getOffsetBefore("", 0)).intern(), TextView.class);
-    target.disclaimerLink = ViewFinder.findRequiredViewAsType(source, R.id.text_view_disclaimer_link, decryptString(new char[]{}, android.os.Process.getThreadPriority(0) + 20 >> 6).intern(), TextView.class);
+    target.accessCatalogButton = Utils.findRequiredViewAsType(source, R.id.button_access_catalog, decryptString(new char[]{}, (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), Button.class);
+    target.disclaimerDivider = Utils.findRequiredView(source, R.id.disclaimer_divider, decryptString(new char[]{}, TextUtils.indexOf("", "", 0)).intern());
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.text_view_rewards_program_disclaimer_description, decryptString(new char[]{}, TextUtils.getOffsetBefore("", 0)).intern(), TextView.class);
+    target.disclaimerLink = Utils.findRequiredViewAsType(source, R.id.text_view_disclaimer_link, decryptString(new char[]{}, android.os.Process.getThreadPriority(0) + 20 >> 6).intern(), TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import support.R;
-import o.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RewardsProgramAdapter$HeaderViewHolder_ViewBinding<T extends RewardsProgramAdapter.HeaderViewHolder> implements Unbinder {
 
@@ -18,28 +18,28 @@ public class RewardsProgramAdapter$HeaderViewHolder_ViewBinding<T extends Reward
   public RewardsProgramAdapter$HeaderViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.bannerImage = ViewFinder.findRequiredViewAsType(source, R.id.imageview_campaign_banner, decodeString(
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.imageview_campaign_banner, decodeString(
         new byte[]{},
         true,
         new int[]{})
         .intern(),
         ImageView.class);
 
-    target.headerExternalLayout = ViewFinder.findOptionalViewAsType(source, R.id.relativeLayout_rewards_header_external, decodeString(
+    target.headerExternalLayout = Utils.findOptionalViewAsType(source, R.id.relativeLayout_rewards_header_external, decodeString(
         new byte[]{},
         true,
         new int[]{})
         .intern(),
         RelativeLayout.class);
 
-    target.headerLayout = ViewFinder.findRequiredViewAsType(source, R.id.relativeLayout_rewards_header, decodeString(
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout_rewards_header, decodeString(
         new byte[]{},
         true,
         new int[]{})
         .intern(),
         RelativeLayout.class);
 
-    target.titleText = ViewFinder.findRequiredViewAsType(source, R.id.textview_points_program_title, decodeString(
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.textview_points_program_title, decodeString(
         new byte[]{},
         true,
         new int[]{})

@@ -1,6 +1,7 @@
 package br.com.daldadex.sdk.android.network.data.model.token
 
 import android.os.Parcel
+import br.com.daldadex.sdk.android.authcore.model.TokenAppActionDTO
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
