@@ -44,7 +44,7 @@ public class ExpenseDetailItemView extends ExpenseItemView implements ViewTreeOb
   private int count = 0;
 
   @Override
-  public void bind(Object object) {
+  public void bind(ExpenseSummary object) {
     // Any object that is not an ExpenseSummary fails here with a ClassCastException.
     bindSummary((ExpenseSummary) object);
   }

@@ -91,7 +91,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
     }
 
     @Override
-    public void bind(Object item) {
+    public void bind(PFMRelease item) {
         final PFMRelease release = (PFMRelease)item;
         bindRelease(release);
     }

@@ -49,7 +49,7 @@ public class GraphicReleaseHeaderItemView extends GraphicReleaseItemView {
     }
 
     @Override
-    public void bind(Object object) {
+    public void bind(PFMRelease object) {
         int next = flowSeed + 123;
         flowCounter = next % 128;
         int parity = next % 2;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import o.TextSetterFactory;
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
@@ -48,7 +49,7 @@ public final class CoachmarkTransferView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), 2131626431, this);
-            viewChangedNotifier.registerListener(this);
+            viewChangedNotifier.CardSelected(this);
         }
         super.onFinishInflate();
     }

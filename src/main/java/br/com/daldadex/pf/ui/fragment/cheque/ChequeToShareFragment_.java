@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ViewFinder;
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -142,7 +143,7 @@ public final class ChequeToShareFragment_
     @Override
     public void onViewCreated(View view_, Bundle savedInstanceState) {
         super.onViewCreated(view_, savedInstanceState);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     public static ChequeToShareFragment_ .FragmentBuilder_ builder() {

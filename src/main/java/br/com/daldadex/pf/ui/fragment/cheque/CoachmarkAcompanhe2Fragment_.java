@@ -14,6 +14,7 @@ import o.BlockCipher;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import o.UiThreadRunner;
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 
 public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragment implements HasViews, ViewChangeListener {
@@ -62,7 +63,7 @@ public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragm
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		this.onViewChangedNotifier_.notifyViewChanged(this);
+		this.onViewChangedNotifier_.CardSelected(this);
 	}
 
 	public static FragmentBuilder_ builder() {

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.androidannotations.api.builder.FragmentBuilder;
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -81,7 +82,7 @@ public final class CoachmarkCapture1Fragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     public static class FragmentBuilder_

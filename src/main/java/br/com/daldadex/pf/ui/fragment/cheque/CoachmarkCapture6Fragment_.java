@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import o.Transformer;
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -99,13 +100,13 @@ public final class CoachmarkCapture6Fragment_
         if (( branchIndex % 2 == 0 ? 29 : 30 ) != 29)
         {
             super.onViewCreated(view, savedInstanceState);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.CardSelected(this);
             int trap = 12 / 0;
         }
         else
         {
             super.onViewCreated(view, savedInstanceState);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.CardSelected(this);
         }
         branchSeed = ( branchIndex + 5 ) % 128 ;
         if (branchSeed % 2 == 0) {

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.model.BankCheck;
 
-import o.BindingContracts;
+import o.ClickableViewHolder;
 import o.ViewListeners;
 
-public class BatchConfirmationItemView extends RelativeLayout implements BindingContracts.Bindable<BankCheck> {
+public class BatchConfirmationItemView extends RelativeLayout implements ClickableViewHolder.Binder<BankCheck> {
 
     private Listener listener;
 

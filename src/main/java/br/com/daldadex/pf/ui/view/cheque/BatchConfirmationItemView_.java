@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -45,7 +46,7 @@ public final class BatchConfirmationItemView_ extends BatchConfirmationItemView 
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626421, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
@@ -44,7 +45,7 @@ public final class ChequeItemResultView_ extends ChequeItemResultView implements
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626423, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
     }

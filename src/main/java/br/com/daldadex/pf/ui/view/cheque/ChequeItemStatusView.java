@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import o.BindingContracts;
+import o.ClickableViewHolder;
 import o.ChequeStatus;
 
-public class ChequeItemStatusView extends RelativeLayout implements BindingContracts.Bindable<ChequeStatus> {
+public class ChequeItemStatusView extends RelativeLayout implements ClickableViewHolder.Binder<ChequeStatus> {
 
     TextView textStatus = null;
 

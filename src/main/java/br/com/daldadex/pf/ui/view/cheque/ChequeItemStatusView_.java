@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -28,7 +29,7 @@ public final class ChequeItemStatusView_ extends ChequeItemStatusView implements
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626550, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
     }

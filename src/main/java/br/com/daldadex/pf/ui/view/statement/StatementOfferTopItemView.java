@@ -18,7 +18,7 @@ import app.BindableViewHolder;
  * Opens an offer into offerView when bound. The subclass must set offerContext and application
  * before binding.
  */
-public class StatementOfferTopItemView extends StatementItemView implements BindableViewHolder.Bindable {
+public class StatementOfferTopItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
     // Flow state advanced on every call and read by decode()
     private static int flowIndex = 1;
     private static int flowCounter;
@@ -34,7 +34,7 @@ public class StatementOfferTopItemView extends StatementItemView implements Bind
     }
 
     @Override
-    public void bind(Object item) {
+    public void bind(Release item) {
         // Each counter update is taken modulo 128, so flowIndex and flowCounter always stay
         // between 0 and 127.
         int entry = flowCounter + 19;

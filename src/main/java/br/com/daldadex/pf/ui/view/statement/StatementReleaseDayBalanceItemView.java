@@ -11,12 +11,12 @@ import app.BindableViewHolder;
 /**
  * Row showing a release's balance for the day.
  */
-public class StatementReleaseDayBalanceItemView extends StatementItemView implements BindableViewHolder.Bindable
+public class StatementReleaseDayBalanceItemView extends StatementItemView implements BindableViewHolder.Bindable<Release>
 {
     DayBalanceView dayBalanceView;
 
     @Override
-    public void bind(Object item) {
+    public void bind(Release item) {
         bindRelease((Release) item);
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import common.AmountFormatters;
 import o.BlockCipher;
 import o.Logger;
-import common.ItemContract;
+import app.BindableViewHolder;
 import common.ReleaseTextBuilder;
 import common.ReleaseVisibilityChecker;
 import androidx.core.content.ContextCompat;
@@ -33,7 +33,7 @@ import common.StringNormalizer;
 import o.ThemeResolver;
 import common.VisibilityChecker;
 
-public class StatementReleaseItemView extends StatementItemView implements ItemContract.Bindable {
+public class StatementReleaseItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
     private static char[] encodedChars = {};
     private static int[] cipherKey = {};
 
@@ -88,7 +88,7 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
     }
 
     @Override
-    public void bind(Object item) {
+    public void bind(Release item) {
         showRelease((Release) item);
     }
 

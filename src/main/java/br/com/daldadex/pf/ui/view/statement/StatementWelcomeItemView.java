@@ -13,11 +13,11 @@ import app.BindableViewHolder;
 /**
  * Welcome row that greets the current user by display name.
  */
-public class StatementWelcomeItemView extends StatementItemView implements BindableViewHolder.Bindable {
+public class StatementWelcomeItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
     TextView messageView;
 
     @Override
-    public void bind(Object item) {
+    public void bind(Release item) {
         bindRelease((Release) item);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -43,7 +44,7 @@ public final class TransferHeaderItemView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), 2131626505, this);
-            viewChangedNotifier.registerListener(this);
+            viewChangedNotifier.CardSelected(this);
         }
         super.onFinishInflate();
     }

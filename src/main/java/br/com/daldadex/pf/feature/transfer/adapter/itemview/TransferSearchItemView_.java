@@ -17,6 +17,7 @@ import java.util.List;
 
 import o.ChargesValue;
 import o.GroupLimitTypeFactory;
+import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
@@ -55,7 +56,7 @@ public final class TransferSearchItemView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), 2131626756, this);
-            viewChangedNotifier.registerListener(this);
+            viewChangedNotifier.CardSelected(this);
         }
         super.onFinishInflate();
     }
