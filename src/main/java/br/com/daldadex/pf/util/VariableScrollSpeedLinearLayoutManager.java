@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.SmoothScrollerBase;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class VariableScrollSpeedLinearLayoutManager extends LinearLayoutManager {
 
@@ -21,7 +21,7 @@ public class VariableScrollSpeedLinearLayoutManager extends LinearLayoutManager 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final int position) {
 
-        SmoothScrollerBase smoothScroller = new SmoothScrollerBase(recyclerView.getContext()) {
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
             @Override
             public PointF computeScrollVectorForPosition(int targetPosition) {

@@ -9,11 +9,11 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.viewpager.widget.ViewPager;
 
-import lib.AccessibilityDelegateBase;
-import lib.AccessibilityNodeInfoWrapper;
-import lib.AccessibilityRecordHelper;
-import lib.AccessibilityRecordWrapper;
-import lib.ViewAccessibilityHelper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * ViewPager that can have swiping switched off and that reports itself to accessibility services
@@ -33,7 +33,7 @@ public class ViewPagerAccessibility extends ViewPager {
     public ViewPagerAccessibility(Context context) {
         super(context);
 
-        ViewAccessibilityHelper.setAccessibilityDelegate(
+        ViewCompat.setAccessibilityDelegate(
                 this, new PagerAccessibilityDelegate()
         );
 
@@ -42,7 +42,7 @@ public class ViewPagerAccessibility extends ViewPager {
 
     public ViewPagerAccessibility(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewAccessibilityHelper.setAccessibilityDelegate(
+        ViewCompat.setAccessibilityDelegate(
                 this, new PagerAccessibilityDelegate()
         );
         pagingEnabled = true;
@@ -86,7 +86,7 @@ public class ViewPagerAccessibility extends ViewPager {
      * Reports the ViewPager class name and scroll state so that paging is announced and actionable
      * by accessibility services.
      */
-    class PagerAccessibilityDelegate extends AccessibilityDelegateBase {
+    class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 
         @Override
         public void onInitializeAccessibilityEvent(View host,
@@ -95,7 +95,7 @@ public class ViewPagerAccessibility extends ViewPager {
             super.onInitializeAccessibilityEvent(host, event);
 
             event.setClassName(ViewPager.class.getName());
-            AccessibilityRecordWrapper record = AccessibilityRecordHelper.asRecord(event);
+            AccessibilityRecordCompat record = AccessibilityEventCompat.asRecord(event);
             // Scrollable only when there is more than one page, so a single page is not announced
             // as scrollable.
             record.setScrollable(hasMultiplePages());
@@ -112,7 +112,7 @@ public class ViewPagerAccessibility extends ViewPager {
 
         @Override
         public void onInitializeAccessibilityNodeInfo(View host,
-                                                      AccessibilityNodeInfoWrapper info) {
+                                                      AccessibilityNodeInfoCompat info) {
 
             super.onInitializeAccessibilityNodeInfo(host, info);
 
