@@ -19,7 +19,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import app.BindableViewHolder;
-import common.ColorCompat;
+import androidx.core.content.ContextCompat;
 import o.HomeMenuCategory;
 import o.MenuFilter;
 import common.SegmentHelper;
@@ -71,7 +71,7 @@ public class MenuItemView
   
   public ColorDrawable colorDrawable(int colorRes)
   {
-    return new ColorDrawable(ColorCompat.getColor(getContext(), colorRes));
+    return new ColorDrawable(ContextCompat.getColor(getContext(), colorRes));
   }
   
   /**
@@ -89,7 +89,7 @@ public class MenuItemView
    */
   public Drawable rippleDrawable(int normalColorRes, int pressedColorRes)
   {
-    ColorStateList rippleColors = colorStateList(ColorCompat.getColor(getContext(), pressedColorRes));
+    ColorStateList rippleColors = colorStateList(ContextCompat.getColor(getContext(), pressedColorRes));
     return new RippleDrawable(rippleColors, colorDrawable(normalColorRes), null);
   }
   
@@ -178,7 +178,7 @@ public class MenuItemView
   {
     this.contentView.setVisibility(0);
     this.separatorView.setVisibility(8);
-    this.titleView.setTextColor(ColorCompat.getColor(getContext(), 2131100486));
+    this.titleView.setTextColor(ContextCompat.getColor(getContext(), 2131100486));
     // Exactly one of the two icons is set. With no icon name, the main icon is cleared and a fixed
     // secondary image is shown instead.
     if (TextUtils.isEmpty(this.menu.getIcon()))
@@ -213,7 +213,7 @@ public class MenuItemView
     // Replaces the white background from bindMenu: the tier's primary color normally, its
     // secondary color when pressed.
     applyBackground(this.primaryColor, this.secondaryColor);
-    this.titleView.setTextColor(ColorCompat.getColor(getContext(), textColorRes));
+    this.titleView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
     this.titleView.setText(this.menu.getTitle());
     this.icon.setImageResource(iconRes);
   }
