@@ -32,7 +32,7 @@ class LoadingDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val v: View = inflater.inflate(R.layout.imnotificationui_dialog_loading_lottie, container, false)
-        loadingProgressBar = v.findViewById(R.id.loadingProgressBar)
+        loadingProgressBar = v.findViewById<LottieAnimationView>(R.id.loadingProgressBar)!!
         return v
     }
 
@@ -69,7 +69,7 @@ class LoadingDialog : BaseDialogFragment() {
         if (!hasDialog) {
             return
         }
-        AccessibilityHelper.setDescription(
+        common.AccessibilityHelper.setAccessibilityDescription(
             loadingProgressBar,
             getString(R.string.imnotificationui_progressbar_description_wait)
         )
@@ -87,7 +87,7 @@ class LoadingDialog : BaseDialogFragment() {
         with(loadingProgressBar) {
             setAnimation(animationRes)
             bringToFront()
-            GradientDnsDTO()
+            playAnimation()
         }
     }
 

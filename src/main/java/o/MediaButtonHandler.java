@@ -3,5 +3,5 @@ package o;
 /**
  * Declares no members of its own.
  */
-public interface MediaButtonHandler extends androidx.constraintlayout.motion.widget.MotionLayout.TextIconView {
+public interface MediaButtonHandler extends androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener {
 }
