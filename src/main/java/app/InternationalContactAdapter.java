@@ -20,14 +20,14 @@ public class InternationalContactAdapter extends BaseItemAdapter {
 
     private boolean allowFavoriteAction;
 
-    private InterContactItemView.Listener listener;
+    private InterContactItemView.InterContactListener listener;
 
     @Override
     protected View onCreateItemView(ViewGroup parent, int viewType) {
         return createContactView(parent, viewType);
     }
 
-    public void setListener(InterContactItemView.Listener listener) {
+    public void setListener(InterContactItemView.InterContactListener listener) {
         this.listener = listener;
     }
 
@@ -53,6 +53,6 @@ public class InternationalContactAdapter extends BaseItemAdapter {
     public int getItemViewType(int position) {
         InternationalContact interContact = (InternationalContact) getItem(position);
 
-        return interContact.getViewType();
+        return interContact.getType();
     }
 }

@@ -9,14 +9,14 @@ import br.com.daldadex.pf.ui.view.InternationalTransactionView_;
 
 public class InternationalTransactionAdapter extends BaseItemAdapter {
 
-    private InternationalTransactionView.Listener listener;
+    private InternationalTransactionView.TransactionClickListener listener;
 
     @Override
     protected View onCreateItemView(ViewGroup parent, int viewType) {
         return createTransactionView(parent, viewType);
     }
 
-    public void setListener(InternationalTransactionView.Listener listener) {
+    public void setListener(InternationalTransactionView.TransactionClickListener listener) {
         this.listener = listener;
     }
 

@@ -83,7 +83,7 @@ public class PfmReleaseHelper {
 	    String template = context.getString(2132027339);
 	    // The shift is 127 plus the delay shifted right by 16 bits. That makes it 127 for any
 	    // delay below 65536.
-	    String key = DateFormatHelper.format(decode(new byte[]{ -122, -122, -122, -122, -126, -125, -124, -127, -125, -126, -123, -123, -123, -123, -126, -125, -124, -127, -125, -126, -127 }, null, null, 127 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), data);
+	    String key = DateHelper.format(decode(new byte[]{ -122, -122, -122, -122, -126, -125, -124, -127, -125, -126, -123, -123, -123, -123, -126, -125, -124, -127, -125, -126, -127 }, null, null, 127 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), data);
 	    String formatted = String.format(template, ano, mes, key);
 	    stateB = (stateA + 65) % 128;
 	    

@@ -2,6 +2,7 @@ package support
 
 import android.graphics.Typeface
 import android.widget.TextView
+import timber.log.Timber
 
 /**
  * Aplica a fonte do caminho informado a [this] TextView
@@ -13,8 +14,8 @@ fun TextView.applyFont(path: String) {
     if (path.isBlank())
         return
 
-    val font = FontLoader.loadFont(context, path) ?: run {
-        FontLogger.warn("Fonte não encontrada. Caminho: %s", path)
+    val font = FontLoader.getTypeface(context.assets, path) ?: run {
+        Timber.w("Fonte não encontrada. Caminho: %s", path)
         return
     }
 

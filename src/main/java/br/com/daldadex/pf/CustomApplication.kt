@@ -19,6 +19,10 @@ open class CustomApplication : CloudCustomApplication() {
     @Volatile
     private var loggedIn = false
 
+    /** The device's advertising id, once AdIdTask has read it. */
+    @Volatile
+    var advertisingId: String? = null
+
     /** Called by the generated subclass once the beans are set. */
     protected open fun afterInject() {
     }

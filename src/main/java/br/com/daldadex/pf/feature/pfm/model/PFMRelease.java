@@ -22,6 +22,7 @@ public class PFMRelease {
 
     private transient double totalOperationValue;
     private transient double totalOperationFutureValue;
+    private transient PFMPeriod period;
 
     public PFMReleaseInfo getInfo() {
         return info;
@@ -103,6 +104,14 @@ public class PFMRelease {
 
     public void setTotalOperationFutureValue(double totalOperationFutureValue) {
         this.totalOperationFutureValue = totalOperationFutureValue;
+    }
+
+    public PFMPeriod getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(PFMPeriod period) {
+        this.period = period;
     }
 
     /**
