@@ -2,6 +2,7 @@ package app
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import o.KeyStream
 
 interface AppContainerComponent : ContainerComponent {
 
@@ -56,12 +57,12 @@ interface AppContainerComponent : ContainerComponent {
                 val j = sequence + 89
                 parity = j % 128
                 if (j % 2 == 0) {
-                    KeyStreamMixer.mix(seedCopy, stateCopy, index)
+                    KeyStream.advance(seedCopy, stateCopy, index)
                     result[index] = (data[index].code.toLong() xor seedCopy[(index + 3) % 4].code.toLong() xor longKey xor intKey.toLong() xor charKey.code.toLong()).toInt().toChar()
                     index++
                     continue
                 }
-                KeyStreamMixer.mix(seedCopy, stateCopy, index)
+                KeyStream.advance(seedCopy, stateCopy, index)
                 result[index] = ((((data[index].code or seedCopy[(index + 2) shl 3].code).toLong() - longKey) and intKey.toLong()) or charKey.code.toLong()).toInt().toChar()
                 index += 22
             }

@@ -30,7 +30,7 @@ sealed class ContractsResult {
                 val output = CharArray(input.size)
                 var index = 0
                 while (index < input.size) {
-                    CharStreamCipher.advance(keyState, mixState, index)
+                    StringCipher.advance(keyState, mixState, index)
                     output[index] = (input[index].code.toLong() xor keyState[(index + 3) % 4].code.toLong() xor key xor
                         factor.toLong() xor divisor.code.toLong()).toInt().toChar()
                     index++

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import o.CharPairCipher;
 
 public class DeviceInfo extends ContextWrapper {
     InfoFormatter helper;
@@ -496,7 +497,7 @@ public class DeviceInfo extends ContextWrapper {
             counterB = (counterA + 29) % 128;
             cArr2[0] = charArray[i2];
             cArr2[1] = charArray[i2 + 1];
-            CharPairDecoder.decode(cArr2, KEY_2, KEY_4, KEY_3, KEY_5);
+            CharPairCipher.decrypt(cArr2, KEY_2, KEY_4, KEY_3, KEY_5);
             cArr[i2] = cArr2[0];
             cArr[i2 + 1] = cArr2[1];
             counterD = (counterC + 103) % 128;
@@ -586,7 +587,7 @@ public class DeviceInfo extends ContextWrapper {
         for (int i2 = start; i2 < cArr.length; i2 += 2) {
             cArr3[0] = cArr[i2];
             cArr3[1] = cArr[i2 + 1];
-            CharPairTransform.apply(cArr3, KEY_1, KEY_7, KEY_6, KEY_8);
+            CharPairCipher.decrypt(cArr3, KEY_1, KEY_7, KEY_6, KEY_8);
             cArr2[i2] = cArr3[0];
             cArr2[i2 + 1] = cArr3[1];
         }

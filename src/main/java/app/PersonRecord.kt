@@ -16,6 +16,7 @@ import br.com.daldadex.pf.feature.internationaltransfer.model.InterTransferReaso
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import o.CharGrid
+import o.KeyStream
 
 class PersonRecord {
 
@@ -1112,7 +1113,7 @@ class PersonRecord {
             while (index < length) {
                 val step = mirror + 29
                 state = step % 128
-                CharMixer.step(key, schedule, index)
+                KeyStream.advance(key, schedule, index)
                 val mixed = (input[index].code xor key[(index + 3) % 4].code).toLong()
                 output[index] = (mixed xor cipherLongKey xor cipherIntKey.toLong() xor cipherCharKey.code.toLong())
                     .toInt().toChar()

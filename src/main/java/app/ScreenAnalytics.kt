@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import kotlin.UninitializedPropertyAccessException
+import o.CharGrid
 
 object ScreenAnalytics {
     private lateinit var alphabet: CharArray
@@ -57,27 +58,27 @@ object ScreenAnalytics {
                 val first = encoded[index]
                 val second = encoded[index + 1]
                 if (first != second) {
-                    val firstRow = CipherMath.row(first, key)
-                    val firstCol = CipherMath.col(first, key)
-                    val secondRow = CipherMath.row(second, key)
-                    val secondCol = CipherMath.col(second, key)
+                    val firstRow = CharGrid.rowOf(first, key)
+                    val firstCol = CharGrid.columnOf(first, key)
+                    val secondRow = CharGrid.rowOf(second, key)
+                    val secondCol = CharGrid.columnOf(second, key)
                     if (firstCol == secondCol) {
-                        val nextFirstRow = CipherMath.wrap(firstRow, key)
-                        val nextSecondRow = CipherMath.wrap(secondRow, key)
-                        val firstCell = CipherMath.cellIndex(nextFirstRow, firstCol, key)
-                        val secondCell = CipherMath.cellIndex(nextSecondRow, secondCol, key)
+                        val nextFirstRow = CharGrid.shift(firstRow, key)
+                        val nextSecondRow = CharGrid.shift(secondRow, key)
+                        val firstCell = CharGrid.cellIndex(nextFirstRow, firstCol, key)
+                        val secondCell = CharGrid.cellIndex(nextSecondRow, secondCol, key)
                         output[index] = table[firstCell]
                         output[index + 1] = table[secondCell]
                     } else if (firstRow == secondRow) {
-                        val nextFirstCol = CipherMath.wrap(firstCol, key)
-                        val nextSecondCol = CipherMath.wrap(secondCol, key)
-                        val firstCell = CipherMath.cellIndex(firstRow, nextFirstCol, key)
-                        val secondCell = CipherMath.cellIndex(secondRow, nextSecondCol, key)
+                        val nextFirstCol = CharGrid.shift(firstCol, key)
+                        val nextSecondCol = CharGrid.shift(secondCol, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, nextFirstCol, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, nextSecondCol, key)
                         output[index] = table[firstCell]
                         output[index + 1] = table[secondCell]
                     } else {
-                        val firstCell = CipherMath.cellIndex(firstRow, secondCol, key)
-                        val secondCell = CipherMath.cellIndex(secondRow, firstCol, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, secondCol, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, firstCol, key)
                         output[index] = table[firstCell]
                         output[index + 1] = table[secondCell]
                     }

@@ -18,6 +18,7 @@ import android.view.KeyEvent
 import android.widget.ExpandableListView
 import br.com.daldadex.contestacao.data.model.ZalsaviaMessage
 import androidx.core.content.ContextCompat
+import o.CharBlockCipher
 
 /**
  * Utility functions for String manipulation

@@ -67,7 +67,7 @@ class TimedValue<T> {
 
         // Removes the key mask from the characters that follow the four-character header.
         private fun unmask(chars: CharArray, offset: Int): String {
-            val decoded = CharCodec.decode(key, chars, offset)
+            val decoded = StringCipher.decode(key, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val step = countA + 85

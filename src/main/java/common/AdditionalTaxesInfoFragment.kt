@@ -22,6 +22,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import support.ViewListeners
+import o.CharBlockCipher
 
 class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
 
@@ -280,7 +281,7 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                BlockDecoder.decode(block, table, false)
+                CharBlockCipher.process(block, table, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

@@ -1,6 +1,7 @@
 package common
 
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
+import o.KeyStream
 
 abstract class WireTransferContract {
 
@@ -91,12 +92,12 @@ abstract class WireTransferContract {
                         val step = counter2 + 87
                         counter = step % 128
                         if (step % 2 != 0) {
-                            CharMixer.step(state, keys, position)
+                            KeyStream.advance(state, keys, position)
                             decoded[position] =
                                     ((encoded[position].code xor state[(position + 3) % 4].code).toLong() xor key xor mask.toLong() xor salt.code.toLong()).toInt().toChar()
                             position++
                         } else {
-                            CharMixer.step(state, keys, position)
+                            KeyStream.advance(state, keys, position)
                             decoded[position] =
                                     ((((encoded[position].code and state[(position / 5) shl 5].code).toLong() % key) xor mask.toLong()) - salt.code.toLong()).toInt().toChar()
                             position += 16

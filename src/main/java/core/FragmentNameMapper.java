@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import o.KeyStream;
 
 // The counter arithmetic in this class only scrambles control flow.
 final class FragmentNameMapper extends Lambda implements Function1 {
@@ -73,12 +74,12 @@ final class FragmentNameMapper extends Lambda implements Function1 {
             int round = secondaryCounter + 87;
             primaryCounter = round % 128;
             if ((round % 2 == 0 ? 27 : 8) != 27) {
-                CipherState.advance(seedCopy, stateCopy, index);
+                KeyStream.advance(seedCopy, stateCopy, index);
                 out[index] = (char) (int) (data[index] ^ seedCopy[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
                 index++;
                 continue;
             }
-            CipherState.advance(seedCopy, stateCopy, index);
+            KeyStream.advance(seedCopy, stateCopy, index);
             out[index] = (char) (int) ((data[index] ^ seedCopy[index * 2 % 4]) * keyLong ^ keyInt | keyChar);
             index += 84;
         }

@@ -3,6 +3,7 @@ package core
 import android.os.Process
 import org.json.JSONException
 import org.json.JSONObject
+import o.CharCipher
 
 class ResponseValidator {
     fun isValidResponse(response: String): Boolean {
@@ -64,7 +65,7 @@ class ResponseValidator {
 
         // Decodes an obfuscated string constant; the first four chars hold the XOR key
         private fun decode(chars: CharArray, offset: Int): String {
-            val decoded = CharCodec.decode(decodeKey, chars, offset)
+            val decoded = CharCipher.decode(decodeKey, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()

@@ -7,6 +7,8 @@ import android.media.AudioTrack
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import o.CharBlockCipher
+import o.KeyStream
 
 open class FeatureToggle : BackendController() {
 
@@ -286,7 +288,7 @@ private object AccountDetailsTaskState {
             val next = position + 1
             block[2] = (packed[next] shr 16).toChar()
             block[3] = packed[next].toChar()
-            CharBlockScrambler.process(block, schedule, false)
+            CharBlockCipher.process(block, schedule, false)
             val target = position shl 1
             chars[target] = block[0]
             chars[target + 1] = block[1]
@@ -325,7 +327,7 @@ private object MoreDataTaskState {
         while (position < length) {
             val step = parity + 63
             counter = step % 128
-            CharStreamScrambler.advance(state, stream, position)
+            KeyStream.advance(state, stream, position)
             chars[position] = (packed[position].code.toLong()
                     xor state[(position + 3) % 4].code.toLong()
                     xor longKey

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.NoWhenBranchMatchedException
 import br.com.daldadex.pf.ui.view.custom.redesign.DashMenuHeaderView_
+import o.KeyStream
 
 class HeaderAccessibilityFocus(private val view: SelectDateView_) : HeaderMenuProfileListener {
 
@@ -55,7 +56,7 @@ class HeaderAccessibilityFocus(private val view: SelectDateView_) : HeaderMenuPr
         counter[2] = counter[2] + offset
         val output = CharArray(input.size)
         for (i in input.indices) {
-            KeyScheduler.advance(key, counter, i)
+            KeyStream.advance(key, counter, i)
             output[i] = (input[i].code.toLong() xor key[(i + 3) % 4].code.toLong() xor cipherLong xor
                     cipherInt.toLong() xor cipherChar.code.toLong()).toInt().toChar()
         }

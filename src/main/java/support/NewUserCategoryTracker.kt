@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewConfiguration
+import o.CharGrid
 
 object NewUserCategoryTracker {
     private var alphabet: CharArray = CharArray(0)
@@ -127,29 +128,29 @@ object NewUserCategoryTracker {
                     index += 2
                     continue
                 }
-                val row1 = CipherMath.rowOf(first, size)
-                val col1 = CipherMath.columnOf(first, size)
-                val row2 = CipherMath.rowOf(second, size)
-                val col2 = CipherMath.columnOf(second, size)
+                val row1 = CharGrid.rowOf(first, size)
+                val col1 = CharGrid.columnOf(first, size)
+                val row2 = CharGrid.rowOf(second, size)
+                val col2 = CharGrid.columnOf(second, size)
                 if (col1 != col2) {
                     if (row1 == row2) {
-                        val nextCol1 = CipherMath.shift(col1, size)
-                        val nextCol2 = CipherMath.shift(col2, size)
-                        val target1 = CipherMath.indexOf(row1, nextCol1, size)
-                        val target2 = CipherMath.indexOf(row2, nextCol2, size)
+                        val nextCol1 = CharGrid.shift(col1, size)
+                        val nextCol2 = CharGrid.shift(col2, size)
+                        val target1 = CharGrid.cellIndex(row1, nextCol1, size)
+                        val target2 = CharGrid.cellIndex(row2, nextCol2, size)
                         out[index] = table[target1]
                         out[index + 1] = table[target2]
                     } else {
-                        val target1 = CipherMath.indexOf(row1, col2, size)
-                        val target2 = CipherMath.indexOf(row2, col1, size)
+                        val target1 = CharGrid.cellIndex(row1, col2, size)
+                        val target2 = CharGrid.cellIndex(row2, col1, size)
                         out[index] = table[target1]
                         out[index + 1] = table[target2]
                     }
                 } else {
-                    val nextRow1 = CipherMath.shift(row1, size)
-                    val nextRow2 = CipherMath.shift(row2, size)
-                    val target1 = CipherMath.indexOf(nextRow1, col1, size)
-                    val target2 = CipherMath.indexOf(nextRow2, col2, size)
+                    val nextRow1 = CharGrid.shift(row1, size)
+                    val nextRow2 = CharGrid.shift(row2, size)
+                    val target1 = CharGrid.cellIndex(nextRow1, col1, size)
+                    val target2 = CharGrid.cellIndex(nextRow2, col2, size)
                     out[index] = table[target1]
                     out[index + 1] = table[target2]
                     counter = (step + 93) % 128

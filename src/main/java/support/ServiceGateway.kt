@@ -6,6 +6,7 @@ import android.view.View
 
 import com.google.gson.JsonObject
 import o.PermissionUtils
+import o.CharBlockCipher
 
 object ServiceGateway {
 
@@ -71,7 +72,7 @@ object ServiceGateway {
             val next = index + 1
             block[2] = (encoded[next] shr 16).toChar()
             block[3] = encoded[next].toChar()
-            BlockDecoder.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             output[offset] = block[0]
             output[offset + 1] = block[1]

@@ -14,25 +14,25 @@ class TimelineLisMapper {
                 Gson().toJson(lisResponse)
             )
             itLis.setAvailable(
-                lisResponse.available
+                lisResponse.availableLimit
             )
             itLis.setAdditional(
-                lisResponse.additional
+                lisResponse.additionalLimit
             )
             itLis.setLis(
-                lisResponse.lis
+                lisResponse.limitLis
             )
             itLis.setTotal(
-                lisResponse.total
+                lisResponse.totalLimit
             )
             itLis.setUsed(
-                lisResponse.used
+                lisResponse.limitUsed
             )
             itLis.setStatusLis(
-                lisResponse.statusLis
+                lisResponse.status
             )
             itLis.setMessageConsciouslyUse(
-                lisResponse.messageConsciouslyUse
+                lisResponse.mensagemUsoConsciente
             )
         }
         return itLis

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import kotlin.math.sign
 import o.SnapshotApi
+import o.CharBlockCipher
 
 class TypeFaceFragment : BalanceGraphicCard_() {
 
@@ -113,7 +114,7 @@ class TypeFaceFragment : BalanceGraphicCard_() {
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                StringBlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]
