@@ -36,6 +36,7 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import support.BaseDialogFragment;
+import o.EncryptedPreferences;
 
 public final class CardActivationNavigator implements CardFlowNavigator {
     // Counters driving the control-flow checks spread through the class.

@@ -12,6 +12,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.EncryptedPreferences;
 
 public class SessionData
 {
