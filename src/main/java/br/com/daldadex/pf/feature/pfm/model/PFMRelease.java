@@ -106,10 +106,6 @@ public class PFMRelease {
         this.totalOperationFutureValue = totalOperationFutureValue;
     }
 
-    public PFMPeriod getPeriod() {
-        return period;
-    }
-
     public void setPeriod(PFMPeriod period) {
         this.period = period;
     }
