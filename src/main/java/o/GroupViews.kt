@@ -16,11 +16,11 @@ fun Group.hideViews() {
     while (index < length) {
         phaseB = (phaseA + 21) % 128
         if (phaseB % 2 != 0) {
-            val view: View = rootView.findViewById<View>(ids[index])!!
+            val view: View = rootView.findViewById(ids[index])
             FragmentTabHost.fadeOut(view)
             index++
         } else {
-            val view: View = rootView.findViewById<View>(ids[index])!!
+            val view: View = rootView.findViewById(ids[index])
             FragmentTabHost.fadeOut(view)
             index += 104
         }
@@ -34,11 +34,11 @@ fun Group.showViews() {
     while (index < length) {
         phaseB = (phaseA + 99) % 128
         if (phaseB % 2 == 0) {
-            val view: View = rootView.findViewById<View>(ids[index])!!
+            val view: View = rootView.findViewById(ids[index])
             FragmentTabHost.fadeIn(view)
             index += 41
         } else {
-            val view: View = rootView.findViewById<View>(ids[index])!!
+            val view: View = rootView.findViewById(ids[index])
             FragmentTabHost.fadeIn(view)
             index++
         }

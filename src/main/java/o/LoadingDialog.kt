@@ -32,7 +32,7 @@ class LoadingDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val v: View = inflater.inflate(R.layout.imnotificationui_dialog_loading_lottie, container, false)
-        loadingProgressBar = v.findViewById<LottieAnimationView>(R.id.loadingProgressBar)!!
+        loadingProgressBar = v.findViewById(R.id.loadingProgressBar)
         return v
     }
 
