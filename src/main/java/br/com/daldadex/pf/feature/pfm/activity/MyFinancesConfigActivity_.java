@@ -27,7 +27,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ArrayCipher;
+import o.CharBlockCipher;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
 import support.LoginControllerFactory;
@@ -403,7 +403,7 @@ public final class MyFinancesConfigActivity_
             int i3 = j + 1;
             ac[2] = (char)(ai[i3] >> 16);
             ac[3] = (char)ai[i3];
-            ArrayCipher.process(ac, ai1, false);
+            CharBlockCipher.process(ac, ai1, false);
             int j1 = j << 1;
             ac1[j1] = ac[0];
             ac1[j1 + 1] = ac[1];

@@ -18,7 +18,7 @@ import java.util.Locale;
 import o.ContentDescriptions;
 import support.DateHelper;
 import utils.DecimalFormatMonetaryWithoutSymbol;
-import o.StringMixer;
+import o.KeyStream;
 
 public class GraphicReleaseHeaderItemView extends GraphicReleaseItemView {
 
@@ -155,7 +155,7 @@ public class GraphicReleaseHeaderItemView extends GraphicReleaseItemView {
                 ((GraphicReleaseHeaderItemView) null).superHashCode();
                 return result;
             }
-            StringMixer.mix(keyCopy, stateCopy, index);
+            KeyStream.advance(keyCopy, stateCopy, index);
             decoded[index] = (char) (int) (encoded[index] ^ keyCopy[(index + 3) % 4] ^ cipherLongKey ^ cipherIntKey ^ cipherCharKey);
             index++;
         }

@@ -66,11 +66,11 @@ public final class FormFieldView_
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         labelView = (TypefacedTextView) hasViews.internalFindViewById(R.id.label);
-        valueView = (CurrencyValueView) hasViews.internalFindViewById(2131438414);
-        hintView = (TypefacedTextView) hasViews.internalFindViewById(2131439000);
+        currencyView = (CurrencyValueView) hasViews.internalFindViewById(2131438414);
+        valueView = (TypefacedTextView) hasViews.internalFindViewById(2131439000);
 
-        // Called only after all three fields are assigned, so refreshViews can use them together.
-        refreshViews();
+        // Called only after all three fields are assigned, so loadFonts can use them together.
+        loadFonts();
     }
 
 }

@@ -86,12 +86,12 @@ public final class ProfileExchangeView_
     @Override
     public void onViewChanged(ViewFinder viewfinder)
     {
-        indicatorOne = (CircleTextIndicatorView)viewfinder.internalFindViewById(0x7f0b090a);
-        titleView = (TypefacedTextView)viewfinder.internalFindViewById(0x7f0b2cad);
-        iconView = (ImageView)viewfinder.internalFindViewById(0x7f0b1531);
-        subtitleView = (TypefacedTextView)viewfinder.internalFindViewById(0x7f0b2cac);
-        indicatorTwo = (CircleTextIndicatorView)viewfinder.internalFindViewById(0x7f0b090b);
-        captionView = (TypefacedTextView)viewfinder.internalFindViewById(0x7f0b2cae);
-        containerLayout = (RelativeLayout)viewfinder.internalFindViewById(0x7f0b2614);
+        profile1Indicator = (CircleTextIndicatorView)viewfinder.internalFindViewById(0x7f0b090a);
+        profile1Value = (TypefacedTextView)viewfinder.internalFindViewById(0x7f0b2cad);
+        centerImage = (ImageView)viewfinder.internalFindViewById(0x7f0b1531);
+        centerLabel = (TypefacedTextView)viewfinder.internalFindViewById(0x7f0b2cac);
+        profile2Indicator = (CircleTextIndicatorView)viewfinder.internalFindViewById(0x7f0b090b);
+        profile2Value = (TypefacedTextView)viewfinder.internalFindViewById(0x7f0b2cae);
+        contentLayout = (RelativeLayout)viewfinder.internalFindViewById(0x7f0b2614);
     }
 }

@@ -36,6 +36,6 @@ public class StatementReleaseDayBalanceItemView extends StatementItemView implem
      * dayBalanceView must already be bound by the subclass, and release must be non-null.
      */
     public void bindRelease(Release release) {
-        dayBalanceView.setValue(release.getBalance());
+        dayBalanceView.setValue(release.getAmount());
     }
 }

@@ -31,6 +31,6 @@ public class TransferHeaderItemView extends TransferItemView {
     }
 
     public void bindItem(TransferItem item) {
-        titleView.setText(item.getTitle());
+        titleView.setText(item.getLabel());
     }
 }

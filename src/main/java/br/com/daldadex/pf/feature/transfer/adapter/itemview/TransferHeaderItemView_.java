@@ -66,7 +66,7 @@ public final class TransferHeaderItemView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        titleText = ((TypefacedTextView) hasViews.internalFindViewById(2131438948));
+        titleView = ((TypefacedTextView) hasViews.internalFindViewById(2131438948));
     }
 
 }

@@ -3,7 +3,7 @@ package br.com.daldadex.feature.business.pf.formalization.route.common
 import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ExpandableListView
-import o.BlockTransform
+import o.CharBlockCipher
 
 data class LoggedUserModel(
     val segment: String = ""
@@ -42,7 +42,7 @@ data class LoggedUserModel(
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                BlockTransform.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]
