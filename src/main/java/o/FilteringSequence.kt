@@ -1,10 +1,10 @@
 package o
 
 internal class FilteringSequence<T>(
-    private val sequence: ItemSequence<T>,
+    private val sequence: Sequence<T>,
     private val expected: Boolean,
-    private val predicate: ItemFunction<T, Boolean>
-) : ItemSequence<T> {
+    private val predicate: (T) -> Boolean
+) : Sequence<T> {
     override fun iterator(): Iterator<T> {
         return object : Iterator<T> {
             private val iterator = sequence.iterator()

@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import br.com.daldadex.pf.feature.pfm.view.PFMStatementHeaderItemView
 
 sealed class FirstPosition {
     data class Header(private val headerView: PFMStatementHeaderItemView) : FirstPosition() {

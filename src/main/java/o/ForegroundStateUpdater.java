@@ -2,10 +2,12 @@ package o;
 
 import android.content.Context;
 
+import androidx.work.ForegroundInfo;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
 public interface ForegroundStateUpdater {
-    ListenableFuture<Void> updateForeground(Context context, UUID uuid, ForegroundState foregroundState);
+    ListenableFuture<Void> updateForeground(Context context, UUID uuid, ForegroundInfo foregroundState);
 }

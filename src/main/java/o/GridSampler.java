@@ -2,8 +2,9 @@ package o;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
 
-public final class GridSampler extends GridSamplerBase {
+public final class GridSampler extends com.google.zxing.common.GridSampler {
     @Override
     public BitMatrix sampleGrid(BitMatrix image, int dimX, int dimY, float x00, float y00, float x01, float y01, float x10, float y10, float x11, float y11, float oX00, float oY00, float oX01, float oY01, float oX10, float oY10, float oX11, float oY11) throws NotFoundException {
         return sampleGrid(image, dimX, dimY, PerspectiveTransform.quadrilateralToQuadrilateral(x00, y00, x01, y01, x10, y10, x11, y11, oX00, oY00, oX01, oY01, oX10, oY10, oX11, oY11));
@@ -28,7 +29,7 @@ public final class GridSampler extends GridSamplerBase {
                 points[x + 1] = 0.5f + yValue;
             }
             transform.transformPoints(points);
-            adjustPoints(image, points);
+            checkAndNudgePoints(image, points);
             for (int x2 = 0; x2 < length; x2 += 2) {
                 try {
                     if (image.get((int) points[x2], (int) points[x2 + 1])) {

@@ -1,7 +1,10 @@
 package o;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 // Caches the hash code; every mutation resets the cache.
-public final class HashCacheMap<K, V> extends IndexedMap<K, V> {
+public final class HashCacheMap<K, V> extends ArrayMap<K, V> {
     private int cachedHash;
 
     @Override
@@ -23,7 +26,7 @@ public final class HashCacheMap<K, V> extends IndexedMap<K, V> {
     }
 
     @Override
-    public void putAll(SimpleIndexedMap<? extends K, ? extends V> map) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         this.cachedHash = 0;
         super.putAll(map);
     }

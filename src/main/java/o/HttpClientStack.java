@@ -1,6 +1,8 @@
 package o;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.net.URI;
@@ -44,7 +46,7 @@ public class HttpClientStack implements HttpStack {
         int timeoutMs = request.getTimeoutMs();
         HttpConnectionParams.setConnectionTimeout(httpParams, 5000);
         HttpConnectionParams.setSoTimeout(httpParams, timeoutMs);
-        org.apache.http.HttpResponse res = Helpers.execute(HttpClientStack.this.client, httpRequest);
+        org.apache.http.HttpResponse res = HttpClientStack.this.client.execute(httpRequest);
         int isOverf2 = read + 103;
         write = isOverf2 % 128;
         if (isOverf2 % 2 == 0) {
@@ -73,12 +75,12 @@ public class HttpClientStack implements HttpStack {
                 return new HttpGet(request.getUrl());
             case 1:
                 HttpPost postRequest2 = new HttpPost(request.getUrl());
-                postRequest2.addHeader(decode(new byte[0], false, new int[0]).intern(), request.getContentType());
+                postRequest2.addHeader(decode(new byte[0], false, new int[0]).intern(), request.getBodyContentType());
                 setBody(postRequest2, request);
                 return postRequest2;
             case 2:
                 HttpPut put = new HttpPut(request.getUrl());
-                put.addHeader(decode(new byte[0], false, new int[0]).intern(), request.getContentType());
+                put.addHeader(decode(new byte[0], false, new int[0]).intern(), request.getBodyContentType());
                 setBody(put, request);
                 return put;
             case 3:
@@ -99,7 +101,7 @@ public class HttpClientStack implements HttpStack {
                 return httpTrace;
             case 7:
                 PatchRequest patchRequest = new PatchRequest(request.getUrl());
-                patchRequest.addHeader(decode(new byte[0], false, new int[0]).intern(), request.getContentType());
+                patchRequest.addHeader(decode(new byte[0], false, new int[0]).intern(), request.getBodyContentType());
                 setBody(patchRequest, request);
                 return patchRequest;
             default:
@@ -133,7 +135,7 @@ public class HttpClientStack implements HttpStack {
     private static void setBody(HttpEntityEnclosingRequestBase httpRequest, Request<?> request) throws AuthFailureError {
         int isOverf = write + 97;
         read = isOverf % 128;
-        byte[] body = request.getBodyBytes();
+        byte[] body = request.getBody();
         if (isOverf % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -1,9 +1,14 @@
 package o;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
-public final class ITransmissionResultListener extends Operation {
+public final class ITransmissionResultListener extends Completable {
     final Callable<?> callable;
 
     public ITransmissionResultListener(Callable<?> callable) {
@@ -11,21 +16,21 @@ public final class ITransmissionResultListener extends Operation {
     }
 
     @Override
-    protected void execute(OperationObserver observer) {
-        Cancellation cancellation = Cancellations.create();
-        observer.onStart(cancellation);
+    protected void subscribeActual(CompletableObserver observer) {
+        Disposable cancellation = Disposables.empty();
+        observer.onSubscribe(cancellation);
         try {
             this.callable.call();
         } catch (Throwable th) {
-            ErrorChecks.inspect(th);
-            if (!cancellation.isCancelled()) {
+            Exceptions.throwIfFatal(th);
+            if (!cancellation.isDisposed()) {
                 observer.onError(th);
             } else {
                 RxJavaPlugins.onError(th);
             }
             return;
         }
-        if (!cancellation.isCancelled()) {
+        if (!cancellation.isDisposed()) {
             observer.onComplete();
         }
     }

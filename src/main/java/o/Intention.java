@@ -1,11 +1,12 @@
 package o;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 
-final class Intention<T> extends SortOrder<T> implements Serializable {
-	  final SortOrder<? super T> delegate;
+final class Intention<T> extends Ordering<T> implements Serializable {
+	  final Ordering<? super T> delegate;
 
-	  Intention(SortOrder<? super T> forward) {
+	  Intention(Ordering<? super T> forward) {
 	    this.delegate = Checks.checkNotNull(forward);
 	  }
 
@@ -16,8 +17,8 @@ final class Intention<T> extends SortOrder<T> implements Serializable {
 
 	  @SuppressWarnings("unchecked")
 	  @Override
-	  public <S extends T> SortOrder<S> reverse() {
-	    return (SortOrder) delegate;
+	  public <S extends T> Ordering<S> reverse() {
+	    return (Ordering) delegate;
 	  }
 
 	  @Override

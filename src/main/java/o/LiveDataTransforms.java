@@ -1,6 +1,8 @@
 package o;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 public class LiveDataTransforms {
@@ -17,9 +19,9 @@ public class LiveDataTransforms {
      */
     public static <X, Y> LiveData<Y> map(
             LiveData<X> source,
-            final getBundle<X, Y> mapFunction) {
+            final Function<X, Y> mapFunction) {
         // A fresh result per call, so each caller gets its own mapped LiveData.
-        final MergedLiveData<Y> result = new MergedLiveData<>();
+        final MediatorLiveData<Y> result = new MediatorLiveData<>();
         // Each value set on the source is mapped and pushed to the result.
         result.addSource(source, new Observer<X>() {
             @Override
@@ -52,8 +54,8 @@ public class LiveDataTransforms {
      */
     public static <X, Y> LiveData<Y> switchMap(
             LiveData<X> source,
-            final getBundle<X, LiveData<Y>> switchMapFunction) {
-        final MergedLiveData<Y> result = new MergedLiveData<>();
+            final Function<X, LiveData<Y>> switchMapFunction) {
+        final MediatorLiveData<Y> result = new MediatorLiveData<>();
         result.addSource(source, new Observer<X>() {
             LiveData<Y> mSource;
 

@@ -3,11 +3,14 @@ package o;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainThreadScheduler implements DelayedTaskScheduler {
-    private final Handler handler = HandlerFactory.createHandler(Looper.getMainLooper());
+import androidx.core.os.HandlerCompat;
+import androidx.work.RunnableScheduler;
+
+public class MainThreadScheduler implements RunnableScheduler {
+    private final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
 
     @Override
-    public void schedule(long delay, Runnable runnable) {
+    public void scheduleWithDelay(long delay, Runnable runnable) {
         this.handler.postDelayed(runnable, delay);
     }
 

@@ -1,6 +1,8 @@
 package o;
 
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 
 /**
@@ -8,19 +10,19 @@ import com.google.zxing.common.BitMatrix;
  * offset.
  */
 public abstract class MarkerViewBase {
-    private final ExtraLeftOffset offset;
+    private final LuminanceSource offset;
 
     public abstract BitMatrix getBitMatrix() throws NotFoundException;
 
-    public abstract TextLayout render(int speed, TextLayout text) throws NotFoundException;
+    public abstract BitArray render(int speed, BitArray text) throws NotFoundException;
 
-    public abstract MarkerViewBase withOffset(ExtraLeftOffset extraLeftOffset);
+    public abstract MarkerViewBase withOffset(LuminanceSource extraLeftOffset);
 
-    protected MarkerViewBase(ExtraLeftOffset extraLeftOffset) {
+    protected MarkerViewBase(LuminanceSource extraLeftOffset) {
         this.offset = extraLeftOffset;
     }
 
-    public final ExtraLeftOffset getOffset() {
+    public final LuminanceSource getOffset() {
         return this.offset;
     }
 
@@ -28,10 +30,10 @@ public abstract class MarkerViewBase {
      * These shortcuts need a non-null offset.
      */
     public final int getFirstOffset() {
-        return this.offset.getFirst();
+        return this.offset.getWidth();
     }
 
     public final int getSecondOffset() {
-        return this.offset.getSecond();
+        return this.offset.getHeight();
     }
 }

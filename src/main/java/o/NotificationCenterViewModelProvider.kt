@@ -1,10 +1,11 @@
 package o
 
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class NotificationCenterViewModelProvider(
     private val requestPermissionResultLauncher: Fragment
-) : () -> ViewModelOwnerHolder {
+) : () -> ViewModelOwner {
 
-    override fun invoke() = ViewModelOwnerHolder.from(requestPermissionResultLauncher)
+    override fun invoke() = ViewModelOwner.from(requestPermissionResultLauncher)
 }

@@ -3,18 +3,22 @@ package o;
 import android.content.ComponentName;
 import android.net.Uri;
 
-public class OperationFinishListener extends getString {
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
+
+public class OperationFinishListener extends CustomTabsServiceConnection {
     /**
      * Static, so one client and session are shared across all instances.
      */
-    private static getText client;
-    private static getRating session;
+    private static CustomTabsClient client;
+    private static CustomTabsSession session;
 
     @Override
-    public void onCustomTabsServiceConnected(ComponentName name, getText newClient) {
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient newClient) {
         client = newClient;
         // Runs before the session is created.
-        newClient.GradientDnsDTO(0L);
+        newClient.warmup(0L);
         ensureSession();
     }
 
@@ -26,9 +30,9 @@ public class OperationFinishListener extends getString {
         // A session is created at most once, and only after a client has connected. Until then it
         // stays null.
         if (session == null) {
-            getText text = client;
+            CustomTabsClient text = client;
             if (text != null) {
-                session = text.GradientCard1(null);
+                session = text.newSession(null);
             }
         }
     }
@@ -40,17 +44,17 @@ public class OperationFinishListener extends getString {
         if (session == null) {
             ensureSession();
         }
-        getRating rating = session;
+        CustomTabsSession rating = session;
         if (rating != null) {
-            rating.GradientCard0(uri, null, null);
+            rating.mayLaunchUrl(uri, null, null);
         }
     }
 
     /**
      * Hands over the session and clears it, so the next mayLaunch starts a new one.
      */
-    public static getRating takeSession() {
-        getRating rating = session;
+    public static CustomTabsSession takeSession() {
+        CustomTabsSession rating = session;
         session = null;
         return rating;
     }
