@@ -6,6 +6,9 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.annotations.SerializedName;
 
+import br.com.daldadex.ittimeline.util.DateUtils;
+import br.com.daldadex.pf.model.RefusalReason;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -253,9 +256,9 @@ public class ChequeDeposit implements Serializable {
         return "";
       }
     }
-    Date date = BankCheckListFollowFragment_.parseDate(
+    Date date = DateUtils.formatDate(
             ChequeDeposit.decrypt(new char[] {  }, (ViewConfiguration.getLongPressTimeout() >> 16) + 22901).intern(), this.dataCheque);
-    String dateFormatted = BankCheckListFollowFragment_.formatDate(
+    String dateFormatted = DateUtils.formatDate(
             ChequeDeposit.decrypt(new char[] {  }, 8262 - TextUtils.indexOf("", '0', 0))
             .intern(), date);
     oddCounter = ((evenCounter + 63) % 128);

@@ -1,5 +1,6 @@
 package app
 
+import o.ConsentViewModel
 import o.KeyStream
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

@@ -6,13 +6,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
 
 @JvmField
-val mainHandlerHolder: HandlerHolder? = runCatching {
-    DefaultHandlerHolder(createHandler(Looper.getMainLooper(), true))
+val mainHandlerHolder: HandlerDispatcher? = runCatching {
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 }.getOrNull()
 
 fun createHandler(looper: Looper, async: Boolean): Handler {

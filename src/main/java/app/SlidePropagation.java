@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
+
 public class SlidePropagation extends VisibilityPropagation {
     private float speed = 3.0f;
     /**
@@ -17,8 +21,8 @@ public class SlidePropagation extends VisibilityPropagation {
     }
 
     @Override
-    public long getStartDelay(ViewGroup viewGroup, androidx.transition.Transition transition, PropagationValues startValues, PropagationValues endValues) {
-        PropagationValues values = startValues;
+    public long getStartDelay(ViewGroup viewGroup, androidx.transition.Transition transition, TransitionValues startValues, TransitionValues endValues) {
+        TransitionValues values = startValues;
         if (startValues == null && endValues == null) {
             return 0L;
         }
@@ -66,9 +70,9 @@ public class SlidePropagation extends VisibilityPropagation {
         int edge = this.slideEdge;
         // Start and end edges depend on the layout direction (1 is right-to-left).
         if (edge == 8388611) {
-            edge = ViewLayoutCompat.getLayoutDirection(view) == 1 ? 5 : 3;
+            edge = ViewCompat.getLayoutDirection(view) == 1 ? 5 : 3;
         } else if (edge == 8388613) {
-            edge = ViewLayoutCompat.getLayoutDirection(view) == 1 ? 3 : 5;
+            edge = ViewCompat.getLayoutDirection(view) == 1 ? 3 : 5;
         }
         switch (edge) {
             case 3:

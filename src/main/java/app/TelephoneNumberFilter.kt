@@ -3,7 +3,6 @@ package app
 import android.view.ViewConfiguration
 import java.util.regex.Pattern
 import kotlin.math.sign
-import o.trackView
 
 object TelephoneNumberFilter {
 
@@ -57,6 +56,6 @@ object TelephoneNumberFilter {
 
     fun String.filterTelephoneNumber(): String {
         val clearNumber = nonDigitPattern.matcher(this).replaceAll("")
-        return trackView.PasswordRecovery(clearNumber, 11)
+        return clearNumber.takeLast(11)
     }
 }

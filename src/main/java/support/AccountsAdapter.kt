@@ -15,7 +15,7 @@ class AccountsAdapter(
     private val listener: AccountSelectListener
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<AccountsAdapter.AccountViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
         val holder = createHolder(parent, viewType)
@@ -44,7 +44,7 @@ class AccountsAdapter(
         holder.agency.contentDescription = context.getString(R.string.agency_description, account.agency())
 
         // Leading zeros are stripped, a lone zero is kept
-        holder.number.text = "" + account.accountNumber()?.let { RegexReplacer("^0+(?!$)").replace(it, "") } + "-" + account.accountDigit()
+        holder.number.text = "" + account.accountNumber()?.let { Regex("^0+(?!$)").replace(it, "") } + "-" + account.accountDigit()
         holder.number.contentDescription = context.getString(R.string.account_description, account.accountNumber() + account.accountDigit())
 
         holder.itemView.setOnClickListener(object: View.OnClickListener {

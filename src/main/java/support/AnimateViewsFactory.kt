@@ -10,7 +10,7 @@ internal class AnimateViewsFactory(application: Application) : ViewModelProvider
     private val loader = CategoryLoader(repository)
     private val mapper = BalanceMapper()
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CoachMarkSetupViews(
             loader,
             mapper

@@ -4,6 +4,14 @@ import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.os.SystemClock;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
+
+import o.BarcodeWriter;
+
 import java.nio.charset.Charset;
 import java.util.Map;
 
@@ -81,7 +89,7 @@ private static BitMatrix encodeWithCharset( String contents, BarcodeFormat forma
             if ( ( format == BarcodeFormat.AZTEC ? 0 + 14 : 0 + 79 ) == 0 + 79 ) {
                 throw new IllegalArgumentException( "Can only encode AZTEC, but got " + String.valueOf( format ) );
             }
-            BitMatrix matrix = toMatrix( AztecSymbolEncoder.encode(contents.getBytes(charset), eccPercent, layers), width, height );
+            BitMatrix matrix = toMatrix( Encoder.encode(contents.getBytes(charset), eccPercent, layers), width, height );
             int i = counter + 77;
             state = i % 128;
             boolean odd;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class DummyViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ITHistoryItem(
             AccountCard(
                 Links.instance.creator() ?: Links.instance.defaultCreator()

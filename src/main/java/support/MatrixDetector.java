@@ -1,6 +1,12 @@
 package support;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * <p>Locates a square or rectangular 2D code from the corners found by {@link CornerFinder}
+ * <p>Locates a square or rectangular 2D code from the corners found by {@link WhiteRectangleDetector}
  * and samples its module grid.</p>
  *
  * <ol>
@@ -23,12 +29,12 @@ import java.util.Map;
  * </ol>
  */
 public final class MatrixDetector {
-  private final BitGrid image;
-  private final CornerFinder finder;
+  private final BitMatrix image;
+  private final WhiteRectangleDetector finder;
 
-  public MatrixDetector(BitGrid image) throws NotFoundException {
+  public MatrixDetector(BitMatrix image) throws NotFoundException {
     this.image = image;
-    this.finder = new CornerFinder(image);
+    this.finder = new WhiteRectangleDetector(image);
   }
 
   /**
@@ -38,12 +44,12 @@ public final class MatrixDetector {
    * @throws com.google.zxing.NotFoundException if the corners cannot be resolved
    */
   public DetectorResult detect() throws NotFoundException {
-    Point[] corners = finder.detectCorners();
+    ResultPoint[] corners = finder.detect();
 
-    Point pointA = corners[0];
-    Point pointB = corners[1];
-    Point pointC = corners[2];
-    Point pointD = corners[3];
+    ResultPoint pointA = corners[0];
+    ResultPoint pointB = corners[1];
+    ResultPoint pointC = corners[2];
+    ResultPoint pointD = corners[3];
 
     // Only four sides are measured: A-B, A-C, B-D and C-D. This treats A-D and B-C as the
     // diagonals, so the corner order from the finder matters.
@@ -63,7 +69,7 @@ public final class MatrixDetector {
 
     // Figure out which points are involved with the relevant transitions, prepare
     // to build the points array
-    Map<Point, Integer> pointCount = new HashMap();
+    Map<ResultPoint, Integer> pointCount = new HashMap();
     // If the two chosen sides share a point, the map ends up with three keys and that shared point
     // gets 2. If they are opposite sides, all four points get 1 and no bottomLeft is found.
     countPoint(pointCount, lSideOne.getFrom());
@@ -71,12 +77,12 @@ public final class MatrixDetector {
     countPoint(pointCount, lSideTwo.getFrom());
     countPoint(pointCount, lSideTwo.getTo());
 
-    Point maybeTopLeft = null;
-    Point bottomLeft = null;
-    Point maybeBottomRight = null;
-    for (Iterator<Map.Entry<Point, Integer>> it = pointCount.entrySet().iterator(); it.hasNext();) {
-    	Map.Entry<Point, Integer> entry = it.next();
-      Point point = entry.getKey();
+    ResultPoint maybeTopLeft = null;
+    ResultPoint bottomLeft = null;
+    ResultPoint maybeBottomRight = null;
+    for (Iterator<Map.Entry<ResultPoint, Integer>> it = pointCount.entrySet().iterator(); it.hasNext();) {
+    	Map.Entry<ResultPoint, Integer> entry = it.next();
+      ResultPoint point = entry.getKey();
       Integer value = entry.getValue();
       if (value.intValue() == 2) {
         bottomLeft = point; // shared by both sides -- the corner of the "L"
@@ -96,15 +102,15 @@ public final class MatrixDetector {
     }
 
     // Order the three points of the "L"
-    Point[] cornerPoints = new Point[] { maybeTopLeft, bottomLeft, maybeBottomRight };
+    ResultPoint[] cornerPoints = new ResultPoint[] { maybeTopLeft, bottomLeft, maybeBottomRight };
     // Re-labels the three points, so bottomLeft from the loop may be replaced.
-    Point.orderBest(cornerPoints);
-    Point bottomRight = cornerPoints[0];
+    ResultPoint.orderBestPatterns(cornerPoints);
+    ResultPoint bottomRight = cornerPoints[0];
     bottomLeft = cornerPoints[1];
-    Point topLeft = cornerPoints[2];
+    ResultPoint topLeft = cornerPoints[2];
 
     // The one corner point that is not part of a found side is the topRight corner
-    Point topRight;
+    ResultPoint topRight;
     // After an "L", exactly one corner is absent from pointCount. If the "L" check above passed,
     // the final else always means D.
     if (!pointCount.containsKey(pointA)) {
@@ -134,14 +140,14 @@ public final class MatrixDetector {
     dimensionTop += 2;
     dimensionRight += 2;
     
-    BitGrid narrowerInvertedBitMatrix;
+    BitMatrix narrowerInvertedBitMatrix;
     
     // Square when neither side exceeds 7/4 of the other. Example: 12 and 20 gives 48<140 and
     // 80<84, so square. 12 and 22 fails because 88>84.
     if (dimensionTop * 4 < dimensionRight * 7 && dimensionRight * 4 < dimensionTop * 7) {
       // Roughly square: one dimension is used for both sides
 
-      Point maybeCorner = estimateCorner(bottomLeft, bottomRight, topLeft, topRight,  Math.min(dimensionRight, dimensionTop));
+      ResultPoint maybeCorner = estimateCorner(bottomLeft, bottomRight, topLeft, topRight,  Math.min(dimensionRight, dimensionTop));
       if (maybeCorner != null) {
     	  topRight = maybeCorner;
       }
@@ -162,7 +168,7 @@ public final class MatrixDetector {
   	} else {
   		
       // If neither estimate lies on the image, topRight is left unrefined.
-      Point maybeCorner = estimateCornerPair(bottomLeft, bottomRight, topLeft, topRight, dimensionTop, dimensionRight);
+      ResultPoint maybeCorner = estimateCornerPair(bottomLeft, bottomRight, topLeft, topRight, dimensionTop, dimensionRight);
       if (maybeCorner != null) {
     	  topRight = maybeCorner;
       }
@@ -182,14 +188,14 @@ public final class MatrixDetector {
     }
 
     return new DetectorResult(narrowerInvertedBitMatrix, 
-            new Point[] { topLeft, bottomLeft, bottomRight, topRight });  }
+            new ResultPoint[] { topLeft, bottomLeft, bottomRight, topRight });  }
 
   /**
    * Pushes topRight outward by one module in two ways. One estimate extends topLeft→topRight by
    * bottom width / dimensionTop. The other extends bottomRight→topRight by left height /
    * dimensionRight. Returns null when neither estimate lies on the image.
    */
-  private Point estimateCornerPair(Point bottomLeft, Point bottomRight, Point topLeft, Point topRight,  int dimensionTop, int dimensionRight) {
+  private ResultPoint estimateCornerPair(ResultPoint bottomLeft, ResultPoint bottomRight, ResultPoint topLeft, ResultPoint topRight,  int dimensionTop, int dimensionRight) {
 	int roughWidth = roundedDistance(bottomLeft, bottomRight);
 	// Pixels per module along the bottom edge. Example: 100 px and dimensionTop 20 gives a 5 px
 	// step.
@@ -205,7 +211,7 @@ public final class MatrixDetector {
     
     float esx = topRight.getX() + xDist;
     float esy = topRight.getY() + yDist;
-    Point estimatedCorner = new Point(esx, esy);
+    ResultPoint estimatedCorner = new ResultPoint(esx, esy);
     
     float bottomLeftDist = (float)roundedDistance(bottomLeft, topLeft) / (float)dimensionRight;
     dx = roundedDistance(bottomRight, topRight);
@@ -216,7 +222,7 @@ public final class MatrixDetector {
     yDist = (targetDy / dx) * bottomLeftDist;
     esx = topRight.getX() + xDist;
     esy = topRight.getY() + yDist;
-    Point estimatedCorner2 = new Point(esx, esy);
+    ResultPoint estimatedCorner2 = new ResultPoint(esx, esy);
 
     
     if (!isInside(estimatedCorner)) {
@@ -240,7 +246,7 @@ public final class MatrixDetector {
    * Same two outward estimates as estimateCornerPair, but one width is used for both steps because
    * the code is taken as square.
    */
-  private Point estimateCorner(Point bottomLeft, Point bottomRight, Point topLeft, Point topRight,  int width) {
+  private ResultPoint estimateCorner(ResultPoint bottomLeft, ResultPoint bottomRight, ResultPoint topLeft, ResultPoint topRight,  int width) {
 	int roughWidth = roundedDistance(bottomLeft, bottomRight);
 	float bottomRightDist = (float)roughWidth / (float)width;
 	
@@ -253,7 +259,7 @@ public final class MatrixDetector {
     
     float esx = topRight.getX() + xDist;
     float esy = topRight.getY() + yDist;
-    Point estimatedCorner = new Point(esx, esy);
+    ResultPoint estimatedCorner = new ResultPoint(esx, esy);
 
     float bottomLeftDist = (float)roundedDistance(bottomLeft, topLeft) / (float)width;
     dx = roundedDistance(bottomRight, topRight);
@@ -264,7 +270,7 @@ public final class MatrixDetector {
     yDist = (targetDy / dx) * bottomLeftDist;
     esx = topRight.getX() + xDist;
     esy = topRight.getY() + yDist;
-    Point estimatedCorner2 = new Point(esx, esy);
+    ResultPoint estimatedCorner2 = new ResultPoint(esx, esy);
 
     if (!isInside(estimatedCorner)) {
         if (isInside(estimatedCorner2)) {
@@ -293,7 +299,7 @@ public final class MatrixDetector {
   /**
    * @return true if {@code point} lies on the image.
    */
-  private boolean isInside(Point point) {
+  private boolean isInside(ResultPoint point) {
       return point.getX() >= 0.0f && point.getX() < image.getWidth() &&
               point.getY() > 0.0f && point.getY() < image.getHeight();
   }
@@ -301,11 +307,11 @@ public final class MatrixDetector {
   /**
    * Rounds to the nearest whole pixel, so short edges lose precision.
    */
-  private static int roundedDistance(Point a, Point b) {
-    return MathUtils.round(Point.distance(a, b));
+  private static int roundedDistance(ResultPoint a, ResultPoint b) {
+    return MathUtils.round(ResultPoint.distance(a, b));
   }
 
-  private static void countPoint(Map<Point, Integer> pointCount, Point point) {
+  private static void countPoint(Map<ResultPoint, Integer> pointCount, ResultPoint point) {
     Integer count = pointCount.get(point);
     pointCount.put(point, count == null ? 1 : count + 1);
   }
@@ -314,14 +320,14 @@ public final class MatrixDetector {
    * Maps module centres, offset 0.5 from each edge, onto the four image corners. The result has
    * dimensionX columns and dimensionY rows.
    */
-  private static BitGrid sampleGrid(BitGrid image,
-                                                  Point topLeft,
-                                                  Point bottomLeft,
-                                                  Point bottomRight,
-                                                  Point topRight,
+  private static BitMatrix sampleGrid(BitMatrix image,
+                                                  ResultPoint topLeft,
+                                                  ResultPoint bottomLeft,
+                                                  ResultPoint bottomRight,
+                                                  ResultPoint topRight,
                                                   int dimensionX,
                                                   int dimensionY) throws NotFoundException {
-    PerspectiveGrid gridSampler = PerspectiveGrid.getInstance();
+    GridSampler gridSampler = GridSampler.getInstance();
     return gridSampler.sampleGrid(image,
             dimensionX,
             dimensionY,
@@ -347,7 +353,7 @@ public final class MatrixDetector {
    * Walks a Bresenham line between the truncated endpoints and counts colour changes. The end
    * pixel itself is never read. The count is always zero or more.
    */
-  private Transition transitions(Point from, Point to) {
+  private Transition transitions(ResultPoint from, ResultPoint to) {
     int fromX = (int) from.getX();
     int fromY = (int) from.getY();
     int toX = (int) to.getX();
@@ -400,21 +406,21 @@ public final class MatrixDetector {
 
     private static char[] encoded = {'F'};
 
-	private final Point from;
-    private final Point to;
+	private final ResultPoint from;
+    private final ResultPoint to;
     private final int count;
 
-    private Transition(Point from, Point to, int transitions) {
+    private Transition(ResultPoint from, ResultPoint to, int transitions) {
       this.from = from;
       this.to = to;
       this.count = transitions;
     }
 
-    Point getFrom() {
+    ResultPoint getFrom() {
       return from;
     }
 
-    Point getTo() {
+    ResultPoint getTo() {
       return to;
     }
 

@@ -12,7 +12,7 @@ class TorteTixViewModelFactory(
     private val trackingFlag: Boolean
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val effectuateModel = TorteTixEffectuateModel()
         val clickListener = ClickListenerLambda()
         val checkKeys = CheckKeysActivity()

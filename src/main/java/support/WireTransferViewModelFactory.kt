@@ -7,7 +7,7 @@ class WireTransferViewModelFactory(
     private val useCase: WireTransferUseCase,
     private val category: ReleaseCategory
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         WireTransferViewModel(
             useCase,
             category
