@@ -279,7 +279,7 @@ public class StringDecoder {
     private static int currentState = 1;
 
     // Asks the provider about the decoded string
-    public static boolean checkValue(FlagProvider value) {
+    public static boolean checkValue(FeatureToggle value) {
         int temp = currentState + 99;
         savedState = temp % 128;
 
@@ -295,7 +295,7 @@ public class StringDecoder {
     }
 
     // Processes values and sets the result flag
-    public static void processValue(FlagProvider value, String s) {
+    public static void processValue(FeatureToggle value, String s) {
         int temp = savedState + 3;
         currentState = temp % 128;
 
@@ -327,7 +327,7 @@ public class StringDecoder {
     }
 
     // Compares two users and their associated values
-    public static boolean compareUsers(FlagProvider value, br.com.daldadex.pf.model.User u1, br.com.daldadex.pf.model.User u2) {
+    public static boolean compareUsers(FeatureToggle value, br.com.daldadex.pf.model.User u1, br.com.daldadex.pf.model.User u2) {
         int temp = currentState + 117;
         savedState = temp % 128;
 
@@ -363,7 +363,7 @@ public class StringDecoder {
     // Checks whether the code is classified as type 3
     public static boolean matchesCode(String code) {
         boolean isMatch;
-        if (CodeClassifier.classify(code) == 3) {
+        if (NumberFormatHelper.INSTANCE.classify(code) == 3) {
             savedState = (currentState + 41) % 128;
             isMatch = true;
         } else {

@@ -1,8 +1,10 @@
 package o
 
+import core.SelectionType
+
 data class TemporaryLockCard(
 
-    val type: WrappedIOException,
+    val type: SelectionType,
     val bankId: String,
     val bankCode: String,
     val value: String = "",

@@ -17,7 +17,7 @@ public class TimeIntervalsResponse extends BeaconState {
 
     // Passes every header on, except a Connection header whose value matches the decoded string.
     @Override
-    public void setHeader(String name, String value) {
+    public void setRequestHeader(String name, String value) {
         int next = counter + 77;
         state = next % 128;
         if (next % 2 != 0) {
@@ -25,12 +25,12 @@ public class TimeIntervalsResponse extends BeaconState {
             // Always throws ArithmeticException.
             int trap = 66 / 0;
             if (!isConnection) {
-                super.setHeader(name, value);
+                super.setRequestHeader(name, value);
                 state = (counter + 117) % 128;
                 return;
             }
         } else if (!"Connection".equalsIgnoreCase(name)) {
-            super.setHeader(name, value);
+            super.setRequestHeader(name, value);
             state = (counter + 117) % 128;
             return;
         }
@@ -40,7 +40,7 @@ public class TimeIntervalsResponse extends BeaconState {
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         if (!decode(encoded, shift, 6 - (elapsedNanos < 0L ? -1 : elapsedNanos == 0L ? 0 : 1),
                 3 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), false).intern().equalsIgnoreCase(value)) {
-            super.setHeader(name, value);
+            super.setRequestHeader(name, value);
         }
         state = (counter + 117) % 128;
     }
