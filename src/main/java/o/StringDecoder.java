@@ -176,7 +176,7 @@ public class StringDecoder {
     public static String decode(String str, int shift, char key) {
         int state = primaryCounter + 25;
         secondaryCounter = state % 128;
-        String decoded = StringTransformer.transform(str, shift, key);
+        String decoded = CharCipher.decode(key, str, shift);
         int endState = primaryCounter + 113;
         secondaryCounter = endState % 128;
         if (endState % 2 != 0) {
