@@ -5,6 +5,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.ItauCustomListAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.view.ItauCustomListItemView
+import o.CustomListItemModel
 
 /**
  * Custom List Adapter.
@@ -17,7 +18,7 @@ class CustomListAdapter(
     private val onItemClick: (position: Int) -> Unit,
     private val styleId: Int
 ) : RecyclerView.Adapter<CustomListAdapter.ItemViewHolder>() {
-    private lateinit var customList: List<CustomItemModel>
+    private lateinit var customList: List<CustomListItemModel>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(ItauCustomListItemView(parent.context))
@@ -34,7 +35,7 @@ class CustomListAdapter(
     /**
      * @param customList is the data
      */
-    fun setItems(customList: List<CustomItemModel>) {
+    fun setItems(customList: List<CustomListItemModel>) {
         this.customList = customList
         notifyDataSetChanged()
     }
@@ -42,14 +43,14 @@ class CustomListAdapter(
     inner class ItemViewHolder(
         private val customItemView: ItauCustomListItemView
     ) : RecyclerView.ViewHolder(customItemView) {
-        fun bind(customItemModel: CustomItemModel) {
+        fun bind(customItemModel: CustomListItemModel) {
 
-            customItemView.CardSelected(customItemModel, styleId)
-            itemView.setClickListener {
+            customItemView.bind(customItemModel, styleId)
+            itemView.setOnClickListener {
                 onItemClick(adapterPosition)
             }
             with(ItauCustomListAccessibilityUtils) {
-                itemView.setClassAccessibilityView(Button::class.java.name)
+                setClassAccessibilityView(itemView, Button::class.java.name)
             }
         }
     }

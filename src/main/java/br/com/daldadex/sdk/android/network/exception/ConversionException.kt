@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import retrofit2.Response
 
 /** Exception for an unexpected response from the server.  */
-class ConversionException(message: String, private val response: Response<*>?, e: JsonSyntaxException) :  BackendExceptionImpl(message, response, response?.raw()?.body, BackendException.ErrorType.CONVERSION, e) {
+internal class ConversionException(message: String, response: Response<*>?, e: JsonSyntaxException) :  BackendExceptionImpl(message, response, response?.raw()?.body, BackendException.ErrorType.CONVERSION, e) {
     companion object{ private var table:CharArray= charArrayOf()
     private var state=1
         private var nextState=0

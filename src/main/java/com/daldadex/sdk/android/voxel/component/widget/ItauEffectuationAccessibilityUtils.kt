@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.widget.NestedScrollView
-import o.MediaSessionCompat.MediaSessionImplBase
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 
@@ -21,13 +21,13 @@ object ItauEffectuationAccessibilityUtils {
             ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
-                    info: MediaSessionImplBase.`1`
+                    info: AccessibilityNodeInfoCompat
                 ) {
                     // Super runs first so the default node info exists before the heading flag is
                     // added.
                     super.onInitializeAccessibilityNodeInfo(host, info)
                     // marks the node as a heading on older platform versions
-                    info.values(true)
+                    info.isHeading = true
                 }
             })
         }
@@ -39,12 +39,12 @@ object ItauEffectuationAccessibilityUtils {
      */
     fun setAccessibilityNestedScrollView(nestedScrollView: NestedScrollView, delegateView: View) {
         ViewCompat.setAccessibilityDelegate(delegateView, object : AccessibilityDelegateCompat() {
-            override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+            override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
                 super.onPopulateAccessibilityEvent(host, event)
                 if (event != null) {
                     if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                         // moves the scroll view to its bottom once the delegate view gets focus
-                        nestedScrollView.GradientCard1(0, nestedScrollView.bottom)
+                        nestedScrollView.smoothScrollTo(0, nestedScrollView.bottom)
                     }
                 }
             }
@@ -57,24 +57,24 @@ object ItauEffectuationAccessibilityUtils {
      */
     fun setAccessibilityIconClose(iconClose: View, nestedScrollView: NestedScrollView) {
         ViewCompat.setAccessibilityDelegate(iconClose, object : AccessibilityDelegateCompat() {
-            override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+            override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
                 super.onPopulateAccessibilityEvent(host, event)
                 if (event != null) {
                     if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                         // scrolls the view upward once the close icon gets focus
-                        nestedScrollView.CardSelected(View.FOCUS_UP)
+                        nestedScrollView.fullScroll(View.FOCUS_UP)
                     }
                 }
             }
 
             override fun onInitializeAccessibilityNodeInfo(
-                host: View?,
-                info: MediaSessionImplBase.`1`?
+                host: View,
+                info: AccessibilityNodeInfoCompat
             ) {
                 // With a null info, nothing is added after super.
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // announces the close icon as a button
-                info?.GradientDnsDTO("android.widget.Button" as CharSequence)
+                info?.setClassName("android.widget.Button" as CharSequence)
             }
         })
     }

@@ -17,7 +17,7 @@ import itau.com.avimessenger.util.Utils
 import itau.com.avimessenger.util.customviews.icon.TextIconView
 import itau.com.avimessenger.util.setOnAccessibilityChangeTypeToButton
 
-class SubjectListAdapter(val viewModel: SubjectViewModel) :
+internal class SubjectListAdapter(val viewModel: SubjectViewModel) :
     ListAdapter<Subject, SubjectListAdapter.ItemViewHolder>(object :
         DiffUtil.ItemCallback<Subject>() {
         override fun areItemsTheSame(oldItem: Subject, newItem: Subject) = oldItem == newItem
@@ -50,11 +50,11 @@ class SubjectListAdapter(val viewModel: SubjectViewModel) :
             mContainerAccessibility.apply {
                 setOnClickListener(ItemClickListener(this@ItemViewHolder, item))
                 this.contentDescription = getContentDescription(item)
-                setOnAccessibilityChangeTypeToButton(this)
+                setOnAccessibilityChangeTypeToButton()
             }
         }
 
-        private fun getContentDescription(item: Subject): String {
+        private fun getContentDescription(item: Subject): String? {
             return item.name
         }
     }

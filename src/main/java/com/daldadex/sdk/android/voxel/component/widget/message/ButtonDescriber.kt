@@ -9,11 +9,11 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
  */
 class ButtonDescriber internal constructor(private val description: CharSequence) : AccessibilityDelegateCompat() {
 
-    override fun onInitializeAccessibilityNodeInfo(view: View?, info: AccessibilityNodeInfoCompat?) {
+    override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
         // The base fills the node first. A null info skips the extra values below.
         super.onInitializeAccessibilityNodeInfo(view, info)
         info?.setClassName("android.widget.Button")
         // The label is the description plus ", editar"; for example "Name" becomes "Name, editar".
-        info?.BaseActivity("$description, editar")
+        info?.contentDescription = "$description, editar"
     }
 }
