@@ -9,9 +9,9 @@ import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import o.R
-import o.SnackbarAnimatable
+import com.google.android.material.snackbar.ContentViewCallback
 
-class SuccessSnackbarView : ConstraintLayout, SnackbarAnimatable {
+class SuccessSnackbarView : ConstraintLayout, ContentViewCallback {
 
     private val icon: TextView
     private var subtitle: TextView
@@ -31,7 +31,7 @@ class SuccessSnackbarView : ConstraintLayout, SnackbarAnimatable {
         clipToPadding = false
     }
 
-    override fun animateIn(dy: Int, duration: Int) {
+    override fun animateContentIn(dy: Int, duration: Int) {
         val xIconAnim = ObjectAnimator.ofFloat(icon, View.SCALE_X, 0f, 1f)
         val yIconAnim = ObjectAnimator.ofFloat(icon, View.SCALE_Y, 0f, 1f)
         val animatorSet = AnimatorSet()
@@ -44,7 +44,7 @@ class SuccessSnackbarView : ConstraintLayout, SnackbarAnimatable {
         animatorSet.start()
     }
 
-    override fun animateOut(dy: Int, duration: Int) {
+    override fun animateContentOut(dy: Int, duration: Int) {
 
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import br.com.daldadex.pf.feature.pfm.view.GraphicBarItem
 
 open class GraphicBar @JvmOverloads constructor(
     context: Context?,

@@ -48,9 +48,9 @@ constructor(
     }
 
     private fun configureCustomHeightAndWidth() {
-        if (customAttrs.hasCustomSize()) {
-            val circleWidth = dpToPx(customAttrs.getCustomSize())
-            val circleHeight = dpToPx(customAttrs.getCustomSize())
+        if (customAttrs.enabled) {
+            val circleWidth = dpToPx(customAttrs.width)
+            val circleHeight = dpToPx(customAttrs.width)
             val layoutParams = LayoutParams(circleWidth, circleHeight)
             textView.layoutParams = layoutParams
             textView.requestLayout()

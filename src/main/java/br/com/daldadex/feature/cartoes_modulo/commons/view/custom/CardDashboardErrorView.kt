@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.annotation.ColorInt
 import androidx.cardview.widget.CardView
+import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 
 import support.R
 import support.ViewListeners

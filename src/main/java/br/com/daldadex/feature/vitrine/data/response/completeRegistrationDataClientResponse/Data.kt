@@ -3,7 +3,10 @@ package br.com.daldadex.feature.vitrine.data.response.completeRegistrationDataCl
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
+import br.com.daldadex.itauparasempre.data.response.completeregistration.CardOwnerHomeData
+import br.com.daldadex.ligaapple.data.response.completeregistration.CardOwnerContacts
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
 	@SerializedName("id_cartao")
@@ -37,7 +40,7 @@ data class Data(
 							if (parcel.readInt() != 0) CardOwnerHomeData.CREATOR.createFromParcel(parcel) else null,
 							if (parcel.readInt() != 0) CardOwnerContacts.CREATOR.createFromParcel(parcel) else null,
 							if (parcel.readInt() != 0) PaymentAddressCard.CREATOR.createFromParcel(parcel) else null,
-							if (parcel.readInt() != 0) CardOwnerOfficeData.CREATOR.createFromParcel(parcel) else null,
+							if (parcel.readInt() != 0) parcelableCreator<CardOwnerOfficeData>().createFromParcel(parcel) else null,
 							parcel.readString()
 					)
 			}
