@@ -43,19 +43,19 @@ public abstract class Holder {
     // reach an existing delegate. Below API 21 this returns null on every call.
     if (delegate == null && Build.VERSION.SDK_INT >= 21) {
       delegate =
-          VolumeProviderFactory.create(
+          VolumeCallbacks.create(
               rows,
               columns,
               flags,
-              new VolumeProviderFactory.VolumeListener() {
+              new VolumeCallbacks.VolumeListener() {
                 @Override
-                public void setVolumeTo(int volume) {
+                public void onVolumeSet(int volume) {
                   // Platform volume requests are routed to the overridable hooks below.
                   Holder.this.onSetVolume(volume);
                 }
 
                 @Override
-                public void adjustVolume(int direction) {
+                public void onVolumeAdjust(int direction) {
                   Holder.this.onAdjustVolume(direction);
                 }
               });
