@@ -22,16 +22,8 @@ public class GraphicBarItem extends View {
   private float percentage;
   private Drawable drawable;
 
-  public GraphicBarItem(Context context) {
-    super(context);
-  }
-
   public GraphicBarItem(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public GraphicBarItem(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   public void setOrientation(Orientation orientation) {
