@@ -13,9 +13,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import common.KeyedDecoder
+import app.StringCipher
 import kotlin.jvm.internal.Intrinsics
-import common.TextTools
 
 class NoWidowWordsTextView : AppCompatTextView {
   // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before delegating.
@@ -45,15 +44,14 @@ class NoWidowWordsTextView : AppCompatTextView {
     val lineCount: Int = textLayout.lineCount
     if (lineCount >= 2) {
       val lastLineText: CharSequence =
-        TextTools.normalize(text.subSequence(textLayout.getLineStart(lineCount - 1), text.length))
-      if ((TextTools.split(lastLineText,
-          arrayOf(decodeString(CharArray(0), 1 - KeyEvent.keyCodeFromString("")).intern()),
-          false, 0, 6, null) as Collection<*>).size == 1) {
+        text.subSequence(textLayout.getLineStart(lineCount - 1), text.length).trim()
+      if (lastLineText.split(
+          decodeString(CharArray(0), 1 - KeyEvent.keyCodeFromString("")).intern()).size == 1) {
         val preLastLineStart: Int = textLayout.getLineStart(lineCount - 2)
         val preLastLineEnd: Int = textLayout.getLineEnd(lineCount - 2)
-        val preLastLineText: CharSequence = TextTools.normalize(text.subSequence(preLastLineStart, preLastLineEnd))
-        val spaceIndex: Int = TextTools.indexOf(preLastLineText,
-          decodeString(CharArray(0), 1 - (ViewConfiguration.getEdgeSlop() shr 16)).intern(), 0, false, 6, null)
+        val preLastLineText: CharSequence = text.subSequence(preLastLineStart, preLastLineEnd).trim()
+        val spaceIndex: Int = preLastLineText.indexOf(
+          decodeString(CharArray(0), 1 - (ViewConfiguration.getEdgeSlop() shr 16)).intern())
         if (spaceIndex != -1) {
           val replaceIndex: Int = preLastLineStart + spaceIndex
           if (text is Spanned) {
@@ -73,7 +71,7 @@ class NoWidowWordsTextView : AppCompatTextView {
 
     // Unmasks the decoded characters with the first four and the key; the first four are dropped.
     private fun decodeString(encoded: CharArray, length: Int): String {
-      val decoded: CharArray = KeyedDecoder.decode(DECODE_KEY, encoded, length)
+      val decoded: CharArray = StringCipher.decode(DECODE_KEY, encoded, length)
       run {
         var index: Int = 4
         while (index < decoded.size) {
