@@ -22,5 +22,5 @@ class AviMessageFragmentViewModelLazy4(
      * other view models held by the same owner.
      */
     override fun invoke(): ViewModel =
-        fragment.getViewModel(qualifier, owner, SubjectViewModel::class, parameters)
+        fragment.getViewModel<SubjectViewModel>(qualifier, { owner().storeOwner }, null, parameters)
 }

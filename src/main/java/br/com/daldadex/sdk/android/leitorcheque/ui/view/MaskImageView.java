@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
-import internal.MaskDrawables;
 import internal.R;
 import o.ScreenUtils;
 
@@ -23,7 +23,7 @@ public class MaskImageView extends AppCompatImageView {
     private void setup(Context context, int resId) {
         setAdjustViewBounds(true);
         setScaleType(ImageView.ScaleType.FIT_XY);
-        final Drawable maskDrawable = MaskDrawables.createMask(context, resId);
+        final Drawable maskDrawable = ContextCompat.getDrawable(context, resId);
         setImageDrawable(maskDrawable);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);

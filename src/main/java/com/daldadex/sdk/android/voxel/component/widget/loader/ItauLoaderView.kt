@@ -58,7 +58,7 @@ class ItauLoaderView @JvmOverloads constructor(
     }
 
     fun resetProgress() {
-        animation.setProgress(0.0f)
+        animation.setProgress(0)
     }
 
     fun setButtonVisible(visible: Boolean) {

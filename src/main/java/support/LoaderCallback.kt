@@ -1,0 +1,9 @@
+package support
+
+/**
+ * Called when the button of an ItauLoaderView is pressed.
+ */
+interface LoaderCallback {
+
+    fun onAction()
+}
