@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import support.ObjectChecks
+import kotlin.jvm.internal.Intrinsics
 import support.PairCipher
 
 class NotReceived(
@@ -25,16 +25,16 @@ class NotReceived(
             return true
         }
         if (other is NotReceived) {
-            if (ObjectChecks.areEqual(hasButton, other.hasButton)) {
+            if (Intrinsics.areEqual(hasButton, other.hasButton)) {
                 val i4 = counterA + 113
                 counterB = i4 % 128
                 if (i4 % 2 == 0) {
-                    val textEqual = ObjectChecks.areEqual(hasText, other.hasText)
+                    val textEqual = Intrinsics.areEqual(hasText, other.hasText)
                     (null as Array<*>?)!!.size
                     if (textEqual) {
                         return true
                     }
-                } else if (ObjectChecks.areEqual(hasText, other.hasText)) {
+                } else if (Intrinsics.areEqual(hasText, other.hasText)) {
                     return true
                 }
             }
@@ -93,7 +93,7 @@ class NotReceived(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        ObjectChecks.checkNotNull(
+        Intrinsics.checkNotNull(
             parcel,
             (decode(CharArray(0), View.combineMeasuredStates(0, 0) + 55441) as java.lang.String).intern()
         )
@@ -174,7 +174,7 @@ class NotReceived(
             val i2 = creatorCounterA + 65
             creatorCounterB = i2 % 128
             if (i2 % 2 != 0) {
-                ObjectChecks.checkNotNull(
+                Intrinsics.checkNotNull(
                     parcel,
                     (decodePairs(
                         CharArray(0),
@@ -183,7 +183,7 @@ class NotReceived(
                 )
                 bool = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             } else {
-                ObjectChecks.checkNotNull(
+                Intrinsics.checkNotNull(
                     parcel,
                     (decodePairs(
                         CharArray(0),
