@@ -1,10 +1,12 @@
 package app
 
 import kotlin.Pair
+import support.ValidationType
+import support.Validator
 
-class MaxLengthValidator : FieldValidator<SizeValidationError> {
-    override fun validate(extData: String): Pair<Boolean, SizeValidationError> {
-        return Pair(extData.length <= 5, SizeValidationError.SIZE)
+class MaxLengthValidator : Validator<ValidationType> {
+    override fun validate(extData: String): Pair<Boolean, ValidationType> {
+        return Pair(extData.length <= 5, ValidationType.SIZE)
     }
 
     companion object {

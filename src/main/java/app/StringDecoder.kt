@@ -4,10 +4,12 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import kotlin.Pair
 import o.CharGrid
+import support.ValidationType
+import support.Validator
 
-class StringDecoder : LiveEvent<ValidationError> {
+class StringDecoder : Validator<ValidationType> {
 
-    override fun validate(requestKey: String): Pair<Boolean, ValidationError> {
+    override fun validate(requestKey: String): Pair<Boolean, ValidationType> {
         val start = counter + 39
         slot = start % 128
         var isValid = false
@@ -22,7 +24,7 @@ class StringDecoder : LiveEvent<ValidationError> {
             counter = next % 128
             isValid = true
         }
-        return Pair(isValid, ValidationError.SIZE)
+        return Pair(isValid, ValidationType.SIZE)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class ErrorRedirectHandler(private val messageView: ErrorMessageView? = null) : 
             context.resources.getString(errorType.description, it)
         } ?: context.resources.getString(errorType.description)
 
-        ErrorsRedirectActivity.start(context, errorType, message, callback)
+        ErrorsRedirectActivity.newIntent(context, errorType, message, callback)
         // The activity is started first; the message view then gets the description unformatted,
         // without the institution name.
         showMessage(context, errorType)

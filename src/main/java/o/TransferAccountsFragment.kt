@@ -13,8 +13,10 @@ import br.com.daldadex.textvoice.core.model.Intention
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchAccount
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchTransferContact
 import androidx.core.content.ContextCompat
+import support.AccountSelectListener
+import support.AccountsAdapter
 
-class TransferAccountsFragment : BaseVoiceFragment(), TransferAccountsListener {
+class TransferAccountsFragment : BaseVoiceFragment(), AccountSelectListener {
 
 	companion object {
 
@@ -66,7 +68,7 @@ class TransferAccountsFragment : BaseVoiceFragment(), TransferAccountsListener {
 		val accounts = contactSearch.accounts()
 		if (accounts != null ) {
 
-			accountsRecyclerView.adapter = VoiceTransferAccountsAdapter(accountsRecyclerView.context, accounts, this)
+			accountsRecyclerView.adapter = AccountsAdapter(accountsRecyclerView.context, accounts, this)
 		}
 	}
 
@@ -100,8 +102,8 @@ class TransferAccountsFragment : BaseVoiceFragment(), TransferAccountsListener {
 		val matches = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
 		matches?.let {
 			val accountsRecyclerView = requireView().findViewById<RecyclerView>(R.id.accountsRecyclerView)
-			val accountsAdapter = accountsRecyclerView.adapter as VoiceTransferAccountsAdapter
-			val findAccounts = accountsAdapter.accounts().filter { contact -> (contact.matchesName(it) || contact.matchesNumber(it)) }
+			val accountsAdapter = accountsRecyclerView.adapter as AccountsAdapter
+			val findAccounts = accountsAdapter.searchAccounts.filter { contact -> (contact.matchesName(it) || contact.matchesNumber(it)) }
 
 			if (findAccounts.isEmpty()) {
 				showMessage(retryMessage())
@@ -112,7 +114,7 @@ class TransferAccountsFragment : BaseVoiceFragment(), TransferAccountsListener {
 			}
 			else {
 				showMessage("fourth_message")
-				accountsAdapter.setAccounts(ArrayList(findAccounts))
+				accountsAdapter.searchAccounts = ArrayList(findAccounts)
 				accountsAdapter.notifyDataSetChanged()
 			}
 		}

@@ -1,5 +1,7 @@
 package support
 
+import o.ContextScrollCallbacks
+
 interface ContextScrollCallbacksProvider {
 
     fun callbacks(): ContextScrollCallbacks

@@ -91,14 +91,14 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
 
         private fun bindTexts() {
 
-            titleErrorScreenComponnent.text = getString(errorType.titleRes)
+            titleErrorScreenComponnent.text = getString(errorType.title)
             subtilteErrorScreenComponnent.text = description
             bindButtonLabels()
         }
 
 
         private fun bindButtonLabels() {
-            btn1Componnent.text = errorType.button1Res?.let { getString(it) }
+            btn1Componnent.text = errorType.firstButtonTitle?.let { getString(it) }
             // button1Res may be null. That sets the text to null, which shows as empty, so the
             // optional button is hidden.
             if (!btn1Componnent.text.isEmpty()) {
@@ -107,7 +107,7 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
                 btn1Componnent.visibility = View.GONE
             }
             btn2Componnent.visibility = View.VISIBLE
-            btn2Componnent.text = getString(errorType.button2Res)
+            btn2Componnent.text = getString(errorType.secondButtonTitle)
 
         }
 
