@@ -107,7 +107,7 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
                 btn1Componnent.visibility = View.GONE
             }
             btn2Componnent.visibility = View.VISIBLE
-            btn2Componnent.text = getString(errorType.secondButtonTitle)
+            btn2Componnent.setText(getString(errorType.secondButtonTitle))
 
         }
 
