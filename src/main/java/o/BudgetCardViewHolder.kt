@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.GraphicBar
-import br.com.daldadex.myfinances.presentation.customview.GraphicBarItem
+import br.com.daldadex.pf.feature.pfm.view.GraphicBarItem
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import com.facebook.shimmer.ShimmerFrameLayout

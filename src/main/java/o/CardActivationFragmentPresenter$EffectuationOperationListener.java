@@ -41,7 +41,7 @@ public final class CardActivationFragmentPresenter$EffectuationOperationListener
     
     public static void loadSecureSetting(final Context context) {
         cursor = (index + 109) % 128;
-        value = Encoding.digest(Settings.Secure.getString(context.getContentResolver(), decode3('\u0000', 0, 10).intern()));
+        value = StringDecoder.digestHex(Settings.Secure.getString(context.getContentResolver(), decode3('\u0000', 0, 10).intern()));
         cursor = (index + 107) % 128;
     }
 

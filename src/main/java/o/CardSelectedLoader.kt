@@ -10,6 +10,7 @@ import java.util.Comparator
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import support.CoverageProbes
+import app.ErrorReporter
 import kotlin.coroutines.Continuation
 
 internal class CardSelectedLoader(

@@ -7,6 +7,9 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewConfiguration
+import androidx.core.os.bundleOf
+import app.ErrorReporter
+import support.CoverageProbes
 
 /**
  * TrackActionQRCodeReceive
@@ -26,23 +29,23 @@ class CardValidationResponse(activity: Activity) {
         counter = (state + 113) % 128
         val zs = data()
         zs[3] = true
-        val pair = ElementEventFactory.create(
+        val pair = Pair(
             decodeInts(intArrayOf(), 16 - (ViewConfiguration.getPressedStateDuration() shr 16)).intern(),
             decodeInts(intArrayOf(), 6 - TextUtils.indexOf("", "", 0)).intern()
         )
         zs[4] = true
         val complexToFloat = TypedValue.complexToFloat(0)
-        val pair2 = ElementEventFactory.create(
+        val pair2 = Pair(
             decodeInts(intArrayOf(), 14 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).intern(),
             "Cobranca"
         )
         zs[5] = true
-        val pair3 = ElementEventFactory.create(
+        val pair3 = Pair(
             decodeInts(intArrayOf(), (ViewConfiguration.getEdgeSlop() shr 16) + 13).intern(),
             trackAction
         )
         zs[6] = true
-        val bundleFromEvents = TorteTixTransferSimulateDataAccount.fromEvents(arrayOf(pair, pair2, pair3))
+        val bundleFromEvents = bundleOf(pair, pair2, pair3)
         zs[7] = true
         sendBundle(bundleFromEvents)
         zs[8] = true
@@ -176,11 +179,11 @@ class CardValidationResponse(activity: Activity) {
             counter = i1 % 128
             val zsLookup2: BooleanArray
             if (i1 % 2 == 0) {
-                zsLookup2 = PermissionStateChecker.lookup(6896487387659737462L,
+                zsLookup2 = CoverageProbes.getProbes(6896487387659737462L,
                         "br/com/daldadex/feature/qrcodereceive/commons/track/TrackActionQRCodeReceive", 83)
                 flags = zsLookup2
             } else {
-                zsLookup2 = PermissionStateChecker.lookup(6896487387659737462L,
+                zsLookup2 = CoverageProbes.getProbes(6896487387659737462L,
                         "br/com/daldadex/feature/qrcodereceive/commons/track/TrackActionQRCodeReceive", 18)
                 flags = zsLookup2
             }
@@ -190,7 +193,7 @@ class CardValidationResponse(activity: Activity) {
         private fun loadCompanionFlags(): BooleanArray {
             var zs = companionFlags
             if (zs == null) {
-                zs = PermissionStateChecker.lookup(4782648581188788761L,
+                zs = CoverageProbes.getProbes(4782648581188788761L,
                         "br/com/daldadex/feature/qrcodereceive/commons/track/TrackActionQRCodeReceive\$Companion", 2)
                 companionFlags = zs
             }

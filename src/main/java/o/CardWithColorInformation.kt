@@ -1,6 +1,7 @@
 package o
 
 import android.text.Editable
+import support.CoverageProbes
 
 object CardWithColorInformation : InputValidator {
     override fun isValid(value: String): Boolean {
@@ -8,7 +9,7 @@ object CardWithColorInformation : InputValidator {
         registroOculto2[0] = true
         val digitsOnly2 = digitsOnly(value)
         registroOculto2[1] = true
-        val z = TextMatcher("").matches(digitsOnly2)
+        val z = Regex("").matches(digitsOnly2)
         registroOculto2[2] = true
       return z
     }
@@ -41,7 +42,7 @@ object CardWithColorInformation : InputValidator {
     }
     private fun digitsOnly(lastTransactionDate: String): String {
         val registroOculto = loadFlags()
-        val replaceAll = PatternHolder.digitsOnly.matcher(lastTransactionDate).replaceAll("")
+        val replaceAll = TextFormatter.digitsOnly(lastTransactionDate)
         registroOculto[14] = true
         return replaceAll
     }
@@ -63,7 +64,7 @@ object CardWithColorInformation : InputValidator {
     private fun loadFlags(): BooleanArray {
         var loadFlags = registroOculto
         if (loadFlags == null) {
-            loadFlags = PermissionStateChecker.lookup(1860790001302896446L, "br/com/daldadex/feature/hub/helpers/validators/CellphoneValidator", 22)
+            loadFlags = CoverageProbes.getProbes(1860790001302896446L, "br/com/daldadex/feature/hub/helpers/validators/CellphoneValidator", 22)
             registroOculto = loadFlags
         }
         return loadFlags
