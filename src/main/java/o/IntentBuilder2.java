@@ -8,11 +8,13 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import org.androidannotations.api.builder.Builder;
+
 /**
  * Utility class used for building intents.
  *
  */
-public abstract class IntentBuilder2<I extends IntentBuilder2<I>> extends BaseBuilder {
+public abstract class IntentBuilder2<I extends IntentBuilder2<I>> extends Builder {
     protected final Intent intent;
     protected final Context context;
 
