@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.ErrorReporter
 import support.BaseDialogFragment
 
 class SettingsErrorDialogFragment : BaseDialogFragment() {

@@ -8,7 +8,7 @@ interface TaskHandle : TaskContext.ContextElement {
     val isCompleted: Boolean
     val isCancelled: Boolean
 
-    fun children(): ItemSequence<TaskHandle>
+    fun children(): Sequence<TaskHandle>
 
     fun start(): Boolean
 

@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import app.ErrorReporter
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Bundle
