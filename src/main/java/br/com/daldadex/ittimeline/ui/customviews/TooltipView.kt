@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import support.R
-import o.bind
+import common.bindView
 
 class TooltipView @JvmOverloads constructor(context: Context,
                                             attrs: AttributeSet? = null,
                                             defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val tooltipTextView by bind<TextView>(R.id.tooltipTextView)
-    private val tooltipArrowIndicator by bind<View>(R.id.arrowIndicatorDown)
+    private val tooltipTextView by bindView<TextView>(R.id.tooltipTextView)
+    private val tooltipArrowIndicator by bindView<View>(R.id.arrowIndicatorDown)
 
     private var tooltipText: String? = ""
 
