@@ -99,7 +99,7 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
 
         private fun bindButtonLabels() {
             btn1Componnent.text = errorType.firstButtonTitle?.let { getString(it) }
-            // button1Res may be null. That sets the text to null, which shows as empty, so the
+            // firstButtonTitle may be null. That sets the text to null, which shows as empty, so the
             // optional button is hidden.
             if (!btn1Componnent.text.isEmpty()) {
                 btn1Componnent.visibility = View.VISIBLE
