@@ -26,12 +26,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AccessibilityRecords;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
 import common.BackgroundDrawables;
 import androidx.core.content.ContextCompat;
-import common.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import common.R;
-import common.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * A tooltip bubble that sits in the same FrameLayout or RelativeLayout as its anchor view. On
@@ -253,7 +253,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
         // bubble.
         setOrientation(1);
         setClickable(true);
-        ViewSupport.setElevation(this, this.elevation);
+        ViewCompat.setElevation(this, this.elevation);
         View inflate = LayoutInflater.from(context).inflate(R.layout.tooltip, this, true);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageview_arrow);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
@@ -274,7 +274,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
         flowB = step % 128;
         Drawable drawable = imageView.getDrawable();
         // The arrow is tinted with the bubble colour so that both read as one shape.
-        DrawableTint.setTint(drawable, this.backgroundColor);
+        DrawableCompat.setTint(drawable, this.backgroundColor);
         imageView.setImageDrawable(drawable);
         this.textView = (TextView) inflate.findViewById(R.id.textview_content);
         this.textView.setText(this.text);
@@ -573,7 +573,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
         post(new Runnable() {
             @Override
             public void run() {
-                ViewSupport.animate(Tooltip.this).alpha(Tooltip.visibleAlphaOf(Tooltip.this)).setDuration(Tooltip.fadeDurationOf(Tooltip.this)).withStartAction(new Runnable() {
+                ViewCompat.animate(Tooltip.this).alpha(Tooltip.visibleAlphaOf(Tooltip.this)).setDuration(Tooltip.fadeDurationOf(Tooltip.this)).withStartAction(new Runnable() {
                     @Override
                     public void run() {
                         Tooltip.this.setVisibility(0);
@@ -614,7 +614,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
         post(new Runnable() {
             @Override
             public void run() {
-                ViewSupport.animate(Tooltip.this).alpha(Tooltip.invisibleAlphaOf(Tooltip.this)).setDuration(Tooltip.fadeDurationOf(Tooltip.this)).withEndAction(new Runnable() {
+                ViewCompat.animate(Tooltip.this).alpha(Tooltip.invisibleAlphaOf(Tooltip.this)).setDuration(Tooltip.fadeDurationOf(Tooltip.this)).withEndAction(new Runnable() {
                     @Override
                     public void run() {
                         Tooltip.this.setVisibility(8);
@@ -654,7 +654,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
         event.setEnabled(isEnabled());
         event.setClassName(getClass().getName());
         event.setPackageName(getContext().getPackageName());
-        AccessibilityRecords.of(event).setSource(this);
+        AccessibilityEventCompat.asRecord(event).setSource(this);
         getParent().requestSendAccessibilityEvent(this, event);
     }
 
