@@ -5,7 +5,7 @@ import android.graphics.ImageFormat
 import android.text.TextUtils
 import android.util.AttributeSet
 import common.AnalyticsListener
-import o.CharTransform
+import support.CharCipher
 import o.FocusUtils
 import o.TypefaceHelper
 import o.MonetaryFormattable
@@ -92,7 +92,7 @@ class ItauMonetaryEditText @JvmOverloads constructor(
 
         // Restores a string kept in encoded form; the first four chars only seed the decoding
         private fun decrypt(chars: CharArray, offset: Int): String {
-            val decoded = CharTransform.transform(decryptionKey, chars, offset)
+            val decoded = CharCipher.decode(decryptionKey, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 decoded[index] = (decoded[index].code.toLong() xor decoded[index % 4].code.toLong() xor

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.R;
-import o.MediaBrowserCompat$MediaBrowserImplBase$1;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
 
-public final class CustomAlertDialog extends MediaBrowserCompat$MediaBrowserImplBase$1.CardSelected {
+public final class CustomAlertDialog extends AlertDialog.Builder {
 
     public enum ElementViewId {
         TITLE(android.R.id.title),
@@ -50,8 +50,8 @@ public final class CustomAlertDialog extends MediaBrowserCompat$MediaBrowserImpl
     }
 
     @Override
-    public MediaBrowserCompat$MediaBrowserImplBase$1 show() {
-        MediaBrowserCompat$MediaBrowserImplBase$1 dialog = super.show();
+    public AlertDialog show() {
+        AlertDialog dialog = super.show();
         configureAcessibilityDialog(dialog);
         return formatDialog(dialog);
     }
@@ -62,7 +62,7 @@ public final class CustomAlertDialog extends MediaBrowserCompat$MediaBrowserImpl
         return this;
     }
 
-    private MediaBrowserCompat$MediaBrowserImplBase$1 formatDialog(MediaBrowserCompat$MediaBrowserImplBase$1 dialog) {
+    private AlertDialog formatDialog(AlertDialog dialog) {
 
         int elements[] = {android.R.id.title, android.R.id.message, android.R.id.button2};
 
@@ -86,10 +86,10 @@ public final class CustomAlertDialog extends MediaBrowserCompat$MediaBrowserImpl
         return this;
     }
 
-    private void configureAcessibilityDialog(MediaBrowserCompat$MediaBrowserImplBase$1 dialog) {
+    private void configureAcessibilityDialog(AlertDialog dialog) {
         for (Map.Entry<ElementViewId, Integer> configItem : mapConfigAccessibility.entrySet()) {
             ViewCompat
-                    .BaseActivity(dialog.findViewById(configItem.getKey()
+                    .setImportantForAccessibility(dialog.findViewById(configItem.getKey()
                             .getResId()), configItem.getValue());
 
         }

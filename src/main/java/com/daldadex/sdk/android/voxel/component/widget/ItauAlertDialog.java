@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.SpannableString;
 
 import common.R;
-import o.MediaBrowserCompat$MediaBrowserImplBase$1;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Alert Dialog with custom style.
@@ -217,7 +217,7 @@ public final class ItauAlertDialog {
                 .show();
     }
 
-    public static MediaBrowserCompat$MediaBrowserImplBase$1 getDialogQuestion(final Context context, String title,
+    public static AlertDialog getDialogQuestion(final Context context, String title,
             String message, int btnPositiveId,
             final DialogInterface.OnClickListener listenerPositive, int btnNegativeId,
             final DialogInterface.OnClickListener listenerNegative) {
@@ -230,7 +230,7 @@ public final class ItauAlertDialog {
                 .show();
     }
 
-    public static MediaBrowserCompat$MediaBrowserImplBase$1 getDialogQuestion(final Context context, int message,
+    public static AlertDialog getDialogQuestion(final Context context, int message,
             int btnPositiveId,
             final DialogInterface.OnClickListener listenerPositive, int btnNegativeId,
             final DialogInterface.OnClickListener listenerNegative) {

@@ -10,7 +10,7 @@ import com.cyvaren.mobile.sdk.capture.extraction.ExceptionResponse;
 
 import java.io.Serializable;
 
-import o.CharTransform;
+import support.CharCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,7 +161,7 @@ public class JsonExceptionResponse implements ExceptionResponse, Serializable {
     // Decodes an encoded string; the first four chars of the result are skipped
     private static String decode(char[] data, int n) {
         opCounter = (opState + 103) % 128;
-        char[] decode = CharTransform.transform(opKey, data, n);
+        char[] decode = CharCipher.decode(opKey, data, n);
         int i = 4;
         while (i < decode.length) {
             opCounter = (opState + 51) % 128;
