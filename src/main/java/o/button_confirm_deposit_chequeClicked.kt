@@ -2,9 +2,10 @@ package o
 
 import android.util.Log
 import br.com.daldadex.pf.CustomApplication_
+import timber.log.Timber
 
-class button_confirm_deposit_chequeClicked : getContextAttributionTag.GradientDnsDTO() {
-    public override fun GradientCard0(priority: Int,
+class button_confirm_deposit_chequeClicked : Timber.Tree() {
+    public override fun log(priority: Int,
                      tag: String?,
                      message: String,
                      t: Throwable?) {

@@ -4,6 +4,7 @@ import core.AppComponent
 import core.AppHelper
 import core.AppRepository
 import core.AppService
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The app's Application. The manifest names its generated subclass, CustomApplication_, which creates the
@@ -30,6 +31,10 @@ open class CustomApplication : CloudCustomApplication() {
     /** Work that the generated subclass runs off the main thread. */
     protected open fun runInBackground() {
     }
+
+    /** The Crashlytics instance that the app's logging tree reports to. */
+    val crashlytics: FirebaseCrashlytics
+        get() = FirebaseCrashlytics.getInstance()
 
     fun isLoggedIn(): Boolean = loggedIn
 
