@@ -8,7 +8,7 @@ import br.com.daldadex.pf.ui.view.internationaltransfer.InterAttachmentItemView_
 
 public class InterAttachmentAdapter extends BaseItemAdapter {
 
-    private InterAttachmentItemView.Listener listener;
+    private InterAttachmentItemView.OnItemClickListener listener;
 
     @Override
     protected View onCreateItemView(ViewGroup parent, int viewType) {
@@ -16,13 +16,13 @@ public class InterAttachmentAdapter extends BaseItemAdapter {
     }
 
     protected InterAttachmentItemView createView(ViewGroup parent, int viewType) {
-        InterAttachmentItemView itemView = InterAttachmentItemView_.build(activity);
+        InterAttachmentItemView itemView = InterAttachmentItemView_.create(activity);
         itemView.setListener(listener);
 
         return itemView;
     }
 
-    public void setListener(InterAttachmentItemView.Listener listener) {
+    public void setListener(InterAttachmentItemView.OnItemClickListener listener) {
         this.listener = listener;
     }
 }

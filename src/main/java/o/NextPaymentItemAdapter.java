@@ -20,7 +20,7 @@ public class NextPaymentItemAdapter extends BaseItemAdapter {
 
 	@Override
 	public void onBindViewHolder(
-			ItemViewHolder paramViewHolder, int paramInt) {
+			ClickableViewHolder paramViewHolder, int paramInt) {
 		((br.com.daldadex.pf.ui.view.payment.NextPaymentItemView) paramViewHolder.getView()).setTag(2131438080,
 				Integer.valueOf(paramInt));
 		((br.com.daldadex.pf.ui.view.payment.NextPaymentItemView) paramViewHolder.getView()).setTag(2131438078,
