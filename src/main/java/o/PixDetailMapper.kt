@@ -48,9 +48,9 @@ class PixDetailMapper {
         private fun unscramble(cs: CharArray, i: Int): String {
             tempIndex = (index + 95) % 128
             val cs1: CharArray = if ((index + 95) % 2 != 0) {
-                CharDecoder.decode(Companion.key, cs, i)
+                CharCipher.decode(Companion.key, cs, i)
             } else {
-                CharDecoder.decode(Companion.key, cs, i)
+                CharCipher.decode(Companion.key, cs, i)
             }
             var i2 = 4
             while ((if (i2 < cs1.size) 12 else 14) == 12) {

@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.trackingcards.app.viewmodel
 
 import android.view.View
-import o.CharDecoder
+import o.CharCipher
 
 /**
  * Thrown when a model class is requested that cannot be handled.
@@ -20,7 +20,7 @@ class UnknownModelClassException(modelClass: Class<*>) :
         // Decodes the chars, then unmixes everything after the first four chars with those four and the key
         private fun decode(encoded: CharArray, offset: Int): String {
             flowCounter = (flowState + 111) % 128
-            val chars = CharDecoder.decode(KEY, encoded, offset)
+            val chars = CharCipher.decode(KEY, encoded, offset)
             var index = 4
             while (index < chars.size) {
                 flowState = (flowCounter + 9) % 128
