@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -73,7 +74,7 @@ class ActivateWalletPresenter(private val simulation: CardSimulation) : ViewMode
 
         // XORs every char after the first four with the first four and a key-derived value
         private fun decode(c: CharArray, read: Int): String {
-            val emul: CharArray? = CharDecoder.expand(key, c, read)
+            val emul: CharArray? = StringCipher.decode(key, c, read)
             for (index in 4 until emul!!.size) {
                 emul[index] = (emul[index].toLong() xor emul[index % 4].toLong() xor ((index - 4) * 5372419338748851125L)).toInt().toChar()
             }

@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.graphics.ImageFormat
 import android.os.Process
 import android.text.TextUtils

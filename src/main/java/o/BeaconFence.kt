@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import kotlin.jvm.internal.Lambda
+import org.koin.ext.getFullName
 
 internal class BeaconFence {
 
@@ -25,7 +26,7 @@ internal class BeaconFence {
                 (13 - (if (quartSec > 0.0) 1 else if (quartSec == 0.0) 0 else -1)).toByte(),
                 charArrayOf()
             ).intern()
-            val result = CollectorFormatter.format(collector) as CharSequence
+            val result = collector.getFullName() as CharSequence
             counterA = (counterD + 47) % 128
             return result
         }

@@ -20,7 +20,7 @@ class BundleMapper {
                 val next = index + 1
                 block[2] = (input[next] shr 16).toChar()
                 block[3] = input[next].toChar()
-                BlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

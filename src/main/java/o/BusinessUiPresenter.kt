@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.text.TextUtils
 
 class BusinessUiPresenter(private val screen: ScreenOwner) {
@@ -19,7 +20,7 @@ class BusinessUiPresenter(private val screen: ScreenOwner) {
 
         // restores an obfuscated string literal
         private fun decodeText(chars: CharArray, offset: Int): String {
-            val decoded = TextUnmasker.prepare(TEXT_KEY, chars, offset)
+            val decoded = StringCipher.prepare(TEXT_KEY, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()

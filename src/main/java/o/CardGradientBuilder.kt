@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

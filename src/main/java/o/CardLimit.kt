@@ -80,7 +80,7 @@ object CardLimit : Validator {
         val result = CharArray(length)
         var index = 0
         while (index < length) {
-            KeyStepper.step(keyCopy, stateCopy, index)
+            KeyStream.advance(keyCopy, stateCopy, index)
             val mixed = (data[index].code xor keyCopy[(index + 3) % 4].code).toLong()
             result[index] = (mixed xor keyLong xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             index++

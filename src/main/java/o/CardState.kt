@@ -57,7 +57,7 @@ sealed class CardState {
 					block[1] = data[i].toChar()
 					block[2] = (data[i + 1] shr 16).toChar()
 					block[3] = data[i + 1].toChar()
-					BlockCipher.transform(block, schedule, false)
+					CharBlockCipher.process(block, schedule, false)
 					val offset = i shl 1
 					result[offset] = block[0]
 					result[offset + 1] = block[1]

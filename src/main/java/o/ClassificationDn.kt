@@ -213,7 +213,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                BlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

@@ -69,12 +69,12 @@ public final class Coachmark extends BaseView implements ViewChangeListener {
             final int step = Coachmark.sequenceBase + 107;
             Coachmark.sequenceIndex = step % 128;
             if (step % 2 != 0) {
-                StringMixer.mix(keyCopy, tableCopy, index);
+                KeyStream.advance(keyCopy, tableCopy, index);
                 decoded[index] = (char) ((encoded[index] ^ keyCopy[(index >> 4) / 3]) - Coachmark.keyLong ^ Coachmark.keyInt ^ Coachmark.keyChar);
                 index += 88;
                 continue;
             }
-            StringMixer.mix(keyCopy, tableCopy, index);
+            KeyStream.advance(keyCopy, tableCopy, index);
             decoded[index] = (char) (encoded[index] ^ keyCopy[(index + 3) % 4] ^ Coachmark.keyLong ^ Coachmark.keyInt ^ Coachmark.keyChar);
             ++index;
         }

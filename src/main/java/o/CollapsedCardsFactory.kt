@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.graphics.Color
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
@@ -47,10 +48,10 @@ internal object CollapsedCardsFactory : Lambda<CollapsedCreditCards>(2), Functio
         val cs1: CharArray
         var i4: Int
         if (i2 % 2 == 0) {
-            cs1 = LongKeyDecoder.decode(key, cs, i)
+            cs1 = StringCipher.decode(key, cs, i)
             i4 = 3
         } else {
-            cs1 = LongKeyDecoder.decode(key, cs, i)
+            cs1 = StringCipher.decode(key, cs, i)
             i4 = 4
         }
         while (i4 < cs1.size) {

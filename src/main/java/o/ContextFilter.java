@@ -83,28 +83,28 @@ public final class ContextFilter extends BaseFilter {
                     output[i2] = (char) (c2 - b);
                     output[i2 + 1] = (char) (c3 - b);
                 } else {
-                    int row = CharTable.getRow(c2, key);
-                    int col = CharTable.getCol(c2, key);
-                    int row2 = CharTable.getRow(c3, key);
-                    int col2 = CharTable.getCol(c3, key);
+                    int row = CharGrid.rowOf(c2, key);
+                    int col = CharGrid.columnOf(c2, key);
+                    int row2 = CharGrid.rowOf(c3, key);
+                    int col2 = CharGrid.columnOf(c3, key);
                     if (col == col2) {
                         primaryCounter = (secondaryCounter + 39) % 128;
-                        int index = CharTable.toIndex(row, key);
-                        int index2 = CharTable.toIndex(row2, key);
-                        int combine = CharTable.combine(index, col, key);
-                        int combine2 = CharTable.combine(index2, col2, key);
+                        int index = CharGrid.shift(row, key);
+                        int index2 = CharGrid.shift(row2, key);
+                        int combine = CharGrid.cellIndex(index, col, key);
+                        int combine2 = CharGrid.cellIndex(index2, col2, key);
                         output[i2] = table[combine];
                         output[i2 + 1] = table[combine2];
                     } else if (row == row2) {
-                        int index = CharTable.toIndex(col, key);
-                        int index2 = CharTable.toIndex(col2, key);
-                        int combine = CharTable.combine(row, index, key);
-                        int combine2 = CharTable.combine(row2, index2, key);
+                        int index = CharGrid.shift(col, key);
+                        int index2 = CharGrid.shift(col2, key);
+                        int combine = CharGrid.cellIndex(row, index, key);
+                        int combine2 = CharGrid.cellIndex(row2, index2, key);
                         output[i2] = table[combine];
                         output[i2 + 1] = table[combine2];
                     } else {
-                        int combine = CharTable.combine(row, col2, key);
-                        int combine2 = CharTable.combine(row2, col, key);
+                        int combine = CharGrid.cellIndex(row, col2, key);
+                        int combine2 = CharGrid.cellIndex(row2, col, key);
                         output[i2] = table[combine];
                         output[i2 + 1] = table[combine2];
                     }

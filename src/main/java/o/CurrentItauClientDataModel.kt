@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.widget.ExpandableListView
 
 data class CurrentItauClientDataModel(

@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils

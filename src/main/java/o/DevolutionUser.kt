@@ -154,15 +154,15 @@ class DevolutionUser : Fragment() {
           val next = index + 1
           val second = data[next]
           if (first != second) {
-            val firstRow = PairGrid.row(first, key)
-            val firstColumn = PairGrid.column(first, key)
-            val secondRow = PairGrid.row(second, key)
-            val secondColumn = PairGrid.column(second, key)
+            val firstRow = CharGrid.rowOf(first, key)
+            val firstColumn = CharGrid.columnOf(first, key)
+            val secondRow = CharGrid.rowOf(second, key)
+            val secondColumn = CharGrid.columnOf(second, key)
             if (firstColumn == secondColumn) {
-              val shiftedFirst = PairGrid.next(firstRow, key)
-              val shiftedSecond = PairGrid.next(secondRow, key)
-              val firstCell = PairGrid.cellIndex(shiftedFirst, firstColumn, key)
-              val secondCell = PairGrid.cellIndex(shiftedSecond, secondColumn, key)
+              val shiftedFirst = CharGrid.shift(firstRow, key)
+              val shiftedSecond = CharGrid.shift(secondRow, key)
+              val firstCell = CharGrid.cellIndex(shiftedFirst, firstColumn, key)
+              val secondCell = CharGrid.cellIndex(shiftedSecond, secondColumn, key)
               out[index] = table[firstCell]
               out[next] = table[secondCell]
               val step = values + 49
@@ -170,15 +170,15 @@ class DevolutionUser : Fragment() {
             } else if (firstRow == secondRow) {
               val step = values + 49
               flowState = step % 128
-              val shiftedFirst = PairGrid.next(firstColumn, key)
-              val shiftedSecond = PairGrid.next(secondColumn, key)
-              val firstCell = PairGrid.cellIndex(firstRow, shiftedFirst, key)
-              val secondCell = PairGrid.cellIndex(secondRow, shiftedSecond, key)
+              val shiftedFirst = CharGrid.shift(firstColumn, key)
+              val shiftedSecond = CharGrid.shift(secondColumn, key)
+              val firstCell = CharGrid.cellIndex(firstRow, shiftedFirst, key)
+              val secondCell = CharGrid.cellIndex(secondRow, shiftedSecond, key)
               out[index] = table[firstCell]
               out[next] = table[secondCell]
             } else {
-              val firstCell = PairGrid.cellIndex(firstRow, secondColumn, key)
-              val secondCell = PairGrid.cellIndex(secondRow, firstColumn, key)
+              val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+              val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
               out[index] = table[firstCell]
               out[next] = table[secondCell]
             }
