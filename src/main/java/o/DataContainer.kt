@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 
@@ -14,7 +15,7 @@ data class DataContainer(@SerializedName("data") private var data: ScaleType) {
 
     // Decifra os caracteres com a chave e descarta os quatro primeiros.
     private fun decode(input: CharArray, offset: Int): String {
-        val chars = CharArrayCipher.transform(KEY, input, offset)
+        val chars = StringCipher.transform(KEY, input, offset)
         var i = 4
         while (i < chars.size) {
             chars[i] = ((chars[i].code xor chars[i % 4].code).toLong() xor ((i - 4) * KEY)).toInt().toChar()

@@ -64,14 +64,14 @@ open class DetailReturnTransactionActivityCompanion(logoutSuccessful: Boolean, s
                 val i4 = branchState + 3
                 branchSeed = i4 % 128
                 if (i4 % 2 != 0) {
-                    CharKeyMixer.mix(maskCopy, seedCopy, i3)
+                    KeyStream.advance(maskCopy, seedCopy, i3)
                     result[i3] =
                         (data[i3].code.toLong() xor maskCopy[(i3 + 3) % 4].code.toLong() xor longKey xor intKey.toLong() xor charKey.code.toLong())
                             .toInt().toChar()
                     i3++
                     continue
                 }
-                CharKeyMixer.mix(maskCopy, seedCopy, i3)
+                KeyStream.advance(maskCopy, seedCopy, i3)
                 result[i3] =
                     ((((data[i3].code and maskCopy[i3 / 4 shr 3].code).toLong() - longKey) % intKey) - charKey.code)
                         .toInt().toChar()
