@@ -424,7 +424,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
                 pair[0] = encoded[index];
                 int next = index + 1;
                 pair[1] = encoded[next];
-                PairDecoder.decode(pair, keyFirst, keySecond, keyThird, keyFourth);
+                CharPairCipher.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth);
                 decoded[index] = pair[0];
                 decoded[next] = pair[1];
                 index += 2;

@@ -430,7 +430,7 @@ class CardDataMain {
                 val nextIndex = index + 1
                 block[2] = (encoded[nextIndex] shr 16).toChar()
                 block[3] = encoded[nextIndex].toChar()
-                IntKeyCipher.GradientDnsDTO(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

@@ -57,7 +57,7 @@ internal class CardListInteractor(
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                BlockCipher.decrypt(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

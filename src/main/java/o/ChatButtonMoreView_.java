@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.ActivityManager;
 import android.content.ContentResolver;
@@ -378,10 +379,10 @@ public final class ChatButtonMoreView_ {
         char[] decoded;
         int i;
         if (counterB % 2 == 0) {
-            decoded = StringDecoder.decode(KEY, chars, offset);
+            decoded = StringCipher.decode(KEY, chars, offset);
             i = 3;
         } else {
-            decoded = StringDecoder.decode(KEY, chars, offset);
+            decoded = StringCipher.decode(KEY, chars, offset);
             i = 4;
         }
         counterA = (counterB + 63) % 128;

@@ -1,5 +1,6 @@
 package o;
 
+import app.StringCipher;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -255,7 +256,7 @@ public class CvvDialogFragment extends BaseDialogFragment {
 
     // Decodes an encoded string literal
     private static String decryptString(char[] cStrings, int length) {
-        char[] c = StringDecoder.decode(decodeKey, cStrings, length);
+        char[] c = StringCipher.decode(decodeKey, cStrings, length);
         stateA = (stateB + 101) % 128;
         int i = stateA % 2;
         int i2 = 4;
