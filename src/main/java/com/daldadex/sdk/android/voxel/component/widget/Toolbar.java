@@ -26,9 +26,8 @@ import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
 import androidx.core.content.ContextCompat;
 import support.EmptyTextWatcher;
-import support.OnClickBinder;
 import support.R;
-import support.SearchTextWatcher;
+import support.DebouncingTextWatcher;
 import android.webkit.ValueCallback;
 
 /**
@@ -65,7 +64,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
     private int totalSteps = 5;
     private CharSequence subtitleText = null;
     private boolean isLiveSearchEnabled;
-    private SearchTextWatcher searchTextWatcher;
+    private DebouncingTextWatcher searchTextWatcher;
     private ValueCallback<String> searchListener;
     private View.OnClickListener navigationListener;
     private boolean showMicrophoneIcon;
@@ -93,7 +92,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
         if (!isLiveSearchEnabled) return;
         if (this.searchTextWatcher != null) {
             searchEditText.removeTextChangedListener(this.searchTextWatcher);
-            this.searchTextWatcher.cancel();
+            this.searchTextWatcher.cancelPending();
         }
         searchEditText.addTextChangedListener(this.searchTextWatcher);
     }
@@ -102,21 +101,21 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
      * Método usado para definir um listener para o click do microfone no search.
      */
     public void setMicrophoneOnClickListener(@Nullable final View.OnClickListener listener) {
-        OnClickBinder.setOnClickListener(searchMicrophone, listener);
+        searchMicrophone.setOnClickListener(listener);
     }
 
     /**
      * Método usado para definir um listener para o click do icone additional no search.
      */
     public void setSearchAdditionalIconOnClickListener(@Nullable final View.OnClickListener listener) {
-        OnClickBinder.setOnClickListener(searchAdditionalIcon, listener);
+        searchAdditionalIcon.setOnClickListener(listener);
     }
 
     /**
      * Método usado para definir um listener para o click do icone 'AdditionalRightIcon'.
      */
     public void setAdditionalRightIconOnClickListener(@Nullable final View.OnClickListener listener) {
-        OnClickBinder.setOnClickListener(additionalRightIcon, listener);
+        additionalRightIcon.setOnClickListener(listener);
     }
 
     @Override
@@ -336,7 +335,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (searchTextWatcher != null) searchTextWatcher.cancel();
+        if (searchTextWatcher != null) searchTextWatcher.cancelPending();
     }
 
     private void initLayout() {
@@ -362,7 +361,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
             this.searchEditText.setOnEditorActionListener(new EditorActionListener(EditorInfo.IME_ACTION_SEARCH, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    if (searchTextWatcher != null) searchTextWatcher.cancel();
+                    if (searchTextWatcher != null) searchTextWatcher.cancelPending();
                     onSearchTyping(searchEditText.getText().toString());
                     ViewUtils.hideKeyboard(view);
                 }
@@ -394,7 +393,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
         } else {
             this.searchMicrophone.setVisibility(View.INVISIBLE);
             this.searchCancelIcon.setVisibility(View.VISIBLE);
-            OnClickBinder.setOnClickListener(this.searchCancelIcon, new View.OnClickListener() {
+            this.searchCancelIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     searchEditText.setText("");
@@ -415,7 +414,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
             this.searchIcon.setVisibility(View.VISIBLE);
             this.searchBack.setVisibility(showBackButton ? View.VISIBLE : View.INVISIBLE);
 
-            OnClickBinder.setOnClickListener(this.searchIcon, new OnClickListener() {
+            this.searchIcon.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     animateSearchViewsIn(searchEditText, searchLine, searchMicrophone);
@@ -427,7 +426,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
                 }
             });
 
-            OnClickBinder.setOnClickListener(this.searchBack, new OnClickListener() {
+            this.searchBack.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     if (searchFrame.getVisibility() == View.VISIBLE) {
@@ -485,7 +484,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
         };
         final int delay = attributes.getInt(R.styleable.Toolbar_itau_toolbar_liveSearchDelay, 500);
         final int minLength = attributes.getInt(R.styleable.Toolbar_itau_toolbar_liveSearchMinCharToSearch, 2);
-        this.searchTextWatcher = new SearchTextWatcher(onChangeText, delay, minLength);
+        this.searchTextWatcher = new DebouncingTextWatcher(text -> { onChangeText.onReceiveValue(text); return null; }, delay, minLength);
 
         this.isLiveSearchEnabled = attributes.getBoolean(R.styleable.Toolbar_itau_toolbar_enable_liveSearch, true);
         this.showBackButton = attributes.getBoolean(R.styleable.Toolbar_itau_toolbar_showBackButton, false);
