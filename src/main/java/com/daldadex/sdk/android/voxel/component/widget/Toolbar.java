@@ -25,7 +25,8 @@ import com.daldadex.sdk.android.voxel.component.util.EditorActionListener;
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
 import androidx.core.content.ContextCompat;
-import support.EmptyTextWatcher;
+import o.EmptyStateWatcher;
+import o.ValueConsumer;
 import support.R;
 import support.DebouncingTextWatcher;
 import android.webkit.ValueCallback;
@@ -367,9 +368,9 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
                 }
             }));
 
-            this.searchEditText.addTextChangedListener(new EmptyTextWatcher(new ValueCallback<Boolean>() {
+            this.searchEditText.addTextChangedListener(new EmptyStateWatcher(new ValueConsumer<Boolean>() {
                 @Override
-                public void onReceiveValue(final Boolean isEmpty) {
+                public void invoke(final Boolean isEmpty) {
                     onEditTextEmpty(isEmpty);
                 }
             }));
