@@ -63,7 +63,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PreviousClosedInvoiceWithPositiveValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PreviousClosedInvoiceWithPositiveValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -74,7 +74,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PreviousClosedInvoiceWithNegativeValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PreviousClosedInvoiceWithNegativeValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -85,7 +85,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PreviousClosedInvoiceWithNoneValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PreviousClosedInvoiceWithNoneValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -118,7 +118,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_.build(context, closedInvoiceData, openInvoiceData,
+                return PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_.create(context, closedInvoiceData, openInvoiceData,
                         dueInvoiceData, disclaimerMessage);
             }
         };
@@ -140,7 +140,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PreviousPayedInvoiceWithNegativeValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PreviousPayedInvoiceWithNegativeValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -151,7 +151,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return ClosedInvoiceWithPositiveValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return ClosedInvoiceWithPositiveValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -183,7 +183,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PayedInvoiceWithValueLowerThanMinimum_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PayedInvoiceWithValueLowerThanMinimum_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -194,7 +194,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PayedInvoiceWithTotalValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData, disclaimerMessage);
+                return PayedInvoiceWithTotalValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData, disclaimerMessage);
             }
         };
     }
@@ -204,7 +204,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PayedInvoiceEqualGreaterMinimumLowerTotal_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PayedInvoiceEqualGreaterMinimumLowerTotal_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -215,7 +215,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PayedInvoiceWithValueGreaterThanTotal_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PayedInvoiceWithValueGreaterThanTotal_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -226,7 +226,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return PayedInvoiceWithNegativeValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return PayedInvoiceWithNegativeValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -237,7 +237,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return OpenInvoiceWithPositiveValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return OpenInvoiceWithPositiveValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };
@@ -248,7 +248,7 @@ public class InvoiceViewRegistry {
             @Override
             public View create(Context context, CardInvoiceResumeResponse closedInvoiceData, CardInvoiceResumeResponse openInvoiceData,
                     CardInvoiceResumeResponse dueInvoiceData, String disclaimerMessage) {
-                return OpenInvoiceWithNegativeValue_.build(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
+                return OpenInvoiceWithNegativeValue_.create(context, closedInvoiceData, openInvoiceData, dueInvoiceData,
                         disclaimerMessage);
             }
         };

@@ -49,7 +49,7 @@ class ManageCategoryIncomeAdapter(private var categories: List<ITCategory>?,
         category?.let { holder.bind(it) }
 
         holder.catEdit.onClick {
-            CreateCategoryActivity.setEditCategory(getCategories()?.get(holder.adapterPosition))
+            CreateCategoryActivity.editCategory = getCategories()?.get(holder.adapterPosition)
             listener.editCategory()
         }
     }

@@ -10,7 +10,8 @@ import br.com.daldadex.ittimeline.R
 import br.com.daldadex.ittimeline.model.category.ITCategory
 import br.com.daldadex.ittimeline.util.AccessibilityUtils
 import br.com.daldadex.ittimeline.util.StringUtils
-import br.com.daldadex.ittimeline.util.ViewUtils
+import common.bindView
+import common.onClick
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
 class FilterCategoriesAdapter (
@@ -25,8 +26,8 @@ class FilterCategoriesAdapter (
 
   class MyViewHolder(itemView: View, viewType: Int) :
     RecyclerView.ViewHolder(itemView) {
-    private val catName: TextView by ViewUtils.bindView(this, R.id.category_recyclerItem_textView)
-    private val catIcon: TextView by ViewUtils.bindView(this, R.id.category_recyclerItem_icon)
+    private val catName: TextView by bindView(R.id.category_recyclerItem_textView)
+    private val catIcon: TextView by bindView(R.id.category_recyclerItem_icon)
     private val viewType: Int
     var itemClicked = 0
 
@@ -54,7 +55,7 @@ class FilterCategoriesAdapter (
     val catName = categories[holder.adapterPosition].name
     holder.setIsRecyclable(false)
     holder.bind(item)
-    ViewUtils.setOnClick(holder.itemView) {
+    holder.itemView.onClick {
       categories[holder.adapterPosition].selected = !categories[holder.adapterPosition].selected
       var msg = catName
       if (selected) {

@@ -13,9 +13,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import support.CharBlockCipher
-import support.Checks
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.DefaultConstructorMarker
-import support.DigraphCipher
+import o.CharGrid
 
 class AlertMaintenanceMessage(
     titleDialog: String?,
@@ -40,25 +40,25 @@ class AlertMaintenanceMessage(
     private val url: String
 
     init {
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             titleDialog,
             decodeChars(charArrayOf(), 2945 - AndroidCharacter.getMirror('0').code).intern()
         )
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             alertText,
             decodeInts(intArrayOf(), 8 - ImageFormat.getBitsPerPixel(0)).intern()
         )
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             buttonText,
             decodeInts(intArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 11).intern()
         )
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             buttonTextUrl,
             decodeInts(intArrayOf(), KeyEvent.normalizeMetaState(0) + 13).intern()
         )
         val chars = charArrayOf()
         val threadTime = SystemClock.currentThreadTimeMillis()
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             url,
             decodeChars(chars, (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1) + 5710).intern()
         )
@@ -182,23 +182,23 @@ class AlertMaintenanceMessage(
         if (other !is AlertMaintenanceMessage) {
             return false
         }
-        if (!Checks.areEqual(titleDialog, other.titleDialog)) {
+        if (!Intrinsics.areEqual(titleDialog, other.titleDialog)) {
             return false
         }
-        if (!Checks.areEqual(alertText, other.alertText)) {
+        if (!Intrinsics.areEqual(alertText, other.alertText)) {
             return false
         }
-        if (!Checks.areEqual(buttonText, other.buttonText)) {
+        if (!Intrinsics.areEqual(buttonText, other.buttonText)) {
             val step = counter + 91
             shadowCounter = step % 128
             return false
         }
-        if (!Checks.areEqual(buttonTextUrl, other.buttonTextUrl)) {
+        if (!Intrinsics.areEqual(buttonTextUrl, other.buttonTextUrl)) {
             val step = shadowCounter + 1
             counter = step % 128
             return false
         }
-        if (!Checks.areEqual(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             val step = shadowCounter + 93
             counter = step % 128
             if (step % 2 != 0) {
@@ -240,7 +240,7 @@ class AlertMaintenanceMessage(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val step = counter + 83
         shadowCounter = step % 128
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             parcel,
             decodeInts(intArrayOf(), KeyEvent.normalizeMetaState(0) + 3).intern()
         )
@@ -269,7 +269,7 @@ class AlertMaintenanceMessage(
 
         fun readMessage(parcel: Parcel): AlertMaintenanceMessage {
             val maxVolume = AudioTrack.getMaxVolume()
-            Checks.checkNotNullParameter(
+            Intrinsics.checkNotNullParameter(
                 parcel,
                 decode(
                     7 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
@@ -338,31 +338,31 @@ class AlertMaintenanceMessage(
                             result[index] = (first.code - offset).toChar()
                             result[nextIndex] = (second.code - offset).toChar()
                         } else {
-                            val firstRow = DigraphCipher.rowOf(first, size)
-                            val firstColumn = DigraphCipher.columnOf(first, size)
-                            val secondRow = DigraphCipher.rowOf(second, size)
-                            val secondColumn = DigraphCipher.columnOf(second, size)
+                            val firstRow = CharGrid.rowOf(first, size)
+                            val firstColumn = CharGrid.columnOf(first, size)
+                            val secondRow = CharGrid.rowOf(second, size)
+                            val secondColumn = CharGrid.columnOf(second, size)
                             if (firstColumn != secondColumn) {
                                 if (firstRow != secondRow) {
-                                    val firstCell = DigraphCipher.cellIndex(firstRow, secondColumn, size)
-                                    val secondCell = DigraphCipher.cellIndex(secondRow, firstColumn, size)
+                                    val firstCell = CharGrid.cellIndex(firstRow, secondColumn, size)
+                                    val secondCell = CharGrid.cellIndex(secondRow, firstColumn, size)
                                     result[index] = table[firstCell]
                                     result[nextIndex] = table[secondCell]
                                 } else {
-                                    val shiftedFirstColumn = DigraphCipher.shift(firstColumn, size)
-                                    val shiftedSecondColumn = DigraphCipher.shift(secondColumn, size)
-                                    val firstCell = DigraphCipher.cellIndex(firstRow, shiftedFirstColumn, size)
-                                    val secondCell = DigraphCipher.cellIndex(secondRow, shiftedSecondColumn, size)
+                                    val shiftedFirstColumn = CharGrid.shift(firstColumn, size)
+                                    val shiftedSecondColumn = CharGrid.shift(secondColumn, size)
+                                    val firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, size)
+                                    val secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, size)
                                     result[index] = table[firstCell]
                                     result[nextIndex] = table[secondCell]
                                 }
                             } else {
                                 val step = creatorCounter + 103
                                 creatorShadowCounter = step % 128
-                                val shiftedFirstRow = DigraphCipher.shift(firstRow, size)
-                                val shiftedSecondRow = DigraphCipher.shift(secondRow, size)
-                                val firstCell = DigraphCipher.cellIndex(shiftedFirstRow, firstColumn, size)
-                                val secondCell = DigraphCipher.cellIndex(shiftedSecondRow, secondColumn, size)
+                                val shiftedFirstRow = CharGrid.shift(firstRow, size)
+                                val shiftedSecondRow = CharGrid.shift(secondRow, size)
+                                val firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, size)
+                                val secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, size)
                                 result[index] = table[firstCell]
                                 result[nextIndex] = table[secondCell]
                             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import support.ClockFactory;
+import o.Clock;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import androidx.core.content.ContextCompat;
@@ -66,7 +66,7 @@ public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemVie
 
         barColorNormal = ContextCompat.getColor(getContext(), 2131100499);
         barColorHighlight = ContextCompat.getColor(getContext(), 2131100546);
-        clock = ClockFactory.create(getContext());
+        clock = new Clock();
 
         ViewChangeNotifier.replaceNotifier(previousScope);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import br.com.daldadex.pf.R;
 
 import support.ViewChangeNotifier;
-import support.ClockFactory;
+import o.Clock;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import androidx.core.content.ContextCompat;
@@ -65,7 +65,7 @@ public final class PFMStatementOnboardingItemView_ extends PFMStatementOnboardin
         ViewChangeNotifier.registerOnViewChangedListener(this);
         inactiveColor = ContextCompat.getColor(getContext(), R.color.extract_item_divider);
         activeColor = ContextCompat.getColor(getContext(), R.color.primary_color);
-        clock = ClockFactory.getInstance(getContext());
+        clock = new Clock();
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
