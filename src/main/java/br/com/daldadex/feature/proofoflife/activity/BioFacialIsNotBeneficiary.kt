@@ -15,6 +15,7 @@ import o.LazyValues
 import o.NamedPropertyReference
 import o.PropertyHandle
 import o.PropertyReflection
+import o.CharPairCipher
 import o.R
 import o.ToolbarTitles
 import o.ValueProvider

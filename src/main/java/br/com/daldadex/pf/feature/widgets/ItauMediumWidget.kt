@@ -14,7 +14,7 @@ import android.widget.RemoteViews
 
 import common.BankSegment
 import support.PairCipher
-import common.SeedCipher
+import o.CharCipher
 import common.WidgetActions
 
 /**
@@ -140,10 +140,10 @@ class ItauMediumWidget : AppWidgetProvider() {
             val data: CharArray
             var i: Int
             if (step % 2 == 0) {
-                data = SeedCipher.unscramble(seed, s, keyB)
+                data = CharCipher.decode(seed, s, keyB)
                 i = 4
             } else {
-                data = SeedCipher.unscramble(seed, s, keyB)
+                data = CharCipher.decode(seed, s, keyB)
                 i = 2
             }
 

@@ -39,11 +39,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.app.ActivityCompat;
-import support.BlockDecoder;
+import o.CharBlockCipher;
 import support.ViewListeners;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
-import support.KeystreamGenerator;
+import o.KeyStream;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.AnimationHelperFactory;
@@ -454,7 +454,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             int next = j + 1;
             block[2] = (char) (blocks[next] >> 16);
             block[3] = (char) blocks[next];
-            BlockDecoder.decode(block, keys, false);
+            CharBlockCipher.process(block, keys, false);
             int position = j << 1;
             chars[position] = block[0];
             chars[position + 1] = block[1];
@@ -553,7 +553,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             innerState = i % 128;
             int index = 0;
             while (index < length) {
-                KeystreamGenerator.next(copyData, copyText, index);
+                KeyStream.advance(copyData, copyText, index);
                 keystream[index] = (char) (int) (input[index] ^ copyData[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
                 index++;
                 int i2 = innerCounter + 13;

@@ -46,7 +46,7 @@ import java.util.Map;
 import o.ActivityLauncher;
 import support.ViewChangeNotifier;
 import o.BlockCipher;
-import o.CharacterDecoder;
+import o.CharCipher;
 import com.cyvaren.mobile.sdk._internal.impl.view.ControllerFactory;
 import o.ElementFilterFactory;
 import o.HelperFactory;
@@ -532,7 +532,7 @@ public final class PaymentConfirmationActivity_
 
         // Decodes an obfuscated extra key; the first four decoded chars are skipped
         private static String decodeString(char[] source, int offset) {
-            char[] chars = CharacterDecoder.decode(charKey, source, offset);
+            char[] chars = CharCipher.decode(charKey, source, offset);
             int index = 4;
 
             while (index < chars.length) {

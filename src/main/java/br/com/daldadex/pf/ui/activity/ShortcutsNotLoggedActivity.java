@@ -23,7 +23,7 @@ import java.util.List;
 import common.ActivityEvents;
 import o.ScreenName;
 import o.CardDialogBase;
-import common.CipherUtil;
+import o.CharBlockCipher;
 import common.GradientHelper;
 import o.HomeMenuCategory;
 import common.ItemActions;
@@ -191,7 +191,7 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            CipherUtil.decryptBlock(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = i << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

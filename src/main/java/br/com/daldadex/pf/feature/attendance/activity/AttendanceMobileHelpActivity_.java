@@ -28,10 +28,10 @@ import o.ActivityBinder;
 import androidx.core.app.ActivityCompat;
 import support.AnimationControllerFactory;
 import support.ViewListeners;
-import support.CipherStep;
+import o.KeyStream;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
-import support.KeyExpander;
+import o.CharCipher;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperFactory;
@@ -340,7 +340,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
 
     // Decodes an obfuscated key; the first four chars of the expanded data act as the key
     private static String charIntern(char[] charParam, int offset) {
-        char[] dataParam = KeyExpander.expand(sessionKey, charParam, offset);
+        char[] dataParam = CharCipher.decode(sessionKey, charParam, offset);
         for (int i = 0x4; i < dataParam.length; i++) {
             flowIndex = (flowCounter + 53) % 128;
             dataParam[i] = (char) (dataParam[i] ^ dataParam[i % 0x4] ^ (i - 0x4) * sessionKey);
@@ -360,7 +360,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         flowIndex = (flowCounter + 85) % 128;
         for (int i = 0x0; i < dataParam.length; i++) {
             flowIndex = (flowCounter + 99) % 128;
-            CipherStep.mix(seedPasswordParam, blocksParam, i);
+            KeyStream.advance(seedPasswordParam, blocksParam, i);
             lockParam[i] = (char) (dataParam[i] ^ seedPasswordParam[(i + 0x3) % 0x4] ^ longMask ^ extraMask ^ charMask);
         }
         return new String(lockParam);

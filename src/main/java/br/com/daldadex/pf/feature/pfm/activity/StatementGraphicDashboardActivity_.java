@@ -43,6 +43,7 @@ import o.ContextHolder;
 import o.ContextManagerFactory;
 import o.ContextServiceFactory;
 import o.CharGrid;
+import o.CharBlockCipher;
 import org.androidannotations.api.view.HasViews;
 import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;

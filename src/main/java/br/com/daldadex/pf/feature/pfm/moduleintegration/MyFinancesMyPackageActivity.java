@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.ModuleScreenLauncher;
-import common.PairDecoder;
+import support.PairCipher;
 
 public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
     private static char KEY_B = '\u3b68';
@@ -96,7 +96,7 @@ public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
             pair[0] = encoded[index];
             int second = index + 1;
             pair[1] = encoded[second];
-            PairDecoder.decode(pair, KEY_C, KEY_A, KEY_B, KEY_D);
+            PairCipher.decrypt(pair, KEY_C, KEY_A, KEY_B, KEY_D);
             decoded[index] = pair[0];
             decoded[second] = pair[1];
         }

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 
-import support.CipherHelper;
+import support.PairCipher;
 import support.OfferNavigator;
 import support.OfferSession;
 import o.ClickableViewHolder;
@@ -115,9 +115,9 @@ public class PFMStatementOfferTopItemView extends PFMStatementItemView implement
             int nextIndex = index + 1;
             pair[1] = input[nextIndex];
             try {
-                // CipherHelper.decode changes pair in place. Its two results are copied back to
+                // PairCipher.decrypt changes pair in place. Its two results are copied back to
                 // the same positions they came from.
-                CipherHelper.decode(pair, key1, key2, key3, key4);
+                PairCipher.decrypt(pair, key1, key2, key3, key4);
                 output[index] = pair[0];
                 output[nextIndex] = pair[1];
                 index += 2;

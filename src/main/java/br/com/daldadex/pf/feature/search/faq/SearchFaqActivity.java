@@ -13,7 +13,7 @@ import br.com.daldadex.pf.ui.activity.BaseActivity;
 import java.util.List;
 
 import support.ArgumentsBuilder;
-import support.CipherUtils;
+import o.CharGrid;
 import support.FaqArguments;
 import support.FaqRouting;
 import support.FragmentLauncher;
@@ -107,29 +107,29 @@ public class SearchFaqActivity extends BaseActivity {
                     output[index] = (char) (first - offset);
                     output[next] = (char) (second - offset);
                 } else {
-                    int firstRow = CipherUtils.rowOf(first, key);
-                    int firstColumn = CipherUtils.columnOf(first, key);
-                    int secondRow = CipherUtils.rowOf(second, key);
-                    int secondColumn = CipherUtils.columnOf(second, key);
+                    int firstRow = CharGrid.rowOf(first, key);
+                    int firstColumn = CharGrid.columnOf(first, key);
+                    int secondRow = CharGrid.rowOf(second, key);
+                    int secondColumn = CharGrid.columnOf(second, key);
                     if (firstColumn == secondColumn) {
                         branchCounter = (branchSeed + 23) % 128;
-                        int shiftedFirstRow = CipherUtils.shift(firstRow, key);
-                        int shiftedSecondRow = CipherUtils.shift(secondRow, key);
-                        int firstCell = CipherUtils.cellAt(shiftedFirstRow, firstColumn, key);
-                        int secondCell = CipherUtils.cellAt(shiftedSecondRow, secondColumn, key);
+                        int shiftedFirstRow = CharGrid.shift(firstRow, key);
+                        int shiftedSecondRow = CharGrid.shift(secondRow, key);
+                        int firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key);
+                        int secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key);
                         output[index] = alphabet[firstCell];
                         output[next] = alphabet[secondCell];
                     } else if (firstRow == secondRow) {
                         branchCounter = (branchSeed + 29) % 128;
-                        int shiftedFirstColumn = CipherUtils.shift(firstColumn, key);
-                        int shiftedSecondColumn = CipherUtils.shift(secondColumn, key);
-                        int firstCell = CipherUtils.cellAt(firstRow, shiftedFirstColumn, key);
-                        int secondCell = CipherUtils.cellAt(secondRow, shiftedSecondColumn, key);
+                        int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
+                        int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key);
                         output[index] = alphabet[firstCell];
                         output[next] = alphabet[secondCell];
                     } else {
-                        int firstCell = CipherUtils.cellAt(firstRow, secondColumn, key);
-                        int secondCell = CipherUtils.cellAt(secondRow, firstColumn, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, secondColumn, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, firstColumn, key);
                         output[index] = alphabet[firstCell];
                         output[next] = alphabet[secondCell];
                     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import support.StringDecoder
+import o.CharCipher
 
 class VerifyProtectedCardResult(
     @SerializedName("data") val data: List<ProtectedCardOffer>
@@ -56,7 +56,7 @@ class VerifyProtectedCardResult(
 
         // Decodes an obfuscated string literal; the first four chars of the decoded buffer are key material.
         private fun decodeString(encoded: CharArray, offset: Int): String {
-            val chars = StringDecoder.decode(STRING_KEY, encoded, offset)
+            val chars = CharCipher.decode(STRING_KEY, encoded, offset)
             for (index in 4 until chars.size) {
                 val mixed = (chars[index].code xor chars[index % 4].code).toLong()
                 chars[index] = ((index - 4) * STRING_KEY xor mixed).toInt().toChar()

@@ -26,7 +26,7 @@ import o.AnimationUtils
 import o.ArgumentProvider
 import shared.BalanceResultFragment
 import o.BankDestinationType
-import shared.CharCipher
+import o.CharCipher
 import o.ContactDest
 import o.ContactStatusResponse
 import o.CreditAccountData
@@ -439,7 +439,7 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
 
         // Decodes an obfuscated string literal; the first four chars hold the key material.
         private fun decryptOffset(encoded: CharArray, offset: Int): String {
-            val chars = CharCipher.prepare(OFFSET_CIPHER_KEY, encoded, offset)
+            val chars = CharCipher.decode(OFFSET_CIPHER_KEY, encoded, offset)
             var index = 4
             while (index < chars.size) {
                 val mixed = (chars[index].code xor chars[index % 4].code).toLong()

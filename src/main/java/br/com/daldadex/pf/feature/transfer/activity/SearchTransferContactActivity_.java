@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AccountHelperProvider;
-import common.BlockDecoder;
+import o.CharBlockCipher;
 import app.StringCipher;
 import common.ContactsControllerProvider;
 import support.LoginControllerFactory;
@@ -382,7 +382,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
             int next = k + 1;
             chars[2] = (char) (cypherArray[next] >> 16);
             chars[3] = (char) cypherArray[next];
-            BlockDecoder.transform(chars, xor, false);
+            CharBlockCipher.process(chars, xor, false);
             int k2 = k << 1;
             jData[k2] = chars[0];
             jData[k2 + 1] = chars[1];

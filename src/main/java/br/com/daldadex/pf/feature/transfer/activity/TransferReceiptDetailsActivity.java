@@ -36,7 +36,7 @@ import common.AlertHelper;
 import common.AnalyticsAction;
 import common.AnalyticsCategory;
 import common.AnalyticsTracker;
-import common.BlockCipher;
+import support.PairCipher;
 import support.CharCipher;
 import common.CurrencyFormatProvider;
 import common.DateChecks;
@@ -559,7 +559,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
         while (i < buf.length) {
             block[0] = buf[i];
             block[1] = buf[i + 1];
-            BlockCipher.decrypt(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            PairCipher.decrypt(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             out[i] = block[0];
             out[i + 1] = block[1];
             i += 2;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import app.StringCipher
-import common.CipherRound
+import o.KeyStream
 
 class ContactRequest(
 
@@ -254,7 +254,7 @@ class ContactRequest(
             val out = CharArray(length)
             var index = 0
             while (index < length) {
-                CipherRound.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 out[index] = (cs[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor mask xor
                     offset.toLong() xor keyChar.code.toLong()).toInt().toChar()
                 index++

@@ -28,7 +28,7 @@ import o.CheckItem;
 import o.ChequeAdapterFactory;
 import org.androidannotations.api.builder.FragmentBuilder;
 import support.ViewChangeNotifier;
-import o.StringCipher;
+import o.CharBlockCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
@@ -361,7 +361,7 @@ public final class BankCheckListFollowFragment_
             data[1] = (char) s[k];
             data[2] = (char)(s[k + 1] >> 16);
             data[3] = (char) s[k + 1];
-            StringCipher.decrypt(data, key, false);
+            CharBlockCipher.process(data, key, false);
             int l = k << 1;
             mString[l] = data[0];
             mString[l + 1] = data[1];

@@ -28,9 +28,9 @@ import org.androidannotations.api.builder.FragmentBuilder;
 import o.ChequeOcrResponse;
 import support.ViewListeners;
 import common.ControllerProvider;
-import common.KeyTransform;
+import o.CharBlockCipher;
 import common.StorageManagerProvider;
-import common.Unscrambler;
+import o.CharCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -209,7 +209,7 @@ public final class ChequeConfirmationDepositFragment_
 
     // Decodes a scrambled string key; the first four chars are the seed and are not part of the result
     private static String decodeChars(char[] text, int salt) {
-        text = Unscrambler.unscramble(decodeKey, text, salt);
+        text = CharCipher.decode(decodeKey, text, salt);
         for (int i = 4; i < text.length; i = i + 1) {
             text[i] = (char)(text[i]^text[(i%4)]^(i-4)*decodeKey);
         }
@@ -248,7 +248,7 @@ public final class ChequeConfirmationDepositFragment_
                 block[1] = (char)(encoded[(offset+0)]);
                 block[2] = (char)(encoded[(offset+1)] >> 16);
                 block[3] = (char)(encoded[(offset+1)]);
-                KeyTransform.transform(block, intParams, false);
+                CharBlockCipher.process(block, intParams, false);
                 charParams[(offset<<1)] = block[0];
                 charParams[((offset<<1)+1)] = block[1];
                 charParams[((offset<<1)+2)] = block[2];

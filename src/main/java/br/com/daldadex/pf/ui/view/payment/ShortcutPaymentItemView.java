@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import common.DigraphGrid;
+import o.CharGrid;
 import common.ShortcutPayment;
 
 public class ShortcutPaymentItemView extends AbstractReceiptPaymentItemView {
@@ -120,32 +120,32 @@ public class ShortcutPaymentItemView extends AbstractReceiptPaymentItemView {
                     decodedData[index] = (char) (first - key);
                     decodedData[nextIndex] = (char) (second - key);
                 } else {
-                    int firstRow = DigraphGrid.row(first, gridKey);
-                    int firstColumn = DigraphGrid.column(first, gridKey);
-                    int secondRow = DigraphGrid.row(second, gridKey);
-                    int secondColumn = DigraphGrid.column(second, gridKey);
+                    int firstRow = CharGrid.rowOf(first, gridKey);
+                    int firstColumn = CharGrid.columnOf(first, gridKey);
+                    int secondRow = CharGrid.rowOf(second, gridKey);
+                    int secondColumn = CharGrid.columnOf(second, gridKey);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
                             int i4 = seed + 91;
                             slot = i4 % 128;
                             int i5 = i4 % 2;
-                            int shiftedFirstColumn = DigraphGrid.next(firstColumn, gridKey);
-                            int shiftedSecondColumn = DigraphGrid.next(secondColumn, gridKey);
-                            int firstPosition = DigraphGrid.index(firstRow, shiftedFirstColumn, gridKey);
-                            int secondPosition = DigraphGrid.index(secondRow, shiftedSecondColumn, gridKey);
+                            int shiftedFirstColumn = CharGrid.shift(firstColumn, gridKey);
+                            int shiftedSecondColumn = CharGrid.shift(secondColumn, gridKey);
+                            int firstPosition = CharGrid.cellIndex(firstRow, shiftedFirstColumn, gridKey);
+                            int secondPosition = CharGrid.cellIndex(secondRow, shiftedSecondColumn, gridKey);
                             decodedData[index] = table[firstPosition];
                             decodedData[nextIndex] = table[secondPosition];
                         } else {
-                            int firstPosition = DigraphGrid.index(firstRow, secondColumn, gridKey);
-                            int secondPosition = DigraphGrid.index(secondRow, firstColumn, gridKey);
+                            int firstPosition = CharGrid.cellIndex(firstRow, secondColumn, gridKey);
+                            int secondPosition = CharGrid.cellIndex(secondRow, firstColumn, gridKey);
                             decodedData[index] = table[firstPosition];
                             decodedData[nextIndex] = table[secondPosition];
                         }
                     } else {
-                        int shiftedFirstRow = DigraphGrid.next(firstRow, gridKey);
-                        int shiftedSecondRow = DigraphGrid.next(secondRow, gridKey);
-                        int firstPosition = DigraphGrid.index(shiftedFirstRow, firstColumn, gridKey);
-                        int secondPosition = DigraphGrid.index(shiftedSecondRow, secondColumn, gridKey);
+                        int shiftedFirstRow = CharGrid.shift(firstRow, gridKey);
+                        int shiftedSecondRow = CharGrid.shift(secondRow, gridKey);
+                        int firstPosition = CharGrid.cellIndex(shiftedFirstRow, firstColumn, gridKey);
+                        int secondPosition = CharGrid.cellIndex(shiftedSecondRow, secondColumn, gridKey);
                         decodedData[index] = table[firstPosition];
                         decodedData[nextIndex] = table[secondPosition];
                     }

@@ -29,7 +29,7 @@ import support.MoneyFormatter
 import support.PfmNavigationProvider
 import support.PfmViewModelFactory
 import support.R
-import support.SeedCipher
+import o.CharCipher
 import support.SignUpType
 import support.TextFormatHelper
 import common.bindView
@@ -113,7 +113,7 @@ class ContractReceiptActivity : PfmBaseActivity() {
 
         // Decodes an intent extra key; the first four characters only carry the key stream.
         private fun decodeExtraKey(encoded: CharArray, length: Int): String {
-            val chars = SeedCipher.decipher(EXTRA_KEY_SEED, encoded, length)
+            val chars = CharCipher.decode(EXTRA_KEY_SEED, encoded, length)
             for (index in 4 until chars.size) {
                 chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor ((index - 4) * EXTRA_KEY_SEED))
                     .toInt().toChar()

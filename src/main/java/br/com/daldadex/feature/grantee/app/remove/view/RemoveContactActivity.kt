@@ -34,7 +34,7 @@ import support.ViewListeners
 import app.show
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
 import android.media.AudioTrack
-import common.CharScrambler
+import o.CharCipher
 import common.ContactService
 import common.R
 
@@ -483,7 +483,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
             private fun decode(cArr: CharArray, i: Int): String {
                 val i2 = counterB + 25
                 counterA = i2 % 128
-                val xorChars = CharScrambler.xorChars(decodeKey, cArr, i)
+                val xorChars = CharCipher.decode(decodeKey, cArr, i)
                 var i3 = 4
                 while (i3 < xorChars.size) {
                     val i4 = counterA + 11

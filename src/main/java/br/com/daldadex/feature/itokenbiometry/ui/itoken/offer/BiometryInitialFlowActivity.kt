@@ -20,7 +20,7 @@ import o.BiometryInitialFlowViewModel
 import o.BiometryTimer
 import o.BiometryViewModelFactory
 import o.CaptureState
-import o.CharArrayCipher
+import o.CharCipher
 import o.FacialRiskFirstAttemptFragment
 import o.FacialRiskInitialFragment
 import o.FacialRiskSecondAttemptFragment
@@ -281,7 +281,7 @@ private fun decodePj(key: Char, length: Int, offset: Int): String {
 
 /** Decodes the extra key passed to the associated screen; the first four chars are the seed. */
 private fun decodeNonPj(encoded: CharArray, offset: Int): String {
-    val chars = CharArrayCipher.decrypt(NON_PJ_KEY_LONG, encoded, offset)
+    val chars = CharCipher.decode(NON_PJ_KEY_LONG, encoded, offset)
     var index = 4
     while (index < chars.size) {
         chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor

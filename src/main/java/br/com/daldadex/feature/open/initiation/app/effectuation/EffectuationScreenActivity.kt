@@ -12,7 +12,7 @@ import br.com.daldadex.feature.open.initiation.api.model.payment.PaymentRequestR
 import com.daldadex.sdk.android.voxel.component.widget.ItauEffectuationV2View
 import o.BlockCipher
 import common.HomeNavigator
-import common.KeyStreamCipher
+import o.KeyStream
 import common.OpenFinanceFormatter
 import o.OpenFinanceSession
 import common.SessionScreenModel
@@ -159,7 +159,7 @@ private object CloseIconAction {
         while (index < length) {
             val step = seed + 117
             state = step % 128
-            KeyStreamCipher.advance(key, stream, index)
+            KeyStream.advance(key, stream, index)
             if (step % 2 != 0) {
                 out[index] = ((((data[index].code or key[(index - 5) ushr 3].code).toLong() and maskKey)
                         or maskInt.toLong()) % maskChar.code).toInt().toChar()

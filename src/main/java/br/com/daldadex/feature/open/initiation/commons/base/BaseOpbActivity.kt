@@ -10,7 +10,7 @@ import br.com.daldadex.feature.open.initiation.commons.model.OpenFinanceUserMode
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import support.ActivityConfig
-import support.CipherRound
+import o.CharBlockCipher
 import o.KeyboardHider
 import o.MessageBase
 import o.OpenFinanceSession
@@ -153,7 +153,7 @@ abstract class BaseOpbActivity : AppCompatActivity() {
                 blockBuilder[2] = (keysIn[i + 1] shr 16).toChar()
                 blockBuilder[3] = keysIn[i + 1].toChar()
 
-                CipherRound.mix(blockBuilder, xorKeys, false)
+                CharBlockCipher.process(blockBuilder, xorKeys, false)
                 val base = i shl 1
                 buffer[base] = blockBuilder[0]
                 buffer[base + 1] = blockBuilder[1]

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import common.DashboardTrackingKey;
-import common.PlayfairCipher;
+import o.CharGrid;
 
 class DashItemViewClickListener implements View.OnClickListener {
 	// Rolling state shared by the click handler and the string decoder.
@@ -75,34 +75,34 @@ class DashItemViewClickListener implements View.OnClickListener {
 				int j = i + 1;
 				char second = source[j];
 				if (first != second) {
-					int firstRow = PlayfairCipher.rowOf(first, width);
-					int firstColumn = PlayfairCipher.columnOf(first, width);
-					int secondRow = PlayfairCipher.rowOf(second, width);
-					int secondColumn = PlayfairCipher.columnOf(second, width);
+					int firstRow = CharGrid.rowOf(first, width);
+					int firstColumn = CharGrid.columnOf(first, width);
+					int secondRow = CharGrid.rowOf(second, width);
+					int secondColumn = CharGrid.columnOf(second, width);
 					if (firstColumn != secondColumn) {
 						if (firstRow != secondRow) {
-							int firstIndex = PlayfairCipher.indexAt(firstRow, secondColumn, width);
-							int secondIndex = PlayfairCipher.indexAt(secondRow, firstColumn, width);
+							int firstIndex = CharGrid.cellIndex(firstRow, secondColumn, width);
+							int secondIndex = CharGrid.cellIndex(secondRow, firstColumn, width);
 							result[i] = table[firstIndex];
 							result[j] = table[secondIndex];
 							continue;
 						}
 						int step = counterState + 47;
 						counter = step % 128;
-						int firstShifted = PlayfairCipher.shift(firstColumn, width);
-						int secondShifted = PlayfairCipher.shift(secondColumn, width);
-						int firstIndex = PlayfairCipher.indexAt(firstRow, firstShifted, width);
-						int secondIndex = PlayfairCipher.indexAt(secondRow, secondShifted, width);
+						int firstShifted = CharGrid.shift(firstColumn, width);
+						int secondShifted = CharGrid.shift(secondColumn, width);
+						int firstIndex = CharGrid.cellIndex(firstRow, firstShifted, width);
+						int secondIndex = CharGrid.cellIndex(secondRow, secondShifted, width);
 						result[i] = table[firstIndex];
 						result[j] = table[secondIndex];
 						continue;
 					}
 					int step = counterState + 99;
 					counter = step % 128;
-					int firstShifted = PlayfairCipher.shift(firstRow, width);
-					int secondShifted = PlayfairCipher.shift(secondRow, width);
-					int firstIndex = PlayfairCipher.indexAt(firstShifted, firstColumn, width);
-					int secondIndex = PlayfairCipher.indexAt(secondShifted, secondColumn, width);
+					int firstShifted = CharGrid.shift(firstRow, width);
+					int secondShifted = CharGrid.shift(secondRow, width);
+					int firstIndex = CharGrid.cellIndex(firstShifted, firstColumn, width);
+					int secondIndex = CharGrid.cellIndex(secondShifted, secondColumn, width);
 					result[i] = table[firstIndex];
 					result[j] = table[secondIndex];
 					continue;
