@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.reflect.Field;
 
-import common.IconDrawable;
+import o.removeXValue;
 
 /**
  * Bottom Navigation view utils.
@@ -64,7 +64,7 @@ public final class BottomNavigationUtils {
             final String drawable) {
         bottomNavigationView.getMenu()
                 .add(Menu.NONE, itemId, Menu.NONE, title)
-                .setIcon(new IconDrawable(bottomNavigationView.getContext(),
+                .setIcon(new removeXValue(bottomNavigationView.getContext(),
                          drawable));
     }
 

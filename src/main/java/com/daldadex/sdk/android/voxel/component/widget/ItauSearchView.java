@@ -20,10 +20,11 @@ import com.daldadex.sdk.android.voxel.component.util.EditorActionListener;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import o.Callback;
-import o.EmptyTextWatcher;
-import o.SearchTextWatcher;
+import o.EmptyStateWatcher;
+import o.ValueConsumer;
 import o.ViewListeners;
+import support.Callback;
+import support.DebouncingTextWatcher;
 
 /**
  * The ItauSearchView class is a view that displays an EditText with a search icon.
@@ -49,8 +50,8 @@ public final class ItauSearchView extends FrameLayout {
     /**
      * Current live-search watcher. setLiveSearch replaces it.
      */
-    private SearchTextWatcher searchTextWatcher;
-    private Callback<String> searchListener;
+    private DebouncingTextWatcher searchTextWatcher;
+    private ValueConsumer<String> searchListener;
     private boolean liveSearchEnabled = false;
 
     /**
@@ -146,7 +147,7 @@ public final class ItauSearchView extends FrameLayout {
      *
      * @param searchListener search listener to be used
      */
-    public void setOnSearchListener(@Nullable Callback<String> searchListener) {
+    public void setOnSearchListener(@Nullable ValueConsumer<String> searchListener) {
         this.searchListener = searchListener;
     }
 
@@ -223,7 +224,7 @@ public final class ItauSearchView extends FrameLayout {
         if (searchTextWatcher != null) {
             // Removed and cancelled so that only one watcher reacts to edits.
             searchEditText.removeTextChangedListener(searchTextWatcher);
-            searchTextWatcher.cancel();
+            searchTextWatcher.cancelPending();
         }
 
         searchTextWatcher = getSearchTextWatcher(liveSearchDelay, liveSearchMinChars);
@@ -297,7 +298,7 @@ public final class ItauSearchView extends FrameLayout {
 
         if (searchTextWatcher != null) {
             // Cancelled so a pending live search does not repeat the query just submitted.
-            searchTextWatcher.cancel();
+            searchTextWatcher.cancelPending();
         }
     }
 
@@ -325,7 +326,7 @@ public final class ItauSearchView extends FrameLayout {
             }
         });
 
-        searchEditText.addTextChangedListener(new EmptyTextWatcher(new Callback<Boolean>() {
+        searchEditText.addTextChangedListener(new EmptyStateWatcher(new ValueConsumer<Boolean>() {
             @Override
             public void invoke(Boolean isEmpty) {
                 onEditTextEmpty(isEmpty);
@@ -370,11 +371,12 @@ public final class ItauSearchView extends FrameLayout {
         }
     }
 
-    private SearchTextWatcher getSearchTextWatcher(int delay, int minChars) {
-        return new SearchTextWatcher(new Callback<String>() {
+    private DebouncingTextWatcher getSearchTextWatcher(int delay, int minChars) {
+        return new DebouncingTextWatcher(new Callback<String, Object>() {
             @Override
-            public void invoke(String text) {
+            public Object invoke(String text) {
                 onSearchTyping(text);
+                return null;
             }
         }, delay, minChars);
     }
