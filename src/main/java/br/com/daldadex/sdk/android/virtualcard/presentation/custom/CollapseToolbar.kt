@@ -13,10 +13,10 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import br.com.daldadex.sdk.android.virtualcard.R
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.AccessibilityUtil
+import support.AccessibilityUtils
 import com.google.android.material.appbar.AppBarLayout
 import support.KeyStream
-import common.getBoolean
+import o.AccountItemView.getBoolean
 import kotlin.math.abs
 
 class CollapseToolbar(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -159,7 +159,7 @@ class CollapseToolbar(context: Context, attrs: AttributeSet) : FrameLayout(conte
     }
 
     private fun configureBehavior() {
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+        if (AccessibilityUtils.isAccessibilityEnabled(context)) {
             collapseMode()
             titleExpanded!!.visibility = View.GONE
             titleCollapsed!!.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES

@@ -13,8 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import br.com.daldadex.sdk.android.virtualcard.R
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.AccessibilityUtil
-import extensions.bindClick
+import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibility.AccessibilityUtil
 
 class VirtualCardWhiteCollapseHeader(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -64,7 +63,7 @@ class VirtualCardWhiteCollapseHeader(context: Context, attrs: AttributeSet) : Fr
                 }
             }
         }
-        backButton?.let { AccessibilityUtil.setAccessibilityNodeInfoButton(it) }
+        backButton?.let { AccessibilityUtil.setClassNameAsButton(it) }
     }
 
     private fun configureHeader(elevationHeader: Float, visibility: Int) {
@@ -93,7 +92,7 @@ class VirtualCardWhiteCollapseHeader(context: Context, attrs: AttributeSet) : Fr
 
     fun withActivity(activity: Activity) {
         backButton?.requestFocus()
-        backButton?.bindClick {
+        backButton?.setOnClickListener {
             activity.finish()
         }
     }
