@@ -25,17 +25,17 @@ import com.mibevo.LmiDeviceManager.LmiDeviceManagerView
 import com.mibevo.LmiDeviceManager.LmiVideoCapturer
 import com.mibevo.R
 import com.mibevo.RoomConfiguration
-import com.mibevo.file.CertificatesLog
+import com.mibevo.file.Certificates
 import com.mibevo.file.DeviceId
 
-import o.CharDecoder
+import support.PairCipher
 
 class VideoRoomActivity : Activity(), LmiDeviceManagerView.Callback, SensorEventListener {
     private var mIsOnPause = false
 
     private var configuration: RoomConfiguration? = null
     private var connectNative: ConnectNative? = null
-    private var certificates: CertificatesLog? = null
+    private var certificates: Certificates? = null
     private var sensorManager: SensorManager? = null
 
     private val ORIENTATION_UP = 0
@@ -163,7 +163,7 @@ class VideoRoomActivity : Activity(), LmiDeviceManagerView.Callback, SensorEvent
     }
 
     private fun setupConnection() {
-        this.certificates = CertificatesLog(this)
+        this.certificates = Certificates(this)
         val idUnico = DeviceId(this).idUnico()
         val initialization = this.connectNative!!.initialize(this.certificates!!.writeCaCertificates(), idUnico, this)
         if (initialization) {
@@ -420,7 +420,7 @@ class VideoRoomActivity : Activity(), LmiDeviceManagerView.Callback, SensorEvent
                 while (si < sl) {
                     buffer[0] = arr[si + 0]
                     buffer[1] = arr[si + 1]
-                    CharDecoder.decode(buffer, keyA, keyB, keyC, keyD)
+                    PairCipher.decrypt(buffer, keyA, keyB, keyC, keyD)
                     result[si + 0] = buffer[0]
                     result[si + 1] = buffer[1]
                     si += 2
