@@ -5,7 +5,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-public class ViewPagerIndicatorAttacher implements ScrollingPagerIndicator.Data {
+public class ViewPagerIndicatorAttacher implements ScrollingPagerIndicator.PagerAttacher {
 
     private ViewPager viewPager;
     private PagerAdapter adapter;
@@ -13,7 +13,7 @@ public class ViewPagerIndicatorAttacher implements ScrollingPagerIndicator.Data 
     private ViewPager.OnPageChangeListener pageListener;
 
     @Override
-    public void GradientCard0(final ScrollingPagerIndicator indicator, final Object viewPager) {
+    public void attachToPager(final ScrollingPagerIndicator indicator, final Object viewPager) {
         attachToPager(indicator, (ViewPager) viewPager);
     }
 
@@ -30,7 +30,7 @@ public class ViewPagerIndicatorAttacher implements ScrollingPagerIndicator.Data 
         dataSetObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
-                indicator.GradientCard1();
+                indicator.reattach();
             }
 
             @Override
@@ -50,7 +50,7 @@ public class ViewPagerIndicatorAttacher implements ScrollingPagerIndicator.Data 
                 } else if (offset > 1) {
                     offset = 1;
                 }
-                indicator.Data(position, offset);
+                indicator.onPageScrolled(position, offset);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class ViewPagerIndicatorAttacher implements ScrollingPagerIndicator.Data 
     }
 
     @Override
-    public void GradientDnsDTO() {
+    public void detachFromPager() {
         adapter.unregisterDataSetObserver(dataSetObserver);
         viewPager.removeOnPageChangeListener(pageListener);
     }
