@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.FrameLayout
+import kotlin.jvm.internal.Intrinsics
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import support.CoverageProbes
 
 internal class BottomSheetExpander(private val owner: CardShowListener) : Runnable {
@@ -21,8 +23,8 @@ internal class BottomSheetExpander(private val owner: CardShowListener) : Runnab
             // Always throws ArithmeticException when reached
             val trap = 90 / 0
         }
-        val sheetDialog: SheetDialog?
-        if (dialogInterface is SheetDialog) {
+        val sheetDialog: BottomSheetDialog?
+        if (dialogInterface is BottomSheetDialog) {
             val i2 = counter + 105
             slot = i2 % 128
             zs[0] = true
@@ -56,14 +58,14 @@ internal class BottomSheetExpander(private val owner: CardShowListener) : Runnab
         if (frameLayout != null) {
             zs[6] = true
             val mBottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(frameLayout)
-            BehaviorConfigurator.configure(mBottomSheetBehavior, decode(
+            Intrinsics.checkNotNullExpressionValue(mBottomSheetBehavior, decode(
                 -88465362 - View.getDefaultSize(0, 0),
                 Color.blue(0) + 4,
                 (View.resolveSize(0, 0) - 7).toShort(),
                 (ViewConfiguration.getWindowTouchSlop() shr 8).toByte(),
                 362900383 - TextUtils.indexOf("", "", 0, 0)
             ).intern())
-            mBottomSheetBehavior.GradientCard0(3)
+            mBottomSheetBehavior.setState(3)
             zs[7] = true
         } else {
             zs[8] = true

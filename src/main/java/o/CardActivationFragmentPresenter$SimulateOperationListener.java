@@ -163,7 +163,7 @@ public class CardActivationFragmentPresenter$SimulateOperationListener {
     // The first four decoded chars form the key for the text that follows them.
     private static String decrypt(char[] data, int j) {
         cursor = (nextCursor + 93) % 128;
-        char[] data1 = StringDecoder.decode(seed, data, j);
+        char[] data1 = CharCipher.decode(seed, data, j);
         cursor = (nextCursor + 97) % 128;
         for (int i = 4; i < data1.length; i++) {
             cursor = (nextCursor + 15) % 128;

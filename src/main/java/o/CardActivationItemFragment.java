@@ -2,8 +2,13 @@ package o;
 
 public class CardActivationItemFragment {
     private String value;
+    private String pattern;
 
     public String getValue() {
         return this.value;
+    }
+
+    public String getPattern() {
+        return this.pattern;
     }
 }

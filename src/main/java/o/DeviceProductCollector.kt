@@ -7,19 +7,19 @@ open class DeviceProductCollector {
         @JvmStatic
         fun <T> of(
             initializer: Function0<out T>
-        ): Lazy<T> = isTrusted(initializer)
+        ): Lazy<T> = lazy(initializer)
 
         @JvmStatic
         fun <T> ofMode(
             mode: LazyThreadSafetyMode,
             initializer: Function0<out T>
         ): Lazy<T> = when (mode) {
-            LazyThreadSafetyMode.SYNCHRONIZED -> isTrusted(
+            LazyThreadSafetyMode.SYNCHRONIZED -> lazy(
                 initializer
             )
 
-            LazyThreadSafetyMode.PUBLICATION -> getElementValue(initializer)
-            LazyThreadSafetyMode.NONE -> getTagName(initializer)
+            LazyThreadSafetyMode.PUBLICATION -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
+            LazyThreadSafetyMode.NONE -> lazy(LazyThreadSafetyMode.NONE, initializer)
         }
     }
 }
