@@ -5,22 +5,22 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for a view that implements getIndexOfDataSet. The constructor rejects any other view, so
+ * Holder for a view that implements ClickableViewHolder.Binder. The constructor rejects any other view, so
  * bind calls fail only if itemView no longer meets that.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(View itemView) {
         super(itemView);
-        if (!(itemView instanceof getIndexOfDataSet)) {
+        if (!(itemView instanceof ClickableViewHolder.Binder)) {
             throw new IllegalStateException("ItemView is not a instance of ViewBinder");
         }
     }
 
     public <T> void bindItem(T t) {
-        if (!(this.itemView instanceof getIndexOfDataSet)) {
+        if (!(this.itemView instanceof ClickableViewHolder.Binder)) {
             throw new IllegalStateException("ItemView is not a instance of ViewBinder");
         }
-        ((getIndexOfDataSet) this.itemView).bind(t);
+        ((ClickableViewHolder.Binder<T>) this.itemView).bind(t);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         if (listener == null) {
             return;
         }
-        if (!(this.itemView instanceof getIndexOfDataSet)) {
+        if (!(this.itemView instanceof ClickableViewHolder.Binder)) {
             throw new IllegalStateException("ItemView is not a instance of ViewBinder");
         }
         // The new click listener captures item, so each bind passes a listener tied to the item

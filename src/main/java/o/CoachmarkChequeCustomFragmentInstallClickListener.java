@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.auth_ui_card.token.ItokenInstallWithAnotherAp
 
 /**
  * Click listener bound to one ItokenInstallWithAnotherAppActivity; clicks go to its static
- * handleViewClick with the activity and the clicked view.
+ * Data (a back press) with the activity and the clicked view.
  */
 public final class CoachmarkChequeCustomFragmentInstallClickListener implements View.OnClickListener {
     private final ItokenInstallWithAnotherAppActivity activity;
@@ -21,6 +21,6 @@ public final class CoachmarkChequeCustomFragmentInstallClickListener implements 
 
     @Override
     public void onClick(View view) {
-        ItokenInstallWithAnotherAppActivity.handleViewClick(this.activity, view);
+        ItokenInstallWithAnotherAppActivity.Data(this.activity, view);
     }
 }
