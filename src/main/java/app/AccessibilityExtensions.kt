@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
+import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import o.AccessibilityAnnouncer
+import support.FocusRunnable
 
 // Counters updated on every call; their parity decides the branches taken below.
 private var flowIndex = 0
@@ -48,7 +51,7 @@ fun ViewGroup.setAccessibilityFocus() {
 }
 
 fun View.announceForAccessibilityWithDelay(delayTime: Int, msg: String) {
-    postDelayed(AnnounceRunnable(this, msg), delayTime.toLong())
+    postDelayed(AccessibilityAnnouncer(this, msg), delayTime.toLong())
     val i5 = flowCounter + 91
     flowIndex = i5 % 128
 }
@@ -154,8 +157,8 @@ fun View.setAccessibilityHeaderType(isHeading: Boolean) {
             }
         }
         // Older platforms mark the node as a heading through the compat delegate.
-        ViewCompat.setAccessibilityDelegate(this, object : AccessibilityHeadingCallback() {
-            override fun onInitializeAccessibilityNodeInfo(view: View?, info: AccessibilityNodeInfoCompat?) {
+        ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(view, info)
                 if (info != null) {
                     info.setHeading(isHeading)

@@ -10,6 +10,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import common.AnalyticsTracker
+import common.bindView
+import common.onClick
+import o.ViewHelper
 import support.BaseDialogFragment
 
 class HubAlmostThereDialog : BaseDialogFragment() {
@@ -77,7 +81,7 @@ class HubAlmostThereDialog : BaseDialogFragment() {
     }
 
     private fun setupTitle() {
-        ViewHelper.applyHeading(txtTitle)
+        ViewHelper.prepareHeading(txtTitle)
         ViewHelper.focus(txtTitle)
     }
 

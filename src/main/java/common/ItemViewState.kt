@@ -2,6 +2,8 @@ package common
 
 import android.widget.FrameLayout
 import android.widget.ImageView
+import br.com.daldadex.ittimeline.model.filter.ITElement
+import br.com.daldadex.ittimeline.model.filter.TimeLineFilters
 import java.util.HashMap
 
 class ItemViewState {

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import common.bindView
+import o.AccessibilityUtils
 
 class HelperDialogFragment : BaseDialogFragment() {
 
-    private val textView: TextView by ViewBinders.bindView(this, R.id.progress_bar_text)
+    private val textView: TextView by bindView(R.id.progress_bar_text)
 
     private var text: String = ""
 
@@ -53,7 +55,7 @@ class HelperDialogFragment : BaseDialogFragment() {
 
     private fun updateVisibility() {
         if (AccessibilityUtils.isEnabled(requireContext())) {
-            AccessibilityUtils.requestFocus(textView)
+            AccessibilityUtils.focus(textView)
         }
     }
 }
