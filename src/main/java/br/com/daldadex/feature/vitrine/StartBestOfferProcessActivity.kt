@@ -18,17 +18,17 @@ class StartBestOfferProcessActivity : AppCompatActivity() {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val fragment = StartBestOfferProcessFragment::class.java.newInstance()
-        transaction.GradientCard0(
+        transaction.add(
             VitrineR.id.fragmentContainer,
             fragment,
-            StartBestOfferProcessActivity::class.PasswordRecovery()
+            StartBestOfferProcessActivity::class.simpleName
         )
-        transaction.GradientDnsDTO()
+        transaction.commit()
     }
 
     override fun onBackPressed() {
         val fragmentManager = supportFragmentManager
-        val fragment = fragmentManager.findFragmentByTag(StartBestOfferProcessActivity::class.PasswordRecovery())
+        val fragment = fragmentManager.findFragmentByTag(StartBestOfferProcessActivity::class.simpleName)
 
         (fragment as? StartBestOfferProcessFragment)?.onBackPressed()
     }

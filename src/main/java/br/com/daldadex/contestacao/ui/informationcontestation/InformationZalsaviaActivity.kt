@@ -5,7 +5,7 @@ import br.com.daldadex.contestacao.R
 import br.com.daldadex.contestacao.data.model.QuestionOptionData
 import br.com.daldadex.contestacao.ui.BaseActivity
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
-import support.InformationFragment
+import support.ZalsaviaInformationFragment
 
 class InformationZalsaviaActivity : BaseActivity() {
 
@@ -22,7 +22,7 @@ class InformationZalsaviaActivity : BaseActivity() {
                 // use when building the intent.
                 replace(
                     R.id.container,
-                    InformationFragment.newInstance(
+                    ZalsaviaInformationFragment.newInstance(
                         intent.getParcelableExtra<QuestionOptionData>(BUNDLE_DATA_INFORMATION_ZALSAVIA),
                         intent.getStringExtra("bundleDataDeeplink"),
                         intent.getStringExtra("bundleDataDescriptionButton")

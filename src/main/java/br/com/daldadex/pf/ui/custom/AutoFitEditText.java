@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import o.AutoFitHelper;
-import o.FontUtils;
+import o.TypefaceHelper;
 
 /**
  * Edit field whose text size and line limit are mirrored into an AutoFitHelper, so the helper
@@ -38,7 +38,7 @@ public class AutoFitEditText extends MaterialEditText implements AutoFitHelper.O
 
     private void init(AttributeSet attrs) {
         if (!isInEditMode() && attrs != null) {
-            FontUtils.applyFontAttributes(attrs, this);
+            TypefaceHelper.applyTypefaceAttribute(attrs, this);
         }
         setHideUnderline(true);
         autoFitHelper = AutoFitHelper.create((TextView) this).addOnTextSizeChangeListener(this);

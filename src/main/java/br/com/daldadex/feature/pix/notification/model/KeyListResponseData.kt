@@ -2,6 +2,7 @@ package br.com.daldadex.feature.pix.notification.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.Client
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -17,18 +17,18 @@ class StartProcessActivity : AppCompatActivity() {
 
     private fun showStartFragment() {
         supportFragmentManager.beginTransaction().apply {
-            GradientCard0(
+            add(
                 R.id.fragmentContainer,
                 StartProcessFragment::class.java.newInstance(),
-                StartProcessActivity::class.PasswordRecovery()
+                StartProcessActivity::class.simpleName
             )
-            GradientDnsDTO()
+            commit()
         }
     }
 
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag(
-            StartProcessActivity::class.PasswordRecovery()
+            StartProcessActivity::class.simpleName
         ) as? StartProcessFragment)?.handleBackPressed()
     }
 

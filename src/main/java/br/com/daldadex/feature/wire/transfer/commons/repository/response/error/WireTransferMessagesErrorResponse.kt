@@ -2,6 +2,7 @@ package br.com.daldadex.feature.wire.transfer.commons.repository.response.error
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.daldadex.feature.feature.list.countries.ddi.commons.respository.response.WireTransferMessageResponse
 import com.google.gson.annotations.SerializedName
 
 data class WireTransferMessagesErrorResponse(

@@ -6,11 +6,11 @@ import android.widget.ExpandableListView
 import com.google.android.material.tabs.TabLayout
 import kotlin.jvm.internal.Intrinsics
 
-class ShowCaseActivityTabListener internal constructor(private val activity: ShowCaseActivity) : TabLayout.Data {
-    override fun Data(tab: TabLayout.Tab) {
+class ShowCaseActivityTabListener internal constructor(private val activity: ShowCaseActivity) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         secondaryCounter = (primaryCounter + 11) % 128
         Intrinsics.checkNotNull(tab, decode(charArrayOf(), 19441 - ExpandableListView.getPackedPositionGroup(0L)).intern())
-        activity.viewPager.currentItem = tab.CardSelected()
+        activity.viewPager.currentItem = tab.position
         val next = primaryCounter + 63
         secondaryCounter = next % 128
         if (next % 2 != 0) {
@@ -19,10 +19,10 @@ class ShowCaseActivityTabListener internal constructor(private val activity: Sho
         }
     }
 
-    override fun GradientCard0(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         primaryCounter = (secondaryCounter + 65) % 128
         Intrinsics.checkNotNull(tab, decode(charArrayOf(), KeyEvent.getDeadChar(0, 0) + 19441).intern())
-        activity.viewPager.currentItem = tab.CardSelected()
+        activity.viewPager.currentItem = tab.position
         val next = primaryCounter + 107
         secondaryCounter = next % 128
         if (next % 2 == 0) {
@@ -32,7 +32,7 @@ class ShowCaseActivityTabListener internal constructor(private val activity: Sho
         val quotient = 14 / 0
     }
 
-    override fun GradientDnsDTO(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         primaryCounter = (secondaryCounter + 119) % 128
         val elapsedCpuTime = Process.getElapsedCpuTime()
         Intrinsics.checkNotNull(
