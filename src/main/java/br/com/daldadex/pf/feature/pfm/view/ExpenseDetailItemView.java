@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 
 import common.AccessibilityFormatter;
 import common.FormatUtils;
-import common.ProgressProperty;
+import support.ProgressProperty;
 
 /**
  * Expense row that fills its progress bar with an animation the first time the bar is fully on
