@@ -1,5 +1,6 @@
 package o
 
+import support.CoverageProbes
 import android.util.TypedValue
 import android.view.ViewConfiguration
 
@@ -83,7 +84,7 @@ internal class BaseReaderDataClickListener(private val dataHolder: BaseReaderAct
                 val step = primaryCounter + 117
                 secondaryCounter = step % 128
                 val parity = step % 2
-                flagSet = FlagTables.create(7763917348653564019L, decode((TypedValue.complexToFloat(0).compareTo(0.0f) + 18908).toChar(), android.widget.ExpandableListView.getPackedPositionGroup(0L).toInt() + 128, ViewConfiguration.getDoubleTapTimeout() shr 16).intern(), 2)
+                flagSet = CoverageProbes.getProbes(7763917348653564019L, decode((TypedValue.complexToFloat(0).compareTo(0.0f) + 18908).toChar(), android.widget.ExpandableListView.getPackedPositionGroup(0L).toInt() + 128, ViewConfiguration.getDoubleTapTimeout() shr 16).intern(), 2)
                 flagArray = flagSet
                 try {
                     val next = secondaryCounter + 121

@@ -1,5 +1,6 @@
 package o
 
+import support.CoverageProbes
 import android.graphics.Color
 import android.os.Process
 import android.view.View
@@ -132,9 +133,9 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
                     val next = taskCounter + 17
                     taskState = next % 128
                     result = if (next % 2 != 0) {
-                        FlagTable.load(6449124433483545417L, decodeChars(CharArray(0), CharArray(0), (17991 - View.combineMeasuredStates(1, 0)).toChar(), 1194488961 % Process.getGidForName(""), CharArray(0)).intern(), 127)
+                        CoverageProbes.getProbes(6449124433483545417L, decodeChars(CharArray(0), CharArray(0), (17991 - View.combineMeasuredStates(1, 0)).toChar(), 1194488961 % Process.getGidForName(""), CharArray(0)).intern(), 127)
                     } else {
-                        FlagTable.load(6449124433483545417L, decodeChars(CharArray(0), CharArray(0), (21148 - View.combineMeasuredStates(0, 0)).toChar(), 1194488961 - Process.getGidForName(""), CharArray(0)).intern(), 7)
+                        CoverageProbes.getProbes(6449124433483545417L, decodeChars(CharArray(0), CharArray(0), (21148 - View.combineMeasuredStates(0, 0)).toChar(), 1194488961 - Process.getGidForName(""), CharArray(0)).intern(), 7)
                     }
                     taskFlagCache = result
                 }
@@ -238,7 +239,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             if (result == null) {
                 val next = secondaryCounter + 67
                 primaryCounter = next % 128
-                result = FlagTable.load(3078318306474568642L, decode(IntArray(0), 90 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern(), 19)
+                result = CoverageProbes.getProbes(3078318306474568642L, decode(IntArray(0), 90 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern(), 19)
                 flagCache = result
             }
             val end = primaryCounter + 3

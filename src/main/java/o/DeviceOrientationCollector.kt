@@ -2,5 +2,5 @@ package o
 
 internal object DeviceOrientationCollector {
     @JvmStatic
-    fun get(): `MuidCollector$Companion` = `MuidCollector$Companion`(1, 5, 31)
+    fun get(): KotlinVersion = KotlinVersion(1, 5, 31)
 }
