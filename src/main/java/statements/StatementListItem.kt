@@ -1,6 +1,7 @@
 package statements
 
 import br.com.daldadex.opbtimeline.features.statements.model.OpBStatementElement
+import o.StatementItemType as StatementViewType
 
 /**
  * Each subclass fixes its own view type in the constructor, so any item's type can be read without

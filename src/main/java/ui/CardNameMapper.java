@@ -7,12 +7,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import o.CardBackground;
+
 /**
  * Responsible for the card names mapping.
  */
 public class CardNameMapper {
 
-    private Map<CardType, List<String>> names = new HashMap<>();
+    private Map<CardBackground, List<String>> names = new HashMap<>();
     private Context context;
 
     public CardNameMapper(Context context) {
@@ -27,11 +29,11 @@ public class CardNameMapper {
      * @return the drawable id of the matching card type
      */
     public int findKey(String name) {
-        int key = CardType.GENERIC.getDrawableId();
+        int key = CardBackground.GENERIC.backgroundRes();
 
-        for (Map.Entry<CardType, List<String>> entry : names.entrySet()) {
+        for (Map.Entry<CardBackground, List<String>> entry : names.entrySet()) {
             if (entry.getValue().contains(name)) {
-                key = entry.getKey().getDrawableId();
+                key = entry.getKey().backgroundRes();
             }
         }
 
@@ -80,22 +82,22 @@ public class CardNameMapper {
         List<String> redNames = Arrays.asList(context.getResources().getStringArray(2130903055));
         List<String> darkRedNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_disabled));
 
-        names.put(CardType.SILVER, silverNames);
-        names.put(CardType.CHAMPAGNE, champagneNames);
-        names.put(CardType.BLACK, blackNames);
-        names.put(CardType.CAPUCCINO, capuccinoNames);
-        names.put(CardType.GOLD, goldNames);
-        names.put(CardType.BLUE, blueNames);
-        names.put(CardType.LIGHT_BLUE, lightBlueNames);
-        names.put(CardType.MARINE_BLUE, marineBlueNames);
-        names.put(CardType.GENERIC, genericNames);
-        names.put(CardType.YELLOW, yellowNames);
-        names.put(CardType.ORANGE, orangeNames);
-        names.put(CardType.PINK, pinkNames);
-        names.put(CardType.PURPLE, purpleNames);
-        names.put(CardType.LIGHT_GREEN, lightGreenNames);
-        names.put(CardType.DARK_GREEN, darkGreenNames);
-        names.put(CardType.RED, redNames);
-        names.put(CardType.DARK_RED, darkRedNames);
+        names.put(CardBackground.SILVER, silverNames);
+        names.put(CardBackground.CHAMPAGNE, champagneNames);
+        names.put(CardBackground.BLACK, blackNames);
+        names.put(CardBackground.CAPUCCINO, capuccinoNames);
+        names.put(CardBackground.GOLD, goldNames);
+        names.put(CardBackground.BLUE, blueNames);
+        names.put(CardBackground.LIGHT_BLUE, lightBlueNames);
+        names.put(CardBackground.MARINE_BLUE, marineBlueNames);
+        names.put(CardBackground.GENERIC, genericNames);
+        names.put(CardBackground.YELLOW, yellowNames);
+        names.put(CardBackground.ORANGE, orangeNames);
+        names.put(CardBackground.PINK, pinkNames);
+        names.put(CardBackground.PURPLE, purpleNames);
+        names.put(CardBackground.LIGHT_GREEN, lightGreenNames);
+        names.put(CardBackground.DARK_GREEN, darkGreenNames);
+        names.put(CardBackground.RED, redNames);
+        names.put(CardBackground.DARK_RED, darkRedNames);
     }
 }

@@ -11,6 +11,8 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.math.sign
+import o.CharPairCipher
+import support.CoverageProbes
 
 object DecimalFormatMonetaryWithoutSymbol : DecimalFormat() {
     private var flagsCache: BooleanArray? = null
@@ -192,7 +194,7 @@ object DecimalFormatMonetaryWithoutSymbol : DecimalFormat() {
             val step = branchSeed + 33
             branchState = step % 128
             val flagCount = if (step % 2 != 0) 3 else 11
-            return FlagLoader.load(
+            return CoverageProbes.getProbes(
                 8858158622802678932L,
                 "br/com/daldadex/feature/qrcodereceive/commons/utils/DecimalFormatMonetaryWithoutSymbol\$getInstance\$1",
                 flagCount
@@ -215,7 +217,7 @@ object DecimalFormatMonetaryWithoutSymbol : DecimalFormat() {
             branchState = (branchSeed + 17) % 128
             pair[0] = chars[index]
             pair[1] = chars[index + 1]
-            CharPairCipher.decodePair(pair, keyD, keyB, keyA, keyC)
+            CharPairCipher.decrypt(pair, keyD, keyB, keyA, keyC)
             decoded[index] = pair[0]
             decoded[index + 1] = pair[1]
             index += 2
@@ -233,7 +235,7 @@ object DecimalFormatMonetaryWithoutSymbol : DecimalFormat() {
             branchSeed = (branchState + 105) % 128
             return it
         }
-        return FlagLoader.load(
+        return CoverageProbes.getProbes(
             7896275925665264775L,
             "br/com/daldadex/feature/qrcodereceive/commons/utils/DecimalFormatMonetaryWithoutSymbol",
             6

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatButton
 import support.PairCipher
-import shared.FontUtils
+import o.PaymentManualCompanyRequest
 import support.CoverageProbes
-import shared.ViewInitializer
+import kotlin.jvm.internal.Intrinsics
 
 class TorteTixButtonView @JvmOverloads constructor(context: Context, 
 attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit(context), attrs, defStyleAttr) {
@@ -25,7 +25,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit
         private fun beforeInit(context: Context): Context {
             val initFlags = loadInitFlags()
             val uptimeMillis = SystemClock.uptimeMillis()
-            ViewInitializer.prepare(context, getFont(charArrayOf(), 8 - uptimeMillis.compareTo(0L)).intern())
+            Intrinsics.checkNotNullParameter(context, getFont(charArrayOf(), 8 - uptimeMillis.compareTo(0L)).intern())
             initFlags[0] = true
             return context
         }
@@ -59,13 +59,13 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit
     init {
         val initFlags = loadInitFlags()
         initFlags[1] = true
-        FontUtils.applyFont(this, "fonts/Instant_Payment_Itau_Text_App_Bold.ttf")
+        PaymentManualCompanyRequest.setFont(this, "fonts/Instant_Payment_Itau_Text_App_Bold.ttf")
         initFlags[2] = true
         if (isInEditMode()) {
             initFlags[3] = true
         } else {
             initFlags[4] = true
-            FontUtils.applyAttributes(attrs, this)
+            PaymentManualCompanyRequest.applyButtonFont(attrs, this)
             initFlags[5] = true
         }
         initFlags[6] = true

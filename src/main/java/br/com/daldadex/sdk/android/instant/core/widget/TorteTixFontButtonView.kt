@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatButton
-import shared.FontUtils
+import o.PaymentManualCompanyRequest
 import support.KeyStream
 import support.CoverageProbes
-import shared.ViewInitializer
+import kotlin.jvm.internal.Intrinsics
 
 class TorteTixFontButtonView @JvmOverloads constructor(context: Context, 
 attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit(context), attrs, defStyleAttr) {
@@ -24,7 +24,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit
         // Runs before the superclass constructor.
         private fun beforeInit(context: Context): Context {
             val initFlags = loadInitFlags()
-            ViewInitializer.prepare(context, getFont(charArrayOf(), charArrayOf(), View.combineMeasuredStates(0, 0).toChar(),
+            Intrinsics.checkNotNullParameter(context, getFont(charArrayOf(), charArrayOf(), View.combineMeasuredStates(0, 0).toChar(),
                     (ViewConfiguration.getWindowTouchSlop() shr 8) + 1995764222, charArrayOf()).intern())
             initFlags[0] = true
             return context
@@ -59,13 +59,13 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit
     init {
         val initFlags = loadInitFlags()
         initFlags[1] = true
-        FontUtils.applyFont(this, "fonts/Instant_Payment_itaufonts_master_24px_v1.ttf")
+        PaymentManualCompanyRequest.setFont(this, "fonts/Instant_Payment_itaufonts_master_24px_v1.ttf")
         initFlags[2] = true
         if (isInEditMode()) {
             initFlags[3] = true
         } else {
             initFlags[4] = true
-            FontUtils.applyAttributes(attrs, this)
+            PaymentManualCompanyRequest.applyButtonFont(attrs, this)
             initFlags[5] = true
         }
         initFlags[6] = true

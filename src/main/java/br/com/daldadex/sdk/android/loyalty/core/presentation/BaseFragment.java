@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.loyalty.core.infrastructure.client.LoyaltyCli
 
 import common.FragmentInjector;
 import javax.inject.Inject;
-import common.KeyDecoder;
+import app.StringCipher;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public abstract class BaseFragment extends Fragment {
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment {
 
 	// Decodes an obfuscated string; the first four chars seed the XOR stream
 	private static String decodeKey(char[] cArr, int i) {
-        char[] transform = KeyDecoder.transform(key, cArr, i);
+        char[] transform = StringCipher.transform(key, cArr, i);
         int i2 = 4;
         while (i2 < transform.length) {
             transform[i2] = (char) ((int) (((long) (transform[i2] ^ transform[i2 % 4])) ^ ((((long) i2) - 4) * key)));
