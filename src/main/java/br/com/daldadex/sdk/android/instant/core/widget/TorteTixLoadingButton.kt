@@ -13,11 +13,13 @@ import android.widget.ProgressBar
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import support.AccessibilityHelper
-import support.ButtonStates
+import o.disable
+import o.enable
 import support.ViewListeners
-import support.ProgressViews
+import app.hide
+import app.show
 import support.R
-import support.ThemeColors
+import androidx.core.content.ContextCompat
 
 class TorteTixLoadingButton @JvmOverloads constructor(
     context: Context,
@@ -61,7 +63,7 @@ class TorteTixLoadingButton @JvmOverloads constructor(
                     true)
             textColor = typedArray.getColor(
                 R.styleable.TorteTixLoadingButton_instant_payment_core_text_color,
-                ThemeColors.resolveColor(context, R.color.instant_payment_color_button_theme)
+                ContextCompat.getColor(context, R.color.instant_payment_color_button_theme)
             )
 
             /**
@@ -72,7 +74,7 @@ class TorteTixLoadingButton @JvmOverloads constructor(
                 R.styleable.TorteTixLoadingButton_instant_payment_core_progressbar_color,
                 owStyleAttr.getColor(
                     R.styleable.torteTixAttrs_instant_payment_core_themed_text_button,
-                    ThemeColors.resolveColor(context, R.color.instant_payment_color_button_theme)
+                    ContextCompat.getColor(context, R.color.instant_payment_color_button_theme)
                 )
             )
 
@@ -106,13 +108,13 @@ class TorteTixLoadingButton @JvmOverloads constructor(
     }
 
     private fun applyEnabledState() = if (!buttonEnabled) {
-        ButtonStates.disable(button)
+        disable(button)
     } else {
-        ButtonStates.enable(button)
+        enable(button)
     }
 
     private fun applyProgressTint() = with(progress) {
-        ProgressViews.hide(progress)
+        hide()
         if (SDK_INT < LOLLIPOP) {
             indeterminateDrawable.apply {
                 setColorFilter(progressColor, PorterDuff.Mode.SRC_IN)
@@ -127,8 +129,8 @@ class TorteTixLoadingButton @JvmOverloads constructor(
      * */
     fun showLoading() {
         val loadingMessage = context.getString(R.string.instant_payment_loading_accessibility)
-        AccessibilityHelper.announce(this, loadingMessage)
-        ProgressViews.show(progress)
+        AccessibilityHelper.announce(context, loadingMessage)
+        progress.show()
         button.isEnabled = false
         button.text = null
     }
@@ -137,7 +139,7 @@ class TorteTixLoadingButton @JvmOverloads constructor(
      * Enable the button and you can pass a text to button
      * */
     fun enableWithText(newText: String? = text) {
-        ProgressViews.hide(progress)
+        progress.hide()
         button.isEnabled = true
         button.text = newText
     }
@@ -146,14 +148,14 @@ class TorteTixLoadingButton @JvmOverloads constructor(
      * Enable the button
      * */
     fun enableButton() {
-        ButtonStates.enable(button)
+        enable(button)
     }
 
     /**
      * Disable the button
      * */
     fun disableButton() {
-        ButtonStates.disable(button)
+        disable(button)
     }
 
     /**
