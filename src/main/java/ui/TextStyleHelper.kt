@@ -9,7 +9,10 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import br.com.daldadex.feature.homeemenu.commons.view.component.CustomTypefaceSpan
+import common.ContextUtils
+import o.TypefaceProvider
 
 object TextStyleHelper {
 
@@ -19,13 +22,13 @@ object TextStyleHelper {
 
         }
 
-        view.typeface = FontLoader.getTypeface(context, str)
+        view.typeface = TypefaceProvider.getTypeface(context, str)
     }
 
     // Fills the view's GradientDrawable background with the color resolved from the given theme attribute.
     fun tintBackground(context: Context, view: View, backgroundResId: Int) {
         try {
-            val color = context.resolveColor(ThemeAttributes.resolveResourceId(context, backgroundResId))
+            val color = ContextCompat.getColor(context, ContextUtils.resolveThemeResourceId(context, backgroundResId))
             // If the background is not a GradientDrawable, the cast throws and the catch leaves
             // the view unchanged.
             val background = view.background as GradientDrawable
@@ -51,7 +54,7 @@ object TextStyleHelper {
         try {
             // The color is resolved once for all views; if resolving it throws, none of the views
             // change color.
-            val color = context.resolveColor(ThemeAttributes.resolveResourceId(context, colorResId))
+            val color = ContextCompat.getColor(context, ContextUtils.resolveThemeResourceId(context, colorResId))
 
             for (view in views) {
                 view?.setTextColor(color)
@@ -87,8 +90,8 @@ object TextStyleHelper {
             actionTitle.length - 12, actionTitle.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        val actionColor = filterErrorSuggestion.context.resolveColor(
-            ThemeAttributes.resolveResourceId(context, R.attr.textButtonHomeColor)
+        val actionColor = ContextCompat.getColor(filterErrorSuggestion.context,
+            ContextUtils.resolveThemeResourceId(context, R.attr.textButtonHomeColor)
         )
         actionTitle.setSpan(
             ForegroundColorSpan(actionColor),
