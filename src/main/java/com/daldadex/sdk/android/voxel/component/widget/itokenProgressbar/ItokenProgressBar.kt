@@ -12,9 +12,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
-import common.ColorLookup
-import common.PairTransform
-import common.ProgressHolder
+import androidx.core.content.ContextCompat
+import o.CharPairCipher
+import common.ProgressListener
 import common.R
 import kotlin.math.max
 import kotlin.math.min
@@ -31,7 +31,7 @@ class ItokenProgressBar @JvmOverloads constructor(
     private var firstDraw = true
     private var finishCallback: FinishCallback? = null
     private val animatorCallback = AnimationListener()
-    private var progressDrawer: ProgressHolder? = null
+    private var progressDrawer: ProgressListener? = null
     private lateinit var strokePaint: Paint
     private lateinit var arcPaint: Paint
     private lateinit var backgroundPaint: Paint
@@ -132,7 +132,7 @@ class ItokenProgressBar @JvmOverloads constructor(
 
     fun setPercent(percent: Float) {
         val clampedPercent = max(0.0f, min(1.0f, percent))
-        progressDrawer?.updatePercent(clampedPercent)
+        progressDrawer?.onProgressChanged(clampedPercent)
         if (currentPercent != percent) {
             currentPercent = percent
             invalidate()
@@ -211,8 +211,8 @@ class ItokenProgressBar @JvmOverloads constructor(
 
     private fun initAttributes() {
         currentPercent = -1f
-        mainColor = ColorLookup.resolve(context, R.color.itoken_progress_main_color)
-        backgroundColor = ColorLookup.resolve(context, R.color.itoken_progress_background_color)
+        mainColor = ContextCompat.getColor(context, R.color.itoken_progress_main_color)
+        backgroundColor = ContextCompat.getColor(context, R.color.itoken_progress_background_color)
         initPaints()
     }
 
@@ -262,7 +262,7 @@ class ItokenProgressBar @JvmOverloads constructor(
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                PairTransform.transform(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2
