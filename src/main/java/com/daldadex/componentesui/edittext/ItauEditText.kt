@@ -19,9 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.icon.TextIconView
 
 import androidx.core.content.ContextCompat
-import common.FocusBinder
 import androidx.core.content.res.ResourcesCompat
-import common.InputLimits
 import common.R
 import androidx.core.widget.TextViewCompat
 import common.ValidationDelegate
@@ -131,7 +129,7 @@ abstract class ItauEditText @JvmOverloads constructor(
                 R.style.ItauEditText_Monetary
             )
             if (attributes.getInt(0, -1) < 5 && this::editText.isInitialized) {
-                InputLimits.limitLength(editText, 5)
+                setMaxLength(5)
             }
             attributes.recycle()
         }
@@ -145,7 +143,7 @@ abstract class ItauEditText @JvmOverloads constructor(
             )
             // This view is the OnFocusChangeListener; onFocusChange drives validation and the
             // style switches.
-            FocusBinder.bind(editText, this)
+            editText.setOnFocusChangeListener(this)
 
             // Captured before any style pass overrides the text color.
             defaultTextColors = editText.textColors
