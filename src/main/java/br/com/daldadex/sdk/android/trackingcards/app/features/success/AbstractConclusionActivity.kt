@@ -13,8 +13,8 @@ import br.com.daldadex.sdk.android.trackingcards.component.widget.genericconclus
 import java.util.HashMap
 
 import common.R
-import common.hide
-import common.show
+import app.hide
+import app.show
 
 abstract class AbstractConclusionActivity : AppCompatActivity() {
 
@@ -24,13 +24,13 @@ abstract class AbstractConclusionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tracking_card_success)
-        (lookup(R.id.activity_custom_generic_conclusion) as CustomGenericConclusionView).initView()
+        (lookup(R.id.activity_custom_generic_conclusion) as CustomGenericConclusionView).initContent()
         readDescription()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        (lookup(R.id.activity_custom_generic_conclusion) as CustomGenericConclusionView).setContent(createFragment(), supportFragmentManager)
+        (lookup(R.id.activity_custom_generic_conclusion) as CustomGenericConclusionView).attachFragment(createFragment(), supportFragmentManager)
     }
 
     abstract fun createFragment(): Fragment

@@ -97,6 +97,9 @@ class CustomGenericConclusionView @JvmOverloads constructor(
         }
     }
 
+    // The button description read from the styled attributes in initContent; empty before it.
+    fun description(): String = buttonDescription
+
     private fun refreshImage() {
         val imageView = findCachedView(R.id.activityGenericConclusionImageView)
         (imageView as ImageView).setImageDrawable(getImage())
