@@ -4,13 +4,13 @@ import android.view.View;
 
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 
-public abstract class ReleaseItemAdapter<V extends View & ItemBinding.Bindable<PFMRelease>> extends BaseItemAdapter<PFMRelease, V> {
+public abstract class ReleaseItemAdapter<V extends View & ClickableViewHolder.Binder<PFMRelease>> extends BaseItemAdapter<PFMRelease, V> {
 
-    public static final Data<Object> ITEM_TYPE_2 = new Data<Object>(2, null);
+    public static final Payload<Object> ITEM_TYPE_2 = new Payload<Object>(2, null);
 
-    public static final Data<Object> ITEM_TYPE_1 = new Data<Object>(1, null);
+    public static final Payload<Object> ITEM_TYPE_1 = new Payload<Object>(1, null);
 
-    public static final Data<Object> ITEM_TYPE_4 = new Data<Object>(4, null);
+    public static final Payload<Object> ITEM_TYPE_4 = new Payload<Object>(4, null);
 
     /** Clears the item list of this adapter. */
     public void clearItems() {

@@ -8,14 +8,14 @@ import br.com.daldadex.pf.feature.attendance.view.AlertItemView_;
 
 public class animateFadeOut extends BaseItemAdapter {
 
-    AlertItemView.Listener card;
+    AlertItemView.AlertListener card;
 
     @Override
     protected View onCreateItemView(ViewGroup parent, int viewType) {
         return createView(parent, viewType);
     }
 
-    public void setCard(AlertItemView.Listener card) {
+    public void setCard(AlertItemView.AlertListener card) {
         this.card = card;
     }
 
