@@ -1,0 +1,46 @@
+package o;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding base of PayedInvoiceBinding: holds the views that it maps by id, in the
+ * order its constructor passes them.
+ */
+public abstract class SecondRiskErrorBinding extends ViewDataBinding {
+    public final Button btnSecondRiskAttemptClose;
+    public final Button buttonTryAgain;
+    public final Guideline guidelineBottom;
+    public final Guideline guidelineEnd;
+    public final Guideline guidelineStart;
+    public final Guideline guidelineTop;
+    public final ImageView imageViewError;
+    public final TextView textViewSecondRiskSubtitle;
+    public final TextView textViewSecondRiskTitle;
+
+    protected SecondRiskErrorBinding(Object bindingComponent, View root, int localFieldCount,
+            Button btnSecondRiskAttemptClose,
+            Button buttonTryAgain,
+            Guideline guidelineBottom,
+            Guideline guidelineEnd,
+            Guideline guidelineStart,
+            Guideline guidelineTop,
+            ImageView imageViewError,
+            TextView textViewSecondRiskSubtitle,
+            TextView textViewSecondRiskTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnSecondRiskAttemptClose = btnSecondRiskAttemptClose;
+        this.buttonTryAgain = buttonTryAgain;
+        this.guidelineBottom = guidelineBottom;
+        this.guidelineEnd = guidelineEnd;
+        this.guidelineStart = guidelineStart;
+        this.guidelineTop = guidelineTop;
+        this.imageViewError = imageViewError;
+        this.textViewSecondRiskSubtitle = textViewSecondRiskSubtitle;
+        this.textViewSecondRiskTitle = textViewSecondRiskTitle;
+    }
+}
