@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
 import androidx.databinding.DataBindingComponent;
 
-public class BiometryScreenBinding extends BiometryScreenBindingBase {
+public class BiometryScreenBinding extends ClosedInvoiceWithNegativeValue {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps view ids to slots of the bindings array; slot 0 is the root layout.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the error card layout. It declares no variables, so executing bindings only clears
  * the dirty flag.
  */
-public class ErrorCardBinding extends ErrorCardBindingBase {
+public class ErrorCardBinding extends ErrorLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the ids use

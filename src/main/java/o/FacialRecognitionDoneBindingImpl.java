@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
 import androidx.databinding.DataBindingComponent;
 
-public class FacialRecognitionDoneBindingImpl extends FacialRecognitionDoneBinding {
+public class FacialRecognitionDoneBindingImpl extends ClosedInvoiceWithNoneValue {
 
     
     private static final ViewDataBinding.IncludedLayouts includes = null;

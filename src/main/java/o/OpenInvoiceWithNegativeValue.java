@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Data-binding implementation for a layout with ten mapped views and no bound variables, so
  * nothing is ever written to the views.
  */
-public class OpenInvoiceWithNegativeValue extends FacialPhotoBinding {
+public class OpenInvoiceWithNegativeValue extends ActivityFirstLegacyCaptureOfferBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id maps to its slot in the bindings array. Slot 0 is the root, so the array size passed

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Data-binding implementation for a layout with nine mapped views and no variables. It has the
  * same lifecycle as the negative-value binding.
  */
-public class OpenInvoiceWithPositiveValue extends NoMoreAttemptsBinding {
+public class OpenInvoiceWithPositiveValue extends ActivityNoMoreAttemptsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;

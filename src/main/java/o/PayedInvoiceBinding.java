@@ -1,5 +1,6 @@
 package o;
 
+import support.SecondRiskAttemptBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public class PayedInvoiceBinding extends SecondRiskErrorBinding {
+public class PayedInvoiceBinding extends SecondRiskAttemptBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public class SendPhotoBinding extends FacialPhotoBinding {
+public class SendPhotoBinding extends ActivityFirstLegacyCaptureOfferBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
