@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import common.R
 import androidx.core.widget.TextViewCompat
-import common.ValidationDelegate
+import o.InvestmentProfileValidity as ValidationDelegate
 
 abstract class ItauEditText @JvmOverloads constructor(
     context: Context,
