@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ViewChangeNotifier;
-import o.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import o.ViewBinder;
@@ -112,7 +112,7 @@ public final class FirstAccessAtmActivity_
         readExtras();
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
-        afterInjectActivity();
+        applyTheme();
         counter = $COUNTER_A + 119;
         $COUNTER_B = counter % 128;
         if (counter % 2 == 0)
@@ -194,7 +194,7 @@ public final class FirstAccessAtmActivity_
         final View view_onClickCloseImageSearch = viewFinder.internalFindViewById(2131432661);
         if (view_onClickCloseImageSearch != null)
         {
-            ViewBinder.bindClick(view_onClickCloseImageSearch, new View.OnClickListener()
+            view_onClickCloseImageSearch.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(android.view.View view)
@@ -207,7 +207,7 @@ public final class FirstAccessAtmActivity_
         }
         if (imageClearSearch != null)
         {
-            ViewBinder.bindClick(imageClearSearch, new View.OnClickListener()
+            imageClearSearch.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(android.view.View view)
@@ -236,7 +236,7 @@ public final class FirstAccessAtmActivity_
         {
             counter = $COUNTER_B + 103;
             $COUNTER_A = counter % 128;
-            extraValue = extras.getString(decodeString(new byte[]{}, true, new int[]{}).intern());
+            selectedCard = extras.getString(decodeString(new byte[]{}, true, new int[]{}).intern());
         }
     }
 
@@ -431,7 +431,7 @@ public final class FirstAccessAtmActivity_
                 {
                     counter = $COUNTER_B + 51;
                     $COUNTER_A = counter % 128;
-                    ActivityLauncher.launch((Activity) context, intent, requestCode, lastOptions);
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                 }
                 else
                 {

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.ActivityLauncher;
-import o.BlockCipher;
+import androidx.core.app.ActivityCompat;
+import o.CharBlockCipher;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
@@ -111,7 +111,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
             int pairIndex = index + 1;
             block[2] = (char) (encoded[pairIndex] >> 16);
             block[3] = (char) encoded[pairIndex];
-            BlockCipher.transform(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];
@@ -138,7 +138,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();
-        afterInject();
+        applyTheme();
         int after = flowIndex + 125;
         flowState = after % 128;
         if ((after % 2 == 0 ? 0 : 1) != 0)
@@ -231,7 +231,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
                     currentFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else if (context instanceof Activity)
                 {
-                    ActivityLauncher.launch((Activity) context, intent, requestCode, lastOptions);
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                 } else
                 {
                     context.startActivity(intent, lastOptions);
@@ -333,7 +333,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         }
         try
         {
-            current.inject(this);
+            current.CardSelected(this);
         }
         catch (Exception exception)
         {
@@ -389,7 +389,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
             });
         }
         afterViewsBaseActivity();
-        afterViews();
+        configureToolbar();
         int after = flowState + 1;
         flowIndex = after % 128;
         if ((after % 2 != 0 ? 1 : 0) != 1)

@@ -4,8 +4,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.List;
 
-import support.ScreenEvents;
-import support.TitleStyler;
+import common.AnalyticsEvents;
+import support.ActivityUtils;
 
 public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
 
@@ -45,19 +45,19 @@ public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
             applyToolbarTitleStyle();
             toolbar.setNavigationContentDescription(2132017733);
         }
-        postEvent(new ScreenEvents.ThemeEvent(this));
+        postEvent(new AnalyticsEvents.ThemeEvent(this));
     }
 
     @Override
     public void onPause() {
-        postEvent(new ScreenEvents.ParametersEvent());
+        postEvent(new AnalyticsEvents.ParametersEvent());
         super.onPause();
     }
 
     private void applyToolbarTitleStyle() {
         TypefacedTextView mTitleToolbar = (TypefacedTextView) findViewById(2131439969);
         if (mTitleToolbar != null) {
-            TitleStyler.applyStyle(mTitleToolbar);
+            ActivityUtils.applyPasswordRecovery(mTitleToolbar);
         }
     }
 }

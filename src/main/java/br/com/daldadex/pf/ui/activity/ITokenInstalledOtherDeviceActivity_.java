@@ -99,7 +99,7 @@ public final class ITokenInstalledOtherDeviceActivity_
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
-        afterInject();
+        applyTheme();
         int next = recoveryCounter + 67;
         phonesCounter = next % 0x80;
         if (next % 2 == 0) {
@@ -212,7 +212,7 @@ public final class ITokenInstalledOtherDeviceActivity_
             );
         }
         afterViewsBaseActivity();
-        onViewChanged();
+        setupScreen();
     }
 
     @Override

@@ -7,7 +7,7 @@ import br.com.daldadex.security.did.R;
 
 import java.util.List;
 
-import o.AnalyticsEvents;
+import common.AnalyticsEvents;
 import o.Navigator;
 import o.ScreenName;
 import o.TextFormatter;
@@ -59,12 +59,12 @@ public class TokenAppSecutityInfoActivity extends BaseLoggedActivity {
         if (this.toolbar.getNavigationIcon() != null) {
             this.toolbar.setNavigationContentDescription(R.string.action_back);
         }
-        postEvent(new AnalyticsEvents.ScreenResumed(this));
+        postEvent(new AnalyticsEvents.ResumeEvent(this));
     }
 
     @Override
     public void onPause() {
-        postEvent(new AnalyticsEvents.ScreenPaused());
+        postEvent(new AnalyticsEvents.PauseEvent());
         super.onPause();
     }
 

@@ -116,7 +116,7 @@ public final class TokenAppSecutityInfoActivity_
             AnimationHelperFactory.create(this, null);
         restoreState(state);
         afterInjectBaseActivity();
-        afterInject();
+        applyTheme();
         int j = stateB + 43;
         stateA = j % 128;
     }
@@ -184,7 +184,7 @@ public final class TokenAppSecutityInfoActivity_
         homeToolbar = hasViews.internalFindViewById(2131432133);
         imageClearSearch = ((ImageView)hasViews.internalFindViewById(2131432658));
         headerToolbarView = ((ToolbarHeaderView)hasViews.internalFindViewById(2131432069));
-        infoTextView = ((TextView)hasViews.internalFindViewById(2131438510));
+        descriptionView = ((TextView)hasViews.internalFindViewById(2131438510));
         View imageCloseSearch_ = hasViews.internalFindViewById(2131432661);
         if (imageCloseSearch_ != null) {
             ViewListeners.setOnClickListener(imageCloseSearch_, new View.OnClickListener() {
@@ -203,7 +203,7 @@ public final class TokenAppSecutityInfoActivity_
             });
         }
         afterViewsBaseActivity();
-        afterViews();
+        setupInfo();
         int j = stateA + 89;
         stateB = j % 128;
     }

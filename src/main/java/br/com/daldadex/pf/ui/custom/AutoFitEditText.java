@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.AutoFitHelper;
+import o.getResourceFromAttr;
 import o.TypefaceHelper;
 
 /**
  * Edit field whose text size and line limit are mirrored into an AutoFitHelper, so the helper
  * stays in step with the size and line values set on the view.
  */
-public class AutoFitEditText extends MaterialEditText implements AutoFitHelper.OnTextSizeChangeListener {
-    protected AutoFitHelper autoFitHelper;
+public class AutoFitEditText extends MaterialEditText implements getResourceFromAttr.OnTextSizeChangedListener {
+    protected getResourceFromAttr autoFitHelper;
 
     public AutoFitEditText(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class AutoFitEditText extends MaterialEditText implements AutoFitHelper.O
             TypefaceHelper.applyTypefaceAttribute(attrs, this);
         }
         setHideUnderline(true);
-        autoFitHelper = AutoFitHelper.create((TextView) this).addOnTextSizeChangeListener(this);
+        autoFitHelper = getResourceFromAttr.create((TextView) this).addListener(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AutoFitEditText extends MaterialEditText implements AutoFitHelper.O
      * Size changes reported by the helper are ignored.
      */
     @Override
-    public void onTextSizeChange(float textSize, float oldTextSize) {
+    public void onTextSizeChanged(float textSize, float oldTextSize) {
     }
 
     /**

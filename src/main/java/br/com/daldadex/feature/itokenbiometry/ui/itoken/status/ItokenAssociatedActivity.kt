@@ -12,7 +12,7 @@ import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import o.CardMenuDashboard
 import core.CommonViewModel
 import core.CommonViewModelFactory
-import support.ExpirationDates
+import o.Limit as ExpirationDates
 import o.ItokenAssociatedBinding
 import support.R
 

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ViewChangeNotifier;
-import o.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -486,7 +486,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
       }
       else if (this.context instanceof Activity)
       {
-        ActivityLauncher.launch((Activity) this.context, this.intent, requestCode, this.lastOptions);
+        ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
         step = flowCounter + 71;
         flowToggle = step % 128;
         int parity = step % 2;

@@ -28,12 +28,12 @@ public class CreateCancelAutomaticPaymentContractResponse implements CancelAutom
     }
 
     @Override
-    public String getDebitAutomaticId() {
+    public String automaticPaymentId() {
         return debitAutomaticId;
     }
 
     @Override
-    public String getAuthentication() {
+    public String authentication() {
         return authentication;
     }
 
@@ -42,7 +42,7 @@ public class CreateCancelAutomaticPaymentContractResponse implements CancelAutom
     }
 
     @Override
-    public String getEffectiveDateTime() {
+    public String dateTemp() {
         return effectiveDateTime;
     }
 
@@ -98,7 +98,7 @@ public class CreateCancelAutomaticPaymentContractResponse implements CancelAutom
      * interface must handle a null reference.
      */
     @Override
-    public String getReference() {
+    public String comprovanteId() {
         return null;
     }
 }
