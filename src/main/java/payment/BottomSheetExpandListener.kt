@@ -13,8 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.getImageScaleType
-import o.setTitleTextSize
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
 
@@ -118,7 +117,7 @@ internal class BottomSheetExpandTask internal constructor(listener: BottomSheetE
         val flags = loadRunFlags()
         var dialog: Dialog? = owner.dialog
         var frameView: View? = null
-        if (dialog is getImageScaleType) {
+        if (dialog is BottomSheetDialog) {
             val next = stateA + 63
             stateB = next % 128
             if (next % 2 == 0) {
@@ -130,10 +129,10 @@ internal class BottomSheetExpandTask internal constructor(listener: BottomSheetE
             flags[1] = true
             dialog = null
         }
-        val sheetDialog = dialog as getImageScaleType?
+        val sheetDialog = dialog as BottomSheetDialog?
         val bottomSheet: View?
         if (sheetDialog != null) {
-            bottomSheet = sheetDialog.findViewById<View>(setTitleTextSize.GradientDnsDTO.design_bottom_sheet)
+            bottomSheet = sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             flags[2] = true
             val next = stateB + 119
             stateA = next % 128
@@ -168,7 +167,7 @@ internal class BottomSheetExpandTask internal constructor(listener: BottomSheetE
                     Gravity.getAbsoluteGravity(0, 0) + 834059934
                 ).intern()
             )
-            bottomSheetBehavior.GradientCard0(3)
+            bottomSheetBehavior.setState(3)
             flags[7] = true
         } else {
             flags[8] = true

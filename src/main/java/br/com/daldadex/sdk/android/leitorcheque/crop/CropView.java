@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.sdk.android.leitorcheque.ui.view.MaskImageView;
 
-import common.BitmapUtils;
 import common.DeviceUtils;
 import common.TouchTracker;
+import o.BitmapScaler;
 import o.Vector2D;
 
 public class CropView extends View implements View.OnTouchListener {
@@ -36,7 +36,7 @@ public class CropView extends View implements View.OnTouchListener {
 
         maskView = new MaskImageView(context, maskType);
         
-        cropBitmap = BitmapUtils.scaleToFit(bitmap, maskView.getLayoutParams().width, maskView.getLayoutParams().height);
+        cropBitmap = BitmapScaler.scaleBitmap(bitmap, maskView.getLayoutParams().width, maskView.getLayoutParams().height);
 
         bitmapWidth = cropBitmap.getWidth();
         bitmapHeight = cropBitmap.getHeight();

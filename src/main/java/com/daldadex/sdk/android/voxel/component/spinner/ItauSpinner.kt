@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.sdk.android.voxel.component.spinner.observer.ItauSpinnerObservable
 import com.daldadex.sdk.android.voxel.component.util.UnitConverterUtils
+import support.SpinnerSelection
 import voxel.R
-import voxel.SpinnerState
 
 class ItauSpinner @JvmOverloads constructor(
     context: Context,
@@ -122,9 +122,9 @@ class ItauSpinner @JvmOverloads constructor(
     // Shows the spinner once its state is loaded, otherwise the hint.
     private fun observeState() {
         (spinner as ItauSpinnerObservable)
-            .stateLiveData()
+            .selection
             .observeForever { status ->
-                if (status == SpinnerState.Status.Loaded) showSpinner() else showHint()
+                if (status == SpinnerSelection.Selected) showSpinner() else showHint()
             }
     }
 
