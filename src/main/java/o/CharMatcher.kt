@@ -1,6 +1,6 @@
 package o
 
-internal class CharMatcher : AdLoader() {
+internal class CharMatcher {
     companion object {
         @JvmStatic
         fun charsEqual(first: Char, second: Char, ignoreCase: Boolean): Boolean {

@@ -23,7 +23,7 @@ open class DetailReturnTransactionActivityCompanion(logoutSuccessful: Boolean, s
     fun isSessionExpired(): Boolean {
         val i = branchSeed + 75
         branchState = i % 128
-        StringLogger.log(
+        Logger.log(
             decode(
                 charArrayOf(),
                 charArrayOf(),
