@@ -33,7 +33,7 @@ public class EligibleCardsViewModelFactory : ViewModelProvider.Factory {
         private var longKey: Long = 0
         private var intKey = 0
 
-        // xors every char with a key char that KeyStreamMixer advances per position
+        // xors every char with a key char that KeyStream advances per position
         private fun decode(encoded: CharArray, seed: CharArray, salt: Char, shift: Int, state: CharArray): String {
             val key = seed.clone()
             val schedule = state.clone()
@@ -42,7 +42,7 @@ public class EligibleCardsViewModelFactory : ViewModelProvider.Factory {
             val length = encoded.size
             val decoded = CharArray(length)
             for (index in 0 until length) {
-                KeyStreamMixer.advance(key, schedule, index)
+                KeyStream.advance(key, schedule, index)
                 decoded[index] = ((encoded[index].code xor key[(index + 3) % 4].code).toLong() xor longKey xor intKey.toLong() xor charKey.code.toLong()).toInt().toChar()
             }
             return String(decoded)

@@ -71,7 +71,7 @@ internal object ExpenseControlHeaderViewFactory: Lambda<ExpenseControlHeaderCard
             listIndex = (decodeState + 45) % 128
             charRow[0] = cs[j]
             charRow[1] = cs[j + 1]
-            PairDecoder.decode(charRow, keyD, keyB, keyA, keyC)
+            CharPairCipher.decrypt(charRow, keyD, keyB, keyA, keyC)
             res[j] = charRow[0]
             res[j + 1] = charRow[1]
             j += 2

@@ -62,28 +62,28 @@ class FaqQuestionsAdapter(
                         result[index] = (first.code - shift).toChar()
                         result[next] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = KeyGrid.rowOf(first, keyValue)
-                        val firstColumn = KeyGrid.columnOf(first, keyValue)
-                        val secondRow = KeyGrid.rowOf(second, keyValue)
-                        val secondColumn = KeyGrid.columnOf(second, keyValue)
+                        val firstRow = CharGrid.rowOf(first, keyValue)
+                        val firstColumn = CharGrid.columnOf(first, keyValue)
+                        val secondRow = CharGrid.rowOf(second, keyValue)
+                        val secondColumn = CharGrid.columnOf(second, keyValue)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirstRow = KeyGrid.advance(firstRow, keyValue)
-                            val shiftedSecondRow = KeyGrid.advance(secondRow, keyValue)
-                            val firstCell = KeyGrid.cellIndex(shiftedFirstRow, firstColumn, keyValue)
-                            val secondCell = KeyGrid.cellIndex(shiftedSecondRow, secondColumn, keyValue)
+                            val shiftedFirstRow = CharGrid.shift(firstRow, keyValue)
+                            val shiftedSecondRow = CharGrid.shift(secondRow, keyValue)
+                            val firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, keyValue)
+                            val secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, keyValue)
                             result[index] = key[firstCell]
                             result[next] = key[secondCell]
                         } else if (firstRow == secondRow) {
                             phase = (sequence + 63) % 128
-                            val shiftedFirstColumn = KeyGrid.advance(firstColumn, keyValue)
-                            val shiftedSecondColumn = KeyGrid.advance(secondColumn, keyValue)
-                            val firstCell = KeyGrid.cellIndex(firstRow, shiftedFirstColumn, keyValue)
-                            val secondCell = KeyGrid.cellIndex(secondRow, shiftedSecondColumn, keyValue)
+                            val shiftedFirstColumn = CharGrid.shift(firstColumn, keyValue)
+                            val shiftedSecondColumn = CharGrid.shift(secondColumn, keyValue)
+                            val firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, keyValue)
+                            val secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, keyValue)
                             result[index] = key[firstCell]
                             result[next] = key[secondCell]
                         } else {
-                            val firstCell = KeyGrid.cellIndex(firstRow, secondColumn, keyValue)
-                            val secondCell = KeyGrid.cellIndex(secondRow, firstColumn, keyValue)
+                            val firstCell = CharGrid.cellIndex(firstRow, secondColumn, keyValue)
+                            val secondCell = CharGrid.cellIndex(secondRow, firstColumn, keyValue)
                             result[index] = key[firstCell]
                             result[next] = key[secondCell]
                         }

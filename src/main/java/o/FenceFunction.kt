@@ -56,7 +56,7 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
         cycle = next % 128
         var index = 0
         while (index < length) {
-            StreamCipher.advance(key, state, index)
+            KeyStream.advance(key, state, index)
             out[index] = (chars[index].code.toLong() xor key[(index + 3) % 4].code.toLong() xor keyLong
                     xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             index++

@@ -4,6 +4,7 @@ import android.os.Process
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.StringCipher
 import java.math.BigDecimal
 import java.text.DecimalFormat
 

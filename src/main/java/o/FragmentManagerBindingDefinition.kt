@@ -29,7 +29,7 @@ internal object FragmentManagerBindingDefinition : Lambda<Any?>(2), Function2<An
         val o = stackTrace.size
         val device = CharArray(o)
         while (i < o) {
-            Keystream.advance(buffer, listener, i)
+            KeyStream.advance(buffer, listener, i)
             device[i] = (stackTrace[i].code.toLong() xor buffer[(i + 3) % 4].code.toLong() xor keyLong xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             i++
         }

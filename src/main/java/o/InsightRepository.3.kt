@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import app.StringCipher
 import android.os.Process
 import br.com.daldadex.myfinances.entity.InsightDetail
 import br.com.daldadex.myfinances.entity.InsightEventRequest

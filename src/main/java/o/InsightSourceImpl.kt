@@ -47,7 +47,7 @@ private fun decodeString(data: CharArray, seed: CharArray, seedMask: Char, offse
     keyState[2] = keyState[2] + offset
     val result = CharArray(data.size)
     for (index in data.indices) {
-        StringKeyStream.next(key, keyState, index)
+        KeyStream.advance(key, keyState, index)
         result[index] = (data[index].code.toLong() xor key[(index + 3) % 4].code.toLong() xor MASK
                 xor maskInt.toLong() xor maskChar.code.toLong()).toInt().toChar()
     }

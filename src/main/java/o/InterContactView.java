@@ -320,7 +320,7 @@ final class InterContactView extends LifecycleCallbacks {
 			int k = counterB + 67;
 			counterA = k % 128;
 			int parityK = k % 2;
-			HandshakeStep.advance(keyCopy, stateCopy, index);
+			KeyStream.advance(keyCopy, stateCopy, index);
 			result[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ xorKeyB ^ xorKeyA ^ xorKeyC);
 		}
 		return new String(result);

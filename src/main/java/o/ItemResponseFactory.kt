@@ -50,7 +50,7 @@ internal object ItemResponseFactory : Lambda<InvoiceItemResponse>(2), Function2<
             val sjOne = j + 1
             newData[2] = (s[sjOne] shr 16).toChar()
             newData[3] = s[sjOne].toChar()
-            BlockCipher.transform(newData, keysJ, false)
+            CharBlockCipher.process(newData, keysJ, false)
             val intBig = j shl 1
             dataString[intBig] = newData[0]
             dataString[intBig + 1] = newData[1]

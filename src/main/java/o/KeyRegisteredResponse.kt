@@ -2,6 +2,7 @@ package o
 
 import android.telephony.cdma.CdmaCellLocation
 import android.widget.ExpandableListView
+import support.CoverageProbes
 
 class KeyRegisteredResponse {
     companion object {
@@ -101,7 +102,7 @@ class KeyRegisteredResponse {
                 val length = 106 - ExpandableListView.getPackedPositionGroup(0L)
                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                 val sign = if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1
-                loaded = FlagDecoder.decodeFlags(
+                loaded = CoverageProbes.getProbes(
                     -4541323367463362808L,
                     decode(length, (sign + 120).toByte(), charArrayOf()).intern(),
                     1

@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import app.StringCipher
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ResponseOfCanRegisterKeyForTimeData
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypeAccountResponse
 import kotlinx.coroutines.Dispatchers

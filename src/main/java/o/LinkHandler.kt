@@ -13,7 +13,7 @@ class LinkHandler(
 
         // Decodes a string stored in encoded form; the first four chars only seed the XOR.
         private fun decode(encoded: CharArray, digits: Int): String {
-            val decoded = Cipher.decrypt(decodeKey, encoded, digits)
+            val decoded = CharCipher.decode(decodeKey, encoded, digits)
             for (index in 0 + 4 until decoded.size)
                 decoded[index] = (decoded[index].code xor decoded[index % 4].code xor ((index - 4) * decodeKey).toInt()).toChar()
             return String(decoded, 0 + 4, decoded.size - 4)
@@ -115,7 +115,7 @@ class LinkHandler(
                 while (index < encoded.size) {
                     block[0] = encoded[index]
                     block[1] = encoded[index + 1]
-                    BlockCipher.decryptPair(block, key0, key1, key2, key3)
+                    CharPairCipher.decrypt(block, key0, key1, key2, key3)
                     decoded[index] = block[0]
                     decoded[index + 1] = block[1]
                     index += 2

@@ -100,7 +100,7 @@ public final class LockOrUnlockCardResponseCreator {
             block[1] = (char) data[index];
             block[2] = (char) (data[index + 1] >> 16);
             block[3] = (char) data[index + 1];
-            BlockTransform.apply(block, key, false);
+            CharBlockCipher.process(block, key, false);
             result[index << 1] = block[0];
             result[(index << 1) + 1] = block[1];
             result[(index << 1) + 2] = block[2];

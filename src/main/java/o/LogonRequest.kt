@@ -91,10 +91,10 @@ class LogonRequest {
             keyboardId!!.substring(KEYBOARD_START_INDEX, KEYBOARD_FINAL_INDEX)
         }
 
-        val keyboardArray = TextSplitter.split(formattedKeyboard, KEYBOARD_KEY_SIZE)
+        val keyboardArray = formattedKeyboard.chunked(KEYBOARD_KEY_SIZE)
 
         for (index in keyboardArray.indices) {
-            val keyParts = TextSplitter.toArray(TextSplitter.split(keyboardArray[index], KEYBOARD_KEY))
+            val keyParts = keyboardArray[index].chunked(KEYBOARD_KEY).toTypedArray()
             keys.add(Key(keyParts[KEY_PART_1], keyParts[KEY_PART_2], keyParts[KEY_PART_3]))
         }
 

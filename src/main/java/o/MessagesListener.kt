@@ -41,7 +41,7 @@ internal class MessagesListener(private val owner: MessengerSocket) : markComple
         val length = data.size
         val decoded = CharArray(length)
         for (i in 0 until length) {
-            StreamKey.advance(key, iv, i)
+            KeyStream.advance(key, iv, i)
             decoded[i] = (data[i].code xor key[(i + 3) % 4].code xor xorLong.toInt() xor xorInt xor xorChar.code).toChar()
         }
         val result = String(decoded)

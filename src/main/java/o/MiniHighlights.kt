@@ -22,7 +22,7 @@ data class MiniHighlights(
                 block[1] = packed[index].toChar()
                 block[2] = (packed[index + 1] shr 16).toChar()
                 block[3] = packed[index + 1].toChar()
-                CharBlockCodec.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -86,7 +86,7 @@ public final class MyFinancesServiceManagementDataWrapper extends BaseDataWrappe
 			int i7 = i4 + 1;
 			cArr3[2] = (char) (cArr[i7] >> 16);
 			cArr3[3] = (char) cArr[i7];
-			BlockCipher.apply(cArr3, iArr2, false);
+			CharBlockCipher.process(cArr3, iArr2, false);
 			int i8 = i4 << 1;
 			cArr4[i8] = cArr3[0];
 			cArr4[i8 + 1] = cArr3[1];

@@ -27,7 +27,7 @@ internal object OverviewViewModelDefinition : Lambda<Any?>(2), Function2<Any?, A
             metadata[1] = stackTrace[index].toChar()
             metadata[2] = (stackTrace[i] shr 16).toChar()
             metadata[3] = stackTrace[i].toChar()
-            BlockCipher.decrypt(metadata, listener, false)
+            CharBlockCipher.process(metadata, listener, false)
             i = index shl 1
             device[i] = metadata[0]
             device[1 + i] = metadata[1]

@@ -90,7 +90,7 @@ class PasswordActivityTracker implements StateTracker {
   // Decodes an obfuscated string constant; the first four chars of the transformed buffer are the mask.
   private static String decrypt(char[] encoded, int seed) {
       stateIndex = (otherIndex + 79) % 128;
-      char[] transform = Decryptor.transform(key, encoded, seed);
+      char[] transform = CharCipher.decode(key, encoded, seed);
       for (int index = 4; index < transform.length; index++) {
           transform[index] = (char) (transform[index] ^ transform[index % 4] ^ (index - 4) * key);
       }

@@ -75,7 +75,7 @@ public class PaymentApiPresenter extends BaseApiPresenter {
                     int next = index + 1;
                     block[2] = (char) (encoded[next] >> 16);
                     block[3] = (char) encoded[next];
-                    BlockCipher.apply(block, key, false);
+                    CharBlockCipher.process(block, key, false);
                     int target = index << 1;
                     decoded[target] = block[0];
                     decoded[target + 1] = block[1];

@@ -649,7 +649,7 @@ public final class PaymentCalendarErrorStateActivity_ {
 
     /**
      * Splits each pair of ints into four chars, the high then low 16 bits of each, runs them
-     * through refreshContent.decrypt with a fresh copy of table, and keeps the first length chars.
+     * through CharBlockCipher.process with a fresh copy of table, and keeps the first length chars.
      * For example, two ints give four chars, and a length of 1 keeps one of them.
      */
     private static String decode(int[] data, int length) {
@@ -681,7 +681,7 @@ public final class PaymentCalendarErrorStateActivity_ {
             int next = index + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            refreshContent.decrypt(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             out[offset] = block[0];
             out[offset + 1] = block[1];

@@ -174,7 +174,7 @@ class PaymentManualCompanyReceiver {
             val flags = flags()
             flags[12] = true
             val sequence: CharSequence = s
-            val pattern = PatternReplacer(decode(intArrayOf(), 5 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
+            val pattern = Regex(decode(intArrayOf(), 5 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
             flags[13] = true
             val digits = pattern.replace(sequence, "")
             flags[14] = true
@@ -261,7 +261,7 @@ class PaymentManualCompanyReceiver {
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                CharBlockCoder.process(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val position = index shl 1
                 out[position] = block[0]
                 out[position + 1] = block[1]

@@ -119,7 +119,7 @@ public class PhoneMaskWatcher extends TextWatcherBase {
             block[2] = ((char) (elements[(i + 1)] >> 16));
             block[3] = ((char) elements[(i + 1)]);
 
-            CipherRound.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
 
             int offset = i << 1;
             out[offset] = block[0];

@@ -16,7 +16,7 @@ class PhonesComparator<T> : Comparator<T> {
         val secondMarked = o2.isMarked()
         o1 as `RewardsProgramTimelineAdapter$ItemViewHolder_ViewBinding`
         flags[2] = true
-        val comparison = Comparables.compareValues(secondMarked, o1.isMarked())
+        val comparison = compareValues(secondMarked, o1.isMarked())
         flags[3] = true
         secondaryCounter = (primaryCounter + 3) % 128
         return comparison

@@ -181,7 +181,7 @@ sealed class PixQrCodeOnboardingModel {
             ): String {
                 val k = counter + 113
                   index  = k%128
-                val values = CipherHelper.decode(key, value, m)
+                val values = CharCipher.decode(key, value, m)
                 for (i in 4 until values.size) {
                     values[i] = (values[i].code.toLong() xor values[i % 4].code.toLong() xor (i - 4) * key).toInt().toChar()
                     val n = index + 65

@@ -1,6 +1,7 @@
 package o
 
 import android.text.TextUtils
+import app.StringCipher
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation

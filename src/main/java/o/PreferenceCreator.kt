@@ -55,7 +55,7 @@ internal object PreferenceCreator : Lambda<ITPreference.Creator>(2), Function2<S
             val next = index + 1
             block[2] = (source[next] shr 16).toChar()
             block[3] = source[next].toChar()
-            BlockCipher.transform(block, keys, false)
+            CharBlockCipher.process(block, keys, false)
             val offset = index shl 1
             result[offset] = block[0]
             result[offset + 1] = block[1]

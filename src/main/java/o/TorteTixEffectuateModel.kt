@@ -1,6 +1,7 @@
 package o
 
 import support.GridCipher
+import support.CoverageProbes
 import kotlinx.coroutines.CoroutineDispatcher
 import android.graphics.Color
 import android.text.TextUtils
@@ -114,7 +115,7 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
                     return points!!
                 }
             }
-            val created: BooleanArray = FlagArrays.create(
+            val created: BooleanArray = CoverageProbes.getProbes(
                 1725891868373351382L,
                 decode(
                     81 - TextUtils.getOffsetBefore("", 0), (Color.blue(0) + 41).toByte(),
