@@ -1,6 +1,6 @@
 package o
 
-internal class CharMatcher {
+internal class CharMatcher : AdLoader() {
     companion object {
         @JvmStatic
         fun charsEqual(first: Char, second: Char, ignoreCase: Boolean): Boolean {
