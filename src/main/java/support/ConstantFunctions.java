@@ -3,13 +3,15 @@ package support;
 import android.view.ViewConfiguration;
 
 import java.io.Serializable;
+import com.google.common.base.Function;
+import com.google.common.base.Objects;
 
 public final class ConstantFunctions {
-    public static <E> Mapper<Object, E> constant(E value) {
+    public static <E> Function<Object, E> constant(E value) {
         return new ConstantFunction<>(value);
     }
 
-    static class ConstantFunction<E> implements Mapper<Object, E>, Serializable {
+    static class ConstantFunction<E> implements Function<Object, E>, Serializable {
         private static int counterA = 0;
         private static int counterB = 1;
         // Lookup table for decodeString
@@ -67,7 +69,7 @@ public final class ConstantFunctions {
                 }
             }
             ConstantFunction constantFunction = (ConstantFunction)obj;
-            return Equality.equal(this.value, constantFunction.value);
+            return Objects.equal(this.value, constantFunction.value);
         }
 
         @Override
