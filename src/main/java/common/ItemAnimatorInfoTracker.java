@@ -1,5 +1,8 @@
 package common;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * of at most 20.
  */
 public class ItemAnimatorInfoTracker {
-    final HolderInfoMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new HolderInfoMap<>();
-    final HolderIdMap<RecyclerView.ViewHolder> idMap = new HolderIdMap<>();
+    final SimpleArrayMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new SimpleArrayMap<>();
+    final LongSparseArray<RecyclerView.ViewHolder> idMap = new LongSparseArray<>();
 
     public void clear() {
         this.infoMap.clear();
@@ -185,7 +188,7 @@ public class ItemAnimatorInfoTracker {
     }
 
     static class InfoRecord {
-        static ObjectPools.Pool<InfoRecord> POOL = new ObjectPools.BoundedPool<>(20);
+        static Pools.Pool<InfoRecord> POOL = new Pools.SimplePool<>(20);
         RecyclerView.ItemAnimator.ItemHolderInfo preInfo;
         // bit 1: pending, 2: disappearing info, 4: pre-layout info, 8: post-layout info
         int flags;
