@@ -1,5 +1,7 @@
 package support;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+import androidx.constraintlayout.core.motion.utils.Oscillator;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,12 +147,12 @@ public abstract class CurveBuilder {
             i++;
         }
         spline.build(totalLength);
-        curve = CurveFit.create(0, time, values);
+        curve = CurveFit.get(0, time, values);
     }
 
     static class Spline {
         CurveFit curve;
-        CurveSolver solver = new CurveSolver();
+        Oscillator solver = new Oscillator();
         float lastX;
 
         private final int kindA = 0;
@@ -171,7 +173,7 @@ public abstract class CurveBuilder {
         Spline(int type, String tag, int mode, int count) {
             this.type = type;
             this.mode = mode;
-            solver.init(type, tag);
+            solver.setType(type, tag);
             ys = new float[count];
             xs = new double[count];
             tangents = new float[count];
@@ -189,13 +191,13 @@ public abstract class CurveBuilder {
          */
         public double getValue(float x) {
             if (curve != null) {
-                curve.compute(x, coeffs);
+                curve.getPos(x, coeffs);
             } else {
                 coeffs[0] = slopes[0];
                 coeffs[1] = weights[0];
                 coeffs[2] = ys[0];
             }
-            return coeffs[0] + solver.evaluate(x, coeffs[1]) * coeffs[2];
+            return coeffs[0] + solver.getValue(x, coeffs[1]) * coeffs[2];
         }
 
 
@@ -205,15 +207,15 @@ public abstract class CurveBuilder {
          */
         public double getDerivative(float x) {
             if (curve != null) {
-                curve.computeDerivative(x, tmp);
-                curve.compute(x, coeffs);
+                curve.getSlope(x, tmp);
+                curve.getPos(x, coeffs);
             } else {
                 tmp[0] = 0;
                 tmp[1] = 0;
                 tmp[2] = 0;
             }
-            return tmp[0] + solver.evaluate(x, coeffs[1]) * tmp[2]
-                    + solver.evaluateDerivative(x, coeffs[1], tmp[1]) * coeffs[2];
+            return tmp[0] + solver.getValue(x, coeffs[1]) * tmp[2]
+                    + solver.getSlope(x, coeffs[1], tmp[1]) * coeffs[2];
         }
 
 
@@ -245,10 +247,10 @@ public abstract class CurveBuilder {
                 values[i][2] = ys[i];
                 solver.addPoint(xs[i], tangents[i]);
             }
-            solver.finish();
+            solver.normalize();
             // A fit needs at least two points.
             if (xs.length > 1) {
-                curve = CurveFit.create(0, xs, values);
+                curve = CurveFit.get(0, xs, values);
             } else {
                 curve = null;
             }
