@@ -1,13 +1,16 @@
 package support;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import java.io.File;
 
-class AnalyticsFileFilter<DataType> implements FileCache.Writer {
-    private final DataEncoder<DataType> analytics;
+class AnalyticsFileFilter<DataType> implements DiskCache.Writer {
+    private final Encoder<DataType> analytics;
     private final DataType value;
-    private final EncodeOptions annotations;
+    private final Options annotations;
 
-    AnalyticsFileFilter(DataEncoder<DataType> analytics, DataType value, EncodeOptions annotations) {
+    AnalyticsFileFilter(Encoder<DataType> analytics, DataType value, Options annotations) {
         this.analytics = analytics;
         this.value = value;
         this.annotations = annotations;
