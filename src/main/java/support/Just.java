@@ -1,6 +1,11 @@
 package support;
 
-public final class Just<T> extends EventSource<T> implements ScalarSource<T> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+
+public final class Just<T> extends Observable<T> implements ScalarCallable<T> {
 
   private final T value;
 
@@ -9,8 +14,8 @@ public final class Just<T> extends EventSource<T> implements ScalarSource<T> {
   }
 
   @Override
-  protected void subscribeInternal(final EventObserver<? super T> s) {
-    final ValueEmitters.Emitter<T> sd = new ValueEmitters.Emitter<T>(s, value);
+  protected void subscribeActual(final Observer<? super T> s) {
+    final ObservableScalarXMap.ScalarDisposable<T> sd = new ObservableScalarXMap.ScalarDisposable<T>(s, value);
     s.onSubscribe(sd);
     sd.run();
   }
