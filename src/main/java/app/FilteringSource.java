@@ -1,25 +1,30 @@
 package app;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 public final class FilteringSource<T> extends SourcedStream<T, T> {
 
-    final ValuePredicate<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public FilteringSource(StreamSource<T> source, ValuePredicate<? super T> predicate) {
+    public FilteringSource(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         source.subscribe(new FilterObserver<T>(s, predicate));
     }
 
-    static final class FilterObserver<T> extends FusionObserver<T, T> {
+    static final class FilterObserver<T> extends BasicFuseableObserver<T, T> {
 
-        final ValuePredicate<? super T> predicate;
+        final Predicate<? super T> predicate;
 
-        FilterObserver(StreamObserver<? super T> actual,
-                       ValuePredicate<? super T> predicate) {
+        FilterObserver(Observer<? super T> actual,
+                       Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }
@@ -57,7 +62,7 @@ public final class FilteringSource<T> extends SourcedStream<T, T> {
             // Skips rejected items until one passes or the queue is empty. A predicate exception
             // here reaches the caller of poll.
             for (; ; ) {
-                T v = queue.poll();
+                T v = qd.poll();
 
                 if (v == null || predicate.test(v)) {
                     return v;
