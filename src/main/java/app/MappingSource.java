@@ -1,6 +1,14 @@
 package app;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.Objects;
 
@@ -8,18 +16,18 @@ import java.util.Objects;
  * Maps the single value to a stream and forwards that stream's items, errors and completion
  * downstream.
  */
-public final class MappingSource<T, R> extends ObservableStream<R> {
+public final class MappingSource<T, R> extends Observable<R> {
 
-    final SingleValueSource<T> source;
-    final MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper;
+    final SingleSource<T> source;
+    final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
-    public MappingSource(SingleValueSource<T> source, MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper) {
+    public MappingSource(SingleSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    protected void subscribeActual(StreamObserver<? super R> s) {
+    protected void subscribeActual(Observer<? super R> s) {
         MappingObserver<T, R> parent = new MappingObserver<>(s, mapper);
         // Downstream receives the disposable before the source is subscribed, so it can cancel
         // before any value arrives.
@@ -31,16 +39,16 @@ public final class MappingSource<T, R> extends ObservableStream<R> {
      * One observer serves both the single source and the mapped stream. On onSubscribe, the held
      * resource moves from the first to the second.
      */
-    static final class MappingObserver<T, R> extends AtomicReference<DisposableResource>
-            implements StreamObserver<R>, SingleValueObserver<T>, DisposableResource {
+    static final class MappingObserver<T, R> extends AtomicReference<Disposable>
+            implements Observer<R>, SingleObserver<T>, Disposable {
 
         private static final long serialVersionUID = -8948264376121066672L;
 
-        final StreamObserver<? super R> downstream;
+        final Observer<? super R> downstream;
 
-        final MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper;
+        final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
-        MappingObserver(StreamObserver<? super R> downstream, MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper) {
+        MappingObserver(Observer<? super R> downstream, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
@@ -62,22 +70,22 @@ public final class MappingSource<T, R> extends ObservableStream<R> {
 
         @Override
         public void dispose() {
-            DisposableRefs.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableRefs.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
-        public void onSubscribe(DisposableResource d) {
-            DisposableRefs.replace(this, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.replace(this, d);
         }
 
         @Override
         public void onSuccess(T value) {
-            StreamSource<? extends R> p;
+            ObservableSource<? extends R> p;
 
             try {
                 // A null mapper result becomes an error. Fatal throwables go through throwIfFatal;
