@@ -1,27 +1,33 @@
 package common;
 
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
+import org.threeten.bp.temporal.ValueRange;
 
-public abstract class TemporalAccessorBase implements TimeAccessor {
+public abstract class TemporalAccessorBase implements TemporalAccessor {
     @Override
-    public FieldRange range(TimeField field) {
-        if (field instanceof StandardTimeField) {
+    public ValueRange range(TemporalField field) {
+        if (field instanceof ChronoField) {
             if (isSupported(field)) {
-                return field.getRange();
+                return field.range();
             }
             throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
         }
-        return field.getRangeFor(this);
+        return field.rangeRefinedBy(this);
     }
 
     @Override
-    public int getInt(TimeField field) {
-        return range(field).toValidInt(getLong(field), field);
+    public int get(TemporalField field) {
+        return range(field).checkValidIntValue(getLong(field), field);
     }
 
     @Override
-    public <R> R query(TimeQuery<R> query) {
-        if (query == TimeQueries.zoneQuery() || query == TimeQueries.chronologyQuery() || query == TimeQueries.precisionQuery()) {
+    public <R> R query(TemporalQuery<R> query) {
+        if (query == TemporalQueries.zoneId() || query == TemporalQueries.chronology() || query == TemporalQueries.precision()) {
             return null;
         }
         return query.queryFrom(this);
