@@ -1,18 +1,18 @@
 package br.com.daldadex.feature.hub.features.checkresubmission
 
 import androidx.appcompat.app.AppCompatActivity
-import common.ViewModelOwnerRef
-import common.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class CheckResubmissionConfirmViewModelLazy1(
         private val activity: AppCompatActivity
-) : () -> ViewModelOwnerRef {
+) : () -> ViewModelOwner {
 
-    override fun invoke(): ViewModelOwnerRef {
+    override fun invoke(): ViewModelOwner {
         return createViewModel()
     }
 
-    fun createViewModel(): ViewModelOwnerRef {
-        return ViewModelOwnerRef.of(activity as ViewModelStoreProvider)
+    fun createViewModel(): ViewModelOwner {
+        return ViewModelOwner.from(activity as ViewModelStoreOwner)
     }
 }

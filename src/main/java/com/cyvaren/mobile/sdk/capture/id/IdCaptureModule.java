@@ -1,0 +1,43 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
+import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
+import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaJsonExactionHelper;
+import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiJsonExactionHelper;
+import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
+import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
+
+/**
+ * Dagger module of the ID capture. Like ProvidersModule, its methods return their argument
+ * unchanged; the nested deserializers read the error answers of the extraction servers.
+ */
+public class IdCaptureModule {
+
+    public ProcessingParameters getProcessingParameters(ProcessingParameters parameters) {
+        return parameters;
+    }
+
+    public LookAndFeelParameters getLookAndFeelParameters(LookAndFeelParameters parameters) {
+        return parameters;
+    }
+
+    public IJsonExactionHelper getIJsonExactionHelperRtti(RttiJsonExactionHelper helper) {
+        return helper;
+    }
+
+    public IJsonExactionHelper getIJsonExactionHelperKta(KtaJsonExactionHelper helper) {
+        return helper;
+    }
+
+    /** Reads the error answer of the KTA extraction server. */
+    public static class KtaExceptionResponseDeserializer implements IExceptionResponseDeserializer {
+    }
+
+    /** Reads the error answer of the RTTI extraction server. */
+    public static class RttiExceptionResponseDeserializer implements IExceptionResponseDeserializer {
+    }
+
+    /** Reads the error answer of the on-device extraction. */
+    public static class OnDeviceExceptionResponseDeserializer implements IExceptionResponseDeserializer {
+    }
+}
