@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import java.net.URISyntaxException;
 
-import common.ServiceHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
@@ -61,7 +61,7 @@ public class StartActivityService extends Service {
     @Override
     public void onCreate() {
         mHandler = new Handler();
-        ServiceHelper.getInstance().onServiceCreated(this);
+        EventBus.getDefault().register(this);
 
         // Foreground notification on API 24 and above
         if(Build.VERSION.SDK_INT >= 24) {
@@ -92,7 +92,7 @@ public class StartActivityService extends Service {
 
     @Override
     public void onDestroy() {
-        ServiceHelper.getInstance().onServiceDestroyed(this);
+        EventBus.getDefault().unregister(this);
         BaseApplication.i("Service on Destroy");
         if(Build.VERSION.SDK_INT >= 24) {
             stopForeground(true);
