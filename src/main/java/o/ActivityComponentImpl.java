@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class ActivityComponentImpl extends ActivityComponent {
+public final class ActivityComponentImpl extends ActivityHolder {
     // Counters that drive the opaque branches.
     private static int branchCounter;
     private static int lengthOffset = 91;

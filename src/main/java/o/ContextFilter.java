@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 
-public final class ContextFilter extends BaseFilter {
+public final class ContextFilter extends ActivityHolder {
     // Counters that drive the opaque branch conditions below
     private static int primaryCounter = 1;
     private static int secondaryCounter = 0;

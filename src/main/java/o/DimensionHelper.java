@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class DimensionHelper extends OnIndicatorClickedListener
+public final class DimensionHelper extends ActivityHolder
 {
 
     private DimensionHelper(Context context, Object obj)
