@@ -1,10 +1,10 @@
 package o
 
 import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
 
 interface DefaultSnapshotClient : SnapshotClient {
 
-    override fun GradientCard1(): Koin {
-        return IconCompatParcelizer.CardSelected.GradientDnsDTO().GradientCard0()
-    }
+    override val koin: Koin
+        get() = KoinPlatformTools.defaultContext().get()
 }
