@@ -5,9 +5,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.widget.ExpandableListView
 
-class ActivityNameLogger private constructor(private val context: Context, private val payload: Any?) : ActivityHolder() {
-
-    private var contextHolder: Context? = null
+class ActivityNameLogger private constructor(private val context: Context, private val payload: Any?) : CardDialogBase() {
 
     init {
         logActivityName()
