@@ -10,6 +10,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface NewNextPaymentItemView_ {
+  String value() default "";
+
   String title() default "";
 
   String subtitle() default "";

@@ -19,6 +19,13 @@ interface OperationResult {
         fun onStatusChanged(innerKey: String, action: String, status: String)
     }
 
+    /** Formats a value behind a prefix that is set first (PrefixFormatter). */
+    interface Formatter {
+        fun setPrefix(str: String)
+
+        fun format(str: String): String
+    }
+
     interface OperationCompletedType {
         fun typeName(): String
     }

@@ -1,29 +1,30 @@
 package o
 
+import retrofit2.http.Header
 import retrofit2.http.Body
 
 import br.com.daldadex.pf.feature.whatsapp.model.WhatsAppModel
 
 public interface TransactionTypeSpecification {
-    @NewNextPaymentItemView_(GradientCard0 = "consultaOptin")
+    @NewNextPaymentItemView_("consultaOptin")
     public fun queryOptin(
-        @setHint(GradientCard1 = "itau-chave")
+        @Header("itau-chave")
         requestId: String,
-        @setHint(GradientCard1 = "x-itau-apikey")
+        @Header("x-itau-apikey")
         key: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente")
+        @OpenValuePickerPaymentView_("id_cliente")
         clientId: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "id_optin")
+        @ReceiptPaymentErrorView("id_optin")
         idOptin: String
     ): Any
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaOptin")
+    @OpenValuePaymentView_("efetivaOptin")
     public fun effectivateOptin(
-        @setHint(GradientCard1 = "itau-chave")
+        @Header("itau-chave")
         requestId: String,
-        @setHint(GradientCard1 = "x-itau-apikey")
+        @Header("x-itau-apikey")
         key: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente")
+        @OpenValuePickerPaymentView_("id_cliente")
         clientId: String,
         @Body
         settings: WhatsAppModel
