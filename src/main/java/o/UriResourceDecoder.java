@@ -4,6 +4,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -12,9 +13,9 @@ import java.io.IOException;
 
 public class UriResourceDecoder implements ResourceDecoder {
     private final BitmapPool bitmapPool;
-    private final ModelLoader loader;
+    private final ResourceDrawableDecoder loader;
 
-    public UriResourceDecoder(ModelLoader loader, BitmapPool bitmapPool) {
+    public UriResourceDecoder(ResourceDrawableDecoder loader, BitmapPool bitmapPool) {
         this.loader = loader;
         this.bitmapPool = bitmapPool;
     }
@@ -25,7 +26,7 @@ public class UriResourceDecoder implements ResourceDecoder {
     }
 
     public Resource<Bitmap> decode(Uri source, int width, int height, Options options) {
-        Resource<Drawable> resource = this.loader.load(source, width, height, options);
+        Resource<Drawable> resource = this.loader.decode(source, width, height, options);
         // A null from the loader is passed back as null rather than treated as an error.
         if (resource == null) {
             return null;
