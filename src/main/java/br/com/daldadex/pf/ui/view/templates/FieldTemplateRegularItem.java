@@ -8,12 +8,14 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.AccessibilityHelper;
-import o.PaddingTarget;
-import support.buttonShareClicked;
-import support.loadData;
+import android.text.TextUtils;
 
-@buttonShareClicked(2131166202)
+import androidx.core.view.ViewCompat;
+
+import o.PaddingTarget;
+import support.ResourceHint;
+
+@ResourceHint(2131166202)
 public class FieldTemplateRegularItem extends LinearLayout implements PaddingTarget
 {
 
@@ -62,11 +64,11 @@ public class FieldTemplateRegularItem extends LinearLayout implements PaddingTar
     }
 
     private void updateDescription(String description) {
-        AccessibilityHelper.applyAccDescription(this, 1);
-        AccessibilityHelper.applyAccDescription(titleView, 2);
-        AccessibilityHelper.applyAccDescription(valueView, 2);
+        ViewCompat.setImportantForAccessibility(this, 1);
+        ViewCompat.setImportantForAccessibility(titleView, 2);
+        ViewCompat.setImportantForAccessibility(valueView, 2);
         StringBuilder descriptionBuilder = new StringBuilder();
-        if (loadData.cancel(description)) {
+        if (TextUtils.isEmpty(description)) {
             if (titleView != null) {
                 descriptionBuilder.append(titleView.getText());
                 descriptionBuilder.append(mixChars(new char[]{}, 45259 - (ViewConfiguration.getFadingEdgeLength() >> 16))
@@ -104,7 +106,7 @@ public class FieldTemplateRegularItem extends LinearLayout implements PaddingTar
     }
 
     @Override
-    public View getTargetView() {
+    public View getView() {
         int step = primaryCounter + 75;
         secondaryCounter = step % 128;
         if (step % 2 != 0) {

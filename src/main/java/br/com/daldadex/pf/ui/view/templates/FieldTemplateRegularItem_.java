@@ -9,9 +9,9 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import support.buttonShareClicked;
+import support.ResourceHint;
 
-@buttonShareClicked(2131166202)
+@ResourceHint(2131166202)
 public final class FieldTemplateRegularItem_
     extends FieldTemplateRegularItem
     implements HasViews, OnViewChangedListener

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.AccessibilityHelper;
+import o.AccessibilityUtils;
 import o.PaddingTarget;
 import support.ResourceHint;
 import support.TextChecks;
@@ -53,7 +53,7 @@ public class SubtitleTemplateItem extends LinearLayout implements PaddingTarget 
     private void updateDescription() {
         String contentDescription = titleView.getText().toString().toLowerCase();
         titleView.setContentDescription(contentDescription);
-        AccessibilityHelper.setupAccessibility(titleView);
+        AccessibilityUtils.INSTANCE.setHeading(titleView);
     }
 
     @Override

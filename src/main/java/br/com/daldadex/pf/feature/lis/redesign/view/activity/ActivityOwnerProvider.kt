@@ -2,11 +2,11 @@ package br.com.daldadex.pf.feature.lis.redesign.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 
-import o.OwnerReference
-import o.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ActivityOwnerProvider(
     private val activity: AppCompatActivity
-) : () -> OwnerReference {
-    override fun invoke() = OwnerReference.from(activity as StoreOwner)
+) : () -> ViewModelOwner {
+    override fun invoke() = ViewModelOwner.from(activity as ViewModelStoreOwner)
 }

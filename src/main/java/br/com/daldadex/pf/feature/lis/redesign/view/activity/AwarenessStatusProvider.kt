@@ -2,12 +2,12 @@ package br.com.daldadex.pf.feature.lis.redesign.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 
-import o.OwnerReference
-import o.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 internal class AwarenessStatusProvider(
     private val activity: AppCompatActivity
-) : () -> OwnerReference {
+) : () -> ViewModelOwner {
 
-    override fun invoke() = OwnerReference.from(activity as StoreOwner)
+    override fun invoke() = ViewModelOwner.from(activity as ViewModelStoreOwner)
 }

@@ -5,23 +5,23 @@ import androidx.appcompat.app.AppCompatActivity
 import o.BalanceCardPresenter
 
 import o.BaseViewModel
-import o.ResolveRequest
-import o.ViewModelResolver
+import common.ScreenModels
+import org.koin.core.qualifier.Qualifier
 
 internal class BalanceFenceProvider(
     private val activity: AppCompatActivity,
-    private val builder: ResolveRequest.Builder,
+    private val builder: Qualifier?,
     private val listener: () -> Unit,
     private val filtersChangedListener: () -> Unit
 ) : () -> BaseViewModel {
 
     override fun invoke(): BaseViewModel {
-        return ViewModelResolver.resolve(
+        return ScreenModels.resolve(
             activity,
             builder,
             listener,
             BalanceCardPresenter::class,
             filtersChangedListener
-        )
+        ) as BaseViewModel
     }
 }
