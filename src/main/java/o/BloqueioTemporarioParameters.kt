@@ -7,13 +7,15 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-open class BloqueioTemporarioParameters : okButton() {
+open class BloqueioTemporarioParameters : BottomSheetDialogFragment() {
 
     override fun getTheme() = R.style.ModuleGranteeTheme_DialogStyle
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as getImageScaleType
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val handler = this
         dialog.setOnShowListener { dialog -> setupBottomSheet(handler, dialog) }
         return dialog
@@ -30,7 +32,7 @@ open class BloqueioTemporarioParameters : okButton() {
     companion object {
         // Expands the bottom sheet to 90% of the screen height.
         private fun setupBottomSheet(base: BloqueioTemporarioParameters, dialog: DialogInterface) {
-            val sheetDialog = dialog as getImageScaleType
+            val sheetDialog = dialog as BottomSheetDialog
             sheetDialog.findViewById<View>(R.id.design_bottom_sheet)?.apply {
                 val params = layoutParams
                 val screenHeight = base.contentHeight()

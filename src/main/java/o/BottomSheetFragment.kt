@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.daldadex.sdk.android.voxel.component.widget.DialogAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauLabelTextView
 import com.daldadex.sdk.android.voxel.component.widget.toPTBRCurrency
 
-class BottomSheetFragment : okButton() {
+class BottomSheetFragment : BottomSheetDialogFragment() {
 
     private var dismissListener: (() -> Unit)? = null
     private var viewCreatedCallback: (() -> Unit)? = null
@@ -81,7 +82,7 @@ class BottomSheetFragment : okButton() {
         }
 
         if (buttonName.isNotEmpty()) {
-            bottomSheetButton.text = buttonName
+            bottomSheetButton.setText(buttonName)
         }
 
         applyAccessibilityDelegate()

@@ -5,6 +5,8 @@ import android.view.ViewConfiguration;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import timber.log.Timber;
+
 final class LocationSuccessListener implements OnSuccessListener {
     final LastLocationCallback callback;
 
@@ -41,7 +43,7 @@ final class LocationSuccessListener implements OnSuccessListener {
             Object[] args = {location};
             byte[] encoded = {};
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            CallTracer.trace(decode(encoded, null, null,
+            Timber.d(decode(encoded, null, null,
                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 126).intern(), args);
             if (location == null) {
                 this.callback.onLocationUnavailable();
@@ -52,7 +54,7 @@ final class LocationSuccessListener implements OnSuccessListener {
             args[0] = location;
             byte[] encoded = {};
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            CallTracer.trace(decode(encoded, null, null,
+            Timber.d(decode(encoded, null, null,
                     98 >>> (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), args);
             if (location == null) {
                 this.callback.onLocationUnavailable();
