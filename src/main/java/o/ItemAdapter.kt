@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-class ItemAdapter : supportInvalidateOptionsMenu<String, ItemAdapter.ItemHolder>(DiffCallback()) {
+class ItemAdapter : ListAdapter<String, ItemAdapter.ItemHolder>(DiffCallback()) {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
