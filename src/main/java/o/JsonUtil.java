@@ -8,9 +8,11 @@ import com.google.gson.JsonParser;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 public class JsonUtil {
 
-    private static final Gson gson = ReporterConfig.gson;
+    private static final Gson gson = JsonProvider.serializer;
 
     public static JsonElement parse(String response) {
         return new JsonParser().parse(response);
@@ -36,7 +38,7 @@ public class JsonUtil {
                 try {
                     return parsed.getAsString();
                 } catch (JsonParseException exception) {
-                    Reporter.warn(exception, Objects.requireNonNull(exception.getMessage()));
+                    Timber.w(exception, Objects.requireNonNull(exception.getMessage()));
                 }
             }
         }
