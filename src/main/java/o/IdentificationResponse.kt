@@ -18,8 +18,10 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class IdentificationResponse : okButton() {
+class IdentificationResponse : BottomSheetDialogFragment() {
 
     // region Widgets
     private val pixBottomSheetTitleTextView: TorteTixTextView by bindView(R.id.tv_bottom_sheet_title)
@@ -159,9 +161,9 @@ class IdentificationResponse : okButton() {
         s?.let { torteTixEdtDescription.setText(it) }
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return (super.onCreateDialog(savedInstanceState) as getImageScaleType).apply {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener {
-                val bottomSheetDialog = it as getImageScaleType
+                val bottomSheetDialog = it as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<View>(
                         com.google.android.material.R.id.design_bottom_sheet
                 ) as FrameLayout

@@ -8,11 +8,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 // Modal com um título e uma lista de opções selecionáveis
 //
 //  Modal with a title and a list of selectable options
-class OfflineHelpModel : okButton() {
+class OfflineHelpModel : BottomSheetDialogFragment() {
     private val icnDismiss: TextIconView by NextStepsActivity.CardSelected(
         this,
         UnavailableNetworkException.CardSelected.hub_bottom_dialog_dismiss,

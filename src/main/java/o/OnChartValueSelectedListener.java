@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.daldadex.sdk.android.voxel.component.widget.dialog.ItauSelectionDialogCard;
 import com.daldadex.sdk.android.voxel.component.widget.dialog.ItauSelectionDialogItem;
 
 import java.util.ArrayList;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-public class OnChartValueSelectedListener extends okButton {
+public class OnChartValueSelectedListener extends BottomSheetDialogFragment {
     private View decorator;
     private TextView titleView, closeIcon;
     private getFirstLeft listener;

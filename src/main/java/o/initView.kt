@@ -12,11 +12,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import kotlin.math.sign
 import androidx.core.content.ContextCompat
 
-open class initView : okButton() {
+open class initView : BottomSheetDialogFragment() {
 
     private var layoutRes: Int = 0
 
@@ -72,7 +74,7 @@ open class initView : okButton() {
     }
 
     private fun checkLayout() {
-        (dialog as? getImageScaleType)?.let {
+        (dialog as? BottomSheetDialog)?.let {
             val view = it.findViewById<View?>(showModalWithTwoButtons.Phones.design_bottom_sheet)
 
             if (view is FrameLayout?) {
