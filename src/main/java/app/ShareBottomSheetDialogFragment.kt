@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import o.CardSharingEnum
 import o.KeyLocationType
-import o.getImageScaleType
-import o.okButton
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ShareBottomSheetDialogFragment : okButton() {
+class ShareBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var accentColor: String? = null
     private lateinit var key: String
@@ -91,7 +91,7 @@ class ShareBottomSheetDialogFragment : okButton() {
     }
 
     private fun setupBottomSheet(dialog: DialogInterface?) {
-        val bottomSheetDialog = dialog as getImageScaleType
+        val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
         bottomSheet?.let {
             it.layoutParams = adjustLayoutParams(it.layoutParams)

@@ -4,9 +4,10 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class AutomaticPaymentService :
-    supportInvalidateOptionsMenu<AutomaticPaymentReceiptActivity_, RecyclerView.ViewHolder>(DiffCallback()) {
+    ListAdapter<AutomaticPaymentReceiptActivity_, RecyclerView.ViewHolder>(DiffCallback()) {
 
     private var listener: br.com.daldadex.pf.feature.itoken.itokenlist.ownershiplist.adapter.OwnershipITokenItemView.Listener? = null
 

@@ -1,11 +1,12 @@
 package o
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Adapter base that notifies its holders before binding and after recycling.
  */
-abstract class BaseListAdapter<T, VH : BaseViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) : supportInvalidateOptionsMenu<T, VH>(diffCallback) {
+abstract class BaseListAdapter<T, VH : BaseViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) : ListAdapter<T, VH>(diffCallback) {
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.beforeBind()

@@ -13,8 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PieChartRenderer : okButton() {
+class PieChartRenderer : BottomSheetDialogFragment() {
 
     private lateinit var onConfirmClick: Function1<in String, Unit>
     private lateinit var onCreate: Function0<Unit>
@@ -46,7 +48,7 @@ class PieChartRenderer : okButton() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener { dialogInterface ->
-            val bottomSheet = (dialogInterface as getImageScaleType)
+            val bottomSheet = (dialogInterface as BottomSheetDialog)
                 .findViewById<View>(showModalWithTwoButtons.Phones.design_bottom_sheet) as? FrameLayout
             if (bottomSheet != null) {
                 val layoutParams = bottomSheet.layoutParams

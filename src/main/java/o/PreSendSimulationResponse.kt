@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PreSendSimulationResponse : okButton(), setReceiptIdentifier {
+class PreSendSimulationResponse : BottomSheetDialogFragment(), setReceiptIdentifier {
 
     companion object {
         private var seed: Int = 0
@@ -16,7 +18,7 @@ class PreSendSimulationResponse : okButton(), setReceiptIdentifier {
 
         private fun expandBottomSheet(di: DialogInterface) {
             phase = (seed + 55) % 128
-            val view = (di as getImageScaleType).findViewById<View>(com.mibevo.R.id.design_bottom_sheet)
+            val view = (di as BottomSheetDialog).findViewById<View>(com.mibevo.R.id.design_bottom_sheet)
             if (view != null) {
                 BottomSheetBehavior.from(view).GradientCard0(3)
             }

@@ -6,7 +6,7 @@ public final class ReedSolomonEncoder
 {
 
 	private final GaloisField field;
-	private final List<Polynomial> cachedGenerators;
+	private final List<GaloisPolynomial> cachedGenerators;
 
 	public ReedSolomonEncoder(GaloisField field)
 	{
@@ -14,25 +14,25 @@ public final class ReedSolomonEncoder
 		this.cachedGenerators = new java.util.ArrayList();
 		// The cache starts with the degree-0 generator "1", so getGenerator always has a last
 		// entry to extend.
-		cachedGenerators.add(new Polynomial(field, new int[]{1}));
+		cachedGenerators.add(new GaloisPolynomial(field, new int[]{1}));
 	}
 
-	private Polynomial getGenerator(int degree)
+	private GaloisPolynomial getGenerator(int degree)
 	{
 		if (degree >= cachedGenerators.size())
 		{
-			Polynomial lastGenerator = (Polynomial)cachedGenerators.get(cachedGenerators.size() - 1);
+			GaloisPolynomial lastGenerator = (GaloisPolynomial)cachedGenerators.get(cachedGenerators.size() - 1);
 			for (int d = cachedGenerators.size(); d <= degree; d++)
 			{
 				// The degree d generator is the degree d-1 generator times {1, exp(d - 1 +
 				// getSize())}; each is built once and then reused.
-				Polynomial nextGenerator = lastGenerator.multiply(new Polynomial(field, new int[]{1, field.exp(d - 1 + field.getSize())}));
+				GaloisPolynomial nextGenerator = lastGenerator.multiply(new GaloisPolynomial(field, new int[]{1, field.exp(d - 1 + field.getSize())}));
 
 				cachedGenerators.add(nextGenerator);
 				lastGenerator = nextGenerator;
 			}
 		}
-		return (Polynomial)cachedGenerators.get(degree);
+		return (GaloisPolynomial)cachedGenerators.get(degree);
 	}
 
 	public void encode(int[] toEncode, int ecBytes)
@@ -48,14 +48,14 @@ public final class ReedSolomonEncoder
 		{
 			throw new IllegalArgumentException("No data bytes provided");
 		}
-		Polynomial generator = getGenerator(ecBytes);
+		GaloisPolynomial generator = getGenerator(ecBytes);
 		int[] infoCoefficients = new int[dataBytes];
 		System.arraycopy(toEncode, 0, infoCoefficients, 0, dataBytes);
-		Polynomial info = new Polynomial(field, infoCoefficients);
+		GaloisPolynomial info = new GaloisPolynomial(field, infoCoefficients);
 		// The data is shifted up by ecBytes so the remainder lines up with the trailing check
 		// slots.
 		info = info.multiplyByMonomial(ecBytes, 1);
-		Polynomial remainder = info.divide(generator)[1];
+		GaloisPolynomial remainder = info.divide(generator)[1];
 
 		int[] coefficients = remainder.getCoefficients();
 		// The remainder can come back shorter; e.g. ecBytes 10 with 8 coefficients puts zeros at

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class TransferTypeFragment : okButton() {
+class TransferTypeFragment : BottomSheetDialogFragment() {
 
     companion object CardSelected
 

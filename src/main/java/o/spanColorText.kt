@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-class spanColorText(): supportInvalidateOptionsMenu<TrackExtensionKt, RecyclerView.ViewHolder>(ItemCallback()) {
+class spanColorText(): ListAdapter<TrackExtensionKt, RecyclerView.ViewHolder>(ItemCallback()) {
 
     lateinit var context: Context
 
