@@ -2,7 +2,7 @@ package o
 
 class DefaultPelveTiaOnStartListener : PelveTiaOnStartListener {
 
-    override fun onStart(pelveTiaObservable: PelveTiaObservable) {
+    override fun onStart(pelveTiaObservable: Refreshable) {
         pelveTiaObservable.refresh()
     }
 

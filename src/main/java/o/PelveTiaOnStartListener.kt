@@ -1,5 +1,5 @@
 package o
 
 interface PelveTiaOnStartListener  {
-    fun onStart(pelveTiaObservable: PelveTiaObservable)
+    fun onStart(pelveTiaObservable: Refreshable)
 }
