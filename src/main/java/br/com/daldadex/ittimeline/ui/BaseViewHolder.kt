@@ -46,7 +46,9 @@ class BaseViewHolder(
     }
 
     override fun onClick(view: View) {
-        clickListener?.onClick(
+        // The holder sees its listener and adapter without their item type (as raw types), so the item goes
+        // through as the listener's own type.
+        (clickListener as BaseViewHolderClick<Any?>?)?.onClick(
             view,
             adapterPosition,
             adapter.getItem(adapterPosition)
