@@ -5,7 +5,7 @@ internal class CharParser{
     fun parseChar(str: String?): Char? {
         return try {
             str?.let {
-                trackView.PasswordRecovery(it)
+                it.first()
             }
         } catch (e: Exception) {
             return ' '
