@@ -49,7 +49,7 @@ object ViewAccessibility {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.isAccessibilityHeading = true
         } else {
-            view.extendOnInitializeAccessibilityNodeInfo(HeadingListener)
+            extendInit(view, HeadingListener)
         }
     }
 
@@ -94,7 +94,8 @@ object ViewAccessibility {
     }
 
     private fun View.applyClassName(app: Class<Button>) {
-        this.extendOnInitializeAccessibilityNodeInfo(
+        extendInit(
+            this,
             { _, info -> info?.setClassName(app.name) }
         )
     }
@@ -109,7 +110,8 @@ object ViewAccessibility {
 
     // replaces the event text with the view's content description
     private fun View.applyEventFix() {
-        this.extendOnPopulateAccessibilityEvent(
+        extendPopulate(
+            this,
             { v, event ->
                 when {
                     event != null && event.eventType == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED -> {
@@ -128,17 +130,17 @@ object ViewAccessibility {
     fun extendPopulate(
         view: View,
         extension: (View?, AccessibilityEvent?) -> Unit
-    ) = view.wrapDelegate.extendPopulate(extension)
+    ) = view.wrapDelegate.setPopulateListener(extension)
 
     fun extendInit(
         view: View,
         extension: (View?, AccessibilityNodeInfoCompat?) -> Unit
-    ) = view.wrapDelegate.extendInit(extension)
+    ) = view.wrapDelegate.setNodeInfoListener(extension)
 
     // wraps the view's current delegate and installs the wrapper on the view
-    private val View.wrapDelegate: DelegateWrapper
-        get() = DelegateWrapper(ViewDelegateStore.getDelegate(this)).also {
-            ViewDelegateStore.setDelegate(this, it)
+    private val View.wrapDelegate: AccessibilityDelegateWrapper
+        get() = AccessibilityDelegateWrapper(ViewCompat.getAccessibilityDelegate(this)).also {
+            ViewCompat.setAccessibilityDelegate(this, it)
         }
 
     // decodes an obfuscated string two chars at a time
