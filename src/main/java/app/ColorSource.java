@@ -1,11 +1,15 @@
 package app;
 
-public abstract class ColorSource implements ObjectSource {
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
-    protected DataObject colorSpace;
+public abstract class ColorSource implements COSObjectable {
+
+    protected COSArray colorSpace;
 
     @Override
-    public BaseObject getObject() {
+    public COSBase getCOSObject() {
         return colorSpace;
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import com.tom_roush.pdfbox.cos.COSName;
+
 import java.util.Arrays;
 
 public final class ColorValue {
@@ -8,7 +10,7 @@ public final class ColorValue {
     private final float[] components;
 
     // the pattern name
-    private final NameObject patternName;
+    private final COSName patternName;
 
     // the color source this color belongs to
     private final ColorSource owner;

@@ -1,5 +1,7 @@
 package app;
 
+import com.tom_roush.pdfbox.cos.COSName;
+
 public final class DefaultColor extends BasicColorSource {
 
     public static final DefaultColor INSTANCE = new DefaultColor();
@@ -15,7 +17,7 @@ public final class DefaultColor extends BasicColorSource {
 
     @Override
     public String colorName() {
-        return NameObject.DEFAULT_COLOR_SPACE.getName();
+        return COSName.DEVICEGRAY.getName();
     }
 
     public ColorValue color() {

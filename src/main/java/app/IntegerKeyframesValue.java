@@ -1,5 +1,9 @@
 package app;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class IntegerKeyframesValue extends BaseKeyframesValue<Integer, Integer> {
@@ -9,7 +13,7 @@ public class IntegerKeyframesValue extends BaseKeyframesValue<Integer, Integer> 
     }
 
     @Override
-    public KeyframeAnimation<Integer, Integer> createStyle() {
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         return new IntegerKeyframeAnimation(keyframes);
     }
 }
