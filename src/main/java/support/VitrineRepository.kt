@@ -6,7 +6,7 @@ import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegi
 interface VitrineRepository {
     suspend fun getCompleteRegistrationData(
         cardEncrypted: String
-    ): ApiResult<Exception, CompleteRegistrationDataClientResponse>
+    ): ResultWrapper<Exception, CompleteRegistrationDataClientResponse>
 
-    suspend fun getCardList(): ApiResult<Exception, List<ItauCardInfo>>
+    suspend fun getCardList(): ResultWrapper<Exception, List<ItauCardInfo>>
 }
