@@ -1,18 +1,20 @@
 package o;
 
+import com.google.protobuf.LazyFieldLite;
+import com.google.protobuf.MessageLite;
 import java.util.Iterator;
 import java.util.Map;
 
 public class LazyField
-extends LazyValueHolder {
-    private LiteMessage value;
+extends LazyFieldLite {
+    private MessageLite value;
 
     /**
      * Every accessor goes through resolveValue, so hashCode, equals and toString all force the
      * value to be resolved.
      */
-    public LiteMessage getValue() {
-        return this.resolveValue(this.value);
+    public MessageLite getValue() {
+        return this.getValue(this.value);
     }
 
     @Override
@@ -55,11 +57,11 @@ extends LazyValueHolder {
 
         @Override
         public Object setValue(Object object) {
-            // Only LiteMessage values are accepted; anything else throws IllegalArgumentException.
-            if (!(object instanceof LiteMessage)) {
+            // Only MessageLite values are accepted; anything else throws IllegalArgumentException.
+            if (!(object instanceof MessageLite)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             }
-            return this.entry.getValue().replaceValue((LiteMessage)object);
+            return this.entry.getValue().setValue((MessageLite)object);
         }
     }
 
