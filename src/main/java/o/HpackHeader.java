@@ -1,6 +1,8 @@
 package o;
 
 import android.view.ViewConfiguration;
+import okhttp3.Headers;
+import okhttp3.internal.Util;
 import okio.ByteString;
 
 public final class HpackHeader {
@@ -124,11 +126,11 @@ public final class HpackHeader {
         sequence = step % 128;
         if ((step % 2 == 0 ? 73 : 4) != 4) {
             Object[] objArr = new Object[5];
-            objArr[1] = this.name.values();
-            objArr[0] = this.value.values();
-            str = TextFormat.format("", objArr);
+            objArr[1] = this.name.utf8();
+            objArr[0] = this.value.utf8();
+            str = Util.format("", objArr);
         } else {
-            str = TextFormat.format("", new Object[]{this.name.values(), this.value.values()});
+            str = Util.format("", new Object[]{this.name.utf8(), this.value.utf8()});
         }
         return str;
     }
@@ -168,6 +170,6 @@ public final class HpackHeader {
     }
 
     interface Callback {
-        void invoke(HeaderList headerList);
+        void invoke(Headers headerList);
     }
 }
