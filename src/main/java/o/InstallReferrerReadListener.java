@@ -1,16 +1,19 @@
 package o;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.text.PDFMarkedContentExtractor;
 import java.io.IOException;
 import java.util.List;
 
 public class InstallReferrerReadListener extends InstallReferrerHuawei {
 
     @Override
-    public void process(ReferrerReader referrer, List<ReferrerEvent> eventQueue) throws IOException {
-        // Acts only for a ScheduledTimestamp. A null or other timestamp fails the check and
+    public void process(Operator referrer, List<COSBase> eventQueue) throws IOException {
+        // Acts only for a PDFMarkedContentExtractor. A null or other timestamp fails the check and
         // nothing happens.
-        if (this.clickTimestamp instanceof ScheduledTimestamp) {
-            ((ScheduledTimestamp)this.clickTimestamp).valueOf();
+        if (this.clickTimestamp instanceof PDFMarkedContentExtractor) {
+            ((PDFMarkedContentExtractor)this.clickTimestamp).endMarkedContentSequence();
         }
     }
 
