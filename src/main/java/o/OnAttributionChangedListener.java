@@ -1,5 +1,9 @@
 package o;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSFloat;
+import com.tom_roush.pdfbox.cos.COSNumber;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 public class OnAttributionChangedListener extends InstallReferrerHuawei
 {
 	@Override
-	public void Data(onInstallReferrerRead context, List<addDateInSeconds> operands) throws IOException
+	public void process(Operator context, List<COSBase> operands) throws IOException
 	{
 		// validate
 		if (operands.size() < 2)
@@ -15,16 +19,16 @@ public class OnAttributionChangedListener extends InstallReferrerHuawei
 			throw new com.tom_roush.pdfbox.contentstream.operator.MissingOperandException(context, operands);
 		}
 
-		getAdRevenueParameters pdNumber = (getAdRevenueParameters) operands.get(1);
-		List<addDateInSeconds> newOperands = new ArrayList<addDateInSeconds>();
+		COSNumber pdNumber = (COSNumber) operands.get(1);
+		List<COSBase> newOperands = new ArrayList<COSBase>();
 		// multiply the operand by -1
-		newOperands.add(new addJsonObject(pdNumber.Data() * -1.0F));
-		GradientCard1.Data("", newOperands);
-		GradientCard1.Data("", operands);
+		newOperands.add(new COSFloat(pdNumber.floatValue() * -1.0F));
+		clickTimestamp.processOperator("", newOperands);
+		clickTimestamp.processOperator("", operands);
 	}
 	
 	@Override
-	public String Data()
+	public String getSource()
 	{
 		return "";
 	}
