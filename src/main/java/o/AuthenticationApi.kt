@@ -1,15 +1,17 @@
 package o
 
+import retrofit2.http.Header
+
 import retrofit2.http.Body
 
 import br.com.daldadex.iupp_auth.data.model.AuthenticationRequest
 
 interface AuthenticationApi {
-    @OpenValuePaymentView_(GradientCard1 = "iuppAuthenticate")
+    @OpenValuePaymentView_("iuppAuthenticate")
     fun authenticate(
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "x-itau-correlationID") correlationID: String,
-        @setHint(GradientCard1 = "x-itau-flowID") flowID: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("x-itau-correlationID") correlationID: String,
+        @Header("x-itau-flowID") flowID: String,
         @Body request: AuthenticationRequest
     ): getPreference
 }

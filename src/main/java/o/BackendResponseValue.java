@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.datatransport.runtime.backends.BackendResponse;
 import java.util.Objects;
 
 /**
@@ -15,12 +16,12 @@ final class BackendResponseValue extends BackendResponse {
         this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 
-    @Override // o.BackendResponse
+    @Override // BackendResponse
     public BackendResponse.Status getStatus() {
         return this.status;
     }
 
-    @Override // o.BackendResponse
+    @Override // BackendResponse
     public long getNextRequestWaitMillis() {
         return this.nextRequestWaitMillis;
     }

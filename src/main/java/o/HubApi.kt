@@ -1,39 +1,41 @@
 package o
 
+import retrofit2.http.Header
+
 import retrofit2.http.Body
 
 import br.com.daldadex.feature.hub.features.checkresubmission.model.GetInstitutionResponse
 
 interface HubApi {
 
-    @NewNextPaymentItemView_(GradientCard0 = "consultaListaUnicaInstituicoesFinanceiras")
+    @NewNextPaymentItemView_("consultaListaUnicaInstituicoesFinanceiras")
     @ReceiptFGTSPaymentDetailViewMBI_(
         GradientCard0 = "Accept: application/vnd.itau.v1+json"
     )
-    fun getInstitutions(@ReceiptPaymentErrorView(GradientCard0 = "if_ativa") ifAtiva: Boolean = true): GetInstitutionResponse
+    fun getInstitutions(@ReceiptPaymentErrorView("if_ativa") ifAtiva: Boolean = true): GetInstitutionResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "postTokenAtendimentosEmails")
+    @OpenValuePaymentView_("postTokenAtendimentosEmails")
     @ReceiptFGTSPaymentDetailViewMBI_(
         GradientCard0 = "Accept: application/vnd.itau.v1+json"
     )
     fun postTokenAtendimentosEmails(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "Accept") accept: String,
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("Accept") accept: String,
         @Body body: BarcodeConfirmActivity?
     ): Any
 
-    @OpenValuePaymentView_(GradientCard1 = "postOPAtendimentosEmails")
+    @OpenValuePaymentView_("postOPAtendimentosEmails")
     @ReceiptFGTSPaymentDetailViewMBI_(
         GradientCard0 = "Accept: application/vnd.itau.v1+json"
     )
     fun postOPAtendimentosEmails(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "Accept") accept: String
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("Accept") accept: String
     ): Any
 
-    @OpenValuePaymentView_(GradientCard1 = "postAtendimentosEmails")
+    @OpenValuePaymentView_("postAtendimentosEmails")
     @ReceiptFGTSPaymentDetailViewMBI_(
         GradientCard0 = "Accept: application/vnd.itau.v1+json"
     )
@@ -41,7 +43,7 @@ interface HubApi {
         @Body body: BarcodeConfirmActivity?
     ): Any
 
-    @OpenValuePaymentView_(GradientCard1 = "post_atendimentos_emails_sinistro")
+    @OpenValuePaymentView_("post_atendimentos_emails_sinistro")
     @ReceiptFGTSPaymentDetailViewMBI_(
         GradientCard0 = "Accept: application/vnd.itau.v1+json"
     )

@@ -1,5 +1,7 @@
 package o
 
+import retrofit2.http.Header
+
 import retrofit2.http.Body
 
 import br.com.daldadex.sdk.android.clicktohuman.data.model.Body
@@ -7,20 +9,20 @@ import br.com.daldadex.sdk.android.clicktohuman.data.model.Content
 
 interface QrCodeMessageItemView_ {
 
-    @NewNextPaymentItemView_(GradientCard0 = "clickToHumanExperiencia")
+    @NewNextPaymentItemView_("clickToHumanExperiencia")
     @ReceiptFGTSPaymentDetailViewMBI_(GradientCard0 = "Accept: application/vnd.itau.v1+json")
     fun fetchContent(
-            @setHint(GradientCard1 = "itau-chave") chave: String,
-            @setHint(GradientCard1 = "x-itau-apikey") clienteId: String,
-            @ReceiptPaymentErrorView(GradientCard0 = "id_pagina_exibicao") id: String,
-            @ReceiptPaymentErrorView(GradientCard0 = "plataforma") codProduto: String,
-            @OpenValuePickerPaymentView_(GradientDnsDTO = "id_conta") idConta: String
+            @Header("itau-chave") chave: String,
+            @Header("x-itau-apikey") clienteId: String,
+            @ReceiptPaymentErrorView("id_pagina_exibicao") id: String,
+            @ReceiptPaymentErrorView("plataforma") codProduto: String,
+            @OpenValuePickerPaymentView_("id_conta") idConta: String
     ): Content
 
-    @OpenValuePaymentView_(GradientCard1 = "envioEmailTransacionalDinamico")
+    @OpenValuePaymentView_("envioEmailTransacionalDinamico")
     fun sendEmail(
-            @setHint(GradientCard1 = "itau-chave") chave: String,
-            @setHint(GradientCard1 = "x-itau-apikey") clienteId: String,
+            @Header("itau-chave") chave: String,
+            @Header("x-itau-apikey") clienteId: String,
             @Body body: Body
     ) :Void?
 

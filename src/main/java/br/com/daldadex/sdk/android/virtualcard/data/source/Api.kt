@@ -14,106 +14,106 @@ import o.OpenValuePaymentView_
 import o.OpenValuePickerPaymentView_
 import o.ReceiptFGTSPaymentDetailViewMBI_
 import o.ReceiptPaymentErrorView
-import o.setHint
+import retrofit2.http.Header
 
 internal interface Api {
 
-    @OpenValuePaymentView_(GradientCard1 = "gerarCartaoVirtualItauCardEfetivacao")
-    fun createVirtualCard(@setHint(GradientCard1 = "itau-chave") itauKey: String): VirtualCardGenerated
+    @OpenValuePaymentView_("gerarCartaoVirtualItauCardEfetivacao")
+    fun createVirtualCard(@Header("itau-chave") itauKey: String): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "gerarCartaoVirtualPFEfetivar")
+    @OpenValuePaymentView_("gerarCartaoVirtualPFEfetivar")
     @ReceiptFGTSPaymentDetailViewMBI_(GradientCard0 = "Accept: application/vnd.itau.v1+json")
     fun createVirtualCard(
-        @setHint(GradientCard1 = "itau-chave") key: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardID: String
+        @Header("itau-chave") key: String,
+        @OpenValuePickerPaymentView_("id_cartao") cardID: String
     ): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaCartaoVirtual")
+    @OpenValuePaymentView_("efetivaCartaoVirtual")
     fun createVirtualCardSDK(): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaBloqueioRecorrente")
+    @OpenValuePaymentView_("efetivaBloqueioRecorrente")
     fun effectiveLockVirtualCardRecurrent(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("itau-chave") itauKey: String,
+        @Header("x-itau-apikey") xApiKey: String
     ): LockOrUnlockCardResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaDesbloqueioRecorrente")
+    @OpenValuePaymentView_("efetivaDesbloqueioRecorrente")
     fun effectiveUnlockVirtualCardRecurrent(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("itau-chave") itauKey: String,
+        @Header("x-itau-apikey") xApiKey: String
     ): LockOrUnlockCardResponse
 
-    @NewNextPaymentItemView_(GradientCard0 = "listaCartaoVirtualRecorrenteGerados")
+    @NewNextPaymentItemView_("listaCartaoVirtualRecorrenteGerados")
     fun getGeneratedRecurringVirtualCard(
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("x-itau-apikey") xApiKey: String
     ): List<CardSdk>
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaCancelamentoRecorrente")
+    @OpenValuePaymentView_("efetivaCancelamentoRecorrente")
     fun effectiveCancelCardRecurrent(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("itau-chave") itauKey: String,
+        @Header("x-itau-apikey") xApiKey: String
     ): CancelCardResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaConsultaCartaoVirtualRecorrente")
+    @OpenValuePaymentView_("efetivaConsultaCartaoVirtualRecorrente")
     fun effectiveConsultRecurrent(): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaGeracaoCartaoVirtualRecorrente")
+    @OpenValuePaymentView_("efetivaGeracaoCartaoVirtualRecorrente")
     fun effectiveCreateRecurrent(): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "listaCartaoVirtualItauCard")
+    @OpenValuePaymentView_("listaCartaoVirtualItauCard")
     fun getVirtualCards(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "finalidade") finalidade: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "titularidade") titularidade: String
+        @Header("itau-chave") itauKey: String,
+        @ReceiptPaymentErrorView("finalidade") finalidade: String,
+        @ReceiptPaymentErrorView("titularidade") titularidade: String
     ): List<CardSdk>
 
-    @OpenValuePaymentView_(GradientCard1 = "listaCartaoVirtual")
+    @OpenValuePaymentView_("listaCartaoVirtual")
     fun getVirtualCardsSDK(
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("x-itau-apikey") xApiKey: String
     ): List<CardSdk>
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaBloqueioRecorrente")
+    @OpenValuePaymentView_("simulaBloqueioRecorrente")
     fun simulateLockVirtualCardRecurrent(): Void?
 
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaDesbloqueioRecorrente")
+    @OpenValuePaymentView_("simulaDesbloqueioRecorrente")
     fun simulateUnlockVirtualCardRecurrent(): Void?
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaCancelamentoRecorrente")
+    @OpenValuePaymentView_("simulaCancelamentoRecorrente")
     fun simulateCancelCardRecurrent(): Void?
 
-    @NewNextPaymentItemView_(GradientCard0 = "listaCartaoVirtualRecorrenteElegiveis")
-    fun getEligibleRecurringVirtualCard(@setHint(GradientCard1 = "x-itau-apikey") xApiKey: String): List<CardSdk>
+    @NewNextPaymentItemView_("listaCartaoVirtualRecorrenteElegiveis")
+    fun getEligibleRecurringVirtualCard(@Header("x-itau-apikey") xApiKey: String): List<CardSdk>
 
-    @NewNextPaymentItemView_(GradientCard0 = "ConsultaDeCartoesVirtuaisPorCPFComTitularidade")
+    @NewNextPaymentItemView_("ConsultaDeCartoesVirtuaisPorCPFComTitularidade")
     @ReceiptFGTSPaymentDetailViewMBI_(GradientCard0 = "Accept: application/vnd.itau.v1+json")
     fun getVirtualCards(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "finalidade") finalidade: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "titularidade") titularidade: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "cpf") cpf: String
+        @Header("itau-chave") itauKey: String,
+        @ReceiptPaymentErrorView("finalidade") finalidade: String,
+        @ReceiptPaymentErrorView("titularidade") titularidade: String,
+        @ReceiptPaymentErrorView("cpf") cpf: String
     ): RouterResponse<VirtualCardSdkResponse>
 
-    @NewNextPaymentItemView_(GradientCard0 = "simulaConsultaCartaoVirtualRecorrente")
-    fun simulateConsultRecurrent(@OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String): Void?
+    @NewNextPaymentItemView_("simulaConsultaCartaoVirtualRecorrente")
+    fun simulateConsultRecurrent(@OpenValuePickerPaymentView_("id_cartao") cardId: String): Void?
 
-    @NewNextPaymentItemView_(GradientCard0 = "simulaGeracaoCartaoVirtualRecorrente")
-    fun simulateCreateRecurrent(@OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String): Void?
+    @NewNextPaymentItemView_("simulaGeracaoCartaoVirtualRecorrente")
+    fun simulateCreateRecurrent(@OpenValuePickerPaymentView_("id_cartao") cardId: String): Void?
 
-    @NewNextPaymentItemView_(GradientCard0 = "gerarCartaoVirtualItauCardSimulacao")
+    @NewNextPaymentItemView_("gerarCartaoVirtualItauCardSimulacao")
     fun simulateVirtualCard(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String
+        @Header("itau-chave") itauKey: String,
+        @OpenValuePickerPaymentView_("id_cartao") cardId: String
     ): Void?
 
-    @OpenValuePaymentView_(GradientCard1 = "gerarCartaoVirtualPFSimular")
+    @OpenValuePaymentView_("gerarCartaoVirtualPFSimular")
     @ReceiptFGTSPaymentDetailViewMBI_(GradientCard0 = "Accept: application/vnd.itau.v1+json")
     fun simulateVirtualCardPF(
-        @setHint(GradientCard1 = "itau-chave") key: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardID: String,
+        @Header("itau-chave") key: String,
+        @OpenValuePickerPaymentView_("id_cartao") cardID: String,
         @Body simulationParam: VirtualCardGenerateSimulationParam
     ): VirtualCardSimulationResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaCartaoVirtual")
-    fun simulateVirtualCardSDK(@OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String): Void?
+    @OpenValuePaymentView_("simulaCartaoVirtual")
+    fun simulateVirtualCardSDK(@OpenValuePickerPaymentView_("id_cartao") cardId: String): Void?
 }
