@@ -37,7 +37,7 @@ class EmailTextWatcher(listener: EmailInputListener) : TextWatcher {
         val afterTextChanged: String = editable.toString()
         probes[0] = true
         val pattern: String = Patterns.EMAIL_ADDRESS.pattern()
-        val validator = PatternMatcher(pattern)
+        val validator = Regex(pattern)
         val charSequence: CharSequence = afterTextChanged
         if (validator.matches(charSequence)) {
             listener.onValidEmail(afterTextChanged)
