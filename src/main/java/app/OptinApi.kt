@@ -4,49 +4,49 @@ import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
 import itau.com.br.optinmanagerlibrary.model.GetTelefonesResponse
 import itau.com.br.optinmanagerlibrary.model.OptinResponse
 import retrofit2.http.Body
-import retrofit2.http.Header
 import o.NewNextPaymentItemView_
 import o.OpenValuePaymentView_
 import o.OpenValuePickerPaymentView_
 import o.ReceiptPaymentErrorView
+import o.setHint
 
 interface OptinApi {
-    @OpenValuePaymentView_("efetivaOptin")
+    @OpenValuePaymentView_(GradientCard1 = "efetivaOptin")
     fun efetivaOptin(
-        @Header("itau-chave") itauChave: String,
-        @Header("x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_("id_cliente") idCliente: String,
+        @setHint(GradientCard1 = "itau-chave") itauChave: String,
+        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
         @Body optin: OptinResponse
     ): OptinResponse
 
-    @OpenValuePaymentView_("efetivaOptin")
+    @OpenValuePaymentView_(GradientCard1 = "efetivaOptin")
     fun efetivaOptinGoogle(
-        @Header("itau-chave") itauChave: String,
-        @Header("x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_("id_cliente") idCliente: String,
+        @setHint(GradientCard1 = "itau-chave") itauChave: String,
+        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
         @Body optin: OptinGoogleModel
     ): Any
 
-    @NewNextPaymentItemView_("consultaOptin")
+    @NewNextPaymentItemView_(GradientCard0 = "consultaOptin")
     fun consultaOptin(
-        @Header("itau-chave") itauChave: String,
-        @Header("x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_("id_cliente") idCliente: String,
-        @ReceiptPaymentErrorView("id_optin") idOptin: String?
+        @setHint(GradientCard1 = "itau-chave") itauChave: String,
+        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
+        @ReceiptPaymentErrorView(GradientCard0 = "id_optin") idOptin: String?
     ): ArrayList<OptinResponse?>?
 
-    @NewNextPaymentItemView_("getTelefones")
+    @NewNextPaymentItemView_(GradientCard0 = "getTelefones")
     fun getTelefones(
-        @OpenValuePickerPaymentView_("id_legado") idLegado: String,
-        @OpenValuePickerPaymentView_("id_conta") idConta: String,
-        @OpenValuePickerPaymentView_("titularidade") titularidade: String
+        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_legado") idLegado: String,
+        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_conta") idConta: String,
+        @OpenValuePickerPaymentView_(GradientDnsDTO = "titularidade") titularidade: String
     ): GetTelefonesResponse
 
-    @OpenValuePaymentView_("simulaTokenOptinWhatsapp")
+    @OpenValuePaymentView_(GradientCard1 = "simulaTokenOptinWhatsapp")
     fun simulaTokenOptinWhatsapp(
-        @Header("itau-chave") itauChave: String,
-        @Header("x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_("id_cliente") idCliente: String,
+        @setHint(GradientCard1 = "itau-chave") itauChave: String,
+        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
         @Body optin: OptinResponse
     ): Any
 }
