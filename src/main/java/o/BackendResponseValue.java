@@ -1,6 +1,5 @@
 package o;
 
-import com.google.android.datatransport.runtime.backends.BackendResponse;
 import java.util.Objects;
 
 /**
@@ -16,12 +15,12 @@ final class BackendResponseValue extends BackendResponse {
         this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 
-    @Override // BackendResponse
+    @Override // o.BackendResponse
     public BackendResponse.Status getStatus() {
         return this.status;
     }
 
-    @Override // BackendResponse
+    @Override // o.BackendResponse
     public long getNextRequestWaitMillis() {
         return this.nextRequestWaitMillis;
     }
