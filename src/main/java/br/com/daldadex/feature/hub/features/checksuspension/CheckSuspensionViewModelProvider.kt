@@ -23,9 +23,9 @@ class CheckSuspensionViewModelProvider(
         return FenceApi.GradientCard1(
             activity,
             builder,
-            firstListener,
+            firstListener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
             AnalyticsModel::class,
-            secondListener
+            secondListener as org.koin.core.parameter.ParametersDefinition?
         )
     }
 }
