@@ -6,7 +6,7 @@ class InterceptingListener(toBeIntercepted: MaskListener) : MaskListener {
 
     private val listener = toBeIntercepted
 
-    private val matcher = StringMatcher("")
+    private val matcher = Regex("")
 
     override fun onValid(text: String?) {
         if (isMatching(text)) listener.onValid(text)

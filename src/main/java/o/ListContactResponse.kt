@@ -1,5 +1,6 @@
 package o
 
+import br.com.daldadex.pf.feature.transfer.model.ContactResponse
 import com.google.gson.annotations.SerializedName
 
 data class ListContactResponse(
