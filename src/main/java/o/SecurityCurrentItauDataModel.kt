@@ -1,6 +1,7 @@
 package o
 
 import java.util.UUID
+import support.Environment
 
 /**
  * Data model for Security Current API authentication
@@ -22,7 +23,7 @@ data class SecurityCurrentItauDataModel(
     var xItauApiKey: String = "",
     var xItauFlowId: String = UUID.randomUUID().toString(),
     var xItauCorrelationId: String = UUID.randomUUID().toString(),
-    var environment: CategoryType = CategoryType.HOMOLOG,
+    var environment: Environment = Environment.HOMOLOG,
     var xApplicationKey: String = "",
     var xAccessToken: String = "noData",
     var accept: String = "",
