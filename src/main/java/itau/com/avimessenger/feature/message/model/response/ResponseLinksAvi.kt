@@ -2,6 +2,7 @@ package itau.com.avimessenger.feature.message.model.response
 
 import com.google.gson.annotations.SerializedName
 import itau.com.avimessenger.feature.message.model.InputState
+import itau.com.avimessenger.feature.message.model.NextOptionAvi
 import itau.com.avimessenger.feature.message.model.StatusMessage
 
 data class ResponseLinksAvi(
@@ -20,6 +21,6 @@ data class ResponseLinksAvi(
     @SerializedName("origem") val origem: String = "",
     @SerializedName("typingDisabled") val typingDisabled: String = "",
     @SerializedName("msg_id") val msgId: String = "",
-    @SerializedName("next") val next: NextOptionsAvi,
+    @SerializedName("next") val next: NextOptionAvi,
     @SerializedName("inputState") val inputState: InputState? = null
 )
