@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Map;
 import androidx.core.content.ContextCompat;
@@ -80,7 +81,7 @@ public class CvvDialogFragment extends BaseDialogFragment {
                                                 Listener listener) {
         stateB = (stateA + 19) % 128;
         int i = stateB % 2;
-        DialogTransaction transaction = show(fragmentManager, addToBackStack,
+        FragmentTransaction transaction = show(fragmentManager, addToBackStack,
                 decryptString(new char[]{}, 1 - (android.os.Process.myTid() >> 22)).intern());
 
         CvvDialogFragment fragment = create(listener);
@@ -122,9 +123,9 @@ public class CvvDialogFragment extends BaseDialogFragment {
         }
     }
 
-    private static DialogTransaction show(FragmentManager fragmentManager,
+    private static FragmentTransaction show(FragmentManager fragmentManager,
                                           boolean addToBackStack, String sTag) {
-        DialogTransaction fragmentTransaction = fragmentManager.CardSelected();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (addToBackStack) {
             stateB = (stateA + 43) % 128;
             boolean z = stateB % 2 != 0;
@@ -163,13 +164,13 @@ public class CvvDialogFragment extends BaseDialogFragment {
             ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
-            view.setOnKeyListener(BackKeyListener.create(this));
+            view.setOnKeyListener(FragmentKeyListener.create(this));
         } else {
             ViewListeners.setOnClickListener(positiveButton, BackButtonClickListener.create(this));
             ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
-            view.setOnKeyListener(BackKeyListener.create(this));
+            view.setOnKeyListener(FragmentKeyListener.create(this));
         }
         stateA = (stateB + 77) % 128;
         if (stateA % 2 == 0) {

@@ -11,7 +11,7 @@ class OpBTooltipView : ViewModel() {
     val liveData: LiveData<InstallReceiver>
         get() = _createCameraCallback
 
-    fun getCallback(): WidgetEventListener {
+    fun getCallback(): app.BusinessElementListener {
         return Callback(this)
     }
 
@@ -19,7 +19,7 @@ class OpBTooltipView : ViewModel() {
         _createCameraCallback.value = InstallReceiver.Initial
     }
 
-    class Callback internal constructor(object_: OpBTooltipView) : WidgetEventListener {
+    class Callback internal constructor(object_: OpBTooltipView) : app.BusinessElementListener {
 
         private val object_: OpBTooltipView
 
@@ -74,7 +74,7 @@ class OpBTooltipView : ViewModel() {
             }
         }
 
-        override fun onLoaded(layout: FrameLayout, position: Int) {
+        override fun onLoaded(layout: FrameLayout?, position: Int) {
             val step = flag + 101
             counter = step % 128
             object_._createCameraCallback.setValue(InstallReceiver.Loaded)
