@@ -1,4 +1,4 @@
-// Stand-in for the video-call SDK's rendering view (the Vidyo-style LmiDeviceManager package that
+// Stand-in for the video-call SDK's rendering view (the LmiDeviceManager package that
 // com/mibevo/connect/VideoRoomActivity imports; its Java classes are not in the tree nor served): a GLSurfaceView
 // that hands its renderer and touch events to the Callback, as VideoRoomActivity implements it.
 package com.mibevo.LmiDeviceManager;

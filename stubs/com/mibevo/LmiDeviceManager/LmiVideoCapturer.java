@@ -1,4 +1,4 @@
-// Stand-in for the video-call SDK's camera capturer (the Vidyo-style LmiDeviceManager package that
+// Stand-in for the video-call SDK's camera capturer (the LmiDeviceManager package that
 // com/mibevo/connect/VideoRoomActivity imports; not in the tree nor served). The capture engine lives in the
 // native library, which stubs/native/libvfa105.c replaces with one that never opens a camera, so nothing
 // is held here to release when the activity pauses.
@@ -18,9 +18,5 @@ public final class LmiVideoCapturer {
     /** Notes that the activity that shows the capture came back. */
     public static void onActivityResume() {
         activityPaused = false;
-    }
-
-    public static boolean isActivityPaused() {
-        return activityPaused;
     }
 }
