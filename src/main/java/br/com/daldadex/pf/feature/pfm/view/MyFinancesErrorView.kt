@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import support.RetryState
+import common.isNetworkAvailable
 import common.bindView
 
 class MyFinancesErrorView @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class MyFinancesErrorView @JvmOverloads constructor(
         super.setVisibility(visibility)
 
         if (dataHasChanged && visibility === View.VISIBLE) {
-            if (!RetryState.isLimited(context)) {
+            if (!isNetworkAvailable(context)) {
                 tvTitle.setText(R.string.my_finances_error_normal_title)
                 tvSubtitle.setText(R.string.my_finances_error_normal_subtitle)
                 tvFooter.setText(R.string.my_finances_error_normal_footer)

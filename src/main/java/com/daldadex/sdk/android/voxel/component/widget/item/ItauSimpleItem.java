@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
 import androidx.core.view.AccessibilityDelegateCompat;
-import support.AccessibilityNodeInfoWrapper;
-import support.AccessibilityUtils;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.ViewCompat;
 import o.ClickableViewHolder;
 import androidx.core.content.res.ResourcesCompat;
 import support.R;
@@ -176,9 +176,9 @@ public final class ItauSimpleItem extends RelativeLayout  implements ClickableVi
      * Accessibility services announce the text view as a Button.
      */
     private void setButtonRole() {
-        AccessibilityUtils.setAccessibilityDelegate(text, new AccessibilityDelegateCompat() {
+        ViewCompat.setAccessibilityDelegate(text, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(Button.class.getName());
             }
