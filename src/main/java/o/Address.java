@@ -13,6 +13,14 @@ import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
+
 /**
  * Describes how to reach one origin: a URL built from scheme, host and port, plus the DNS, socket,
  * proxy and TLS settings used to connect to it.
@@ -75,11 +83,11 @@ public final class Address {
                     } else {
                         // The protocol list is stored through Util.immutableList, and only after a
                         // null list has been rejected.
-                        this.protocols = Util.immutableList(list);
+                        this.protocols = Util.toImmutableList(list);
                         if (list1 == null) {
                             throw new NullPointerException("connectionSpecs == null");
                         } else {
-                            this.connectionSpecs = Util.immutableList(list1);
+                            this.connectionSpecs = Util.toImmutableList(list1);
                             if (proxyselector == null) {
                                 throw new NullPointerException("proxySelector == null");
                             } else {
@@ -312,20 +320,20 @@ public final class Address {
         counter = (savedCounter + 113) % 128;
         // The proxy, SSL factory, verifier and pinner may be null, so Util.equal is used rather
         // than equals.
-        if (!Util.equal(this.proxy, other.proxy)) {
+        if (!java.util.Objects.equals(this.proxy, other.proxy)) {
             return false;
         }
         savedCounter = (counter + 89) % 128;
-        if (!Util.equal(this.sslSocketFactory, other.sslSocketFactory)) {
+        if (!java.util.Objects.equals(this.sslSocketFactory, other.sslSocketFactory)) {
             return false;
         }
         counter = (savedCounter + 61) % 128;
-        if (!Util.equal(this.hostnameVerifier, other.hostnameVerifier)) {
+        if (!java.util.Objects.equals(this.hostnameVerifier, other.hostnameVerifier)) {
             return false;
         }
         int i = counter + 95;
         savedCounter = i % 128;
-        boolean pinnersEqual = Util.equal(this.certificatePinner, other.certificatePinner);
+        boolean pinnersEqual = java.util.Objects.equals(this.certificatePinner, other.certificatePinner);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
