@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Map;
 import androidx.core.content.ContextCompat;
@@ -81,7 +80,7 @@ public class CvvDialogFragment extends BaseDialogFragment {
                                                 Listener listener) {
         stateB = (stateA + 19) % 128;
         int i = stateB % 2;
-        FragmentTransaction transaction = show(fragmentManager, addToBackStack,
+        DialogTransaction transaction = show(fragmentManager, addToBackStack,
                 decryptString(new char[]{}, 1 - (android.os.Process.myTid() >> 22)).intern());
 
         CvvDialogFragment fragment = create(listener);
@@ -123,9 +122,9 @@ public class CvvDialogFragment extends BaseDialogFragment {
         }
     }
 
-    private static FragmentTransaction show(FragmentManager fragmentManager,
+    private static DialogTransaction show(FragmentManager fragmentManager,
                                           boolean addToBackStack, String sTag) {
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        DialogTransaction fragmentTransaction = fragmentManager.CardSelected();
         if (addToBackStack) {
             stateB = (stateA + 43) % 128;
             boolean z = stateB % 2 != 0;
@@ -164,13 +163,13 @@ public class CvvDialogFragment extends BaseDialogFragment {
             ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
-            view.setOnKeyListener(FragmentKeyListener.create(this));
+            view.setOnKeyListener(BackKeyListener.create(this));
         } else {
             ViewListeners.setOnClickListener(positiveButton, BackButtonClickListener.create(this));
             ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
-            view.setOnKeyListener(FragmentKeyListener.create(this));
+            view.setOnKeyListener(BackKeyListener.create(this));
         }
         stateA = (stateB + 77) % 128;
         if (stateA % 2 == 0) {

@@ -19,5 +19,5 @@ class LimitActivityResultLoader(
      * unchanged, while StatementsViewModel selects the target class.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener as () -> org.koin.androidx.viewmodel.ViewModelOwner, StatementsViewModel::class, listener1 as org.koin.core.parameter.ParametersDefinition?)
+        FenceApi.GradientCard1(activity, builder, listener, StatementsViewModel::class, listener1)
 }

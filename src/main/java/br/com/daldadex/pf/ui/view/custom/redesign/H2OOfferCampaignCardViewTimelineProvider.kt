@@ -13,8 +13,8 @@ class H2OOfferCampaignCardViewTimelineProvider(
     internal val listener: ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val koin: Koin = client.koin
-        return koin
-            .get<Any?>(OpBTimelineEventsModel::class, builder, listener)
+        val koin: Koin = client.getKoin()
+        return koin.scopes().root()
+            .resolve(OpBTimelineEventsModel::class, builder, listener)
     }
 }

@@ -13,7 +13,7 @@ class VirtualCardSdkErrorFragmentViewModelCreator(
     private val owner: Function0<*>?,
     private val parameters: Function0<*>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
-    override fun invoke(): ViewModel = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner as () -> org.koin.androidx.viewmodel.ViewModelOwner,
+    override fun invoke(): ViewModel = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
         VirtualCardSdkErrorViewModel::class,
-        parameters as org.koin.core.parameter.ParametersDefinition?)
+        parameters)
 }

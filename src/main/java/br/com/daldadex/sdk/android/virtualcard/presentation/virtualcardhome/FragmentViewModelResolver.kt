@@ -16,9 +16,9 @@ internal class FragmentViewModelResolver(
         return SnapshotApi.GradientCard0(
             fragment,
             qualifier,
-            owner as () -> org.koin.androidx.viewmodel.ViewModelOwner,
+            owner,
             VirtualCardSdkHomeViewModel::class,
-            parameters as org.koin.core.parameter.ParametersDefinition?
+            parameters
         )
     }
 

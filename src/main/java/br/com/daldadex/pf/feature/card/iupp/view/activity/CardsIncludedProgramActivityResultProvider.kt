@@ -18,9 +18,9 @@ class CardsIncludedProgramActivityResultProvider(
         FenceApi.GradientCard1(
             activity,
             builder,
-        listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
+        listener,
         OpBCreditCardAuthorization::class,
-        listener1 as org.koin.core.parameter.ParametersDefinition?
+        listener1
     )
 
     override fun invoke(): Any? = createResult()
