@@ -4,6 +4,8 @@ import br.com.daldadex.sdk.android.network.data.model.KeyValue;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.fenberex.dialmyapp.rest.CommonHttpRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public class RequestSpec {
 
     public RequestSpec() {}
 
-    public RequestSpec(final RequestMethod method) {
+    public RequestSpec(final CommonHttpRequest.Method method) {
         this.method = method.name();
     }
 

@@ -5,6 +5,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
+import org.fenberex.dialmyapp.rest.CommonHttpRequest.Method as RequestMethod
 
 class TextNotificationMessage(method: Method) : BaseMethodParser(method),
     MethodDescriptor {
