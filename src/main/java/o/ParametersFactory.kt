@@ -12,7 +12,7 @@ object ParametersFactory {
         if (params.size > 5) {
             throw DefinitionParameterException("Can't build ParametersHolder for more than 5 arguments")
         }
-        return ParameterHolder(params.toMutableList())
+        return ParametersHolder(params.toMutableList())
     }
 
     /**
@@ -20,6 +20,6 @@ object ParametersFactory {
      */
     @JvmStatic
     fun emptyParameters(): ParametersHolder {
-        return ParameterHolder()
+        return ParametersHolder()
     }
 }
