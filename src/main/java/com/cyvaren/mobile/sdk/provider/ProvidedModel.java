@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk.provider;
 
+import com.cyvaren.android.abc.machine_vision.TrackedDocument;
+
 /**
  * A tracking model fed with tracker data, that follows a document across preview frames.
  */
