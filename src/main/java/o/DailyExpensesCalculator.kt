@@ -13,6 +13,7 @@ import br.com.daldadex.pf.feature.pfm.model.AccountedStatements
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsPeriods
 import br.com.daldadex.pf.feature.pfm.model.DayExpense
 import br.com.daldadex.pf.feature.pfm.model.PFMPeriod
+import common.ValuePair
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -31,7 +32,7 @@ object DailyExpensesCalculator {
         val statements = accounted.accountedStatementsList
 
         val sorted = statements.sortedWith(Comparator { first, second ->
-            ComparableUtils.compareValues(second.startDate as Comparable<Any>, first.startDate as Comparable<Any>)
+            compareValues(second.startDate as Comparable<Any>, first.startDate as Comparable<Any>)
         })
 
         var current: AccountedStatements? = when (sorted.size) {
@@ -179,10 +180,10 @@ object DailyExpensesCalculator {
             DailyExpensesGraphicBarType.CURRENT_PERIOD
         )
         // Keeps the bars up to today (or the period's last day) and shows the last seven of them.
-        val rollingEntries = graphic.second()
+        val rollingEntries = graphic.second
             .filter { toStartOfDay(it.expenseDate).compareTo(startLimit) <= 0 }
             .takeLast(7)
-        return ValuePairs.of(graphic.first(), rollingEntries)
+        return ValuePair(graphic.first, rollingEntries)
     }
 
     /** Builds the bar graphic for the period selected by the bar type. */
@@ -227,11 +228,11 @@ object DailyExpensesCalculator {
         val maxExpense = dayExpensesEnd.maxByOrNull { it.value }
         val graphicValue = maxExpense?.value ?: 0.0
         val maxExpenseDay = maxExpense?.let {
-            CalendarUtils.parse(it.date).get(Calendar.DAY_OF_MONTH)
+            DateFormatter.parse(it.date).get(Calendar.DAY_OF_MONTH)
         } ?: endCalendar.get(Calendar.DAY_OF_MONTH)
         val dailyAverage = statement?.currentStatementContabilization?.expensesByDay?.average ?: 0.0
         val card = DailyExpensesGraphicCardEntity(period, maxExpenseDay, graphicValue, dailyAverage)
-        return ValuePairs.of(card, entries)
+        return ValuePair(card, entries)
     }
 
     /** Returns the highest day expense available for the selected statements. */
@@ -285,14 +286,14 @@ object DailyExpensesCalculator {
     @JvmStatic
     private fun toStartOfDay(calendar: Calendar): Calendar {
         val time = calendar.time
-        val normalized = CalendarUtils.fromDate(time)
+        val normalized = DateFormatter.toCalendar(time)
         return normalized
     }
 
     /** Formats a day into the key used to match the day expenses. */
     @JvmStatic
     private fun periodKey(calendar: Calendar): String {
-        val formattedDate = CalendarUtils.format(decodeBytes(byteArrayOf(), null, null, 127).intern(), calendar.time)
+        val formattedDate = DateFormatter.format(decodeBytes(byteArrayOf(), null, null, 127).intern(), calendar.time)
         return formattedDate
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatements;
-import br.com.daldadex.pf.feature.pfm.model.GraphicRelease;
 import br.com.daldadex.myfinances.entity.MyFinancesContractResponse;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesServiceManagementDataWrapper;
@@ -223,7 +222,7 @@ public class PfmStatementsPresenter {
 			return releases;
 		}
 
-		for (GraphicRelease release : statements.getReleases()) {
+		for (PFMRelease release : statements.getReleases()) {
 			if (matches(release, text)) {
 				releases.add(release);
 			}

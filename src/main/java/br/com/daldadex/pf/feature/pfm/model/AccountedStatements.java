@@ -29,7 +29,7 @@ public class AccountedStatements implements Parcelable {
     private double totalCurrentFutureInvestments;
 
     @SerializedName("lancamentos")
-    private List<GraphicRelease> releases = new ArrayList<>();
+    private List<PFMRelease> releases = new ArrayList<>();
 
     @SerializedName("contabilizacao_atuais")
     private StatementContabilization currentStatementContabilization;
@@ -48,7 +48,7 @@ public class AccountedStatements implements Parcelable {
         this.totalCurrentFutureCredits = in.readDouble();
         this.totalCurrentFutureInvestments = in.readDouble();
         this.releases = new ArrayList<>();
-        in.readList(this.releases, GraphicRelease.class.getClassLoader());
+        in.readList(this.releases, PFMRelease.class.getClassLoader());
         this.currentStatementContabilization = in.readParcelable(StatementContabilization.class.getClassLoader());
         this.futureStatementContabilization = in.readParcelable(StatementContabilization.class.getClassLoader());
     }
@@ -101,11 +101,11 @@ public class AccountedStatements implements Parcelable {
         this.totalCurrentFutureInvestments = totalCurrentFutureInvestments;
     }
 
-    public List<GraphicRelease> getReleases() {
+    public List<PFMRelease> getReleases() {
         return releases;
     }
 
-    public void setReleases(List<GraphicRelease> releases) {
+    public void setReleases(List<PFMRelease> releases) {
         this.releases = releases;
     }
 
