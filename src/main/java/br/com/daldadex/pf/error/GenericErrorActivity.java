@@ -51,8 +51,8 @@ public class GenericErrorActivity extends BaseLoggedActivity {
             else {
                 intern = decode(new char[]{}, new char[]{}, (char)(this.getResources().getString(R.string.KMC_LO_USER_NOT_LOGGED_IN_ON_LOGOUT).substring(0, 86).length() - 86), this.getPackageName().codePointAt(11) + 1079910129, new char[]{}).intern();
             }
-            (this.config = new GenericErrorConfig(this.appNameResId, this.appNameResId, this.secondaryResId, this.buttonResId, this.headerResId, this.headerResId, logoutMessageResId, this.messageResId, intern)).setShowBackIcon(this.showBackIcon);
-            this.config.setShowDoubts(true);
+            (this.config = new GenericErrorConfig(this.appNameResId, this.appNameResId, this.secondaryResId, this.buttonResId, this.headerResId, this.headerResId, logoutMessageResId, this.messageResId, intern)).setFlagA(this.showBackIcon);
+            this.config.setFlagB(true);
         }
     }
 
@@ -73,8 +73,8 @@ public class GenericErrorActivity extends BaseLoggedActivity {
     }
 
     public void updateViews() {
-        this.setTitle(this.config.getTitle());
-        this.errorView.setConfig(this.config);
+        this.setTitle(this.config.getTitleResId());
+        this.errorView.bind(this.config);
         this.doubtView.setDoubts(this.config.getDoubts());
         this.toolbar.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         this.scrollView.smoothScrollTo(0, 0);
@@ -88,13 +88,13 @@ public class GenericErrorActivity extends BaseLoggedActivity {
 
     @Override
     public String getToolBarTitle() {
-        final String string = this.getString(this.config.getTitle());
+        final String string = this.getString(this.config.getTitleResId());
         return string;
     }
 
     @Override
     public boolean enableTabbar() {
-        return this.config.isTabbarEnabled();
+        return this.config.isFlagB();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class GenericErrorActivity extends BaseLoggedActivity {
             if (supportActionBar == null) {
                 return;
             }
-            supportActionBar.setDisplayHomeAsUpEnabled(this.config.isCloseOnBack());
+            supportActionBar.setDisplayHomeAsUpEnabled(this.config.isFlagA());
         }
     }
 
@@ -135,7 +135,7 @@ public class GenericErrorActivity extends BaseLoggedActivity {
 
     @Override
     public void onBackPressed() {
-        final boolean closeOnBack = this.config.isCloseOnBack();
+        final boolean closeOnBack = this.config.isFlagA();
         if (!closeOnBack) {
             return;
         }
