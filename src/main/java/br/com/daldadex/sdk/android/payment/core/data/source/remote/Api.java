@@ -10,64 +10,64 @@ import br.com.daldadex.sdk.android.payment.core.data.model.activation.Simulation
 
 import java.util.List;
 
-import common.ApiBody;
-import common.ApiGet;
-import common.ApiHeader;
-import common.ApiHeaders;
-import common.ApiPath;
-import common.ApiPost;
-import common.ApiQuery;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface Api {
 
-    @ApiHeaders(header = "Accept: application/vnd.itau.default")
-    @ApiGet(operation = "paymentIntegrationWalletCardListStatus")
-    List<CardActivation> getCardListActivation(@ApiHeader(name = "itau-chave") String aplhaKey,
-                                               @ApiHeader(name = "x-itau-apikey") String alphaKey,
-                                               @ApiQuery(name = "carteira") String selectedWallet,
-                                               @ApiQuery(name = "expand") String expand,
-                                               @ApiQuery(name = "tokenizacao") boolean requesterParty,
-                                               @ApiQuery(name = "tipo_tokenizacao") String walletFlagId);
+    @Headers("Accept: application/vnd.itau.default")
+    @GET("paymentIntegrationWalletCardListStatus")
+    List<CardActivation> getCardListActivation(@Header("itau-chave") String aplhaKey,
+                                               @Header("x-itau-apikey") String alphaKey,
+                                               @Query("carteira") String selectedWallet,
+                                               @Query("expand") String expand,
+                                               @Query("tokenizacao") boolean requesterParty,
+                                               @Query("tipo_tokenizacao") String walletFlagId);
 
-    @ApiGet(operation = "paymentIntegrationWalletCardList")
-    List<CardActivation> getCardList(@ApiHeader(name = "x-itau-apikey") String applicationKey,
-                                     @ApiPath(name = "id_carteira_digital_bandeira") String flagId,
-                                     @ApiQuery(name = "tipo_tokenizacao") String walletFlagId);
+    @GET("paymentIntegrationWalletCardList")
+    List<CardActivation> getCardList(@Header("x-itau-apikey") String applicationKey,
+                                     @Path("id_carteira_digital_bandeira") String flagId,
+                                     @Query("tipo_tokenizacao") String walletFlagId);
 
-    @ApiHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @ApiGet(operation = "listaCartoesMBIComGradiente")
-    List<CardWithColorInformation> getCreditCardsListMBI(@ApiHeader(name = "itau-chave") String selectedWallet,
-                                                         @ApiHeader(name = "x-itau-apikey") String alphaKey,
-                                                         @ApiQuery(name = "fatura_impressa") boolean sourceApp,
-                                                         @ApiQuery(name = "id_cliente") String jks,
-                                                         @ApiQuery(name = "is_correntista") boolean correntista);
+    @Headers("Accept: application/vnd.itau.v1+json")
+    @GET("listaCartoesMBIComGradiente")
+    List<CardWithColorInformation> getCreditCardsListMBI(@Header("itau-chave") String selectedWallet,
+                                                         @Header("x-itau-apikey") String alphaKey,
+                                                         @Query("fatura_impressa") boolean sourceApp,
+                                                         @Query("id_cliente") String jks,
+                                                         @Query("is_correntista") boolean correntista);
 
-    @ApiPost(operation = "paymentIntegrationWalletSimulate")
-    Void simulate(@ApiHeader(name = "itau-chave") String apiKey,
-                  @ApiHeader(name = "x-itau-apikey") String applicationKey,
-                  @ApiQuery(name = "carteira") String selectedWallet,
-                  @ApiQuery(name = "tipo_cartao") String cardType,
-                  @ApiPath(name = "id_cartao") String cardId,
-                  @ApiBody SimulationRequest request);
+    @POST("paymentIntegrationWalletSimulate")
+    Void simulate(@Header("itau-chave") String apiKey,
+                  @Header("x-itau-apikey") String applicationKey,
+                  @Query("carteira") String selectedWallet,
+                  @Query("tipo_cartao") String cardType,
+                  @Path("id_cartao") String cardId,
+                  @Body SimulationRequest request);
 
-    @ApiHeaders(header = "Accept: application/vnd.itau.default")
-    @ApiPost(operation = "paymentIntegrationWalletEffective")
-    RouterResponse<EffectuationResponse> effectuation(@ApiHeader(name = "itau-chave") String clientKey,
-                                                      @ApiHeader(name = "x-itau-apikey") String appKey,
-                                                      @ApiBody EffectuationRequest request);
+    @Headers("Accept: application/vnd.itau.default")
+    @POST("paymentIntegrationWalletEffective")
+    RouterResponse<EffectuationResponse> effectuation(@Header("itau-chave") String clientKey,
+                                                      @Header("x-itau-apikey") String appKey,
+                                                      @Body EffectuationRequest request);
 
-    @ApiPost(operation = "paymentIntegrationWalletSimulation")
-    Void simulation(@ApiHeader(name = "x-itau-apikey") String applicationKey,
-                    @ApiQuery(name = "tipo_tokenizacao") String walletFlagId,
-                    @ApiQuery(name = "id_carteira_digital_bandeira") String flagId,
-                    @ApiPath(name = "id_cartao") String cardId,
-                    @ApiBody SimulationRequest request);
+    @POST("paymentIntegrationWalletSimulation")
+    Void simulation(@Header("x-itau-apikey") String applicationKey,
+                    @Query("tipo_tokenizacao") String walletFlagId,
+                    @Query("id_carteira_digital_bandeira") String flagId,
+                    @Path("id_cartao") String cardId,
+                    @Body SimulationRequest request);
 
 
-    @ApiPost(operation = "paymentsTokenActivation")
-    EffectuationResponseInner effectuation(@ApiHeader(name = "x-itau-apikey") String applicationKey,
-                                           @ApiPath(name = "id_cartao") String cardId,
-                                           @ApiPath(name = "id_carteira_digital_bandeira") String flagId,
-                                           @ApiQuery(name = "tipo_tokenizacao") String walletFlagId,
-                                           @ApiBody EffectuationRequest request);
+    @POST("paymentsTokenActivation")
+    EffectuationResponseInner effectuation(@Header("x-itau-apikey") String applicationKey,
+                                           @Path("id_cartao") String cardId,
+                                           @Path("id_carteira_digital_bandeira") String flagId,
+                                           @Query("tipo_tokenizacao") String walletFlagId,
+                                           @Body EffectuationRequest request);
 }

@@ -73,13 +73,13 @@ class ActivationRemoteRepositoryEK4Impl(private val apiInstance: Api) : Activati
         ownerName: String
     ): OperationResult<EffectuationResponse> {
         val request = EffectuationRequest(
-            sessionId = correlationId,
-            serviceType = cardType,
-            bearerName = bearerName,
-            flowType = correlationId,
-            deviceName = deviceName,
-            externalDeviceCode = externalDeviceCode,
-            ownerName = ownerName
+            correlationId,
+            cardType,
+            bearerName,
+            correlationId,
+            deviceName,
+            externalDeviceCode,
+            ownerName
         )
         request.serviceType
         val serviceEk4 = this@ActivationRemoteRepositoryEK4Impl.apiInstance.effectuation(this@ActivationRemoteRepositoryEK4Impl.itauKey, idCard, wallet, cardType, request)
