@@ -54,7 +54,7 @@ final class CompositeAnnotations$findAnnotation$1 extends Lambda implements Func
          Intrinsics.checkNotNullParameter(fields, decrypt(key, state + 16777218, sign).intern());
       }
 
-      addAccessibilityStateChangeListener annotation = fields.GradientDnsDTO(this.fqName);
+      addAccessibilityStateChangeListener annotation = fields.findEntry(this.fqName);
       state = stateA + 93;
       stateB = state % 128;
       state %= 2;

@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 
 final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 {
    // Counters that drive the opaque branch conditions.
@@ -34,12 +35,12 @@ final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 
 
    }
 
-   public final g$2<addAccessibilityStateChangeListener> transform(ConfigurationFields fields) {
+   public final Sequence<addAccessibilityStateChangeListener> transform(ConfigurationFields fields) {
       int state = stateB + 77;
       stateA = state % 128;
       state %= 2;
       Intrinsics.checkNotNullParameter(fields, decrypt(new char[0], View.MeasureSpec.makeMeasureSpec(0, 0) + 47777).intern());
-      g$2 sequence = CollectionsKt.asSequence((Iterable)fields);
+      Sequence sequence = CollectionsKt.asSequence((Iterable)fields);
       state = stateA + 115;
       stateB = state % 128;
       boolean even;
@@ -62,7 +63,7 @@ final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 
       int state = stateB + 83;
       stateA = state % 128;
       state %= 2;
-      g$2<addAccessibilityStateChangeListener> sequence = this.transform((ConfigurationFields)value);
+      Sequence<addAccessibilityStateChangeListener> sequence = this.transform((ConfigurationFields)value);
       state = stateB + 101;
       stateA = state % 128;
       state %= 2;

@@ -8,6 +8,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 public final class CompositeAnnotations implements ConfigurationFields {
    private final List<ConfigurationFields> delegates;
@@ -23,7 +24,7 @@ public final class CompositeAnnotations implements ConfigurationFields {
    }
 
    @Override
-   public boolean GradientCard1() {
+   public boolean isEmpty() {
       List<ConfigurationFields> list = this.delegates;
       boolean result;
       if (list instanceof Collection && list.isEmpty()) {
@@ -37,7 +38,7 @@ public final class CompositeAnnotations implements ConfigurationFields {
                break;
             }
 
-            if (!iterator.next().GradientCard1()) {
+            if (!iterator.next().isEmpty()) {
                result = false;
                break;
             }
@@ -48,14 +49,14 @@ public final class CompositeAnnotations implements ConfigurationFields {
    }
 
    @Override
-   public boolean GradientCard0(RubberBandAnimator fqName) {
+   public boolean hasEntry(RubberBandAnimator fqName) {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
       Iterator iterator = CollectionsKt.asSequence((Iterable)this.delegates).iterator();
 
       boolean result;
       while(true) {
          if (iterator.hasNext()) {
-            if (!((ConfigurationFields)iterator.next()).GradientCard0(fqName)) {
+            if (!((ConfigurationFields)iterator.next()).hasEntry(fqName)) {
                continue;
             }
 
@@ -71,13 +72,13 @@ public final class CompositeAnnotations implements ConfigurationFields {
    }
 
    @Override
-   public addAccessibilityStateChangeListener GradientDnsDTO(RubberBandAnimator fqName) {
+   public addAccessibilityStateChangeListener findEntry(RubberBandAnimator fqName) {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
-      return (addAccessibilityStateChangeListener)h$a.TextIconView(h$a.CardSelected(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)(new CompositeAnnotations$findAnnotation$1(fqName))));
+      return (addAccessibilityStateChangeListener)SequencesKt.firstOrNull(SequencesKt.mapNotNull(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)(new CompositeAnnotations$findAnnotation$1(fqName))));
    }
 
    @Override
    public Iterator<addAccessibilityStateChangeListener> iterator() {
-      return h$a.GradientCard1(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)CompositeAnnotations$iterator$1.INSTANCE).iterator();
+      return SequencesKt.flatMap(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)CompositeAnnotations$iterator$1.INSTANCE).iterator();
    }
 }
