@@ -1,5 +1,7 @@
 package o
 
+import app.JourneySegment
+
 interface JourneyProvider {
-    fun journey(): setJourneyUser
+    fun journey(): JourneySegment
 }
