@@ -7,8 +7,8 @@ class SafeRunnable implements Runnable {
         try {
             execute();
         } catch (Exception|AssertionError e) {
-            Logger2.logError(
-                    (e.getMessage() != null) ? e.getMessage() : "Unknown error occurred");
+            Logger.logError(
+                    (e.getMessage() != null) ? e.getMessage() : "Unknown error occurred", e);
         }
     }
 }

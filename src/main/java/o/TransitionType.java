@@ -28,7 +28,7 @@ enum TransitionType {
             }
         }
         // Unknown names are only logged, never thrown, so callers always get a non-null type.
-        Logger2.log("Unsupported transition type");
+        Logger.log("Unsupported transition type");
         return Fade;
     }
 
