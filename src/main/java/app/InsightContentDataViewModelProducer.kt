@@ -5,6 +5,7 @@ import o.FenceUpdateRequest
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Reflection
 import o.SnapshotApi
+import o.InsightContentData
 
 class InsightContentDataViewModelProducer(
     private val fragment: Fragment,
@@ -15,10 +16,8 @@ class InsightContentDataViewModelProducer(
     override operator fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment, builder,
-            listener,
-            Reflection.getOrCreateKotlinClass(
-                InsightContentData::class.java
-            ), secondListener
+            listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
+            InsightContentData::class, secondListener as org.koin.core.parameter.ParametersDefinition?
         )
     }
 }

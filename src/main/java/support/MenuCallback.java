@@ -4,10 +4,12 @@ import br.com.daldadex.pf.api.model.Menu;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 import br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity;
 
+import o.OnActionListener;
+
 import java.util.Iterator;
 import java.util.List;
 
-public class MenuCallback implements TooltipAnchor.OnActionListener {
+public class MenuCallback implements OnActionListener {
     private String firstKey;
     private BaseActivity activity;
     private String secondKey;
