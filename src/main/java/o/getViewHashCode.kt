@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 public abstract class getViewHashCode(
     completion: Continuation<Any?>?
-) : setEnable(completion) {
+) : ContinuationBase(completion) {
     init {
         require(completion === null || completion.context === EmptyCoroutineContext) {
             "Coroutines with restricted suspension must have EmptyCoroutineContext"
