@@ -6,9 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
+import o.ActivityHolder;
 import o.KeyStream;
 
-public final class ActivityComponentImpl extends ActivityComponent {
+public final class ActivityComponentImpl extends ActivityHolder {
     private static int intKey;
     private static int flowCounter;
     private static char charKey = '\ua0e8';
@@ -32,7 +33,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     private void getDescriptions() {
         flowState = ((flowCounter + 45) % 128 * 0) + (flowCounter + 45) % 128;
         if (this.mBaseContext instanceof BaseActivity) {
-            this.mediator = (BaseActivity) this.mBaseContext;
+            this.activity = (BaseActivity) this.mBaseContext;
         } else {
             // Warn with the class name of the unsupported context
             String prefix = decode(new char[]{}, new char[]{},

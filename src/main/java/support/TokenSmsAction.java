@@ -2,14 +2,14 @@ package support;
 
 import br.com.daldadex.sdk.android.auth_ui_card.token.SendInstallTokenSmsActivity;
 
-public final class TokenSmsAction implements Callbacks.Action {
+public final class TokenSmsAction implements ServiceCallbacks.Action {
     private final SendInstallTokenSmsActivity activity;
 
     private TokenSmsAction(SendInstallTokenSmsActivity sendInstallTokenSmsActivity) {
         this.activity = sendInstallTokenSmsActivity;
     }
 
-    public static Callbacks.Action create(SendInstallTokenSmsActivity sendInstallTokenSmsActivity) {
+    public static ServiceCallbacks.Action create(SendInstallTokenSmsActivity sendInstallTokenSmsActivity) {
         return new TokenSmsAction(sendInstallTokenSmsActivity);
     }
 
