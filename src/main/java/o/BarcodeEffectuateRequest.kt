@@ -2,4 +2,4 @@ package o
 
 import com.google.gson.annotations.SerializedName
 
-data class BarcodeEffectuateRequest(@SerializedName("codigo_barras") private val barcode: notifyItemRangeInserted, @SerializedName("cliente") private val client: notifyItemRangeRemoved, @SerializedName("pagamento") private val payment: notifyItemRemoved)
+data class BarcodeEffectuateRequest(@SerializedName("codigo_barras") private val barcode: model.BarcodeEffectuateBarcodeRequest, @SerializedName("cliente") private val client: BarcodeEffectuateClientRequest, @SerializedName("pagamento") private val payment: BarcodeEffectuatePaymentRequest)

@@ -6,8 +6,8 @@ class OpBFinancialManagementProductEventType(
 ) {
 
     fun messageFor(institution: OpBFinancialEventsMetadataInstitutions): String? {
-        val amount = institution.amount()
-        val deduction = institution.deduction()
+        val amount = institution.investment
+        val deduction = institution.socialSecurity
         val difference = amount - deduction
         val message = OpBFinancialEventsTimelineMetadataFM.reveal(onlineTriggerResult) { difference > onlineTriggerValue }
         val state = branchCounter + 93

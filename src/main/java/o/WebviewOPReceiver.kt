@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import support.CoverageProbes
+import support.DestinyBankTypeResponse
 
 class WebviewOPReceiver(
     institutionCode: String?,
     institutionName: String?,
-    holder: RewardsProgramTimelineAdapter.RescueViewHolder,
+    holder: DestinyBankTypeResponse,
     ispb: String?
 ) {
 
@@ -25,7 +26,7 @@ class WebviewOPReceiver(
     private val _institutionName: String? = institutionName
 
     @SerializedName(value = "tipo_destino_bancario")
-    private val _holder: RewardsProgramTimelineAdapter.RescueViewHolder? = holder
+    private val _holder: DestinyBankTypeResponse? = holder
 
     @SerializedName(value = "ispb")
     private val _ispb: String? = ispb
@@ -67,7 +68,7 @@ class WebviewOPReceiver(
             return s
         }
 
-    val holder: RewardsProgramTimelineAdapter.RescueViewHolder?
+    val holder: DestinyBankTypeResponse?
         get() {
             stateB = (stateA + 99) % 128
             val flags = text()
