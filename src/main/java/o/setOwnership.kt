@@ -6,12 +6,12 @@ import android.net.Uri
 import support.CoverageProbes
 
 internal object `setOwnership$jornada_partida_debug` {
-    fun createUri(context: Context, bitmap: Bitmap): Uri {
+    fun createUri(context: Context, bitmap: Bitmap): Uri? {
         val `$jacocoData` = markProbes()
         `$jacocoData`[1] = true
-        val uriFactory = `setElectronicPassword1$jornada_partida_debug`()
+        val uriFactory = BitmapUriSaver()
         `$jacocoData`[2] = true
-        val uri = uriFactory.GradientCard0(context, bitmap)
+        val uri = uriFactory.save(context, bitmap)
         return uri.also {
             `$jacocoData`[3] = true
         }
