@@ -1,6 +1,8 @@
 package support
 
-class BudgetUseCase(private val budgetRepository: BudgetRepository): UseCase() {
+import o.UseCase
+
+class BudgetUseCase(private val budgetRepository: BudgetRepository): UseCase<Any?, Any>() {
 
     data class Request(
         val cpf: String,
