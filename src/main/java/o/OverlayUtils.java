@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.ViewGroup;
 
-import com.transitionseverywhere.utils.ViewOverlayPreJellybean;
+import com.transitionseverywhere.utils.ViewOverlayUtils;
 
 /**
  * Routes overlay drawing to one implementation, chosen once when the class loads, so every later
@@ -36,11 +36,11 @@ public class OverlayUtils {
      */
     static class OverlayImpl {
         public void add(ViewGroup viewGroup, Drawable drawable) {
-            ViewOverlayPreJellybean.getOverlay(viewGroup).addDrawable(drawable);
+            ViewOverlayUtils.addOverlay(viewGroup, drawable);
         }
 
         public void remove(ViewGroup viewGroup, Drawable drawable) {
-            ViewOverlayPreJellybean.getOverlay(viewGroup).removeDrawable(drawable);
+            ViewOverlayUtils.removeOverlay(viewGroup, drawable);
         }
     }
 
