@@ -31,8 +31,8 @@ public class OverlayUtils {
     }
 
     /**
-     * Fallback for API levels below 18, which draws through ViewOverlayPreJellybean instead of the
-     * platform overlay.
+     * Fallback for API levels below 18, which draws through the transitions library's ViewOverlayUtils
+     * (its ViewOverlayPreJellybean) instead of the platform overlay.
      */
     static class OverlayImpl {
         public void add(ViewGroup viewGroup, Drawable drawable) {
