@@ -1,5 +1,7 @@
 package o
 
+import o.Constants.BackendOperation.RouterApi.Headers
+
 object ActivationCardList {
     private val headerList: MutableList<Headers> = mutableListOf()
 
