@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
+import o.ActivityHolder;
 import o.CharBlockCipher;
 
-public final class BaseActivityChecker extends BaseActivityHolder {
+public final class BaseActivityChecker extends ActivityHolder {
 
     private static int opaqueCounter = 1;
     private static int opaqueSeed;
@@ -46,9 +47,9 @@ public final class BaseActivityChecker extends BaseActivityHolder {
             int nextStep = opaqueCounter + 121;
             opaqueSeed = nextStep % 128;
             if ((nextStep % 2 == 0 ? 1 : zero) != 0) {
-                baseActivity = (br.com.daldadex.pf.ui.activity.BaseActivity) context;
+                activity = (br.com.daldadex.pf.ui.activity.BaseActivity) context;
             } else {
-                baseActivity = (br.com.daldadex.pf.ui.activity.BaseActivity) context;
+                activity = (br.com.daldadex.pf.ui.activity.BaseActivity) context;
                 try {
                     ((BaseActivityChecker) null).superHashCode();
                 } catch (Throwable e) {
