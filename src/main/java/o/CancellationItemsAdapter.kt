@@ -62,10 +62,10 @@ class CancellationItemsAdapter(
             val valueLeft = itemView.findViewById<TextView>(
                 R.id.adapter_cancellation_value_left
             )
-            labelLeft.text = item.leftLabel()
-            valueLeft.text = item.leftValue()
-            if (item.rightLabel().isNotEmpty()) {
-                val hasRightValue = if (item.rightValue().isNotEmpty()) {
+            labelLeft.text = item.leftLabel
+            valueLeft.text = item.leftValue
+            if (item.rightLabel.isNotEmpty()) {
+                val hasRightValue = if (item.rightValue.isNotEmpty()) {
                     holderState = (holderMirror + 75) % 128
                     true
                 } else {
@@ -82,8 +82,8 @@ class CancellationItemsAdapter(
                     val valueRight = itemView.findViewById<TextView>(
                         R.id.adapter_cancellation_value_right
                     )
-                    labelRight.text = item.rightLabel()
-                    valueRight.text = item.rightValue()
+                    labelRight.text = item.rightLabel
+                    valueRight.text = item.rightValue
                 }
             }
         }
