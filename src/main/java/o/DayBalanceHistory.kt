@@ -34,8 +34,8 @@ internal class DayBalanceHistory(private val today: Calendar = Calendar.getInsta
         var lastInWindow: Pair<Calendar, Double>? = null
         var firstAfterWindow: Pair<Calendar, Double>? = null
         for (dayBalance in current.dayBalances) {
-            val calendar = BankCheckListFollowFragment_.parseDate(dayBalance.balanceDate)
-            val data = ElementEvents.of(calendar, dayBalance.balanceValue)
+            val calendar = support.DateConverter.toCalendar(dayBalance.balanceDate)
+            val data = elementEventOf(calendar, dayBalance.balanceValue)
             if (calendar.compareTo(windowStart) >= 0 && calendar.compareTo(windowEnd) < 0) {
                 lastInWindow = latest(lastInWindow, data)
                 continue
@@ -46,10 +46,10 @@ internal class DayBalanceHistory(private val today: Calendar = Calendar.getInsta
             firstAfterWindow = earliest(firstAfterWindow, data)
         }
         if (lastInWindow != null) {
-            return lastInWindow.second()
+            return lastInWindow.second
         }
         if (firstAfterWindow != null) {
-            return firstAfterWindow.second()
+            return firstAfterWindow.second
         }
         val totalBalanceValue: Double = current.totalBalanceValue
         return totalBalanceValue
@@ -60,7 +60,7 @@ internal class DayBalanceHistory(private val today: Calendar = Calendar.getInsta
         data: Pair<Calendar, Double>
     ): Pair<Calendar, Double> {
         return if (latest != null) {
-            if (data.first().compareTo(latest.first()) > 0) data else latest
+            if (data.first.compareTo(latest.first) > 0) data else latest
         } else {
             data
         }
@@ -71,7 +71,7 @@ internal class DayBalanceHistory(private val today: Calendar = Calendar.getInsta
         data2: Pair<Calendar, Double>
     ): Pair<Calendar, Double> {
         return if (data != null) {
-            if (data2.first().compareTo(data.first()) >= 0) data else data2
+            if (data2.first.compareTo(data.first) >= 0) data else data2
         } else {
             data2
         }
