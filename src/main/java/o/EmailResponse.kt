@@ -10,22 +10,22 @@ class EmailResponse {
         probes[0] = true
     }
 
-    fun convert(response: AccountDataResponse?): setItemRadius? {
+    fun convert(response: AccountDataResponse?): MapAccountDataResponse? {
         val probes: BooleanArray = `$jacocoInit`()
-        val converted: setItemRadius?
+        val converted: MapAccountDataResponse?
         if (response != null) {
             probes[1] = true
-            val firstValue = response.getFirstValue()
+            val firstValue = response.accountType
             probes[2] = true
-            val secondValue = response.getSecondValue()
+            val secondValue = response.ispb
             probes[3] = true
-            val thirdValue = response.getThirdValue()
+            val thirdValue = response.institutionalName
             probes[4] = true
-            val fourthValue = response.getFourthValue()
+            val fourthValue = response.agency
             probes[5] = true
-            val fifthValue = response.getFifthValue()
+            val fifthValue = response.account
             probes[6] = true
-            converted = setItemRadius(firstValue, secondValue, thirdValue, fourthValue, fifthValue)
+            converted = MapAccountDataResponse(firstValue, secondValue, thirdValue, fourthValue, fifthValue)
             probes[7] = true
         } else {
             converted = null
