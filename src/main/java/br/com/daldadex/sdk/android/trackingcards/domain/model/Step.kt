@@ -2,7 +2,10 @@ package br.com.daldadex.sdk.android.trackingcards.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.daldadex.sdk.android.trackingcards.domain.model.TrackingDetailsData.Icon
+import br.com.daldadex.sdk.android.trackingcards.domain.model.TrackingDetailsData.Title
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Step(
     @SerializedName("ocultar")
@@ -21,8 +24,8 @@ data class Step(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         parcel.readString(),
-        if (parcel.readInt() != 0) Icon.CREATOR.createFromParcel(parcel) as Icon else null,
-        if (parcel.readInt() != 0) Title.CREATOR.createFromParcel(parcel) as Title else null,
+        if (parcel.readInt() != 0) parcelableCreator<Icon>().createFromParcel(parcel) as Icon else null,
+        if (parcel.readInt() != 0) parcelableCreator<Title>().createFromParcel(parcel) as Title else null,
         parcel.readString()
     )
 
