@@ -4,11 +4,14 @@ import android.text.Editable;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import o.InputValidator;
+import support.CheckDigitCalculator;
+
 /**
  * Checks CPF numbers: eleven digits, of which the last two are check digits computed from the
  * digits before them.
  */
-public final class CpfValidator implements DocumentValidator {
+public final class CpfValidator implements InputValidator {
     private static final CheckDigitCalculator validator;
     // Counters are updated as a side effect of most calls.
     private static int counter;
@@ -27,7 +30,7 @@ public final class CpfValidator implements DocumentValidator {
         // Built once when the class loads and shared by every call. The weights, the complement
         // step and the replacement for results 10 and 11 all live in this single calculator.
         validator = new CheckDigitCalculator.Builder().weights(2, 11).complement()
-                .replacing(decode(-1415715570 - (android.os.Process.myPid() >> 22),
+                .specialValue(decode(-1415715570 - (android.os.Process.myPid() >> 22),
                         -11 - (android.os.Process.myPid() >> 22), (short) (25 - (ViewConfiguration.getJumpTapTimeout() >> 16)),
                         (byte) (-1 - android.graphics.ImageFormat.getBitsPerPixel(0)),
                         -1495706137 - View.resolveSizeAndState(0, 0, 0)).intern(), new Integer[]{10, 11}).build();
@@ -91,10 +94,10 @@ public final class CpfValidator implements DocumentValidator {
         String substring = replaceAll.substring(0, replaceAll.length() - 2);
         String substring2 = replaceAll.substring(replaceAll.length() - 2);
         // Both check digits are computed and compared against the last two digits.
-        String firstDigit = validator.calculate(substring);
+        String firstDigit = validator.computeCheckDigit(substring);
         // The second digit is computed over the base plus the first digit, so the two must be
         // computed in this order.
-        String secondDigit = validator.calculate(substring + firstDigit);
+        String secondDigit = validator.computeCheckDigit(substring + firstDigit);
         return (firstDigit + secondDigit).equals(substring2);
     }
 
@@ -104,7 +107,7 @@ public final class CpfValidator implements DocumentValidator {
      * it is acceptable but not valid.
      */
     @Override // app.DocumentValidator
-    public final DocumentValidator.ValidationResult validate(Editable editable, DocumentValidator.ValidationResult result) {
+    public final InputValidator.Result validate(Editable editable, InputValidator.Result result) {
         int i = counter + 81;
         cursor = i % 128;
         int i2 = i % 2;
@@ -118,7 +121,7 @@ public final class CpfValidator implements DocumentValidator {
                 int i6 = i5 % 2;
                 String replaceAll = TextPatterns.Masks.NON_DIGIT.matcher(editable).replaceAll("");
                 if (!isValid(replaceAll)) {
-                    DocumentValidator.ValidationResult invalid = result.acceptable(replaceAll.length() < 11).message("CPF inválido").valid(false);
+                    InputValidator.Result invalid = result.withRequired(replaceAll.length() < 11).withMessage("CPF inválido").withValid(false);
                     int i7 = cursor + 115;
                     counter = i7 % 128;
                     if (i7 % 2 != 0) {
@@ -127,7 +130,7 @@ public final class CpfValidator implements DocumentValidator {
                     int length = 98 / 0;
                     return invalid;
                 }
-                return result.acceptable(true).valid(true);
+                return result.withRequired(true).withValid(true);
             }
         }
         throw new IllegalArgumentException("Valores não podem ser nulos");
