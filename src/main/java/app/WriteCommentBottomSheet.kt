@@ -15,6 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import common.bindView
+import common.onClick
+import support.AccessibilityUtils
 
 class WriteCommentBottomSheet : BottomSheetDialogFragment() {
 
@@ -86,10 +89,10 @@ class WriteCommentBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.applyTypeface(pageTitle)
+        o.ViewUtils.applyStyle(pageTitle)
         val context = actionClose.context
         // With accessibility on, focus is left where the system puts it.
-        if (!ViewUtils.isAccessibilityEnabled(context)) {
+        if (!AccessibilityUtils.isAccessibilityEnabled(context)) {
             commentContent.requestFocus()
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 
-public class ClosedInvoiceWithPositiveValue extends TouchControlViewPager  {
+public class ClosedInvoiceWithPositiveValue extends ItokenOfferOrientationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -98,11 +98,11 @@ class PaymentManualCompanyLegalPerson {
             val z: Boolean
             if (step % 2 != 0) {
                 val orig = loadProbes()
-                z = CaptureProcessActivity.checks.isAvailable()
+                z = checks.isAvailable()
                 orig[0] = false
             } else {
                 val orig = loadProbes()
-                z = CaptureProcessActivity.checks.isAvailable()
+                z = checks.isAvailable()
                 orig[0] = true
             }
             return z
@@ -113,11 +113,11 @@ class PaymentManualCompanyLegalPerson {
             val z: Boolean
             if (step % 2 != 0) {
                 val orig = loadProbes()
-                z = CaptureProcessActivity.checks.isEnabled()
+                z = checks.isEnabled()
                 orig[1] = true
             } else {
                 val orig = loadProbes()
-                z = CaptureProcessActivity.checks.isEnabled()
+                z = checks.isEnabled()
                 orig[0] = true
             }
             return z
@@ -128,12 +128,12 @@ class PaymentManualCompanyLegalPerson {
             branchSeed = step % 128
             if (step % 2 != 0) {
                 val orig = loadProbes()
-                val z = CaptureProcessActivity.checks.isSupported()
+                val z = checks.isSupported()
                 orig[2] = true
                 return z
             } else {
                 val orig = loadProbes()
-                val z = CaptureProcessActivity.checks.isSupported()
+                val z = checks.isSupported()
                 orig[4] = false
                 return z
             }
@@ -143,12 +143,12 @@ class PaymentManualCompanyLegalPerson {
             branchSeed = step % 128
             if (step % 2 != 0) {
                 val orig = loadProbes()
-                val z = CaptureProcessActivity.checks.isReady()
+                val z = checks.isReady()
                 orig[3] = true
                 return z
             } else {
                 val orig = loadProbes()
-                val z = CaptureProcessActivity.checks.isReady()
+                val z = checks.isReady()
                 orig[4] = true
                 return z
             }
@@ -160,11 +160,11 @@ class PaymentManualCompanyLegalPerson {
             val z: Boolean
             if (step % 2 == 0) {
                 val orig = loadProbes()
-                z = CaptureProcessActivity.checks.isActive()
+                z = checks.isActive()
                 orig[4] = true
             } else {
                 val orig = loadProbes()
-                z = CaptureProcessActivity.checks.isActive()
+                z = checks.isActive()
                 orig[5] = true
             }
             val next = branchState + 73
