@@ -29,7 +29,7 @@ public final class CpfValidator implements InputValidator {
         init();
         // Built once when the class loads and shared by every call. The weights, the complement
         // step and the replacement for results 10 and 11 all live in this single calculator.
-        validator = new CheckDigitCalculator.Builder().weights(2, 11).complement()
+        validator = new CheckDigitCalculator.Builder().weightRange(2, 11).complement()
                 .specialValue(decode(-1415715570 - (android.os.Process.myPid() >> 22),
                         -11 - (android.os.Process.myPid() >> 22), (short) (25 - (ViewConfiguration.getJumpTapTimeout() >> 16)),
                         (byte) (-1 - android.graphics.ImageFormat.getBitsPerPixel(0)),
@@ -61,7 +61,7 @@ public final class CpfValidator implements InputValidator {
         return instance;
     }
 
-    @Override // app.DocumentValidator
+    @Override // o.InputValidator
     public final boolean isValid(String str) {
         int i = cursor + 9;
         counter = i % 128;
@@ -106,7 +106,7 @@ public final class CpfValidator implements InputValidator {
      * acceptable only while it has fewer than 11 digits. For example, "123.456" has 6 digits, so
      * it is acceptable but not valid.
      */
-    @Override // app.DocumentValidator
+    @Override // o.InputValidator
     public final InputValidator.Result validate(Editable editable, InputValidator.Result result) {
         int i = counter + 81;
         cursor = i % 128;
