@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
+import app.MainScreenState
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import androidx.lifecycle.MutableLiveData
 
@@ -15,7 +16,7 @@ class CategoryViewModel(
     private val categoryIcon: String,
     private val accountWithoutDac: String,
     private val color: String
-) : BaseViewModel2(), CategoriesListAdapter.Listener {
+) : BaseViewModel2(), MainScreenState.Listener {
 
     private var categoryExpense = CategoryExpenseState()
     private val cardStateMutable = MutableLiveData<DashboardCardContainer.CardState>()
@@ -40,7 +41,7 @@ class CategoryViewModel(
         cardStateMutable.value = DashboardCardContainer.CardState.LOADING
         isLoadingMutable.value = false
 
-        CategoriesListAdapter.register(this)
+        MainScreenState.addListener(this)
     }
 
     val categoryExpenseState: CategoryExpenseState get() = categoryExpense
@@ -86,14 +87,14 @@ class CategoryViewModel(
         }
     }
 
-    override fun onReloadRequested() {
+    override fun onChanged() {
         isLoadingMutable.value = true
         requestReload()
     }
 
     override fun onCleared() {
         super.onCleared()
-        CategoriesListAdapter.unregister(this)
+        MainScreenState.removeListener(this)
     }
     override fun cardType() = CardType.CATEGORY_EXPENSE.ordinal
 

@@ -1,11 +1,13 @@
 package o
 
+import app.MainScreenState
+
 object FilterVisionMapper {
-    fun toVision(filterStatus: CategoriesListAdapter.Filter): Vision {
+    fun toVision(filterStatus: MainScreenState.FilterKind): Vision {
         return when (filterStatus) {
-            CategoriesListAdapter.Filter.CARDS_ONLY -> Vision.CARDS_VISION
-            CategoriesListAdapter.Filter.ALL -> Vision.UNIFIED_VISION
-            CategoriesListAdapter.Filter.SINGLE_CARD -> Vision.SINGLE_CARD_VISION
+            MainScreenState.FilterKind.CARDS_ONLY -> Vision.CARDS_VISION
+            MainScreenState.FilterKind.ALL -> Vision.UNIFIED_VISION
+            MainScreenState.FilterKind.SINGLE_CARD -> Vision.SINGLE_CARD_VISION
             else -> Vision.ACCOUNT_VISION
         }
     }

@@ -1,14 +1,16 @@
 package o
 
 import android.os.Process
+import app.CalendarProvider
+import app.MainScreenState
 import br.com.daldadex.myfinances.entity.PeriodData
 import java.util.Calendar
 
 object ICategoryDelegateNew {
     private const val STRING_KEY = -4208918981370178720L
 
-    private val categories: CategoryProvider = CategoriesListAdapter()
-    private fun today(): Calendar = categories.today()
+    private val categories: CalendarProvider = MainScreenState()
+    private fun today(): Calendar = categories.currentCalendar()
 
     fun recentRows(tableData: CategoriesHeaderPagerEnum, period: PeriodData): List<CategoryRow> {
         val end = effectiveEnd(period)
@@ -79,7 +81,7 @@ object ICategoryDelegateNew {
 
     fun rowsFor(
         tableData: CategoriesHeaderPagerEnum,
-        filterStatus: CategoriesListAdapter.Companion.FilterStatus,
+        filterStatus: MainScreenState.FilterKind,
         calendar: Calendar = today()
     ): List<TableRowData> {
         val data = periodFor(calendar)

@@ -2,10 +2,10 @@ package br.com.daldadex.myfinances.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.CategoriesListAdapter
+import app.MainScreenState
 import support.CharCipher
 
-data class FilterCardContainer(val type: CategoriesListAdapter.Companion.GradientCard, val description: Int,
+data class FilterCardContainer(val type: MainScreenState.FilterKind, val description: Int,
                                val filterCard: FilterCard?):Parcelable{
     companion object {
         private var key: Long = 0
@@ -36,7 +36,7 @@ data class FilterCardContainer(val type: CategoriesListAdapter.Companion.Gradien
         val CREATOR: Parcelable.Creator<FilterCardContainer> = object : Parcelable.Creator<FilterCardContainer> {
             override fun createFromParcel(parcel: Parcel): FilterCardContainer {
                 return FilterCardContainer(
-                    CategoriesListAdapter.Companion.GradientCard.valueOf(parcel.readString()),
+                    MainScreenState.FilterKind.valueOf(parcel.readString()),
                     parcel.readInt(),
                     if (parcel.readInt() == 0) null else FilterCard.CREATOR.createFromParcel(parcel))
             }
