@@ -2,10 +2,10 @@ package o
 
 import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceConsolidation
 
-class BalanceConsolidationFetcher(private val api: CategoryApi) {
+class BalanceConsolidationFetcher(private val api: MyFinancesApi) {
 
     fun fetchConsolidation(gfProduct: String): OpBTotalBalanceConsolidation =
-        api.fetchConsolidation(
+        api.getConsolidatedTotalBalances(
             CategoryStoreHolder.get().baseUrl(),
             decode(byteArrayOf(), false, intArrayOf()).intern(),
             gfProduct

@@ -7,10 +7,10 @@ import br.com.daldadex.myfinances.entity.OpBBalanceConsolidation
 import br.com.daldadex.myfinances.entity.OpBBalanceRequestData
 import br.com.daldadex.myfinances.entity.OliviaCategoryListResponse
 
-class BalanceFetcher(private val api: CategoryApi) {
+class BalanceFetcher(private val api: MyFinancesApi) {
 
     fun fetchBalance(requestData: OpBBalanceRequestData): OpBBalanceConsolidation =
-        api.fetchBalance(
+        api.getConsolidatedBalances(
             CategoryStoreHolder.get().baseUrl(),
             requestData.contextId(),
             requestData.cardOwner(),
@@ -19,7 +19,7 @@ class BalanceFetcher(private val api: CategoryApi) {
         ).execute()
 
     fun fetchList(filter: String): List<OliviaCategoryListResponse> =
-        api.fetchList(
+        api.getOliviaCategoryList(
             CategoryStoreHolder.get().baseUrl(),
             filter,
             decode(byteArrayOf(), null, null, View.getDefaultSize(0, 0) + 127).intern(),

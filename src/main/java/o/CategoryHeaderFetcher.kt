@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.myfinances.entity.RepositoryRequestData
 
-class CategoryHeaderFetcher(private val api: CategoryApi) {
+class CategoryHeaderFetcher(private val api: MyFinancesApi) {
 
     fun loadCategories(
         requestData: RepositoryRequestData,
@@ -15,7 +15,7 @@ class CategoryHeaderFetcher(private val api: CategoryApi) {
             VisionType.UNIFIED_VISION,
             VisionType.ACCOUNT_VISION -> {
                 require(!periodA.isNullOrEmpty())
-                api.fetchUnified(
+                api.getDailyExpensesChart(
                     CategoryStoreHolder.get().baseUrl(),
                     requestData.contextId(),
                     period,
@@ -27,7 +27,7 @@ class CategoryHeaderFetcher(private val api: CategoryApi) {
                 ).execute()
             }
             VisionType.CARDS_VISION -> {
-                api.fetchCards(
+                api.getDailyExpensesChartChecking(
                     CategoryStoreHolder.get().baseUrl(),
                     requestData.contextId(),
                     period,
@@ -39,7 +39,7 @@ class CategoryHeaderFetcher(private val api: CategoryApi) {
             }
             VisionType.SINGLE_CARD_VISION -> {
                 require(!periodB.isNullOrEmpty())
-                api.fetchSingle(
+                api.getDailyExpensesChartCard(
                     CategoryStoreHolder.get().baseUrl(),
                     requestData.contextId(),
                     period,

@@ -1,5 +1,7 @@
 package o
 
+import android.content.Context
+import br.com.daldadex.pf.feature.card.expensecontrol.view.PreviousTitleView_
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
@@ -15,7 +17,7 @@ internal object PreviousTitleViewFactory : Lambda<Any?>(2), Function2<Any?, Any?
     }
 
     fun invoke(event: Scope, state: FenceState): PreviousTitleView_ {
-        val handle = event.get<FenceHandle>(Reflection.getOrCreateKotlinClass(FenceHandle::class.java), null, null)
+        val handle = event.get<Context>(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
         val view = PreviousTitleView_(handle)
         val i = primaryCounter + 107
         secondaryCounter = i % 128

@@ -2,8 +2,8 @@ package o
 
 import br.com.daldadex.myfinances.entity.opbproduct.OpBFinancialManagementProduct
 
-class ProductListFetcher(private val api: CategoryApi) {
+class ProductListFetcher(private val api: MyFinancesApi) {
 
     fun fetchProducts(force: Boolean): List<OpBFinancialManagementProduct> =
-        api.fetchProducts(CategoryStoreHolder.get().baseUrl(), force).execute()
+        api.getPfmProductsStatement(CategoryStoreHolder.get().baseUrl(), force).execute()
 }

@@ -1,5 +1,7 @@
 package o
 
+import android.content.Context
+import br.com.daldadex.pf.feature.card.expensecontrol.view.PreviousTitleView
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
@@ -16,7 +18,7 @@ internal object TitleViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
 
     fun invoke(event: Scope, state: FenceState):
       PreviousTitleView {
-        val handle = event.get<FenceHandle>(Reflection.getOrCreateKotlinClass(FenceHandle::class.java), null, null)
+        val handle = event.get<Context>(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
         val view = PreviousTitleView(handle)
         val i = primaryCounter + 79
         secondaryCounter = i % 128
