@@ -1,15 +1,16 @@
 package data
 
 import android.view.ViewConfiguration
+import app.ApiService
 import br.com.daldadex.pf.feature.proofoflife.model.response.PhraseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-class PhraseFetcher(private val indicatorSize: IndicatorSize) {
+class PhraseFetcher(private val indicatorSize: ApiService) {
     suspend fun fetchPhrases(): List<PhraseResponse> {
         var t = withContext(Dispatchers.IO as CoroutineContext) {
-            indicatorSize.loadPhrases(decodeLiteral(charArrayOf(), ViewConfiguration.getTouchSlop() shr 8).intern())
+            indicatorSize.getVoicePhrases(decodeLiteral(charArrayOf(), ViewConfiguration.getTouchSlop() shr 8).intern())
         }
         return t
     }

@@ -1,5 +1,6 @@
 package o
 
+import app.ApiService
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
@@ -19,7 +20,7 @@ object DrawableFactory : Lambda<DrawableHolder>(2), Function2<Scope, FenceState,
     }
 
     override fun invoke(host: Scope, state: FenceState): DrawableHolder {
-        val drawable = DrawableHolder(host.get<IndicatorSize>(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null))
+        val drawable = DrawableHolder(host.get<ApiService>(Reflection.getOrCreateKotlinClass(ApiService::class.java), null, null))
         tick = phase + 15
         tick = tick % 128
         return drawable

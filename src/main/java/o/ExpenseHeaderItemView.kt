@@ -1,16 +1,17 @@
 package o
 
 import android.view.KeyEvent
+import app.ApiService
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExpenseHeaderItemView(private val indicator: IndicatorSize) {
+class ExpenseHeaderItemView(private val indicator: ApiService) {
     suspend fun load(state: EmptyStateItemView): JsonElement {
         nextSlot = (currentSlot + 29) % 128
         return withContext(Dispatchers.IO) {
             innerCurrentSlot = (innerNextSlot + 113) % 128
-            indicator.request(
+            indicator.getReceiptTemplate(
                 decodeBlocks(intArrayOf(), KeyEvent.getDeadChar(0, 0) + 16).intern(),
                 "${state.Data()}.${state.PasswordRecovery()}.${state.TextIconView()}",
                 "${state.GradientCard1()}${state.PasswordRecovery()}${state.TextIconView()}${state.GradientDnsDTO()}${state.GradientCard0()}${state.CardSelected()}"

@@ -1,10 +1,11 @@
 package o
 
+import app.ApiService
 import kotlinx.coroutines.withContext
 
-class GeolocationConsentChangingActivity(indicatorSize: IndicatorSize) {
+class GeolocationConsentChangingActivity(indicatorSize: ApiService) {
 
-    private val indicatorSize: IndicatorSize
+    private val indicatorSize: ApiService
 
     init {
         this.indicatorSize = indicatorSize

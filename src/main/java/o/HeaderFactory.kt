@@ -1,5 +1,6 @@
 package o
 
+import app.ApiService
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
@@ -19,7 +20,7 @@ object HeaderFactory : Lambda<ItauFloatHeader>(2), Function2<Scope, FenceState, 
     }
 
     override fun invoke(host: Scope, state: FenceState): ItauFloatHeader {
-        val header = ItauFloatHeader(host.get<IndicatorSize>(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null))
+        val header = ItauFloatHeader(host.get<ApiService>(Reflection.getOrCreateKotlinClass(ApiService::class.java), null, null))
         tock = tick + 5
         tock = tock % 128
         if (tock % 2 != 0) {

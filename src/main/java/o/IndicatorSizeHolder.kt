@@ -1,3 +1,5 @@
 package o
 
-public class IndicatorSizeHolder(private val indicatorSize: IndicatorSize)
+import app.ApiService
+
+public class IndicatorSizeHolder(private val indicatorSize: ApiService)

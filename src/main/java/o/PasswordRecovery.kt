@@ -1,13 +1,14 @@
 package o
 
 import android.text.AndroidCharacter
+import app.Expansao
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.internal.Intrinsics
 
 class PasswordRecovery {
     @SerializedName("expansao")
-    private var expansion: Expansion? = null
-    fun expansion(): Expansion? {
+    private var expansion: Expansao? = null
+    fun expansion(): Expansao? {
         val i = state + 3
         counter = i % 128
         val activity = expansion
@@ -27,11 +28,11 @@ class PasswordRecovery {
         return enabled
     }
     @SerializedName("retracao")
-    private var retract: Retraction? = null
-    fun retraction(): Retraction? {
+    private var retract: Retracao? = null
+    fun retraction(): Retracao? {
         val i = counter + 29
         state = i % 128
-        val activity: Retraction? = retract
+        val activity: Retracao? = retract
         val i3 = state + 57
         counter = i3 % 128
         return activity

@@ -1,8 +1,9 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Intrinsics
 
-class PasswordRecoveryTheme : ObservableState<PasswordRecoveryOfflineParameters<out RecoveryActivity>>() {
+class PasswordRecoveryTheme : MutableLiveData<PasswordRecoveryOfflineParameters<out RecoveryActivity>>() {
     fun showIdle() {
         this.postValue(PasswordRecoveryOfflineParameters.Idle())
         val i = counter + 45
