@@ -2,10 +2,11 @@ package app
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import br.com.daldadex.pf.feature.card.cardshowcase.showcase.model.OfferCredCardResponse
 
 class CardShowcasePagerAdapter(fragmentManager: FragmentManager, private val credCardOfferObject: OfferCredCardResponse) :
-    BasePagerAdapter(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int = 2
 

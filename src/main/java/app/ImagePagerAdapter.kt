@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.viewpager.widget.PagerAdapter
 
-class ImagePagerAdapter(private val context: Context?, private val resources: List<String>) : BasePagerAdapter() {
+class ImagePagerAdapter(private val context: Context?, private val resources: List<String>) : PagerAdapter() {
     private var inflater: LayoutInflater? = null
 
     init {

@@ -16,6 +16,7 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import br.com.daldadex.pf.feature.pfm.model.PFMPeriod;
 
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class BalancePagerAdapter extends BasePagerAdapter {
+public class BalancePagerAdapter extends FragmentStatePagerAdapter {
 
     // Decodes a string from the shared character table, starting at the given offset.
     private static String decode(char key, int length, int offset) {

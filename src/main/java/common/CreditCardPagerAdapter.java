@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +14,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.CreditCardView;
 import br.com.daldadex.pf.ui.view.custom.redesign.CreditCardView_;
 import br.com.daldadex.pf.ui.view.custom.redesign.ExpandableCardView;
 
-public class CreditCardPagerAdapter extends BasePagerAdapter {
+public class CreditCardPagerAdapter extends PagerAdapter {
 
     private List<UserOwnedCreditCard> cards;
     private List<CreditCardView> views;

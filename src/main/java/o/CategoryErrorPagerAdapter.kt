@@ -2,8 +2,9 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class CategoryErrorPagerAdapter(fm: FragmentManager) : BasePagerAdapter(fm) {
+class CategoryErrorPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> FirstScreenFragment()

@@ -4,8 +4,10 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.PagerAdapter
+import ui.TextStyleHelper
 
-class InsightOptOutRequest : BasePagerAdapter() {
+class InsightOptOutRequest : PagerAdapter() {
 
     private val pages: MutableList<View> = ArrayList()
 
@@ -17,7 +19,7 @@ class InsightOptOutRequest : BasePagerAdapter() {
         val view = pages[position]
         view.tag = position
         view.background = ContextCompat.getDrawable(container.context, R.drawable.background_balance_custom_view) as GradientDrawable
-        BackgroundStyler.applyBackground(container.context, view, R.attr.background_custom_header_card)
+        TextStyleHelper.tintBackground(container.context, view, R.attr.background_custom_header_card)
         container.addView(view)
         return view
     }

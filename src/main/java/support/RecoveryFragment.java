@@ -23,6 +23,7 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 import o.UiThreadRunner;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -32,16 +33,16 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
 
     private static final long DECODE_KEY = 2725549819871460636L;
     private View rootView;
-    private final FragmentHelper helper = new FragmentHelper();
+    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> objectCache = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        FragmentHelper currentHelper = FragmentHelper.replaceCurrent(this.helper);
+        AdOverlayInfoParcel currentHelper = AdOverlayInfoParcel.CardSelected(this.helper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        FragmentHelper.replaceCurrent(currentHelper);
+        AdOverlayInfoParcel.CardSelected(currentHelper);
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
     }
 
     private void initialize(Bundle savedInstanceState) {
-        FragmentHelper.bind(this);
+        AdOverlayInfoParcel.Data(this);
         this.application = CustomApplication_.getInstance();
         this.services = ServiceLocator.forActivity(getActivity());
         restoreState(savedInstanceState);
@@ -81,7 +82,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.helper.attach(this);
+        this.helper.CardSelected(this);
     }
 
     public static RecoveryFragment.Builder newBuilder() {

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 import br.com.daldadex.pf.ui.fragment.cheque.ChequeImageFragment;
 import br.com.daldadex.pf.ui.fragment.cheque.ChequeImageFragment_;
 
-import core.BasePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import core.ChequeImageData;
 
-public class ChequeImageAdapter extends BasePagerAdapter {
+public class ChequeImageAdapter extends FragmentStatePagerAdapter {
 
     private ChequeImageData frente;
 

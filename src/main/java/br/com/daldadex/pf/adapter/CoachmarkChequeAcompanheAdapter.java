@@ -12,9 +12,9 @@ import br.com.daldadex.pf.ui.fragment.cheque.CoachmarkAcompanhe3Fragment_;
 import br.com.daldadex.pf.ui.fragment.cheque.CoachmarkAcompanhe4Fragment;
 import br.com.daldadex.pf.ui.fragment.cheque.CoachmarkAcompanhe4Fragment_;
 
-import core.BasePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class CoachmarkChequeAcompanheAdapter extends BasePagerAdapter {
+public class CoachmarkChequeAcompanheAdapter extends FragmentStatePagerAdapter {
 
     private CoachmarkAcompanhe1Fragment frag1;
     private CoachmarkAcompanhe2Fragment frag2;

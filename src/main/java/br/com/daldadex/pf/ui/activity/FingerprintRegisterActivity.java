@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.FragmentHelper;
+import support.FragmentNavigator;
 import o.ScreenName;
 
 public class FingerprintRegisterActivity extends BaseLoggedActivity {
@@ -28,7 +28,7 @@ public class FingerprintRegisterActivity extends BaseLoggedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHelper.showFragment(this.getSupportFragmentManager(), new o.CancelItokenActivity.FragmentBuilder().build(), 2131430048, true);
+        FragmentNavigator.showFragment(this.getSupportFragmentManager(), new o.CancelItokenActivity.FragmentBuilder().build(), 2131430048, true);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ActionHelper;
-import o.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import o.FragmentHelper;
 import o.JsonHelper;
 import o.WhatsAppConfig;
@@ -153,7 +153,7 @@ public class AttendanceWhatsAppActivity extends BaseLoggedActivity {
         return decode(new byte[]{}, null, null, 127).intern();
     }
 
-    public class WhatsAppPagerAdapter extends BasePagerAdapter {
+    public class WhatsAppPagerAdapter extends PagerAdapter {
         WhatsAppConfig whatsAppConfig;
 
         public WhatsAppPagerAdapter(WhatsAppConfig whatsAppConfig) {

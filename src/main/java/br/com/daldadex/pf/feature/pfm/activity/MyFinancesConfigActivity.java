@@ -18,7 +18,7 @@ import java.util.List;
 
 import common.AccessibilityHelper;
 import common.BaseFragment;
-import common.FragmentHelper;
+import support.FragmentNavigator;
 import o.HomeMenuCategory;
 import common.MyFinancesDefaultFragment;
 import common.MyFinancesDefaultFragment_;
@@ -150,7 +150,7 @@ public class MyFinancesConfigActivity extends BaseLoggedActivity {
 	protected void showFragment(final BaseFragment fragment) {
 		MyFinancesConfigActivity.guardState = (MyFinancesConfigActivity.guardIndex + 63) % 128;
 		final boolean b = MyFinancesConfigActivity.guardState % 2 != 0;
-		FragmentHelper.replace(this.getSupportFragmentManager(), fragment, 2131435345, false);
+		FragmentNavigator.replaceFragment(this.getSupportFragmentManager(), fragment, 2131435345, false);
 		MyFinancesConfigActivity.guardIndex = (MyFinancesConfigActivity.guardState + 39) % 128;
 		final boolean b2 = MyFinancesConfigActivity.guardIndex % 2 != 0;
 	}

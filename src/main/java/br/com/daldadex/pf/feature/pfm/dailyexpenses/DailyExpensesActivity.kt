@@ -7,7 +7,7 @@ import br.com.daldadex.pf.feature.BaseLoggedActivity
 import support.ButtonState
 import support.DailyExpensesFragment
 import support.FeatureCategory
-import support.FragmentHelper
+import support.FragmentNavigator
 import common.bindView
 import support.ViewListeners
 
@@ -67,7 +67,7 @@ class DailyExpensesActivity : BaseLoggedActivity() {
     }
 
     private fun showContent() {
-        FragmentHelper.show(supportFragmentManager, DailyExpensesFragment(), 2131435345, false)
+        FragmentNavigator.showFragment(supportFragmentManager, DailyExpensesFragment(), 2131435345, false)
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import common.BottomBar;
 import common.ContentFragmentBuilder;
 import common.CreditRequestFactory;
-import common.FragmentHelper;
+import support.FragmentNavigator;
 import common.InstructionsFragmentBuilder;
 import o.MyFinancesStimulus;
 import o.OperationSummary;
@@ -92,7 +92,7 @@ public class AddAutomaticPaymentFlowActivity extends BaseLoggedActivity {
     }
 
     public void showFragment(BottomBar bar, boolean addToBackStack) {
-        FragmentHelper.show(getSupportFragmentManager(), bar, 2131431719, addToBackStack);
+        FragmentNavigator.showFragment(getSupportFragmentManager(), bar, 2131431719, addToBackStack);
     }
 
     public boolean isDirty() {
@@ -165,7 +165,7 @@ public class AddAutomaticPaymentFlowActivity extends BaseLoggedActivity {
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = FragmentHelper.getCurrentFragment(getSupportFragmentManager());
+        Fragment fragment = getSupportFragmentManager().findFragmentById(2131431719);
         if (fragment instanceof OperationsSummary) {
             finishWithResult();
         } else {
