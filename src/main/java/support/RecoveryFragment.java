@@ -23,7 +23,6 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 import o.UiThreadRunner;
 import o.ViewFinder;
 import o.ViewChangeListener;
@@ -33,16 +32,16 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
 
     private static final long DECODE_KEY = 2725549819871460636L;
     private View rootView;
-    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
+    private final FragmentHelper helper = new FragmentHelper();
     private final Map<Class<?>, Object> objectCache = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        AdOverlayInfoParcel currentHelper = AdOverlayInfoParcel.CardSelected(this.helper);
+        FragmentHelper currentHelper = FragmentHelper.replaceCurrent(this.helper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(currentHelper);
+        FragmentHelper.replaceCurrent(currentHelper);
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
     }
 
     private void initialize(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        FragmentHelper.bind(this);
         this.application = CustomApplication_.getInstance();
         this.services = ServiceLocator.forActivity(getActivity());
         restoreState(savedInstanceState);
@@ -82,7 +81,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.helper.CardSelected(this);
+        this.helper.attach(this);
     }
 
     public static RecoveryFragment.Builder newBuilder() {
