@@ -20,7 +20,7 @@ object FieldListProvider : FieldProvider() {
         fields.add(
             FieldItem(
                 key = FieldKey.NAME,
-                value = NameFormatter.format(formData.name)
+                value = TextFormatter.format(formData.name)
             )
         )
 

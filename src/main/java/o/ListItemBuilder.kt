@@ -9,8 +9,8 @@ object ListItemBuilder : ListItemProvider() {
             return listItems
         }
         if (!beneficiary.corporateName.isNullOrEmpty() && !beneficiary.reference.isNullOrEmpty()) {
-            listItems.add(ListItem(type = ListItemType.NAME, title = beneficiary.name?.let { NameFormatter.format(it) } ?: ""))
-            listItems.add(ListItem(type = ListItemType.BENEFICIARY_CORPORATE, title = NameFormatter.format(beneficiary.corporateName)))
+            listItems.add(ListItem(type = ListItemType.NAME, title = beneficiary.name?.let { TextFormatter.format(it) } ?: ""))
+            listItems.add(ListItem(type = ListItemType.BENEFICIARY_CORPORATE, title = TextFormatter.format(beneficiary.corporateName)))
             // The document number is formatted according to the document type
             val title = if (beneficiary.documentType == decode(byteArrayOf(), false, intArrayOf()).intern()) {
                 DocumentFormatter.format(beneficiary.documentNumber)

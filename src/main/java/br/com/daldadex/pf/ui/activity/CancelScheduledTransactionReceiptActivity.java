@@ -36,7 +36,7 @@ import support.PairCipher;
 import support.DateHelper;
 import support.ErrorLogger;
 import support.EventTracker;
-import support.MoneyFormat;
+import o.MoneyFormatter;
 import support.PermissionHelper;
 import androidx.core.app.ActivityCompat;
 import support.ShareIntents;
@@ -88,7 +88,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
         int step = flowCounter + 81;
         flowState = step % 128;
         int parity = step % 2;
-        final String amount = MoneyFormat.getInstance().format(this.nextPayment.getAmount());
+        final String amount = MoneyFormatter.getInstance().format(this.nextPayment.getAmount());
         final String dateValue = cancelResponse.getDateText();
         final Date scheduledDate = DateHelper.parse(decodeChars(new char[]{},
                 ExpandableListView.getPackedPositionGroup(0L) + 10).intern(), dateValue);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 
-import support.NameFormatter;
+import o.TextFormatter;
 import support.StatementTimeline;
 
 public class PFMStatementWelcomeItemView extends PFMStatementItemView
@@ -39,7 +39,7 @@ public class PFMStatementWelcomeItemView extends PFMStatementItemView
     public void showRelease(PFMRelease release) {
 
         final String themeName = themeName();
-        final String userName = NameFormatter.format(themeName);
+        final String userName = TextFormatter.format(themeName);
         final String finalMessage = getContext().getString(2132030069, userName);
 
         welcomeText.setText(finalMessage);

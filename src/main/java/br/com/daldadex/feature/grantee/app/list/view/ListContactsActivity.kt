@@ -39,7 +39,7 @@ import support.ContextualErrorType
 import support.GranteeModule
 import support.GranteeNavigator
 import support.MarginUtils
-import support.NameFormatter
+import o.TextFormatter
 import support.OnTextChangeListener
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.OnWarningActionListener
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
@@ -577,7 +577,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
         warningViewServerError.show()
         warningViewServerError.setBoldDescriptionAtMiddle(
                 message,
-                NameFormatter.format(name),
+                TextFormatter.format(name),
                 getString(R.string.module_grantee_list_warning_view_server_action)
         )
         AccessibilityUtils.requestFocus(warningViewServerError)
@@ -593,7 +593,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
         )
         successWarningView.setBoldDescriptionAtMiddle(
                 getString(R.string.module_grantee_remove_contact_success_1),
-                NameFormatter.format(model.name),
+                TextFormatter.format(model.name),
                 getString(R.string.module_grantee_remove_contact_success_2)
         )
         if (AccessibilityState.isEnabled(this)) {

@@ -28,7 +28,7 @@ import common.EditBankFlow
 import common.EditNicknameFlow
 import common.GranteeNavigator
 import common.MarginHelper
-import common.NameFormatter
+import o.TextFormatter
 import common.RemoveContactViewState
 import support.ViewListeners
 import app.show
@@ -263,9 +263,9 @@ class RemoveContactActivity : BaseGranteeActivity(),
     private fun updateNickname(contactModel: ContactModel) {
         contact.nickname = contactModel.nickname
         editNickNameTextView.text =
-            contactModel.nickname?.let { NameFormatter.format(it) }
+            contactModel.nickname?.let { TextFormatter.format(it) }
         nickNameTextView.text =
-            contactModel.nickname?.let { NameFormatter.format(it) }
+            contactModel.nickname?.let { TextFormatter.format(it) }
         circleNameView.setWord(contactModel.nickname.toString())
         editNickNameTextView.show()
         nickNameTextView.show()
@@ -282,7 +282,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
         )
         warningView.setBoldDescriptionAtMiddle(
             title,
-            NameFormatter.format(contact.name),
+            TextFormatter.format(contact.name),
             buttonTitle
         )
         AccessibilityUtils.requestAccessibilityFocus(warningView)
@@ -390,7 +390,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
     }
 
     private fun showRemoveContactDialog() {
-        val name = NameFormatter.format(contact.name)
+        val name = TextFormatter.format(contact.name)
         showDialog(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_title), getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_description, name), listener = object : BaseGranteeActivity.DialogListener {
             override fun onConfirm() {
                 CardProvider.get()?.trackConfirmRemoveContact(this@RemoveContactActivity)
@@ -400,7 +400,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
     }
 
     private fun showRemoveAccountDialog(viewData: AccountViewData) {
-        val name = NameFormatter.format(contact.name)
+        val name = TextFormatter.format(contact.name)
         showDialog(
             getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_bank_title),
             getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_bank_description, name),
