@@ -7,6 +7,7 @@ import androidx.core.os.OperationCanceledException;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 
 import com.google.gson.JsonElement;
+import de.greenrobot.event.EventBus;
 import o.CharCipher;
 
 public final class ServiceGateway {
@@ -35,15 +36,15 @@ public final class ServiceGateway {
     }
 
     public JsonElement resolve(String s){
-        if(!EventDispatcher.getDefault().isRegistered(this)){
+        if(!EventBus.getDefault().isRegistered(this)){
             int i = round + 117;
             seed = i % 128;
             int i2 = i % 2;
-            EventDispatcher.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         JsonElement card1 = getDelegate().send(Services.config().lookup(decode(new char[]{}, -1 - ImageFormat.getBitsPerPixel(0)).intern()), RequestParams.from(s));
-        if(EventDispatcher.getDefault().isRegistered(this)){
-            EventDispatcher.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         int i = seed + 125;
         round = i % 128;
@@ -177,11 +178,11 @@ public final class ServiceGateway {
         int i = seed + 85;
         round = i % 128;
         if (i % 2 != 0) {
-            EventDispatcher.getDefault().post(obj);
+            EventBus.getDefault().post(obj);
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            EventDispatcher.getDefault().post(obj);
+            EventBus.getDefault().post(obj);
         }
         int i2 = round + 61;
         seed = i2 % 128;
@@ -203,10 +204,10 @@ public final class ServiceGateway {
     public void onEventBackgroundThread(BackgroundEvent event){
         int i = round + 25;
         seed = i % 128;
-        if (EventDispatcher.getDefault().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             int i2 = round + 53;
             seed = i2 % 128;
-            EventDispatcher.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             int i4 = round + 105;
             seed = i4 % 128;
             Services.config().reset();

@@ -21,9 +21,9 @@ public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
 		sState = i % 128;
 		int i2 = i % 2;
 		if ((i2 != 0 ? 'J' : (char)11) != 'J') {
-			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), ContractDialogs.resolveAttribute((Context) getActivity(), 2130969946)));
+			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), new ThemeResolver().resolve((Context) getActivity(), 2130969946)));
 		} else {
-			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), ContractDialogs.resolveAttribute((Context) getActivity(), 2130969946)));
+			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), new ThemeResolver().resolve((Context) getActivity(), 2130969946)));
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable th) {
@@ -61,14 +61,14 @@ public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
 		sIndex = i % 128;
 		int i2 = i % 2;
 		if (i2 == 0) {
-			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), R.color.gray_D2D2D2));
+			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), R.color.gray_D2D2D2));
 			try {
 				int i3 = 55 / 0;
 			} catch (Throwable th) {
 				throw th;
 			}
 		} else {
-			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), R.color.gray_D2D2D2));
+			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), R.color.gray_D2D2D2));
 		}
 	}
 

@@ -240,7 +240,7 @@ public class PaymentActivity extends HeaderActivity {
             int i = $toggle + 59;
             $normer = i % 128;
             inputField.setTextColor(normalColor);
-            ContractDialogs.hideKeyboard(getActivity());
+            NotificationItemView_.hideKeyboard(getActivity());
             submitButton.setEnabled(true);
             int i1 = $toggle + 27;
             $normer = i1 % 128;

@@ -172,7 +172,7 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
     }
 
     public void submit() {
-        ContractDialogs.hideKeyboard(getActivity());
+        NotificationItemView_.hideKeyboard(getActivity());
         String obj = this.emailField.getText().toString().toLowerCase();
         ContactInformationVO contactInformationVO = new ContactInformationVO(obj, this.passwordField.getText().toString(), this.fieldsVisible.booleanValue());
         TokenAppSecutityInfoActivity voucherDetailActivity_ = VoucherDetailActivity_.builder().withContactInfo(contactInformationVO).build();
