@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Hands each posted event to the listeners registered for the event's class. Components register in
- * their constructors (ServerConfig for AgentConfiguration, CardDataRouter for DisableAgentEvent and
- * AppKeyChangedEvent) and get every later event of that class through Listener.onEvent.
+ * Keeps the listeners registered for each event class. Components register in their constructors
+ * (ServerConfig for AgentConfiguration, CardDataRouter for DisableAgentEvent and AppKeyChangedEvent)
+ * to get the events of that class through Listener.onEvent.
  */
 public final class EventDispatcher {
 
@@ -31,22 +31,5 @@ public final class EventDispatcher {
 
     public void register(Class<?> eventClass, Listener listener) {
         subscribe(eventClass, listener);
-    }
-
-    /**
-     * Delivers the event to a copy of the listener list, so a listener may register while it runs.
-     */
-    public void post(Object event) {
-        List<Listener> targets;
-        synchronized (listeners) {
-            List<Listener> forClass = listeners.get(event.getClass());
-            if (forClass == null) {
-                return;
-            }
-            targets = new ArrayList<>(forClass);
-        }
-        for (Listener listener : targets) {
-            listener.onEvent(event);
-        }
     }
 }
