@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
-import com.cyvaren.mobile.sdk._internal.bitmap.BitmapHandle;
-import com.cyvaren.mobile.sdk._internal.impl.ImageLoader;
+import com.cyvaren.mobile.sdk._internal.BitmapSource.BitmapHandle;
+import com.cyvaren.mobile.sdk._internal.impl.BitmapSourceImpl;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.quick.BarcodeQuickProcessor;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.quick.BitmapImageSource;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.quick.PrimaryQuickProcessor;
@@ -31,7 +31,7 @@ public class QuickExtractor {
     private static final String TAG = QuickExtractor.class.getSimpleName();
     private final BarcodeQuickProcessor barcodeProcessor;
     private final AtomicBoolean destroyed = new AtomicBoolean(false);
-    private final ImageLoader imageLoader = new ImageLoader();
+    private final BitmapSourceImpl imageLoader = new BitmapSourceImpl();
     private final AtomicBoolean processing = new AtomicBoolean(false);
     private final PrimaryQuickProcessor primaryProcessor = new PrimaryQuickProcessor();
     private final TextQuickProcessor textProcessor;
@@ -74,7 +74,7 @@ public class QuickExtractor {
         if (this.destroyed.get()) {
             throw new IllegalStateException("Destroyed");
         } else if (this.processing.compareAndSet(false, true)) {
-            BitmapHandle bitmapHandle = this.imageLoader.load(image);
+            BitmapHandle bitmapHandle = this.imageLoader.obtain(image);
             try {
                 processBitmap(bitmapHandle.getBitmap(), quickExtractorListener);
             } finally {
