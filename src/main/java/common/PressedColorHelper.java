@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class PressedColorHelper {
     private static int flowCounter = 1;
@@ -14,7 +15,7 @@ public final class PressedColorHelper {
     private static int flowState;
     private static char[] cipherChars = {'p'};
 
-    public static final <T> T invokeFunc(Function0<? extends T> function, Object thisRef, PropertyRef<?> property) {
+    public static final <T> T invokeFunc(Function0<? extends T> function, Object thisRef, KProperty<?> property) {
         int next = flowState + 115;
         flowCounter = next % 128;
         Intrinsics.checkNotNullParameter(function, "<this>");
@@ -28,7 +29,7 @@ public final class PressedColorHelper {
         return value;
     }
 
-    public static final <T> T invokeListener(TypedListener<? extends T> listener, Object thisRef, PropertyRef<?> property) {
+    public static final <T> T invokeListener(TypedListener<? extends T> listener, Object thisRef, KProperty<?> property) {
         int next = flowCounter + 95;
         flowState = next % 128;
         Intrinsics.checkNotNullParameter(listener, "<this>");

@@ -11,6 +11,7 @@ import android.widget.Button
 
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 
 class AccountBalanceView : AnimationUtils() {
@@ -165,9 +166,9 @@ class AccountBalanceView : AnimationUtils() {
         }
 
         internal val delegates: Array<AccelerometerEventModel<*>> = arrayOf(
-            Reflection.property(PropertyRef(AccountBalanceView::class.java, decode(CharArray(0), 62969 + KeyEvent.keyCodeFromString("")).intern(), decode(CharArray(0), (ViewConfiguration.getPressedStateDuration() shr 16) + 50119).intern(), 0)) as AccelerometerEventModel<*>,
-            Reflection.property(PropertyRef(AccountBalanceView::class.java, decode(CharArray(0), 18690 - TextUtils.indexOf("", '0', 0)).intern(), decode(CharArray(0), (ViewConfiguration.getEdgeSlop() shr 16) + 5351).intern(), 0)) as AccelerometerEventModel<*>,
-            Reflection.property(PropertyRef(AccountBalanceView::class.java, decode(CharArray(0), 20730 - TextUtils.lastIndexOf("", '0', 0)).intern(), decode(CharArray(0), (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 39313).intern(), 0)) as AccelerometerEventModel<*>
+            Reflection.property(PropertyReference1Impl(AccountBalanceView::class.java, decode(CharArray(0), 62969 + KeyEvent.keyCodeFromString("")).intern(), decode(CharArray(0), (ViewConfiguration.getPressedStateDuration() shr 16) + 50119).intern(), 0)) as AccelerometerEventModel<*>,
+            Reflection.property(PropertyReference1Impl(AccountBalanceView::class.java, decode(CharArray(0), 18690 - TextUtils.indexOf("", '0', 0)).intern(), decode(CharArray(0), (ViewConfiguration.getEdgeSlop() shr 16) + 5351).intern(), 0)) as AccelerometerEventModel<*>,
+            Reflection.property(PropertyReference1Impl(AccountBalanceView::class.java, decode(CharArray(0), 20730 - TextUtils.lastIndexOf("", '0', 0)).intern(), decode(CharArray(0), (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 39313).intern(), 0)) as AccelerometerEventModel<*>
         )
 
         init {

@@ -19,6 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import support.BaseDialogFragment
 
@@ -283,19 +284,19 @@ class OpBFiltersResponse : BaseDialogFragment() {
         init {
             initKeys()
             delegatedProperties = arrayOf(
-                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyReference1Impl(OpBFiltersResponse::class.java,
                     decryptMasked(charArrayOf(), TextUtils.getCapsMode("", 0, 0)).intern(),
                     decryptMasked(charArrayOf(), TextUtils.indexOf("", "", 0, 0)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyReference1Impl(OpBFiltersResponse::class.java,
                     decryptPairs(charArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 8).intern(),
                     decryptPairs(charArrayOf(), 38 - TextUtils.indexOf("", "", 0)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyReference1Impl(OpBFiltersResponse::class.java,
                     decryptMasked(charArrayOf(), -1 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).intern(),
                     decryptMasked(charArrayOf(), View.resolveSizeAndState(0, 0, 0)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyReference1Impl(OpBFiltersResponse::class.java,
                     decryptPairs(charArrayOf(), AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 9).intern(),
                     decryptMasked(charArrayOf(), ViewConfiguration.getScrollBarSize() shr 8).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyReference1Impl(OpBFiltersResponse::class.java,
                     decryptPairs(charArrayOf(), 14 - ExpandableListView.getPackedPositionChild(0L)).intern(),
                     decryptMasked(charArrayOf(), 1 - SystemClock.currentThreadTimeMillis().compareTo(-1L)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>
             )

@@ -16,6 +16,7 @@ import br.com.daldadex.feature.wire.transfer.commons.repository.response.decisio
 import br.com.daldadex.feature.wire.transfer.commons.repository.response.decision.WireTransferDecisionValidationResponse
 import java.util.Date
 import java.util.Locale
+import o.getPixReturnDate
 
 object PixPersonRequester {
 
@@ -281,9 +282,9 @@ object PixPersonRequester {
 
     private fun transferTypeInfo(model: WireTransferModel): TransferTypeInfo {
         return if (StringHelper.isBlank(model.wireTransferDataModel.wireTransferDestinyModel.key)) {
-            TransferTypeInfo(TransferType.DICE.id, TransferType.DICE.label)
+            TransferTypeInfo(getPixReturnDate.DICE.count(), getPixReturnDate.DICE.label())
         } else {
-            TransferTypeInfo(TransferType.KEY.id, TransferType.KEY.label)
+            TransferTypeInfo(getPixReturnDate.KEY.count(), getPixReturnDate.KEY.label())
         }
     }
 

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import shared.LifecycleMonitor
 import shared.MemberPropertyDescriptor
 import shared.PropertyFactory
-import shared.PropertyRef
+import kotlin.reflect.KProperty
 import shared.ScreenTracker
 import shared.SpanUtils
 import shared.TrackedScreen
@@ -302,7 +302,7 @@ class ITokenHowEnableActivity : Activity() {
         private lateinit var charTable: CharArray
         private var branchSeed: Int = 1
 
-        private val models: Array<PropertyRef<Any>>
+        private val models: Array<KProperty<Any>>
 
         init {
             initDecoder()
@@ -310,38 +310,38 @@ class ITokenHowEnableActivity : Activity() {
             val name0 = decode(charArrayOf(), if (realtime < 0L) -1 else if (realtime == 0L) 0 else 1).intern()
             val signature0 = decode(charArrayOf(), -TextUtils.indexOf("", '0', 0)).intern()
             val ref0 = PropertyFactory.property(
-                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name0, signature0, 0)) as PropertyRef<Any>
+                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name0, signature0, 0)) as KProperty<Any>
 
             val name1 = decode(charArrayOf(), 1 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern()
             val maxVolume = AudioTrack.getMaxVolume()
             val signature1 = decode(charArrayOf(), if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1).intern()
             val ref1 = PropertyFactory.property(
-                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name1, signature1, 0)) as PropertyRef<Any>
+                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name1, signature1, 0)) as KProperty<Any>
 
             val name2 = decode(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 1).intern()
             val zoomTimeout = ViewConfiguration.getZoomControlsTimeout()
             val signature2 = decodeTable(byteArrayOf(), null, null,
                 (if (zoomTimeout < 0L) -1 else if (zoomTimeout == 0L) 0 else 1) + 126).intern()
             val ref2 = PropertyFactory.property(
-                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name2, signature2, 0)) as PropertyRef<Any>
+                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name2, signature2, 0)) as KProperty<Any>
 
             val name3 = decode(charArrayOf(), 1 - (android.os.Process.myTid() shr 22)).intern()
             val packedChild = ExpandableListView.getPackedPositionForChild(0, 0)
             val signature3 = decodeTable(byteArrayOf(), null, null,
                 (if (packedChild < 0L) -1 else if (packedChild == 0L) 0 else 1) + 128).intern()
             val ref3 = PropertyFactory.property(
-                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name3, signature3, 0)) as PropertyRef<Any>
+                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name3, signature3, 0)) as KProperty<Any>
 
             val name4 = decode(charArrayOf(), 1 - Color.argb(0, 0, 0, 0)).intern()
             val signature4 = decodeTable(byteArrayOf(), null, null,
                 127 - ExpandableListView.getPackedPositionType(0L)).intern()
             val ref4 = PropertyFactory.property(
-                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name4, signature4, 0)) as PropertyRef<Any>
+                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name4, signature4, 0)) as KProperty<Any>
 
             val name5 = decode(charArrayOf(), 1 - (ViewConfiguration.getTouchSlop() shr 8)).intern()
             val signature5 = decode(charArrayOf(), View.getDefaultSize(0, 0) + 1).intern()
             val ref5 = PropertyFactory.property(
-                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name5, signature5, 0)) as PropertyRef<Any>
+                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name5, signature5, 0)) as KProperty<Any>
 
             val packedChildAgain = ExpandableListView.getPackedPositionForChild(0, 0)
             val name6 = decode(charArrayOf(),
@@ -350,7 +350,7 @@ class ITokenHowEnableActivity : Activity() {
             val signature6 = decode(charArrayOf(),
                 if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1).intern()
             val ref6 = PropertyFactory.property(
-                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name6, signature6, 0)) as PropertyRef<Any>
+                MemberPropertyDescriptor(ITokenHowEnableActivity::class.java, name6, signature6, 0)) as KProperty<Any>
 
             models = arrayOf(ref0, ref1, ref2, ref3, ref4, ref5, ref6)
 

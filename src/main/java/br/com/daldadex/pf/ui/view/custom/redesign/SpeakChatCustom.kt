@@ -18,7 +18,7 @@ import support.ClassPropertySpec
 import support.LayoutMode
 import support.NavigationTarget
 import support.PropertyFactory
-import support.PropertyRef
+import kotlin.reflect.KProperty
 import support.ViewListeners
 import common.bindView
 import kotlin.properties.ReadOnlyProperty
@@ -86,7 +86,7 @@ class SpeakChatCustom @JvmOverloads constructor(
     }
 
     companion object {
-        private val properties: Array<PropertyRef<Any>>
+        private val properties: Array<KProperty<Any>>
 
         // Decodes a string from the shared character table: optional bit
         // unfolding, rotation, reversal and a constant shift, as given by params.
@@ -170,7 +170,7 @@ class SpeakChatCustom @JvmOverloads constructor(
         private var keys: IntArray = IntArray(0)
 
         init {
-            val properties = arrayOfNulls<PropertyRef<Any>>(2)
+            val properties = arrayOfNulls<KProperty<Any>>(2)
             properties[0] = PropertyFactory.create(
                 ClassPropertySpec(
                     SpeakChatCustom::class.java,
@@ -178,7 +178,7 @@ class SpeakChatCustom @JvmOverloads constructor(
                     decodeChars(byteArrayOf(), false, intArrayOf()).intern(),
                     0
                 )
-            ) as PropertyRef<Any>
+            ) as KProperty<Any>
 
             properties[1] = PropertyFactory.create(
                 ClassPropertySpec(
@@ -187,8 +187,8 @@ class SpeakChatCustom @JvmOverloads constructor(
                     decodeChars(byteArrayOf(), false, intArrayOf()).intern(),
                     0
                 )
-            ) as PropertyRef<Any>
-            this.properties = properties.map { it as PropertyRef<Any> }.toTypedArray()
+            ) as KProperty<Any>
+            this.properties = properties.map { it as KProperty<Any> }.toTypedArray()
         }
     }
 }
