@@ -1,5 +1,6 @@
 package o
 
+import br.com.daldadex.pf.api.model.DailyLimit
 import kotlin.jvm.internal.Lambda
 
 object OpBFinancialEventsMetadataProducts {

@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.ImageFormat
+import br.com.daldadex.pf.api.model.DailyLimit
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
 import android.text.TextUtils
