@@ -1,5 +1,6 @@
 package app
 
+import o.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app
 
+import o.BaseBottomSheetFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View

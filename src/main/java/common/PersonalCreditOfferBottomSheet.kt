@@ -1,5 +1,6 @@
 package common
 
+import o.BaseBottomSheetFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color

@@ -1,5 +1,6 @@
 package support
 
+import o.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter

@@ -1,0 +1,6 @@
+package o
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+// The bottom sheets that extend it call only BottomSheetDialogFragment's own members.
+typealias BaseBottomSheetFragment = BottomSheetDialogFragment
