@@ -4,6 +4,7 @@ import br.com.daldadex.pf.api.model.Recharge
 import br.com.daldadex.pf.api.model.RechargeClient
 import br.com.daldadex.pf.api.model.RechargeSimulationResponse
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse
+import o.DispatcherProvider
 
 class RechargeSimulationRepository(private val api: RechargeApi) {
 
@@ -13,7 +14,7 @@ class RechargeSimulationRepository(private val api: RechargeApi) {
         recharge: Recharge?
     ): RouterResponse<RechargeSimulationResponse> {
         // Runs the simulation request on the context supplied by ContextProvider
-        return withExecutionContext(ContextProvider.dispatcher()) {
+        return withExecutionContext(DispatcherProvider.dispatcher()) {
             api.simulateRecharge(s, rechargeClient, recharge)
         }
     }

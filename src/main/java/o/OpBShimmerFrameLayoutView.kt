@@ -6,7 +6,7 @@ package o
 private var secondaryCounter = 1
 private var primaryCounter = 0
 
-fun dispatch(events: OpBFinancialEvents, listener: EventCallback<CallbackResult>) {
+fun dispatch(events: OpBFinancialEvents, listener: EventCallback<Unit>) {
     secondaryCounter = (primaryCounter + 65) % 128
     if (!FeatureGate.isActive()) {
         secondaryCounter = (primaryCounter + 85) % 128
@@ -19,7 +19,7 @@ fun dispatch(events: OpBFinancialEvents, listener: EventCallback<CallbackResult>
     secondaryCounter = (primaryCounter + 85) % 128
 }
 
-fun dispatchChecked(events: OpBFinancialEvents, listener: EventCallback<CallbackResult>) {
+fun dispatchChecked(events: OpBFinancialEvents, listener: EventCallback<Unit>) {
     if (!FeatureGate.isActive() || !events.isReady()) {
         listener.invoke()
         primaryCounter = (secondaryCounter + 105) % 128

@@ -34,7 +34,7 @@ object PaymentCalendarFilterContent {
     }
 
     @JvmStatic
-    fun showTooltip(text: String, view: TooltipView, listener: Callback<CallbackResult>) {
+    fun showTooltip(text: String, view: TooltipView, listener: Callback<Unit>) {
         view.setText(text)
         view.visibility = View.VISIBLE
         ViewListeners.setOnFocusChangeListener(view) { focused, hasFocus ->

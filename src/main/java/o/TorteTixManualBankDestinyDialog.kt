@@ -24,10 +24,10 @@ class TorteTixManualBankDestinyDialog : Dialog {
             val i = stateA + 41
             stateB = i % 128
             if (i % 2 == 0) {
-                val any = listener() as CallbackResult
+                val any = listener() as Unit
                 zs[1] = true
             } else {
-                val any = listener() as CallbackResult
+                val any = listener() as Unit
                 zs[0] = true
             }
             val i1 = stateA + 95

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class TotalTransactionsView_(private val api: DetailReturnsApi) {
 
-  suspend fun fetch(query: String?): DetailReturnsAdapter = withContext(ContextProvider.background()) {
+  suspend fun fetch(query: String?): DetailReturnsAdapter = withContext(DispatcherProvider.background()) {
     val entry = lastIndex + 5
     counter = entry % 128
     // counter-driven guard: only an even step fails here

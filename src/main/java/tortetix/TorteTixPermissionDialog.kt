@@ -24,7 +24,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import o.AccelerometerEventModel
 
 class TorteTixPermissionDialog : BaseDialogFragment() {
-	private var listener: Callback<CallbackResult>? = null
+	private var listener: Callback<Unit>? = null
 	private var message = ""
 
 	private val messageLookup: ViewLookup = ViewLookups.of(this, R.id.instant_payment_permission_dialog_description)
@@ -69,12 +69,12 @@ class TorteTixPermissionDialog : BaseDialogFragment() {
 			val context = requireContext()
 			openAppSettings(context)
 			dismiss()
-			CallbackResult.OK
+			Unit
 		}
 
 		ViewLookups.setOnClick(negativeButton) {
 			dismiss()
-			CallbackResult.OK
+			Unit
 		}
 	}
 
@@ -167,7 +167,7 @@ class TorteTixPermissionDialog : BaseDialogFragment() {
 
 		fun create(
 			message: String,
-			listener: Callback<CallbackResult>?
+			listener: Callback<Unit>?
 		): TorteTixPermissionDialog {
 			val instance = TorteTixPermissionDialog()
 			instance.message = message

@@ -10,7 +10,7 @@ import br.com.daldadex.contestacao.ui.BaseActivity
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import o.FragmentContainerView
 import support.FeatureFlags
-import support.FocusUtils
+import o.AccessibilityHelper
 import support.NextStepsFragment
 
 class NextStepsActivity : BaseActivity() {
@@ -94,7 +94,7 @@ class NextStepsActivity : BaseActivity() {
         appbarLayout.getChildAt(2).visibility = visibility
         // Focus moves to the button after 500 ms, and only when it is made visible.
         if (appbarLayout.getChildAt(2).visibility == View.VISIBLE) {
-            FocusUtils.requestFocusDelayed(appbarLayout.getChildAt(2), 500)
+            AccessibilityHelper.requestFocusDelayed(appbarLayout.getChildAt(2), 500)
         }
     }
 
