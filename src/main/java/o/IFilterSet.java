@@ -80,7 +80,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            SwipeListItem item = SwipeListItem_.CardSelected(this.activity);
+            SwipeListItem item = SwipeListItem_.create(this.activity);
             return new UserViewHolder(item);
         } else if (viewType != 2) {
             return null;
