@@ -1,10 +1,9 @@
 package app
 
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
+import o.NumberFormats
 
 /** Amounts of money in reais, written as the currency symbol and the number apart ("R$", "1.234,56"). */
 class MoneyFormat {
@@ -19,6 +18,6 @@ class MoneyFormat {
 
         /** A new format of the number alone, with two decimals ("1.234,56"); NumberFormat isn't thread-safe. */
         @JvmStatic
-        fun getNumberFormat(): NumberFormat = DecimalFormat("#,##0.00", DecimalFormatSymbols(LOCALE))
+        fun getNumberFormat(): NumberFormat = NumberFormats.decimal()
     }
 }

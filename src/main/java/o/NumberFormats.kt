@@ -1,9 +1,9 @@
 package o
 
 import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
+import support.CommonUtils
 
 /**
  * Number formats in Brazilian Portuguese. Each call builds a new format, as formats aren't thread-safe
@@ -17,9 +17,9 @@ object NumberFormats {
     @JvmStatic
     fun currency(): DecimalFormat = NumberFormat.getCurrencyInstance(LOCALE) as DecimalFormat
 
-    /** A number with two decimals and no symbol, as 1.234,56. */
+    /** A number with two decimals and no symbol, as 1.234,56: a copy of support.CommonUtils.moneyFormatter. */
     @JvmStatic
-    fun decimal(): DecimalFormat = DecimalFormat("#,##0.00", DecimalFormatSymbols(LOCALE))
+    fun decimal(): DecimalFormat = CommonUtils.moneyFormatter.clone() as DecimalFormat
 
     /** The amount of a payment, in reais with its symbol. */
     @JvmStatic
