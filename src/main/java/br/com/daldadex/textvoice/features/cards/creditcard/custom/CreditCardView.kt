@@ -26,7 +26,7 @@ import common.CardStyle
 import common.CardStyleResolver
 import support.ViewListeners
 import common.CreditCardActions
-import common.DrawableLoader
+import support.IconResolver
 import common.ViewDecorator
 import java.util.Locale
 
@@ -137,7 +137,7 @@ class CreditCardView : LinearLayout {
                 )
             }
             //Card's Flag
-            (findView(R.id.cardImageFlag) as ImageView).setImageDrawable(DrawableLoader.load(context, iconFor(card.brand)))
+            (findView(R.id.cardImageFlag) as ImageView).setImageDrawable(IconResolver.resolve(context, iconFor(card.brand)))
             //Payment Action
             (findView(R.id.cardPayment) as TextView).apply {
                 visibility = View.VISIBLE

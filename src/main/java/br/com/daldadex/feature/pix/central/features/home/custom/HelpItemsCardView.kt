@@ -10,7 +10,7 @@ import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsMo
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
 import common.DrawableDividerDecoration
-import common.DrawableLoader
+import support.IconResolver
 import common.HelpItemsAdapter
 import common.bindView
 import br.com.daldadex.pf.R as PixCentralR
@@ -57,8 +57,8 @@ class HelpItemsCardView @JvmOverloads constructor(
         cardItems
             .context
                 .let {
-                    DrawableLoader
-                        .load(it, PixCentralR.drawable.drawable_pix_central_divider)
+                    IconResolver
+                        .resolve(it, PixCentralR.drawable.drawable_pix_central_divider)
                 }
             ?.let {
                 DrawableDividerDecoration(it, false, false)
