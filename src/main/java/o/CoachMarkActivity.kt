@@ -1,5 +1,6 @@
 package o
 
+import account.AccountType
 import br.com.daldadex.opbtimeline.features.accountconnections.model.OpBConnectedAccountModel
 import br.com.daldadex.opbtimeline.features.balance.model.OpBBalance
 import br.com.daldadex.opbtimeline.features.manageaccounts.model.OpBStatusConnectionEventTypeFMModel

@@ -1,5 +1,7 @@
 package o
 
+import account.AccountType
+
 fun BalanceViewModel.publishAccountError(
     accountType: AccountType?,
     flag: Boolean

@@ -1,5 +1,6 @@
 package o
 
+import account.AccountType
 import br.com.daldadex.opbtimeline.features.balance.model.OpBBalance
 
 // Publishes the state that matches the loaded balance: error and empty cases go to their
