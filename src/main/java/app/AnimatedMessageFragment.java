@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public class AnimatedMessageFragment extends BaseScreenFragment
+import common.BaseFragment;
+
+public class AnimatedMessageFragment extends BaseFragment
 {
 
     protected int animationResId;

@@ -7,7 +7,9 @@ import br.com.daldadex.pf.ui.view.carddashboard.CardDashboardErrorView;
 import java.util.Collections;
 import java.util.List;
 
-public class CardErrorFragment extends BaseScreenFragment {
+import common.BaseFragment;
+
+public class CardErrorFragment extends BaseFragment {
     String errorKey;
     CardDashboardErrorView errorView;
     private View.OnClickListener clickListener;

@@ -28,6 +28,7 @@ import o.UiThreadRunner;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ManagerContactFragment_ extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Control-flow counters; the branches they guard are never taken.
@@ -38,7 +39,7 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
     private final Map<Class<?>, Object> instances = new HashMap();
     private View rootView;
 
-    public static class FragmentFactory extends BaseFragmentBuilder {
+    public static class FragmentFactory extends FragmentBuilder {
         @Override
         public Object build() {
             return newInstance();

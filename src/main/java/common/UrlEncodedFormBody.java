@@ -1,6 +1,7 @@
 package common;
 
 import java.io.IOException;
+import okio.Buffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +35,9 @@ public final class UrlEncodedFormBody extends HttpBody {
     }
 
     private long write(HttpSink sink, boolean countBytes) {
-        ByteStreamBuilder buffer;
+        Buffer buffer;
         if (countBytes) {
-            buffer = new ByteStreamBuilder();
+            buffer = new Buffer();
         } else {
             buffer = sink.buffer();
         }

@@ -31,6 +31,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		ViewFinder, ViewChangeListener {
@@ -292,7 +293,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		return builder.toString();
 	}
 
-	public static class Builder extends BaseFragmentBuilder {
+	public static class Builder extends FragmentBuilder {
 
 		@Override
 		public Object build() {

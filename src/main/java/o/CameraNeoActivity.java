@@ -25,6 +25,7 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class CameraNeoActivity extends CameraCambioActivity_ implements ViewFinder, ViewChangeListener
 {
@@ -434,7 +435,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
         return result;
     }
     
-    public static class Builder extends BaseFragmentBuilder
+    public static class Builder extends FragmentBuilder
     {
         private static int builderFlowCounter = 1;
         private static long decodeKey = 5408288981181032532L;

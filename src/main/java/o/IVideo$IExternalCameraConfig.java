@@ -1,9 +1,11 @@
 package o;
 
-class IVideo$IExternalCameraConfig extends AbstractReadableData {
-    private final ByteStreamBuilder buffer;
+import okio.Buffer;
 
-    IVideo$IExternalCameraConfig(ByteStreamBuilder byteStreamBuilder) {
+class IVideo$IExternalCameraConfig extends AbstractReadableData {
+    private final Buffer buffer;
+
+    IVideo$IExternalCameraConfig(Buffer byteStreamBuilder) {
         this.buffer = byteStreamBuilder;
     }
 
@@ -36,7 +38,7 @@ class IVideo$IExternalCameraConfig extends AbstractReadableData {
 
     @Override
     public ReadableData readSlice(int i) {
-        ByteStreamBuilder byteStreamBuilder = new ByteStreamBuilder();
+        Buffer byteStreamBuilder = new Buffer();
         byteStreamBuilder.write(this.buffer, i);
         return new IVideo$IExternalCameraConfig(byteStreamBuilder);
     }

@@ -5,10 +5,12 @@ import android.os.SystemClock;
 
 import java.util.List;
 
+import common.BaseFragment;
+
 import br.com.daldadex.sdk.android.virtualcard.R;
 import androidx.core.content.ContextCompat;
 
-public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
+public class MultiplePaymentReceiptActivity_ extends BaseFragment {
 
 	private static final String sessionKey = null;
 	private static int sIndex = 1;
@@ -43,10 +45,10 @@ public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
 				sIndex = i2;
 				int i3 = i % 2;
 				if ((i3 == 0 ? '`' : 5) != '`') {
-					getFragmentManager().read();
+					getFragmentManager().popBackStack();
 					return;
 				}
-				getFragmentManager().read();
+				getFragmentManager().popBackStack();
 				((MultiplePaymentReceiptActivity_) null).superHashCode();
 			} catch (Exception e) {
 				throw e;

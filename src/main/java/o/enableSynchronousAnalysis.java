@@ -1,15 +1,17 @@
 package o;
 
+import okio.Buffer;
+
 /**
  * Forwards every write to the sink while keeping counts: each byte lowers remaining and raises
  * written by one.
  */
 class enableSynchronousAnalysis implements open {
-    private final ByteStreamBuilder sink;
+    private final Buffer sink;
     private int remaining;
     private int written;
 
-    enableSynchronousAnalysis(ByteStreamBuilder sink, int remaining) {
+    enableSynchronousAnalysis(Buffer sink, int remaining) {
         this.sink = sink;
         this.remaining = remaining;
     }
@@ -25,7 +27,7 @@ class enableSynchronousAnalysis implements open {
 
     @Override
     public void write(byte value) {
-        sink.write(value);
+        sink.writeByte(value);
 
         remaining--;
         written++;
@@ -45,7 +47,7 @@ class enableSynchronousAnalysis implements open {
     public void flush() {
     }
 
-    ByteStreamBuilder sink() {
+    Buffer sink() {
         return sink;
     }
 }

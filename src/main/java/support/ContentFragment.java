@@ -24,6 +24,7 @@ import java.util.Map;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ContentFragment extends PerCategorySpendingFragment implements ViewFinder, ViewChangeListener {
     // Lookup table and offset used to decode the string constants below.
@@ -177,7 +178,7 @@ public final class ContentFragment extends PerCategorySpendingFragment implement
         return new String(result);
     }
 
-    public static class Builder extends BaseFragmentBuilder {
+    public static class Builder extends FragmentBuilder {
         @Override
         public Object build() {
             return createFragment();

@@ -10,12 +10,12 @@ import java.util.Collections;
 import java.util.List;
 
 import br.com.daldadex.pf.R;
-import support.BaseScreenFragment;
+import common.BaseFragment;
 import support.PairCipher;
 import support.TextViewFormatter;
 
 public class CoachmarkCapture6Fragment
-        extends BaseScreenFragment {
+        extends BaseFragment {
 
     static void initKeys() {
         key0 = (char) 27904;
