@@ -1,8 +1,9 @@
 package app
 
 import kotlin.Pair
+import support.Validator
 
-class FormatValidator : FieldValidator<FormatValidationError> {
+class FormatValidator : Validator<FormatValidationError> {
 
     override fun validate(extData: String): Pair<Boolean, FormatValidationError> {
         var isValidateCredential = FormatChecker.isValid(extData)

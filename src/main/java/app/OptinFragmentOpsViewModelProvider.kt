@@ -2,8 +2,9 @@ package app
 
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.qualifier.Qualifier
 
-class OptinFragmentOpsViewModelProvider(private val fragment: Fragment, private val qualifier: ModelQualifier?, private val ownerProvider: () -> ViewModelOwner,
+class OptinFragmentOpsViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProvider: () -> ViewModelOwner,
                                         private val parametersProvider: () -> ModelParameters) :
         () -> BaseViewModel {
     override fun invoke(): BaseViewModel {

@@ -1,8 +1,9 @@
 package cards
 
 import androidx.fragment.app.Fragment
+import org.koin.core.qualifier.Qualifier
 
-class CardDetailViewModelProducer(private val fragment: Fragment, private val builder: ModelQualifier, private val onSuccess: Function0<Unit>, private val onError: Function0<Unit>) : Function0<BaseViewModel> {
+class CardDetailViewModelProducer(private val fragment: Fragment, private val builder: Qualifier, private val onSuccess: Function0<Unit>, private val onError: Function0<Unit>) : Function0<BaseViewModel> {
     override fun invoke(): BaseViewModel {
         // Resolves a CardDetailViewModel for this fragment and passes both callbacks through as
         // given.

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
 
-import support.DependencyFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a LocalProjectProvider in two steps: constructor injection of the Context, then field
  * injection of the bundle cache provider.
  */
-public final class LocalProjectProvider_Factory implements DependencyFactory<LocalProjectProvider> {
+public final class LocalProjectProvider_Factory implements Factory<LocalProjectProvider> {
     private final Provider<Context> contextProvider;
     private final Provider<IBundleCacheProvider> cacheProviderProvider;
 
