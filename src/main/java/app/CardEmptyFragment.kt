@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import java.util.HashMap
+import o.InterfaceNotImplementedException
 import o.ViewListeners
 
 class CardEmptyFragment : BaseFragment() {
@@ -45,7 +46,7 @@ class CardEmptyFragment : BaseFragment() {
         if (context is ViewModelCallback)
             footerListener = context
         else
-            throw ListenerNotImplementedException(getString(R.string.implemented_error, ViewModelCallback::class.java.simpleName))
+            throw InterfaceNotImplementedException(getString(R.string.implemented_error, ViewModelCallback::class.java.simpleName))
     }
 
     override

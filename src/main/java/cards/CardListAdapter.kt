@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import o.ViewListeners
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -86,7 +87,7 @@ class CardListAdapter(
         private val imgFlag: ImageView = view.findViewById(R.id.imgCardFlag)
 
         init {
-            ViewClickHelper.setOnClickListener(relativeLayout, View.OnClickListener {
+            ViewListeners.setOnClickListener(relativeLayout, View.OnClickListener {
                 onCardListClickListener.onCardClick(adapterPosition)
             })
         }

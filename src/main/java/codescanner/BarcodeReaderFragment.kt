@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import o.ViewListeners
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
@@ -100,7 +101,7 @@ class BarcodeReaderFragment : BaseScannerFragment(), ReaderButtonsContainerView.
             barcodeInsertButton = view.findViewById<View>(
                 R.id.fragment_barcode_reader_insert_button
             ) as ItauButton
-            ViewClickHelper.setOnClickListener(barcodeInsertButton,
+            ViewListeners.setOnClickListener(barcodeInsertButton,
                 View.OnClickListener {
                     CodeScannerCallbacks.resultCallback()?.onCancel()
                     requireActivity().finish()

@@ -19,6 +19,7 @@ import br.com.daldadex.pf.ui.view.templates.SubtitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TextTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 import androidx.core.content.ContextCompat;
+import support.TextHelper;
 
 /**
  * Builds the receipt as template items. The order on screen comes from each field's TemplateOrder

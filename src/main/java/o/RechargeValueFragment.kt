@@ -461,7 +461,7 @@ class RechargeValueFragment : BaseVoiceFragment() {
         if (context is OnRechargeValueListener) {
             callback = context
         } else {
-            throw ListenerNotImplementedException(
+            throw InterfaceNotImplementedException(
                 getString(
                     R.string.implemented_error,
                     OnRechargeValueListener::class.java.simpleName

@@ -47,7 +47,7 @@ class SavingsCardFragment : BaseCardFragment() {
                 R.string.implemented_error,
                 SavingsCardListener::class.java.simpleName
             )
-            throw ListenerNotImplementedException(message)
+            throw InterfaceNotImplementedException(message)
         }
     }
 

@@ -1,6 +1,7 @@
 package support;
 
 import o.BackendTask;
+import o.DateFormatter;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.text.AndroidCharacter;
@@ -91,14 +92,14 @@ public class PfmDataService extends BackendService {
         if (enabled) {
             ResultCallback<PFMStatements> callback = getPfmApi().getStatementsAlternate(
                     decode(new byte[]{}, false, new int[]{}).intern(), AccountKeys.accountId(who, when, what),
-                    DateFormats.format(from), DateFormats.format(to));
+                    DateFormatter.format(from), DateFormatter.format(to));
             int i1 = mod + 47;
             state = i1 % 128;
             int i2 = i1 % 2;
             return callback;
         }
         return getPfmApi().getStatements(decode(new byte[]{}, false, new int[]{}).intern(),
-                AccountKeys.accountId(who, when, what), DateFormats.format(from), DateFormats.format(to));
+                AccountKeys.accountId(who, when, what), DateFormatter.format(from), DateFormatter.format(to));
     }
 
     public void refreshStatements(String who, String when, String what) {
@@ -557,9 +558,9 @@ public class PfmDataService extends BackendService {
 
     /** Builds a request for the period, capping its end at the clock's normalized current date. */
     protected AccountedStatementsRequest toRequest(PFMPeriod range) {
-        String start = DateFormats.format(range.getPeriodStart().getTime());
+        String start = DateFormatter.format(range.getPeriodStart().getTime());
         Date time = range.getPeriodEnd().getTime();
-        Date limit = DateFormats.normalize(this.clock.getCalendar().getTime());
+        Date limit = DateHelper.normalize(this.clock.getCalendar().getTime());
         if (time.compareTo(limit) > 0) {
             int i = state + 81;
             mod = i % 128;
@@ -568,7 +569,7 @@ public class PfmDataService extends BackendService {
             }
             time = limit;
         }
-        AccountedStatementsRequest accountedStatementsRequest = new AccountedStatementsRequest(start, DateFormats.format(time));
+        AccountedStatementsRequest accountedStatementsRequest = new AccountedStatementsRequest(start, DateFormatter.format(time));
         int i2 = mod + 13;
         state = i2 % 128;
         if (i2 % 2 != 0) {

@@ -22,7 +22,7 @@ import itau.com.avimessenger.util.analytics.AnalyticsUtil
 import itau.com.avimessenger.util.analytics.toPascalCase
 import itau.com.avimessenger.util.autoCleared
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import support.ListenerNotImplementedException
+import o.InterfaceNotImplementedException
 import support.SubjectTexts
 
 class SubjectFragment : BaseFragment() {
@@ -118,7 +118,7 @@ class SubjectFragment : BaseFragment() {
         if (context is FragmentListener) {
             fragmentListener = context
         } else {
-            throw ListenerNotImplementedException(
+            throw InterfaceNotImplementedException(
                 getString(
                     R.string.not_implemented_class,
                     FragmentListener::class.java.simpleName
@@ -128,7 +128,7 @@ class SubjectFragment : BaseFragment() {
         if (context is ToolbarListener) {
             toolbarListener = context
         } else {
-            throw ListenerNotImplementedException(
+            throw InterfaceNotImplementedException(
                 getString(
                     R.string.not_implemented_class,
                     ToolbarListener::class.java.simpleName

@@ -13,7 +13,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import support.DateFormats;
+import o.DateFormatter;
+import support.DateHelper;
 import support.PaymentField;
 import br.com.daldadex.pf.R;
 import support.ViewStyleHelper;
@@ -180,7 +181,7 @@ public class DueDatePaymentView extends BasePaymentView implements PaymentField 
       sequenceA = (sequenceB + 23) % 128;
       return this.datePicker.getSelectedDate();
     }
-    return DateFormats.parse(decode(new byte[] { -123, -123, -123, -123, -125, -124, -124, -125, -126, -126 }, null, null, 127 + (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), this.date);
+    return DateHelper.parse(decode(new byte[] { -123, -123, -123, -123, -125, -124, -124, -125, -126, -126 }, null, null, 127 + (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), this.date);
   }
 
   public void setDate(int i) {
@@ -244,7 +245,7 @@ public class DueDatePaymentView extends BasePaymentView implements PaymentField 
         // The sign of the timeout gives -1, 0 or 1, so the offset is 129, 128 or 127. A positive
         // timeout gives 127.
         sb.append(decode(new byte[] { -127 }, null, null, 128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern());
-        sb.append(DateFormats.format(getDate()));
+        sb.append(DateFormatter.format(getDate()));
       }
       setFocusableInTouchMode(true);
       this.dateView.setContentDescription(sb);

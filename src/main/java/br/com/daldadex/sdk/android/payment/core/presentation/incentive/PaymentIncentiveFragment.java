@@ -14,7 +14,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentCli
 import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.OperationError;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseFragment;
 
-import helper.ViewClickHelper;
+import o.ViewListeners;
 
 public class PaymentIncentiveFragment extends AbstractPaymentBaseFragment implements PaymentIncentiveContract.ViewPayment {
 
@@ -58,7 +58,7 @@ public class PaymentIncentiveFragment extends AbstractPaymentBaseFragment implem
         final String description = getString(R.string.incentive_description, presenter.getWalletSimpleName());
         txtDescription.setText(description);
 
-        ViewClickHelper.setOnClickListener(btnGoToWallet, myClickListener);
+        ViewListeners.setOnClickListener(btnGoToWallet, myClickListener);
     }
 
     @Override

@@ -30,7 +30,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBase
 import br.com.daldadex.sdk.android.payment.core.presentation.cardlist.CardListActivity;
 import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibility.AccessibilityUtil;
 
-import helper.ViewClickHelper;
+import o.ViewListeners;
 
 public class PendingInformationFragment extends AbstractPaymentBaseFragment implements PendingInformationContract {
 
@@ -132,8 +132,8 @@ public class PendingInformationFragment extends AbstractPaymentBaseFragment impl
 
     @Override
     public void configListeners() {
-        ViewClickHelper.setOnClickListener(textViewTelephoneCapitalsMetropolitan, new CallTelephoneListener());
-        ViewClickHelper.setOnClickListener(textViewTelephoneOtherLocations, new CallTelephoneListener());
+        ViewListeners.setOnClickListener(textViewTelephoneCapitalsMetropolitan, new CallTelephoneListener());
+        ViewListeners.setOnClickListener(textViewTelephoneOtherLocations, new CallTelephoneListener());
     }
 
     private SpannableString getTelephoneClickable(String key, String phone){

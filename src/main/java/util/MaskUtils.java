@@ -1,0 +1,15 @@
+package util;
+
+/**
+ * Masked field text: the plain value behind a mask.
+ */
+public final class MaskUtils {
+
+    private MaskUtils() {
+    }
+
+    /** The digits of text, without the mask's separators ("R$ 1.234,56" -> "123456"). */
+    public static String unmask(String text) {
+        return text.replaceAll("[^0-9]", "");
+    }
+}
