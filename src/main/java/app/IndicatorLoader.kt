@@ -1,5 +1,6 @@
 package app
 
+import kotlinx.coroutines.withContext
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import o.CharPairCipher
@@ -18,7 +19,7 @@ class IndicatorLoader(
 
     suspend fun awaitResult(): IndicatorResult {
         val scope = DispatcherProvider.background() as CoroutineContext
-        val result = ContextSwitcher.runIn(scope) {
+        val result = withContext(scope) {
             indicatorSizeOf(this@IndicatorLoader).invoke()
         }
         val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)

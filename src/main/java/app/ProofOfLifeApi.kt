@@ -1,5 +1,6 @@
 package app
 
+import o.HttpPost
 import retrofit2.http.Header
 import br.com.daldadex.feature.proofoflife.model.BioFacialResponse
 

@@ -1,5 +1,6 @@
 package common
 
+import o.HeaderParam
 import br.com.daldadex.pf.feature.payment.calendar.improvement.detail.response.SchedulingDetailsResponse
 import br.com.daldadex.pf.feature.payment.calendar.improvement.password.response.SchedulingValidatePasswordResponse
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest

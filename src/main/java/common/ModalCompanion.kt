@@ -1,10 +1,11 @@
 package common
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import br.com.daldadex.pf.model.User
 
 open class ModalCompanion(private val messenger: AccountDataSource) : BaseScreenModel() {
-    private val mutableData = SettableLiveData<UiState>()
+    private val mutableData = MutableLiveData<UiState>()
     val liveData: LiveData<UiState> = mutableData
 
     fun load(

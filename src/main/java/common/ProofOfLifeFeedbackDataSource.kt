@@ -1,5 +1,6 @@
 package common
 
+import kotlinx.coroutines.withContext
 import br.com.daldadex.pf.feature.proofoflife.model.request.ProofOfLifeFeedbackRequest
 
 class ProofOfLifeFeedbackDataSource(
@@ -7,7 +8,7 @@ class ProofOfLifeFeedbackDataSource(
 ) {
     suspend fun sendFeedback(
         feedbackRequest: ProofOfLifeFeedbackRequest
-    ): Void? = ContextSwitcher.runIn(DispatcherProvider.background()) {
+    ): Void? = withContext(DispatcherProvider.background()) {
         indicatorSize.sendFeedback(feedbackRequest)
     }
 

@@ -8,6 +8,7 @@ import android.os.Process
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.core.exception.TokenException
 import br.com.daldadex.feature.grantee.commons.api.response.BaseErrorResponse
@@ -219,19 +220,19 @@ class RequestCreateClaim(
     private val requestMapper: CameraQrCodeOverlay
 ) : TorteTixQrCodeModel() {
 
-    private val _itauClientResult = SettableLiveData<RequestUpdateClaimToTokenAndPassword>()
+    private val _itauClientResult = MutableLiveData<RequestUpdateClaimToTokenAndPassword>()
     val itauClientResult: LiveData<RequestUpdateClaimToTokenAndPassword> = _itauClientResult
 
-    private val _requestState = SettableLiveData<RegistrationMoreKeyResponseData>()
+    private val _requestState = MutableLiveData<RegistrationMoreKeyResponseData>()
     val requestState: LiveData<RegistrationMoreKeyResponseData> = _requestState
 
-    private val _formValidation = SettableLiveData<RequestForEffectuationModel>()
+    private val _formValidation = MutableLiveData<RequestForEffectuationModel>()
     val formValidation: LiveData<RequestForEffectuationModel> = _formValidation
 
-    private val _transferResult = SettableLiveData<RegistrationMoreKeyResponse>()
+    private val _transferResult = MutableLiveData<RegistrationMoreKeyResponse>()
     val transferResult: LiveData<RegistrationMoreKeyResponse> = _transferResult
 
-    private val _formMode = SettableLiveData<RequestCreateClaimIntra>()
+    private val _formMode = MutableLiveData<RequestCreateClaimIntra>()
     val formMode: LiveData<RequestCreateClaimIntra> = _formMode
 
     private var agency = ""

@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.withContext
 import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
 import itau.com.br.optinmanagerlibrary.model.OptinResponse
 
@@ -10,7 +11,7 @@ class SetClientOptionInteractor(private val api: ClientOptionApi) {
             googleParam: String?
     ): Any? {
         // The API call runs on the IO dispatcher
-        return ContextSwitcher.runIn(DispatcherSource.io()) {
+        return withContext(DispatcherSource.io()) {
             api.setGoogleOption(
                     AccessibilityEventModel.clientInfo.read(),
                     AccessibilityEventModel.clientInfo.read(),
@@ -27,7 +28,7 @@ class SetClientOptionInteractor(private val api: ClientOptionApi) {
             whatsParam2: String?
     ): OptinResponse? {
         // The API call runs on the IO dispatcher
-        val result = ContextSwitcher.runIn(DispatcherSource.io()) {
+        val result = withContext(DispatcherSource.io()) {
             api.setWhatsOption(
                     whatsParam,
                     whatsParam1,

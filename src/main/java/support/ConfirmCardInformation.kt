@@ -1,5 +1,6 @@
 package support
 
+import kotlinx.coroutines.withContext
 import android.text.TextUtils
 import android.view.View
 import br.com.daldadex.feature.wire.transfer.app.confirm.model.ConfirmModel
@@ -9,7 +10,7 @@ class ConfirmCardInformation(
 ) : TransferInformationUseCase {
 
     override suspend fun getDoneStatus(model: ConfirmModel): TransferState.Done.Result {
-        return ContextSwitcher.switchTo(AppDispatchers.background()) {
+        return withContext(AppDispatchers.background()) {
             val preMessageData = repository.confirm(model)
             TransferState.Done.Result(
                 preMessageData.doneModel(),
@@ -19,7 +20,7 @@ class ConfirmCardInformation(
     }
 
     override suspend fun getCardDetails(model: ConfirmModel): TransferState.Review.Card {
-        return ContextSwitcher.switchTo(AppDispatchers.background()) {
+        return withContext(AppDispatchers.background()) {
             val description = describeAccount(model)
             val amount = model.transfer().operation().amount()
 

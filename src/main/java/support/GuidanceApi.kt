@@ -1,5 +1,7 @@
 package support
 
+import o.HeaderParam
+import o.HttpPost
 import retrofit2.http.Body
 
 interface GuidanceApi {

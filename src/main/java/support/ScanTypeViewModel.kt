@@ -1,17 +1,18 @@
 package support
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import o.BaseViewModel
 
 class ScanTypeViewModel : BaseViewModel() {
 
-    private val dataMutable = SettableLiveData<ScanTypeState.Scanner>()
+    private val dataMutable = MutableLiveData<ScanTypeState.Scanner>()
     val data: LiveData<ScanTypeState.Scanner> get() = dataMutable
 
-    private val formatMutable = SettableLiveData<ScanTypeState.Format>()
+    private val formatMutable = MutableLiveData<ScanTypeState.Format>()
     val format: LiveData<ScanTypeState.Format> get() = formatMutable
 
-    private val overlayMutable = SettableLiveData<ScanTypeState.Overlay>()
+    private val overlayMutable = MutableLiveData<ScanTypeState.Overlay>()
     val overlay: LiveData<ScanTypeState.Overlay> get() = overlayMutable
 
     // Selects the state by the position of the scan type in its enum.

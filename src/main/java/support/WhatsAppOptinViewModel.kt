@@ -1,12 +1,13 @@
 package support
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import o.BaseViewModel
 
 class WhatsAppOptinViewModel(private val view: HomeCardCreditView) : BaseViewModel() {
 
-    private val mutableOptin = SettableLiveData<WhatsAppOptin>()
+    private val mutableOptin = MutableLiveData<WhatsAppOptin>()
     val optin: LiveData<WhatsAppOptin> = mutableOptin
 
     fun refreshOptin() {
