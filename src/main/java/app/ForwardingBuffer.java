@@ -1,5 +1,7 @@
 package app;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Every ReadableBuffer call goes to the wrapped buffer. Closing this buffer closes the wrapped one
  * too.
@@ -8,7 +10,7 @@ public abstract class ForwardingBuffer implements ReadableBuffer {
     private final ReadableBuffer delegate;
 
     public ForwardingBuffer(ReadableBuffer readableBuffer) {
-        this.delegate = BiometryActivity.checkNotNull(readableBuffer, "buf");
+        this.delegate = Preconditions.checkNotNull(readableBuffer, "buf");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package support;
 
+import com.google.common.base.Preconditions;
+
 class ImmutableArrayList<E> extends ReadOnlyList<E> {
     // Shared empty instance.
     static final ReadOnlyList<Object> EMPTY = new ImmutableArrayList<>(new Object[0], 0);
@@ -34,7 +36,7 @@ class ImmutableArrayList<E> extends ReadOnlyList<E> {
 
     @Override
     public E get(int i) {
-        BiometryActivity.checkIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         return (E) this.elements[i];
     }
 
