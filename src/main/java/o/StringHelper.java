@@ -1,5 +1,7 @@
 package o;
 
+import support.TextChecks;
+
 /**
  * Checks on texts that may be missing.
  */
@@ -15,6 +17,6 @@ public final class StringHelper {
 
     /** True when text has something other than blanks, so a field for it is worth showing. */
     public static boolean hasContent(String text) {
-        return text != null && !text.trim().isEmpty();
+        return TextChecks.hasText(text);
     }
 }

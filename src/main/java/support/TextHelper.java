@@ -8,9 +8,9 @@ public final class TextHelper {
     private TextHelper() {
     }
 
-    /** True when text has something other than blanks. */
+    /** True when text has something other than blanks (as TextChecks.hasText). */
     public static boolean hasText(String text) {
-        return text != null && !text.trim().isEmpty();
+        return TextChecks.hasText(text);
     }
 
     /** text preceded by as many padChar as needed to make it length characters long. */
