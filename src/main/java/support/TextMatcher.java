@@ -1,7 +1,6 @@
 package support;
 
-import java.text.Normalizer;
-import java.util.Locale;
+import o.TextFormatter;
 
 /**
  * Search filters: whether a field's text holds what the user typed, ignoring case and accents. A
@@ -26,8 +25,6 @@ public final class TextMatcher {
     }
 
     private static String simplify(String value) {
-        return Normalizer.normalize(value, Normalizer.Form.NFD)
-                .replaceAll("\\p{M}", "")
-                .toLowerCase(Locale.ROOT);
+        return TextFormatter.normalize(value);
     }
 }

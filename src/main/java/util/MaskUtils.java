@@ -1,5 +1,7 @@
 package util;
 
+import o.TextFormatter;
+
 /**
  * Masked field text: the plain value behind a mask.
  */
@@ -10,6 +12,6 @@ public final class MaskUtils {
 
     /** The digits of text, without the mask's separators ("R$ 1.234,56" -> "123456"). */
     public static String unmask(String text) {
-        return text.replaceAll("[^0-9]", "");
+        return TextFormatter.digitsOnly(text);
     }
 }
