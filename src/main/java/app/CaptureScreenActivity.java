@@ -3,6 +3,7 @@ package app;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
+import common.TrackedPage;
 
 public class CaptureScreenActivity extends BaseTrackedActivity {
 

@@ -1,5 +1,6 @@
 package app
 
+import o.AnalyticsOptinListener
 import o.DeviceApplicationModel
 import android.os.Bundle
 import android.view.LayoutInflater

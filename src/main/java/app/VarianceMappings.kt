@@ -1,5 +1,7 @@
 package app
 
+import o.AdWordsRemarketingReporter
+
 object VarianceMappings {
     @JvmField
     val `$SwitchMap$app$AdWordsRemarketingReporter`: IntArray = IntArray(AdWordsRemarketingReporter.values().size)

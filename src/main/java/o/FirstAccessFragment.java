@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
+import common.TrackedPage;
 
 public class FirstAccessFragment extends TrackedFragment {
     private static int branchState = 1;

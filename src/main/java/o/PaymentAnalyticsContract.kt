@@ -13,7 +13,7 @@ class PaymentAnalyticsContract(private val cartoes: CardsSource, private val wal
     private var manager: RequestSession? = null
 
     override fun clearManager() {
-        EventLog.INSTANCE.info(decodeTable(Color.argb(0, 0, 0, 0).toChar(), TextUtils.indexOf("", '0') + 22,
+        EventLog.info(decodeTable(Color.argb(0, 0, 0, 0).toChar(), TextUtils.indexOf("", '0') + 22,
             82 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).intern())
         manager?.stop()
     }
@@ -25,7 +25,7 @@ class PaymentAnalyticsContract(private val cartoes: CardsSource, private val wal
                 ConnectTask(this, view, subtitle, null), 3, null)
         } catch (e: Exception) {
             val exceptionAsString: String = e.toString()
-            EventLog.INSTANCE.error(exceptionAsString)
+            EventLog.error(exceptionAsString)
             subtitle.onError(exceptionAsString)
         }
     }
@@ -70,7 +70,7 @@ class PaymentAnalyticsContract(private val cartoes: CardsSource, private val wal
             }
         } catch (e: Exception) {
             subtitle.onError(e.toString())
-            EventLog.INSTANCE.error(e.toString())
+            EventLog.error(e.toString())
             return
         }
 
@@ -78,14 +78,14 @@ class PaymentAnalyticsContract(private val cartoes: CardsSource, private val wal
             val cardView = view.target()
             val params = buildParams(headerValue, extraValue)
             val cardView2 = buildView(sellerName, params)
-            EventLog.INSTANCE.info(sellerName)
+            EventLog.info(sellerName)
             val listener = ResponseHandler(subtitle, ResultForwarder(cardView))
             val session = RequestSession(cardView2, listener)
             manager = session
             session.start(cardView)
         } catch (e: Exception) {
             subtitle.onError(e.toString())
-            EventLog.INSTANCE.error(e.toString())
+            EventLog.error(e.toString())
         }
     }
 

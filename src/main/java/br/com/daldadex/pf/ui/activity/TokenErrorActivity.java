@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import o.HomeMenuCategory;
 import support.RouteNavigator;
 import support.TokenStatus;
-import support.TrackedPage;
+import common.TrackedPage;
 
 public class TokenErrorActivity extends BaseLoggedActivity {
 

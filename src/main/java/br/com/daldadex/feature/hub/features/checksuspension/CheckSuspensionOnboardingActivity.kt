@@ -14,7 +14,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import o.AccessibilityHelper
 import o.CheckSuspensionUseCases
 import o.SuspensionReason
-import o.TrackingManager
+import common.AnalyticsTracker
 import common.bindView
 import common.onClick
 
@@ -92,7 +92,7 @@ class CheckSuspensionOnboardingActivity : BaseActivity() {
 			getString(R.string.hub_track_page_name_new),
 			getString(R.string.hub_checksusp_onboarding_track_state_load)
 		)
-		TrackingManager.track(this, bundle, getString(R.string.hub_checksusp_onboarding_track_state_load))
+		AnalyticsTracker.trackState(this, bundle, getString(R.string.hub_checksusp_onboarding_track_state_load))
 	}
 
 	/**
@@ -107,7 +107,7 @@ class CheckSuspensionOnboardingActivity : BaseActivity() {
 			getString(R.string.hub_track_label),
 			getString(R.string.hub_checksusp_onboarding_track_action_theft_loss)
 		)
-		TrackingManager.track(this, bundle, getString(R.string.hub_checksusp_onboarding_track_action_theft_loss))
+		AnalyticsTracker.trackEvent(this, bundle, getString(R.string.hub_checksusp_onboarding_track_action_theft_loss))
 	}
 
 
@@ -119,7 +119,7 @@ class CheckSuspensionOnboardingActivity : BaseActivity() {
 			getString(R.string.hub_track_label),
 			getString(R.string.hub_checksusp_onboarding_track_action_commercial_disagreement)
 		)
-		TrackingManager.track(
+		AnalyticsTracker.trackEvent(
 			this,
 			bundle,
 			getString(R.string.hub_checksusp_onboarding_track_action_commercial_disagreement)

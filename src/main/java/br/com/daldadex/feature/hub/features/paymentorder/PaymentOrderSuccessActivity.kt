@@ -9,7 +9,7 @@ import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import common.AccessibilityHelper
-import common.TrackingManager
+import common.AnalyticsTracker
 import common.bindView
 import common.onClick
 
@@ -53,7 +53,7 @@ class PaymentOrderSuccessActivity : BaseActivity() {
             putString(getString(R.string.hub_track_page_name), getString(R.string.hub_payorder_success_track_state_load))
         }
 
-        TrackingManager.trackState(this, data, getString(R.string.hub_payorder_success_track_state_load))
+        AnalyticsTracker.trackState(this, data, getString(R.string.hub_payorder_success_track_state_load))
     }
 
 }

@@ -17,7 +17,7 @@ import o.ErrorDialog
 import o.RetryErrorDialog
 import o.SecureProtectedCardPresentation
 import o.SecureProtectedCardViewModel
-import o.TrackingManager
+import common.AnalyticsTracker
 import o.ViewHelper
 import common.bindView
 import o.lazyParcelableExtra
@@ -156,7 +156,7 @@ class SecureProtectedCardConfirmActivity : BaseActivity() {
         val tracks = Bundle().apply {
             putString(getString(R.string.hub_track_page_name), getString(R.string.hub_spc_error_track_state_load))
         }
-        TrackingManager.trackState(this, tracks, getString(R.string.hub_spc_error_track_state_load))
+        AnalyticsTracker.trackState(this, tracks, getString(R.string.hub_spc_error_track_state_load))
     }
 
     private fun trackTryAgainButton() {
@@ -164,7 +164,7 @@ class SecureProtectedCardConfirmActivity : BaseActivity() {
             putString(getString(R.string.hub_track_clicked_item), getString(R.string.hub_spc_error_track_action_try_again))
             putString(getString(R.string.hub_track_generic_object_click), getString(R.string.hub_track_generic_object_click_value))
         }
-        TrackingManager.trackAction(this, tracks, getString(R.string.hub_spc_error_track_action_try_again))
+        AnalyticsTracker.trackAction(this, tracks, getString(R.string.hub_spc_error_track_action_try_again))
     }
 
     private fun confirm() {
@@ -172,7 +172,7 @@ class SecureProtectedCardConfirmActivity : BaseActivity() {
             putString(getString(R.string.hub_track_clicked_item), getString(R.string.hub_spc_revision_track_action_confirm))
             putString(getString(R.string.hub_track_generic_object_click), getString(R.string.hub_track_generic_object_click_value))
         }
-        TrackingManager.trackAction(this, tracks, getString(R.string.hub_spc_revision_track_action_confirm))
+        AnalyticsTracker.trackAction(this, tracks, getString(R.string.hub_spc_revision_track_action_confirm))
     }
 
     private fun setTexts() {
@@ -199,7 +199,7 @@ class SecureProtectedCardConfirmActivity : BaseActivity() {
         val tracks = Bundle().apply {
             putString(getString(R.string.hub_track_page_name), getString(R.string.hub_spc_revision_track_state_load))
         }
-        TrackingManager.trackState(this, tracks, getString(R.string.hub_spc_revision_track_state_load))
+        AnalyticsTracker.trackState(this, tracks, getString(R.string.hub_spc_revision_track_state_load))
     }
 
     // Reads the field label before its value for accessibility services
