@@ -9,7 +9,7 @@ internal class SendPinCodeCall(
     private val repository: KeyRegistrationRepository,
     private val request: RequestSendPinCode,
     completion: Continuation<*>?
-) : SuspendLambdaBase(2, completion), IPanEventListener {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
     private var scope: CoroutineScopeHandle? = null
