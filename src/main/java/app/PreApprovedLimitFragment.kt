@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 
 import java.math.BigDecimal
 import o.CharCipher
@@ -24,7 +25,7 @@ class PreApprovedLimitFragment : LimitInputFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        limitModel.limitValue().observe(this, object : ValueObserver<BigDecimal> {
+        limitModel.limitValue().observe(this, object : Observer<BigDecimal?> {
             fun onValue(decimal: BigDecimal?) {
                 decimal?.let { showLimit(it) }
             }

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
 import com.google.gson.Gson
@@ -36,9 +37,9 @@ class StartAppleForeverProcessViewModel @Inject constructor(
         this.priority = sessionData
     }
     
-    private var loadingLiveData = PostableLiveData<Boolean>()
-    private var cardListLiveData = PostableLiveData<String>()
-    private var completeRegistrationLiveData = PostableLiveData<String>()
+    private var loadingLiveData = MutableLiveData<Boolean>()
+    private var cardListLiveData = MutableLiveData<String>()
+    private var completeRegistrationLiveData = MutableLiveData<String>()
 
     fun loadingData(): LiveData<Boolean> {
         return loadingLiveData

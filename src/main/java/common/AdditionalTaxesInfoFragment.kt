@@ -22,6 +22,7 @@ import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import support.ViewListeners
 import o.CharBlockCipher
 
@@ -90,7 +91,7 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val step = primaryCounter + 97
         secondaryCounter = step % 128
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { shownDialog ->
             val showStep = primaryCounter + 115
             secondaryCounter = showStep % 128
@@ -231,7 +232,7 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
         private fun expandSheet(dialog: DialogInterface?) {
             val step = primaryCounter + 91
             secondaryCounter = step % 128
-            val sheet = (dialog as SheetDialog).findViewById<View>(com.mibevo.R.id.design_bottom_sheet) ?: return
+            val sheet = (dialog as BottomSheetDialog).findViewById<View>(com.mibevo.R.id.design_bottom_sheet) ?: return
             BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
             val next = secondaryCounter + 75
             primaryCounter = next % 128

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.Observer;
+
 public interface Dispatcher<T> {
-    void subscribe(ValueObserver<? super T> observer);
+    void subscribe(Observer<? super T> observer);
 }

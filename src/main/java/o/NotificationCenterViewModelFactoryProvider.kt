@@ -1,10 +1,11 @@
 package o
 
 import androidx.fragment.app.Fragment
+import org.koin.core.qualifier.Qualifier
 
 class NotificationCenterViewModelFactoryProvider(
     private val register: Fragment,
-    private val visibilityRequestServiceFactory: ViewModelQualifier?,
+    private val visibilityRequestServiceFactory: Qualifier?,
     private val responseHandler: () -> ViewModelOwnerHolder,
     private val objectPointSpanModelProvider: (() -> ViewModelParameters)?
 ) : () -> NotificationCenterViewModel {

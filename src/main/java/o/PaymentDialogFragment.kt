@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class PaymentDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +72,7 @@ class PaymentDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
 
         private fun applyBottomSheetState(di: DialogInterface) {
             tick = (seed + 53) % 128
-            val findViewById = (di as SheetDialog).findViewById<View>(com.mibevo.R.id.design_bottom_sheet)
+            val findViewById = (di as BottomSheetDialog).findViewById<View>(com.mibevo.R.id.design_bottom_sheet)
             if (findViewById != null) {
                 BottomSheetBehavior.from(findViewById).setState(3)
             }

@@ -1,14 +1,15 @@
 package o;
 
+import io.reactivex.Observer;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Scalars {
     public static final class ScalarSource<T> extends AtomicInteger implements FusableQueue<T>, Runnable {
         private static final long serialVersionUID = 3880992722410194083L;
-        final ValueObserver<? super T> subscriber;
+        final Observer<? super T> subscriber;
         final T value;
 
-        public ScalarSource(ValueObserver<? super T> observer, T t) {
+        public ScalarSource(Observer<? super T> observer, T t) {
             this.subscriber = observer;
             this.value = t;
         }

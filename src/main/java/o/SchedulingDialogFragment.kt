@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SchedulingDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +76,7 @@ class SchedulingDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
 
         private fun applyBottomSheetState(di: DialogInterface) {
             tick = (seed + 57) % 128
-            val findViewById = (di as SheetDialog).findViewById<View>(com.mibevo.R.id.design_bottom_sheet)
+            val findViewById = (di as BottomSheetDialog).findViewById<View>(com.mibevo.R.id.design_bottom_sheet)
             if (findViewById != null) {
                 BottomSheetBehavior.from(findViewById).setState(3)
             }

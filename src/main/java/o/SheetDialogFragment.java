@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import support.BaseDialogFragment;
 
 public class SheetDialogFragment extends BaseDialogFragment {
@@ -30,7 +31,7 @@ public class SheetDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return new SheetDialog(getContext(), getTheme());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 
     @Override
@@ -49,10 +50,10 @@ public class SheetDialogFragment extends BaseDialogFragment {
 
     private boolean tryDismiss(boolean z) {
         Dialog dialog = getDialog();
-        if (dialog instanceof SheetDialog) {
-            SheetDialog sheetDialog = (SheetDialog) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
             BottomSheetBehavior<FrameLayout> behavior = sheetDialog.getBehavior();
-            if (behavior.PasswordRecovery() && sheetDialog.shouldAnimateDismiss()) {
+            if (behavior.PasswordRecovery() && sheetDialog.getDismissWithAnimation()) {
                 hideSheet(behavior, z);
                 return true;
             }
@@ -65,8 +66,8 @@ public class SheetDialogFragment extends BaseDialogFragment {
         if (bottomSheetBehavior.GradientCard1() == 5) {
             onHidden();
         } else {
-            if (getDialog() instanceof SheetDialog) {
-                ((SheetDialog) getDialog()).prepareForDismiss();
+            if (getDialog() instanceof BottomSheetDialog) {
+                ((BottomSheetDialog) getDialog()).prepareForDismiss();
             }
             bottomSheetBehavior.GradientCard1(new SheetCallback());
             bottomSheetBehavior.GradientCard0(5);

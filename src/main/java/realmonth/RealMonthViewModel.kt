@@ -3,13 +3,14 @@ package realmonth
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.basepfm.entity.User
+import o.SingleLiveEvent
 
 public class RealMonthViewModel(
     private val realMonthRetriever: RealMonthRetriever,
     private val realMonthPersister: RealMonthPersister
 ) : BaseViewModel() {
 
-    private val resultListener = EventLiveData<MonthResult>().apply {
+    private val resultListener = SingleLiveEvent<MonthResult>().apply {
         value = MonthResult.Empty
     }
 

@@ -14,6 +14,7 @@ import br.com.daldadex.ittimeline.ui.timeline.TimeLineViewEvents
 import br.com.daldadex.ittimeline.ui.timeline.TimelineHelperListener
 import java.util.Date
 import kotlinx.coroutines.launch
+import o.SingleLiveEvent
 
 class TimelineBalanceViewModel : BaseViewModel() {
     private val accountLiveData = AccountLiveData()
@@ -28,7 +29,7 @@ class TimelineBalanceViewModel : BaseViewModel() {
     private var creditCardItems: List<CreditCardItemList>? = null
     private var isLoaded = false
     private var filterItems: ArrayList<FilterMenu>? = null
-    private var viewEvents: EventLiveData<TimeLineViewEvents> = EventLiveData()
+    private var viewEvents: SingleLiveEvent<TimeLineViewEvents> = SingleLiveEvent()
     private var offlineParamsReady = false
 
     fun updateBalance(balance: ITBalance) {

@@ -11,6 +11,7 @@ import br.com.daldadex.ittimeline.ui.timeline.PeriodEnum
 import br.com.daldadex.ittimeline.ui.timeline.TimeLineViewEvents
 import br.com.daldadex.ittimeline.ui.timeline.TimelineHelperListener
 import br.com.daldadex.ittimeline.util.isNcc
+import o.SingleLiveEvent
 
 class TimelinePresenter : BasePresenter() {
     private var loading: Boolean = false
@@ -27,7 +28,7 @@ class TimelinePresenter : BasePresenter() {
     private var disconnected: Boolean = false
     private var canLoadMore: Boolean = false
     private var balance: ITBalance? = null
-    private var viewEvents = EventLiveData<TimeLineViewEvents>()
+    private var viewEvents = SingleLiveEvent<TimeLineViewEvents>()
 
     // Asks for more data while fewer than 10 non-future items are shown
     private fun showTimelineItems(items: List<ITTimelineItem>, agroupAll: Boolean) {

@@ -14,10 +14,11 @@ import br.com.daldadex.ittimeline.util.PFMStatementUtils
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import java.util.Date
+import o.SingleLiveEvent
 
 class TimelineViewModel : BaseViewModel() {
 
-    private var _timelineEvents = EventLiveData<TimeLineViewEvents>()
+    private var _timelineEvents = SingleLiveEvent<TimeLineViewEvents>()
     lateinit var listener: TimelineHelperListener
     private var currentStatementState = 0
 

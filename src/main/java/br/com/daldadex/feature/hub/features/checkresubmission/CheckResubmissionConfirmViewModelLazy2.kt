@@ -3,12 +3,12 @@ package br.com.daldadex.feature.hub.features.checkresubmission
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import app.CheckResubmissionConfirmViewModel
-import common.ViewModelQualifier
+import org.koin.core.qualifier.Qualifier
 import common.ViewModelResolver
 
 class CheckResubmissionConfirmViewModelLazy2(
         private val activity: AppCompatActivity,
-        private val builder: ViewModelQualifier,
+        private val builder: Qualifier,
         private val concatUseCase: () -> Any?,
         private val sendFilesUseCase: () -> Any?
 ) : () -> ViewModel {

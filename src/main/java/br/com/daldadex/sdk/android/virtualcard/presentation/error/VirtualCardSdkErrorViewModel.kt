@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.base.BaseViewModel
 
-import shared.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class VirtualCardSdkErrorViewModel : BaseViewModel() {
 
-    private val virtualCardSdkErrorState: PostableLiveData<VirtualCardSdkErrorViewState> =
-        PostableLiveData()
+    private val virtualCardSdkErrorState: MutableLiveData<VirtualCardSdkErrorViewState> =
+        MutableLiveData()
 
     private val liveViewState: LiveData<VirtualCardSdkErrorViewState> = virtualCardSdkErrorState
 

@@ -14,7 +14,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.hom
 import br.com.daldadex.sdk.android.virtualcard.presentation.base.BaseViewModel
 import kotlinx.coroutines.launch
 import o.CharScrambler
-import o.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 
 @Suppress("TooGenericExceptionCaught")
 internal class VirtualCardSdkHomeViewModel(
@@ -23,8 +23,8 @@ internal class VirtualCardSdkHomeViewModel(
     private val eventTracker: HomeEventTracker
 ) : BaseViewModel() {
 
-    private val virtualCardSdkHomeState = PostableLiveData<VirtualCardSdkHomeViewState>()
-    private val virtualCardSdkHomeEvent = PostableLiveData<VirtualCardSdkHomeViewEvent>()
+    private val virtualCardSdkHomeState = MutableLiveData<VirtualCardSdkHomeViewState>()
+    private val virtualCardSdkHomeEvent = MutableLiveData<VirtualCardSdkHomeViewEvent>()
     lateinit var typeCardSelected: String
         private set
     lateinit var selectRecurrentTypeSelect: String
