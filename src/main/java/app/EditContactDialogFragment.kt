@@ -58,7 +58,7 @@ class EditContactDialogFragment : BaseBottomSheetDialogFragment() {
         val num = 50
 
         EditTextHelper.setMaxLength(editText.editText, num)
-        editText.setOnChangeListener(object : OnTextChangeListener {
+        editText.setOnChangeListener(object : TextSink {
             override fun onTextChanged(value: String) {
                 viewModel.onNicknameChanged(value)
             }

@@ -163,7 +163,7 @@ internal object StringUtils {
         val endPosition = startPosition + textToSpan.length
 
         spannable.setSpan(
-            CustomTypefaceSpan(FontProvider.getTypeface(context, highlightFont)),
+            CustomTypefaceSpan(Typefaces.FontCache.getTypeface(context, highlightFont)),
             startPosition,
             endPosition,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -12,7 +12,7 @@ import br.com.daldadex.feature.jornada.partida.app.presentation.journey.JourneyA
 import com.daldadex.sdk.android.voxel.component.widget.ItauLoadingView
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class InstitutionMapModel : BaseFragment(), RadarChartRenderer {
+class InstitutionMapModel : BaseFragment(), CardActivation {
     override fun getLayoutId(): Int = R.layout.fragment_module_jornadapf_first_access
     override fun getToolbarType(): ToolbarType = ToolbarType.FIRST_ACCESS
 

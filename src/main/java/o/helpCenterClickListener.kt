@@ -16,7 +16,7 @@ object helpCenterClickListener {
     @JvmStatic
     fun Activity.launchErrorScreen(
         activity: br.com.daldadex.feature.jornada.partida.app.presentation.journey.JourneyActivity,
-        callback: RadarChartRenderer,
+        callback: CardActivation,
     ) {
         SimpleErrorScreenManager.Builder()
             .activity(activity)

@@ -21,7 +21,7 @@ import common.DefaultColors;
 import br.com.daldadex.textvoice.utils.ui.FontIconDrawable;
 import common.ScreenTracker;
 import common.ThemeColors;
-import common.TitleStyler;
+import androidx.core.view.ViewCompat;
 import common.TrackingParamsBuilder;
 
 public class ItokenAnotherClientInstalledActivity extends AppCompatActivity{
@@ -66,7 +66,7 @@ public class ItokenAnotherClientInstalledActivity extends AppCompatActivity{
         toolbar.setNavigationContentDescription(support.R.string.itausdkcore_navigation_back);
         toolbar.setNavigationIcon(backIcon);
         toolbar.setTitle("");
-        TitleStyler.apply(toolbarTitle, 2);
+        ViewCompat.setImportantForAccessibility(toolbarTitle, 2);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BackClickListener());
         toolbarTitle.setText(getString(support.R.string.itausdkcore_installation_toolbar_title));

@@ -15,7 +15,7 @@ import common.CitiTokenFragment;
 import common.CloseableScreen;
 import br.com.daldadex.textvoice.utils.ui.FontIconDrawable;
 import common.ThemeColors;
-import common.TitleStyler;
+import androidx.core.view.ViewCompat;
 
 public class ItokenInstalledCitiActivity extends AppCompatActivity implements CloseableScreen {
 
@@ -161,7 +161,7 @@ public class ItokenInstalledCitiActivity extends AppCompatActivity implements Cl
         toolbarTitle.setText(getString(support.R.string.itausdkcore_installation_toolbar_title));
         toolbar.setContentDescription(getString(support.R.string.itausdkcore_installation_toolbar_title));
 
-        TitleStyler.apply(toolbarTitle, 2);
+        ViewCompat.setImportantForAccessibility(toolbarTitle, 2);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener());
         int i = (counter + 11) % 128;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import shared.AnotherDeviceInfoFragment;
 import shared.CloseScreenListener;
-import shared.IconDrawable;
+import support.TextIconDrawable;
 import shared.IconStyles;
 import shared.InstallationInfoFragment;
 import shared.R;
@@ -129,7 +129,7 @@ public class ItokenInstalledInAnotherDeviceActivity
     }
 
     private void setupToolbar() {
-        IconDrawable backIcon = new IconDrawable(getBaseContext(), R.string.itausdkcore_ic_itaufonts_back).style(IconStyles.toolbarStyle());
+        TextIconDrawable backIcon = new TextIconDrawable(getBaseContext(), R.string.itausdkcore_ic_itaufonts_back).style(IconStyles.toolbarStyle());
         this.toolbar.setNavigationContentDescription(R.string.itausdkcore_navigation_back);
         this.toolbar.setNavigationIcon(backIcon);
         this.toolbar.setTitle("");

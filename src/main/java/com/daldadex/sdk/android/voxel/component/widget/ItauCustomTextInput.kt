@@ -20,7 +20,7 @@ import common.AccessibilityHeader
 import common.AccessibilityHelper
 import common.AccessibilityTextProvider
 import common.OnIconClickListener
-import common.OnTextChangeListener
+import app.TextSink
 import common.TextChangeWatcher
 import common.TextDecoder
 import support.ViewListeners
@@ -138,8 +138,8 @@ open class ItauCustomTextInput @JvmOverloads constructor(
         customAttrs = ItauTextInputCustomAttrs(context, attrs, defStyleAttr)
     }
 
-    fun setOnChangeListener(listener: OnTextChangeListener) {
-        val editTextWatcher = TextChangeWatcher(object : OnTextChangeListener {
+    fun setOnChangeListener(listener: TextSink) {
+        val editTextWatcher = TextChangeWatcher(object : TextSink {
             override fun onTextChanged(text: String) {
                 validateRightIcon(text)
                 listener.onTextChanged(text)

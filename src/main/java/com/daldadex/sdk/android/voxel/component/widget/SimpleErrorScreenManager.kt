@@ -4,15 +4,15 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.daldadex.sdk.android.voxel.component.widget.ui.SimpleErrorScreenActivity
 import java.io.Serializable
-import o.RadarChartRenderer
+import o.CardActivation
 import support.ScreenType
 
 class SimpleErrorScreenManager {
 
     companion object{
-        private lateinit var buttonCallback: RadarChartRenderer
-        fun setCallback(callback: RadarChartRenderer){ buttonCallback = callback }
-        fun getCallback(): RadarChartRenderer = buttonCallback
+        private lateinit var buttonCallback: CardActivation
+        fun setCallback(callback: CardActivation){ buttonCallback = callback }
+        fun getCallback(): CardActivation = buttonCallback
     }
 
     data class Builder (
@@ -23,7 +23,7 @@ class SimpleErrorScreenManager {
         private var description: String = "",
         private var icon: String = "",
         private var hideButton: Boolean = false,
-        private var callback: RadarChartRenderer? = null
+        private var callback: CardActivation? = null
     ){
         fun activity(activity: AppCompatActivity) = apply { this.activity = activity }
         fun screenType(screenType: ScreenType) = apply { this.screenType = screenType }
@@ -32,7 +32,7 @@ class SimpleErrorScreenManager {
         fun icon(icon: String) = apply { this.icon = icon }
         fun description(description: String) = apply { this.description = description }
         fun hideButton(hideButton: Boolean) = apply { this.hideButton = hideButton }
-        fun callback(callback: RadarChartRenderer) = apply { this.callback = callback }
+        fun callback(callback: CardActivation) = apply { this.callback = callback }
         fun build() {
             SimpleErrorScreenManager()
             callback?.let { setCallback(it) }

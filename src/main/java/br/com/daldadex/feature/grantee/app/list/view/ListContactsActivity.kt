@@ -40,7 +40,7 @@ import support.GranteeModule
 import support.GranteeNavigator
 import support.MarginUtils
 import o.TextFormatter
-import support.OnTextChangeListener
+import app.TextSink
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.OnWarningActionListener
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
 import support.R
@@ -133,7 +133,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
         nestedScrollView =
                 findViewById(R.id.activity_banks_scroll_view)
         searchView = findViewById(R.id.activity_contacts_search)
-        searchView.setOnChangeListener(object : OnTextChangeListener {
+        searchView.setOnChangeListener(object : TextSink {
             override fun onTextChanged(value: String) {
                 viewModel.filterContacts(value)
             }

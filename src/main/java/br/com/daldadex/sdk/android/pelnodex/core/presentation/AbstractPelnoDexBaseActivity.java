@@ -29,7 +29,7 @@ import common.ErrorClassifier;
 import common.ErrorFactory;
 import common.ErrorListener;
 import android.util.Log;
-import common.IconDrawable;
+import support.TextIconDrawable;
 import common.R;
 import common.RetryPolicy;
 import common.ScreenTitleSetter;
@@ -253,8 +253,8 @@ public abstract class AbstractPelnoDexBaseActivity extends AppCompatActivity
         int parity = next % 2;
         Toolbar toolbar = getToolbar();
         if (toolbar != null) {
-            toolbar.setNavigationIcon(new IconDrawable(this, R.string.icon_itaufonts_seta)
-                    .withColor(ColorCompat.getColor(this, R.color.white)));
+            toolbar.setNavigationIcon(new TextIconDrawable(this, R.string.icon_itaufonts_seta)
+                    .setTextColor(ColorCompat.getColor(this, R.color.white)));
             toolbar.setNavigationContentDescription(getString(R.string.speech_toolbar_back));
             setSupportActionBar(toolbar);
             toolbar.bringToFront();

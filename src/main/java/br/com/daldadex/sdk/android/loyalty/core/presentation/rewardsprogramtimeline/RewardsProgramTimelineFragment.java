@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import androidx.core.content.ContextCompat;
 import support.FragmentInjector;
-import support.IconDrawable;
+import support.TextIconDrawable;
 import javax.inject.Inject;
 import support.R;
 import support.TimelineContract;
@@ -287,9 +287,9 @@ public class RewardsProgramTimelineFragment extends BaseFragment {
     }
 
     private void updateFilterIcon(int drawableRes) {
-        IconDrawable drawable = new IconDrawable(context, drawableRes);
+        TextIconDrawable drawable = new TextIconDrawable(context, drawableRes);
 
-        IconDrawable tinted = drawable.withColor(ContextCompat.getColor(context, R.color.accent));
+        TextIconDrawable tinted = drawable.setTextColor(ContextCompat.getColor(context, R.color.accent));
         filterMenu.findItem(R.id.menu_icon_filter).setIcon(tinted);
 
         int state = stateIndex + 103;

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import shared.ConfirmationPresenter;
 import shared.ConfirmationView;
 import shared.ErrorListener;
-import shared.IconDrawable;
+import support.TextIconDrawable;
 import shared.Navigator;
 import shared.PresenterHolder;
 import shared.PresenterInjector;
@@ -98,8 +98,8 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     }
 
     private void setupAddCardButton() {
-        IconDrawable icon = new IconDrawable(this, R.string.icon_itaufonts_mais);
-        icon.setIconSize(R.dimen.custombuttonloading_confirmation_add_another_card_size_icon);
+        TextIconDrawable icon = new TextIconDrawable(this, R.string.icon_itaufonts_mais);
+        icon.setIconSizeRes(R.dimen.custombuttonloading_confirmation_add_another_card_size_icon);
         ContextCompat colorResolver = new ContextCompat();
         int color = colorResolver.resolve(this, R.attr.accent);
         icon.setTint(color);
