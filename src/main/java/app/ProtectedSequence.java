@@ -7,6 +7,7 @@ import o.EncodedAlgorithm;
 import o.ExtensionSet;
 import o.MessageImpl;
 import o.MessageReader;
+import org.bouncycastle.asn1.ASN1TaggedObject;
 
 public class ProtectedSequence extends BaseSequence {
     private EncodedAlgorithm algorithm;
@@ -26,7 +27,7 @@ public class ProtectedSequence extends BaseSequence {
         this.extensions = (ExtensionSet) messageReader.getElement(3);
     }
 
-    public static ProtectedSequence getInstance(DirectRecipient directRecipient, boolean z) {
+    public static ProtectedSequence getInstance(ASN1TaggedObject directRecipient, boolean z) {
         return getInstance(MessageReader.getInstance(directRecipient, z));
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import core.QualifiedName;
+
 public interface ReconnectTaskSource extends TaskSource {
    public static final class TaskFactory {
       public static ReconnectTask create(ReconnectTaskSource source, QualifiedName fqName) {

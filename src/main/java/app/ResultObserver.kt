@@ -1,5 +1,7 @@
 package app
 
+import o.FailedResult
+
 internal class ResultObserver<T>(parent: JobHandle) : BaseJob(true), CompletableResult<T> {
 	init {
 		attachToParent(parent)

@@ -25,6 +25,7 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 import support.TextHelper;
+import o.TemplatePosition;
 
 public class VoucherDetailView extends BaseVoucherTemplate {
 

@@ -31,6 +31,7 @@ import java.util.Locale;
 import androidx.core.content.ContextCompat;
 import support.TextChecks;
 import support.CharBlockCipher;
+import o.TemplatePosition;
 
 /**
  * Each annotated field carries a distinct TemplatePosition index from 0 to 27. A field stays

@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 /**
  * Holds exactly one form: GradientCard0 when tagged, GradientCard1 when untagged; the other stays
  * null.
@@ -18,8 +20,8 @@ public class KeyAgreeRecipientIdentifier extends BaseSequence implements Recipie
             return new KeyAgreeRecipientIdentifier(PlainRecipientId.fromObject(obj));
         }
         // Only tag number 0 is accepted; any other tag reaches the exception.
-        if ((obj instanceof DirectRecipient) && ((DirectRecipient) obj).getTagNumber() == 0) {
-            return new KeyAgreeRecipientIdentifier(TaggedRecipientId.fromTagged((DirectRecipient) obj, false));
+        if ((obj instanceof ASN1TaggedObject) && ((ASN1TaggedObject) obj).getTagNumber() == 0) {
+            return new KeyAgreeRecipientIdentifier(TaggedRecipientId.fromTagged((ASN1TaggedObject) obj, false));
         }
         String name = obj.getClass().getName();
         throw new IllegalArgumentException("Invalid KeyAgreeRecipientIdentifier: " + name);

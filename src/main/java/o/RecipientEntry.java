@@ -1,11 +1,13 @@
 package o;
 
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 public class RecipientEntry extends BaseSequence {
     private final ObjectIdentifier certificateRef;
     private final byte[] octets;
     private final ParameterSet parameters;
 
-    public static RecipientEntry from(DirectRecipient directRecipient, boolean explicit) {
+    public static RecipientEntry from(ASN1TaggedObject directRecipient, boolean explicit) {
         return new RecipientEntry(MessageReader.getInstance(directRecipient, explicit));
     }
 
@@ -23,7 +25,7 @@ public class RecipientEntry extends BaseSequence {
                 throw new IllegalArgumentException("unknown sequence length: " + messageReader.size());
             }
             this.certificateRef = ObjectIdentifier.getInstance(messageReader.getElement(0));
-            this.parameters = ParameterSet.from(DirectRecipient.from(messageReader.getElement(1)), false);
+            this.parameters = ParameterSet.from(ASN1TaggedObject.getInstance(messageReader.getElement(1)), false);
             this.octets = ExtensionSet.getInstance(messageReader.getElement(2)).getOctets();
             return;
         }

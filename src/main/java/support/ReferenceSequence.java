@@ -1,5 +1,7 @@
 package support;
 
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 public class ReferenceSequence
         extends BaseSequence {
     private CertificateRef reference;
@@ -19,7 +21,7 @@ public class ReferenceSequence
         this.reference = (CertificateRef) seq.getObjectAt(baseScreenAnimationSpeed++);
         this.value = ReferenceValue.getInstance(seq.getObjectAt(baseScreenAnimationSpeed++));
         if (seq.size() > baseScreenAnimationSpeed) {
-            this.extensions = ExtensionSet.getInstance((DirectRecipient) seq.getObjectAt(baseScreenAnimationSpeed), false);
+            this.extensions = ExtensionSet.getInstance((ASN1TaggedObject) seq.getObjectAt(baseScreenAnimationSpeed), false);
         }
     }
 

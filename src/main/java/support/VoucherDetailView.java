@@ -20,6 +20,7 @@ import br.com.daldadex.pf.ui.view.templates.TextTemplateItem_;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 import androidx.core.content.ContextCompat;
+import o.TemplatePosition;
 
 public class VoucherDetailView extends BaseVoucherTemplate {
     // Counters that drive the branch bookkeeping spread through this class.
