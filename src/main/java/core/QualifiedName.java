@@ -7,9 +7,6 @@ public final class QualifiedName {
     private final String name;
 
     public QualifiedName(String name) {
-        if (name == null) {
-            throw new NullPointerException("name");
-        }
         this.name = name;
     }
 
@@ -34,10 +31,5 @@ public final class QualifiedName {
     @Override
     public int hashCode() {
         return name.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
