@@ -1,5 +1,7 @@
 package app;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
@@ -14,32 +16,32 @@ import java.util.concurrent.Executor;
  */
 public final class ExtractionServiceComponentImpl implements ExtractionServiceComponent {
     private final ContextModule contextModule;
-    private Provider2<Context> contextProvider;
-    private Provider2<PackFileLocator> packFileLocatorProvider;
-    private Provider2<PackStorage> packStorageProvider;
-    private Provider2<SessionRegistry> sessionRegistryProvider;
-    private Provider2<SessionStore> sessionStoreProvider;
-    private Provider2<String> contextNameProvider;
-    private Provider2<PackService> packServiceProvider;
-    private Provider2<Executor> backgroundExecutorProvider;
-    private Provider2<PackStateManager> packStateManagerProvider;
-    private Provider2<PackManager> packManagerProvider;
-    private Provider2<PackStatusReporter> packStatusReporterProvider;
-    private Provider2<PackMerger> packMergerProvider;
-    private Provider2<PackVerifier> packVerifierProvider;
-    private Provider2<ProgressTracker> progressTrackerProvider;
-    private Provider2<PackExtractor> packExtractorProvider;
-    private Provider2<PackCompleter> packCompleterProvider;
-    private Provider2<PackDownloadHelper> packDownloadHelperProvider;
-    private Provider2<PackPatcher> packPatcherProvider;
-    private Provider2<ExtractionTaskRunner> extractionTaskRunnerProvider;
-    private Provider2<UpdateListenerRegistry> updateListenerRegistryProvider;
-    private Provider2<Executor> callbackExecutorProvider;
-    private Provider2<PackServiceConnector> packServiceConnectorProvider;
-    private Provider2<NotificationHelper> notificationHelperProvider;
-    private Provider2<ForegroundExtractionRunner> foregroundExtractionRunnerProvider;
-    private Provider2<Object> foregroundBindingProvider;
-    private Provider2<ExtractionRequestHandler> extractionRequestHandlerProvider;
+    private Provider<Context> contextProvider;
+    private Provider<PackFileLocator> packFileLocatorProvider;
+    private Provider<PackStorage> packStorageProvider;
+    private Provider<SessionRegistry> sessionRegistryProvider;
+    private Provider<SessionStore> sessionStoreProvider;
+    private Provider<String> contextNameProvider;
+    private Provider<PackService> packServiceProvider;
+    private Provider<Executor> backgroundExecutorProvider;
+    private Provider<PackStateManager> packStateManagerProvider;
+    private Provider<PackManager> packManagerProvider;
+    private Provider<PackStatusReporter> packStatusReporterProvider;
+    private Provider<PackMerger> packMergerProvider;
+    private Provider<PackVerifier> packVerifierProvider;
+    private Provider<ProgressTracker> progressTrackerProvider;
+    private Provider<PackExtractor> packExtractorProvider;
+    private Provider<PackCompleter> packCompleterProvider;
+    private Provider<PackDownloadHelper> packDownloadHelperProvider;
+    private Provider<PackPatcher> packPatcherProvider;
+    private Provider<ExtractionTaskRunner> extractionTaskRunnerProvider;
+    private Provider<UpdateListenerRegistry> updateListenerRegistryProvider;
+    private Provider<Executor> callbackExecutorProvider;
+    private Provider<PackServiceConnector> packServiceConnectorProvider;
+    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<ForegroundExtractionRunner> foregroundExtractionRunnerProvider;
+    private Provider<Object> foregroundBindingProvider;
+    private Provider<ExtractionRequestHandler> extractionRequestHandlerProvider;
 
     ExtractionServiceComponentImpl(ContextModule module) {
         this.contextModule = module;

@@ -1,6 +1,8 @@
 package app
 
+import o.HttpGet
 import o.HttpPost
+import o.QueryParam
 import retrofit2.http.Header
 import br.com.daldadex.feature.proofoflife.model.BioFacialResponse
 

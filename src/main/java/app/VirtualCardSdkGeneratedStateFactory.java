@@ -1,34 +1,36 @@
 package app;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 /**
  * Builds a new state object on every get(); dependencies are resolved per call rather than cached.
  */
-public final class VirtualCardSdkGeneratedStateFactory implements Provider2 {
-    private final Provider2<LottieAnimationFactory> lottieFactoryProvider;
-    private final Provider2<NotCardsTracker> notCardsTrackerProvider;
-    private final Provider2<CustomDialog> customDialogProvider;
-    private final Provider2<RecurringButtonSizer> recurringButtonSizerProvider;
-    private final Provider2<Executor> executorProvider;
-    private final Provider2<StoragePermissionChecker> storagePermissionProvider;
-    private final Provider2<CardGeneratedTracker> cardGeneratedTrackerProvider;
-    private final Provider2<SavedImagePath> imagePathProvider;
-    private final Provider2<LockValidator> lockValidatorProvider;
+public final class VirtualCardSdkGeneratedStateFactory implements Provider {
+    private final Provider<LottieAnimationFactory> lottieFactoryProvider;
+    private final Provider<NotCardsTracker> notCardsTrackerProvider;
+    private final Provider<CustomDialog> customDialogProvider;
+    private final Provider<RecurringButtonSizer> recurringButtonSizerProvider;
+    private final Provider<Executor> executorProvider;
+    private final Provider<StoragePermissionChecker> storagePermissionProvider;
+    private final Provider<CardGeneratedTracker> cardGeneratedTrackerProvider;
+    private final Provider<SavedImagePath> imagePathProvider;
+    private final Provider<LockValidator> lockValidatorProvider;
 
     /**
      * Parameter order differs from the field order and is the order callers must use;
      * cardListViewProvider feeds the NotCardsTracker field.
      */
-    public VirtualCardSdkGeneratedStateFactory(Provider2<StoragePermissionChecker> storagePermissionProvider,
-                               Provider2<SavedImagePath> imagePathProvider,
-                               Provider2<CustomDialog> customDialogProvider,
-                               Provider2<NotCardsTracker> cardListViewProvider,
-                               Provider2<LockValidator> lockValidatorProvider,
-                               Provider2<RecurringButtonSizer> recurringButtonSizerProvider,
-                               Provider2<LottieAnimationFactory> lottieFactoryProvider,
-                               Provider2<Executor> executorProvider,
-                               Provider2<CardGeneratedTracker> cardGeneratedTrackerProvider) {
+    public VirtualCardSdkGeneratedStateFactory(Provider<StoragePermissionChecker> storagePermissionProvider,
+                               Provider<SavedImagePath> imagePathProvider,
+                               Provider<CustomDialog> customDialogProvider,
+                               Provider<NotCardsTracker> cardListViewProvider,
+                               Provider<LockValidator> lockValidatorProvider,
+                               Provider<RecurringButtonSizer> recurringButtonSizerProvider,
+                               Provider<LottieAnimationFactory> lottieFactoryProvider,
+                               Provider<Executor> executorProvider,
+                               Provider<CardGeneratedTracker> cardGeneratedTrackerProvider) {
         this.storagePermissionProvider = storagePermissionProvider;
         this.imagePathProvider = imagePathProvider;
         this.customDialogProvider = customDialogProvider;

@@ -1,6 +1,7 @@
 package common
 
 import o.HeaderParam
+import o.QueryParam
 import br.com.daldadex.pf.feature.payment.calendar.improvement.detail.response.SchedulingDetailsResponse
 import br.com.daldadex.pf.feature.payment.calendar.improvement.password.response.SchedulingValidatePasswordResponse
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest

@@ -1,5 +1,7 @@
 package common;
 
+import okio.BufferedSink;
+
 import java.io.IOException;
 import okio.Buffer;
 import java.nio.charset.Charset;
@@ -30,11 +32,11 @@ public final class UrlEncodedFormBody extends HttpBody {
     }
 
     @Override
-    public void writeTo(HttpSink sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         write(sink, false);
     }
 
-    private long write(HttpSink sink, boolean countBytes) {
+    private long write(BufferedSink sink, boolean countBytes) {
         Buffer buffer;
         if (countBytes) {
             buffer = new Buffer();

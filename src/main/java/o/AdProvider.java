@@ -1,6 +1,8 @@
 package o;
 
+import okio.BufferedSink;
+
 public interface AdProvider {
   AdResult loadAd(AdSource adSource, boolean hasContentToLoad);
-  SinkResult loadSink(HttpSink httpSink, boolean hasContentToLoad);
+  SinkResult loadSink(BufferedSink httpSink, boolean hasContentToLoad);
 }

@@ -1,8 +1,10 @@
 package o;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class CardSdkContextProvider implements Provider2 {
+public final class CardSdkContextProvider implements Provider {
   private final CardSdk sdk;
   
   public CardSdkContextProvider(CardSdk paramCardSdk) {

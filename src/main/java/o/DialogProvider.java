@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -8,24 +10,24 @@ import java.util.concurrent.Executor;
  * Builds a new object on every get(), never cached here; mode picks whether it is a CardInteractor
  * or a CardView.
  */
-public final class DialogProvider implements Provider2 {
+public final class DialogProvider implements Provider {
     // 0 builds a CardInteractor, 1 builds a CardView
     private final int mode;
     /**
      * Each slot holds a different provider per mode, so read the constructor for the mode before
      * touching a slot.
      */
-    private final Provider2 second;
-    private final Provider2 sixth;
-    private final Provider2 fifth;
-    private final Provider2 fourth;
-    private final Provider2 third;
-    private final Provider2 seventh;
-    private final Provider2 first;
-    private final Provider2 eighth;
+    private final Provider second;
+    private final Provider sixth;
+    private final Provider fifth;
+    private final Provider fourth;
+    private final Provider third;
+    private final Provider seventh;
+    private final Provider first;
+    private final Provider eighth;
 
     // the trailing byte[] only tells this constructor apart from the other one
-    public DialogProvider(Provider2<Context> contextProvider, Provider2<CardLock> cardLockProvider, Provider2<CardInteractor> interactorProvider, Provider2<CardImageStore> imageStoreProvider, Provider2<CardDepartment> departmentProvider, Provider2<PayPalCheckoutShake> checkoutShakeProvider, Provider2<Executor> executorProvider, Provider2<Executor> secondExecutorProvider, byte[] marker) {
+    public DialogProvider(Provider<Context> contextProvider, Provider<CardLock> cardLockProvider, Provider<CardInteractor> interactorProvider, Provider<CardImageStore> imageStoreProvider, Provider<CardDepartment> departmentProvider, Provider<PayPalCheckoutShake> checkoutShakeProvider, Provider<Executor> executorProvider, Provider<Executor> secondExecutorProvider, byte[] marker) {
         // In this mode first is never asked for a value; get() casts it to CardLockSource, so it
         // must be one.
         this.mode = 1;
@@ -39,7 +41,7 @@ public final class DialogProvider implements Provider2 {
         this.fourth = secondExecutorProvider;
     }
 
-    public DialogProvider(Provider2<CardLock> cardLockProvider, Provider2<CardImageStore> imageStoreProvider, Provider2<CardNavigator> navigatorProvider, Provider2<ErrorCodeMapper> errorCodeMapperProvider, Provider2<CardObserverConfig> observerConfigProvider, Provider2<CardClickHandler> clickHandlerProvider, Provider2<CustomDialogFactory> dialogFactoryProvider, Provider2<CardTypeMapping> typeMappingProvider) {
+    public DialogProvider(Provider<CardLock> cardLockProvider, Provider<CardImageStore> imageStoreProvider, Provider<CardNavigator> navigatorProvider, Provider<ErrorCodeMapper> errorCodeMapperProvider, Provider<CardObserverConfig> observerConfigProvider, Provider<CardClickHandler> clickHandlerProvider, Provider<CustomDialogFactory> dialogFactoryProvider, Provider<CardTypeMapping> typeMappingProvider) {
         this.mode = 0;
         this.first = cardLockProvider;
         this.second = imageStoreProvider;
@@ -51,7 +53,7 @@ public final class DialogProvider implements Provider2 {
         this.eighth = typeMappingProvider;
     }
 
-    @Override // o.Provider2
+    @Override // o.Provider
     public final Object get() {
         // Any mode other than 0 falls through to building a CardView.
         switch (this.mode) {

@@ -1,5 +1,7 @@
 package o;
 
+import okio.BufferedSink;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.Arrays;
@@ -134,7 +136,7 @@ public abstract class JsonTokenReader implements Closeable {
     }
 
     // Writes the string quoted, replacing characters that have an entry in the escape table.
-    private static void writeString(HttpSink sink, String string) throws IOException {
+    private static void writeString(BufferedSink sink, String string) throws IOException {
         String str;
         sink.writeByte(34);
         int length = string.length();
@@ -154,13 +156,13 @@ public abstract class JsonTokenReader implements Closeable {
                 continue;
             }
             if (i < i2) {
-                sink.writeRange(string, i, i2);
+                sink.writeUtf8(string, i, i2);
             }
-            sink.writeString(str);
+            sink.writeUtf8(str);
             i = i2 + 1;
         }
         if (i < length) {
-            sink.writeRange(string, i, length);
+            sink.writeUtf8(string, i, length);
         }
         sink.writeByte(34);
     }

@@ -1,7 +1,9 @@
 package support
 
 import o.HeaderParam
+import o.HttpGet
 import o.HttpPost
+import o.QueryParam
 import retrofit2.http.Body
 
 interface GuidanceApi {
