@@ -2,6 +2,7 @@ package common;
 
 import java.util.Map;
 
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
 final class AllValuesProvider extends BaseLambda implements LazyInitializer {
@@ -17,6 +18,6 @@ final class AllValuesProvider extends BaseLambda implements LazyInitializer {
     }
 
     public final Map<ArgumentName, StringConstant> createAllValueArguments() {
-        return MapsKt.mapOf(Pairs.of(AnnotationMapper.INSTANCE.getDeprecationMessageName(), new StringConstant("Deprecated in Java")));
+        return MapsKt.mapOf(TuplesKt.to(AnnotationMapper.INSTANCE.getDeprecationMessageName(), new StringConstant("Deprecated in Java")));
     }
 }

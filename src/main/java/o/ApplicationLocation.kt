@@ -224,9 +224,9 @@ class ApplicationLocation : BaseFragment() {
             trackerAdjust: ICallInfoEventHandler? = null
         ) = ApplicationLocation().apply {
             arguments = Arguments.toBundle(
-                Pairs.of("CLIENT_INFO", clientInfo),
-                Pairs.of("ARG_TRACKER", analyticsTracker),
-                Pairs.of("ARG_TRACKER_ADJUST", trackerAdjust))
+                Pair("CLIENT_INFO", clientInfo),
+                Pair("ARG_TRACKER", analyticsTracker),
+                Pair("ARG_TRACKER_ADJUST", trackerAdjust))
         }
 
         private const val decodeKey = 108

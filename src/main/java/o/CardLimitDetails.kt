@@ -4,7 +4,7 @@ import android.text.Editable
 
 object CardLimitDetails : Validator {
     override fun isValid(value: String): Boolean {
-        return LoggedUser.isValidCpf(value)
+        return DocumentValidator.isValid(value)
     }
 
     override fun validate(

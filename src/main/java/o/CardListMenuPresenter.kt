@@ -83,10 +83,10 @@ class CardListMenuPresenter : Fragment() {
     private fun setupButtons() {
         ViewListeners.setOnClickListener(requireView().findViewById<Button>(R.id.entendiButton), View.OnClickListener {
             handleEntendi()
-            fragmentManager?.IconCompatParcelizer()
+            fragmentManager?.popBackStack()
         })
         ViewListeners.setOnClickListener(requireView().findViewById<FontIconTextView>(R.id.closeModalButton), View.OnClickListener {
-            fragmentManager?.IconCompatParcelizer()
+            fragmentManager?.popBackStack()
         })
         val exit = stateB + 9
         stateA = exit % 128

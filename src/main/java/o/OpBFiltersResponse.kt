@@ -309,7 +309,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
 
         fun newInstance(message: String): OpBFiltersResponse {
             val dialog = OpBFiltersResponse().also { dialog: OpBFiltersResponse ->
-                dialog.setArguments(ArgumentProvider.toBundle(Pairs.of(decryptFactoryPairs(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 17).intern(), message)))
+                dialog.setArguments(ArgumentProvider.toBundle(Pair(decryptFactoryPairs(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 17).intern(), message)))
             }
             val next = factoryState + 35
             factoryCounter = next % 128

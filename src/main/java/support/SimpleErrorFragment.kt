@@ -56,7 +56,7 @@ class SimpleErrorFragment : Fragment(R.layout.activity_simple_error_screen) {
         findCachedView(R.id.activity_simple_error_screen_button).let {
             ViewListeners.setOnClickListener(it as TextView?, View.OnClickListener {
                 FragmentResults.send(this, "handle_action", Bundles.of(
-                    Pairs.of("button_try_again", "handle_action"))
+                    Pair("button_try_again", "handle_action"))
                 )
 
                 ErrorScreenHost.of(this).onTryAgain()

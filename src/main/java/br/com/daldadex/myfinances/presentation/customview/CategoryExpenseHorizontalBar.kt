@@ -138,7 +138,7 @@ class CategoryExpenseHorizontalBar @JvmOverloads constructor(
 
     private fun View.setBarWidth(percentage: Float) {
         val params = layoutParams as ConstraintLayout.LayoutParams
-        params.IconCompatParcelizer = percentage
+        params.matchConstraintPercentWidth = percentage
         // Reassigning the params makes the view request a new layout with the new width.
         layoutParams = params
     }

@@ -316,7 +316,7 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
             if (isSaveContactScreen()) {
                 close()
             } else {
-                supportFragmentManager.IconCompatParcelizer()
+                supportFragmentManager.popBackStack()
             }
         } else {
             cancel()
