@@ -4,6 +4,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import o.BackendTask
 
 internal class GetDns(
     private val backendClient: BackendGateway,
@@ -17,7 +18,7 @@ internal class GetDns(
     ) {
         // The backend call is made off the main thread
         GlobalScope.launch(Dispatchers.IO) {
-            backendClient.execute(object: BackendCall {
+            backendClient.execute(object: BackendTask {
                 override fun callBackend() {
                     try {
                         val dnsData = DnsRequestData(docNumber, device)

@@ -30,7 +30,7 @@ open class SynchronizedHeap<T> where T : CustomRenderedAd, T : Comparable<T> {
     fun remove(element: T): Boolean  = synchronized(this) {
         if (element.heap != null) {
             val index = element.index
-            if (CctBackendFactory.isAssertionsEnabled() && index < 0)
+            if (DebugFlags.assertionsEnabled() && index < 0)
                 throw AssertionError()
             removeAt(index)
             true
@@ -40,7 +40,7 @@ open class SynchronizedHeap<T> where T : CustomRenderedAd, T : Comparable<T> {
     fun first(): T? = heap?.get(0)
 
     fun removeAt(index: Int): T? {
-        if (CctBackendFactory.isAssertionsEnabled() && size <= 0) throw AssertionError()
+        if (DebugFlags.assertionsEnabled() && size <= 0) throw AssertionError()
         val a = heap!!
         setSize(size - 1)
         if (index < size) {
@@ -73,7 +73,7 @@ open class SynchronizedHeap<T> where T : CustomRenderedAd, T : Comparable<T> {
             }
         }
         val result = a[size]
-        if (CctBackendFactory.isAssertionsEnabled() && result!!.heap !== this) throw AssertionError()
+        if (DebugFlags.assertionsEnabled() && result!!.heap !== this) throw AssertionError()
         result!!.heap = null
         result.index = -1
         a[size] = null
@@ -81,7 +81,7 @@ open class SynchronizedHeap<T> where T : CustomRenderedAd, T : Comparable<T> {
     }
 
     fun add(element: T) {
-        if (CctBackendFactory.isAssertionsEnabled() && element.heap != null) throw AssertionError()
+        if (DebugFlags.assertionsEnabled() && element.heap != null) throw AssertionError()
         element.heap = this
         val l = grow() // could grow heap
         var j = size

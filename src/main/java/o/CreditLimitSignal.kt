@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.ittimeline.model.timeline.ClientPackageSuper
 
-class CreditLimitSignal(private val repository: CreditLimitRepository) {
+class CreditLimitSignal(private val repository: CreditCardInformation) {
     suspend fun fetch(): ClientPackageSuper {
         return repository.fetchClientPackage()
     }

@@ -3,7 +3,7 @@ package o;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-class TimelineCancelCallback implements BackendCall {
+class TimelineCancelCallback implements BackendTask {
     private static int step = 1;
     private static int counterState = 0;
     private static char[] keyChars = {};

@@ -5,7 +5,7 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-class TimelineSelectCallback implements BackendCall {
+class TimelineSelectCallback implements BackendTask {
     private static int step = 1;
     private static int counterState = 0;
     private static char[] keyChars = {};
