@@ -3,10 +3,11 @@ package app
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.KeyStream
+import org.koin.core.Koin
 
 interface AppContainerComponent : ContainerComponent {
 
-    override fun getContainer(): DependencyContainer {
+    override fun getContainer(): Koin {
         if (decode(
                 charArrayOf(),
                 charArrayOf(),

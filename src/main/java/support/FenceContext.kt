@@ -1,7 +1,9 @@
 package support
 
+import org.koin.core.Koin
+
 class FenceContext(
-    private val koin: DependencyContainer,
+    private val koin: Koin,
     val scope: FenceScope,
     private val parameters: (() -> FenceState?)? = null
 ) {
