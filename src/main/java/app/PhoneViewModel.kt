@@ -1,6 +1,7 @@
 package app
 
 import androidx.lifecycle.LiveData
+import o.ItauAccountType
 import kotlinx.coroutines.launch
 
 class PhoneViewModel(private val interactor: PhoneInteractor) : ScopedViewModel() {
@@ -12,7 +13,7 @@ class PhoneViewModel(private val interactor: PhoneInteractor) : ScopedViewModel(
         return liveState
     }
 
-    fun loadPhones(appType: AppType) {
+    fun loadPhones(appType: ItauAccountType) {
         launch {
             mutableState.value = PhoneState.Success(interactor.getPhones(appType))
         }

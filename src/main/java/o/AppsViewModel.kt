@@ -8,15 +8,15 @@ class AppsViewModel : BaseViewModel() {
     private val _apps = MutableLiveData<AppsState>()
     val apps: LiveData<AppsState> = _apps
 
-    fun loadApps(appType: AppType) {
+    fun loadApps(appType: ItauAccountType) {
         val list = buildAppList(appType)
         _apps.value = AppsState.Loaded(list)
     }
 
-    fun buildAppList(appType: AppType): List<AppItem> {
+    fun buildAppList(appType: ItauAccountType): List<AppItem> {
         val apps = mutableListOf<AppItem>()
 
-        if (appType == AppType.ITAU_PERSONNALITE) {
+        if (appType == ItauAccountType.ITAU_PERSONNALITE) {
             apps.add(toItem(AppKind.ITAU_PF))
         } else {
             apps.add(toItem(AppKind.ITAU_PERSONNALITE))

@@ -1,0 +1,6 @@
+package app
+
+interface SensorGateKeeper {
+
+    fun closeScreen()
+}
