@@ -1,6 +1,7 @@
 package app
 
 import com.google.android.gms.tasks.Tasks
+import o.CameraFrame
 import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector
@@ -25,7 +26,7 @@ class BarcodeScanner : BarcodeReader() {
     override fun detect(frame: CameraFrame, metadata: FirebaseVisionImageMetadata): List<FirebaseVisionBarcode> {
         return Tasks.await(
             detector.detectInImage(
-                FirebaseVisionImage.fromByteArray(frame.image, metadata)
+                FirebaseVisionImage.fromByteArray(frame.bytes(), metadata)
             )
         )
     }

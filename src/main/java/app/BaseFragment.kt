@@ -137,7 +137,7 @@ abstract class BaseFragment : Fragment(), TrackableScreen {
         val activity = requireActivity()
         when (activity) {
             is BaseActivity -> baseActivity().showBackendError(e)
-            is br.com.daldadex.pf.ui.activity.BaseActivity -> uiActivity().postEvent(BackendErrorEvent(e))
+            is br.com.daldadex.pf.ui.activity.BaseActivity -> uiActivity().postEvent(o.DoubleFieldTemplateRegularItem(e))
         }
     }
 

@@ -94,7 +94,7 @@ public class ReleaseListFragment extends PFMReleaseFragment
     }
 
     @Override
-    public boolean handleErrorAndShouldContinueToDefault(BackendErrorEvent item) {
+    public boolean handleErrorAndShouldContinueToDefault(DoubleFieldTemplateRegularItem item) {
         if (!isCategoryRequestRunning()) {
             return false;
         }

@@ -1,5 +1,6 @@
 package support
 
+import app.DocumentUtils
 import o.LoadingState
 import o.DispatcherProvider
 import o.LocaleProvider

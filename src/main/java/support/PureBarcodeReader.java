@@ -1,29 +1,45 @@
 package support;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
-public final class PureBarcodeReader implements BarcodeReader
+public final class PureBarcodeReader implements Reader
 {
-	private static final BarcodePoint[] NO_POINTS = new BarcodePoint[0];
-	private final MaxiCodeDecoder detector = new MaxiCodeDecoder();
+	private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+	private final Decoder detector = new Decoder();
 
 	@Override
-	public BarcodeResult decode(BinaryImage image, Map<DecodeOption, ?> hints)
+	public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException
+	{
+		return decode(image, null);
+	}
+
+	@Override
+	public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
 			throws NotFoundException, ChecksumException, FormatException
 	{
-		if (hints != null && hints.containsKey(DecodeOption.PURE_BARCODE))
+		if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE))
 		{
-			BitGrid bits = extractPureBits(image.getMatrix());
-			DecodedData decoded = this.detector.decode(bits, hints);
-			BarcodeResult result = new BarcodeResult(decoded.getText(), decoded.getRawBytes(), NO_POINTS, BarcodeKind.MAXICODE);
-			String ecLevel = decoded.getErrorCorrectionLevel();
+			BitMatrix bits = extractPureBits(image.getBlackMatrix());
+			DecoderResult decoded = this.detector.decode(bits, hints);
+			Result result = new Result(decoded.getText(), decoded.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
+			String ecLevel = decoded.getECLevel();
 			if (ecLevel != null)
 			{
-				result.putMetadata(MetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+				result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
 			}
 
 			return result;
@@ -39,9 +55,9 @@ public final class PureBarcodeReader implements BarcodeReader
 	}
 
 	// Samples a 30x33 module grid from the enclosing bounds; odd rows are shifted by half a module.
-	private static BitGrid extractPureBits(final BitGrid image) throws NotFoundException
+	private static BitMatrix extractPureBits(final BitMatrix image) throws NotFoundException
 	{
-		final int[] bounds = image.getBounds();
+		final int[] bounds = image.getEnclosingRectangle();
 		if (bounds == null)
 		{
 			throw NotFoundException.getNotFoundInstance();
@@ -51,7 +67,7 @@ public final class PureBarcodeReader implements BarcodeReader
 			final int top = bounds[1];
 			final int width = bounds[2];
 			final int height = bounds[3];
-			final BitGrid bits = new BitGrid(30, 33);
+			final BitMatrix bits = new BitMatrix(30, 33);
 
 			for (int y = 0; y < 33; ++y)
 			{
