@@ -1,6 +1,0 @@
-package app
-
-interface SensorGateKeeper {
-
-    fun closeScreen()
-}

@@ -1,6 +1,0 @@
-package o
-
-interface SensorGateKeeper {
-
-    fun onClose()
-}
