@@ -2,8 +2,8 @@ package app
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.DispatcherProvider
 
 /**
  * A use case that loads a result [R] from a request [P]; dispatchOnSuspend starts a piece of the load
@@ -13,5 +13,5 @@ abstract class BaseUseCase<P, R> {
     abstract suspend fun load(card: P): R
 
     suspend fun <T> dispatchOnSuspend(block: suspend () -> T): Deferred<T> =
-        CoroutineScope(Dispatchers.IO).async { block() }
+        CoroutineScope(DispatcherProvider.io()).async { block() }
 }
