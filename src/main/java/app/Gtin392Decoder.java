@@ -2,9 +2,10 @@ package app;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 final class Gtin392Decoder extends CompressedGtinDecoder {
-    Gtin392Decoder(BitField bitArray) {
+    Gtin392Decoder(BitArray bitArray) {
         super(bitArray);
     }
 

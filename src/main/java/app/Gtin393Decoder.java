@@ -2,9 +2,10 @@ package app;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 final class Gtin393Decoder extends CompressedGtinDecoder {
-    Gtin393Decoder(BitField bitArray) {
+    Gtin393Decoder(BitArray bitArray) {
         super(bitArray);
     }
 

@@ -3,11 +3,12 @@ package app;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.common.BitMatrix;
 
 public final class MatrixCodeDecoder {
     private final ErrorCorrector rsDecoder = new ErrorCorrector(GaloisFields.MATRIX_FIELD);
 
-    public DecodeResult decode(BitGrid image) throws FormatException, ChecksumException {
+    public DecodeResult decode(BitMatrix image) throws FormatException, ChecksumException {
         MatrixReader bitMatrixParser = new MatrixReader(image);
         PlotDataProvider dataProvider = bitMatrixParser.readDataProvider();
         // Splits the raw codewords into blocks as the data provider describes; totalBytes counts

@@ -1,15 +1,16 @@
 package app;
 
 import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
 
 final class MatrixDecoder {
 
-  private final BitGrid bitMatrix;
+  private final BitMatrix bitMatrix;
   private FormatInfo formatInfo;
   private QrVersion version;
   private boolean mirror;
 
-  MatrixDecoder(BitGrid bitMatrix) throws FormatException {
+  MatrixDecoder(BitMatrix bitMatrix) throws FormatException {
     int dimension = bitMatrix.getHeight();
     if (dimension < 21 || (dimension & 0x03) != 1) {
       throw FormatException.getFormatInstance();
@@ -113,7 +114,7 @@ final class MatrixDecoder {
     int dimension = bitMatrix.getHeight();
     dataMask.unmask(bitMatrix, dimension);
 
-    BitGrid functionPattern = version.buildFunctionPattern();
+    BitMatrix functionPattern = version.buildFunctionPattern();
 
     boolean readingUp = true;
     byte[] result = new byte[version.getTotalCodewords()];

@@ -1,6 +1,8 @@
 package app;
 
-public final class OpenFinanceViewModelFactory implements BindingFactory {
+import dagger.internal.Factory;
+
+public final class OpenFinanceViewModelFactory implements Factory {
     private static transient boolean[] probeFlags;
     private final BindingProvider<OpenFinanceRepository> provider;
 

@@ -1,14 +1,16 @@
 package app;
 
+import com.google.zxing.common.BitArray;
+
 import java.util.List;
 
 final class PairBitsBuilder {
-    static BitField build(List<CharacterPair> list) {
+    static BitArray build(List<CharacterPair> list) {
         int length = ((list.size() * 2) - 1) * 12;
         if (list.get(list.size() - 1).getSecond() == null) {
             length -= 12;
         }
-        BitField bitArray = new BitField(length);
+        BitArray bitArray = new BitArray(length);
         int value = list.get(0).getSecond().getValue();
         int i2 = 0;
         int i3 = 11;

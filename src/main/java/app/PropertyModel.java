@@ -2,11 +2,13 @@ package app;
 
 import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference0;
 
-public class PropertyModel extends DisplayModel {
+public class PropertyModel extends MutablePropertyReference0 {
 
   public PropertyModel(KDeclarationContainer property, String description, String getter)  {
-    super(NO_RECEIVER, ((TapEventModel) property).getJavaClass(), description, getter,
+    super(NO_RECEIVER, ((ClassBasedDeclarationContainer) property).getJClass(), description, getter,
         !(property instanceof KClass) ? 1 : 0);
   }
 

@@ -2,7 +2,7 @@ package app;
 
 import support.CoverageProbes;
 
-public final class ProvideStartLigaAppleMapperFactory implements InstanceProvider {
+public final class ProvideStartLigaAppleMapperFactory implements javax.inject.Provider {
     private static transient boolean[] coverageProbes;
 
     private br.com.daldadex.ligaapple.di.dagger.MapperModule module;

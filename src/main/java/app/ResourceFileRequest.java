@@ -33,13 +33,13 @@ class ResourceFileRequest extends BindArray<File> {
     }
 
     @Override
-    protected Failure toFailure(NetworkError error) {
+    protected Failure toFailure(ErrorCode error) {
         ErrorResult errorResult;
         // No-connection maps to the auth network code, timeout to its own code, and any other type
         // to the generic resource error.
-        if (NetworkError.Type.NO_CONNECTION.equals(error.getType())) {
+        if (ErrorCode.ErrorKind.NO_CONNECTION.equals(error.errorKind())) {
             errorResult = new ErrorResult(Failure.Code.AUTH_NETWORK_ERROR);
-        } else if (NetworkError.Type.TIMEOUT.equals(error.getType())) {
+        } else if (ErrorCode.ErrorKind.TIMEOUT.equals(error.errorKind())) {
             errorResult = new ErrorResult(Failure.Code.GET_RESOURCE_TIMEOUT);
         } else {
             errorResult = new ErrorResult(Failure.Code.GET_RESOURCE_ERROR);
@@ -74,7 +74,7 @@ class ResourceFileRequest extends BindArray<File> {
             }
 
             @Override
-            public void onFailure(NetworkError error) {
+            public void onFailure(ErrorCode error) {
                 ResourceFileRequest.this.handleFailure(error);
             }
         });

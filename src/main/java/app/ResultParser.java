@@ -59,7 +59,7 @@ class ResultParser {
         StrokeModel.JoinType state = null;
         float f = 0.0f;
         boolean z = false;
-        IntegerValue j = null;
+        IntegerKeyframesValue j = null;
         while (reader.hasNext()) {
             switch (reader.selectName(typeNames)) {
                 case 0: {
@@ -175,7 +175,7 @@ class ResultParser {
             }
         }
         // When this key is absent, the value defaults to a single keyframe of 100.
-        IntegerValue j2 = j == null ? new IntegerValue(Collections.singletonList(new ValueKeyframe<>(100))) : j;
+        IntegerKeyframesValue j2 = j == null ? new IntegerKeyframesValue(Collections.singletonList(new ValueKeyframe<>(100))) : j;
         return new StrokeModel(str, separateValue, list, styleValue, j2, backgroundView1, headerIcon,
                 state, f, z);
     }

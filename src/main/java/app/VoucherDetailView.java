@@ -24,6 +24,7 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import support.LabelResolver;
 import support.TextHelper;
 import o.TemplatePosition;
 

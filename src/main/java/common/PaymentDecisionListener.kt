@@ -1,5 +1,8 @@
 package common
 
+import o.TorteTixConfirmActivity
+import o.TorteTixDecisionAccountResponse
+
 class PaymentDecisionListener : TorteTixConfirmActivity {
 
     override fun onEvent(response: TorteTixDecisionAccountResponse) {

@@ -20,10 +20,11 @@ import br.com.daldadex.pf.ui.view.templates.TextTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 import androidx.core.content.ContextCompat;
 import support.TextHelper;
+import o.TemplatePosition;
 
 /**
- * Builds the receipt as template items. The order on screen comes from each field's TemplateOrder
- * position, not from the order the fields are declared. Items for modes that are not chosen stay
+ * Builds the receipt as template items. The order on screen comes from each field's TemplatePosition
+ * index, not from the order the fields are declared. Items for modes that are not chosen stay
  * null.
  */
 public class PaymentReceiptDetailView extends ReceiptTemplate {
@@ -58,46 +59,46 @@ public class PaymentReceiptDetailView extends ReceiptTemplate {
      * TemplateMargins values are dimension resource ids, not pixel sizes.
      */
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 9)
+    @TemplatePosition(index = 9)
     private FieldTemplateItem cardField;
     @TemplateMargins(top = 2131166218, bottom = 2131166194)
-    @TemplateOrder(position = 2)
+    @TemplatePosition(index = 2)
     private SubtitleTemplateItem dateSubtitle;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 12)
+    @TemplatePosition(index = 12)
     private FieldTemplateItem paymentFieldItem;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 7)
+    @TemplatePosition(index = 7)
     private FieldTemplateItem firstFieldItem;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 11)
+    @TemplatePosition(index = 11)
     private TextTemplateItem textItem;
     @TemplateMargins(top = 2131166194, bottom = br.com.daldadex.sdk.android.virtualcard.R.dimen.default_padding_16_dp)
-    @TemplateOrder(position = 0)
+    @TemplatePosition(index = 0)
     private LogoItauTemplateItem logoItem;
     @TemplateMargins(top = 2131166218, bottom = 2131166194)
-    @TemplateOrder(position = 5)
+    @TemplatePosition(index = 5)
     private SubtitleTemplateItem valuesSubtitle;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 3)
+    @TemplatePosition(index = 3)
     private FieldTemplateItem amountFieldItem;
     @TemplateMargins(top = 2131166194, bottom = 2131166194)
-    @TemplateOrder(position = 1)
+    @TemplatePosition(index = 1)
     private TitleTemplateItem titleItem;
     @TemplateMargins(top = 2131166194, bottom = 2131166218)
-    @TemplateOrder(position = 4)
+    @TemplatePosition(index = 4)
     private DoubleFieldTemplateItem doubleFieldItem;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 6)
+    @TemplatePosition(index = 6)
     private FieldTemplateItem iconFieldItem;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 8)
+    @TemplatePosition(index = 8)
     private FieldTemplateItem secondFieldItem;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 10)
+    @TemplatePosition(index = 10)
     private FieldTemplateItem thirdFieldItem;
     @TemplateMargins(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 13)
+    @TemplatePosition(index = 13)
     private MessageTemplateItem messageItem;
 
     public PaymentReceiptDetailView(Context context) {

@@ -1,5 +1,7 @@
 package common
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coleta um [DataStream] até o fim, sem tratar os valores emitidos.
  */
@@ -11,7 +13,7 @@ internal object TrackingIdHelper {
     }
 
     @JvmStatic
-    fun <T> launchCollection(stream: DataStream<T>, scope: TaskScope): TaskHandle =
+    fun <T> launchCollection(stream: DataStream<T>, scope: CoroutineScope): TaskHandle =
         scope.launchTask {
             drainStream(stream)
         }

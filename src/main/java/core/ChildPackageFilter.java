@@ -2,6 +2,7 @@ package core;
 
 import android.widget.ExpandableListView;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // The counter arithmetic in this class only scrambles control flow.
@@ -15,13 +16,13 @@ final class ChildPackageFilter extends Lambda implements Function1 {
         char[] encoded = {'\u096c', '\uad04'};
         boolean result = false;
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        RuntimeChecks.checkNotNullParameter(candidate,
+        Intrinsics.checkNotNullParameter(candidate,
                 decode(encoded, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 42102).intern());
         if ((!candidate.isRoot() ? 1 : 0) == 1) {
             int step = primaryCounter + 101;
             secondaryCounter = step % 128;
             int parity = step % 2;
-            if ((RuntimeChecks.areEqual(candidate.parent(), sourceAnimator) ? 4 : 38) == 4) {
+            if ((Intrinsics.areEqual(candidate.parent(), sourceAnimator) ? 4 : 38) == 4) {
                 int second = primaryCounter + 83;
                 secondaryCounter = second % 128;
                 int secondParity = second % 2;

@@ -6,23 +6,24 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionPackageFragmentSource implements PackageFragmentSource {
     private final Collection<PackageFragment> packageFragments;
 
     public CollectionPackageFragmentSource(Collection<? extends PackageFragment> packageFragments) {
-        RuntimeChecks.checkNotNullParameter(packageFragments, "packageFragments");
+        Intrinsics.checkNotNullParameter(packageFragments, "packageFragments");
         this.packageFragments = (Collection<PackageFragment>) packageFragments;
     }
 
     @Override
     public void collectPackageFragments(QualifiedName fqName, Collection<PackageFragment> packageFragments) {
-        RuntimeChecks.checkNotNullParameter(fqName, "fqName");
-        RuntimeChecks.checkNotNullParameter(packageFragments, "packageFragments");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(packageFragments, "packageFragments");
         Collection<PackageFragment> source = this.packageFragments;
         Collection target = packageFragments;
         for (Object obj : source) {
-            if (RuntimeChecks.areEqual(((PackageFragment) obj).getQualifiedName(), fqName)) {
+            if (Intrinsics.areEqual(((PackageFragment) obj).getQualifiedName(), fqName)) {
                 target.add(obj);
             }
         }
@@ -30,11 +31,11 @@ public final class CollectionPackageFragmentSource implements PackageFragmentSou
 
     @Override
     public boolean isEmpty(QualifiedName fqName) {
-        RuntimeChecks.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         Iterable<PackageFragment> iterable = (Iterable) this.packageFragments;
         if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
             for (PackageFragment fragment : iterable) {
-                if (RuntimeChecks.areEqual(fragment.getQualifiedName(), fqName)) {
+                if (Intrinsics.areEqual(fragment.getQualifiedName(), fqName)) {
                     return false;
                 }
             }
@@ -44,11 +45,11 @@ public final class CollectionPackageFragmentSource implements PackageFragmentSou
 
     @Override
     public List<PackageFragment> getPackageFragments(QualifiedName fqName) {
-        RuntimeChecks.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         Iterable<PackageFragment> iterable = (Iterable) this.packageFragments;
         Collection result = new ArrayList();
         for (Object next : iterable) {
-            if (RuntimeChecks.areEqual(((PackageFragment) next).getQualifiedName(), fqName)) {
+            if (Intrinsics.areEqual(((PackageFragment) next).getQualifiedName(), fqName)) {
                 result.add(next);
             }
         }
@@ -57,8 +58,8 @@ public final class CollectionPackageFragmentSource implements PackageFragmentSou
 
     @Override
     public Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, Function1<? super SimpleName, Boolean> nameFilter) {
-        RuntimeChecks.checkNotNullParameter(fqName, "fqName");
-        RuntimeChecks.checkNotNullParameter(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return (Collection) SequencesJVM.toList(SequencesJVM.filter(SequencesJVM.map(CollectionsKt.asSequence(this.packageFragments), FragmentNameMapper.INSTANCE), new ChildPackageFilter(fqName)));
     }
 }

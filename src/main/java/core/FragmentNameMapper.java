@@ -3,6 +3,7 @@ package core;
 import android.text.TextUtils;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import o.KeyStream;
 
@@ -27,12 +28,12 @@ final class FragmentNameMapper extends Lambda implements Function1 {
         int step = primaryCounter + 107;
         secondaryCounter = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            RuntimeChecks.checkNotNullParameter(fragment,
+            Intrinsics.checkNotNullParameter(fragment,
                     decode(new char[]{}, new char[]{},
                     (char) (TextUtils.lastIndexOf("", '0') + 63239), View.getDefaultSize(0, 0),
                     new char[]{}).intern());
         } else {
-            RuntimeChecks.checkNotNullParameter(fragment,
+            Intrinsics.checkNotNullParameter(fragment,
                     decode(new char[]{}, new char[]{},
                     (char) (63239 >> TextUtils.lastIndexOf("", '~')), View.getDefaultSize(0, 0),
                     new char[]{}).intern());

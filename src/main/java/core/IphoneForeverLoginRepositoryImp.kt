@@ -2,12 +2,13 @@ package core
 
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
 import support.CoverageProbes
+import support.ResultWrapper
 import javax.inject.Inject
 
 class IphoneForeverLoginRepositoryImp @Inject constructor(
     private val apiServiceForever: IphoneForeverApiService
 ) : IphoneForeverLoginRepository {
-    override suspend fun getIphoneForeverDataLogin(): ApiResult<Exception, IphoneLoginDataResponse> {
+    override suspend fun getIphoneForeverDataLogin(): ResultWrapper<Exception, IphoneLoginDataResponse> {
         val `$jacocoData` = probes()
         val value = safeApiCall { apiServiceForever.getIphoneLoginData() }
         `$jacocoData`[0] = true

@@ -1,12 +1,13 @@
 package core
 
+import o.DispatcherProvider
 import android.graphics.drawable.Drawable
 import br.com.daldadex.pf.feature.card.iupp.model.BodyIuppData
 
 class IuppDetailsRepository(private val dataSource: IuppDataSource) {
 
     suspend fun loadDetails(): ResultCallback<BodyIuppData> {
-        return ContextRunner.runIn(AppDispatchers.io()) {
+        return ContextRunner.runIn(DispatcherProvider.io()) {
             // Counter bookkeeping shared with decodeString
             step = (seed + 87) % 128
             val data = dataSource.requestData(

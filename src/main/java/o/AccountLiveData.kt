@@ -1,10 +1,11 @@
 package o
 
 import androidx.lifecycle.LiveData
+import app.SafeLiveData
 
 class AccountLiveData(private val accountId: String) : BaseViewModel() {
     
-    private val mutableLiveData = ValueLiveData<Boolean>()
+    private val mutableLiveData = SafeLiveData<Boolean>()
     val liveData: LiveData<Boolean> = mutableLiveData
 
     // Publishes true when no flag is stored for the account

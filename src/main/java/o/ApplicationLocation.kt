@@ -1,6 +1,7 @@
 package o
 
 import common.bindView
+import core.ICallInfoEventHandler
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils

@@ -8,19 +8,19 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 
 public class AutomaticPaymentDetailTemplate extends DetailTemplate {
     @TemplateSpacing(top = 2131166218, bottom = 2131166201)
-    @TemplateOrder(position = 0)
+    @TemplatePosition(index = 0)
     private TitleTemplateItem titleItem;
     @TemplateSpacing(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 1)
+    @TemplatePosition(index = 1)
     private FieldTemplateItem dataField;
     @TemplateSpacing(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 2)
+    @TemplatePosition(index = 2)
     private FieldTemplateItem accentField;
     @TemplateSpacing(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 3)
+    @TemplatePosition(index = 3)
     private FieldTemplateItem phoneField;
     @TemplateSpacing(top = 2131166218, bottom = 2131166218)
-    @TemplateOrder(position = 4)
+    @TemplatePosition(index = 4)
     private FieldTemplateItem footerField;
 
     @Override

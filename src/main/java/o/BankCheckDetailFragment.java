@@ -29,7 +29,7 @@ public abstract class BankCheckDetailFragment<T> {
             field.setAccessible(true);
             if (field.get(this) instanceof PaddingTarget) {
                 applyPadding(field);
-                ViewIndex viewIndex = (ViewIndex) field.getAnnotation(ViewIndex.class);
+                TemplatePosition viewIndex = (TemplatePosition) field.getAnnotation(TemplatePosition.class);
                 if (viewIndex != null) {
                     views[viewIndex.index()] = ((PaddingTarget) field.get(this)).getView();
                 }

@@ -82,7 +82,7 @@ public final class BrowserFragment extends BrowserFragmentBase implements ViewFi
         richTextView = (TypefacedTextView) mysupplier.internalFindViewById(br.com.daldadex.acessoaodinheiro.R.id.statement_screen_richtext);
         View buttonHelp = mysupplier.internalFindViewById(br.com.daldadex.acessoaodinheiro.R.id.buttonHelp);
         if (buttonHelp != null) {
-            ClickInstrumentation.setOnClickListener(buttonHelp, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonHelp, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BrowserFragment.this.helpClicked();

@@ -86,7 +86,7 @@ public final class ChatFragment extends ChequeDialogCheck implements ViewFinder,
         View buttonHelp = mysupplier.internalFindViewById(br.com.daldadex.acessoaodinheiro.R.id.buttonHelp);
         View buttonOk = mysupplier.internalFindViewById(org.fenberex.dialmyapp.webview.R.id.buttonOk);
         if (buttonHelp != null) {
-            ClickInstrumentation.setOnClickListener(buttonHelp, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonHelp, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ChatFragment.this.imageBarcodeInformationClose();
@@ -94,7 +94,7 @@ public final class ChatFragment extends ChequeDialogCheck implements ViewFinder,
             });
         }
         if (buttonOk != null) {
-            ClickInstrumentation.setOnClickListener(buttonOk, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonOk, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ChatFragment.this.buttonOkClicked();

@@ -12,34 +12,34 @@ import androidx.core.view.ViewCompat;
 
 public class ChequeDialogClientBlocked extends BankCheckDetailFragment {
 
-    @TemplateOrder(position = 0)
+    @TemplatePosition(index = 0)
     private TitleTemplateItem titleItem;
-    @TemplateOrder(position = 1)
+    @TemplatePosition(index = 1)
     private SmallerSubtitleTemplateItem subtitleItem;
-    @TemplateOrder(position = 2)
+    @TemplatePosition(index = 2)
     private DividerTemplateItem dividerItem;
-    @TemplateOrder(position = 3)
+    @TemplatePosition(index = 3)
     private FieldTemplateItem fieldItem3;
-    @TemplateOrder(position = 4)
+    @TemplatePosition(index = 4)
     private FieldTemplateItem fieldItem4;
 
-    @TemplateOrder(position = 5)
+    @TemplatePosition(index = 5)
     private DoubleFieldTemplateItem doubleFieldItem5;
 
-    @TemplateOrder(position = 6)
+    @TemplatePosition(index = 6)
     private FieldTemplateItem fieldItem6;
 
-    @TemplateOrder(position = 7)
+    @TemplatePosition(index = 7)
     private FieldTemplateItem fieldItem7;
-    @TemplateOrder(position = 8)
+    @TemplatePosition(index = 8)
     private FieldTemplateItem fieldItem8;
-    @TemplateOrder(position = 9)
+    @TemplatePosition(index = 9)
     private FieldTemplateItem fieldItem9;
-    @TemplateOrder(position = 10)
+    @TemplatePosition(index = 10)
     private DividerTemplateItem dividerItem10;
-    @TemplateOrder(position = 11)
+    @TemplatePosition(index = 11)
     private FieldTemplateItem fieldItem11;
-    @TemplateOrder(position = 12)
+    @TemplatePosition(index = 12)
     private FieldTemplateItem fieldItem12;
 
     @Override

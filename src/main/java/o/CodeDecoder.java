@@ -1,5 +1,6 @@
 package o;
 
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
@@ -9,7 +10,7 @@ import java.util.Map;
 public final class CodeDecoder {
     private final ErrorCorrector decoder = new ErrorCorrector(FiniteField.SYMBOL_FIELD);
 
-    public DecodedResult decode(ModuleGrid grid, Map<HintKey, ?> hints)
+    public DecodedResult decode(ModuleGrid grid, Map<DecodeHintType, ?> hints)
             throws FormatException, ChecksumException {
         byte[] codewords = new CodewordReader(grid).readCodewords();
         correctBlocks(codewords, 0, 10, 10, 0);

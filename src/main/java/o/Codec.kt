@@ -1,5 +1,6 @@
 package o
 
+import com.fasterxml.jackson.core.JsonEncoding
 import com.fasterxml.jackson.core.JsonParseException
 import java.io.IOException
 import java.io.InputStream
@@ -71,10 +72,10 @@ open class Codec(protected var codec: ValueCodec? = null) : Serializable {
     }
 
     @Throws(IOException::class)
-    open fun createGenerator(stream: OutputStream, encoding: Encoding): Generator {
+    open fun createGenerator(stream: OutputStream, encoding: JsonEncoding): Generator {
         val ioContext = createContext(stream, false)
         ioContext.setEncoding(encoding)
-        if (encoding == Encoding.UTF8) {
+        if (encoding == JsonEncoding.UTF8) {
             return createGenerator(
                 if (decorator != null) decorator!!.decorate(ioContext, stream) else stream,
                 ioContext
@@ -152,8 +153,8 @@ open class Codec(protected var codec: ValueCodec? = null) : Serializable {
     }
 
     @Throws(IOException::class)
-    protected open fun createWriterFor(stream: OutputStream, encoding: Encoding, ioContext: IOContext): Writer {
-        return if (encoding == Encoding.UTF8) {
+    protected open fun createWriterFor(stream: OutputStream, encoding: JsonEncoding, ioContext: IOContext): Writer {
+        return if (encoding == JsonEncoding.UTF8) {
             UTF8Writer(ioContext, stream)
         } else OutputStreamWriter(stream, encoding.javaName())
     }

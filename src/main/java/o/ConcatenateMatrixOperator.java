@@ -1,6 +1,7 @@
 package o;
 
 import com.tom_roush.pdfbox.contentstream.operator.MissingOperandException;
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
 import java.io.IOException;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public class ConcatenateMatrixOperator extends InstallReferrerHuawei
     }
 
     @Override
-    public void process(ContentOperator operator, List<PdfObject> list)
+    public void process(Operator operator, List<PdfObject> list)
         throws IOException
     {
         if(list.size() < 6)

@@ -1,5 +1,6 @@
 package o
 
+import app.JsonHelper
 import android.content.Context
 import br.com.daldadex.pf.feature.contextualizedavi.model.SegmentAvi
 import br.com.daldadex.pf.feature.contextualizedavi.model.SegmentsAvi
@@ -22,7 +23,7 @@ class DailyExpensesTableRowView(private val context: Context) {
     fun loadSegments(id: Int): SegmentsAvi {
         val inputStream: InputStream = context.resources.openRawResource(id)
         val reader: Reader = BufferedReader(InputStreamReader(inputStream))
-        val segmentsAvi = GsonHolder.gson.fromJson(reader, SegmentsAvi::class.java)
+        val segmentsAvi = JsonHelper.gson.fromJson(reader, SegmentsAvi::class.java)
         return segmentsAvi
     }
 

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import o.R as BloqueioTemporarioActivity
 
 class FinancialEducationGuideItem(
     private val products: List<IMNotificationAuthenticationResult>,

@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import o.R as BloqueioTemporarioActivity
 
 class FinancialEducationPillItem(
     view: View,

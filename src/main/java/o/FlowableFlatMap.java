@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.reactivestreams.Subscription;
+
 public final class FlowableFlatMap<T, R> extends UpstreamFlowable<T, R> {
 
     final Function<? super T, ? extends MaybeSource<? extends R>> mapper;

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -16,7 +17,7 @@ internal object FragmentManagerBindingDefinition : Lambda<Any?>(2), Function2<An
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         Intrinsics.checkNotNull(state, decodeName(charArrayOf(), charArrayOf(), (11373 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toChar(), Color.alpha(0), charArrayOf()).intern())
         val interactor: DetailsInteractor = fenceHost.get(DetailsInteractor::class, null, null)
-        return FragmentManagerBinding(applicationOf(fenceHost), interactor)
+        return FragmentManagerBinding(fenceHost.androidApplication(), interactor)
     }
 
     // Decodes an obfuscated string with a keystream derived from the given state and key.

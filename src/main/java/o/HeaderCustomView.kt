@@ -30,7 +30,7 @@ class HeaderCustomView(private var headerView: ShortcutsHeaderView, private var 
         )
     }
 
-    inner class CardCallback : CallbackBase<List<CardLinked>>() {
+    inner class CardCallback : OperationCallback<List<CardLinked>>() {
 
         override fun onSuccess(result: List<CardLinked>) {
             mutableResource.setValue(Resource.Success(result))

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import common.InsightListener
 
 class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseViewModel() {
     var feedEnabled: Boolean = false

@@ -24,6 +24,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 
 public class JsonHelper {
 
@@ -31,8 +32,8 @@ public class JsonHelper {
 
 	@SuppressWarnings("unchecked")
 	public static <T, R> List<T> parseList(Object response, Class<R> type, TypeToken<List<T>> typeToken,
-			ResultMapper<R, List<T>> extractor) {
-		Gson gson = GsonHolder.GSON;
+			Function<R, List<T>> extractor) {
+		Gson gson = app.JsonHelper.INSTANCE.getGson();
 		JsonParser parser = new JsonParser();
 
 		JsonElement jsonElement = parser.parse(gson.toJson(response));
@@ -148,7 +149,7 @@ public class JsonHelper {
 
 		return parseList(response, CreditCardsResponse.class,
 				new TypeToken<List<UserOwnedCreditCard>>() {
-				}, new ResultMapper<CreditCardsResponse, List<UserOwnedCreditCard>>() {
+				}, new Function<CreditCardsResponse, List<UserOwnedCreditCard>>() {
 
 					@Override
 					public List<UserOwnedCreditCard> apply(CreditCardsResponse card) {
@@ -228,7 +229,7 @@ public class JsonHelper {
 	@SuppressWarnings("unchecked")
 	public static ArrayList<CardAdapterItem> parseCardAdapters(Object response) {
 		ArrayList<CardAdapterItem> toAdapters = null;
-		Gson gson = GsonHolder.GSON;
+		Gson gson = app.JsonHelper.INSTANCE.getGson();
 		JsonParser parser = new JsonParser();
 
 		JsonElement jsonElement = parser.parse(gson.toJson(response));

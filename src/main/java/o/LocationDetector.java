@@ -1,25 +1,27 @@
 package o;
 
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
 
 public class LocationDetector {
-  private final BitGrid image;
+  private final BitMatrix image;
   
   private PointCallback resultPointCallback;
   
-  public LocationDetector(BitGrid image) {
+  public LocationDetector(BitMatrix image) {
     this.image = image;
   }
   
-  public final DetectedGrid detect(Map<HintKey, ?> hints) throws NotFoundException, FormatException {
+  public final DetectedGrid detect(Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
     PointCallback callback;
     if (hints == null) {
       callback = null;
     } else {
-      callback = (PointCallback) hints.get(HintKey.NEED_RESULT_POINT_CALLBACK);
+      callback = (PointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
     } 
     this.resultPointCallback = callback;
     return processFinderPatternInfo(new MarkerFinder(this.image, callback).find(hints));
@@ -60,7 +62,7 @@ public class LocationDetector {
       }
     }
     QuadTransform transform = createTransform(topLeft, topRight, bottomLeft, estimatedPattern, dimension);
-    BitGrid bits = sampleGrid(this.image, transform, dimension);
+    BitMatrix bits = sampleGrid(this.image, transform, dimension);
     ScanPoint[] points = estimatedPattern == null ? new ScanPoint[] { bottomLeft, topLeft, topRight }
         : new ScanPoint[] { bottomLeft, topLeft, topRight, estimatedPattern };
     return new DetectedGrid(bits, points);
@@ -90,7 +92,7 @@ public class LocationDetector {
         topRight.getX(), topRight.getY(), bottomRightX, bottomRightY, bottomLeft.getX(), bottomLeft.getY());
   }
   
-  private static BitGrid sampleGrid(BitGrid image, QuadTransform transform, int dimension) throws NotFoundException {
+  private static BitMatrix sampleGrid(BitMatrix image, QuadTransform transform, int dimension) throws NotFoundException {
     return ImageSampler.getInstance().sampleGrid(image, dimension, dimension, transform);
   }
   

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
+import androidx.core.view.ViewCompat;
 
 public class MenuPopupHelper {
     private final Context context;
@@ -156,7 +157,7 @@ public class MenuPopupHelper {
 
         if (useOffsets) {
             final int hgrav = GravityHelper.getAbsoluteGravity(gravity,
-                    LayoutHelper.getLayoutDirection(anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                    ViewCompat.getLayoutDirection(anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK;
             if (hgrav == Gravity.RIGHT) {
                 xOffset -= anchorView.getWidth();
             }

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Intent
+import app.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +60,7 @@ class NoCreditCardFragment : Fragment() {
     }
 
     private fun trackMenuClick() {
-        AnalyticsTracker.Companion.track(ChangeImageTransform.CARD_DASHBOARD_CLICK_ITEM_MENU)
+        AnalyticsTracker.Companion.track(AnalyticsEvent.CARD_DASHBOARD_CLICK_ITEM_MENU)
     }
 
     private fun handleMotion(it: ArcMotion) {

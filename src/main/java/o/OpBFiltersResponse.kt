@@ -1,6 +1,7 @@
 package o
 
 import app.AnalyticsEvent
+import common.bundleOf
 import android.content.Context
 import android.media.AudioTrack
 import android.net.ConnectivityManager
@@ -37,7 +38,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
     private val messageViewDelegate: PropertyDelegate<TextView> = ViewBinder.bind(this, R.id.phones)
     private val acceptButtonDelegate: PropertyDelegate<Button> = ViewBinder.bind(this, 2131427995)
     private val denyButtonDelegate: PropertyDelegate<Button> = ViewBinder.bind(this, R.id.passwordRecovery)
-    private val messageDelegate: PropertyDelegate<String> = ArgumentProvider.argument(this, decryptPairs(charArrayOf(), 17 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern())
+    private val messageDelegate: PropertyDelegate<String> = fragmentArgument(decryptPairs(charArrayOf(), 17 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern())
 
     // Marks the title as an accessibility heading.
     private val headingDelegate = object : NodeInfoDelegate() {
@@ -309,7 +310,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
 
         fun newInstance(message: String): OpBFiltersResponse {
             val dialog = OpBFiltersResponse().also { dialog: OpBFiltersResponse ->
-                dialog.setArguments(ArgumentProvider.toBundle(Pair(decryptFactoryPairs(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 17).intern(), message)))
+                dialog.setArguments(bundleOf(Pair(decryptFactoryPairs(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 17).intern(), message)))
             }
             val next = factoryState + 35
             factoryCounter = next % 128

@@ -1,5 +1,6 @@
 package o
 
+import app.JsonHelper
 import android.content.Context
 import android.graphics.Color
 import android.telephony.cdma.CdmaCellLocation
@@ -75,7 +76,7 @@ class OpBStatusConnectionEventTypeFMModel(
             decryptString(charArrayOf(), AndroidCharacter.getMirror('0').code - 47).intern()
         )
         try {
-            val value = GsonHolder.gson.fromJson(link, PageResult::class.java)
+            val value = JsonHelper.gson.fromJson(link, PageResult::class.java)
             scrollListener?.invoke(value)
         } catch (e: JsonSyntaxException) {
             ErrorTracker.clear(e)

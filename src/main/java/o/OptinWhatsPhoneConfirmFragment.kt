@@ -1,6 +1,7 @@
 package o
 
 import common.bindView
+import core.ICallInfoEventHandler
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -1,21 +1,22 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class PermissionsSupplier extends Lambda implements ValueProducer {
+final class PermissionsSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
         return computePermissions();
     }
-    final ValueProducer<Permissions> source;
+    final Function0<Permissions> source;
     public final Permissions computePermissions() {
         Permissions permissions = source.invoke();
         return (permissions instanceof PermissionsWrapper) ? ((PermissionsWrapper) permissions).unwrap() : permissions;
     }
 
-    PermissionsSupplier(ValueProducer<? extends Permissions> getScope) {
+    PermissionsSupplier(Function0<? extends Permissions> getScope) {
         super(0);
-        source = (ValueProducer<Permissions>) getScope;
+        source = (Function0<Permissions>) getScope;
     }
 }

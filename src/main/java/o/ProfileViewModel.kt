@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import app.SafeLiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ class ProfileViewModel(
 ) : ScopedViewModel() {
 
     private val mutableProfile =
-        ValueLiveData<OptinV2Profile>()
+        SafeLiveData<OptinV2Profile>()
     val profile: LiveData<OptinV2Profile> get() = mutableProfile
 
     private val mutableContext =

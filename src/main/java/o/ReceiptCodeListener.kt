@@ -27,7 +27,7 @@ object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<Scope, Pa
         Intrinsics.checkNotNull(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersDefinition? = null
-        val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
+        val source = host.get(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
                 qualifier, parameters) as ReceiptDataSource
         val code = ReceiptCodeProvider(source)
         val next = cursor + 109

@@ -44,9 +44,9 @@ object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<Scope, Pa
                 ((Process.getThreadPriority(0) + 20) shr 6) - 691561001).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersDefinition? = null
-        val type = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java),
+        val type = host.get(Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java),
                 qualifier, parameters) as ReceiptTypeProvider
-        val code = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java),
+        val code = host.get(Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java),
                 qualifier, parameters) as ReceiptCodeProvider
         val info = ReceiptInfoProvider(type, code)
         val next = position + 63

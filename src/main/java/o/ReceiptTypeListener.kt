@@ -28,7 +28,7 @@ object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<Scope, Pa
                 decodeString(intArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 2).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersDefinition? = null
-        val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
+        val source = host.get(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
                 qualifier, parameters) as ReceiptDataSource
         val type = ReceiptTypeProvider(source)
         val next = cursor + 73

@@ -1,6 +1,7 @@
 package o;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -75,7 +76,7 @@ public final class ResumeOnError<T> extends UpstreamOperator<T, T> {
             try {
                 // A null fallback becomes an error here and is handled like a throwing
                 // resumeFunction.
-                fallback = LogAggregator.requireNonNull(this.resumeFunction.apply(error), "The resumeFunction returned a null MaybeSource");
+                fallback = ObjectHelper.requireNonNull(this.resumeFunction.apply(error), "The resumeFunction returned a null MaybeSource");
             } catch (Throwable failure) {
                 // Fatal failures are rethrown; any other failure reaches downstream together with
                 // the original error.

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 
 suspend fun <T> safeBackendCall(block: suspend () -> T): BackendResult<BackendException, T> {
     return try {
-        withContext<BackendResult<BackendException, T>>(AppDispatchers.background() as CoroutineContext) {
+        withContext<BackendResult<BackendException, T>>(DispatcherProvider.background() as CoroutineContext) {
             try {
                 BackendResult.Success(block())
             } catch (exception: BackendException) {

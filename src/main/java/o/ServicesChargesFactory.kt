@@ -17,7 +17,7 @@ class ServicesChargesFactory private constructor(): Function2<Scope, ParametersH
 	fun create(scope: Scope, state: ParametersHolder): ServicesChargesResponse {
 		var eventListener: ParametersDefinition? = null
 		var builder0: FenceUpdateRequest.Builder? = null
-		return ServicesChargesResponse(scope.resolve<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
+		return ServicesChargesResponse(scope.get<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
 	}
 
 	override fun invoke(o1: Scope, o2: ParametersHolder): ServicesChargesResponse = this.create(o1, o2)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import br.com.daldadex.pf.ui.view.custom.HeadingTextView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import common.bindView
+import shared.TrackedScreen
 
 /**
  * Screen with the buttons to transfer the token now or later.

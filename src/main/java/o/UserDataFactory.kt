@@ -22,8 +22,8 @@ internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function
         val secondData: String = decode(length,
                 ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 29).toByte(), CharArray(0))
         Intrinsics.checkNotNull(second, secondData.intern())
-        var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
-        val beaconFence = first.get<ProgramRepository>(displaysCollector, null, null)
+        var displaysCollector = Reflection.getOrCreateKotlinClass(ActiveIndicatorSize::class.java)
+        val beaconFence = first.get<ActiveIndicatorSize>(displaysCollector, null, null)
         val userData = ProgramUserData(beaconFence)
         val step = seed + 47
         state = step % 128

@@ -5,18 +5,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import itau.com.br.optinmanagerlibrary.extensions.Lazy
 import androidx.fragment.app.DialogFragment
+import kotlin.properties.ReadOnlyProperty
 
 /**
  * Each call builds a property that resolves the view through the finder and throws if the id is
  * not found.
  */
-fun <V : View> Activity.view(id: Int): ViewProperty<Activity, V> =
+fun <V : View> Activity.view(id: Int): ReadOnlyProperty<Activity, V> =
     viewProperty(id, activityFinder())
 
-fun <V : View> DialogFragment.dialogView(id: Int): ViewProperty<DialogFragment, V> =
+fun <V : View> DialogFragment.dialogView(id: Int): ReadOnlyProperty<DialogFragment, V> =
     viewProperty(id, viewHostFinder())
 
-fun <V : View> Fragment.fragmentView(id: Int): ViewProperty<Fragment, V> =
+fun <V : View> Fragment.fragmentView(id: Int): ReadOnlyProperty<Fragment, V> =
     viewProperty(id, fragmentFinder())
 
 /**

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import br.com.daldadex.pf.helper.VoucherOperationTypeEnum;
 import br.com.daldadex.pf.helper.VoucherTypeEnum;
 import br.com.daldadex.pf.model.VoucherDetail;
+import support.LabelResolver;
 import br.com.daldadex.pf.ui.view.templates.DividerTemplateRegularItem;
 import br.com.daldadex.pf.ui.view.templates.DividerTemplateRegularItem_;
 import br.com.daldadex.pf.ui.view.templates.DoubleFieldTemplateRegularItem;
@@ -40,113 +41,113 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         sequence = 1;
     }
 
-    @ViewIndex(index = 0)
+    @TemplatePosition(index = 0)
     private LogoItauTemplateItem logoItem;
 
-    @ViewIndex(index = 1)
+    @TemplatePosition(index = 1)
     private TextTemplateRegularItem typeTextItem;
 
-    @ViewIndex(index = 2)
+    @TemplatePosition(index = 2)
     TitleTemplateItemLight titleLight;
 
-    @ViewIndex(index = 3)
+    @TemplatePosition(index = 3)
     private SubtitleTemplateRegularItem subtitleField;
 
 
-    @ViewIndex(index = 4)
+    @TemplatePosition(index = 4)
     private FieldTemplateRegularItem licensingField;
 
-    @ViewIndex(index = 5)
+    @TemplatePosition(index = 5)
     private FieldTemplateRegularItem postingFeeField;
 
-    @ViewIndex(index = 6)
+    @TemplatePosition(index = 6)
     private FieldTemplateRegularItem ipvaOneField;
 
-    @ViewIndex(index = 7)
+    @TemplatePosition(index = 7)
     private FieldTemplateRegularItem ipvaTwoField;
 
-    @ViewIndex(index = 8)
+    @TemplatePosition(index = 8)
     private FieldTemplateRegularItem ipvaThreeField;
 
-    @ViewIndex(index = 9)
+    @TemplatePosition(index = 9)
     private FieldTemplateRegularItem ipvaFourField;
 
-    @ViewIndex(index = 10)
+    @TemplatePosition(index = 10)
     private FieldTemplateRegularItem ipvaFiveField;
 
-    @ViewIndex(index = 11)
+    @TemplatePosition(index = 11)
     private FieldTemplateRegularItem ipvaSixField;
 
-    @ViewIndex(index = 12)
+    @TemplatePosition(index = 12)
     private FieldTemplateRegularItem dpvtOneField;
 
-    @ViewIndex(index = 13)
+    @TemplatePosition(index = 13)
     private FieldTemplateRegularItem dpvtTwoField;
 
-    @ViewIndex(index = 14)
+    @TemplatePosition(index = 14)
     private FieldTemplateRegularItem trafficOneField;
 
-    @ViewIndex(index = 15)
+    @TemplatePosition(index = 15)
     private FieldTemplateRegularItem trafficTwoField;
 
-    @ViewIndex(index = 16)
+    @TemplatePosition(index = 16)
     private FieldTemplateRegularItem trafficThreeField;
 
-    @ViewIndex(index = 17)
+    @TemplatePosition(index = 17)
     private FieldTemplateRegularItem trafficFourField;
 
-    @ViewIndex(index = 18)
+    @TemplatePosition(index = 18)
     private FieldTemplateRegularItem trafficFiveField;
 
-    @ViewIndex(index = 19)
+    @TemplatePosition(index = 19)
     private FieldTemplateRegularItem trafficSixField;
 
-    @ViewIndex(index = 20)
+    @TemplatePosition(index = 20)
     private FieldTemplateRegularItem trafficSevenField;
 
-    @ViewIndex(index = 21)
+    @TemplatePosition(index = 21)
     private FieldTemplateRegularItem renavamField;
 
-    @ViewIndex(index = 22)
+    @TemplatePosition(index = 22)
     private FieldTemplateRegularItem ownerField;
 
-    @ViewIndex(index = 23)
+    @TemplatePosition(index = 23)
     private FieldTemplateRegularItem boardField;
 
-    @ViewIndex(index = 24)
+    @TemplatePosition(index = 24)
     private FieldTemplateRegularItem stateField;
 
-    @ViewIndex(index = 25)
+    @TemplatePosition(index = 25)
     DividerTemplateRegularItem dividerOne;
 
-    @ViewIndex(index = 26)
+    @TemplatePosition(index = 26)
     private SubtitleTemplateRegularItem subtitleName;
 
-    @ViewIndex(index = 27)
+    @TemplatePosition(index = 27)
     private FieldTemplateRegularItem nameField;
 
-    @ViewIndex(index = 28)
+    @TemplatePosition(index = 28)
     private DoubleFieldTemplateRegularItem agencyAccountField;
 
-    @ViewIndex(index = 29)
+    @TemplatePosition(index = 29)
     DividerTemplateRegularItem dividerTwo;
 
-    @ViewIndex(index = 30)
+    @TemplatePosition(index = 30)
     private SubtitleTemplateRegularItem subtitleNsu;
 
-    @ViewIndex(index = 31)
+    @TemplatePosition(index = 31)
     private FieldTemplateRegularItem nsuBankField;
 
-    @ViewIndex(index = 32)
+    @TemplatePosition(index = 32)
     private FieldTemplateRegularItem nsuProdespField;
 
-    @ViewIndex(index = 33)
+    @TemplatePosition(index = 33)
     private FieldTemplateRegularItem digitalAuthField;
 
-    @ViewIndex(index = 34)
+    @TemplatePosition(index = 34)
     private FieldTemplateRegularItem autenticationField;
 
-    @ViewIndex(index = 35)
+    @TemplatePosition(index = 35)
     private TextTemplateItem successMessageItem;
 
     public VoucherDetailFragment(Context context) {

@@ -13,6 +13,7 @@ import java.util.Map;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.util.AttachmentHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class WebViewFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
     // Counters stepped on every path; their parity picks the branches below.
@@ -326,7 +327,7 @@ public final class WebViewFragment extends BaseFragment implements ViewFinder, V
         return new String(decoded);
     }
 
-    public static class Builder extends ArgumentsBuilder {
+    public static class Builder extends FragmentBuilder {
         private static int builderState;
         private static int builderSeed = 1;
         private static long decodeKey = -6918316052778194076L;

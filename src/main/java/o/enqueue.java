@@ -3,6 +3,8 @@ package o;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Gathers every source item into one collection and emits it once when the source completes.
  */
@@ -25,7 +27,7 @@ public final class enqueue<T, U extends Collection<? super T>> extends addListen
         try {
             // The supplier is called once per subscription. A null collection or a thrown error
             // goes to the subscriber as an error, and the source is never subscribed.
-            aggregation = LogAggregator.requireNonNull(this.collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+            aggregation = ObjectHelper.requireNonNull(this.collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable e) {
             scheduleAggregation.throwIfFatal(e);
             onConfigurationLoaded.error(e, s);

@@ -1,8 +1,9 @@
 package support
 
 import br.com.daldadex.pelvetia.di.module.DataModule
+import dagger.internal.Factory
 
-class AnalyticsBusinessFactory(private val model: ValueProvider<AnalyticsSource>) : BindingFactory  {
+class AnalyticsBusinessFactory(private val model: ValueProvider<AnalyticsSource>) : Factory<Any>  {
   init {
       probes[0] = true
   }

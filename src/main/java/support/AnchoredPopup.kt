@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewTreeObserver
+import androidx.core.view.AccessibilityDelegateCompat
 import o.BlockCipher
 
 class AnchoredPopup {
@@ -203,7 +204,7 @@ class AnchoredPopup {
         }
     }
 
-    class PopupAccessibilityDelegate(private val owner: AnchoredPopup) : AccessibilityDelegateBase() {
+    class PopupAccessibilityDelegate(private val owner: AnchoredPopup) : AccessibilityDelegateCompat() {
 
         companion object {
             private var keySeed = -5645707255263455917L
@@ -221,7 +222,7 @@ class AnchoredPopup {
             flags[4] = true
         }
 
-        override fun performAccessibilityAction(host: View, action: Int, args: Bundle): Boolean {
+        override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
             counter = (counterNext + 41) % 128
             val flags = flags()
             flags[0] = true

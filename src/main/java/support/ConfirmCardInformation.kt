@@ -1,5 +1,6 @@
 package support
 
+import o.DispatcherProvider
 import kotlinx.coroutines.withContext
 import android.text.TextUtils
 import android.view.View
@@ -10,7 +11,7 @@ class ConfirmCardInformation(
 ) : TransferInformationUseCase {
 
     override suspend fun getDoneStatus(model: ConfirmModel): TransferState.Done.Result {
-        return withContext(AppDispatchers.background()) {
+        return withContext(DispatcherProvider.background()) {
             val preMessageData = repository.confirm(model)
             TransferState.Done.Result(
                 preMessageData.doneModel(),
@@ -20,7 +21,7 @@ class ConfirmCardInformation(
     }
 
     override suspend fun getCardDetails(model: ConfirmModel): TransferState.Review.Card {
-        return withContext(AppDispatchers.background()) {
+        return withContext(DispatcherProvider.background()) {
             val description = describeAccount(model)
             val amount = model.transfer().operation().amount()
 

@@ -3,6 +3,7 @@ package support
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.api.exception.CloudFallbackException
 import br.com.daldadex.pf.api.exception.CloudResponseNullPointerException
+import kotlinx.coroutines.CoroutineScope
 
 class CpfCnpjSource(private val data: ServiceProvider) {
 
@@ -34,10 +35,10 @@ class CpfCnpjSource(private val data: ServiceProvider) {
             counterStatic = entry % 128
             val outcome: Any?
             if (entry % 2 != 0) {
-                outcome = start(scope as TaskScope, completion as Resumable<in DateResult>)
+                outcome = start(scope as CoroutineScope, completion as Resumable<in DateResult>)
                 val quotient = 84 / 0
             } else {
-                outcome = start(scope as TaskScope, completion as Resumable<in DateResult>)
+                outcome = start(scope as CoroutineScope, completion as Resumable<in DateResult>)
             }
             val exit = counterInner + 39
             counterStatic = exit % 128
@@ -48,7 +49,7 @@ class CpfCnpjSource(private val data: ServiceProvider) {
             return outcome
         }
 
-        fun start(scope: TaskScope, completion: Resumable<in DateResult>): Any? {
+        fun start(scope: CoroutineScope, completion: Resumable<in DateResult>): Any? {
             val entry = counterInner + 121
             counterStatic = entry % 128
             val outcome = (create(scope, completion) as FetchBlock).invokeSuspend(EmptyValue.INSTANCE)

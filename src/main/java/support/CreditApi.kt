@@ -3,6 +3,8 @@ package support
 import br.com.daldadex.iupp_orchestrator.data.model.ExternalStatusRequest
 import br.com.daldadex.iupp_orchestrator.data.model.InternalStatusRequest
 import br.com.daldadex.iupp_orchestrator.data.model.ScoreRequestBody
+import o.InternalStatusResponse
+import o.ScoreResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -10,7 +10,7 @@ class CurrentClientInfoNeededRepositoryImp(
 ) : CurrentClientInfoNeededRepository {
 
     override suspend fun retrieveCompleteRegister(
-            aplicacao: String?): ApiResult<Exception, CompleteRegistrationDataClientResponse?> {
+            aplicacao: String?): ResultWrapper<Exception, CompleteRegistrationDataClientResponse?> {
         return ApiCallHandler.safeApiCall {
             SessionManager.shared.currentSession()?.tokens()?.let {
                 apiServiceForever.getCompleteRegistration(
@@ -28,7 +28,7 @@ class CurrentClientInfoNeededRepositoryImp(
         }
     }
 
-    override suspend fun retrieveCardList(): ApiResult<Exception, List<ItauCardInfo>?> {
+    override suspend fun retrieveCardList(): ResultWrapper<Exception, List<ItauCardInfo>?> {
         return ApiCallHandler.safeApiCall {
             SessionManager.shared.currentSession()
                     ?.tokens()

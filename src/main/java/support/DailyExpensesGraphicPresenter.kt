@@ -1,6 +1,7 @@
 package support
 
 import androidx.lifecycle.LiveData
+import app.SafeLiveData
 import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicBarType
 import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicCardEntity
 import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicEntity
@@ -20,7 +21,7 @@ class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository
     private var currentGraphic: Pair<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
 
     private val mutableGraphicState = MutableLiveData<DailyExpensesGraphicState>()
-    private val mutableCardState = ValueLiveData<DailyExpensesCardState>()
+    private val mutableCardState = SafeLiveData<DailyExpensesCardState>()
 
     val graphicState: LiveData<DailyExpensesGraphicState> = mutableGraphicState
     val cardState: LiveData<DailyExpensesCardState> = mutableCardState

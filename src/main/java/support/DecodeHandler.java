@@ -1,5 +1,6 @@
 package support;
 
+import com.google.zxing.DecodeHintType;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -27,9 +28,9 @@ final class DecodeHandler extends Handler {
   private final br.com.daldadex.sdk.android.leitorboleto.ui.activity.BaseReaderActivity activity;
   private final FormatReader reader;
   private boolean running = true;
-  private final Map<HintKey, Object> hints;
+  private final Map<DecodeHintType, Object> hints;
 
-  DecodeHandler(br.com.daldadex.sdk.android.leitorboleto.ui.activity.BaseReaderActivity activity, Map<HintKey, Object> hints) {
+  DecodeHandler(br.com.daldadex.sdk.android.leitorboleto.ui.activity.BaseReaderActivity activity, Map<DecodeHintType, Object> hints) {
     this.hints = hints;
     this.reader = new FormatReader();
     this.reader.setHints(hints);

@@ -12,6 +12,7 @@ import br.com.daldadex.ittimeline.model.filter.ITElementEnum
 import br.com.daldadex.ittimeline.util.ITTrackerUtils
 import kotlinx.coroutines.launch
 import o.BaseViewModel
+import o.TrackingFormatter
 
 class FilterViewModel constructor(
         private val getTypeReleaseFiltersUseCase: GetTypeReleaseFiltersUseCase,

@@ -1,10 +1,11 @@
 package support
 
 import android.view.KeyEvent
+import dagger.internal.Factory
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
-class OnStartListenerFactory : BindingFactory {
+class OnStartListenerFactory : Factory<Any> {
   private var module: br.com.daldadex.pelvetia.di.module.ListenerModule? = null
 
   override fun get(): Any {

@@ -1,6 +1,6 @@
 package support;
 
-public final class ViewModelFactory_Factory<VM extends BaseViewModel> implements InstanceProvider {
+public final class ViewModelFactory_Factory<VM extends BaseViewModel> implements javax.inject.Provider {
     private static transient boolean[] cachedFlags;
 
     private ModelSource<VM> factoryModel;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.proofoflife.BaseBioFacialActivity
 import br.com.daldadex.feature.proofoflife.model.BioFacialResponse
-import common.IntentExtras
+import common.bindBundle
 import o.JourneyUser
 import common.ListBenefitAdapter
 import common.R
@@ -55,8 +55,7 @@ class BioFacialSuccessActivity : BaseBioFacialActivity(), setFlagIsPhoneNumberCh
      * The key must match the one used in intentFor, or the list will not be found when this screen
      * opens.
      */
-    private val arrayBioFacialResponse: ArrayList<BioFacialResponse> by IntentExtras.extra(
-        this,
+    private val arrayBioFacialResponse: ArrayList<BioFacialResponse> by bindBundle(
         "LIST_BIOFACIAL_EXTRA"
     )
 

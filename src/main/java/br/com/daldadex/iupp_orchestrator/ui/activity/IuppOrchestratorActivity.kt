@@ -28,7 +28,7 @@ import support.R
 import support.RateContent
 import support.ResultContracts
 import support.StoreOwnerRef
-import support.ViewModelResolver
+import common.ScreenModels
 
 class IuppOrchestratorActivity : AppCompatActivity(), DependencyComponent {
 
@@ -45,7 +45,7 @@ class IuppOrchestratorActivity : AppCompatActivity(), DependencyComponent {
     }
 
     private val viewModelLazy = LazyFactory.create(LazyMode.NONE) {
-        ViewModelResolver.resolve(
+        ScreenModels.resolve(
             this,
             null,
             { StoreOwnerRef.from(this) },

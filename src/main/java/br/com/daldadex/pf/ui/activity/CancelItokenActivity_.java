@@ -36,7 +36,7 @@ import o.AdOverlayInfoParcel;
 import o.ExtraStarter;
 import support.LoginControllerFactory;
 import o.TextIconFactory;
-import o.TransactionHelperFactory;
+import support.AnimationHelperFactory;
 import o.CharPairTransformer;
 import o.PasswordRecoveryFactory;
 import app.BackgroundPaymentController;
@@ -141,7 +141,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionHelperFactory.create(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         passwordRecoveryHelper = PasswordRecoveryFactory.create(this, null);
         textIconHelper = TextIconFactory.create(this, null);
         readIntentExtras();

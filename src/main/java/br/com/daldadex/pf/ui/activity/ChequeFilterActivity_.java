@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.app.ActivityCompat;
-import support.ClickInstrumentation;
+import support.ViewListeners;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.PairCipher;
@@ -214,7 +214,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
     tabLayout = ((TabLayout) hasViews.internalFindViewById(2131439780));
     View closeSearchView = hasViews.internalFindViewById(2131432661);
     if (closeSearchView != null) {
-      ClickInstrumentation.setOnClickListener(closeSearchView, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           onClickCloseImageSearch();
@@ -222,7 +222,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
       });
     }
     if (imageClearSearch != null) {
-      ClickInstrumentation.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           onClickClearImageSearch();
@@ -230,7 +230,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
       });
     }
     if (actionButton != null) {
-      ClickInstrumentation.setOnClickListener(actionButton, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           onClickFilter(view);

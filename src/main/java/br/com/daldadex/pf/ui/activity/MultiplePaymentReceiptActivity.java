@@ -47,7 +47,7 @@ import o.ReceiptSender;
 import o.ScreenName;
 import o.SnackbarHelper;
 import o.StringValidator;
-import o.ToolbarStyler;
+import support.ToolbarHelper;
 
 public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
     private static char keyOne = '\u9601';
@@ -375,13 +375,13 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
 
     private void configureToolbar() {
         stateIndex = (stateCounter + 55) % 128;
-        if (ToolbarStyler.isEnabled(this)) {
+        if (ToolbarHelper.isAccessibilityEnabled(this)) {
             stateIndex = (stateCounter + 59) % 128;
             if (stateIndex % 2 != 0) {
-                ToolbarStyler.apply(getToolBarTitleView(), getToolbar());
+                ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
                 toolbar.setNavigationContentDescription(2132018319);
             } else {
-                ToolbarStyler.apply(getToolBarTitleView(), getToolbar());
+                ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
                 toolbar.setNavigationContentDescription(2132018319);
                 int length = ((Object[]) null).length;
             }

@@ -49,7 +49,7 @@ import o.BlockCipher;
 import o.CharCipher;
 import com.cyvaren.mobile.sdk._internal.impl.view.ControllerFactory;
 import o.ElementFilterFactory;
-import o.HelperFactory;
+import support.AnimationHelperFactory;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import o.OfflineParametersProvider;
@@ -322,7 +322,7 @@ public final class PaymentConfirmationActivity_
         this.application = CustomApplication_.getInstance();
         this.loginController = ControllerFactory.createController(this, null);
         this.elementFilter = ElementFilterFactory.createFilter(this, null);
-        this.transactionAnimationHelper = HelperFactory.createHelper(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.elementFilter = ElementFilterFactory.createFilter(this, null);
         this.offlineParameters = OfflineParametersProvider.load(this);
         this.readIntentExtras();

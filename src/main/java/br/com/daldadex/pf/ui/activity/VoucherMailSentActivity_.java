@@ -35,7 +35,7 @@ import support.ViewChangeNotifier;
 
 import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
-import support.HelperFactory;
+import support.AnimationHelperFactory;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
@@ -68,7 +68,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = HelperFactory.createHelper(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readResponseExtra();
         restoreState(bundle);
         afterInjectBaseActivity();

@@ -52,11 +52,11 @@ class OptionAdapter(
 
                 when (item.next.typeAvi) {
                     "ExternalUrl" -> {
-                        MessengerSession.setEnableOpenFeedback(false)
+                        MessengerSession.enableOpenFeedback = false
                         externalUrlMapper.parseToUri(item.next.value)?.let { uri -> navigationListener.onClickExternalOption(uri) }
                     }
                     "NavUrl" -> {
-                        MessengerSession.setEnableOpenFeedback(false)
+                        MessengerSession.enableOpenFeedback = false
                         navigationListener.onClickInternalOption(item.next.value)
                     }
                     "Clarify" -> viewModel.sendMessageClarify(message, position)

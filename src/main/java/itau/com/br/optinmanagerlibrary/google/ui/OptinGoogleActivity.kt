@@ -13,7 +13,7 @@ import o.ApplicationLocation
 import o.ApplicationVersionCollector
 import support.CharCipher
 import o.DeviceApplicationModel
-import support.IntentExtras
+import common.bindBundle
 import kotlinx.coroutines.Job
 import o.OnDemandCollector
 import support.OptinActivityFragment
@@ -29,7 +29,7 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
 
     private val toolbarTitle: TextView by bindView(R.id.textGoogleViewTitleToolbar)
     private val toolbarButtonBack: TextView by bindView(R.id.textGoogleIconViewBack)
-    private val clientInfo: DeviceApplicationModel by IntentExtras.extra(this, "CLIENT_INFO")
+    private val clientInfo: DeviceApplicationModel by bindBundle("CLIENT_INFO")
 
     private var isFirstLoad: Boolean = true
 

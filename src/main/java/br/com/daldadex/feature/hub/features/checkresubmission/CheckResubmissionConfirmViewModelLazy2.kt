@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import app.CheckResubmissionConfirmViewModel
 import org.koin.core.qualifier.Qualifier
-import common.ViewModelResolver
+import common.ScreenModels
 
 class CheckResubmissionConfirmViewModelLazy2(
         private val activity: AppCompatActivity,
@@ -18,6 +18,6 @@ class CheckResubmissionConfirmViewModelLazy2(
     }
 
     fun createResult(): ViewModel {
-        return ViewModelResolver.resolve(activity, builder, concatUseCase, CheckResubmissionConfirmViewModel::class, sendFilesUseCase)
+        return ScreenModels.resolve(activity, builder, concatUseCase, CheckResubmissionConfirmViewModel::class, sendFilesUseCase)
     }
 }

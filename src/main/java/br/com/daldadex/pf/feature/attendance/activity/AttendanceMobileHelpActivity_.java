@@ -34,7 +34,7 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import o.CharCipher;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperFactory;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -110,7 +110,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        this.transactionAnimationHelper = TransactionAnimationHelperFactory.create(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.animationController = AnimationControllerFactory.create(this, null);
         this.activityBinder = ActivityBinder.bind(this, null);
         readIntentExtras();

@@ -20,7 +20,7 @@ import common.ErrorDialog
 import common.ErrorResult
 import common.FlowTarget
 import common.HomeNavigation
-import common.IntentExtras
+import common.bindBundle
 import common.JornadaFlowViewModel
 import common.JourneyData
 import common.JourneyNavigator
@@ -35,16 +35,16 @@ import common.SessionStore
 import common.TokenStore
 import common.TooltipState
 import common.ViewModelOwnerRef
-import common.ViewModelResolver
+import common.ScreenModels
 
 class JornadapfProcessModuleFlowActivity : BaseActivity() {
 
     private val menuCode = decode(charArrayOf(), (ViewConfiguration.getLongPressTimeout() shr 16) + 24).intern()
 
-    private val selectedJourney: Boolean by IntentExtras.extra(this, decode(charArrayOf(), 15 - View.getDefaultSize(0, 0)).intern(), false)
+    private val selectedJourney: Boolean by bindBundle(decode(charArrayOf(), 15 - View.getDefaultSize(0, 0)).intern(), false)
 
     val viewModel: JornadaFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(this, null, { ViewModelOwnerRef.from(this) }, JornadaFlowViewModel::class, null)
+        ScreenModels.resolve(this, null, { ViewModelOwnerRef.from(this) }, JornadaFlowViewModel::class, null) as JornadaFlowViewModel
     }
 
     val hostActivity: BaseActivity = this

@@ -35,7 +35,7 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import o.BlockCipher;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import support.TransactionAnimationHelperFactory;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -73,7 +73,7 @@ public final class MyFinancesCancellationActivity_
         application = CustomApplication_.RecoveryActivity();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        transactionAnimationHelper = TransactionAnimationHelperFactory.create(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();
     }

@@ -31,7 +31,7 @@ import support.CharBlockCipher;
 import org.androidannotations.api.builder.PostActivityStarter;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import common.TransactionAnimationHelperFactory;
+import support.AnimationHelperFactory;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -132,7 +132,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        this.transactionAnimationHelper = TransactionAnimationHelperFactory.getInstance(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();
         int i2 = branchState + 57;

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ViewChangeNotifier;
-import o.TransactionHelperFactory;
+import support.AnimationHelperFactory;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import o.ViewFinder;
@@ -147,7 +147,7 @@ public final class MyFinancesMyPackageActivity_
             this.application = CustomApplication_.getInstance();
             this.loginController = LoginControllerFactory.create(this, null);
             this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-            this.transactionAnimationHelper = TransactionHelperFactory.create(this, null);
+            this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(savedInstanceState);
             afterInjectBaseActivity();
             int step2 = counterB + 113;

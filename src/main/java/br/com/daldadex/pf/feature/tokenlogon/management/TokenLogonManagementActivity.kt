@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import o.AccountItemView
 import androidx.appcompat.app.AlertDialog
 import o.AnimationUtils
-import o.ArgumentProvider
+import common.bindBundle
 import shared.BalanceResultFragment
 import o.BankDestinationType
 import o.CharCipher
@@ -74,15 +74,15 @@ import o.FenceApi
 
 open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPayment {
 
-    private val baseFlowEnabled: Boolean by ArgumentProvider.argument(this, decryptOffset(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern(), false)
+    private val baseFlowEnabled: Boolean by bindBundle(decryptOffset(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern(), false)
 
-    private val closeResultFlow: Boolean by ArgumentProvider.argument(this, decryptOffset(charArrayOf(), Color.red(0)).intern(), false)
+    private val closeResultFlow: Boolean by bindBundle(decryptOffset(charArrayOf(), Color.red(0)).intern(), false)
 
-    private val simulationRequest: TransferSimulationRequest by ArgumentProvider.argument(this, decryptOffset(charArrayOf(), ExpandableListView.getPackedPositionForGroup(0).sign).intern(), TransferSimulationRequest.NONE)
+    private val simulationRequest: TransferSimulationRequest by bindBundle(decryptOffset(charArrayOf(), ExpandableListView.getPackedPositionForGroup(0).sign).intern(), TransferSimulationRequest.NONE)
 
-    private val transferFlow: Boolean by ArgumentProvider.argument(this, decryptKeyed(charArrayOf(), charArrayOf(), AndroidCharacter.getMirror('0') - 48, (Process.myTid() shr 22) - 51903930, charArrayOf()).intern(), false)
+    private val transferFlow: Boolean by bindBundle(decryptKeyed(charArrayOf(), charArrayOf(), AndroidCharacter.getMirror('0') - 48, (Process.myTid() shr 22) - 51903930, charArrayOf()).intern(), false)
 
-    private val identificationFlow: Boolean by ArgumentProvider.argument(this, decryptKeyed(charArrayOf(), charArrayOf(), (8639 - SystemClock.elapsedRealtime().sign).toChar(), Drawable.resolveOpacity(0, 0) - 1100404123, charArrayOf()).intern(), false)
+    private val identificationFlow: Boolean by bindBundle(decryptKeyed(charArrayOf(), charArrayOf(), (8639 - SystemClock.elapsedRealtime().sign).toChar(), Drawable.resolveOpacity(0, 0) - 1100404123, charArrayOf()).intern(), false)
 
     private val viewModel: DataCreditHalfPayment by viewModel()
 

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.CategoryItem;
-import o.ItemBinding;
+import o.ClickableViewHolder;
 import o.ViewListeners;
 
 public class InterResourceItemView
   extends RelativeLayout
-  implements ItemBinding.Bindable
+  implements ClickableViewHolder.Binder
 {
   TypefacedTextView titleView;
   TypefacedTextView subtitleView;

@@ -18,13 +18,13 @@ import br.com.daldadex.pf.api.model.InterTransactionItem;
 import java.util.Date;
 
 import o.DateHelper;
-import o.ItemBinding;
+import o.ClickableViewHolder;
 import o.NumberFormats;
 import o.ViewListeners;
 
 public class InterTransactionView
   extends RelativeLayout
-  implements ItemBinding.Bindable
+  implements ClickableViewHolder.Binder
 {
   private static short[] shortTable;
   private static int recoveryState = 1;

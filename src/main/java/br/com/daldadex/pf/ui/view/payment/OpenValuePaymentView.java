@@ -17,7 +17,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import java.util.Arrays;
 
-import support.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
 import support.AccessibilityHelper;
 import support.AccessibilityUtils;
 import o.ClickableViewHolder;
@@ -253,7 +253,7 @@ public class OpenValuePaymentView extends BasePaymentView implements ClickableVi
      * When the field gains accessibility focus, any current error text is announced. A null or
      * empty error announces nothing.
      */
-    class ErrorAnnouncer extends AccessibilityDelegateBase {
+    class ErrorAnnouncer extends AccessibilityDelegateCompat {
 
         private ErrorAnnouncer() {}
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import common.BackendCallEvent;
-import common.BusProvider;
+import o.BusProvider;
 import common.CitiTokenFragment;
 import common.CloseableScreen;
 import br.com.daldadex.textvoice.utils.ui.FontIconDrawable;

@@ -31,7 +31,7 @@ import support.BaseGranteeViewModel
 import support.ClickUtils
 import androidx.core.content.ContextCompat
 import o.ContactListAdapter
-import support.ContactViewData
+import o.ContactViewData
 import support.ContactsState
 import support.ContactsViewModel
 import support.ContactsViewModelFactory

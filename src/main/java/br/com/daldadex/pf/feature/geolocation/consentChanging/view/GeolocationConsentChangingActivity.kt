@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import br.com.daldadex.pf.feature.BaseLoggedActivity
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
-import common.AccessibilityDelegateBase
+import androidx.core.view.AccessibilityDelegateCompat
 import common.AccessibilityHelper
 import common.AccessibilityNodeInfoWrapper
 import common.AnalyticsTracker
@@ -47,7 +47,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
     }
 
     // Marks the title views as accessibility headings.
-    private val headingDelegate = object : AccessibilityDelegateBase() {
+    private val headingDelegate = object : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoWrapper?) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             info?.setHeading(true)

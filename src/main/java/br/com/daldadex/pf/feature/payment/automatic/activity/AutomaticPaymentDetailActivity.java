@@ -29,7 +29,7 @@ import support.ScreenConfig;
 import support.StatusDialog;
 import support.SuspensionRequests;
 import support.SuspensionService;
-import support.ToolbarStyler;
+import support.ToolbarHelper;
 import support.TrackingScreen;
 import androidx.core.view.ViewCompat;
 
@@ -199,7 +199,7 @@ public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implement
                 int i1 = step2 % 2;
                 getToolbar().setNavigationContentDescription(detail.getDescription());
             }
-            ToolbarStyler.apply(getToolBarTitleView(), getToolbar());
+            ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
             ViewCompat.setImportantForAccessibility(toolbarTitle, 1);
             ViewCompat.setImportantForAccessibility(scrollView, 1);
             ViewCompat.setImportantForAccessibility(suspendButton, 1);

@@ -40,7 +40,7 @@ import internal.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import support.CharCipher;
 import support.PairCipher;
-import internal.TransactionHelperFactory;
+import support.AnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -180,7 +180,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
     this.application = CustomApplication_.getInstance();
     this.loginController = LoginControllerFactory.create(this, null);
     this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-    this.transactionAnimationHelper = TransactionHelperFactory.create(this, null);
+    this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
     restoreDetail();
     restoreState(savedInstanceState);
     afterInjectBaseActivity();

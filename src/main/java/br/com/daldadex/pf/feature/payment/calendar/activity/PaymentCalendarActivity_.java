@@ -52,7 +52,7 @@ import support.ActivityStarter;
 import support.ContextProvider;
 import support.PresenterFactory;
 import support.ControllerFactory;
-import support.ControllerProvider;
+import support.LoginControllerFactory;
 import o.BlockCipher;
 import support.ComponentInjector;
 import app.BackgroundPaymentController;
@@ -114,7 +114,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     this.infoText = resources.getString(2132028082);
     this.defaultMargin = resources.getDimensionPixelSize(R.dimen.default_margin_8_dp);
     this.application = CustomApplication_.getInstance();
-    this.loginController = ControllerProvider.getInstance(this, null);
+    this.loginController = LoginControllerFactory.create(this, null);
     this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
     this.transactionAnimationHelper = PresenterFactory.getInstance(this, null);
     this.connectivityManager = ContextProvider.getInstance((Context) this, (Object) null);

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import common.ActivityContext;
 import common.ActivityLifecycle;
 import common.BackendErrorEvent;
-import common.ColorCompat;
+import support.ColorCompat;
 import common.DialogManager;
 import common.ErrorActionListener;
 import common.ErrorClassifier;

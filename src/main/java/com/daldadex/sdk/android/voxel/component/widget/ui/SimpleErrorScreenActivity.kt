@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.daldadex.sdk.android.voxel.component.widget.SimpleErrorScreenManager
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import o.R
-import o.SimpleErrorScreenType
+import support.ScreenType as SimpleErrorScreenType
 import o.ViewListeners
 
 class SimpleErrorScreenActivity : AppCompatActivity() {

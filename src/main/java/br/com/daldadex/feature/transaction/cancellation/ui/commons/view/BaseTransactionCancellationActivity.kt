@@ -13,7 +13,7 @@ import o.BankModelOpf
 import shared.ErrorScreenCallback
 import o.InputKeyClientAccountData
 import o.PartnerItemResponseOpf
-import shared.ScreenType
+import support.ScreenType
 import o.WireTransferDecisionModel
 import br.com.daldadex.pf.R as CancellationR
 

@@ -20,7 +20,7 @@ import com.cyvaren.R
 
 import o.ActionDispatcher
 import support.AnalyticsCategory
-import o.ArgumentProvider
+import common.bundleOf
 import support.CharBlockCipher
 import support.FragmentNavigator
 import o.InsightHistoryPagination
@@ -181,7 +181,7 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     }
 
     fun launchAccount(text: String) {
-        val bundle = ArgumentProvider.createBundle(
+        val bundle = bundleOf(
                 intsToString(IntArray(0), (KeyEvent.getMaxKeyCode() shr 16) + 16).intern() to intsToString(IntArray(0), this.resources.getString(2132022952).substring(0, 43).codePointAt(5) - 99).intern(),
                 intsToString(IntArray(0), this.packageName.codePointAt(8) - 32).intern() to intsToString(IntArray(0), this.packageName.codePointAt(4) - 98).intern(),
                 intsToString(IntArray(0), this.resources.getString(R.string.KMC_IP_LICENSE_ALREADY_SET_DESC).substring(0, 50).length - 37).intern() to text)
@@ -221,7 +221,7 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
         @JvmStatic
         fun newIntent(context: Context, passwordRecovery: Boolean): Intent {
             val intent = Intent(context, RewardsProgramActivity::class.java)
-            intent.putExtras(ArgumentProvider.createBundle(scrambleChars(CharArray(0), ExpandableListView.getPackedPositionType(0L) + 20707).intern() to passwordRecovery))
+            intent.putExtras(bundleOf(scrambleChars(CharArray(0), ExpandableListView.getPackedPositionType(0L) + 20707).intern() to passwordRecovery))
             return intent
         }
 

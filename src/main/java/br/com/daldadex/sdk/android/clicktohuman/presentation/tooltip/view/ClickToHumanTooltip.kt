@@ -1,11 +1,11 @@
 package br.com.daldadex.sdk.android.clicktohuman.presentation.tooltip.view
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import br.com.daldadex.sdk.android.auth_ui.custom.TextViewIcon
 import shared.AnalyticsEvent
 import shared.ContextProvider
 import shared.R
-import shared.TaskScope
 import shared.ViewEvent
 import shared.ViewEventListener
 import o.runInContext
@@ -38,9 +38,9 @@ class ClickToHumanTooltip {
 
     class IconLoader(private val tooltip: ClickToHumanTooltip) {
 
-        inner class IconLoadCoroutine : suspend (TaskScope) -> Unit {
+        inner class IconLoadCoroutine : suspend (CoroutineScope) -> Unit {
 
-            override suspend fun invoke(scope: TaskScope) {
+            override suspend fun invoke(scope: CoroutineScope) {
                 val icon = tooltip.findCachedViewById(R.id.iconManager) as TextViewIcon
                 // Only characters 9 to 28 of the text serve as the icon's description.
                 val iconNameSuffix = tooltip.tooltipContent.text().substring(9, 29)

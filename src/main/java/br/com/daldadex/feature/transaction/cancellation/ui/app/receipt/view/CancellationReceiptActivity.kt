@@ -26,7 +26,7 @@ import o.BottomNavigationSetup
 import common.CancellationCallback
 import common.CancellationViewModel
 import support.ViewListeners
-import common.ErrorScreenType
+import support.ScreenType as ErrorScreenType
 import o.InputKeyClientAccountData
 import o.OriginResponse
 import o.PartnerItemResponseOpf

@@ -16,14 +16,14 @@ import common.AccessibilityUtils
 import common.CancellationContract
 import common.CancellationReviewViewModel
 import common.ClientAccountData
-import common.ErrorScreenType
+import support.ScreenType as ErrorScreenType
 import common.PaymentInstrumentModel
 import common.PaymentMethodModel
 import common.R
 import common.ReceiptModel
 import common.ReviewState
 import common.TransactionCancellationAdapter
-import common.ViewModels
+import androidx.lifecycle.ViewModelProviders
 import common.onClick
 
 /**
@@ -68,7 +68,7 @@ class CancellationReviewActivity : BaseTransactionCancellationActivity() {
         val paymentInstrumentModel = PaymentInstrumentModel(paymentMethodModel)
 
         val viewModelFactory = paymentInstrumentModel
-        val viewModelProvider = ViewModels.of(this, viewModelFactory)
+        val viewModelProvider = ViewModelProviders.of(this, viewModelFactory)
 
         viewModel = viewModelProvider[CancellationReviewViewModel::class.java]
     }

@@ -9,14 +9,14 @@ import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import support.AccessibilityHelper
 import common.Analytics
 import support.AppIntents
-import support.AppItem
+import o.AppItem
 import o.AppsAdapter
 import support.AppsRepository
 import support.AppsState
 import support.AppsViewModel
 import support.AppsViewModelFactory
 import support.R
-import support.ViewModels
+import androidx.lifecycle.ViewModelProviders
 
 class AppsItauActivity : BaseOfflineHelpActivity(), AppsAdapter.AppClickListener {
 
@@ -78,7 +78,7 @@ class AppsItauActivity : BaseOfflineHelpActivity(), AppsAdapter.AppClickListener
     }
 
     override fun initViewModel() {
-        viewModel = ViewModels.of(this, AppsViewModelFactory())
+        viewModel = ViewModelProviders.of(this, AppsViewModelFactory())
             .get(AppsViewModel::class.java)
     }
 

@@ -21,7 +21,7 @@ import support.ProconAdapter
 import support.ProconItem
 import support.R
 import support.ViewListeners
-import support.ViewModels
+import androidx.lifecycle.ViewModelProviders
 
 class ConsumerDefenseActivity : BaseOfflineHelpActivity(), ProconAdapter.Listener {
 
@@ -80,7 +80,7 @@ class ConsumerDefenseActivity : BaseOfflineHelpActivity(), ProconAdapter.Listene
     }
 
     override fun initViewModel() {
-        viewModel = ViewModels.of(this, ConsumerDefenseViewModelFactory())
+        viewModel = ViewModelProviders.of(this, ConsumerDefenseViewModelFactory())
             .get(ConsumerDefenseViewModel::class.java)
     }
 

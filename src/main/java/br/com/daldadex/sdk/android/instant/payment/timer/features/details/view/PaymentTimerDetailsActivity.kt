@@ -24,7 +24,7 @@ import support.CancelTransferFlow
 import o.CardDetails
 import support.ConfirmationDialog
 import support.ErrorScreenCallback
-import support.ErrorScreenType
+import support.ScreenType as ErrorScreenType
 import support.PaymentCountdown
 import support.PaymentTimerDetailsState
 import support.PaymentTimerDetailsViewModel

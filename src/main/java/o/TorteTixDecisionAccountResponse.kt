@@ -1,0 +1,7 @@
+package o
+
+/** Outcomes of the instant-payment decision that TorteTixConfirmActivity listeners receive (see common.PaymentDecisionListener). */
+enum class TorteTixDecisionAccountResponse {
+    TRANSFER_DONE,
+    TRANSFER_CONFIRM
+}
