@@ -211,7 +211,7 @@ public class CreditCardListFragment extends BaseFragment {
     }
 
     public void onEventMainThread(FaqListEvent event) {
-        if (ListHelper.hasItems(event.getFaqs())) {
+        if (o.ListUtils.hasItems(event.getFaqs())) {
             int i = notLoggedCounter + 103;
             recoveryCounter = i % 128;
             showFaqs(event.getFaqs());

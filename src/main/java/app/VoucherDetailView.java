@@ -272,7 +272,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 	}
 
 	private void bindSuccessMessage(VoucherDetail detail) {
-		if (TextHelper.hasText(detail.getSuccessMessage())) {
+		if (support.TextChecks.hasText(detail.getSuccessMessage())) {
 			successMessageItem = TextTemplateItem_.build(getTemplateContext());
 			SpannableString operationSuccess = new SpannableString(detail.getSuccessMessage());
 			int green = ContextCompat.getColor(getTemplateContext(), 2131100604);

@@ -19,7 +19,6 @@ import br.com.daldadex.pf.ui.view.templates.SubtitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TextTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 import androidx.core.content.ContextCompat;
-import support.TextHelper;
 import o.TemplatePosition;
 
 /**
@@ -269,7 +268,7 @@ public class PaymentReceiptDetailView extends ReceiptTemplate {
 
     private void bindTextValue(AutomaticPaymentReceiptDetail receiptDetail) {
         // With no footer text, textItem stays null.
-        if (TextHelper.hasText(receiptDetail.getFooterText())) {
+        if (support.TextChecks.hasText(receiptDetail.getFooterText())) {
             final int labelSize;
 
             SpannableString label = new SpannableString(receiptDetail.getFooterText());

@@ -1,5 +1,7 @@
 package core
 
+import kotlin.jvm.internal.Intrinsics
+
 abstract class CreditLimitState {
     sealed class KindA private constructor() {
         object Primary : KindA()
@@ -17,7 +19,7 @@ abstract class CreditLimitState {
             private val selectedKey: CreditLimitOption
 
             init {
-                NullChecks.checkParameter(selected, getDefaultStringCHARS(byteArrayOf(), true, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(selected, getDefaultStringCHARS(byteArrayOf(), true, intArrayOf()).intern())
                 selectedKey = selected
             }
 

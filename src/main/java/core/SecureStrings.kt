@@ -1,5 +1,6 @@
 package core
 
+import kotlin.jvm.internal.Intrinsics
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -37,8 +38,8 @@ object SecureStrings {
     }
 
     fun startPayment(context: Context, paymentInfo: DestinyPaymentInfoModel) {
-        NullChecks.checkParameter(context, decode(622075734 - Color.blue(0), TextUtils.lastIndexOf("", '0', 0, 0) - 29, View.MeasureSpec.makeMeasureSpec(0, 0).toShort(), PointF.length(0F, 0F).compareTo(0F).toByte(), 1789393794 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern())
-        NullChecks.checkParameter(paymentInfo, decode(622075741 - (ViewConfiguration.getLongPressTimeout() shr 16), -30 - View.MeasureSpec.getSize(0), View.resolveSizeAndState(0, 0, 0).toShort(), (KeyEvent.getMaxKeyCode() shr 16).toByte(), TextUtils.indexOf("", "") + 1789393795).intern())
+        Intrinsics.checkNotNullParameter(context, decode(622075734 - Color.blue(0), TextUtils.lastIndexOf("", '0', 0, 0) - 29, View.MeasureSpec.makeMeasureSpec(0, 0).toShort(), PointF.length(0F, 0F).compareTo(0F).toByte(), 1789393794 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern())
+        Intrinsics.checkNotNullParameter(paymentInfo, decode(622075741 - (ViewConfiguration.getLongPressTimeout() shr 16), -30 - View.MeasureSpec.getSize(0), View.resolveSizeAndState(0, 0, 0).toShort(), (KeyEvent.getMaxKeyCode() shr 16).toByte(), TextUtils.indexOf("", "") + 1789393795).intern())
         val userModel = buildUserModel(context)
         OpenFinanceFlow.PaymentBuilder(context, userModel, paymentInfo, true)
             .setListener(PaymentResultHandler(context)).start()
@@ -50,8 +51,8 @@ object SecureStrings {
     }
 
     fun getPersonalDataInfo(activity: BaseActivity, map: HashMap<String, String>) {
-        NullChecks.checkParameter(activity, decode(622075765 - SystemClock.elapsedRealtime().compareTo(0L), ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) - 29, (ViewConfiguration.getMaximumFlingVelocity() shr 16).toShort(), View.getDefaultSize(0, 0).toByte(), 1789393794 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).intern())
-        NullChecks.checkParameter(map, decode((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 622075776, -30 - (ViewConfiguration.getEdgeSlop() shr 16), (ExpandableListView.getPackedPositionChild(0L) + 1).toShort(), ExpandableListView.getPackedPositionType(0L).toByte(), 1789393808 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
+        Intrinsics.checkNotNullParameter(activity, decode(622075765 - SystemClock.elapsedRealtime().compareTo(0L), ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) - 29, (ViewConfiguration.getMaximumFlingVelocity() shr 16).toShort(), View.getDefaultSize(0, 0).toByte(), 1789393794 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).intern())
+        Intrinsics.checkNotNullParameter(map, decode((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 622075776, -30 - (ViewConfiguration.getEdgeSlop() shr 16), (ExpandableListView.getPackedPositionChild(0L) + 1).toShort(), ExpandableListView.getPackedPositionType(0L).toByte(), 1789393808 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
         val compatActivity = activity as AppCompatActivity
         val userModel = buildUserModel(activity)
         OpenFinanceFlow.ActivityBuilder(compatActivity, userModel, map).start()
@@ -65,17 +66,17 @@ object SecureStrings {
     private fun buildUserModel(context: Context): OpenFinanceUserModel {
         val user = CustomApplication_.getInstance().getUser()
         val document = user.getDocument()
-        NullChecks.checkValue(document, decode(622075682 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), -30 - (Process.myTid() shr 22), Gravity.getAbsoluteGravity(0, 0).toShort(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toByte(), 1789393813 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
+        Intrinsics.checkNotNullExpressionValue(document, decode(622075682 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), -30 - (Process.myTid() shr 22), Gravity.getAbsoluteGravity(0, 0).toShort(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toByte(), 1789393813 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
         val name = user.getName()
-        NullChecks.checkValue(name, decode((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 622075690, -30 - TypedValue.complexToFraction(0, 0F, 0F).compareTo(0F), TextUtils.getTrimmedLength("").toShort(), (ViewConfiguration.getLongPressTimeout() shr 16).toByte(), View.MeasureSpec.getMode(0) + 1789393812).intern())
+        Intrinsics.checkNotNullExpressionValue(name, decode((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 622075690, -30 - TypedValue.complexToFraction(0, 0F, 0F).compareTo(0F), TextUtils.getTrimmedLength("").toShort(), (ViewConfiguration.getLongPressTimeout() shr 16).toByte(), View.MeasureSpec.getMode(0) + 1789393812).intern())
         val channel = OpenFinanceSettings.shared.getChannel()
         val agency = user.getAgency()
-        NullChecks.checkValue(agency, decode(622075702 - View.MeasureSpec.getMode(0), -30 - PointF.length(0F, 0F).compareTo(0F), (-1 - Process.getGidForName("")).toShort(), (ViewConfiguration.getLongPressTimeout() shr 16).toByte(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1789393812).intern())
+        Intrinsics.checkNotNullExpressionValue(agency, decode(622075702 - View.MeasureSpec.getMode(0), -30 - PointF.length(0F, 0F).compareTo(0F), (-1 - Process.getGidForName("")).toShort(), (ViewConfiguration.getLongPressTimeout() shr 16).toByte(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1789393812).intern())
         val available = OpenFinanceSettings.shared.isAvailable(context)
         val account = user.getAccount()
-        NullChecks.checkValue(account, decode(TextUtils.indexOf("", '0', 0, 0) + 622075712, -30 - (ViewConfiguration.getFadingEdgeLength() shr 16), (ViewConfiguration.getKeyRepeatDelay() shr 16).toShort(), View.MeasureSpec.getSize(0).toByte(), Color.rgb(0, 0, 0) + 1806171028).intern())
+        Intrinsics.checkNotNullExpressionValue(account, decode(TextUtils.indexOf("", '0', 0, 0) + 622075712, -30 - (ViewConfiguration.getFadingEdgeLength() shr 16), (ViewConfiguration.getKeyRepeatDelay() shr 16).toShort(), View.MeasureSpec.getSize(0).toByte(), Color.rgb(0, 0, 0) + 1806171028).intern())
         val accountDigit = user.getAccountDigit()
-        NullChecks.checkValue(accountDigit, decode(622075722 - (ViewConfiguration.getEdgeSlop() shr 16), -31 - ImageFormat.getBitsPerPixel(0), (1 - ViewConfiguration.getScrollFriction().compareTo(0F)).toShort(), (ViewConfiguration.getTapTimeout() shr 16).toByte(), TypedValue.complexToFraction(0, 0F, 0F).compareTo(0F) + 1789393812).intern())
+        Intrinsics.checkNotNullExpressionValue(accountDigit, decode(622075722 - (ViewConfiguration.getEdgeSlop() shr 16), -31 - ImageFormat.getBitsPerPixel(0), (1 - ViewConfiguration.getScrollFriction().compareTo(0F)).toShort(), (ViewConfiguration.getTapTimeout() shr 16).toByte(), TypedValue.complexToFraction(0, 0F, 0F).compareTo(0F) + 1789393812).intern())
         val openFinanceUserModel = OpenFinanceUserModel(document, name, channel, agency, available, account, accountDigit)
         val step = recoveryCounter + 79
         counter = step % 128

@@ -89,7 +89,7 @@ class InstitutionMapModel : BaseFragment(), CardActivation {
     private fun setHolderContact(holderContact: HolderContact) {
         showContent()
         journeyComponent.getJourneyData().setHolderContact(holderContact)
-        ViewFocusHelper.requestFocus(title)
+        ViewAccessibility.forceAndRequestFocus(title)
     }
 
     private fun onContinueClick(view: View) {

@@ -40,7 +40,7 @@ class SendDocumentErrorFragment : ViewCardBarMore() {
         super.onResume()
         val context = this.activity
         (context as FileListActivity).headerView().visibility = View.GONE
-        ViewFocusHelper.requestFocus(title)
-        ViewFocusHelper.sendFocusEvent(title)
+        ViewAccessibility.forceAndRequestFocus(title)
+        ViewAccessibility.forceFocus(title)
     }
 }

@@ -252,15 +252,15 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
 
         setSubtitle();
 
-        if ((StringHelper.hasContent(detail.getValueLicensing()) ? ']' : 13) != 13) {
+        if ((support.TextChecks.hasText(detail.getValueLicensing()) ? ']' : 13) != 13) {
             bindLicensing(detail);
         }
 
-        if ((StringHelper.hasContent(detail.getIpvaOne()) ? 'M' : '_') != '_') {
+        if ((support.TextChecks.hasText(detail.getIpvaOne()) ? 'M' : '_') != '_') {
             bindIpvaOne(detail);
         }
 
-        if ((StringHelper.hasContent(detail.getDpvtOne()) ? '(' : '[') == '(') {
+        if ((support.TextChecks.hasText(detail.getDpvtOne()) ? '(' : '[') == '(') {
             bindDpvtOne(detail);
             int i = step + 111;
             sequence = i % 128;
@@ -383,7 +383,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         int i1 = i % 2;
         this.ipvaOneField = FieldTemplateRegularItem_.build(getContext());
         ipvaOneField.bind(getContext().getResources().getString(2132029998, detail.getIpvaOne()), detail.getIpvaOneValue());
-        if ((StringHelper.hasContent(detail.getIpvaTwo()) ? 'S' : 16) != 16) {
+        if ((support.TextChecks.hasText(detail.getIpvaTwo()) ? 'S' : 16) != 16) {
             int i2 = sequence + 45;
             step = i2 % 128;
             int i3 = i2 % 2;
@@ -397,7 +397,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         int i1 = i % 2;
         this.ipvaTwoField = FieldTemplateRegularItem_.build(getContext());
         ipvaTwoField.bind(getContext().getResources().getString(2132029998, detail.getIpvaTwo()), detail.getIpvaTwoValue());
-        if ((StringHelper.hasContent(detail.getIpvaThree()) ? 0 : 1) == 0) {
+        if ((support.TextChecks.hasText(detail.getIpvaThree()) ? 0 : 1) == 0) {
             int i2 = sequence + 93;
             step = i2 % 128;
             int i3 = i2 % 2;
@@ -414,7 +414,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         int i1 = i % 2;
         this.ipvaThreeField = FieldTemplateRegularItem_.build(getContext());
         ipvaThreeField.bind(getContext().getResources().getString(2132029998, detail.getIpvaThree()), detail.getIpvaThreeValue());
-        if ((StringHelper.hasContent(detail.getIpvaFour()) ? 0 : 1) == 0) {
+        if ((support.TextChecks.hasText(detail.getIpvaFour()) ? 0 : 1) == 0) {
             bindIpvaFour(detail);
         }
         int i2 = step + 113;
@@ -428,7 +428,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         int i1 = i % 2;
         this.ipvaFourField = FieldTemplateRegularItem_.build(getContext());
         ipvaFourField.bind(getContext().getResources().getString(2132029998, detail.getIpvaFour()), detail.getIpvaFourValue());
-        if ((!StringHelper.hasContent(detail.getIpvaFive()) ? 0 : 1) != 0) {
+        if ((!support.TextChecks.hasText(detail.getIpvaFive()) ? 0 : 1) != 0) {
             int i2 = sequence + 15;
             step = i2 % 128;
             int i3 = i2 % 2;
@@ -442,7 +442,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
     private void bindIpvaFive(VoucherDetail detail) {
         this.ipvaFiveField = FieldTemplateRegularItem_.build(getContext());
         ipvaFiveField.bind(getContext().getResources().getString(2132029998, detail.getIpvaFive()), detail.getIpvaFiveValue());
-        if ((StringHelper.hasContent(detail.getIpvaSix()) ? 18 : 57) == 18) {
+        if ((support.TextChecks.hasText(detail.getIpvaSix()) ? 18 : 57) == 18) {
             int i = sequence + 77;
             step = i % 128;
             int i1 = i % 2;
@@ -470,7 +470,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         int i1 = i % 2;
         this.dpvtOneField = FieldTemplateRegularItem_.build(getContext());
         dpvtOneField.bind(getContext().getResources().getString(2132029989, detail.getDpvtOne()), detail.getValueDpvtOne());
-        if ((StringHelper.hasContent(detail.getDpvtTwo()) ? 78 : 44) != 44) {
+        if ((support.TextChecks.hasText(detail.getDpvtTwo()) ? 78 : 44) != 44) {
             bindDpvtTwo(detail);
             int i2 = sequence + 39;
             step = i2 % 128;
@@ -497,7 +497,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         step = i % 128;
         if (i % 2 != 0) {
             try {
-                boolean hasRenavam = StringHelper.hasContent(detail.getRenavam());
+                boolean hasRenavam = support.TextChecks.hasText(detail.getRenavam());
                 Object[] obj = null;
                 int length = obj.length;
                 int i1 = hasRenavam ? 0 : 1;
@@ -508,29 +508,29 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
             } catch (Exception e) {
                 throw e;
             }
-        } else if ((StringHelper.hasContent(detail.getRenavam()) ? '@' : '+') == '@') {
+        } else if ((support.TextChecks.hasText(detail.getRenavam()) ? '@' : '+') == '@') {
             this.renavamField = FieldTemplateRegularItem_.build(getContext());
             this.renavamField.bind(getContext().getResources().getString(2132030006), detail.getRenavam());
         }
-        if (StringHelper.hasContent(detail.getOwner())) {
+        if (support.TextChecks.hasText(detail.getOwner())) {
             this.ownerField = FieldTemplateRegularItem_.build(getContext());
             ownerField.bind(getContext().getResources().getString(2132030002), detail.getOwner());
         }
-        if (StringHelper.hasContent(detail.getBoard())) {
+        if (support.TextChecks.hasText(detail.getBoard())) {
             int i2 = sequence + 59;
             step = i2 % 128;
             int i3 = i2 % 2;
             this.boardField = FieldTemplateRegularItem_.build(getContext());
             boardField.bind(getContext().getResources().getString(2132029981), detail.getBoard().replaceAll(decode(new char[0], Color.argb(0, 0, 0, 0) + 7187).intern(), ""));
         }
-        if (StringHelper.hasContent(detail.getState())) {
+        if (support.TextChecks.hasText(detail.getState())) {
             this.stateField = FieldTemplateRegularItem_.build(getContext());
             stateField.bind(getContext().getResources().getString(2132029984), detail.getState());
         }
     }
 
     private void bindTraffic(VoucherDetail detail) {
-        if (StringHelper.hasContent(detail.getTrafficTicketValueOne())) {
+        if (support.TextChecks.hasText(detail.getTrafficTicketValueOne())) {
             int i = sequence + 57;
             step = i % 128;
             if (i % 2 == 0) {
@@ -543,33 +543,33 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
                 obj.hashCode();
             }
         }
-        if (StringHelper.hasContent(detail.getTrafficTicketValueTwo())) {
+        if (support.TextChecks.hasText(detail.getTrafficTicketValueTwo())) {
             this.trafficTwoField = FieldTemplateRegularItem_.build(getContext());
             trafficTwoField.bind(detail.getTrafficTicketTwo(), detail.getTrafficTicketValueTwo());
             int i = step + 73;
             sequence = i % 128;
             int i1 = i % 2;
         }
-        if ((StringHelper.hasContent(detail.getTrafficTicketValueThree()) ? 0 : 1) != 1) {
+        if ((support.TextChecks.hasText(detail.getTrafficTicketValueThree()) ? 0 : 1) != 1) {
             this.trafficThreeField = FieldTemplateRegularItem_.build(getContext());
             trafficThreeField.bind(detail.getTrafficTicketThree(), detail.getTrafficTicketValueThree());
         }
-        if (StringHelper.hasContent(detail.getTrafficTicketValueFour())) {
+        if (support.TextChecks.hasText(detail.getTrafficTicketValueFour())) {
             this.trafficFourField = FieldTemplateRegularItem_.build(getContext());
             trafficFourField.bind(detail.getTrafficTicketFour(), detail.getTrafficTicketValueFour());
         }
-        if ((StringHelper.hasContent(detail.getTrafficTicketValueFive()) ? 'c' : 'O') == 'c') {
+        if ((support.TextChecks.hasText(detail.getTrafficTicketValueFive()) ? 'c' : 'O') == 'c') {
             this.trafficFiveField = FieldTemplateRegularItem_.build(getContext());
             trafficFiveField.bind(detail.getTrafficTicketFive(), detail.getTrafficTicketValueFive());
             int i = step + 123;
             sequence = i % 128;
             int i1 = i % 2;
         }
-        if ((StringHelper.hasContent(detail.getTrafficTicketValueSix()) ? 'X' : 25) != 25) {
+        if ((support.TextChecks.hasText(detail.getTrafficTicketValueSix()) ? 'X' : 25) != 25) {
             this.trafficSixField = FieldTemplateRegularItem_.build(getContext());
             trafficSixField.bind(detail.getTrafficTicketSix(), detail.getTrafficTicketValueSix());
         }
-        if ((StringHelper.hasContent(detail.getTrafficTicketValueSeven()) ? 'J' : 5) != 5) {
+        if ((support.TextChecks.hasText(detail.getTrafficTicketValueSeven()) ? 'J' : 5) != 5) {
             this.trafficSevenField = FieldTemplateRegularItem_.build(getContext());
             trafficSevenField.bind(detail.getTrafficTicketSeven(), detail.getTrafficTicketValueSeven());
         }
@@ -583,7 +583,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
     private void bindName(VoucherDetail detail) {
         this.subtitleName = SubtitleTemplateRegularItem_.build(getContext());
         subtitleName.bind(getContext().getResources().getString(2132029985));
-        if ((StringHelper.hasContent(detail.getName()) ? 0 : 1) != 1) {
+        if ((support.TextChecks.hasText(detail.getName()) ? 0 : 1) != 1) {
             int i = step + 37;
             sequence = i % 128;
             int i1 = i % 2;
@@ -593,7 +593,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
             Context context = getContext();
             item.bind(LabelResolver.resolve(decode(new char[0], 52301 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), cls, context), detail.getName());
         }
-        if ((StringHelper.hasContent(detail.getAgency()) ? 0 : 1) == 0 && (StringHelper.hasContent(detail.getAccount()) ? 38 : 36) != 36) {
+        if ((support.TextChecks.hasText(detail.getAgency()) ? 0 : 1) == 0 && (support.TextChecks.hasText(detail.getAccount()) ? 38 : 36) != 36) {
             int i3 = sequence + 43;
             step = i3 % 128;
             int i4 = i3 % 2;
@@ -606,7 +606,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
     private void bindNsu(VoucherDetail detail) {
         this.subtitleNsu = SubtitleTemplateRegularItem_.build(getContext());
         subtitleNsu.bind(getContext().getResources().getString(2132030013));
-        if ((StringHelper.hasContent(detail.getNsuBank()) ? 0 : 1) != 1) {
+        if ((support.TextChecks.hasText(detail.getNsuBank()) ? 0 : 1) != 1) {
             int i = sequence + 7;
             step = i % 128;
             if ((i % 2 != 0 ? 'Z' : '\r') != '\r') {
@@ -623,7 +623,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
                 nsuBankField.bind(getContext().getResources().getString(2132030000), detail.getNsuBank());
             }
         }
-        if (StringHelper.hasContent(detail.getNsuProdesp())) {
+        if (support.TextChecks.hasText(detail.getNsuProdesp())) {
             this.nsuProdespField = FieldTemplateRegularItem_.build(getContext());
             nsuProdespField.bind(getContext().getResources().getString(2132030001), detail.getNsuProdesp());
         }
@@ -633,14 +633,14 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
     }
 
     private void bindAuthentication(VoucherDetail detail) {
-        if (StringHelper.hasContent(detail.getDigitalAuthentication())) {
+        if (support.TextChecks.hasText(detail.getDigitalAuthentication())) {
             this.digitalAuthField = FieldTemplateRegularItem_.build(getContext());
             Class<?> cls = detail.getClass();
             Context context = getContext();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             digitalAuthField.bind(LabelResolver.resolve(decode(new char[0], 28902 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(), cls, context), detail.getDigitalAuthentication());
         }
-        if (StringHelper.hasContent(detail.getAutenticationLicensing())) {
+        if (support.TextChecks.hasText(detail.getAutenticationLicensing())) {
             int i = step + 55;
             sequence = i % 128;
             int i1 = i % 2;
@@ -649,7 +649,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
             Context context = getContext();
             this.autenticationField.bind(LabelResolver.resolve(decode(new char[0], (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 36263).intern(), cls, context), detail.getAutenticationLicensing());
         }
-        if ((StringHelper.hasContent(detail.getSuccessMessage()) ? 'V' : 25) != 25) {
+        if ((support.TextChecks.hasText(detail.getSuccessMessage()) ? 'V' : 25) != 25) {
             SpannableString spannableString = new SpannableString(detail.getSuccessMessage());
             int color = ContextCompat.getColor(getContext(), 2131100604);
             int i2 = 18;
@@ -664,7 +664,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
             successMessageItem.bind(spannableString, detail.getSuccessMessageContentDescription());
             successMessageItem.setPadding(24, 0, 26, 0);
         }
-        if ((StringHelper.hasContent(detail.getPostingFeeValue()) ? 'P' : '\b') == 'P') {
+        if ((support.TextChecks.hasText(detail.getPostingFeeValue()) ? 'P' : '\b') == 'P') {
             int i5 = sequence + 101;
             step = i5 % 128;
             int i6 = i5 % 2;

@@ -1,15 +1,10 @@
 package support
 
-import android.content.Context
 import android.content.res.Resources
-import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-/** Colour resources across API levels: hands on to ContextCompat and ResourcesCompat. */
+/** Colour resources across API levels: a colour of a theme, through ResourcesCompat. */
 object ColorCompat {
-
-    @JvmStatic
-    fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
     @JvmStatic
     fun resolveColor(resources: Resources, colorRes: Int, theme: Resources.Theme?): Int =

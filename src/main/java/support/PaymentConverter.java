@@ -209,7 +209,7 @@ public class PaymentConverter {
 			payment.setIdentificadoGfip(concessionaire.getGfipIdentifier());
 			// The FGTS flag is derived from the GFIP identifier. Any non-blank identifier marks
 			// the payment as FGTS.
-			payment.setFgtsIndicator(TextHelper.hasText(concessionaire.getGfipIdentifier()));
+			payment.setFgtsIndicator(TextChecks.hasText(concessionaire.getGfipIdentifier()));
 		}
 
 		if (indicadores != null) {
@@ -333,7 +333,7 @@ public class PaymentConverter {
 	public PaymentSimulationResponse toSimulationResponse(Payment payment) {
 		PaymentSimulationResponse simulationResponse = new PaymentSimulationResponse();
 		// A concessionaire block is sent only when a GFIP identifier has text.
-		if (TextHelper.hasText(payment.getIdentificadoGfip())) {
+		if (TextChecks.hasText(payment.getIdentificadoGfip())) {
 			NorraRioExtraDataConcessionaire concessionaire = new NorraRioExtraDataConcessionaire();
 			concessionaire.setGfipIdentifier(payment.getIdentificadoGfip());
 			simulationResponse.setConcessionaire(concessionaire);

@@ -1,16 +1,11 @@
 package support;
 
 /**
- * Small checks and fixes on texts that may be missing.
+ * Small fixes on texts.
  */
 public final class TextHelper {
 
     private TextHelper() {
-    }
-
-    /** True when text has something other than blanks (as TextChecks.hasText). */
-    public static boolean hasText(String text) {
-        return TextChecks.hasText(text);
     }
 
     /** text preceded by as many padChar as needed to make it length characters long. */

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import util.MaskUtils;
+import o.TextFormatter;
 
 public class ChequeFilterActivity extends BaseLoggedActivity {
     private static long decodeKey = -1328433363161356846L;
@@ -193,8 +193,8 @@ public class ChequeFilterActivity extends BaseLoggedActivity {
     }
 
     boolean validateAmounts() {
-        int min = Integer.parseInt( MaskUtils.unmask(minField.getText().toString()) );
-        int max = Integer.parseInt( MaskUtils.unmask(maxField.getText().toString()) );
+        int min = Integer.parseInt( TextFormatter.digitsOnly(minField.getText().toString()) );
+        int max = Integer.parseInt( TextFormatter.digitsOnly(maxField.getText().toString()) );
         if (Integer.valueOf(min) > Integer.valueOf(max)) {
             Toast.makeText(this, decode(new char[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 27091).intern(), Toast.LENGTH_LONG).show();
             return false;

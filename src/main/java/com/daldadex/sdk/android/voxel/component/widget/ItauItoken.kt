@@ -16,7 +16,7 @@ import com.daldadex.sdk.android.voxel.component.widget.itokenPulse.PulseView
 
 import kotlinx.android.synthetic.main.itau_itoken_view.view.*
 
-import support.ColorCompat
+import common.ColorResolver
 import support.PulsePresenter
 import common.EventListener
 import support.R
@@ -145,15 +145,15 @@ class ItauItoken @JvmOverloads constructor(
         try {
             itokenTextColor = attributes.getColor(
                 R.styleable.ItauItoken_itau_primary_color,
-                ColorCompat.getColor(context, R.color.itoken_view_default_color)
+                ColorResolver.getColor(context, R.color.itoken_view_default_color)
             )
             internalPulseColor =
                 attributes.getColor(R.styleable.ItauItoken_itau_internal_pulse_color,
-                    ColorCompat.getColor(context,R.color.itoken_view_default_internal_color))
+                    ColorResolver.getColor(context,R.color.itoken_view_default_internal_color))
 
             externalPulseColor =
                 attributes.getColor(R.styleable.ItauItoken_itau_external_pulse_color,
-                    ColorCompat.getColor(context,R.color.itoken_view_default_external_color))
+                    ColorResolver.getColor(context,R.color.itoken_view_default_external_color))
 
             serialNumberTextSize =
                 attributes.getDimension(R.styleable.ItauItoken_itau_serial_number_text_size, serialNumberTextSize)
@@ -166,7 +166,7 @@ class ItauItoken @JvmOverloads constructor(
 
             progressbarColorExt =
                 attributes.getColor(R.styleable.ItauItoken_itau_progressbar_color,
-                    ColorCompat.getColor(context,R.color.itoken_progress_main_color))
+                    ColorResolver.getColor(context,R.color.itoken_progress_main_color))
 
             tokenTextSize =
                 attributes.getDimension(R.styleable.ItauItoken_itau_itoken_text_size,tokenTextSize)

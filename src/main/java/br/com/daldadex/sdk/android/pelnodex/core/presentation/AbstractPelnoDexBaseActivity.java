@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import common.ActivityContext;
 import common.ActivityLifecycle;
 import common.BackendErrorEvent;
-import support.ColorCompat;
+import common.ColorResolver;
 import common.DialogManager;
 import common.ErrorActionListener;
 import common.ErrorClassifier;
@@ -254,7 +254,7 @@ public abstract class AbstractPelnoDexBaseActivity extends AppCompatActivity
         Toolbar toolbar = getToolbar();
         if (toolbar != null) {
             toolbar.setNavigationIcon(new TextIconDrawable(this, R.string.icon_itaufonts_seta)
-                    .setTextColor(ColorCompat.getColor(this, R.color.white)));
+                    .setTextColor(ColorResolver.getColor(this, R.color.white)));
             toolbar.setNavigationContentDescription(getString(R.string.speech_toolbar_back));
             setSupportActionBar(toolbar);
             toolbar.bringToFront();
