@@ -3,9 +3,10 @@ package app
 import android.util.TypedValue
 import android.view.View
 import o.KeyStream
+import o.OnBoardingScreenActivity
 import support.CoverageProbes
 
-// Ordinal lookup tables that switches over AccountType use.
+// Ordinal lookup tables that switches over the account type (o.OnBoardingScreenActivity) use.
 class AccountTypeSwitchMaps {
 
     companion object {
@@ -25,12 +26,12 @@ class AccountTypeSwitchMaps {
         init {
             initKey()
             val flags = probes()
-            primaryAccountTypeMap = IntArray(AccountType.values().size)
-            primaryAccountTypeMap[AccountType.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
-            primaryAccountTypeMap[AccountType.SAVING_ACCOUNT.ordinal] = 2
-            secondaryAccountTypeMap = IntArray(AccountType.values().size)
-            secondaryAccountTypeMap[AccountType.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
-            secondaryAccountTypeMap[AccountType.SAVING_ACCOUNT.ordinal] = 2
+            primaryAccountTypeMap = IntArray(OnBoardingScreenActivity.values().size)
+            primaryAccountTypeMap[OnBoardingScreenActivity.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
+            primaryAccountTypeMap[OnBoardingScreenActivity.SAVING_ACCOUNT.ordinal] = 2
+            secondaryAccountTypeMap = IntArray(OnBoardingScreenActivity.values().size)
+            secondaryAccountTypeMap[OnBoardingScreenActivity.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
+            secondaryAccountTypeMap[OnBoardingScreenActivity.SAVING_ACCOUNT.ordinal] = 2
             flags[0] = true
         }
 

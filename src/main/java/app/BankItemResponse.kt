@@ -3,11 +3,12 @@ package app
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import o.FinancialServiceResponse
 
 /**
  * Gson maps these JSON keys to the properties; bankId is the only nullable one.
  */
-class BankItemResponse(@SerializedName(value = "nome_instituicao") val bankName: String, @SerializedName(value = "nome_instituicao_formatado") val bankNameFormatted: String, @SerializedName(value = "id_instituicao") val bankId: String?, @SerializedName(value = "ispb") val ispb: String, @SerializedName(value = "cnpj") val cnpj: String, @SerializedName(value = "servicos_financeiros") val financialService: ArrayList<FinancialService>) {
+class BankItemResponse(@SerializedName(value = "nome_instituicao") val bankName: String, @SerializedName(value = "nome_instituicao_formatado") val bankNameFormatted: String, @SerializedName(value = "id_instituicao") val bankId: String?, @SerializedName(value = "ispb") val ispb: String, @SerializedName(value = "cnpj") val cnpj: String, @SerializedName(value = "servicos_financeiros") val financialService: ArrayList<FinancialServiceResponse>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 class BankListResponse {
     @SerializedName("data")
-    private var items: ArrayList<BankItem>? = null
+    private var items: ArrayList<BankItemResponse>? = null
 
-    fun items(): ArrayList<BankItem>? {
+    fun items(): ArrayList<BankItemResponse>? {
         return items
     }
 

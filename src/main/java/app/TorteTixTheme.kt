@@ -1,19 +1,21 @@
 package app
 
+import o.BaseErrorDialogModel
+
 class TorteTixTheme {
 
     companion object {
 
-        private var segment: TorteTixSegment? = null
+        private var segment: BaseErrorDialogModel? = null
 
-        fun current(): TorteTixSegment? = segment
+        fun current(): BaseErrorDialogModel? = segment
 
         fun fromId(jornadaID: Int): Companion {
             segment = when (jornadaID) {
-                TorteTixSegment.PERSONNALITE.id -> TorteTixSegment.PERSONNALITE
-                TorteTixSegment.PRIVATE.id -> TorteTixSegment.PRIVATE
-                TorteTixSegment.UNICLASS.id -> TorteTixSegment.UNICLASS
-                else -> TorteTixSegment.ITAU
+                BaseErrorDialogModel.PERSONNALITE.code -> BaseErrorDialogModel.PERSONNALITE
+                BaseErrorDialogModel.PRIVATE.code -> BaseErrorDialogModel.PRIVATE
+                BaseErrorDialogModel.UNICLASS.code -> BaseErrorDialogModel.UNICLASS
+                else -> BaseErrorDialogModel.ITAU
             }
             return this
         }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import java.lang.reflect.Field;
 
+import support.TemplatePadding;
+
 public abstract class BankCheckDetailFragment<T> {
     private final Context context;
 
@@ -43,14 +45,14 @@ public abstract class BankCheckDetailFragment<T> {
     private void applyPadding(Field field) throws IllegalAccessException {
         PaddingTarget target = (PaddingTarget) field.get(this);
 
-        Padding padding = (Padding) field.getType().getAnnotation(Padding.class);
+        TemplatePadding padding = (TemplatePadding) field.getType().getAnnotation(TemplatePadding.class);
 
         int l = padding != null ? padding.left() : 2131166118;
         int t = padding != null ? padding.top() : br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp;
         int r = padding != null ? padding.right() : 2131166118;
         int b = padding != null ? padding.bottom() : br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp;
 
-        padding = (Padding) field.getAnnotation(Padding.class);
+        padding = (TemplatePadding) field.getAnnotation(TemplatePadding.class);
         if (padding != null) {
             l = padding.left() != 2131166118 ? padding.left() : l;
             t = padding.top() != br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp ? padding.top() : t;

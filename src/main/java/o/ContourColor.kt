@@ -1,5 +1,7 @@
 package o
 
+import shared.MaskSize
+
 /**
  * Options object holding two flags, a size value, a duration and a [MaskSize].
  */

@@ -1,5 +1,7 @@
 package o
 
+import o.setStartMuted as MarkerSymbol
+
 public object FenceStates {
   private val removedTaskState: MarkerSymbol = MarkerSymbol("REMOVED_TASK")
 

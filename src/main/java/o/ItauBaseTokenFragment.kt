@@ -37,11 +37,11 @@ class ItauBaseTokenFragment : Fragment() {
 
     private
     fun releaseActivity() {
-        ActivityColorHelper.applyColor(requireActivity(), R.attr.colorControlNormal)
+        PaymentManualBankServiceResponse.instance.applyStatusBarColorFor(requireActivity(), R.attr.colorControlNormal)
     }
 
     fun detachActivity() {
-        ActivityColorHelper.resetColor(requireActivity())
+        PaymentManualBankServiceResponse.instance.applyStatusBarDefault(requireActivity())
     }
 
     companion object {

@@ -3,9 +3,9 @@ package o;
 import java.io.IOException;
 
 /**
- * A reader of {@link PdfObject}s.
+ * A reader of {@link PdfItem}s.
  *
- * @see PdfObject
+ * @see PdfItem
  */
 public interface PdfObjectReader
 {
@@ -15,5 +15,5 @@ public interface PdfObjectReader
      * @return the object read
      * @throws IOException when a I/O error occurs
      */
-    PdfObject readObject() throws IOException;
+    PdfItem readObject() throws IOException;
 }

@@ -1,5 +1,7 @@
 package o
 
+import support.ExternalStatusResponse
+
 interface ResponseMapper {
 
     fun mapExternalStatus(

@@ -17,10 +17,8 @@ abstract class SpacingDialogFragment : BaseDialogFragment() {
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    private var dismissCallback: DismissListener? = null
-
-    fun setDismissListener(dismissListener: DismissListener?) {
-        this.dismissCallback = dismissListener
+    fun setDismissListener(dismissListener: DialogInterface.OnDismissListener?) {
+        this.dismissListener = dismissListener
     }
 
     override fun onDismiss(dialog: DialogInterface) {

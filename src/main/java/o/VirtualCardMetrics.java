@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
 import com.google.firebase.encoders.annotations.Encodable;
 
 public final class VirtualCardMetrics {
@@ -7,9 +8,9 @@ public final class VirtualCardMetrics {
      * Built with no payload, so its storageMetrics is null.
      */
     private static final VirtualCardMetrics DEFAULT = builder().build();
-    private final CardPayload storageMetrics;
+    private final StorageMetrics storageMetrics;
 
-    VirtualCardMetrics(CardPayload storageMetrics) {
+    VirtualCardMetrics(StorageMetrics storageMetrics) {
         this.storageMetrics = storageMetrics;
     }
 
@@ -26,12 +27,12 @@ public final class VirtualCardMetrics {
      * The encoded field name is fixed here, independent of the getter's name.
      */
     @Encodable.Field(name = "storageMetrics")
-    public CardPayload getStorageMetrics() {
+    public StorageMetrics getStorageMetrics() {
         return storageMetrics;
     }
 
     public static final class Builder {
-        private CardPayload storageMetrics = null;
+        private StorageMetrics storageMetrics = null;
 
         Builder() {
         }
@@ -39,7 +40,7 @@ public final class VirtualCardMetrics {
         /**
          * Repeated calls overwrite the payload; only the last one reaches build().
          */
-        public Builder setPayload(CardPayload payload) {
+        public Builder setPayload(StorageMetrics payload) {
             storageMetrics = payload;
             return this;
         }

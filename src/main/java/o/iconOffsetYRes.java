@@ -1,7 +1,9 @@
 package o;
 
-public interface iconOffsetYRes<T> {
-    void schedule(colorRes<T> event, iconOffsetXRes callback);
+import com.google.android.datatransport.Event;
 
-    void send(colorRes<T> event);
+public interface iconOffsetYRes<T> {
+    void schedule(Event<T> event, iconOffsetXRes callback);
+
+    void send(Event<T> event);
 }

@@ -2,6 +2,8 @@ package support;
 
 import java.util.Set;
 
+import br.com.daldadex.sdk.android.virtualcard.data.model.enuns.ModalType;
+
 /**
  * Indicates which modal types are eligible.
  */

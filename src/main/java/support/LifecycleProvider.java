@@ -1,5 +1,7 @@
 package support;
 
+import androidx.lifecycle.Lifecycle;
+
 public interface LifecycleProvider {
-    ComponentLifecycle getLifecycle();
+    Lifecycle getLifecycle();
 }

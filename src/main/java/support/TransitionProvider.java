@@ -3,6 +3,7 @@ package support;
 import android.view.ViewGroup;
 
 import com.transitionseverywhere.Transition;
+import com.transitionseverywhere.TransitionValues;
 
 /**
  * Per-property hook: names what it records, captures it, and times a transition from both recorded
@@ -15,7 +16,7 @@ public abstract class TransitionProvider {
 
     public abstract String[] getNames();
 
-    public abstract void capture(ViewRecord viewRecord);
+    public abstract void capture(TransitionValues viewRecord);
 
-    public abstract long getDuration(ViewGroup sceneRoot, Transition transition, ViewRecord startValues, ViewRecord endValues);
+    public abstract long getDuration(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues);
 }

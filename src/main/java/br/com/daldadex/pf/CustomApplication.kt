@@ -4,6 +4,7 @@ import core.AppComponent
 import core.AppHelper
 import core.AppRepository
 import core.AppService
+import br.com.daldadex.pf.model.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -23,6 +24,9 @@ open class CustomApplication : CloudCustomApplication() {
     /** The device's advertising id, once AdIdTask has read it. */
     @Volatile
     var advertisingId: String? = null
+
+    /** The logged-in user: set when a session starts (setUser), read by the screens (getUser). */
+    lateinit var user: User
 
     /** Called by the generated subclass once the beans are set. */
     protected open fun afterInject() {

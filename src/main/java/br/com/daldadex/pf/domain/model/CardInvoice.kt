@@ -1,12 +1,12 @@
 package br.com.daldadex.pf.domain.model
 
 import com.google.gson.annotations.SerializedName
-import common.InvoiceSummary
+import br.com.daldadex.pf.api.model.CreditCardInvoice
 
 data class CardInvoice(
         @SerializedName("status") val status: String,
         @SerializedName("status_detalhado") val detailedStatus: String,
-        @SerializedName("resumo") val summary: InvoiceSummary?
+        @SerializedName("resumo") val summary: CreditCardInvoice?
 ) {
     override fun toString(): String {
         return decode(byteArrayOf(), false, intArrayOf()).intern() + status +

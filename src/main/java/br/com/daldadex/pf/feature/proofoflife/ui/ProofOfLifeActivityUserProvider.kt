@@ -10,5 +10,5 @@ internal object ProofOfLifeActivityUserProvider : Lambda<User>(0), Function0<Use
      * Reads the user from the application instance on every call; nothing is cached here.
      */
     override fun invoke(): User = loadUser()
-    private fun loadUser(): User = CustomApplication_.getInstance().getUser()
+    private fun loadUser(): User = CustomApplication_.getInstance().user
 }

@@ -2,17 +2,17 @@ package br.com.daldadex.sdk.android.core.exception;
 
 import com.google.gson.JsonSyntaxException;
 
-import internal.TokenView;
+import retrofit2.Response;
 
 public final class ConversionException extends RuntimeException {
-    private final TokenView<?> view;
+    private final Response<?> view;
 
-    public ConversionException(String message, TokenView view, JsonSyntaxException e) {
+    public ConversionException(String message, Response view, JsonSyntaxException e) {
         super(message, e);
         this.view = view;
     }
 
-    public TokenView<?> getView() {
+    public Response<?> getView() {
         return view;
     }
 

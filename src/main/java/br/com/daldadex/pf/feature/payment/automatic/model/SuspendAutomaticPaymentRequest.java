@@ -7,7 +7,7 @@ import br.com.daldadex.pf.api.model.DebitCardPassword;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.AmountFormatUtils;
+import o.NumberFormats;
 
 /**
  * Request body for suspending an automatic debit. Gson sends each field under its annotated key,
@@ -115,7 +115,7 @@ public class SuspendAutomaticPaymentRequest implements Parcelable {
      * number, and no range or sign check is made here.
      */
     public void setAmount(double amount) {
-        this.amount = AmountFormatUtils.getAmountFormat().format(amount);
+        this.amount = NumberFormats.amountFormat().format(amount);
     }
 
     public void setChannelDescription(String channelDescription) {

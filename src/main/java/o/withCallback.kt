@@ -1,0 +1,8 @@
+package o
+
+/** The release channels that the switch maps withAdjustTracker, withApiKey, withApiKeyEK4 and withAppStarted name. */
+enum class withCallback {
+    INTERNET,
+    PILOTO,
+    CANARY
+}
