@@ -124,7 +124,7 @@ public class ConfirmationDialog extends AlertDialog {
             // wallet must be non-null whenever a button exists; a missing button returns before
             // this read.
             if (this.wallet.isCustomFontEnabled()) {
-                button.setTypeface(TypefaceLoader.load(dialog.getContext().getAssets(), this.wallet.getFontName()));
+                button.setTypeface(TypefaceHelper.loadTypeface(dialog.getContext().getAssets(), this.wallet.getFontName()));
             }
         }
     }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * describing the item.
  */
 public interface RecyclerViewListener {
-    public void onItemSelected(RecyclerView.Default holder);
+    public void onItemSelected(RecyclerView.ViewHolder holder);
 
-    public void onItemCleared(RecyclerView.Default holder);
+    public void onItemCleared(RecyclerView.ViewHolder holder);
 
-    public void onItemChanged(RecyclerView.Default holder, HolderInfo info);
+    public void onItemChanged(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info);
 
-    public void onItemDropped(RecyclerView.Default holder, HolderInfo info);
+    public void onItemDropped(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info);
 }

@@ -15,9 +15,9 @@ import br.com.daldadex.myfinances.R
 import kotlin.math.max
 import kotlin.math.min
 
-import o.bind
+import common.bindView
 import common.compareWithTolerance
-import util.toPx
+import app.dpToPx
 
 class CategoryExpenseHorizontalBar @JvmOverloads constructor(
     context: Context,
@@ -25,9 +25,9 @@ class CategoryExpenseHorizontalBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val barAccount: View by bind(R.id.bar_account_expense)
-    private val barCard: View by bind(R.id.bar_card_expense)
-    private val barSpace: View by bind(R.id.bar_right_space)
+    private val barAccount: View by bindView(R.id.bar_account_expense)
+    private val barCard: View by bindView(R.id.bar_card_expense)
+    private val barSpace: View by bindView(R.id.bar_right_space)
 
     private var maxValue: Double = 0.0
     private var accountExpense: Double = 0.0
@@ -98,19 +98,19 @@ class CategoryExpenseHorizontalBar @JvmOverloads constructor(
         cardExpensePercentage: Float,
         rightSpacePercentage: Float
     ) {
-        var marginStart = 1.toPx()
+        var marginStart = 1.dpToPx()
 
         when {
             // The card is the only visible segment, so it is rounded on both sides with no gap.
             accountExpensePercentage < MINIMUM && cardExpensePercentage >= MINIMUM && rightSpacePercentage < MINIMUM -> {
                 barCard.setBackgroundResource(R.drawable.myfinances_bg_category_expense_card_rounded)
-                marginStart = 0.toPx()
+                marginStart = 0.dpToPx()
             }
 
             // With no account bar the card starts the bar, so there is no 1px gap before it.
             accountExpensePercentage < MINIMUM -> {
                 barCard.setBackgroundResource(R.drawable.myfinances_bg_category_expense_card_start_rounded)
-                marginStart = 0.toPx()
+                marginStart = 0.dpToPx()
             }
 
             // Space follows the card, so the card is drawn as a plain square-edged colour.
