@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import o.CardBackground as CardColor
 
 /**
  * Maps a card code to a CardColor id using one string-array resource per color, read once at
@@ -21,12 +22,12 @@ class CardCodeMapper {
 
     fun getCardType(cardCode: String): Int {
         // Used when the code is in no array, including empty input.
-        var displayCard = CardColor.GENERIC.id()
+        var displayCard = CardColor.GENERIC.backgroundRes()
         // When a code is in several arrays, the winner follows HashMap iteration order, not
         // loadCards order.
         cardsByState.forEach { (type, list) ->
             if (list.contains(cardCode)) {
-                displayCard = type.id()
+                displayCard = type.backgroundRes()
             }
         }
         return displayCard

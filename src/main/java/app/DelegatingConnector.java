@@ -1,5 +1,7 @@
 package app;
 
+import com.google.common.base.MoreObjects;
+
 abstract class DelegatingConnector extends Connector {
 
     private final Connector delegate;
@@ -31,7 +33,7 @@ abstract class DelegatingConnector extends Connector {
 
     @Override
     public String toString() {
-        return Describer.of(this)
+        return MoreObjects.toStringHelper(this)
                 .add("delegate", delegate)
                 .toString();
     }

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
 /**
@@ -41,6 +42,6 @@ public abstract class ForwardingBuffer implements ReadableBuffer {
 
     @Override
     public String toString() {
-        return ObjectsHelper.toStringHelper(this).add("delegate", this.delegate).toString();
+        return MoreObjects.toStringHelper(this).add("delegate", this.delegate).toString();
     }
 }

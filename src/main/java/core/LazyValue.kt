@@ -1,11 +1,12 @@
 package core
 
+import app.DebugFlags
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 abstract class LazyValue<T> : Operation() {
 
     @Volatile
-    private var _consensus: Any? = Markers.UNDECIDED
+    private var _consensus: Any? = AtomicMarkers.NO_DECISION
 
     val consensus: Any?
         get() = _consensus
@@ -19,15 +20,15 @@ abstract class LazyValue<T> : Operation() {
     // 아직 결정되지 않은 경우에만 값을 원자적으로 기록하고, 최종적으로 결정된 값을 돌려준다
     fun tryInit(value: Any?): Any? {
         try {
-            if (DebugChecks.isEnabled() && value === Markers.UNDECIDED) {
+            if (DebugFlags.assertionsEnabled() && value === AtomicMarkers.NO_DECISION) {
                 throw AssertionError()
             }
 
             val newInstance = _consensus
 
-            if (newInstance !== Markers.UNDECIDED) return newInstance
+            if (newInstance !== AtomicMarkers.NO_DECISION) return newInstance
 
-            if (consensusUpdater.compareAndSet(this, Markers.UNDECIDED, value)) return value
+            if (consensusUpdater.compareAndSet(this, AtomicMarkers.NO_DECISION, value)) return value
 
             return _consensus
         } catch (undeclared: Throwable) {
@@ -42,7 +43,7 @@ abstract class LazyValue<T> : Operation() {
     final override fun perform(target: Any?): Any? {
         var result = _consensus
 
-        if (result === Markers.UNDECIDED) {
+        if (result === AtomicMarkers.NO_DECISION) {
             val newInstance = tryInit(create(target as T))
             result = newInstance
         }

@@ -7,6 +7,8 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.features.transfer.devolution.model.InstantDevolutionReasonModel
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
+import common.onClick
+import o.AccessibilityHelper
 
 class InstantDevolutionReasonAdapter(
     val context: Context,

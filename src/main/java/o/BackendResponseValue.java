@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.datatransport.runtime.backends.BackendResponse;
 import java.util.Objects;
 
 /**

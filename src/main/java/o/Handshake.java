@@ -7,17 +7,21 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
+
 /**
  * Immutable record of a TLS session: protocol version, cipher suite and both certificate chains.
  * Certificate fields are never null; a missing chain is an empty list.
  */
 public final class Handshake {
-    public final CipherSuiteInfo cipherSuite;
+    public final CipherSuite cipherSuite;
     private final List<Certificate> localCertificates;
     public final List<Certificate> peerCertificates;
-    private final TlsProtocolVersion tlsVersion;
+    private final TlsVersion tlsVersion;
 
-    private Handshake(TlsProtocolVersion tlsVersion, CipherSuiteInfo cipherSuite, List<Certificate> peerCertificates, List<Certificate> localCertificates) {
+    private Handshake(TlsVersion tlsVersion, CipherSuite cipherSuite, List<Certificate> peerCertificates, List<Certificate> localCertificates) {
         this.tlsVersion = tlsVersion;
         this.cipherSuite = cipherSuite;
         this.peerCertificates = peerCertificates;
@@ -32,12 +36,12 @@ public final class Handshake {
         if (cipherSuiteName == null) {
             throw new IllegalStateException("cipherSuite == null");
         }
-        CipherSuiteInfo suite = CipherSuiteInfo.fromName(cipherSuiteName);
+        CipherSuite suite = CipherSuite.forJavaName(cipherSuiteName);
         String protocol = session.getProtocol();
         if (protocol == null) {
             throw new IllegalStateException("tlsVersion == null");
         }
-        TlsProtocolVersion version = TlsProtocolVersion.fromName(protocol);
+        TlsVersion version = TlsVersion.forJavaName(protocol);
         Certificate[] peerCertificateArray = null;
         try {
             peerCertificateArray = session.getPeerCertificates();
@@ -46,13 +50,13 @@ public final class Handshake {
         }
         // A null peer array is handled the same way as an unverified peer, giving an empty list.
         if (peerCertificateArray != null) {
-            peerCertificateList = ListUtil.immutableList(peerCertificateArray);
+            peerCertificateList = Util.immutableListOf(peerCertificateArray);
         } else {
             peerCertificateList = Collections.emptyList();
         }
         // getLocalCertificates returns null when no local certificates were sent.
         Certificate[] localCertificateArray = session.getLocalCertificates();
-        List<Certificate> localCertificateList = localCertificateArray != null ? ListUtil.immutableList(localCertificateArray) : Collections.emptyList();
+        List<Certificate> localCertificateList = localCertificateArray != null ? Util.immutableListOf(localCertificateArray) : Collections.emptyList();
         return new Handshake(version, suite, peerCertificateList, localCertificateList);
     }
 

@@ -1,13 +1,15 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import support.ValidationType
+import support.Validator
 
-class ITTrackerUtils : LiveEvent<ValidationReason> {
+class ITTrackerUtils : Validator<ValidationType> {
 
-    override fun validate(s: String): Pair<Boolean, ValidationReason> {
+    override fun validate(s: String): Pair<Boolean, ValidationType> {
         Intrinsics.checkNotNull(s, (decode(ByteArray(0), null, null, ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 127) as java.lang.String).intern())
         val hasValue = s.length > 0
-        return Pair(hasValue, ValidationReason.EMPTY)
+        return Pair(hasValue, ValidationType.EMPTY)
     }
 
     companion object {

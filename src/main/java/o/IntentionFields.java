@@ -2,6 +2,7 @@ package o;
 
 import java.util.Comparator;
 import java.util.SortedSet;
+import com.google.common.collect.Ordering;
 
 final class IntentionFields {
 
@@ -12,8 +13,8 @@ final class IntentionFields {
 		if (iterable instanceof SortedSet) {
 			SortedSet<?> sortedSet = (SortedSet<?>) iterable;
 			otherComparator = comparatorOf(sortedSet);
-		} else if (iterable instanceof SortedBag) {
-			SortedBag<?> sortedBag = (SortedBag<?>) iterable;
+		} else if (iterable instanceof SearchResponse) {
+			SearchResponse<?> sortedBag = (SearchResponse<?>) iterable;
 			otherComparator = sortedBag.comparator();
 		} else {
 			return false;
@@ -23,6 +24,6 @@ final class IntentionFields {
 
 	public static <E> Comparator<? super E> comparatorOf(SortedSet<E> sortedSet) {
 		Comparator<? super E> comparator = sortedSet.comparator();
-		return (comparator == null) ? SortOrder.naturalOrder() : comparator;
+		return (comparator == null) ? (Comparator<? super E>) Ordering.natural() : comparator;
 	}
 }

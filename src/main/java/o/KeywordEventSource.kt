@@ -1,8 +1,11 @@
 package o
 
-class KeywordEventSource : LiveEvent<ValidationRule> {
+import support.ValidationType
+import support.Validator
 
-    override fun check(s: String): Pair<Boolean, ValidationRule> {
+class KeywordEventSource : Validator<ValidationType> {
+
+    override fun validate(s: String): Pair<Boolean, ValidationType> {
 
         cursor = (index + 35).rem(128)
 
@@ -20,7 +23,7 @@ class KeywordEventSource : LiveEvent<ValidationRule> {
 
         return Pair(
             result,
-            ValidationRule.SIZE
+            ValidationType.SIZE
         )
     }
 

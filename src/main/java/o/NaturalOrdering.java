@@ -1,9 +1,10 @@
 package o;
 
 import java.io.Serializable;
+import com.google.common.collect.Ordering;
 import kotlin.jvm.internal.Intrinsics;
 
-final class NaturalOrdering extends BaseOrdering implements Serializable {
+final class NaturalOrdering extends Ordering implements Serializable {
     static final NaturalOrdering INSTANCE = new NaturalOrdering();
 
     private NaturalOrdering() {
@@ -21,8 +22,8 @@ final class NaturalOrdering extends BaseOrdering implements Serializable {
     }
 
     @Override
-    public BaseOrdering reverseOrder() {
-        return ReversedNaturalOrdering.INSTANCE;
+    public Ordering reverse() {
+        return SearchApplication.INSTANCE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lock handle whose acquire can be cancelled or interrupted instead of blocking indefinitely.
  */
-public final class PageRenderingException extends LockHandle {
+public final class PageRenderingException extends LockedSection {
 
     private final Runnable checkCancelled;
     private final Function1<InterruptedException, Unit> interruptedExceptionHandler;

@@ -1,23 +1,27 @@
 package o
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KParameter
 import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVisibility
 import java.lang.reflect.InvocationTargetException
 
-interface ReflectedCallable<R> : Annotated {
+interface ReflectedCallable<R> : KAnnotatedElement {
     /** Name of this callable. */
     val name: kotlin.String
 
     /** List of parameters of this callable. */
-    val parameters: kotlin.collections.List<GyroscopeCollector>
+    val parameters: kotlin.collections.List<KParameter>
 
     /** Type returned by this callable. */
     val returnType: KType
 
     /** List of type parameters of this callable. */
-    val typeParameters: kotlin.collections.List<OrientationCollector>
+    val typeParameters: kotlin.collections.List<KTypeParameter>
 
     /** Visibility of this callable. */
-    val visibility: OrientationCollectorSettings?
+    val visibility: KVisibility?
 
     /** Whether this callable is abstract. */
     val isAbstract: kotlin.Boolean
@@ -47,6 +51,6 @@ interface ReflectedCallable<R> : Annotated {
      * @return result of invocation
      */
     @Throws(InstantiationException::class, InvocationTargetException::class)
-    fun callBy(args: kotlin.collections.Map<GyroscopeCollector, kotlin.Any?>): R
+    fun callBy(args: kotlin.collections.Map<KParameter, kotlin.Any?>): R
 
 }

@@ -20,6 +20,6 @@ class SetAnimationRunningFactory private constructor() : Function2<Scope, Parame
 	fun create(scope: Scope, state: ParametersHolder): ServiceChargesClient {
 		var eventListener: ParametersDefinition? = null
 		var builder0: FenceUpdateRequest.Builder? = null
-		return ServiceChargesClient(scope.resolve<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
+		return ServiceChargesClient(scope.get<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
 	}
 }

@@ -1,10 +1,13 @@
 package o;
 
 import java.math.BigInteger;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.Selector;
 
-class SignedKey implements ObjectMatcher {
+class SignedKey implements Selector {
     private byte[] bytes;
-    private HolderName customData;
+    private X500Name customData;
     private BigInteger value;
 
     @Override
@@ -13,14 +16,14 @@ class SignedKey implements ObjectMatcher {
             return false;
         }
         SignedKey other = (SignedKey) parent;
-        return ArrayHelper.areEqual(this.bytes, other.bytes) && equalsNullSafe(this.value, other.value) && equalsNullSafe(this.customData, other.customData);
+        return Arrays.areEqual(this.bytes, other.bytes) && equalsNullSafe(this.value, other.value) && equalsNullSafe(this.customData, other.customData);
     }
 
-    public SignedKey(HolderName name, BigInteger serialNumber) {
+    public SignedKey(X500Name name, BigInteger serialNumber) {
         setFields(name, serialNumber);
     }
 
-    public SignedKey(HolderName name, BigInteger serialNumber, byte[] bytes2) {
+    public SignedKey(X500Name name, BigInteger serialNumber, byte[] bytes2) {
         setFields(name, serialNumber);
         setBytes(bytes2);
     }
@@ -29,7 +32,7 @@ class SignedKey implements ObjectMatcher {
         setBytes(bytes2);
     }
 
-    private void setFields(HolderName name, BigInteger serialNumber) {
+    private void setFields(X500Name name, BigInteger serialNumber) {
         this.customData = name;
         this.value = serialNumber;
     }
@@ -46,18 +49,18 @@ class SignedKey implements ObjectMatcher {
     }
 
     @Override
-    public boolean matches(Object parent) {
+    public boolean match(Object parent) {
         return false;
     }
 
     @Override
     public int hashCode() {
-        int result = ArrayHelper.computeHash(this.bytes);
+        int result = Arrays.hashCode(this.bytes);
         BigInteger bigInteger = this.value;
         if (bigInteger != null) {
             result ^= bigInteger.hashCode();
         }
-        HolderName customData2 = this.customData;
+        X500Name customData2 = this.customData;
         return customData2 != null ? result ^ customData2.hashCode() : result;
     }
 

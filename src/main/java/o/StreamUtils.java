@@ -11,7 +11,7 @@ public class StreamUtils {
 
     public static void copy(InputStream input, OutputStream output, boolean closeInput) throws IOException {
         try {
-            StreamCopier.copyStream(input, output);
+            app.StreamHelper.copy(input, output);
         }
         catch(Throwable e) {
             if(closeInput) {

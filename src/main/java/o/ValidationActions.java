@@ -25,19 +25,19 @@ public class ValidationActions {
         return new TextValidationListener() {
             @Override // o.TextValidationListener
             public void onTextChanged(String field) {
-                chequeCaptureErrorDialog.onError(field, editText);
+                chequeCaptureErrorDialog.show(field, editText);
             }
 
             @Override // o.TextValidationListener
             public void onError(String field, String message) {
                 editText.setError(message);
-                chequeCaptureErrorDialog.onError(field, editText);
+                chequeCaptureErrorDialog.show(field, editText);
             }
 
             @Override // o.TextValidationListener
             public void onClear(String field) {
                 editText.setError(null);
-                chequeCaptureErrorDialog.onError(field, editText);
+                chequeCaptureErrorDialog.show(field, editText);
             }
         };
     }

@@ -22,7 +22,7 @@ fun ImageView.rotate(afterAnimation: (ImageView) -> Unit, animationDuration: Lon
 }
 
 
-fun View.expandAnimation(duration: Int = 300, onAnimationStart: ViewAnimationListener? = null) {
+fun View.expandAnimation(duration: Int = 300, onAnimationStart: Animation.AnimationListener? = null) {
     clearAnimation()
     measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     val targetHeight = measuredHeight
@@ -54,7 +54,7 @@ fun View.expandAnimation(duration: Int = 300, onAnimationStart: ViewAnimationLis
     startAnimation(heightAnimation)
 }
 
-fun View.collapseAnimation(onAnimationEnd: ViewAnimationListener? = null) {
+fun View.collapseAnimation(onAnimationEnd: Animation.AnimationListener? = null) {
     // Collapse starts from the last measured height, so the view should already have been laid
     // out.
     val initialHeight = measuredHeight

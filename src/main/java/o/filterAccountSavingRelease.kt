@@ -1,8 +1,10 @@
 package o
 
-class filterAccountSavingRelease : LiveEvent<formatCursiveDate> {
-    override fun CardSelected(label: String): Pair<Boolean, formatCursiveDate> {
+import support.ValidationType
+
+class filterAccountSavingRelease : LiveEvent<ValidationType> {
+    override fun liveFlag(label: String): Pair<Boolean, ValidationType> {
         val isFilled = label.length > 0
-        return Pair(isFilled, formatCursiveDate.EMPTY)
+        return Pair(isFilled, ValidationType.EMPTY)
     }
 }

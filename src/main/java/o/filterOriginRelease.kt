@@ -5,9 +5,10 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.math.sign
 import kotlin.jvm.internal.Intrinsics
+import support.ValidationType
 
-class filterOriginRelease : LiveEvent<formatDateTime> {
-    override fun CardSelected(str: String): Pair<Boolean, formatDateTime> {
+class filterOriginRelease : LiveEvent<ValidationType> {
+    override fun liveFlag(str: String): Pair<Boolean, ValidationType> {
         val step = stateB + 39
         stateA = step % 128
         step % 2
@@ -22,7 +23,7 @@ class filterOriginRelease : LiveEvent<formatDateTime> {
             stateA = next % 128
             next % 2
         }
-        return Pair(valid, formatDateTime.SIZE)
+        return Pair(valid, ValidationType.SIZE)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package support
 
+import o.setPublisherProvidedId
+
 object ManualImpressionsEnabled: setPublisherProvidedId {
     private const val DEFAULT_VALUE = 0
     override fun CardSelected(): Int {

@@ -15,8 +15,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import o.Disconnectable;
+import o.ListUtils;
+
 public class ReleaseHelper {
-    SessionClient connection;
+    Disconnectable connection;
     private static long decryptKey = 9201126802351020776L;
     private static char[] encrypted = {};
     // Rolling counters; some parities end in a deliberate division by zero.
@@ -54,14 +57,14 @@ public class ReleaseHelper {
     public void filterReleases(StatementsFilter filter, List<Release> releases) {
         int step = sequenceA + 119;
         sequenceB = step % 128;
-        if (ListChecks.isEmpty(releases)) {
+        if (ListUtils.isEmpty(releases)) {
             int next = sequenceB + 53;
             sequenceA = next % 128;
             return;
         }
 
         ArrayList<Release> filtered = new ArrayList<>();
-        filtered.addAll(Release.filterBy(releases, filter.getPeriod()));
+        filtered.addAll(Release.filterBy(releases, filter.getDays()));
         removeDuplicates(filtered);
         releases.clear();
         releases.addAll(filtered);
@@ -88,18 +91,18 @@ public class ReleaseHelper {
 
     public static List<Release> collectReleases(Statements statements) {
         ArrayList<Release> releases = new ArrayList<>();
-        if (ListChecks.hasItems(statements.getReleases())) {
+        if (ListUtils.hasItems(statements.getReleases())) {
             releases.addAll(statements.getReleases());
         }
 
-        if (ListChecks.hasItems(statements.getScheduledReleases())) {
+        if (ListUtils.hasItems(statements.getFutureReleases())) {
             int step = sequenceA + 83;
             sequenceB = step % 128;
             if (step % 2 == 0) {
-                releases.addAll(statements.getScheduledReleases());
+                releases.addAll(statements.getFutureReleases());
                 int fault = 26 / 0;
             } else {
-                releases.addAll(statements.getScheduledReleases());
+                releases.addAll(statements.getFutureReleases());
             }
         }
 

@@ -1,9 +1,11 @@
 package support
 
-class SearchEventSource : LiveEvent<EventDetail> {
+import o.LiveEvent
+
+class SearchEventSource : LiveEvent<ValidationType> {
 
     // The event holds only whether the text is non-empty.
-    override fun onEvent(text: String): Pair<Boolean, EventDetail> {
-        return Pair(text.length > 0, EventDetail.EMPTY)
+    override fun liveFlag(text: String): Pair<Boolean, ValidationType> {
+        return Pair(text.length > 0, ValidationType.EMPTY)
     }
 }

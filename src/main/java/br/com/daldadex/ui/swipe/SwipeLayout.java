@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import o.hasCallback;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeLayout extends FrameLayout {
 
@@ -49,7 +49,7 @@ public class SwipeLayout extends FrameLayout {
     private float downX;
     private float downY;
     private int currentLeft;
-    private hasCallback dragHelper;
+    private ViewDragHelper dragHelper;
 
     public SwipeLayout(Context context) {
         super(context);
@@ -81,7 +81,7 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.Data(true)) {
+        if (dragHelper.continueSettling(true)) {
             invalidate();
         }
         // currentLeft follows the front view on every scroll step so onLayout keeps it at the
@@ -150,7 +150,7 @@ public class SwipeLayout extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         setClickable(true);
-        dragHelper = hasCallback.GradientCard0(this, 1.0f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, 1.0f, new DragCallback());
 
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
@@ -163,7 +163,7 @@ public class SwipeLayout extends FrameLayout {
                     0);
             swipeOffset = a.getDimensionPixelSize(
                     R.styleable.SwipeLayout_swipe_offset,
-                    dragHelper.TextIconView());
+                    dragHelper.getTouchSlop());
             a.recycle();
         }
     }
@@ -251,15 +251,15 @@ public class SwipeLayout extends FrameLayout {
             final float thresholdDX = Math.abs(downX - event.getX());
             final float thresholdDY = Math.abs(downY - event.getY());
             // Parents are stopped from intercepting only for a mostly horizontal move; with dx 30,
-            // dy 5 and dragHelper.TextIconView() of 8, 30 > 13 holds.
-            if (thresholdDX > thresholdDY + dragHelper.TextIconView()) {
+            // dy 5 and dragHelper.getTouchSlop() of 8, 30 > 13 holds.
+            if (thresholdDX > thresholdDY + dragHelper.getTouchSlop()) {
                 requestDisallowInterceptTouchEvent(true);
             }
         }
         if (action == MotionEvent.ACTION_DOWN) {
-            dragHelper.CardSelected(event);
+            dragHelper.shouldInterceptTouchEvent(event);
         }
-        dragHelper.GradientCard0(event);
+        dragHelper.processTouchEvent(event);
     }
 
     private boolean resolveTouchResult(MotionEvent event) {
@@ -311,7 +311,7 @@ public class SwipeLayout extends FrameLayout {
 
     private void closeInternal(boolean smooth, boolean notify) {
         if (smooth) {
-            dragHelper.GradientCard0(initialLeft, frontView.getTop());
+            dragHelper.settleCapturedViewAt(initialLeft, frontView.getTop());
         }
         opened = false;
         if (notify) notifyListeners();
@@ -319,15 +319,15 @@ public class SwipeLayout extends FrameLayout {
 
     private void openInternal(boolean smooth, boolean notify) {
         if (smooth) {
-            dragHelper.GradientCard0(getOpenOffset(), frontView.getTop());
+            dragHelper.settleCapturedViewAt(getOpenOffset(), frontView.getTop());
         }
         opened = true;
         if (notify) notifyListeners();
     }
 
     private boolean smoothSlideTo(int left) {
-        return dragHelper.GradientDnsDTO(frontView, left, frontView.getTop())
-                && dragHelper.Data(true);
+        return dragHelper.smoothSlideViewTo(frontView, left, frontView.getTop())
+                && dragHelper.continueSettling(true);
     }
 
     private void notifyListeners() {
@@ -359,7 +359,7 @@ public class SwipeLayout extends FrameLayout {
                 lp.topMargin + frontView.getMeasuredHeight());
     }
 
-    class DragCallback extends hasCallback.GradientCard1 {
+    class DragCallback extends ViewDragHelper.Callback {
         private int trackedLeft;
         private int lastState = 0;
         private boolean wasShouldOpen;
@@ -367,7 +367,7 @@ public class SwipeLayout extends FrameLayout {
         private DragCallback() {}
 
         @Override
-        public boolean Data(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             // Each capture resets the running drag total; only frontView can be captured.
             trackedLeft = initialLeft;
             wasShouldOpen = false;
@@ -375,7 +375,7 @@ public class SwipeLayout extends FrameLayout {
         }
 
         @Override
-        public void GradientCard1(int state) {
+        public void onViewDragStateChanged(int state) {
             // drag state 2 is settling, 0 is idle
             final boolean isIdle = lastState == 2
                     && state == 0;
@@ -384,11 +384,11 @@ public class SwipeLayout extends FrameLayout {
             settlingOpen = shouldOpen && state == 2;
 
             lastState = state;
-            super.GradientCard1(state);
+            super.onViewDragStateChanged(state);
         }
 
         @Override
-        public void Data(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             currentLeft = frontView.getLeft();
 
             if (!hasDragged) {
@@ -417,13 +417,13 @@ public class SwipeLayout extends FrameLayout {
         }
 
         @Override
-        public int GradientCard1(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // The front view never moves vertically.
             return child.getTop();
         }
 
         @Override
-        public int GradientDnsDTO(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             final int openOffset = getOpenOffset();
             trackedLeft += dx;
             return (swipeDirection == 0) ? clampLeftSwipe(left, openOffset) : clampRightSwipe(left, openOffset);
@@ -434,16 +434,16 @@ public class SwipeLayout extends FrameLayout {
                 // Closed row: releasing with left below -swipeOffset opens it. Without attrs
                 // swipeOffset stays 0, so any move left of 0 qualifies.
                 shouldOpen = left < -swipeOffset;
-                pastThreshold = left < -dragHelper.TextIconView();
-                if (!hasDragged && Math.abs(trackedLeft) > dragHelper.TextIconView()) {
+                pastThreshold = left < -dragHelper.getTouchSlop();
+                if (!hasDragged && Math.abs(trackedLeft) > dragHelper.getTouchSlop()) {
                     hasDragged = trackedLeft > initialLeft;
                 }
             } else {
                 // Open row: releasing closes it once the view came back more than swipeOffset from
                 // fully open; with openOffset -120 and swipeOffset 50, any left above -70 closes.
                 shouldOpen = left > -(Math.abs(openOffset) - swipeOffset);
-                pastThreshold = left > -(Math.abs(openOffset) - dragHelper.TextIconView());
-                if (Math.abs(trackedLeft) > dragHelper.TextIconView()) {
+                pastThreshold = left > -(Math.abs(openOffset) - dragHelper.getTouchSlop());
+                if (Math.abs(trackedLeft) > dragHelper.getTouchSlop()) {
                     hasDragged = trackedLeft < initialLeft;
                 } else {
                     hasDragged = false;
@@ -461,14 +461,14 @@ public class SwipeLayout extends FrameLayout {
         private int clampRightSwipe(int left, int openOffset) {
             if (!isOpen()) {
                 shouldOpen = left > swipeOffset;
-                pastThreshold = left > dragHelper.TextIconView();
-                if (!hasDragged && Math.abs(trackedLeft) > dragHelper.TextIconView()) {
+                pastThreshold = left > dragHelper.getTouchSlop();
+                if (!hasDragged && Math.abs(trackedLeft) > dragHelper.getTouchSlop()) {
                     hasDragged = trackedLeft < initialLeft;
                 }
             } else {
                 shouldOpen = left < Math.abs(openOffset) - swipeOffset;
-                pastThreshold = left < Math.abs(openOffset) - dragHelper.TextIconView();
-                if (Math.abs(trackedLeft) > dragHelper.TextIconView()) {
+                pastThreshold = left < Math.abs(openOffset) - dragHelper.getTouchSlop();
+                if (Math.abs(trackedLeft) > dragHelper.getTouchSlop()) {
                     hasDragged = trackedLeft < initialLeft;
                 } else {
                     hasDragged = false;

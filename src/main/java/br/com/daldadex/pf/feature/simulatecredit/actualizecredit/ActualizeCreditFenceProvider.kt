@@ -17,9 +17,9 @@ class ActualizeCreditFenceProvider(
         FenceApi.GradientCard1(
             activity,
             builder,
-            listener,
+            listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
             ActualizeCreditViewModel::class,
-            secondListener
+            secondListener as org.koin.core.parameter.ParametersDefinition?
         )
 
     override fun invoke(): ViewModel = fence()

@@ -17,9 +17,9 @@ class FirstInstallmentFenceProvider(
         FenceApi.GradientCard1(
             activity,
             builder,
-            listener,
+            listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
             FirstInstallmentViewModel::class,
-            secondListener
+            secondListener as org.koin.core.parameter.ParametersDefinition?
         )
 
     override fun invoke(): ViewModel = fence()

@@ -7,10 +7,10 @@ import br.com.daldadex.ui.datepicker.manager.DefaultContentManager;
 
 import java.util.Calendar;
 
-import o.CalendarItem;
+import common.DayModel;
 
 /**
- * Calendar content for choosing a filter date range; it highlights no days, so onBindItem does
+ * Calendar content for choosing a filter date range; it highlights no days, so prepareDay does
  * nothing.
  */
 public class PaymentCalendarFilterContent extends DefaultContentManager {
@@ -50,5 +50,5 @@ public class PaymentCalendarFilterContent extends DefaultContentManager {
     }
 
     @Override
-    public void onBindItem(CalendarItem item) { }
+    public void prepareDay(DayModel item) { }
 }

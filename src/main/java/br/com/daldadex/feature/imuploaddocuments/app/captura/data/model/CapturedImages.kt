@@ -2,8 +2,8 @@ package br.com.daldadex.feature.imuploaddocuments.app.captura.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.DocumentTypeCode
-import support.StepKey
+import o.DocumentType as DocumentTypeCode
+import support.ViewType as StepKey
 
 data class CapturedImages(
     val title: String,

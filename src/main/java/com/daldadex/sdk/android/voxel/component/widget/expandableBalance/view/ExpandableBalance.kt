@@ -12,8 +12,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import o.Account
 import common.Formatters
 import support.R
-import support.ToggleResult
-import support.ValueListener
 import support.ViewListeners
 
 class ExpandableBalance : androidx.constraintlayout.widget.ConstraintLayout {
@@ -26,7 +24,7 @@ class ExpandableBalance : androidx.constraintlayout.widget.ConstraintLayout {
     private lateinit var amountValue: TextView
     private lateinit var lisAmountValue: TextView
     private lateinit var accountBalanceLabel: TextView
-    private var listener: ValueListener<ToggleResult>? = null
+    private var listener: Function0<Unit>? = null
 
     // Non-negative amount: green colors
     private var colorState = 0
@@ -121,7 +119,7 @@ class ExpandableBalance : androidx.constraintlayout.widget.ConstraintLayout {
         setArrowColor(arrowStyle)
     }
 
-    fun setListener(listener: ValueListener<ToggleResult>) {
+    fun setListener(listener: Function0<Unit>) {
         this.listener = listener
     }
 

@@ -27,9 +27,9 @@ class InformationImportantActivity {
         override operator fun invoke() : ViewModel = FenceApi.GradientCard1(
                 activity,
                 builder,
-                listener,
+                listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
                 InformationImportantModel::class,
-                listener1
+                listener1 as org.koin.core.parameter.ParametersDefinition?
         )
 
     }

@@ -1,0 +1,7 @@
+package app
+
+// Whether the search input holds text.
+sealed class InputTextState {
+    object Empty : InputTextState()
+    object Filled : InputTextState()
+}

@@ -1,0 +1,5 @@
+package core
+
+interface StartLigaAppleRepository {
+    fun saveStartInfo(fullStartInfo: HashMap<String, String>)
+}

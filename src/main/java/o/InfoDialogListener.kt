@@ -1,0 +1,10 @@
+package o
+
+interface InfoDialogListener {
+
+    fun onConfirm()
+
+    fun onCancel()
+
+    fun onDismiss()
+}

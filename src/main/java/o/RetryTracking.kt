@@ -1,0 +1,9 @@
+package o
+
+interface RetryTracking {
+    interface Listener {
+        fun onRetry()
+
+        fun onDismiss()
+    }
+}

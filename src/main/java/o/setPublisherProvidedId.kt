@@ -1,0 +1,7 @@
+package o
+
+interface setPublisherProvidedId {
+    fun CardSelected(): Int
+
+    fun GradientCard1()
+}

@@ -1,0 +1,6 @@
+package support
+
+interface PostLockCardTemporaryBlockInteractor {
+
+    suspend fun execute(cardId: String?, lockStatus: String?)
+}

@@ -1,0 +1,6 @@
+package support
+
+interface PostSimulateCardBlockInteractor {
+
+    suspend fun execute(cardId: String?, lockStatus: String?)
+}
