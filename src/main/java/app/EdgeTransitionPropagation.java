@@ -6,11 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.transitionseverywhere.Transition;
+import com.transitionseverywhere.TransitionValues;
+import com.transitionseverywhere.VisibilityPropagation;
+import com.transitionseverywhere.utils.ViewUtils;
 
 /**
  * Delays each view's transition in proportion to its distance from the edge chosen by gravity.
  */
-public class EdgeTransitionPropagation extends ViewPositionPropagation {
+public class EdgeTransitionPropagation extends VisibilityPropagation {
 
     private float propagationSpeed = 3.0f;
     /**
@@ -23,8 +26,8 @@ public class EdgeTransitionPropagation extends ViewPositionPropagation {
     }
 
     @Override
-    public long getStartDelay(ViewGroup sceneRoot, Transition transition, CapturedValues startValues, CapturedValues endValues) {
-        CapturedValues eventsForSide;
+    public long getStartDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues) {
+        TransitionValues eventsForSide;
 
         // Returns no delay when neither state was captured.
         if (startValues == null && endValues == null) {
@@ -61,7 +64,7 @@ public class EdgeTransitionPropagation extends ViewPositionPropagation {
         // Example: a distance of 540 in a root 1080 wide gives 0.5.
         float fraction = (float) calculateDistance(sceneRoot, propagation, viewPosition, epicenterX, epicenterY, left, top, right, bottom) / maxDistance(sceneRoot);
 
-        long duration = transition.BaseActivity();
+        long duration = transition.getDuration();
         // A negative duration means it was not set, so 300 ms is used.
         if (duration < 0) {
             duration = 300;
@@ -77,9 +80,9 @@ public class EdgeTransitionPropagation extends ViewPositionPropagation {
         int direction = gravity;
         // START and END are resolved against the layout direction before measuring.
         if (direction == Gravity.START) {
-            direction = ViewDirection.isRtl(view) ? Gravity.RIGHT : Gravity.LEFT;
+            direction = ViewUtils.isRtl(view) ? Gravity.RIGHT : Gravity.LEFT;
         } else if (direction == Gravity.END) {
-            direction = ViewDirection.isRtl(view) ? Gravity.LEFT : Gravity.RIGHT;
+            direction = ViewUtils.isRtl(view) ? Gravity.LEFT : Gravity.RIGHT;
         }
         switch (direction) {
             case Gravity.LEFT:

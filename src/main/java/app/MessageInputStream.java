@@ -1,6 +1,8 @@
 package app;
 
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -13,10 +15,10 @@ import java.io.OutputStream;
  */
 class MessageInputStream extends InputStream implements StreamWritable, KnownSize {
     private ByteArrayInputStream byteInput;
-    private ProtoMessage message;
-    private final MessageParser<?> parser;
+    private MessageLite message;
+    private final Parser<?> parser;
 
-    public MessageInputStream(ProtoMessage message, MessageParser<?> parser) {
+    public MessageInputStream(MessageLite message, Parser<?> parser) {
         this.message = message;
         this.parser = parser;
     }
@@ -29,7 +31,7 @@ class MessageInputStream extends InputStream implements StreamWritable, KnownSiz
             this.message.writeTo(output);
             this.message = null;
         } else if (this.byteInput != null) {
-            size = (int) StreamCopier.copy(this.byteInput, output);
+            size = (int) StreamHelper.copy(this.byteInput, output);
             this.byteInput = null;
         } else {
             size = 0;
@@ -62,8 +64,8 @@ class MessageInputStream extends InputStream implements StreamWritable, KnownSiz
                 // The whole message fits, so it is serialized straight into the caller's buffer.
                 CodedOutputStream output = CodedOutputStream.newInstance(b, off, size);
                 this.message.writeTo(output);
-                output.Data();
-                output.GradientCard1();
+                output.flush();
+                output.checkNoSpaceLeft();
                 this.message = null;
                 this.byteInput = null;
                 return size;
@@ -89,7 +91,7 @@ class MessageInputStream extends InputStream implements StreamWritable, KnownSiz
         return this.byteInput != null ? this.byteInput.available() : 0;
     }
 
-    ProtoMessage message() {
+    MessageLite message() {
         // Only usable until a read or writeTo has consumed the message.
         if (this.message != null) {
             return this.message;
@@ -97,7 +99,7 @@ class MessageInputStream extends InputStream implements StreamWritable, KnownSiz
         throw new IllegalStateException("message not available");
     }
 
-    MessageParser<?> parser() {
+    Parser<?> parser() {
         return this.parser;
     }
 }

@@ -2,8 +2,8 @@ package common
 
 import java.io.Serializable
 
-class LazyValue<T>(initializer: ValueFactory<out T>) : LazyProvider<T>, Serializable {
-    private var initializer: ValueFactory<out T>? = initializer
+class LazyValue<T>(initializer: Function0<out T>) : LazyProvider<T>, Serializable {
+    private var initializer: Function0<out T>? = initializer
     private var _value: Any? = LazyState.UNINITIALIZED
 
     private fun writeReplace(): Any {

@@ -2,7 +2,9 @@
 
 package o
 
+import androidx.activity.OnBackPressedCallback as BackPressCallback
 import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleOwner as CallbackOwner
 
 fun OnBackPressedDispatcher.addCallback(
     owner: CallbackOwner? = null,
@@ -12,7 +14,7 @@ fun OnBackPressedDispatcher.addCallback(
 
     val callback = object : BackPressCallback(enabled) {
 
-        override fun handleBackPress() {
+        override fun handleOnBackPressed() {
 
             onBackPressed.invoke(this)
 

@@ -1,5 +1,6 @@
 package o
 
+import core.GateKeeper
 import java.util.concurrent.ConcurrentHashMap
 
 class CallbackCache {
@@ -11,10 +12,10 @@ class CallbackCache {
 
         val concurrentMap: ConcurrentHashMap<String, GateKeeper> = ConcurrentHashMap()
 
-        /* Index every gatekeeper by its key */
+        /* Index every gatekeeper by its name */
         for (gateKeeper in gateKeeperList) {
 
-            concurrentMap[gateKeeper.key()] = gateKeeper
+            concurrentMap[gateKeeper.name] = gateKeeper
         }
 
         cache[appId] = concurrentMap

@@ -4,6 +4,7 @@ import app.StringCipher
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
 import br.com.daldadex.pelvetia.model.data.CardColor
 import br.com.daldadex.pelvetia.model.data.CardColorGradientItem
 import com.google.gson.Gson
@@ -20,7 +21,7 @@ class CardGradientBuilder(private val context: Context) {
     }
 
     private fun defaultGradient(): GradientDrawable {
-        return (DrawableProvider.getDrawable(
+        return (ContextCompat.getDrawable(
             context,
             R.drawable.background_gradient_credit_card_generic
         ) as GradientDrawable).apply {
@@ -33,9 +34,9 @@ class CardGradientBuilder(private val context: Context) {
         val colors = Gson().fromJson(gradientColorsJson, Array<CardColor>::class.java)
 
         colors.forEach { color ->
-            if (color.institutionCodes().contains(institutionCode)) {
-                val startColorItem = color.gradient().startColor()
-                val endColorItem = color.gradient().endColor()
+            if (color.getDnList().contains(institutionCode)) {
+                val startColorItem = color.getGradients().getGradientCard0()
+                val endColorItem = color.getGradients().getGradientCard1()
                 if (startColorItem != null && endColorItem != null) {
                     return gradientOf(startColorItem, endColorItem)
                 }
@@ -61,7 +62,7 @@ class CardGradientBuilder(private val context: Context) {
     }
 
     private fun colorOf(colorItem: CardColorGradientItem) =
-        Color.rgb(colorItem.red(), colorItem.green(), colorItem.blue())
+        Color.rgb(colorItem.getRed(), colorItem.getGreen(), colorItem.getBlue())
 
     // Decrypts an obfuscated string, two ints (four chars) at a time.
     private fun decode(encoded: IntArray, length: Int): String {

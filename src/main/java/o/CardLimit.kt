@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-object CardLimit : Validator {
+object CardLimit : InputValidator {
     override fun isValid(value: String): Boolean {
         if (value.length < 8) {
             return false
@@ -26,15 +26,15 @@ object CardLimit : Validator {
 
     override fun validate(
         editable: Editable,
-        partialResult: Validator.ValidationResult
-    ): Validator.ValidationResult {
+        partialResult: InputValidator.Result
+    ): InputValidator.Result {
         val v = editable.toString()
         return if (isValid(v)) {
-            partialResult.setComplete(true).setFullyValid(true)
+            partialResult.withRequired(true).withValid(true)
         } else {
             partialResult.withMessage(errorMessage(v))
-                .setComplete(false)
-                .setFullyValid(false)
+                .withRequired(false)
+                .withValid(false)
         }
     }
 

@@ -2,25 +2,25 @@ package o
 
 import android.text.Editable
 
-object CardLimitDetails : Validator {
+object CardLimitDetails : InputValidator {
     override fun isValid(value: String): Boolean {
         return DocumentValidator.isValid(value)
     }
 
     override fun validate(
         editable: Editable,
-        partialResult: Validator.ValidationResult
-    ): Validator.ValidationResult {
+        partialResult: InputValidator.Result
+    ): InputValidator.Result {
         val v = editable.toString()
         return if (!isValid(v)) {
             val errorMessage = errorMessage(v)
             partialResult.withMessage(errorMessage)
-                .setComplete(false)
-                .setFullyValid(false)
+                .withRequired(false)
+                .withValid(false)
         } else {
             partialResult
-                .setComplete(true)
-                .setFullyValid(true)
+                .withRequired(true)
+                .withValid(true)
         }
     }
 

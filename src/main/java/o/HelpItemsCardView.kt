@@ -4,7 +4,7 @@ import br.com.daldadex.feature.qrcodereceive.insertvalue.model.Account
 
 internal class HelpItemsCardView {
     fun toModel(account: Account?): DestinyPaymentInfoModel? = if (account != null) {
-        DestinyPaymentInfoModel(account.GradientCard0(), account.Data(), account.GradientDnsDTO(), account.CardSelected(), account.GradientCard1())
+        DestinyPaymentInfoModel(account.brazilianPaymentId, account.agency, account.accountNumber, account.typeAccount, account.institutionalName)
     } else {
         null
     }

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
 
-public abstract class ImeiCollector extends getPowerSource implements AccelerometerEventModel {
+public abstract class ImeiCollector extends CallableReference implements AccelerometerEventModel {
     public ImeiCollector() {
     }
 
@@ -52,7 +54,7 @@ public abstract class ImeiCollector extends getPowerSource implements Accelerome
 
     @Override
     public String toString() {
-        getMainLanguage compute = compute();
+        KCallable compute = compute();
         return compute != this ? compute.toString() : "property " + getName() + " (Kotlin reflection is not available)";
     }
 }

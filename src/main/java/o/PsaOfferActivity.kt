@@ -9,13 +9,13 @@ class PsaOfferActivity {
             // Arguments are positional, so their order must match the constructor's; swapping two
             // calls swaps two flags.
             BaseOpbOfferActivity(
-                it.CardSelected(),
-                it.TextIconView(),
-                it.GradientCard1(),
-                it.GradientDnsDTO(),
-                it.GradientCard0(),
-                it.CardListActivity(),
-                it.Data()
+                it.acceptTransaction,
+                it.preRegistration,
+                it.claimantPortability,
+                it.donorPortability,
+                it.claimantPossession,
+                it.donorPossession,
+                it.deletedKey
             )
         }
     }

@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.payment.core.infrastructure.utils
 
-import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardData
+import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardActivationInner as CardData
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.WalletTokens
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.WalletTokensStatusEnum
 

@@ -1,0 +1,5 @@
+package common
+
+interface LazyProvider<out T> {
+    val value: T
+}

@@ -1,0 +1,6 @@
+package o
+
+// A key that names itself by a string value
+interface FenceKey {
+    fun value(): String
+}
