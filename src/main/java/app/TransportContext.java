@@ -1,13 +1,14 @@
 package app;
 
 import android.util.Base64;
+import com.google.android.datatransport.Priority;
 
 public abstract class TransportContext {
     public abstract String getBackendName();
 
     public abstract byte[] getExtras();
 
-    public abstract TransportPriority getPriority();
+    public abstract Priority getPriority();
 
     /**
      * An empty extras array still counts as having extras; only null does not.
@@ -23,7 +24,7 @@ public abstract class TransportContext {
 
         public abstract Builder setExtras(byte[] extras);
 
-        public abstract Builder setPriority(TransportPriority priority);
+        public abstract Builder setPriority(Priority priority);
     }
 
     @Override
@@ -39,14 +40,14 @@ public abstract class TransportContext {
 
     public static Builder builder() {
         // New builders start at DEFAULT priority, so build works without setPriority.
-        return new TransportContextImpl.Builder().setPriority(TransportPriority.DEFAULT);
+        return new TransportContextImpl.Builder().setPriority(Priority.DEFAULT);
     }
 
     /**
      * This copies the backend name and the extras array returned by getExtras, changing only the
      * priority.
      */
-    public TransportContext withPriority(TransportPriority priority) {
+    public TransportContext withPriority(Priority priority) {
         return builder().setBackendName(getBackendName()).setPriority(priority).setExtras(getExtras()).build();
     }
 }

@@ -42,6 +42,6 @@ public final class DataBufferResponse {
     // Round function: combines four S-box lookups, one per byte of the input.
     public static int feistel(int i) {
         // i >>> 24 is already 0..255 without masking. The sums wrap modulo 2^32.
-        return (((BatchResult.DEFAULT.sBoxes[0][i >>> 24] + BatchResult.DEFAULT.sBoxes[1][(i >>> 16) & 255]) ^ BatchResult.DEFAULT.sBoxes[2][(i >>> 8) & 255]) + BatchResult.DEFAULT.sBoxes[3][i & 255]);
+        return (((SubstitutionTables.INSTANCE.boxes[0][i >>> 24] + SubstitutionTables.INSTANCE.boxes[1][(i >>> 16) & 255]) ^ SubstitutionTables.INSTANCE.boxes[2][(i >>> 8) & 255]) + SubstitutionTables.INSTANCE.boxes[3][i & 255]);
     }
 }

@@ -3,11 +3,13 @@ package o;
 import android.content.res.Resources;
 import android.util.Log;
 
+import de.greenrobot.event.EventBus;
+
 public class ErrorMessageResolver
 {
   int defaultMessageId;
-  ErrorStats stats;
-  MessageLookup messageLookup;
+  EventBus stats;
+  ExceptionMessageMap messageLookup;
   Resources resources;
   Class<?> clazz;
   String name;
@@ -18,20 +20,20 @@ public class ErrorMessageResolver
   public int getMessageId(Throwable throwable)
   {
     // A null lookup result falls back to defaultMessageId after a debug log.
-    Integer messageId = messageLookup.lookup(throwable);
+    Integer messageId = messageLookup.findMessageResId(throwable);
     if (messageId != null) {
       return messageId.intValue();
     }
-    Log.d(ErrorStats.TAG, "No specific message ressource ID found for " + throwable);
+    Log.d(EventBus.TAG, "No specific message ressource ID found for " + throwable);
     return defaultMessageId;
   }
   
-  ErrorStats getStats()
+  EventBus getStats()
   {
     // The instance's own stats win; otherwise the shared default is used.
     if (stats != null) {
       return stats;
     }
-    return ErrorStats.getDefault();
+    return EventBus.getDefault();
   }
 }

@@ -1,7 +1,8 @@
 package o
 
+import br.com.daldadex.pf.feature.attendance.model.AttendanceFaq
 import com.google.gson.annotations.SerializedName
 
 data class FaqResponse(
-    @SerializedName(value = "faqs") val faqs: List<CardItem>
+    @SerializedName(value = "faqs") val faqs: List<AttendanceFaq>
 )

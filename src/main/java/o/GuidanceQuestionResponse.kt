@@ -11,7 +11,7 @@ class GuidanceQuestionResponse {
     private val descriptionValue: String? = null
 
     @SerializedName("alternativa_questao")
-    private val questionsValue: ArrayList<GuidanceAlternative>? = null
+    private val questionsValue: ArrayList<QuestionOptionResponse>? = null
 
     @SerializedName("texto_botao")
     private val buttonDescriptionValue: String? = null
@@ -33,7 +33,7 @@ class GuidanceQuestionResponse {
             return descriptionValue
         }
 
-    val questions: ArrayList<GuidanceAlternative>?
+    val questions: ArrayList<QuestionOptionResponse>?
         get() {
             counterB = (counterA + 87) % 128
             val value = questionsValue

@@ -31,6 +31,6 @@ object LegacyCaptureNotOkActivity {
 
     sealed class ConsentState {
         object Empty : ConsentState()
-        data class Success(val consentModelResponse: ConsentModelResponse) : ConsentState()
+        data class Success(val consentModelResponse: ConsentModelResponseData) : ConsentState()
     }
 }

@@ -2,6 +2,7 @@
 
 package o
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
-fun <T> intentsHolderOf(intents: Job? = null): IntentsHolder<T> = DefaultIntentsHolder<T>(intents)
+fun <T> intentsHolderOf(intents: Job? = null): CompletableDeferred<T> = CompletableDeferred<T>(intents)

@@ -1,8 +1,10 @@
 package o
 
-interface ReceiverProperty<T, V> : ValueProperty<V>, ValueMapper<T, V> {
+import kotlin.reflect.KProperty
 
-    interface ReceiverAccessor<T, V>: ValueProperty.Accessor<V>, ValueMapper<T, V> {}
+interface ReceiverProperty<T, V> : KProperty<V>, Function1<T, V> {
+
+    interface ReceiverAccessor<T, V>: KProperty.Accessor<V>, Function1<T, V> {}
 
     fun get(input: T): V
 

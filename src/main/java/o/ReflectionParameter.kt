@@ -1,6 +1,9 @@
 package o
 
-interface ReflectionParameter : AnnotatedDeclaration {
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KType
+
+interface ReflectionParameter : KAnnotatedElement {
 
     /**
      * Tipos possiveis de parametro.
@@ -15,7 +18,7 @@ interface ReflectionParameter : AnnotatedDeclaration {
 
     fun getName(): String
 
-    fun getType(): ReflectionType
+    fun getType(): KType
 
     fun getKind(): Kind
 }

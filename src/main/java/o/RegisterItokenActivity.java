@@ -1,12 +1,14 @@
 package o;
 
+import common.BaseFragment;
+
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Screen with no op keys; its tag and analytics screen name are null.
  */
-public class RegisterItokenActivity extends BaseScreen {
+public class RegisterItokenActivity extends BaseFragment {
     @Override
     public List<String> getOpKeys() {
         return Collections.emptyList();

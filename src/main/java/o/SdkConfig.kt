@@ -1,5 +1,6 @@
 package o
 
+import app.SecretInfo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,7 +8,7 @@ class SdkConfig {
 
     @SerializedName("signatureAdjustAndroid")
     @Expose
-    var signatureAdjustAndroid: AdjustSignature? = null
+    var signatureAdjustAndroid: SecretInfo? = null
         private set
 
     @SerializedName("tokenAndroid")

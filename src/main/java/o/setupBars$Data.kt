@@ -8,7 +8,7 @@ internal class `setupBars$Data` internal constructor() : Lambda<Any?>(0), Functi
 
 	override fun invoke(): Any? = GradientDnsDTO()
 
-	fun GradientDnsDTO(): User? = CustomApplication_.RecoveryActivity().onTransact()
+	fun GradientDnsDTO(): User? = CustomApplication_.getInstance().user
 
 	companion object {
 		@JvmField

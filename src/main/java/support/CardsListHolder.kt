@@ -1,5 +1,7 @@
 package support
 
+import o.BaseErrorDialogModel as CardSegment
+
 object CardsListHolder {
     private var selected: CardSegment? =
         null
@@ -15,9 +17,9 @@ object CardsListHolder {
         // Maps a segment code to its segment; unknown codes fall back to ITAU
         fun select(cartao: Int) {
             val cartaoSelecionado = when (cartao) {
-                CardSegment.PERSONNALITE.code() -> CardSegment.PERSONNALITE
-                CardSegment.PRIVATE.code() -> CardSegment.PRIVATE
-                CardSegment.UNICLASS.code() -> CardSegment.UNICLASS
+                CardSegment.PERSONNALITE.code -> CardSegment.PERSONNALITE
+                CardSegment.PRIVATE.code -> CardSegment.PRIVATE
+                CardSegment.UNICLASS.code -> CardSegment.UNICLASS
                 else -> CardSegment.ITAU
             }
             setSelected(cartaoSelecionado)

@@ -1,7 +1,8 @@
 package support
 
 import br.com.daldadex.ittimeline.model.category.ITCategoryEvent
+import o.ClientPackage
 
-class ITCategoryEventGate(private val repository: CategoryEventRepository) {
-    suspend fun check(event: ITCategoryEvent) = repository.check(event)
+class ITCategoryEventGate(private val repository: ClientPackage.Creator) {
+    suspend fun check(event: ITCategoryEvent) = repository.handleCategoryEvent(event)
 }

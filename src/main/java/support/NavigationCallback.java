@@ -3,11 +3,13 @@ package support;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 import br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity;
 
+import o.OnActionListener;
+
 /**
  * Tooltip action that opens a drawer item or sub-item. It does nothing when the activity is not a
  * BaseNavigationDrawerActivity.
  */
-public class NavigationCallback implements TooltipEvents.Listener {
+public class NavigationCallback implements OnActionListener {
 
     private String title;
     private String subtitle;

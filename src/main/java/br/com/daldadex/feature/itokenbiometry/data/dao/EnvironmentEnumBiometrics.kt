@@ -1,0 +1,5 @@
+package br.com.daldadex.feature.itokenbiometry.data.dao
+
+enum class EnvironmentEnumBiometrics {
+    RELEASE
+}

@@ -1,0 +1,7 @@
+package o
+
+object ExpirationRules {
+    enum class Type {
+        INVOICE_EXPIRATION
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+interface ResultSink<T> {
+    suspend fun complete(value: T)
+}
