@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** A stream that can write all its remaining bytes to an output at once. */
-interface StreamWritable {
+public interface StreamWritable {
     /** Writes the remaining bytes to output and returns how many were written. */
     int writeTo(OutputStream output) throws IOException;
 }

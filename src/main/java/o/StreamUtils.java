@@ -1,5 +1,6 @@
 package o;
 
+import app.StreamWritable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
