@@ -11,7 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import app.StringCipher
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import common.AnalyticsTracker
+import common.bindView
+import common.onClick
+import o.ViewHelper
+import support.BaseDialogFragment
 
 internal class DeleteCheckDialog : BaseDialogFragment() {
 
@@ -91,11 +97,11 @@ internal class DeleteCheckDialog : BaseDialogFragment() {
     }
 
     private fun setupDialog() {
-        btnCancel.click {
+        btnCancel.onClick {
             trackNo()
             dismiss()
         }
-        btnExclude.click {
+        btnExclude.onClick {
             trackYes()
             callback(checkNumber)
             dismiss()
@@ -103,8 +109,8 @@ internal class DeleteCheckDialog : BaseDialogFragment() {
     }
 
     private fun setTitle() {
-        TitleViewUtils.applyHeading(txtTitle)
-        TitleViewUtils.applyFocus(txtTitle)
+        ViewHelper.prepareHeading(txtTitle)
+        ViewHelper.focus(txtTitle)
     }
 
     private fun trackYes() {
@@ -112,7 +118,7 @@ internal class DeleteCheckDialog : BaseDialogFragment() {
         bundle.putString(getString(R.string.hub_track_category), getString(R.string.hub_track_category_value))
         bundle.putString(getString(R.string.hub_track_action), getString(R.string.hub_track_action_service))
         bundle.putString(getString(R.string.hub_track_label), getString(R.string.hub_checksusp_delete_check_track_action_yes))
-        EventTracker.track(requireActivity(), bundle, getString(R.string.hub_checksusp_delete_check_track_action_yes))
+        AnalyticsTracker.trackEvent(requireActivity(), bundle, getString(R.string.hub_checksusp_delete_check_track_action_yes))
     }
 
     private fun trackNo() {
@@ -120,6 +126,6 @@ internal class DeleteCheckDialog : BaseDialogFragment() {
         bundle.putString(getString(R.string.hub_track_category), getString(R.string.hub_track_category_value))
         bundle.putString(getString(R.string.hub_track_action), getString(R.string.hub_track_action_service))
         bundle.putString(getString(R.string.hub_track_label), getString(R.string.hub_checksusp_delete_check_track_action_no))
-        EventTracker.track(requireActivity(), bundle, getString(R.string.hub_checksusp_delete_check_track_action_no))
+        AnalyticsTracker.trackEvent(requireActivity(), bundle, getString(R.string.hub_checksusp_delete_check_track_action_no))
     }
 }

@@ -3,6 +3,13 @@ package o;
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.RainbowPrivateKey;
+import org.bouncycastle.pqc.crypto.rainbow.Layer;
+import org.bouncycastle.pqc.crypto.rainbow.util.RainbowUtil;
 
 public class AccountTransferException implements PrivateKey {
     private static final long serialVersionUID = 1;
@@ -10,14 +17,14 @@ public class AccountTransferException implements PrivateKey {
     private short[][] coeffQuadratic;
     private short[] coeffSingular;
     private int[] vi;
-    private view[] vis;
+    private Layer[] vis;
     private short[] z2;
 
-    public AccountTransferException(setDecodedBytesInternal keyParams) {
-        this(keyParams.GradientCard0(), keyParams.GradientCard1(), keyParams.CardSelected(), keyParams.GradientDnsDTO(), keyParams.BaseActivity(), keyParams.Data());
+    public AccountTransferException(DecodedBytesSpec keyParams) {
+        this(keyParams.getMatrixA(), keyParams.getVectorA(), keyParams.getMatrixB(), keyParams.getVectorB(), keyParams.getInts(), keyParams.getViews());
     }
 
-    public AccountTransferException(short[][] coeffQuadratic, short[] coeffSingular, short[][] coeffAffine, short[] z2, int[] vi, view[] vis) {
+    public AccountTransferException(short[][] coeffQuadratic, short[] coeffSingular, short[][] coeffAffine, short[] z2, int[] vi, Layer[] vis) {
         this.coeffQuadratic = coeffQuadratic;
         this.coeffSingular = coeffSingular;
         this.coeffAffine = coeffAffine;
@@ -26,7 +33,7 @@ public class AccountTransferException implements PrivateKey {
         this.vis = vis;
     }
 
-    public view[] CardSelected() {
+    public Layer[] CardSelected() {
         return this.vis;
     }
 
@@ -55,12 +62,12 @@ public class AccountTransferException implements PrivateKey {
             return false;
         }
         AccountTransferException that = (AccountTransferException) other;
-        boolean result = viewEnd.Data(this.coeffQuadratic, that.GradientCard1()) && viewEnd.Data(this.coeffAffine, that.Data());
+        boolean result = RainbowUtil.equals(this.coeffQuadratic, that.GradientCard1()) && RainbowUtil.equals(this.coeffAffine, that.Data());
         if (result) {
-            result &= viewEnd.GradientCard0(this.coeffSingular, that.GradientCard0());
+            result &= RainbowUtil.equals(this.coeffSingular, that.GradientCard0());
         }
         if (result) {
-            result &= viewEnd.GradientCard0(this.z2, that.GradientDnsDTO());
+            result &= RainbowUtil.equals(this.z2, that.GradientDnsDTO());
         }
         if (result) {
             result &= Arrays.equals(this.vi, that.TextIconView());
@@ -79,9 +86,9 @@ public class AccountTransferException implements PrivateKey {
     }
 
     public byte[] getEncoded() {
-        setBrand privateKey = new setBrand(this.coeffQuadratic, this.coeffSingular, this.coeffAffine, this.z2, this.vi, this.vis);
+        RainbowPrivateKey privateKey = new RainbowPrivateKey(this.coeffQuadratic, this.coeffSingular, this.coeffAffine, this.z2, this.vi, this.vis);
         try {
-            return new getRewardedVideoAdListener(new onVideoCompleted(setScreenName.INotificationSideChannel, AsnNull.GradientDnsDTO), privateKey).CardListActivity();
+            return new PrivateKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE), privateKey).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -93,7 +100,7 @@ public class AccountTransferException implements PrivateKey {
 
     public int hashCode() {
         int hash = this.vis.length;
-        hash = ((((((((hash * 37) + getProfilePictureUri.Data(this.coeffQuadratic)) * 37) + getProfilePictureUri.GradientCard1(this.coeffSingular)) * 37) + getProfilePictureUri.Data(this.coeffAffine)) * 37) + getProfilePictureUri.GradientCard1(this.z2)) * 37 + getProfilePictureUri.GradientCard0(this.vi);
+        hash = ((((((((hash * 37) + org.bouncycastle.util.Arrays.hashCode(this.coeffQuadratic)) * 37) + org.bouncycastle.util.Arrays.hashCode(this.coeffSingular)) * 37) + org.bouncycastle.util.Arrays.hashCode(this.coeffAffine)) * 37) + org.bouncycastle.util.Arrays.hashCode(this.z2)) * 37 + org.bouncycastle.util.Arrays.hashCode(this.vi);
         for (int i = this.vis.length - 1; i >= 0; i--) {
             hash = hash * 37 + this.vis[i].hashCode();
         }

@@ -1,10 +1,12 @@
 package o
 
+import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-class ObserverWrapperLiveData<T> : onRetainNonConfigurationInstance<T>() {
-    private val wrappers = RatingCompat<ObserverWrapper<in T>>()
+class ObserverWrapperLiveData<T> : MutableLiveData<T>() {
+    private val wrappers = ArraySet<ObserverWrapper<in T>>()
 
     override fun observe(
         owner: LifecycleOwner,

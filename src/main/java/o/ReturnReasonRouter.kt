@@ -4,8 +4,8 @@ class ReturnReasonRouter(
     private val toBeIntercepted: ReasonListener
 ) : ReasonListener {
 
-    private val partialValidator = InputPattern("")
-    private val fullValidator = InputPattern("")
+    private val partialValidator = Regex("")
+    private val fullValidator = Regex("")
 
     override fun onSuccess(text: String?) {
         val isValid = isPartiallyValid(text)

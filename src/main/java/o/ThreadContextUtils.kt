@@ -1,6 +1,8 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import o.setStartMuted as Symbol
 
 public object ThreadContextUtils {
 

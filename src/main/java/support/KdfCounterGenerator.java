@@ -1,7 +1,12 @@
 package support;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+
 public class KdfCounterGenerator
-    extends DerivationBase
+    extends CharEncoder
 {
     private Digest digest;
 
@@ -11,21 +16,21 @@ public class KdfCounterGenerator
     }
 
     /**
-     * Hashes seed then info once, then rehashes the result. With rounds = 3 that is three digest
-     * passes. Any rounds of 1 or less gives exactly one pass.
+     * Hashes firstBytes then secondBytes once, then rehashes the result. With mode = 3 that is three digest
+     * passes. Any mode of 1 or less gives exactly one pass.
      */
     private byte[] computeDerived()
     {
         int digestSize = digest.getDigestSize();
         byte[] dig = new byte[digestSize];
 
-        digest.update(seed, 0, seed.length);
-        digest.update(info, 0, info.length);
+        digest.update(firstBytes, 0, firstBytes.length);
+        digest.update(secondBytes, 0, secondBytes.length);
         digest.doFinal(dig, 0);
 
         int round = 1;
 
-        while (round < rounds)
+        while (round < mode)
         {
             digest.update(dig, 0, digestSize);
             digest.doFinal(dig, 0);
@@ -36,7 +41,7 @@ public class KdfCounterGenerator
     }
 
     @Override
-    public CipherParameters deriveKey(int n)
+    public CipherParameters select(int n)
     {
         // Bits are converted to bytes with truncation. For example, n = 130 gives 16 bytes.
         int l = n / 8;
@@ -50,7 +55,7 @@ public class KdfCounterGenerator
     }
 
     @Override
-    public CipherParameters deriveKeyWithIv(int n, int ivlen)
+    public CipherParameters select(int n, int ivlen)
     {
         int l = n / 8;
         int ivl = ivlen / 8;

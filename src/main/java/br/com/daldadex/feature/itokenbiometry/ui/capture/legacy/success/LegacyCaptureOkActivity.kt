@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 
-import core.ActivityLegacyCaptureOkBinding
+import o.ClosedInvoiceWithNoneValue
 import core.BiometryRepository
 import core.CommonViewModel
 import core.CommonViewModelFactory
@@ -24,7 +24,7 @@ class LegacyCaptureOkActivity: BaseActivity() {
         ViewModelProvider(this, CommonViewModelFactory(storage, tracker, BiometryRepository(), waitSeconds))
             .get(CommonViewModel::class.java)
     }
-    private val binding by lazy { ActivityLegacyCaptureOkBinding.inflate(layoutInflater) }
+    private val binding by lazy { ClosedInvoiceWithNoneValue.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,9 @@
+package o
+
+interface ProfileActionHandler {
+    fun handlePrimaryAction()
+
+    fun handleSecondaryAction()
+
+    fun handleTertiaryAction()
+}

@@ -1,0 +1,7 @@
+package o
+
+interface ProfileContract {
+    fun onPrimaryAction()
+
+    fun onSecondaryAction()
+}

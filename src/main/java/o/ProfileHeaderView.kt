@@ -1,0 +1,5 @@
+package o
+
+interface ProfileHeaderView {
+    fun refresh()
+}

@@ -1,0 +1,5 @@
+package o
+
+enum class viewGoogleClickButton {
+    GET
+}
