@@ -2,9 +2,12 @@ package o
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import support.GetCreditCardsTemporaryBlockInteractor
+import support.PostLockCardTemporaryBlockInteractor
+import support.PostSimulateCardBlockInteractor
 
 class BloqueioTemporarioViewModelFactory (
-    private val bloqueioTemporarioTemporaryBlockInteractor: BloqueioTemporarioTemporaryBlockInteractor,
+    private val bloqueioTemporarioTemporaryBlockInteractor: GetCreditCardsTemporaryBlockInteractor,
     private val postLockCardTemporaryBlockInteractor: PostLockCardTemporaryBlockInteractor,
     private val postSimulateCardBlockInteractor: PostSimulateCardBlockInteractor
 ) : ViewModelProvider.Factory {

@@ -8,22 +8,25 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Multiset;
+
 final class GeneralConfig {
     static int readSize(ObjectInputStream stream) throws IOException {
         return stream.readInt();
     }
 
-    static <E> void writeCards(CountingBag<E> bag, ObjectOutputStream stream) throws IOException {
-        stream.writeInt(bag.entries().size());
+    static <E> void writeCards(Multiset<E> bag, ObjectOutputStream stream) throws IOException {
+        stream.writeInt(bag.entrySet().size());
 
-        for (CountingBag.Entry<E> entry : bag.entries()) {
+        for (Multiset.Entry<E> entry : bag.entrySet()) {
             stream.writeObject(entry.getElement());
             stream.writeInt(entry.getCount());
         }
 
     }
 
-    static <E> void readCards(CountingBag<E> bag, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
+    static <E> void readCards(Multiset<E> bag, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
         for (int index = 0; index < count; ++index) {
             Object element = stream.readObject();
             int occurrences = stream.readInt();
@@ -32,9 +35,9 @@ final class GeneralConfig {
 
     }
 
-    static <K, V> void writeMap(CollectionMap<K, V> map, ObjectOutputStream stream) throws IOException {
-        stream.writeInt(map.backingMap().size());
-        Iterator entries = map.backingMap().entrySet().iterator();
+    static <K, V> void writeMap(Multimap<K, V> map, ObjectOutputStream stream) throws IOException {
+        stream.writeInt(map.asMap().size());
+        Iterator entries = map.asMap().entrySet().iterator();
 
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();

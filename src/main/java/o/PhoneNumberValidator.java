@@ -2,12 +2,14 @@ package o;
 
 import android.text.Editable;
 
+import app.TextPatterns;
+
 /**
  * Validates phone numbers that have 10 or 11 digits once the non-digit characters are removed.
  *
  * @see #getInstance()
  */
-public final class PhoneNumberValidator implements PhoneValidator {
+public final class PhoneNumberValidator implements InputValidator {
 
     private PhoneNumberValidator() {
     }
@@ -29,18 +31,18 @@ public final class PhoneNumberValidator implements PhoneValidator {
         if (phoneNumber == null || phoneNumber.length() < 10) {
             return false;
         }
-        final String digits = RegexUtils.Patterns.NON_DIGIT.matcher(phoneNumber).replaceAll("");
+        final String digits = TextPatterns.Masks.NON_DIGIT.matcher(phoneNumber).replaceAll("");
         return digits.length() == 10 || digits.length() == 11;
 
     }
 
     @Override
-    public Builder validate(Editable textCharSequence, Builder builder) {
+    public Result validate(Editable textCharSequence, Result builder) {
         if (builder == null || textCharSequence == null) {
             throw new IllegalArgumentException("Valores n\u00e3o podem ser nulos");
         }
 
-        final String digits = RegexUtils.Patterns.NON_DIGIT.matcher(textCharSequence).replaceAll("");
+        final String digits = TextPatterns.Masks.NON_DIGIT.matcher(textCharSequence).replaceAll("");
 
         boolean isValid = isValid(digits);
         if (!isValid) {
@@ -48,13 +50,13 @@ public final class PhoneNumberValidator implements PhoneValidator {
             boolean toValidate = digits.length() < 11;
             message = "Telefone inválido";
             return builder
-                    .setValid(toValidate)
-                    .setMessage(message)
-                    .setEnabled(false);
+                    .withRequired(toValidate)
+                    .withMessage(message)
+                    .withValid(false);
 
         }
 
-        return builder.setValid(true).setEnabled(true);
+        return builder.withRequired(true).withValid(true);
     }
 
 }

@@ -1,29 +1,31 @@
 package o;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Corner points of a region in matrix, with the min and max x and y kept in step whenever the
  * corners change.
  */
 final class PointBounds {
-   private setHoleRadius matrix;
-   private setHighlightEnabled topLeft;
-   private setHighlightEnabled bottomLeft;
-   private setHighlightEnabled topRight;
-   private setHighlightEnabled bottomRight;
+   private BitMatrix matrix;
+   private ResultPoint topLeft;
+   private ResultPoint bottomLeft;
+   private ResultPoint topRight;
+   private ResultPoint bottomRight;
    private int minX;
    private int maxX;
    private int minY;
    private int maxY;
 
-   PointBounds(setHoleRadius matrix, setHighlightEnabled topLeft, setHighlightEnabled bottomLeft, setHighlightEnabled topRight, setHighlightEnabled bottomRight) throws NotFoundException {
+   PointBounds(BitMatrix matrix, ResultPoint topLeft, ResultPoint bottomLeft, ResultPoint topRight, ResultPoint bottomRight) throws NotFoundException {
       // Needs at least one top and one bottom corner, and a top corner on a side needs its bottom
       // corner too. Anything else throws NotFoundException.
       if ((topLeft != null || topRight != null) && (bottomLeft != null || bottomRight != null) && (topLeft == null || bottomLeft != null) && (topRight == null || bottomRight != null)) {
          this.setPoints(matrix, topLeft, bottomLeft, topRight, bottomRight);
       } else {
-         throw NotFoundException.GradientCard0();
+         throw NotFoundException.getNotFoundInstance();
       }
    }
 
@@ -31,7 +33,7 @@ final class PointBounds {
       this.setPoints(boundingBox.matrix, boundingBox.topLeft, boundingBox.bottomLeft, boundingBox.topRight, boundingBox.bottomRight);
    }
 
-   private void setPoints(setHoleRadius matrix, setHighlightEnabled topLeft, setHighlightEnabled bottomLeft, setHighlightEnabled topRight, setHighlightEnabled bottomRight) {
+   private void setPoints(BitMatrix matrix, ResultPoint topLeft, ResultPoint bottomLeft, ResultPoint topRight, ResultPoint bottomRight) {
       this.matrix = matrix;
       this.topLeft = topLeft;
       this.bottomLeft = bottomLeft;
@@ -57,12 +59,12 @@ final class PointBounds {
     * a new box.
     */
    PointBounds expand(int missingStartRows, int missingEndRows, boolean isLeft) throws NotFoundException {
-      setHighlightEnabled newTopLeft = this.topLeft;
-      setHighlightEnabled newBottomLeft = this.bottomLeft;
-      setHighlightEnabled newTopRight = this.topRight;
-      setHighlightEnabled newBottomRight = this.bottomRight;
+      ResultPoint newTopLeft = this.topLeft;
+      ResultPoint newBottomLeft = this.bottomLeft;
+      ResultPoint newTopRight = this.topRight;
+      ResultPoint newBottomRight = this.bottomRight;
       if (missingStartRows > 0) {
-         setHighlightEnabled top;
+         ResultPoint top;
          if (isLeft) {
             top = this.topLeft;
          } else {
@@ -70,12 +72,12 @@ final class PointBounds {
          }
 
          // Clamped at row 0. For example, top y 5 with 8 missing rows gives 0.
-         int targetY = (int)top.Data() - missingStartRows;
+         int targetY = (int)top.getY() - missingStartRows;
          if (targetY < 0) {
             targetY = 0;
          }
 
-         setHighlightEnabled newPoint = new setHighlightEnabled(top.GradientCard0(), (float)targetY);
+         ResultPoint newPoint = new ResultPoint(top.getX(), (float)targetY);
          if (isLeft) {
             newTopLeft = newPoint;
          } else {
@@ -84,20 +86,20 @@ final class PointBounds {
       }
 
       if (missingEndRows > 0) {
-         setHighlightEnabled bottom;
+         ResultPoint bottom;
          if (isLeft) {
             bottom = this.bottomLeft;
          } else {
             bottom = this.bottomRight;
          }
 
-         int targetY = (int)bottom.Data() + missingEndRows;
-         // Clamped to one below matrix.GradientCard1().
-         if (targetY >= this.matrix.GradientCard1()) {
-            targetY = this.matrix.GradientCard1() - 1;
+         int targetY = (int)bottom.getY() + missingEndRows;
+         // Clamped to one below matrix.getHeight().
+         if (targetY >= this.matrix.getHeight()) {
+            targetY = this.matrix.getHeight() - 1;
          }
 
-         setHighlightEnabled newPoint = new setHighlightEnabled(bottom.GradientCard0(), (float)targetY);
+         ResultPoint newPoint = new ResultPoint(bottom.getX(), (float)targetY);
          if (isLeft) {
             newBottomLeft = newPoint;
          } else {
@@ -114,18 +116,18 @@ final class PointBounds {
       if (this.topLeft == null) {
          // The constructor check guarantees topRight and bottomRight here. Any given bottomLeft is
          // replaced.
-         this.topLeft = new setHighlightEnabled(0.0F, this.topRight.Data());
-         this.bottomLeft = new setHighlightEnabled(0.0F, this.bottomRight.Data());
+         this.topLeft = new ResultPoint(0.0F, this.topRight.getY());
+         this.bottomLeft = new ResultPoint(0.0F, this.bottomRight.getY());
       } else if (this.topRight == null) {
-         this.topRight = new setHighlightEnabled((float)(this.matrix.Phones() - 1), this.topLeft.Data());
-         this.bottomRight = new setHighlightEnabled((float)(this.matrix.Phones() - 1), this.bottomLeft.Data());
+         this.topRight = new ResultPoint((float)(this.matrix.getWidth() - 1), this.topLeft.getY());
+         this.bottomRight = new ResultPoint((float)(this.matrix.getWidth() - 1), this.bottomLeft.getY());
       }
 
       // Casting to int truncates fractional corner coordinates.
-      this.minX = (int)Math.min(this.topLeft.GradientCard0(), this.bottomLeft.GradientCard0());
-      this.maxX = (int)Math.max(this.topRight.GradientCard0(), this.bottomRight.GradientCard0());
-      this.minY = (int)Math.min(this.topLeft.Data(), this.topRight.Data());
-      this.maxY = (int)Math.max(this.bottomLeft.Data(), this.bottomRight.Data());
+      this.minX = (int)Math.min(this.topLeft.getX(), this.bottomLeft.getX());
+      this.maxX = (int)Math.max(this.topRight.getX(), this.bottomRight.getX());
+      this.minY = (int)Math.min(this.topLeft.getY(), this.topRight.getY());
+      this.maxY = (int)Math.max(this.bottomLeft.getY(), this.bottomRight.getY());
    }
 
    int getMinX() {
@@ -144,19 +146,19 @@ final class PointBounds {
       return this.maxY;
    }
 
-   setHighlightEnabled getTopLeft() {
+   ResultPoint getTopLeft() {
       return this.topLeft;
    }
 
-   setHighlightEnabled getTopRight() {
+   ResultPoint getTopRight() {
       return this.topRight;
    }
 
-   setHighlightEnabled getBottomLeft() {
+   ResultPoint getBottomLeft() {
       return this.bottomLeft;
    }
 
-   setHighlightEnabled getBottomRight() {
+   ResultPoint getBottomRight() {
       return this.bottomRight;
    }
 }

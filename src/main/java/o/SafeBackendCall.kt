@@ -2,18 +2,19 @@ package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.withContext
+import support.ResultWrapper
 import kotlin.coroutines.CoroutineContext
 
-suspend fun <T> safeBackendCall(block: suspend () -> T): BackendResult<BackendException, T> {
+suspend fun <T> safeBackendCall(block: suspend () -> T): ResultWrapper<BackendException, T> {
     return try {
-        withContext<BackendResult<BackendException, T>>(DispatcherProvider.background() as CoroutineContext) {
+        withContext<ResultWrapper<BackendException, T>>(DispatcherProvider.background() as CoroutineContext) {
             try {
-                BackendResult.Success(block())
+                ResultWrapper.Success(block())
             } catch (exception: BackendException) {
-                BackendResult.Failure(exception)
+                ResultWrapper.Failure(exception)
             }
         }
     } catch (exception: BackendException) {
-        BackendResult.Failure(exception)
+        ResultWrapper.Failure(exception)
     }
 }

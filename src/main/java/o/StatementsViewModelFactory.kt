@@ -17,10 +17,10 @@ class StatementsViewModelFactory(
         return SnapshotApi.GradientCard0(
             fragment,
             statementsViewModel,
-            downloaderListener,
+            downloaderListener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
             Reflection.getOrCreateKotlinClass(
                 OverviewViewModel::class.java
-            ), shareContent)
+            ) as kotlin.reflect.KClass<OverviewViewModel>, shareContent as org.koin.core.parameter.ParametersDefinition?)
     }
 
     override fun invoke(): Any? = createViewModel()

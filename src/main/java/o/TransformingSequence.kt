@@ -1,9 +1,9 @@
 package o
 
 internal class TransformingSequence<T, R> constructor(
-    private val sequence: `g$2`<T>,
+    private val sequence: Sequence<T>,
     private val transformer: (T) -> R
-) : `g$2`<R> {
+) : Sequence<R> {
 
     override fun iterator(): Iterator<R> = object : Iterator<R> {
         val iterator = sequence.iterator()
@@ -16,7 +16,7 @@ internal class TransformingSequence<T, R> constructor(
         }
     }
 
-    fun <E> flatMap(iterator: (R) -> Iterator<E>): `g$2`<E> {
-        return `g$a`<T, R, E>(sequence, transformer, iterator)
+    fun <E> flatMap(iterator: (R) -> Iterator<E>): Sequence<E> {
+        return FlatteningSequence<T, R, E>(sequence, transformer, iterator)
     }
 }

@@ -7,6 +7,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import java.lang.ref.WeakReference;
 
 public final class sendEvent {
@@ -128,7 +131,7 @@ public final class sendEvent {
         return this;
     }
 
-    public final sendEvent CardSelected(sendCaptioningEnabled listener) {
+    public final sendEvent CardSelected(ViewPropertyAnimatorListener listener) {
         View view = this.Data.get();
         if (view != null) {
             if (Build.VERSION.SDK_INT >= 16) {
@@ -141,22 +144,22 @@ public final class sendEvent {
         return this;
     }
 
-    private void GradientDnsDTO(final View view, final sendCaptioningEnabled listener) {
+    private void GradientDnsDTO(final View view, final ViewPropertyAnimatorListener listener) {
         if (listener != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override
                 public final void onAnimationCancel(Animator animator) {
-                    listener.GradientDnsDTO(view);
+                    listener.onAnimationCancel(view);
                 }
 
                 @Override
                 public final void onAnimationEnd(Animator animator) {
-                    listener.CardSelected(view);
+                    listener.onAnimationEnd(view);
                 }
 
                 @Override
                 public final void onAnimationStart(Animator animator) {
-                    listener.GradientCard1(view);
+                    listener.onAnimationStart(view);
                 }
             });
         } else {
@@ -164,7 +167,7 @@ public final class sendEvent {
         }
     }
 
-    public final sendEvent CardSelected(final sendQueueTitle updateCallback) {
+    public final sendEvent CardSelected(final ViewPropertyAnimatorUpdateListener updateCallback) {
         final View view = this.Data.get();
         if (!(view == null || Build.VERSION.SDK_INT < 19)) {
             ValueAnimator.AnimatorUpdateListener animatorUpdateListener;
@@ -172,7 +175,7 @@ public final class sendEvent {
                 animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                        updateCallback.GradientCard1(view);
+                        updateCallback.onAnimationUpdate(view);
                     }
                 };
             } else {
@@ -184,7 +187,7 @@ public final class sendEvent {
     }
 
     // Listener that emulates start/end actions on platforms without them.
-    static class Data implements sendCaptioningEnabled {
+    static class Data implements ViewPropertyAnimatorListener {
         boolean GradientCard0;
         sendEvent CardSelected;
 
@@ -193,9 +196,9 @@ public final class sendEvent {
         }
 
         @Override
-        public void GradientCard1(View view) {
+        public void onAnimationStart(View view) {
             this.GradientCard0 = false;
-            sendCaptioningEnabled listener = null;
+            ViewPropertyAnimatorListener listener = null;
             if (this.CardSelected.GradientCard0 > -1) {
                 view.setLayerType(2, null);
             }
@@ -205,17 +208,17 @@ public final class sendEvent {
                 runnable.run();
             }
             Object tag = view.getTag(2113929216);
-            if (tag instanceof sendCaptioningEnabled) {
-                listener = (sendCaptioningEnabled) tag;
+            if (tag instanceof ViewPropertyAnimatorListener) {
+                listener = (ViewPropertyAnimatorListener) tag;
             }
             if (listener != null) {
-                listener.GradientCard1(view);
+                listener.onAnimationStart(view);
             }
         }
 
         @Override
-        public void CardSelected(View view) {
-            sendCaptioningEnabled listener = null;
+        public void onAnimationEnd(View view) {
+            ViewPropertyAnimatorListener listener = null;
             if (this.CardSelected.GradientCard0 > -1) {
                 view.setLayerType(this.CardSelected.GradientCard0, null);
                 this.CardSelected.GradientCard0 = -1;
@@ -227,27 +230,27 @@ public final class sendEvent {
                     runnable.run();
                 }
                 Object tag = view.getTag(2113929216);
-                if (tag instanceof sendCaptioningEnabled) {
-                    listener = (sendCaptioningEnabled) tag;
+                if (tag instanceof ViewPropertyAnimatorListener) {
+                    listener = (ViewPropertyAnimatorListener) tag;
                 }
                 if (listener != null) {
-                    listener.CardSelected(view);
+                    listener.onAnimationEnd(view);
                 }
                 this.GradientCard0 = true;
             }
         }
 
         @Override
-        public void GradientDnsDTO(View view) {
+        public void onAnimationCancel(View view) {
             Object tag = view.getTag(2113929216);
-            sendCaptioningEnabled listener;
-            if (tag instanceof sendCaptioningEnabled) {
-                listener = (sendCaptioningEnabled) tag;
+            ViewPropertyAnimatorListener listener;
+            if (tag instanceof ViewPropertyAnimatorListener) {
+                listener = (ViewPropertyAnimatorListener) tag;
             } else {
                 listener = null;
             }
             if (listener != null) {
-                listener.GradientDnsDTO(view);
+                listener.onAnimationCancel(view);
             }
         }
     }

@@ -2,6 +2,10 @@ package o;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.Poster;
+
 public interface setAccountTypes {
 
     public static class LooperBased implements setAccountTypes {
@@ -17,12 +21,12 @@ public interface setAccountTypes {
         }
 
         @Override
-        public setCredentialHintPickerConfig createHandler(getServerClientId callback) {
-            return new getSupportsPasswordLogin(callback, this.looper, 10);
+        public Poster createHandler(EventBus callback) {
+            return new HandlerPoster(callback, this.looper, 10);
         }
     }
 
-    setCredentialHintPickerConfig createHandler(getServerClientId getserverclientid);
+    Poster createHandler(EventBus getserverclientid);
 
     boolean isCurrentThread();
 }

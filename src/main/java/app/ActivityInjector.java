@@ -1,0 +1,6 @@
+package app;
+
+/** Injects the members of an instance of T. */
+public interface ActivityInjector<T> {
+    void inject(T instance);
+}
