@@ -1,11 +1,16 @@
 package o;
 
-public final class NullSubscriber extends removeEventListener<Object> implements getHasConfiguration<Object> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+public final class NullSubscriber extends Observable<Object> implements ScalarCallable<Object> {
     /** The singleton instance. */
-    public static final removeEventListener<Object> INSTANCE = new NullSubscriber();
+    public static final Observable<Object> INSTANCE = new NullSubscriber();
     @Override
-    public void Data(newEvent<? super Object> event) {
-        LogMessage.GradientCard0(event);
+    public void subscribeActual(Observer<? super Object> event) {
+        EmptyDisposable.complete(event);
     }
 
     private NullSubscriber() {

@@ -2,41 +2,46 @@ package o;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.selector.X509CertificateHolderSelector;
+import org.bouncycastle.cms.RecipientId;
+import org.bouncycastle.cms.RecipientInformation;
+
 /**
  * Equality and hash code depend only on attribution.
  */
-public class SearchAdRequest extends getDescriptionTextColor
+public class SearchAdRequest extends RecipientId
 {
-    private setFontFamilyAttribution attribution;
+    private X509CertificateHolderSelector attribution;
     
-    public SearchAdRequest(final setCustomData setCustomData, final BigInteger bigInteger) {
+    public SearchAdRequest(final X500Name setCustomData, final BigInteger bigInteger) {
         this(setCustomData, bigInteger, null);
     }
     
-    public SearchAdRequest(final setCustomData setCustomData, final BigInteger bigInteger, final byte[] array) {
-        this(new setFontFamilyAttribution(setCustomData, bigInteger, array));
+    public SearchAdRequest(final X500Name setCustomData, final BigInteger bigInteger, final byte[] array) {
+        this(new X509CertificateHolderSelector(setCustomData, bigInteger, array));
     }
     
-    private SearchAdRequest(final setFontFamilyAttribution attribution) {
+    private SearchAdRequest(final X509CertificateHolderSelector attribution) {
         super(2);
         this.attribution = attribution;
     }
     
     /**
-     * Passes null for both the setCustomData and the BigInteger.
+     * Passes null for both the X500Name and the BigInteger.
      */
     public SearchAdRequest(final byte[] array) {
         this(null, null, array);
     }
     
     @Override
-    public boolean GradientCard0(final Object o) {
-        // A setPage matches when its GradientCard1() equals this request; any other object is
+    public boolean match(final Object o) {
+        // A RecipientInformation matches when its getRID() equals this request; any other object is
         // checked by attribution.
-        if (o instanceof setPage) {
-            return ((setPage)o).GradientCard1().equals(this);
+        if (o instanceof RecipientInformation) {
+            return ((RecipientInformation)o).getRID().equals(this);
         }
-        return this.attribution.GradientCard0(o);
+        return this.attribution.match(o);
     }
     
     @Override

@@ -7,15 +7,15 @@ internal class ListDiffCallback(
    private val newList: List<DatedEntry>
 ) : DiffUtil.Callback() {
 
-    override fun CardSelected(): Int = newList.size
-    override fun GradientCard1(): Int = oldList.size
-    override fun CardSelected(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun getNewListSize(): Int = newList.size
+    override fun getOldListSize(): Int = oldList.size
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
         return oldItem.date.time == newItem.date.time
     }
 
-    override fun GradientDnsDTO(
+    override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean = oldList[oldItemPosition] == newList[newItemPosition]

@@ -16,7 +16,7 @@ class SessionService {
             backendService.getSessionID()
         }
 
-    constructor(
+    internal constructor(
         backendService: BackendService,
         eventBusService: EventBusService
     ) {

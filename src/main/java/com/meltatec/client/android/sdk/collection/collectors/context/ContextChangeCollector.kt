@@ -14,7 +14,7 @@ import com.meltatec.client.android.sdk.techicalServices.events.EventBusService
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ContextChangeCollector(dataQueueService: DataQueueService,
+internal class ContextChangeCollector(dataQueueService: DataQueueService,
                              private val contextIDCache: ContextIDCache,
                              private val utils: Utils,
                              private val eventBusService: EventBusService
@@ -59,19 +59,19 @@ class ContextChangeCollector(dataQueueService: DataQueueService,
 
     override fun start() {
         // Starting twice without a stop in between throws rather than subscribing a second time.
-        if (isStarted()) {
+        if (isStarted) {
             Log.logger.error("Context Change events collector is already started. Aborting the start operation.")
             throw InvalidOperationException("Context Change events collector is already started. Aborting the start operation.")
         }
 
         eventBusService.subscribe(this)
-        setStarted(true)
+        isStarted = true
     }
     /**
      * Unsubscribes and clears the started flag without checking the current state first.
      */
     override fun stop() {
         eventBusService.unsubscribe(this)
-        setStarted(false)
+        isStarted = false
     }
 }
