@@ -5,30 +5,37 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.security.PrivateKey;
 
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLAPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLASecurityCategory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+
 @SuppressWarnings("ALL")
 public class SerializablePrivateKey implements PrivateKey {
 
     private static final long serialVersionUID = 1L;
-    private transient Formatter formatter;
-    private transient KeyParameters keyRef;
+    private transient ASN1Set formatter;
+    private transient QTESLAPrivateKeyParameters keyRef;
 
     public SerializablePrivateKey(
-            EncodedKeyInfo info)
+            PrivateKeyInfo info)
             throws IOException {
         init(info);
     }
 
     private void init(
-            EncodedKeyInfo info)
+            PrivateKeyInfo info)
             throws IOException {
-        this.formatter = info.getFormatter();
-        this.keyRef = (KeyParameters) KeyParameterFactory.createKey(info);
+        this.formatter = info.getAttributes();
+        this.keyRef = (QTESLAPrivateKeyParameters) PrivateKeyFactory.createKey(info);
     }
 
     private void readObject(ObjectInputStream in)
             throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        init(EncodedKeyInfo.fromBytes((byte[]) in.readObject()));
+        init(PrivateKeyInfo.getInstance((byte[]) in.readObject()));
     }
 
     private void writeObject(java.io.ObjectOutputStream out)
@@ -44,21 +51,21 @@ public class SerializablePrivateKey implements PrivateKey {
 
         if (o instanceof SerializablePrivateKey) {
             SerializablePrivateKey other = (SerializablePrivateKey) o;
-            return keyRef.getAlgorithmId() == other.keyRef.getAlgorithmId() && ByteArrays.areEqual(this.keyRef.getKeyData(), other.keyRef.getKeyData()) ;
+            return keyRef.getSecurityCategory() == other.keyRef.getSecurityCategory() && ByteArrays.areEqual(this.keyRef.getSecret(), other.keyRef.getSecret()) ;
         }
 
         return false;
     }
 
     public final String getAlgorithm() {
-        return AlgorithmNames.nameOf(keyRef.getAlgorithmId());
+        return QTESLASecurityCategory.getName(keyRef.getSecurityCategory());
     }
     /**
      * Return the encoded representation of this key, or null if it cannot be encoded.
      */
     public byte[] getEncoded() {
         try {
-            return KeyInfoFactory.createKeyInfo(keyRef, formatter).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(keyRef, formatter).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -74,6 +81,6 @@ public class SerializablePrivateKey implements PrivateKey {
     }
 
     public int hashCode() {
-        return keyRef.getAlgorithmId() + 37 * ByteArrays.hash(this.keyRef.getKeyData());
+        return keyRef.getSecurityCategory() + 37 * ByteArrays.hash(this.keyRef.getSecret());
     }
 }

@@ -4,21 +4,26 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 /**
  * Picks converters by exact type. A null return means this factory offers no converter for that
  * type.
  */
-final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory {
+final class enableUsingApkIndependentContext extends Converter.Factory {
     private boolean optionalTypesEnabled = true;
 
     @Override
-    public isSidewinderDevice<setBodyView, ?> responseBodyConverter(
-            Type type, Annotation[] annotations, Scopes retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Retrofit retrofit) {
         // A raw body with the annotation is passed through unbuffered, leaving the caller to close
         // it. Without the annotation it is fully buffered and the original is closed.
-        if (type == setBodyView.class) {
-            return KeepForSdk.isAnnotationPresent(annotations, getServiceBrokerBinder.class)
+        if (type == ResponseBody.class) {
+            return KeepForSdk.isAnnotationPresent(annotations, Streaming.class)
                     ? OptionalResponseBodyConverter.INSTANCE
                     : BufferingResponseBodyConverter.INSTANCE;
         }
@@ -43,27 +48,27 @@ final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory 
     }
 
     @Override
-    public isSidewinderDevice<?, getStoreView> requestBodyConverter(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type,
             Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations,
-            Scopes retrofit) {
-        // Accepts getStoreView or any subclass of it, going by the raw type, and passes the value
+            Retrofit retrofit) {
+        // Accepts RequestBody or any subclass of it, going by the raw type, and passes the value
         // through unchanged.
-        return getStoreView.class.isAssignableFrom(KeepForSdk.getRawType(type))
+        return RequestBody.class.isAssignableFrom(getRawType(type))
                 ? RequestBodyConverter.INSTANCE
                 : null;
     }
 
     static final class BufferingResponseBodyConverter
-            implements isSidewinderDevice<setBodyView, setBodyView> {
+            implements Converter<ResponseBody, ResponseBody> {
         /**
          * These converters hold no state, so one shared instance per class serves every call.
          */
         static final enableUsingApkIndependentContext.BufferingResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.BufferingResponseBodyConverter();
 
         @Override
-        public setBodyView convert(setBodyView value) throws IOException {
+        public ResponseBody convert(ResponseBody value) throws IOException {
             try {
                 // Buffer the entire body to avoid future I/O.
                 return KeepForSdk.buffer(value);
@@ -74,11 +79,11 @@ final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory 
         }
     }
 
-    static final class VoidResponseBodyConverter implements isSidewinderDevice<setBodyView, Void> {
+    static final class VoidResponseBodyConverter implements Converter<ResponseBody, Void> {
         static final enableUsingApkIndependentContext.VoidResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.VoidResponseBodyConverter();
 
         @Override
-        public Void convert(setBodyView value) {
+        public Void convert(ResponseBody value) {
             // The body is discarded: it is closed and the result is null.
             value.close();
             return null;
@@ -86,21 +91,21 @@ final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory 
     }
 
     static final class OptionalResponseBodyConverter
-            implements isSidewinderDevice<setBodyView, setBodyView> {
+            implements Converter<ResponseBody, ResponseBody> {
         static final enableUsingApkIndependentContext.OptionalResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.OptionalResponseBodyConverter();
 
         @Override
-        public setBodyView convert(setBodyView value) {
+        public ResponseBody convert(ResponseBody value) {
             // Does not close the body, so it stays the caller's to close.
             return value;
         }
     }
 
-    static final class UnitResponseBodyConverter implements isSidewinderDevice<setBodyView, Unit> {
+    static final class UnitResponseBodyConverter implements Converter<ResponseBody, Unit> {
         static final enableUsingApkIndependentContext.UnitResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.UnitResponseBodyConverter();
 
         @Override
-        public Unit convert(setBodyView value) {
+        public Unit convert(ResponseBody value) {
             // Closes the body and always returns the same Unit instance.
             value.close();
             return Unit.INSTANCE;
@@ -108,16 +113,16 @@ final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory 
     }
 
     static final class RequestBodyConverter
-            implements isSidewinderDevice<getStoreView, getStoreView> {
+            implements Converter<RequestBody, RequestBody> {
         static final enableUsingApkIndependentContext.RequestBodyConverter INSTANCE = new enableUsingApkIndependentContext.RequestBodyConverter();
 
         @Override
-        public getStoreView convert(getStoreView value) {
+        public RequestBody convert(RequestBody value) {
             return value;
         }
     }
 
-    static final class ToStringConverter implements isSidewinderDevice<Object, String> {
+    static final class ToStringConverter implements Converter<Object, String> {
         static final enableUsingApkIndependentContext.ToStringConverter INSTANCE = new enableUsingApkIndependentContext.ToStringConverter();
 
         @Override

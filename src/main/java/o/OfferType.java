@@ -1,0 +1,8 @@
+package o;
+
+public enum OfferType {
+    TEXT,
+    BANNER,
+    CAROUSEL,
+    VIDEO
+}
