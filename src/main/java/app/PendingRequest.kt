@@ -2,6 +2,7 @@ package app
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
+import o.viewGoogleClickButton as RequestPolicy
 
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)

@@ -2,6 +2,7 @@ package core
 
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
+import o.Statements20CreditCardInner as Simulation
 import support.CoverageProbes
 import support.CharBlockCipher
 

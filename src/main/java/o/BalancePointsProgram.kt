@@ -1,5 +1,7 @@
 package o
 
+import o.getPixReturnDate as RewardsProgramTimelineFilterActivity
+
 public object BalancePointsProgram {
 
     // Switch index table for RewardsProgramTimelineFilterActivity constants.

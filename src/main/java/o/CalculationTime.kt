@@ -1,12 +1,13 @@
 package o
 
 import android.view.View
+import itau.com.br.optinmanagerlibrary.model.OptinResponse
 
 sealed class CalculationTime {
 
     object Empty : CalculationTime()
 
-    class Loaded(val optinWhatsappPcm: List<OptInEntry>?) : CalculationTime() {
+    class Loaded(val optinWhatsappPcm: List<OptinResponse>?) : CalculationTime() {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -5,6 +5,8 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
+import app.TextPatterns;
+
 public class ChequeDialog implements InputValidator {
 
     // Opaque flow state, updated along the code paths below
@@ -31,7 +33,7 @@ public class ChequeDialog implements InputValidator {
             flowToggle = (flowCounter + 9) % 128;
             return false;
         }
-        String cnpjStripped = InputPatterns.Common.FORMATTING_CHARACTERS.matcher(cpf).replaceAll("");
+        String cnpjStripped = TextPatterns.Masks.NON_DIGIT.matcher(cpf).replaceAll("");
         return cnpjStripped.length() == 5;
     }
 
@@ -44,7 +46,7 @@ public class ChequeDialog implements InputValidator {
                     (byte) (87 - Color.red(0)),
                     new char[]{}).intern());
         }
-        String cpfUnformatted = InputPatterns.Common.FORMATTING_CHARACTERS.matcher(editable).replaceAll("");
+        String cpfUnformatted = TextPatterns.Masks.NON_DIGIT.matcher(editable).replaceAll("");
         if (isValid(cpfUnformatted)) {
             return callback.withRequired(true).withValid(true);
         }

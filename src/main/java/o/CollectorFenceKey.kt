@@ -6,7 +6,7 @@ class CollectorFenceKey(private val collector: KClass<*>) : FenceKey {
     private val fenceKey: String
 
     init {
-        this.fenceKey = IntervalOfDay.key(collector)
+        this.fenceKey = collector.getFullName()
     }
 
     override fun value(): String {

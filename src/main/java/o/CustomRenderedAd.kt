@@ -1,6 +1,8 @@
 package o
 
+import app.SynchronizedHeap
+
 interface CustomRenderedAd {
-    var clickTarget: recordClick<*>
+    var clickTarget: SynchronizedHeap<*>
     var renderCount: Int
 }

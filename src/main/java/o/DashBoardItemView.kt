@@ -1,13 +1,13 @@
 package o
 
 /**
- * Branch tables for `when` dispatch on [DashboardFooterItemView_].
+ * Branch tables for `when` dispatch on [ContactChannel].
  * PHONE maps to 1, CHAT to 2, every other constant to 0.
  */
 object DashBoardItemView {
 
     @JvmField
-    val firstFooterSwitchMap = IntArray(DashboardFooterItemView_.values().size)
+    val firstFooterSwitchMap = IntArray(ContactChannel.values().size)
 
     @JvmField
     val secondFooterSwitchMap: IntArray
@@ -16,13 +16,13 @@ object DashBoardItemView {
     val thirdFooterSwitchMap: IntArray
 
     init {
-        firstFooterSwitchMap[DashboardFooterItemView_.PHONE.ordinal] = 1
-        firstFooterSwitchMap[DashboardFooterItemView_.CHAT.ordinal] = 2
-        secondFooterSwitchMap = IntArray(DashboardFooterItemView_.values().size)
-        secondFooterSwitchMap[DashboardFooterItemView_.PHONE.ordinal] = 1
-        secondFooterSwitchMap[DashboardFooterItemView_.CHAT.ordinal] = 2
-        thirdFooterSwitchMap = IntArray(DashboardFooterItemView_.values().size)
-        thirdFooterSwitchMap[DashboardFooterItemView_.PHONE.ordinal] = 1
-        thirdFooterSwitchMap[DashboardFooterItemView_.CHAT.ordinal] = 2
+        firstFooterSwitchMap[ContactChannel.PHONE.ordinal] = 1
+        firstFooterSwitchMap[ContactChannel.CHAT.ordinal] = 2
+        secondFooterSwitchMap = IntArray(ContactChannel.values().size)
+        secondFooterSwitchMap[ContactChannel.PHONE.ordinal] = 1
+        secondFooterSwitchMap[ContactChannel.CHAT.ordinal] = 2
+        thirdFooterSwitchMap = IntArray(ContactChannel.values().size)
+        thirdFooterSwitchMap[ContactChannel.PHONE.ordinal] = 1
+        thirdFooterSwitchMap[ContactChannel.CHAT.ordinal] = 2
     }
 }

@@ -7,6 +7,6 @@ public interface ExecutorException {
 
     public fun GradientDnsDTO(
         selectedBank: SelectedBankModel,
-        completion: Continuation<in DamagedFontException.GradientCard0>
+        completion: Continuation<in DamagedFontException.State>
     ): Any?
 }

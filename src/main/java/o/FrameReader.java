@@ -16,7 +16,7 @@ public interface FrameReader extends Closeable {
     public interface Handler {
         void data(boolean flag, int streamId, BufferedSource adSource, int length) throws IOException;
 
-        void headers(boolean flag, boolean secondFlag, int streamId, int otherStreamId, List<Header> list, HeadersMode headersMode);
+        void headers(boolean flag, boolean secondFlag, int streamId, int otherStreamId, List<Header> list, FrameType headersMode);
 
         void rstStream(int streamId, ErrorCode errorCode);
 

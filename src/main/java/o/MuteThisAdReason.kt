@@ -1,12 +1,13 @@
 package o
 
+import core.LazyValue
 import kotlin.jvm.internal.Intrinsics
 
 abstract class MuteThisAdReason {
     @JvmField
-    var options: Options<*>? = null
+    var options: LazyValue<*>? = null
 
-    fun requireOptions(): Options<*>? {
+    fun requireOptions(): LazyValue<*>? {
         val itemStates = options
         if (itemStates == null) {
             Intrinsics.throwUninitializedPropertyAccessException("atomicOp")

@@ -5,6 +5,8 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.io.Writer;
 
+import org.bouncycastle.cert.ocsp.OCSPReq;
+
 /**
  * Subclasses encode a request to either a character Writer or a byte OutputStream.
  */
@@ -13,9 +15,9 @@ public abstract class Serializer
 {
     private static final long serialVersionUID = 1L;
 
-    public abstract Writer write(EncodableRequest ocspReq, Writer writer)
+    public abstract Writer write(OCSPReq ocspReq, Writer writer)
         throws IOException;
 
-    public abstract OutputStream write(EncodableRequest ocspReq, OutputStream stream)
+    public abstract OutputStream write(OCSPReq ocspReq, OutputStream stream)
         throws IOException;
 }

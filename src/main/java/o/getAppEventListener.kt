@@ -1,9 +1,11 @@
 package o
 
+import support.ManualImpressionsEnabled
+
 abstract class getAppEventListener(
     @JvmField var TextIconView: Long,
     @JvmField var Phones: setPublisherProvidedId?
 ) : Runnable {
 
-    constructor() : this(0L, setManualImpressionsEnabled.GradientDnsDTO)
+    constructor() : this(0L, ManualImpressionsEnabled)
 }

@@ -7,8 +7,8 @@ class LegacyAuthFactory {
         private var counterB = 1
     }
 
-    fun create(debug: Int, it: String, tokenValidation: String, state: String, path: String): LegacyAuth {
-        val provider = LegacyAuth(debug, it, tokenValidation, state, path)
+    fun create(debug: Int, it: String, tokenValidation: String, state: String, path: String): PaymentRequestModel {
+        val provider = PaymentRequestModel(debug, it, tokenValidation, state, path)
         val currentId = counterB + 15
         counterA = currentId % 128
         // Throws a NullPointerException when the counter is odd

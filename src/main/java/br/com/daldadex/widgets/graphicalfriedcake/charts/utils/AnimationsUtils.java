@@ -20,7 +20,7 @@ import android.view.animation.Transformation;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import o.PlaybackStateCompatApi22;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Stateless static helpers for view and color animations. Overloads without a duration use
@@ -211,7 +211,7 @@ public class AnimationsUtils {
 
         expandAnimation.setDuration(duration);
 
-        expandAnimation.setInterpolator(new PlaybackStateCompatApi22());
+        expandAnimation.setInterpolator(new FastOutSlowInInterpolator());
 
         if(animationListener != null)
             expandAnimation.setAnimationListener(animationListener);
@@ -270,7 +270,7 @@ public class AnimationsUtils {
 
         collapseAnimation.setAnimationListener(listener);
 
-        collapseAnimation.setInterpolator(new PlaybackStateCompatApi22());
+        collapseAnimation.setInterpolator(new FastOutSlowInInterpolator());
 
         view.startAnimation(collapseAnimation);
     }
