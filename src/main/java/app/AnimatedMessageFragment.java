@@ -6,6 +6,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import common.BaseFragment;
+import o.TextFormatter;
 
 public class AnimatedMessageFragment extends BaseFragment
 {
@@ -23,7 +24,7 @@ public class AnimatedMessageFragment extends BaseFragment
 
     protected Spanned buildMessage()
     {
-        return HtmlFormatter.valueOf(getContext().getString(messageResId));
+        return TextFormatter.valueOf(getContext().getString(messageResId));
     }
 
     public void playAnimation()
@@ -34,7 +35,7 @@ public class AnimatedMessageFragment extends BaseFragment
             pendingShow = true;
         } else
         {
-            animationView.GradientDnsDTO();
+            animationView.playAnimation();
         }
     }
 

@@ -3,18 +3,22 @@ package app;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.transition.TransitionValues;
+
 public class ViewCache {
 
-    public final PackedMap<View, ViewState> viewsByTintMode;
+    public final ArrayMap<View, TransitionValues> viewsByTintMode;
     public final SparseArray<View> viewsById;
-    public final LongKeyedArray<View> viewList;
-    public final PackedMap<String, View> viewsByName;
+    public final LongSparseArray<View> viewList;
+    public final ArrayMap<String, View> viewsByName;
 
     public ViewCache() {
-        viewsByTintMode = new PackedMap<View, ViewState>();
+        viewsByTintMode = new ArrayMap<View, TransitionValues>();
         viewsById = new SparseArray<View>();
-        viewList = new LongKeyedArray<View>();
-        viewsByName = new PackedMap<String, View>();
+        viewList = new LongSparseArray<View>();
+        viewsByName = new ArrayMap<String, View>();
     }
 
 }

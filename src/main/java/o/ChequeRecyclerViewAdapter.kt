@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import app.ActivationCheck
 
 object ChequeRecyclerViewAdapter {
     private var secondaryCounter = 0
@@ -14,15 +15,15 @@ object ChequeRecyclerViewAdapter {
         get() {
             val entry = primaryCounter + 67
             secondaryCounter = entry % 128
-            val checker: ActivationFlags.Checker
+            val checker: ActivationCheck
             val key: String
             if (entry % 2 != 0) {
-                checker = ActivationFlags.checker
+                checker = ActivationCheck.current
                 key = decode(charArrayOf(), charArrayOf(),
                         (61141 % (ViewConfiguration.getFadingEdgeLength() + 114)).toChar(), android.os.Process.myTid() shr 53,
                         charArrayOf())
             } else {
-                checker = ActivationFlags.checker
+                checker = ActivationCheck.current
                 key = decode(charArrayOf(), charArrayOf(),
                         (61141 - (ViewConfiguration.getFadingEdgeLength() shr 16)).toChar(), android.os.Process.myTid() shr 22,
                         charArrayOf())

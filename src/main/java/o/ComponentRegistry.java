@@ -2,6 +2,7 @@ package o;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.inject.Provider;
+import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,19 +29,19 @@ public class ComponentRegistry {
      * Field initializers run before the constructor body, so this map exists before the loop above
      * uses it.
      */
-    private final Map<Class<? extends ComponentKey<?>>, Provider<? extends ComponentService<?, ?>>> providers = new HashMap();
+    private final Map<Class<? extends MultiFlavorDetectorCreator.DetectorOptions<?>>, Provider<? extends MultiFlavorDetectorCreator.DetectorCreator<?, ?>>> providers = new HashMap();
 
     public static class Component {
-        private Class<? extends ComponentKey<?>> type;
+        private Class<? extends MultiFlavorDetectorCreator.DetectorOptions<?>> type;
         private int priority;
-        private Provider<? extends ComponentService<?, ?>> provider;
-        final Class<? extends ComponentKey<?>> getType() {
+        private Provider<? extends MultiFlavorDetectorCreator.DetectorCreator<?, ?>> provider;
+        final Class<? extends MultiFlavorDetectorCreator.DetectorOptions<?>> getType() {
             return this.type;
         }
         final int getPriority() {
             return this.priority;
         }
-        final Provider<? extends ComponentService<?, ?>> getProvider() {
+        final Provider<? extends MultiFlavorDetectorCreator.DetectorCreator<?, ?>> getProvider() {
             return this.provider;
         }
     }

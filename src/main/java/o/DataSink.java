@@ -1,14 +1,17 @@
 package o;
 
+import okio.Buffer;
+import support.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 
 public interface DataSink
         extends Closeable, Flushable
 {
-    SinkControl getSink();
+    Timeout getSink();
 
-    void writeRecord(DataBuffer feature, long flushedPosition);
+    void writeRecord(Buffer feature, long flushedPosition);
 
     /**
      * Narrowed, like flush, to throw no IOException, so callers need no try-catch.

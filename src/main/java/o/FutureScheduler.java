@@ -1,12 +1,15 @@
 package o;
 
-public class FutureScheduler extends BaseScheduler {
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
+
+public class FutureScheduler extends PDPageDestination {
     public FutureScheduler() {
-        settings.setMode(2);
-        settings.put(1, "");
+        array.growToSize(2);
+        array.setName(1, "");
     }
 
-    public FutureScheduler(SchedulerParams params) {
+    public FutureScheduler(COSArray params) {
         super(params);
     }
 }

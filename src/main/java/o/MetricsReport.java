@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.firebase.encoders.annotations.Encodable;
 
 import java.util.ArrayList;
@@ -12,13 +16,13 @@ public final class MetricsReport {
    * Built from builder defaults: null window and globalMetrics, empty list, empty clientId.
    */
   private static final MetricsReport DEFAULT_INSTANCE = new Builder().build();
-  private final WindowInfo window;
-  private final List<LogSourceMetric> logSourceMetrics;
-  private final GlobalMetric globalMetrics;
+  private final TimeWindow window;
+  private final List<LogSourceMetrics> logSourceMetrics;
+  private final GlobalMetrics globalMetrics;
   private final String clientId;
 
-  MetricsReport(WindowInfo window, List<LogSourceMetric> logSourceMetrics,
-      GlobalMetric globalMetrics, String clientId) {
+  MetricsReport(TimeWindow window, List<LogSourceMetrics> logSourceMetrics,
+      GlobalMetrics globalMetrics, String clientId) {
     this.window = window;
     this.logSourceMetrics = logSourceMetrics;
     this.globalMetrics = globalMetrics;
@@ -26,7 +30,7 @@ public final class MetricsReport {
   }
 
   public byte[] toByteArray() {
-    return ProtoEncoder.encode(this);
+    return ProtoEncoderDoNotUse.encode(this);
   }
 
   public static Builder builder() {
@@ -34,17 +38,17 @@ public final class MetricsReport {
   }
 
   @Encodable.Field(name = "window")
-  public WindowInfo window() {
+  public TimeWindow window() {
     return window;
   }
 
   @Encodable.Field(name = "logSourceMetrics")
-  public List<LogSourceMetric> logSourceMetrics() {
+  public List<LogSourceMetrics> logSourceMetrics() {
     return logSourceMetrics;
   }
 
   @Encodable.Field(name = "globalMetrics")
-  public GlobalMetric globalMetrics() {
+  public GlobalMetrics globalMetrics() {
     return globalMetrics;
   }
 
@@ -53,9 +57,9 @@ public final class MetricsReport {
   }
 
   public static final class Builder {
-    private WindowInfo window = null;
-    private List<LogSourceMetric> logSourceMetrics = new ArrayList<>();
-    private GlobalMetric globalMetrics = null;
+    private TimeWindow window = null;
+    private List<LogSourceMetrics> logSourceMetrics = new ArrayList<>();
+    private GlobalMetrics globalMetrics = null;
     private String clientId = "";
 
     /**
@@ -72,7 +76,7 @@ public final class MetricsReport {
           globalMetrics, clientId);
     }
 
-    public Builder window(WindowInfo value) {
+    public Builder window(TimeWindow value) {
       window = value;
       return this;
     }
@@ -80,12 +84,12 @@ public final class MetricsReport {
     /**
      * Appends in call order; duplicates and nulls are kept.
      */
-    public Builder addLogSourceMetric(LogSourceMetric value) {
+    public Builder addLogSourceMetric(LogSourceMetrics value) {
       logSourceMetrics.add(value);
       return this;
     }
 
-    public Builder globalMetrics(GlobalMetric value) {
+    public Builder globalMetrics(GlobalMetrics value) {
       globalMetrics = value;
       return this;
     }

@@ -2,7 +2,9 @@ package o;
 
 import android.graphics.PointF;
 
-public class RangedFrame extends PointAnimator {
+import com.transitionseverywhere.utils.PointFProperty;
+
+public class RangedFrame extends PointFAnimator {
    private float endX;
    private float endY;
    private float startX;
@@ -12,7 +14,7 @@ public class RangedFrame extends PointAnimator {
     * Returns null when target or property is null, so callers must check the result before using
     * it.
     */
-   public static <T> RangedFrame create(T target, PointProperty<T> property, float startX, float startY, float endX, float endY) {
+   public static <T> RangedFrame create(T target, PointFProperty<T> property, float startX, float startY, float endX, float endY) {
       RangedFrame frame;
       if (target != null && property != null) {
          frame = new RangedFrame(target, property);
@@ -35,12 +37,12 @@ public class RangedFrame extends PointAnimator {
       return start + (end - start) * fraction;
    }
 
-   protected RangedFrame(Object target, PointProperty property) {
+   protected RangedFrame(Object target, PointFProperty property) {
       super(target, property);
    }
 
    @Override
-   protected void computePoint(PointF point, float fraction) {
+   protected void updatePoint(PointF point, float fraction) {
       point.x = lerp(fraction, this.startX, this.endX);
       point.y = lerp(fraction, this.startY, this.endY);
    }

@@ -1,15 +1,18 @@
 package o;
 
-public class SignedRequest extends extractAppSecret {
+import app.BaseAction;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+
+public class SignedRequest extends BaseAction {
     /**
-     * The no-argument form creates its own addDateInMilliseconds before calling CardSelected.
+     * The no-argument form creates its own COSDictionary before calling setType.
      */
     public SignedRequest() {
-        this.GradientDnsDTO = new addDateInMilliseconds();
-        CardSelected("GoToR");
+        this.request = new COSDictionary();
+        setType("GoToR");
     }
 
-    public SignedRequest(addDateInMilliseconds milliseconds) {
+    public SignedRequest(COSDictionary milliseconds) {
         super(milliseconds);
     }
 }

@@ -1,27 +1,31 @@
 package o;
 
-public abstract class StandardExceptionParser {
-    protected enableAdvertisingIdCollection identifier;
-    protected enableAutoActivityTracking firstPart;
-    protected enableAutoActivityTracking secondPart;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.field.FiniteField;
+import org.bouncycastle.util.Integers;
 
-    public enableAdvertisingIdCollection identifier() {
+public abstract class StandardExceptionParser {
+    protected FiniteField identifier;
+    protected ECFieldElement firstPart;
+    protected ECFieldElement secondPart;
+
+    public FiniteField identifier() {
         return identifier;
     }
 
     public boolean isEqualTo(StandardExceptionParser product) {
         return this == product || (
                 product != null && identifier().equals(product.identifier())
-                        && firstPart().CardSelected().equals(product.firstPart().CardSelected())
-                        && secondPart().CardSelected().equals(product.secondPart().CardSelected())
+                        && firstPart().toBigInteger().equals(product.firstPart().toBigInteger())
+                        && secondPart().toBigInteger().equals(product.secondPart().toBigInteger())
         );
     }
 
-    public enableAutoActivityTracking firstPart() {
+    public ECFieldElement firstPart() {
         return firstPart;
     }
 
-    public enableAutoActivityTracking secondPart() {
+    public ECFieldElement secondPart() {
         return secondPart;
     }
 
@@ -34,8 +38,8 @@ public abstract class StandardExceptionParser {
     public int hashCode() {
         int h = 0;
         h ^= identifier().hashCode();
-        h ^= shouldShowAddAccountButton.GradientDnsDTO(firstPart().CardSelected().hashCode(), 8);
-        h ^= shouldShowAddAccountButton.GradientDnsDTO(secondPart().CardSelected().hashCode(), 16);
+        h ^= Integers.rotateLeft(firstPart().toBigInteger().hashCode(), 8);
+        h ^= Integers.rotateLeft(secondPart().toBigInteger().hashCode(), 16);
         return h;
     }
 }

@@ -5,23 +5,27 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public final class sendData {
-    private static final publishNewSessionStarted CardSelected = pauseDispatchers.Data(new Callable<publishNewSessionStarted>() {
+    private static final Scheduler CardSelected = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
-        public publishNewSessionStarted call() throws Exception {
+        public Scheduler call() throws Exception {
             return GradientCard0();
         }
 
-        public publishNewSessionStarted GradientCard0() throws Exception {
+        public Scheduler GradientCard0() throws Exception {
             return sendData.GradientCard0.CardSelected;
         }
     });
 
     static final class GradientCard0 {
-        static final publishNewSessionStarted CardSelected = new resumeDispatchers(new Handler(Looper.getMainLooper()), false);
+        static final Scheduler CardSelected = AndroidSchedulers.from(Looper.getMainLooper(), false);
     }
 
-    public static final publishNewSessionStarted GradientDnsDTO() {
-        return pauseDispatchers.Data(CardSelected);
+    public static final Scheduler GradientDnsDTO() {
+        return RxAndroidPlugins.onMainThreadScheduler(CardSelected);
     }
 }

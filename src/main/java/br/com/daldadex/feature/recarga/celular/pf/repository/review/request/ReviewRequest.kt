@@ -2,11 +2,12 @@ package br.com.daldadex.feature.recarga.celular.pf.repository.review.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.daldadex.feature.recarga.celular.pf.repository.receipt.request.ConfirmClientRequest
 import com.google.gson.annotations.SerializedName
 
 data class ReviewRequest(
     @SerializedName("cliente")
-    private val client: ReviewClientRequest,
+    private val client: ConfirmClientRequest,
     @SerializedName("recarga")
     private val info: ReviewInfoRequest
 ) : Parcelable {
@@ -23,7 +24,7 @@ data class ReviewRequest(
         val CREATOR: Parcelable.Creator<ReviewRequest> = object : Parcelable.Creator<ReviewRequest> {
             override fun createFromParcel(parcel: Parcel): ReviewRequest {
                 return ReviewRequest(
-                    client = ReviewClientRequest.CREATOR.createFromParcel(parcel),
+                    client = ConfirmClientRequest.CREATOR.createFromParcel(parcel),
                     info = ReviewInfoRequest.CREATOR.createFromParcel(parcel)
                 )
             }
