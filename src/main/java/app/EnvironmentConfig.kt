@@ -11,6 +11,9 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import o.CharCipher
 import o.CharGrid
+import support.Environment
+import support.Environment as CategoryType
+import support.Environment as ReleaseStage
 
 // Values that depend on the configured environment [level]; texts are decoded on demand.
 class EnvironmentConfig private constructor()

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import common.onClick
 import com.daldadex.sdk.android.voxel.component.widget.DialogAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import support.BaseDialogFragment
@@ -113,7 +114,7 @@ class VerticalPasswordDialog: BaseDialogFragment() {
         passwordField.contentDescription = messageText
         cancelButtonTitle?.let { title ->
             cancelButton.run {
-                text = title
+                setText(title)
                 onClick {
                     dismiss()
                     cancelListener?.let { it() }
@@ -122,7 +123,7 @@ class VerticalPasswordDialog: BaseDialogFragment() {
             }
         }
         okButton.run {
-            text = okButtonTitle
+            setText(okButtonTitle)
             contentDescription = okButtonTitle
             onClick {
                 listener.onPasswordConfirmed(passwordField.text.toString())

@@ -8,24 +8,32 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.filter.DecodeResult;
+import com.tom_roush.pdfbox.filter.Filter;
+import com.tom_roush.pdfbox.io.RandomAccess;
+import com.tom_roush.pdfbox.io.RandomAccessInputStream;
+import com.tom_roush.pdfbox.io.RandomAccessOutputStream;
+import com.tom_roush.pdfbox.io.ScratchFile;
+
 /**
  * An input stream over data passed through all part encoders in turn.
  *
  */
 public final class PartsInputStream extends FilterInputStream
 {
-    private final List<PartResult> entries;
+    private final List<DecodeResult> entries;
 
     /**
      * Chains the encoders so each one reads the previous one's output, and the returned stream
      * reads the last one's output. Results are kept in encoder order, and each encoder receives
      * its index. With no encoders, encodedBody is returned wrapped and unchanged.
      */
-    static PartsInputStream build(List<PartEncoder> partEncoders, PartHeader encodedHeader,
-            InputStream encodedBody, BufferFactory systemId) throws IOException
+    static PartsInputStream build(List<Filter> partEncoders, COSDictionary encodedHeader,
+            InputStream encodedBody, ScratchFile systemId) throws IOException
     {
         InputStream in = encodedBody;
-        List<PartResult> entries = new ArrayList<>();
+        List<DecodeResult> entries = new ArrayList<>();
         if (!partEncoders.isEmpty())
         {
             for (int i = 0; i < partEncoders.size(); ++i)
@@ -34,11 +42,11 @@ public final class PartsInputStream extends FilterInputStream
                 // the whole output is held in memory.
                 if (systemId != null)
                 {
-                    BufferStore file;
-                    file = systemId.create();
+                    RandomAccess file;
+                    file = systemId.createBuffer();
 
-                    entries.add(partEncoders.get(i).apply(in, new BufferStoreOutputStream(file), encodedHeader, i));
-                    in = new BufferStoreInputStream(file)
+                    entries.add(partEncoders.get(i).decode(in, new RandomAccessOutputStream(file), encodedHeader, i));
+                    in = new RandomAccessInputStream(file)
                     {
                         @Override
                         public void close() throws IOException
@@ -51,14 +59,14 @@ public final class PartsInputStream extends FilterInputStream
                     continue;
                 }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                entries.add(partEncoders.get(i).apply(in, baos, encodedHeader, i));
+                entries.add(partEncoders.get(i).decode(in, baos, encodedHeader, i));
                 in = new ByteArrayInputStream(baos.toByteArray());
             }
         }
         return new PartsInputStream(in, entries);
     }
 
-    private PartsInputStream(InputStream in, List<PartResult> entries)
+    private PartsInputStream(InputStream in, List<DecodeResult> entries)
     {
         super(in);
         this.entries = entries;

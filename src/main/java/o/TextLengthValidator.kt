@@ -1,8 +1,10 @@
 package o
 
+import support.ValidationType as isBefore
+
 class TextLengthValidator : LiveEvent<isBefore> {
 
-    override fun CardSelected(data: String): Pair<Boolean, isBefore> {
+    override fun liveFlag(data: String): Pair<Boolean, isBefore> {
         val maxCharacters = data.length <= 40
 
         return Pair(maxCharacters, isBefore.SIZE)

@@ -2,8 +2,8 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import o.RatingCompat
-import o.onRetainNonConfigurationInstance
+import androidx.collection.ArraySet as RatingCompat
+import androidx.lifecycle.MediatorLiveData as onRetainNonConfigurationInstance
 import support.CoverageProbes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer

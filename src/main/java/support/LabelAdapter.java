@@ -1,19 +1,25 @@
 package support;
 
+import app.BaseKeyframesValue;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public class LabelAdapter extends ListSource<ParsedLabel, ParsedLabel> {
+public class LabelAdapter extends BaseKeyframesValue<DocumentData, DocumentData> {
 
-    public LabelAdapter(List<ListEntry<ParsedLabel>> items) {
+    public LabelAdapter(List<Keyframe<DocumentData>> items) {
         super(items);
     }
 
-    public ListItemHolder newHolder() {
-        return new ListItemHolder(items);
+    public TextKeyframeAnimation newHolder() {
+        return new TextKeyframeAnimation(keyframes);
     }
 
     @Override
-    public ItemHolder createHolder() {
+    public BaseKeyframeAnimation<DocumentData, DocumentData> createAnimation() {
         return newHolder();
     }
 

@@ -1,0 +1,5 @@
+package app
+
+sealed class CreditCardsState {
+    class Loaded : CreditCardsState()
+}

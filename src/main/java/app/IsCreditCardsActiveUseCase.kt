@@ -1,0 +1,5 @@
+package app
+
+interface IsCreditCardsActiveUseCase {
+    suspend fun execute(): Boolean
+}
