@@ -4,12 +4,12 @@ package o
  * The two Brazilian document layouts: a CPF (11 digits, 000.000.000-00) and a CNPJ (14 digits,
  * 00.000.000/0000-00). [format] punctuates a document given as bare digits.
  */
-enum class DocumentFormat(private val unformatted: String, private val layout: String) {
-    CPF(Patterns.CPF_DESFORMATADO, "$1.$2.$3-$4"),
-    CNPJ(Patterns.CNPJ_DESFORMATADO, "$1.$2.$3/$4-$5");
+enum class DocumentFormat {
+    CPF,
+    CNPJ;
 
-    /** Punctuates the digit runs of [document]; text that does not match comes back as it was. */
-    fun format(document: String): String = unformatted.toRegex().replace(document, layout)
+    /** Punctuates [document] as [DocumentFormatter] does; text that fits neither layout comes back as it was. */
+    fun format(document: String): String = DocumentFormatter.format(document)
 
     /** Patterns of each document with and without punctuation; every digit group is captured. */
     object Patterns {
