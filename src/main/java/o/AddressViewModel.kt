@@ -3,6 +3,10 @@ package o
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlinx.coroutines.launch
+import o.AddressDataSource as AccountAddressBusiness
+import o.AddressDataSource as CardAddressBusiness
+import o.FullLifecycleObserverAdapter as AddressState
 
 class AddressViewModel(
     private val getAccountAddressBusiness: AccountAddressBusiness,
@@ -16,7 +20,7 @@ class AddressViewModel(
         // Clears the previous state first so observers do not keep showing an earlier card or
         // account result while the new request runs.
         result.value = null
-        CoroutineLauncher.launch(this) { fetchCard(cardId, organization, config) }
+        launch { fetchCard(cardId, organization, config) }
     }
 
     fun loadAccountAddress(accountId: String) {
@@ -24,7 +28,7 @@ class AddressViewModel(
             byteArrayOf(1, 0, 0, 0, 0, 1, 0, 1, 1), false, intArrayOf(0, 9, 0, 0)
         ).intern()
         result.value = null
-        CoroutineLauncher.launch(this) { fetchAccount(accountId) }
+        launch { fetchAccount(accountId) }
     }
 
     /**
@@ -34,18 +38,18 @@ class AddressViewModel(
     private suspend fun fetchCard(cardId: String, organization: String, config: String) {
         try {
             val response = getCardAddressBusiness.fetchCardAddress(cardId, organization, config)
-            result.value = AddressState.CardAddressLoaded(response)
+            result.value = AddressState.CardAddressSuccess(response)
         } catch (_: BackendException) {
-            result.value = AddressState.Failure()
+            result.value = AddressState.Empty()
         }
     }
 
     private suspend fun fetchAccount(accountId: String) {
         try {
             val response = getAccountAddressBusiness.fetchAccountAddress(accountId)
-            result.value = AddressState.AccountAddressLoaded(response)
+            result.value = AddressState.AccountAddressSuccess(response)
         } catch (_: BackendException) {
-            result.value = AddressState.Failure()
+            result.value = AddressState.Empty()
         }
     }
 
