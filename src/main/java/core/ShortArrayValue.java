@@ -1,14 +1,16 @@
 package core;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Arrays;
 
-public class ShortArrayValue extends BaseValue {
+public class ShortArrayValue extends AsymmetricKeyParameter {
     final short[] values;
 
     public ShortArrayValue(short[] data) {
         super(true);
-        this.values = ShortArrays.copy(data);
+        this.values = Arrays.clone(data);
     }
 
     public short[] getValues() {
-        return ShortArrays.copy(this.values);
+        return Arrays.clone(this.values);
     }
 }

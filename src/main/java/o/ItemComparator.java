@@ -1,22 +1,24 @@
 package o;
 
+import com.tom_roush.pdfbox.text.TextPosition;
+
 import java.util.Comparator;
 
 public class ItemComparator implements Comparator
 {
     @Override
     public int compare(final Object o1, final Object o2) {
-        return this.compareItems((PositionedItem)o1, (PositionedItem)o2);
+        return this.compareItems((TextPosition)o1, (TextPosition)o2);
     }
 
     /**
-     * Sorts by getOrder first; on a tie, items on one line sort by x, otherwise by y.
+     * Sorts by getDir first; on a tie, items on one line sort by x, otherwise by y.
      */
-    public int compareItems(final PositionedItem first, final PositionedItem second) {
-        if (first.getOrder() < second.getOrder()) {
+    public int compareItems(final TextPosition first, final TextPosition second) {
+        if (first.getDir() < second.getDir()) {
             return -1;
         }
-        if (first.getOrder() > second.getOrder()) {
+        if (first.getDir() > second.getDir()) {
             return 1;
         }
         final float x1 = first.getX();
