@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import support.ParcelableUtils;
+
 public abstract class AssetModuleCallback extends BinderStub implements AssetModuleServiceCallback {
     public AssetModuleCallback() {
         super("com.google.android.play.core.assetpacks.protocol.IAssetModuleServiceCallback");
@@ -13,19 +15,19 @@ public abstract class AssetModuleCallback extends BinderStub implements AssetMod
     protected final boolean dispatchTransaction(int code, Parcel parcel) throws RemoteException {
         switch (code) {
             case 2:
-                onStartDownload(parcel.readInt(), ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                onStartDownload(parcel.readInt(), ParcelableUtils.readParcelable(parcel, Bundle.CREATOR));
                 break;
             case 3:
                 {
                     int sessionId = parcel.readInt();
-                    Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle bundle = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
                     onCancelDownload(sessionId);
                     break;
                 }
             case 4:
                 {
                     int sessionId = parcel.readInt();
-                    Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle bundle = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
                     onGetSession(sessionId);
                     break;
                 }
@@ -34,50 +36,50 @@ public abstract class AssetModuleCallback extends BinderStub implements AssetMod
                 break;
             case 6:
                 {
-                    Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                    Bundle extras = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle bundle = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle extras = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
                     onNotifyChunkTransferred(bundle);
                     break;
                 }
             case 7:
-                onError(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                onError(ParcelableUtils.readParcelable(parcel, Bundle.CREATOR));
                 break;
             case 8:
                 {
-                    Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                    Bundle extras = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle bundle = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle extras = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
                     onNotifyModuleCompleted(bundle);
                     break;
                 }
             case 10:
                 {
-                    Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                    Bundle extras = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle bundle = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle extras = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
                     onNotifySessionFailed(bundle);
                     break;
                 }
             case 11:
-                onKeepAlive(ParcelUtils.readParcelable(parcel, Bundle.CREATOR),
-                        ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                onKeepAlive(ParcelableUtils.readParcelable(parcel, Bundle.CREATOR),
+                        ParcelableUtils.readParcelable(parcel, Bundle.CREATOR));
                 break;
             case 12:
-                onGetChunkFileDescriptor(ParcelUtils.readParcelable(parcel, Bundle.CREATOR),
-                        ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                onGetChunkFileDescriptor(ParcelableUtils.readParcelable(parcel, Bundle.CREATOR),
+                        ParcelableUtils.readParcelable(parcel, Bundle.CREATOR));
                 break;
             case 13:
-                onRequestDownloadInfo(ParcelUtils.readParcelable(parcel, Bundle.CREATOR),
-                        ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                onRequestDownloadInfo(ParcelableUtils.readParcelable(parcel, Bundle.CREATOR),
+                        ParcelableUtils.readParcelable(parcel, Bundle.CREATOR));
                 break;
             case 14:
                 {
-                    Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                    Bundle extras = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle bundle = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle extras = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
                     onRemoveModule();
                     break;
                 }
             case 15:
                 {
-                    Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                    Bundle bundle = ParcelableUtils.readParcelable(parcel, Bundle.CREATOR);
                     onCancelDownloads();
                     break;
                 }

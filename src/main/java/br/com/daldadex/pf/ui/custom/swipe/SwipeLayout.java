@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import support.LayoutBinder;
+import support.ViewChangeNotifier;
 import support.R;
-import support.ViewDragger;
+import androidx.customview.widget.ViewDragHelper;
 import o.ViewFinder;
 import o.ViewChangeListener;
 
@@ -32,7 +32,7 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
         void onSwipeTouch(SwipeLayout swipeLayout, MotionEvent event);
     }
 
-    class DragCallback extends ViewDragger.Callback {
+    class DragCallback extends ViewDragHelper.Callback {
         private int lastState = 0;
 
         private DragCallback() {}
@@ -74,13 +74,13 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
         }
 
         @Override
-        public int clampVertical(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // Vertical position is held fixed, so only horizontal drags move the surface.
             return child.getTop();
         }
 
         @Override
-        public int clampHorizontal(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             final int openPosition = getOpenPosition();
             final boolean isOpened = isOpened();
 
@@ -150,13 +150,13 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
         }
     }
 
-    private final LayoutBinder layoutHelper = new LayoutBinder();
+    private final ViewChangeNotifier layoutHelper = new ViewChangeNotifier();
 
     /** The swipe offset. */
     private int swipeOffset;
 
     private boolean attached = false;
-    private ViewDragger dragHelper;
+    private ViewDragHelper dragHelper;
     private boolean swipeEnabled = true;
     private boolean settledOpen = false;
     private boolean isOpen = false;
@@ -194,7 +194,7 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
     public void onFinishInflate() {
         if (!attached) {
             attached = true;
-            layoutHelper.bind(this);
+            layoutHelper.notifyViewChanged(this);
         }
 
         super.onFinishInflate();
@@ -288,7 +288,7 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
 
     private void init(Context context, AttributeSet attrs) {
         // Create the helper.
-        dragHelper = ViewDragger.create(this, 1f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, 1f, new DragCallback());
 
         // Read the attributes.
         if (attrs != null) {
@@ -302,9 +302,9 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
         }
 
         // build the find by id mechanism
-        final LayoutBinder layoutHelperOld = LayoutBinder.replace(layoutHelper);
-        LayoutBinder.register(this);
-        LayoutBinder.replace(layoutHelperOld);
+        final ViewChangeNotifier layoutHelperOld = ViewChangeNotifier.replaceNotifier(layoutHelper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(layoutHelperOld);
     }
 
     private void updateChildViews() {
@@ -412,7 +412,7 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
         }
 
         if (action == MotionEvent.ACTION_DOWN) {
-            dragHelper.processDown(ev);
+            dragHelper.shouldInterceptTouchEvent(ev);
         }
         dragHelper.processTouchEvent(ev);
     }
