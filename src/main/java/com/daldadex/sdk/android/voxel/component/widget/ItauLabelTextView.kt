@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import o.ClickableViewHolder
 import support.ViewListeners
-import support.LabelTextModel
-import support.LayoutConstraints
-import support.NodeInfo
-import o.NodeInfoDelegate
+import app.LabelTextVO as LabelTextModel
+import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.AccessibilityDelegateCompat as NodeInfoDelegate
 import androidx.core.view.ViewCompat
 
 class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextModel> {
@@ -117,7 +117,7 @@ class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextMo
         val className = Button::class.java.name
         labeledParent.setClassAccessibilityView(
             className,
-            NodeInfo.Action.expandAction
+            NodeInfo.AccessibilityActionCompat.ACTION_EXPAND
         )
     }
 
@@ -163,7 +163,7 @@ class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextMo
 
         // A full-width container pins the icon to the end and puts the labels before it
         if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
-            set.setBias(labeledTextViewContainerID, 0.0f)
+            set.setHorizontalBias(labeledTextViewContainerID, 0.0f)
             set.connect(
                 iconTextView.id,
                 ConstraintLayout.LayoutParams.END,
@@ -325,10 +325,10 @@ class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextMo
                 labelTextView.visibility = View.GONE
             }
 
-            if (!TextUtils.isEmpty(value)) {
-                valueTextView.text = value
+            if (!TextUtils.isEmpty(text)) {
+                valueTextView.text = text
 
-                setTextSize(valueSize)
+                setTextSize(textSize)
             } else {
                 valueTextView.visibility = View.GONE
             }
@@ -341,7 +341,7 @@ class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextMo
 
     private fun View.setClassAccessibilityView(
         className: String,
-        action: NodeInfo.Action
+        action: NodeInfo.AccessibilityActionCompat
     ) {
         ViewCompat.setAccessibilityDelegate(this, object : NodeInfoDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: NodeInfo) {
@@ -364,10 +364,10 @@ class ItauLabelTextView : RelativeLayout, ClickableViewHolder.Binder<LabelTextMo
     private fun checkAccessibilityEvent() {
         val card = if (isExpand) {
             isExpand = false
-            NodeInfo.Action.expandAction
+            NodeInfo.AccessibilityActionCompat.ACTION_EXPAND
         } else {
             isExpand = true
-            NodeInfo.Action.collapseAction
+            NodeInfo.AccessibilityActionCompat.ACTION_COLLAPSE
         }
         val className = Button::class.java.name
         labeledParent.setClassAccessibilityView(className, card)
