@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
+import o.Base64Decoder
 
 class ImagePagerAdapter(private val context: Context?, private val resources: List<String>) : PagerAdapter() {
     private var inflater: LayoutInflater? = null
@@ -40,7 +41,7 @@ class ImagePagerAdapter(private val context: Context?, private val resources: Li
             view = layoutInflater.inflate(R.layout.image_item, container, false)
         }
         (view.findViewById<View>(R.id.imageView) as ImageView)
-            .setImageBitmap(BitmapDecoder.decode(resources[position]))
+            .setImageBitmap(Base64Decoder.decodeToBitmap(resources[position]))
         container.addView(view)
         val i = flowStep + 119
         flowState = i % 128
