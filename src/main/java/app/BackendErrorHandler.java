@@ -44,7 +44,7 @@ public class BackendErrorHandler implements BackendErrorInterceptor {
         Log.e(decryptString(new byte[]{-127, -127, -127, -127, -127, -127, -127, -127, -127, -127}, null, null, 126 - TextUtils.lastIndexOf("", '0')).intern(), backendException.getMessage());
         // Color.blue(0) is 0, so the offset passed here is 127.
         String prefix = decryptString(new byte[]{-122, -121, -122, -123, -124, -125, -126}, null, null, 127 - Color.blue(0)).intern();
-        int code = backendException.CardSelected();
+        int code = backendException.getStatusCode();
         byte[] tagBytes = new byte[]{-127, -127, -127, -127, -127, -127, -127, -127, -127, -127};
         long uptimeMillis = SystemClock.uptimeMillis();
         // The sign term is 1 whenever uptime is positive, which gives an offset of 127.

@@ -24,7 +24,7 @@ public class CardPageTransformer extends BasePageTransformer {
     }
 
     @Override
-    protected void onTransform(View view, float v) {
+    protected void transformView(View view, float v) {
         // Both flags follow the expanded state, so the root-height branch and the corner shape
         // always switch together.
         boolean bgTemViewRoot = manager.isExpanded();
@@ -54,7 +54,7 @@ public class CardPageTransformer extends BasePageTransformer {
             heightDiff = Math.max(0.7f, 1f - Math.abs(position));
         }
 
-        heightDiff = adjustScale(heightDiff, 0.5f);
+        heightDiff = max(heightDiff, 0.5f);
 
         view.setScaleX(heightDiff);
         view.setScaleY(heightDiff);

@@ -2,10 +2,12 @@ package app;
 
 import android.text.Editable;
 
+import o.InputValidator;
+
 /**
  * Sends the input to the CPF or CNPJ validator depending on its digit count.
  */
-public final class CpfCnpjValidator implements DocumentValidator {
+public final class CpfCnpjValidator implements InputValidator {
     private CpfCnpjValidator() {
     }
 
@@ -13,7 +15,7 @@ public final class CpfCnpjValidator implements DocumentValidator {
         return Holder.INSTANCE;
     }
 
-    @Override // app.DocumentValidator
+    @Override // o.InputValidator
     public final boolean isValid(String str) {
         // The raw length, formatting included, must be 11 or 14 before the digit count is checked.
         if (str == null || (str.length() != 11 && str.length() != 14)) {
@@ -29,8 +31,8 @@ public final class CpfCnpjValidator implements DocumentValidator {
      * Nulls throw. Input with 11 or fewer digits is judged as a CPF, so a CNPJ being typed counts
      * as a CPF until its twelfth digit.
      */
-    @Override // app.DocumentValidator
-    public final DocumentValidator.ValidationResult validate(Editable editable, DocumentValidator.ValidationResult result) {
+    @Override // o.InputValidator
+    public final InputValidator.Result validate(Editable editable, InputValidator.Result result) {
         if (result == null || editable == null) {
             throw new IllegalArgumentException("Valores não podem ser nulos");
         } else if (isCpf(editable.toString())) {

@@ -1,6 +1,9 @@
 package norrario
 
 import com.google.gson.annotations.SerializedName
+import o.BarcodeConfirmPaymentIndicatorsResponse as NorraRioIndicators
+import support.BarcodeConfirmAdditionalDataPaymentResponse as AdditionalDataPaymentBarcode
+import support.BarcodeConfirmDealershipPaymentDataResponse as PaymentDataDealershipBarcode
 
 internal data class BarcodeConfirmResponse(
     @SerializedName("dados_complementares_pagamento_codigo_barra")

@@ -2,6 +2,8 @@ package o;
 
 import android.view.ViewConfiguration;
 
+import support.CheckDigitCalculator;
+
 /**
  * Formata a linha digitável de um boleto a partir de um código de barras de 44 posições.
  */
@@ -42,8 +44,8 @@ public final class BoletoLineFormatter implements StringTransformer {
                     String group2 = boleto.substring(11, 22);
                     String group3 = boleto.substring(22, 33);
                     String group4 = boleto.substring(33, 44);
-                    DigitGroupFormatter digitGroupFormatter = boleto.charAt(2) == '6' || boleto.charAt(2) == '7' ? GroupFormatters.ALTERNATE : GroupFormatters.STANDARD;
-                    String str = group1 + digitGroupFormatter.format(group1) + group2 + digitGroupFormatter.format(group2) + group3 + digitGroupFormatter.format(group3) + group4 + digitGroupFormatter.format(group4);
+                    CheckDigitCalculator digitGroupFormatter = boleto.charAt(2) == '6' || boleto.charAt(2) == '7' ? GroupFormatters.ALTERNATE : GroupFormatters.STANDARD;
+                    String str = group1 + digitGroupFormatter.computeCheckDigit(group1) + group2 + digitGroupFormatter.computeCheckDigit(group2) + group3 + digitGroupFormatter.computeCheckDigit(group3) + group4 + digitGroupFormatter.computeCheckDigit(group4);
                     int next = stateOffset + 41;
                     stateIndex = next % 128;
                     if (next % 2 == 0) {
@@ -66,7 +68,7 @@ public final class BoletoLineFormatter implements StringTransformer {
                 String block2 = builder.substring(9, 19);
                 String block3 = builder.substring(19, 29);
                 String block4 = builder.substring(29);
-                return block1 + GroupFormatters.ALTERNATE.format(block1) + block2 + GroupFormatters.ALTERNATE.format(block2) + block3 + GroupFormatters.ALTERNATE.format(block3) + block4;
+                return block1 + GroupFormatters.ALTERNATE.computeCheckDigit(block1) + block2 + GroupFormatters.ALTERNATE.computeCheckDigit(block2) + block3 + GroupFormatters.ALTERNATE.computeCheckDigit(block3) + block4;
             }
         }
         throw new IllegalArgumentException("Linha digitável deve conter 44 caracteres. " + boleto);

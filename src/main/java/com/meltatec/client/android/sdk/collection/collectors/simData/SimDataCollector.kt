@@ -8,7 +8,7 @@ import com.meltatec.client.android.sdk.backend.CollectionItem
 import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
-import decoder.KeyStream
+import support.KeyStream
 import kotlin.math.sign
 
 class SimDataCollector(application: Application) : OnDemandCollector<CollectionItem>() {
