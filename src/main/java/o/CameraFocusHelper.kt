@@ -3,6 +3,7 @@ package o
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.hardware.Camera
+import o.CameraSize as PreviewSize
 
 object CameraFocusHelper {
     @JvmStatic
@@ -14,7 +15,7 @@ object CameraFocusHelper {
 
     private fun rotatePoint(v: PointFloat, previewSize: PreviewSize, f: Float, z: Boolean): PointFloat {
         val matrix = buildMatrix(Matrix(), previewSize, f, z)
-        val point = floatArrayOf(v.x, v.y)
+        val point = floatArrayOf(v.component1(), v.component2())
         matrix.mapPoints(point)
         val mappedX = checkCoordinate(point[0])
         val mappedY = checkCoordinate(point[1])
@@ -39,10 +40,10 @@ object CameraFocusHelper {
     }
 
     private fun toRect(v: PointFloat): Rect {
-        val left = clampToInt(v.x - 50F)
-        val top = clampToInt(v.y - 50F)
-        val right = clampToInt(v.x + 50F)
-        val bottom = clampToInt(v.y + 50F)
+        val left = clampToInt(v.component1() - 50F)
+        val top = clampToInt(v.component2() - 50F)
+        val right = clampToInt(v.component1() + 50F)
+        val bottom = clampToInt(v.component2() + 50F)
 
         return Rect(left, top, right, bottom)
     }

@@ -2,11 +2,11 @@ package o
 
 import java.util.Random
 
-class ClientPlatformCollector : LibraryVersionModel() {
+internal class ClientPlatformCollector : LibraryVersionModel() {
 
     private val implStorage = RandomHolder()
 
-    public override fun random(): Random {
+    public override fun javaRandom(): Random {
         return implStorage.get()
     }
 

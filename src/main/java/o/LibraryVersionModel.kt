@@ -1,6 +1,7 @@
 package o
 
 import java.util.Random
+import support.RandomRanges as RandomBits
 
 /**
  * Every call delegates to javaRandom(), so subclasses only supply the Random instance.
@@ -9,9 +10,9 @@ internal abstract class LibraryVersionModel : SourceModel() {
     abstract fun javaRandom(): Random
 
     override fun nextBits(bitCount: Int): Int =
-        RandomBits.takeUpperBits(javaRandom().nextInt(), bitCount)
+        RandomBits.shiftMasked(javaRandom().nextInt(), bitCount)
 
-    override fun nextInt(): Int = javaRandom().nextInt()
+    override fun nextRaw(): Int = javaRandom().nextInt()
 
     /**
      * Random.nextInt(bound) throws IllegalArgumentException when until is not positive.

@@ -8,8 +8,10 @@ import java.io.RandomAccessFile;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import support.RandomAccessSource;
+
 // InputStream sobre um RandomAccessFile que le o arquivo por blocos e guarda os blocos em memoria
-public class Reflection extends InputStream implements SeekableInput {
+public class Reflection extends InputStream implements RandomAccessSource {
 
     private final long fileLength;
     private final RandomAccessFile randomAccess;

@@ -1,6 +1,7 @@
 package o
 
 import java.io.Serializable
+import support.RandomRanges as RandomSupport
 
 abstract class SourceModel {
     abstract fun nextBits(bits: Int): Int
@@ -10,12 +11,12 @@ abstract class SourceModel {
     open fun nextInt(bound: Int): Int = nextInt(0, bound)
 
     open fun nextInt(origin: Int, bound: Int): Int {
-        RandomSupport.checkRangeBounds(origin, bound)
+        RandomSupport.checkRange(origin, bound)
         var r: Int
         val n = bound - origin
         if (n > 0 || n == Int.MIN_VALUE) {
             if ((n and -n) == n) {
-                r = nextBits(RandomSupport.fastLog2(n))
+                r = nextBits(RandomSupport.floorLog2(n))
             } else {
                 val mask = n
                 val mask2 = mask - 1
@@ -41,7 +42,7 @@ abstract class SourceModel {
     }
 
     open fun nextLong(origin: Long, bound: Long): Long {
-        RandomSupport.checkRangeBounds(origin, bound)
+        RandomSupport.checkRange(origin, bound)
         var r: Long
         val n = bound - origin
         if (n > 0) {
@@ -49,8 +50,8 @@ abstract class SourceModel {
                 val hi = (n ushr 32).toInt()
                 val lo = n.toInt()
                 r = when {
-                    lo != 0 -> (nextBits(RandomSupport.fastLog2(lo)).toLong() and 0xffffffffL)
-                    hi != 1 -> (nextBits(RandomSupport.fastLog2(hi)).toLong() shl 32) + nextRaw().toLong()
+                    lo != 0 -> (nextBits(RandomSupport.floorLog2(lo)).toLong() and 0xffffffffL)
+                    hi != 1 -> (nextBits(RandomSupport.floorLog2(hi)).toLong() shl 32) + nextRaw().toLong()
                     else -> (nextRaw().toLong() and 0xffffffffL)
                 }
             } else {
@@ -73,12 +74,12 @@ abstract class SourceModel {
 
     open fun nextBoolean(): Boolean = (nextBits(1) != 0)
 
-    open fun nextDouble(): Double = ClientPlatformModel.doubleFromParts(nextBits(26), nextBits(27))
+    open fun nextDouble(): Double = ClientPlatformModel.unitDouble(nextBits(26), nextBits(27))
 
     open fun nextDouble(bound: Double): Double = nextDouble(0.0, bound)
 
     open fun nextDouble(origin: Double, bound: Double): Double {
-        RandomSupport.checkRangeBounds(origin, bound)
+        RandomSupport.checkRange(origin, bound)
         val size = bound - origin
         val r = if (size.isInfinite() && origin.isFinite() && bound.isFinite()) {
             // The span overflows, so scale each half separately

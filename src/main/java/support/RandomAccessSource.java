@@ -23,4 +23,16 @@ public interface RandomAccessSource {
 
     /** Reads up to {@code count} bytes into {@code buffer} from {@code offset}; returns how many were read. */
     int read(byte[] buffer, int offset, int count) throws IOException;
+
+    /** Whether the source has been closed. */
+    boolean isClosed();
+
+    /** Reads the next byte without moving the read position, or -1 at the end. */
+    int peek() throws IOException;
+
+    /** Moves the read position {@code count} bytes back. */
+    void seekBack(int count) throws IOException;
+
+    /** Reads exactly {@code length} bytes, failing at an early end. */
+    byte[] readFully(int length) throws IOException;
 }
