@@ -5,11 +5,12 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.fragment.app.DialogFragment as DialogHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import support.KeyStream
 import support.CoverageProbes
 
-internal class PasswordRecovery : Lambda<Any?>(2), IPanEventListener {
+internal class PasswordRecovery : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     init {
         loadFlags()[3] = true
     }
@@ -136,7 +137,7 @@ internal class PasswordRecovery : Lambda<Any?>(2), IPanEventListener {
     }
 }
 
-internal class Phones : Lambda<Any?>(2), IPanEventListener {
+internal class Phones : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     init {
         loadFlags()[3] = true
     }
@@ -284,7 +285,7 @@ internal class Phones : Lambda<Any?>(2), IPanEventListener {
     }
 }
 
-internal class TextIconView : Lambda<Any?>(2), IPanEventListener {
+internal class TextIconView : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     init {
         loadFlags()[8] = true
     }

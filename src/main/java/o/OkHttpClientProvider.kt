@@ -1,5 +1,7 @@
 package o
 
+import okhttp3.OkHttpClient as getPriceView
+
 /**
  * Calls getPriceView() on every invocation. Nothing here caches the result.
  */

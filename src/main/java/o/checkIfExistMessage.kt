@@ -1,5 +1,7 @@
 package o
 
+import okhttp3.OkHttpClient
+
 object checkIfExistMessage {
     // Guard counters: counter stays even and savedCounter odd, so the guarded throws never run.
     private var counter: Int = 0
@@ -79,7 +81,7 @@ object checkIfExistMessage {
         key = '\u0003'
     }
 
-    fun decodeSelected(selected: getPriceView.CardSelected) {
+    fun decodeSelected(selected: OkHttpClient.Builder) {
         val i = savedCounter + 107
         counter = i % 128
         val i2 = savedCounter + 71

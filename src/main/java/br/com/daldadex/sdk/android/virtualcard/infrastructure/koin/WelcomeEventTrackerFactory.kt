@@ -15,7 +15,7 @@ internal object WelcomeEventTrackerFactory : Lambda<Any?>(2), Function2<Any?, An
         p2: ParametersHolder
     ): WelcomeEventTrackerImpl {
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: Function0<*>? = null
+        val parameters: Function0<ParametersHolder>? = null
         return (WelcomeEventTrackerImpl(
             p1.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, qualifier, parameters),
             p1.get<WelcomeEventProvider>(WelcomeEventProvider::class, qualifier, parameters)

@@ -5,7 +5,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.operation.CustomOperationError
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.operation.OperationError
 import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.OperationResult
-import common.BackendErrorModel
+import br.com.daldadex.sdk.android.core.exception.BackendError as BackendErrorModel
 
 class ErrorUtil {
     private val backendException: BackendException
@@ -46,15 +46,15 @@ class ErrorUtil {
     private fun checkCodeStatus(): Boolean {
         val customError = customError ?: return false
         if (customError.isEmpty()) return false
-        for (number in customError) if (number == backendException.getErrorCode()) {
+        for (number in customError) if (number == backendException.getStatusCode()) {
             return true
         }
         return false
     }
 
     private fun checkIfExistMessage(): Boolean {
-        if (backendException.getErrorModel() != null) {
-            val errorModel: BackendErrorModel = backendException.getErrorModel()
+        if (backendException.getError() != null) {
+            val errorModel: BackendErrorModel = backendException.getError()
             return !TextUtils.isEmpty(errorModel.getMessage())
         }
         return false
