@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import app.FieldEditMode as EntryType
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
