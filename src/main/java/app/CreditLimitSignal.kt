@@ -2,9 +2,9 @@ package app
 
 sealed class CreditLimitSignal {
 
-    class CardSelected : CreditLimitSignal()
+    class NoCreateOption : CreditLimitSignal()
 
-    class Data : CreditLimitSignal()
+    class IncomeExists : CreditLimitSignal()
 
-    class GradientCard : CreditLimitSignal()
+    class NoIncome : CreditLimitSignal()
 }

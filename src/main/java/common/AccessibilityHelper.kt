@@ -165,6 +165,28 @@ object AccessibilityHelper {
         }
     }
 
+    /** Makes accessibility services announce the view as a button. */
+    fun setButtonAccessibility(view: View) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.className = android.widget.Button::class.java.name
+            }
+        })
+    }
+
+    /** Announces an input as its header, then its text (or hint), then the auxiliary description, read when focused. */
+    fun setEditTextAccessibility(editText: View, texts: AccessibilityTextProvider) {
+        ViewCompat.setAccessibilityDelegate(editText, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.text = listOf(texts.getHeader(), texts.getHint(), texts.getAuxiliary())
+                    .filter { it.isNotEmpty() }
+                    .joinToString(", ")
+            }
+        })
+    }
+
     class DescriptionDelegate(private val description: String?) : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(
             host: View,

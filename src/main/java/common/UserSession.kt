@@ -1,6 +1,8 @@
 package common
 
+import br.com.daldadex.feature.hub.core.platform.model.LoggedUser
 import br.com.daldadex.pf.CustomApplication_
+import shared.SegmentProvider
 
 /**
  * The session of the customer logged in to the app, as the feature screens see it. There is one
@@ -43,5 +45,9 @@ class UserSession private constructor() {
         }
 
         private fun isLoggedIn(): Boolean = CustomApplication_.getInstance()?.isLoggedIn() == true
+
+        /** The logged-in customer for the services hub's screens, with the segment code as its typology. */
+        @JvmStatic
+        fun loggedUser(): LoggedUser = LoggedUser(SegmentProvider.instance.segment)
     }
 }

@@ -2,7 +2,7 @@ package o
 
 import android.graphics.Color
 import android.text.TextUtils
-import br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.model.TorteTixManualTransferContact
+import o.TorteTixManualTransferContact
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes

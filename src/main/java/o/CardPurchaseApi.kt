@@ -1,6 +1,7 @@
 package o
 
 import retrofit2.http.Body
+import retrofit2.http.Header
 
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
@@ -13,35 +14,35 @@ interface CardPurchaseApi {
      * These are plain functions, not suspend functions, so each call blocks its caller until it
      * returns.
      */
-    @NewNextPaymentItemView_(GradientCard0 = "efetuarLoginZup")
+    @NewNextPaymentItemView_(value = "efetuarLoginZup")
     fun login(): IphoneLoginDataResponse
 
-    @NewNextPaymentItemView_(GradientCard0 = "efetivarDadosLigaAppleV3")
+    @NewNextPaymentItemView_(value = "efetivarDadosLigaAppleV3")
     fun getPurchaseData(): PurchaseDataAppleForeverResponse
 
-    @NewNextPaymentItemView_(GradientCard0 = "listaCartoesV3ComMapper")
+    @NewNextPaymentItemView_(value = "listaCartoesV3ComMapper")
     fun getCardList(
-        @setHint(GradientCard1 = "itau-chave") key: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "x-itau-flowID") flowId: String,
-        @setHint(GradientCard1 = "x-itau-correlationID") correlationId: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "funcionalidade") funcionalidade: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "titularidade") titularidade: String
+        @Header("itau-chave") key: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("x-itau-flowID") flowId: String,
+        @Header("x-itau-correlationID") correlationId: String,
+        @ReceiptPaymentErrorView("funcionalidade") funcionalidade: String,
+        @ReceiptPaymentErrorView("titularidade") titularidade: String
     ): List<ItauCardInfo>
 
-    @NewNextPaymentItemView_(GradientCard0 = "detalhesCartaoV3Legado")
+    @NewNextPaymentItemView_(value = "detalhesCartaoV3Legado")
     fun getCardDetails(
-        @setHint(GradientCard1 = "itau-chave") key: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "x-itau-flowID") flowId: String,
-        @setHint(GradientCard1 = "x-itau-correlationID") correlationId: String,
-        @setHint(GradientCard1 = "accept") accept: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") idCartao: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "qualificador_pessoa")
+        @Header("itau-chave") key: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("x-itau-flowID") flowId: String,
+        @Header("x-itau-correlationID") correlationId: String,
+        @Header("accept") accept: String,
+        @OpenValuePickerPaymentView_("id_cartao") idCartao: String,
+        @ReceiptPaymentErrorView("qualificador_pessoa")
         qualificador: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "view")
+        @ReceiptPaymentErrorView("view")
         view: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "fields")
+        @ReceiptPaymentErrorView("fields")
         campos: String
     ): CompleteRegistrationDataClientResponse
 
@@ -49,16 +50,16 @@ interface CardPurchaseApi {
      * This call uses a different annotation from the others and returns Void?, so callers get no
      * body back.
      */
-    @OpenValuePaymentView_(GradientCard1 = "simularDadosLigaAppleV3")
+    @OpenValuePaymentView_(value = "simularDadosLigaAppleV3")
     fun simulateData(
-        @setHint(GradientCard1 = "itau-chave") key: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "x-itau-flowID") flowId: String,
-        @setHint(GradientCard1 = "X-Application-Key") xAppKey: String,
-        @setHint(GradientCard1 = "X-Access-Token") xAccessToken: String,
-        @setHint(GradientCard1 = "accept") accept: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") idCartao: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "fields")
+        @Header("itau-chave") key: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("x-itau-flowID") flowId: String,
+        @Header("X-Application-Key") xAppKey: String,
+        @Header("X-Access-Token") xAccessToken: String,
+        @Header("accept") accept: String,
+        @OpenValuePickerPaymentView_("id_cartao") idCartao: String,
+        @ReceiptPaymentErrorView("fields")
         campos: String,
         @Body dataClientJsonStringRequest: SimulationRequestBody
     ): Void?

@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import app.CreditLimitSignal
 import br.com.daldadex.ittimeline.ui.categories.dialog.IDialogResult
 
 class CashLimitSignal(private val createOption: Boolean, private val incomeExists: Boolean, val onResult: IDialogResult) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * the caller's continuation.
  */
 abstract class ContinuationBase(
-    private val completion: Continuation<Any?>?
+    val completion: Continuation<Any?>?
 ) : Continuation<Any?> {
 
     override val context: CoroutineContext

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.textvoice.custom.CustomTextView
 import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.textvoice.features.faq.model.Faq
+import shared.BackPressedHandler
 
 class FaqAdapter(
     private val context: Context,
@@ -27,12 +28,12 @@ class FaqAdapter(
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
         val card = faqs[position]
-        holder.titleView.text = card.title
-        DotDecorator.decorate(holder.titleView)
+        holder.titleView.text = card.question
+        ViewHelper.markTarget(holder.titleView)
         // The click listener is attached through a helper rather than directly on the view.
-        ClickListeners.setOnClickListener(holder.itemView, View.OnClickListener {
+        ViewListeners.setOnClickListener(holder.itemView, View.OnClickListener {
             listener.onFaqSelected(card)
-            val token: BackPressedHandler? = SearchApplication.getBackPressedHandler()
+            val token: BackPressedHandler? = SearchApplication.backPressedHandler
             token?.onFaqSelected(card)
         })
     }

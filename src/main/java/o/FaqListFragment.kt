@@ -84,7 +84,7 @@ class FaqListFragment : Fragment() {
 
     private fun refreshApp()
     {
-        SearchApplication.getRefreshListener()?.refresh()
+        SearchApplication.refreshListener?.onRefresh()
     }
 
     private fun bindRecycler(faqs: ArrayList<Faq>) {
@@ -92,7 +92,7 @@ class FaqListFragment : Fragment() {
             val listAdapter = FaqAdapter(
                 findViewById<RecyclerView>(R.id.recyclerViewFaq).context,
                 faqs,
-                faqListener = faqListener
+                listener = faqListener
             )
 
            findViewById<RecyclerView>(R.id.recyclerViewFaq).adapter = listAdapter
@@ -129,7 +129,7 @@ class FaqListFragment : Fragment() {
             val faqAdapter =
                 FaqAdapter(findViewById<RecyclerView>(R.id.recyclerViewFaq).context,
                     faqs,
-                    faqListener = faqListener)
+                    listener = faqListener)
 
             findViewById<RecyclerView>(R.id.recyclerViewFaq).adapter = faqAdapter
 

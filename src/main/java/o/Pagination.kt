@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Color
 import android.view.ViewConfiguration
+import br.com.daldadex.myfinances.entity.InsightHistoryLinks
 import com.google.gson.annotations.SerializedName
 
 class Pagination {
@@ -17,7 +18,7 @@ class Pagination {
     @SerializedName("total_elements")
     private var totalElements: Int = 0
     @SerializedName("links")
-    private var link: PaginationLinks? = null
+    private var link: InsightHistoryLinks? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

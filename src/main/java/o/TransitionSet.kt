@@ -76,7 +76,7 @@ object TransitionSet {
         override
         public  fun onAnimationUpdate(animation: ValueAnimator) {
             if (this.textView != null) {
-                val decimalFormat: DecimalFormat = DecimalFormatProvider.Companion.decimalFormat()
+                val decimalFormat: DecimalFormat = NumberFormats.decimal()
                 this.textView.setText(decimalFormat.format(animation.getAnimatedValue()))
             }
         }

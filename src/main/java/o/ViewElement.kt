@@ -1,5 +1,10 @@
 package o
 
+import kotlin.coroutines.Continuation as Callback
+import kotlin.coroutines.ContinuationInterceptor as CallbackInterceptor
+import kotlin.coroutines.CoroutineContext as ExecContext
+import o.ContinuationBase as BaseCallback
+
 public abstract class ViewElement(
     time: Callback<Any?>?,
     activity: ExecContext?,
@@ -14,13 +19,13 @@ public abstract class ViewElement(
     public constructor(time: Callback<Any?>?) : this(time, time?.context)
 
     public fun intercepted(): Callback<Any?> =
-        intercepted ?: (context[CallbackInterceptor]?.interceptByUUID(this)
+        intercepted ?: (context[CallbackInterceptor]?.interceptContinuation(this)
             ?: this).also { intercepted = it }
 
-    protected override fun releaseIntercepted() {
+    protected open fun releaseIntercepted() {
         val grid = intercepted
         if (grid != null && grid !== this) {
-            context[CallbackInterceptor]!!.releaseInterceptedByUUID(grid)
+            context[CallbackInterceptor]!!.releaseInterceptedContinuation(grid)
         }
         this.intercepted = ReleasedCallback
     }

@@ -223,7 +223,7 @@ public class menuFilter {
             .translationY(slideAmount)
             .setInterpolator(new FastOutSlowInInterpolator())
             .setStartDelay(delay)
-            .setListener(new ChequeCommonQuestions_() {
+            .setListener(new AnimatorListenerAdapter() {
               @Override
               public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class menuFilter {
             .translationY(0)
             .setInterpolator(new FastOutSlowInInterpolator())
             .setStartDelay(delay)
-            .setListener(new ChequeCommonQuestions_() {
+            .setListener(new AnimatorListenerAdapter() {
               @Override
               public void onAnimationStart(Animator animation) {
                 view.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class menuFilter {
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
-        textView.setText(Units.getFormat().format(animation.getAnimatedValue()));
+        textView.setText(NumberFormats.decimal().format(animation.getAnimatedValue()));
       }
     });
     valueAnimator.start();
@@ -535,7 +535,7 @@ public class menuFilter {
     view.setScaleY(1);
 
     view.animate()
-            .setInterpolator(new IResultReceiver$Stub())
+            .setInterpolator(new android.view.animation.AnticipateInterpolator())
             .scaleX(0)
             .scaleY(0)
             .alpha(0f)
@@ -551,7 +551,7 @@ public class menuFilter {
     view.setScaleY(0);
 
     view.animate()
-            .setInterpolator(new IResultReceiver())
+            .setInterpolator(new android.view.animation.OvershootInterpolator())
             .scaleX(1)
             .scaleY(1)
             .alpha(1f)

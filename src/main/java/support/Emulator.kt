@@ -9,5 +9,5 @@ internal abstract class Emulator(override val arity: Int, queue: Continuation<An
     constructor(arity: Int) : this(arity, null)
 
     override fun toString(): String =
-        if (getCompletion() == null) Reflection.renderLambdaToString(this) else super.toString()
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
 }

@@ -38,6 +38,14 @@ object ViewStyler {
         font(text, R.font.itau_text_app_bold)?.let { text.typeface = it }
     }
 
+    /** Sets the voxel icon font on a text view that shows an icon glyph. */
+    @JvmStatic
+    fun styleIcon(text: TextView?) {
+        com.daldadex.sdk.android.voxel.component.util.TypefaceUtils.setTypeface(
+            text, com.daldadex.sdk.android.voxel.component.util.TypefaceUtils.Fonts.ITAU_ICONS
+        )
+    }
+
     /** Sets the app's bold font on a button's label. */
     @JvmStatic
     fun styleButton(text: TextView?) {

@@ -28,10 +28,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DefaultPickerInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import common.OnClickAction;
 import common.R;
-import common.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 public class LinearValuePickerView extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
 
@@ -71,7 +71,7 @@ public class LinearValuePickerView extends LinearLayout implements CompoundButto
 
 	public LinearValuePickerView(Context context) {
 		super(context);
-		this.interpolator = new DefaultPickerInterpolator();
+		this.interpolator = new FastOutSlowInInterpolator();
 		this.textColor = Color.parseColor("#969696");
 		initViews();
 
@@ -79,7 +79,7 @@ public class LinearValuePickerView extends LinearLayout implements CompoundButto
 
 	public LinearValuePickerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		this.interpolator = new DefaultPickerInterpolator();
+		this.interpolator = new FastOutSlowInInterpolator();
 		this.textColor = Color.parseColor("#969696");
 		// Attributes are read before initViews because applyStyle uses the color and typeface
 		// paths. The one-argument constructor leaves color at 0.
@@ -89,7 +89,7 @@ public class LinearValuePickerView extends LinearLayout implements CompoundButto
 
 	public LinearValuePickerView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		this.interpolator = new DefaultPickerInterpolator();
+		this.interpolator = new FastOutSlowInInterpolator();
 		this.textColor = Color.parseColor("#969696");
 		readAttributes(context, attrs);
 		initViews();
@@ -203,7 +203,7 @@ public class LinearValuePickerView extends LinearLayout implements CompoundButto
 	}
 
 	private LayerDrawable createCircleDrawable(int layerDrawable, int shape, boolean selected) {
-		LayerDrawable drawable = (LayerDrawable) ResourcesHelper.getDrawable(getResources(),
+		LayerDrawable drawable = (LayerDrawable) ResourcesCompat.getDrawable(getResources(),
 				layerDrawable, null);
 		if (drawable != null) {
 			// The layer with this id must be a GradientDrawable shape, or the cast fails.

@@ -5,8 +5,9 @@ import android.app.Application
 import android.content.Context
 import br.com.daldadex.textvoice.core.model.pf.SearchConfigPF
 import o.BackendClient
-import shared.ApiPF
-import shared.ApiSearch
+import o.RefreshListener
+import o.CardsApi as ApiPF
+import o.SearchApi as ApiSearch
 import shared.BackPressedHandler
 import shared.ConfigurationException
 
@@ -19,6 +20,8 @@ class SearchApplication : Application() {
     companion object {
         private lateinit var callTelephoneListener: ApiPF
         var backPressedHandler: BackPressedHandler? = null
+        /** Set by the host app: asked to refresh its screen when a FAQ list shows all its items. */
+        var refreshListener: RefreshListener? = null
         @SuppressLint("StaticFieldLeak")
         lateinit var appContext: Context
         var cache: HashMap<String, Any>? = null

@@ -9,22 +9,19 @@ import br.com.daldadex.textvoice.features.menu.model.MenuSearch
  */
 abstract class GeneralConfig : Parcelable {
 
-    abstract val enabled: Boolean
-    abstract val version: Int
-    abstract val active: Boolean
-    abstract val menus: ArrayList<MenuSearch>?
-    abstract val channel: String
-    abstract val clientId: String
-    abstract val deviceId: String
+    abstract val searchAWSToggle: Boolean
+    abstract val app: Int
+    abstract var isAvi: Boolean
+    abstract val menu: ArrayList<MenuSearch>
+    abstract val segment: String
+    abstract val idClient: String
+    abstract var isSearchByVoice: Boolean
     abstract val appVersion: String
-    abstract val sessionId: String
-    abstract val platform: String
-    abstract val language: String
-
-    abstract fun setToken(token: String)
-
-    abstract fun setUserName(userName:String)
-
-    abstract fun setLoggedIn(loggedIn: Boolean)
+    abstract var searchTerm: String
+    abstract var plataform: String
+    abstract val companyId: String?
+    abstract val customerIdHashed: String?
+    abstract val accessibilityId: String?
+    abstract val searchFieldHint: String?
 
 }

@@ -19,7 +19,7 @@ import br.com.daldadex.feature.hub.core.widget.HubEditText
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionUserModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.AnalyticsTracker
 import common.CellphoneEventListener
 import common.CheckResubmissionCheckEvent

@@ -15,7 +15,7 @@ import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionInstitutionModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.CheckResubmissionInstitutionsAdapter
 import app.CheckResubmissionInstitutionsViewModel
 import common.CleanButtonState
@@ -120,8 +120,8 @@ class CheckResubmissionInstitutionsActivity: BaseActivity() {
     // Screen readers announce both buttons as buttons
     private fun setupAccessibility() {
         // The class name is set on both views so screen readers announce them as buttons.
-        AccessibilityHelper.setAccessibilityClassName(icnDismiss, Button::class.java.name)
-        AccessibilityHelper.setAccessibilityClassName(ibClean, Button::class.java.name)
+        AccessibilityHelper.setClassName(icnDismiss, Button::class.java.name)
+        AccessibilityHelper.setClassName(ibClean, Button::class.java.name)
     }
 
     private fun filterInstitutions(query: CharSequence?) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import androidx.core.content.ContextCompat
 import common.Bundles
 import support.ViewListeners

@@ -8,7 +8,7 @@ import android.widget.TextView
 import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.AnalyticsTracker
 import common.LikertDialog
 import common.LikertHelper

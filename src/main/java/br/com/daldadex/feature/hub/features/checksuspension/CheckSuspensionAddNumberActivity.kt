@@ -13,7 +13,7 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.core.widget.HubEditText
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.CheckNumberState
 import common.CheckSuspensionAddNumberViewModel
 import common.AnalyticsTracker

@@ -14,7 +14,7 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.checksuspension.model.CheckSuspensionModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.AnalyticsTracker
 import o.CheckNumberAdapter
 import common.CheckSuspensionConfirmViewModel

@@ -12,7 +12,7 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.paymentorder.model.PaymentOrderModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.AlmostThereDialog
 import common.AnalyticsTracker
 import common.PaymentOrderState
@@ -159,11 +159,11 @@ class PaymentOrderConfirmActivity : BaseActivity() {
     }
 
     private fun setupAccessibility() {
-        AccessibilityHelper.setAsHeading(txtTitle)
-        AccessibilityHelper.setAsHeading(txtHeader)
-        AccessibilityHelper.setAsHeading(txtContactDataTitle)
-        AccessibilityHelper.setAsHeading(txtYourDataTitle)
-        AccessibilityHelper.setAsHeading(txtAccountTitle)
+        AccessibilityHelper.setHeading(txtTitle)
+        AccessibilityHelper.setHeading(txtHeader)
+        AccessibilityHelper.setHeading(txtContactDataTitle)
+        AccessibilityHelper.setHeading(txtYourDataTitle)
+        AccessibilityHelper.setHeading(txtAccountTitle)
         // Makes accessibility services announce the back view as a button.
         AccessibilityHelper.setClassName(btnBack, Button::class.java.name)
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.paymentorder.model.PaymentOrderModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import androidx.core.content.ContextCompat
 import common.R
 import common.AnalyticsTracker

@@ -8,7 +8,7 @@ import android.widget.TextView
 import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.AnalyticsTracker
 import common.bindView
 import common.onClick
@@ -43,7 +43,7 @@ class PaymentOrderSuccessActivity : BaseActivity() {
     // Accessibility: announce the title as a heading and the close view as a button
     private fun setTagging() {
         AccessibilityHelper.setHeading(txtSuccessTitle)
-        AccessibilityHelper.setRole(btnClose, Button::class.java.name)
+        AccessibilityHelper.setClassName(btnClose, Button::class.java.name)
     }
 
     private fun trackPage() {

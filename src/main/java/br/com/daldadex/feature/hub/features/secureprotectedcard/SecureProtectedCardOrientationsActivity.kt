@@ -11,7 +11,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import androidx.core.content.ContextCompat
 import common.AnalyticsTracker
 import common.R

@@ -9,7 +9,7 @@ import android.widget.TextView
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.AnalyticsTracker
 import common.R
 import common.bindView

@@ -9,13 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import support.AlphaAnimator;
 import support.AnimationHelper;
 import androidx.core.content.ContextCompat;
-import support.ErrorLogger;
+import common.ErrorLogger;
 import support.FontLoader;
 import br.com.daldadex.pf.R;
-import support.TextStyler;
+import androidx.core.view.ViewCompat;
 
 public class RadioButtonView extends RelativeLayout {
 
@@ -55,9 +54,9 @@ public class RadioButtonView extends RelativeLayout {
         setText(text);
         setSelectWithoutAnimations(initiallySelected);
         inflateLayout(layoutResId);
-        TextStyler.applyTextStyle(label, 2);
-        TextStyler.applyTextStyle(icon, 2);
-        TextStyler.applyTextStyle(container, 2);
+        ViewCompat.setImportantForAccessibility(label, 2);
+        ViewCompat.setImportantForAccessibility(icon, 2);
+        ViewCompat.setImportantForAccessibility(container, 2);
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
@@ -102,8 +101,8 @@ public class RadioButtonView extends RelativeLayout {
         }
         label.setTypeface(typeface);
         if (animated) {
-            AlphaAnimator.animate(icon).start();
-            AlphaAnimator.animate(icon).duration(300L).alpha(alpha);
+            ViewCompat.animate(icon).start();
+            ViewCompat.animate(icon).setDuration(300L).alpha(alpha);
             AnimationHelper.animateColor(label, color);
         } else {
             icon.setAlpha(alpha);
@@ -113,7 +112,7 @@ public class RadioButtonView extends RelativeLayout {
 
     private Typeface getRegularFont() {
         if (regularFontCache == null) {
-            regularFontCache = FontLoader.loadTypeface(
+            regularFontCache = FontLoader.getTypeface(
                     getContext().getAssets(),
                     "fonts/Itau_Text_App_Regular.ttf");
         }
@@ -122,7 +121,7 @@ public class RadioButtonView extends RelativeLayout {
 
     private Typeface getBoldFont() {
         if (boldFontCache == null) {
-            boldFontCache = FontLoader.loadTypeface(getContext().getAssets(),
+            boldFontCache = FontLoader.getTypeface(getContext().getAssets(),
                     "fonts/Itau_Text_App_Bold.ttf");
         }
         return boldFontCache;
@@ -143,7 +142,7 @@ public class RadioButtonView extends RelativeLayout {
             contentView = inflate(getContext(), layoutId, null);
             container.addView(contentView);
         } catch (Exception e) {
-            ErrorLogger.logError(e.getMessage(), e);
+            ErrorLogger.logError(e, e.getMessage());
         }
     }
 

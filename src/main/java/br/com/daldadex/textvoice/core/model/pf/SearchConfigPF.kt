@@ -16,7 +16,7 @@ data class SearchConfigPF(
     override val menu: ArrayList<MenuSearch>,
     override val segment: String,
     override val app: Int,
-    val appVersion: String,
+    override val appVersion: String,
     val expand: String,
     val flagAttendance: Boolean,
     val flagCard: String,

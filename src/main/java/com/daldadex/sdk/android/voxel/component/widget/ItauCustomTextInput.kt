@@ -21,11 +21,11 @@ import common.AccessibilityHelper
 import common.AccessibilityTextProvider
 import common.OnIconClickListener
 import app.TextSink
-import common.TextChangeWatcher
-import common.TextDecoder
+import app.TextSinkWatcher
+import app.StringCipher
 import support.ViewListeners
-import common.addTextWatcher
-import common.resolveColor
+import support.addTextChangedListener
+import support.resolveStyle
 import androidx.core.content.ContextCompat
 
 open class ItauCustomTextInput @JvmOverloads constructor(
@@ -100,12 +100,12 @@ open class ItauCustomTextInput @JvmOverloads constructor(
                 }
 
                 override fun getAuxiliary(): String {
-                    return customAttrs.contentDescriptionAux
+                    return customAttrs.contentDescriptionAuxiliary
                 }
             }
         )
 
-        inputEditText.addTextWatcher({
+        inputEditText.addTextChangedListener({
             if (it.isNullOrEmpty()) {
                 setHint()
             } else {
@@ -139,7 +139,7 @@ open class ItauCustomTextInput @JvmOverloads constructor(
     }
 
     fun setOnChangeListener(listener: TextSink) {
-        val editTextWatcher = TextChangeWatcher(object : TextSink {
+        val editTextWatcher = TextSinkWatcher(object : TextSink {
             override fun onTextChanged(text: String) {
                 validateRightIcon(text)
                 listener.onTextChanged(text)
@@ -150,7 +150,7 @@ open class ItauCustomTextInput @JvmOverloads constructor(
 
     fun setOnClickIcon(listener: OnIconClickListener) {
         ViewListeners.setOnClickListener(rightIconTextView, View.OnClickListener {
-            if (customAttrs.isClearable) {
+            if (customAttrs.displayClearText) {
                 inputEditText.setText("")
                 rightIconTextView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             }
@@ -168,7 +168,7 @@ open class ItauCustomTextInput @JvmOverloads constructor(
     }
 
     fun setRightIconColor(color: Int) {
-        rightIconTextView.setTextColor(resolveColor(color, context))
+        rightIconTextView.setTextColor(resolveStyle(color, context))
     }
 
     /**
@@ -204,7 +204,7 @@ open class ItauCustomTextInput @JvmOverloads constructor(
      * Método para fins de acessibilidade
      * */
     fun setContentDescriptionAuxiliary(contentDescriptionAux: String) {
-        customAttrs.contentDescriptionAux = contentDescriptionAux
+        customAttrs.contentDescriptionAuxiliary = contentDescriptionAux
     }
 
     private fun setErrorMessage(message: String) {
@@ -221,7 +221,7 @@ open class ItauCustomTextInput @JvmOverloads constructor(
     }
 
     private fun validateRightIcon(text: String) {
-        if (customAttrs.isClearable) {
+        if (customAttrs.displayClearText) {
             if (text.isNotEmpty()) {
                 rightIconTextView.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES)
                 rightIconTextView.text = context.getString(R.string.ic_text_input_v2_close)
@@ -274,25 +274,25 @@ open class ItauCustomTextInput @JvmOverloads constructor(
     }
 
     private fun setIconColor() {
-        rightIconTextView.setTextColor(customAttrs.iconColor)
+        rightIconTextView.setTextColor(customAttrs.rightIconColor)
     }
 
     private fun setIcon() {
-        if (customAttrs.icon.isEmpty()) {
+        if (customAttrs.rightIcon.isNullOrEmpty()) {
             rightIconTextView.visibility = View.GONE
         } else {
-            rightIconTextView.text = customAttrs.icon
+            rightIconTextView.text = customAttrs.rightIcon
             rightIconTextView.visibility = View.VISIBLE
         }
     }
 
     private fun setHeader() {
-        headerTextView.text = customAttrs.headerText
+        headerTextView.text = customAttrs.header
         setHeaderColor()
     }
 
     private fun setHeaderColor() {
-        val headerColorList: ColorStateList
+        val headerColorList: ColorStateList?
         if (showError) {
             headerColorList = ContextCompat.getColorStateList(
                 context,
@@ -308,18 +308,18 @@ open class ItauCustomTextInput @JvmOverloads constructor(
     }
 
     private fun setCounter() {
-        if (!customAttrs.isCounterEnabled) {
+        if (!customAttrs.displayCounterEnabled) {
             counterTextView.visibility = View.GONE
             inputEditText.removeTextChangedListener(
-                EditTextWatcher(customAttrs.maxLength)
+                EditTextWatcher(customAttrs.displayCounterMaxLength)
             )
         } else {
             counterTextView.visibility = View.VISIBLE
             inputEditText.filters = arrayOf<InputFilter>(
-                InputFilter.LengthFilter(customAttrs.maxLength)
+                InputFilter.LengthFilter(customAttrs.displayCounterMaxLength)
             )
             inputEditText.addTextChangedListener(
-                EditTextWatcher(customAttrs.maxLength)
+                EditTextWatcher(customAttrs.displayCounterMaxLength)
             )
         }
     }
@@ -362,7 +362,7 @@ open class ItauCustomTextInput @JvmOverloads constructor(
 
     // Decodifica um texto ofuscado.
     private fun decodeText(encoded: CharArray, offset: Int): String {
-        val chars = TextDecoder.decode(TEXT_KEY, encoded, offset)
+        val chars = StringCipher.decode(TEXT_KEY, encoded, offset)
 
         for (index in 4 until chars.size) {
             chars[index] =

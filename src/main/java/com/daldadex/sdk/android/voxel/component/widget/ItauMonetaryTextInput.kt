@@ -11,8 +11,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import support.MonetaryType
-import support.onTextChanged
+import o.PieRadarChartTouchListener as MonetaryType
+import support.addTextChangedListener
 
 /**
  * For any MonetaryType other than DEFAULT, this input accepts digits only and styles the currency
@@ -61,7 +61,7 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
 
             if (monetaryType != MonetaryType.DEFAULT) {
                 // The watcher is optional. A type without one adds no text listener here.
-                monetaryType.watcher?.let(inputEditText::addTextChangedListener)
+                monetaryType.Reverser()?.let(inputEditText::addTextChangedListener)
 
                 // The limit counts every character in the field, including any currency prefix.
                 inputEditText.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH_FILTER))
@@ -70,14 +70,14 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
 
                 // Spans are reapplied on every change because the amount range ends at the current
                 // text length.
-                inputEditText.onTextChanged({ editable ->
+                inputEditText.addTextChangedListener({ editable ->
                     setMonetarySizeSpans(editable, monetaryType)
                     setMonetaryColoredSpans(editable, monetaryType)
                 })
 
                 // The hint must be set first, since each span helper below copies
                 // inputEditText.hint into a new builder.
-                inputEditText.hint = monetaryType.hint
+                inputEditText.hint = monetaryType.currencySymbol
                 // Size goes on before color. Each helper copies the current hint with its spans,
                 // so the later call keeps the earlier spans.
                 setHintMonetarySizeSpans(monetaryType)
@@ -119,7 +119,7 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
         // With currencyLength 2 and a 6-character hint, this gives 20sp on [0,2) and 24sp on
         // [2,6).
         monetaryTextSpan.safeSetSpan(
-            AbsoluteSizeSpan(24, true), monetaryType.currencyLength, monetaryType.hint.count()
+            AbsoluteSizeSpan(24, true), monetaryType.currencyLength, monetaryType.currencySymbol.count()
         )
 
         inputEditText.hint = monetaryTextSpan

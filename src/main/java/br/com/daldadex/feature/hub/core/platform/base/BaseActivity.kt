@@ -10,7 +10,7 @@ import common.UserSession
 import common.typologyCode
 
 @SuppressLint("Registered")
-internal abstract class BaseActivity : AppCompatActivity(), InjectionComponent {
+abstract class BaseActivity : AppCompatActivity(), InjectionComponent {
 
 
     val user: LoggedUser = UserSession.loggedUser()

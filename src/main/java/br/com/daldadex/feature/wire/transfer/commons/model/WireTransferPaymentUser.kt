@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.commons.model.decicion.WireTransferDecisionModel
-import support.PaymentInstrument
+import common.PaymentInstrumentType as PaymentInstrument
 import java.util.Date
 
 data class WireTransferPaymentUser(

@@ -14,106 +14,106 @@ import o.OpenValuePaymentView_
 import o.OpenValuePickerPaymentView_
 import o.ReceiptFGTSPaymentDetailViewMBI_
 import o.ReceiptPaymentErrorView
-import o.setHint
+import retrofit2.http.Header
 
 internal interface Api {
 
-    @OpenValuePaymentView_(GradientCard1 = "gerarCartaoVirtualItauCardEfetivacao")
-    fun createVirtualCard(@setHint(GradientCard1 = "itau-chave") itauKey: String): VirtualCardGenerated
+    @OpenValuePaymentView_(value = "gerarCartaoVirtualItauCardEfetivacao")
+    fun createVirtualCard(@Header("itau-chave") itauKey: String): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "gerarCartaoVirtualPFEfetivar")
-    @ReceiptFGTSPaymentDetailViewMBI_(GradientCard0 = "Accept: application/vnd.itau.v1+json")
+    @OpenValuePaymentView_(value = "gerarCartaoVirtualPFEfetivar")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/vnd.itau.v1+json")
     fun createVirtualCard(
-        @setHint(GradientCard1 = "itau-chave") key: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardID: String
+        @Header("itau-chave") key: String,
+        @OpenValuePickerPaymentView_("id_cartao") cardID: String
     ): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaCartaoVirtual")
+    @OpenValuePaymentView_(value = "efetivaCartaoVirtual")
     fun createVirtualCardSDK(): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaBloqueioRecorrente")
+    @OpenValuePaymentView_(value = "efetivaBloqueioRecorrente")
     fun effectiveLockVirtualCardRecurrent(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("itau-chave") itauKey: String,
+        @Header("x-itau-apikey") xApiKey: String
     ): LockOrUnlockCardResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaDesbloqueioRecorrente")
+    @OpenValuePaymentView_(value = "efetivaDesbloqueioRecorrente")
     fun effectiveUnlockVirtualCardRecurrent(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("itau-chave") itauKey: String,
+        @Header("x-itau-apikey") xApiKey: String
     ): LockOrUnlockCardResponse
 
-    @NewNextPaymentItemView_(GradientCard0 = "listaCartaoVirtualRecorrenteGerados")
+    @NewNextPaymentItemView_(value = "listaCartaoVirtualRecorrenteGerados")
     fun getGeneratedRecurringVirtualCard(
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("x-itau-apikey") xApiKey: String
     ): List<CardSdk>
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaCancelamentoRecorrente")
+    @OpenValuePaymentView_(value = "efetivaCancelamentoRecorrente")
     fun effectiveCancelCardRecurrent(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("itau-chave") itauKey: String,
+        @Header("x-itau-apikey") xApiKey: String
     ): CancelCardResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaConsultaCartaoVirtualRecorrente")
+    @OpenValuePaymentView_(value = "efetivaConsultaCartaoVirtualRecorrente")
     fun effectiveConsultRecurrent(): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaGeracaoCartaoVirtualRecorrente")
+    @OpenValuePaymentView_(value = "efetivaGeracaoCartaoVirtualRecorrente")
     fun effectiveCreateRecurrent(): VirtualCardGenerated
 
-    @OpenValuePaymentView_(GradientCard1 = "listaCartaoVirtualItauCard")
+    @OpenValuePaymentView_(value = "listaCartaoVirtualItauCard")
     fun getVirtualCards(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "finalidade") finalidade: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "titularidade") titularidade: String
+        @Header("itau-chave") itauKey: String,
+        @ReceiptPaymentErrorView("finalidade") finalidade: String,
+        @ReceiptPaymentErrorView("titularidade") titularidade: String
     ): List<CardSdk>
 
-    @OpenValuePaymentView_(GradientCard1 = "listaCartaoVirtual")
+    @OpenValuePaymentView_(value = "listaCartaoVirtual")
     fun getVirtualCardsSDK(
-        @setHint(GradientCard1 = "x-itau-apikey") xApiKey: String
+        @Header("x-itau-apikey") xApiKey: String
     ): List<CardSdk>
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaBloqueioRecorrente")
+    @OpenValuePaymentView_(value = "simulaBloqueioRecorrente")
     fun simulateLockVirtualCardRecurrent(): Void?
 
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaDesbloqueioRecorrente")
+    @OpenValuePaymentView_(value = "simulaDesbloqueioRecorrente")
     fun simulateUnlockVirtualCardRecurrent(): Void?
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaCancelamentoRecorrente")
+    @OpenValuePaymentView_(value = "simulaCancelamentoRecorrente")
     fun simulateCancelCardRecurrent(): Void?
 
-    @NewNextPaymentItemView_(GradientCard0 = "listaCartaoVirtualRecorrenteElegiveis")
-    fun getEligibleRecurringVirtualCard(@setHint(GradientCard1 = "x-itau-apikey") xApiKey: String): List<CardSdk>
+    @NewNextPaymentItemView_(value = "listaCartaoVirtualRecorrenteElegiveis")
+    fun getEligibleRecurringVirtualCard(@Header("x-itau-apikey") xApiKey: String): List<CardSdk>
 
-    @NewNextPaymentItemView_(GradientCard0 = "ConsultaDeCartoesVirtuaisPorCPFComTitularidade")
-    @ReceiptFGTSPaymentDetailViewMBI_(GradientCard0 = "Accept: application/vnd.itau.v1+json")
+    @NewNextPaymentItemView_(value = "ConsultaDeCartoesVirtuaisPorCPFComTitularidade")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/vnd.itau.v1+json")
     fun getVirtualCards(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "finalidade") finalidade: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "titularidade") titularidade: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "cpf") cpf: String
+        @Header("itau-chave") itauKey: String,
+        @ReceiptPaymentErrorView("finalidade") finalidade: String,
+        @ReceiptPaymentErrorView("titularidade") titularidade: String,
+        @ReceiptPaymentErrorView("cpf") cpf: String
     ): RouterResponse<VirtualCardSdkResponse>
 
-    @NewNextPaymentItemView_(GradientCard0 = "simulaConsultaCartaoVirtualRecorrente")
-    fun simulateConsultRecurrent(@OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String): Void?
+    @NewNextPaymentItemView_(value = "simulaConsultaCartaoVirtualRecorrente")
+    fun simulateConsultRecurrent(@OpenValuePickerPaymentView_("id_cartao") cardId: String): Void?
 
-    @NewNextPaymentItemView_(GradientCard0 = "simulaGeracaoCartaoVirtualRecorrente")
-    fun simulateCreateRecurrent(@OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String): Void?
+    @NewNextPaymentItemView_(value = "simulaGeracaoCartaoVirtualRecorrente")
+    fun simulateCreateRecurrent(@OpenValuePickerPaymentView_("id_cartao") cardId: String): Void?
 
-    @NewNextPaymentItemView_(GradientCard0 = "gerarCartaoVirtualItauCardSimulacao")
+    @NewNextPaymentItemView_(value = "gerarCartaoVirtualItauCardSimulacao")
     fun simulateVirtualCard(
-        @setHint(GradientCard1 = "itau-chave") itauKey: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String
+        @Header("itau-chave") itauKey: String,
+        @OpenValuePickerPaymentView_("id_cartao") cardId: String
     ): Void?
 
-    @OpenValuePaymentView_(GradientCard1 = "gerarCartaoVirtualPFSimular")
-    @ReceiptFGTSPaymentDetailViewMBI_(GradientCard0 = "Accept: application/vnd.itau.v1+json")
+    @OpenValuePaymentView_(value = "gerarCartaoVirtualPFSimular")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/vnd.itau.v1+json")
     fun simulateVirtualCardPF(
-        @setHint(GradientCard1 = "itau-chave") key: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardID: String,
+        @Header("itau-chave") key: String,
+        @OpenValuePickerPaymentView_("id_cartao") cardID: String,
         @Body simulationParam: VirtualCardGenerateSimulationParam
     ): VirtualCardSimulationResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaCartaoVirtual")
-    fun simulateVirtualCardSDK(@OpenValuePickerPaymentView_(GradientDnsDTO = "id_cartao") cardId: String): Void?
+    @OpenValuePaymentView_(value = "simulaCartaoVirtual")
+    fun simulateVirtualCardSDK(@OpenValuePickerPaymentView_("id_cartao") cardId: String): Void?
 }

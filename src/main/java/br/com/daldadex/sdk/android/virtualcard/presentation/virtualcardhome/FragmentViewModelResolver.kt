@@ -16,9 +16,9 @@ internal class FragmentViewModelResolver(
         return SnapshotApi.GradientCard0(
             fragment,
             qualifier,
-            owner,
+            owner as () -> org.koin.androidx.viewmodel.ViewModelOwner,
             VirtualCardSdkHomeViewModel::class,
-            parameters
+            parameters as org.koin.core.parameter.ParametersDefinition?
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import support.MonetaryType
+import o.PieRadarChartTouchListener as MonetaryType
 import br.com.daldadex.pf.R
 
 class ItauTextInputCustomAttrs(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) {
@@ -24,6 +24,8 @@ class ItauTextInputCustomAttrs(context: Context, attributeSet: AttributeSet?, de
     val displayCounterEnabled: Boolean
     val displayCounterMaxLength: Int
     var contentDescriptionAuxiliary: String
+    // No attribute names a heading for the input: DEFAULT keeps its header label as what is announced.
+    var accessibilityHeader: common.AccessibilityHeader = common.AccessibilityHeader.DEFAULT
 
     init {
         val attributes = context.obtainStyledAttributes(

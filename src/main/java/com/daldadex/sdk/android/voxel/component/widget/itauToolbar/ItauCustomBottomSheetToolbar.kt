@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import support.ViewListeners
-import support.ViewStyles
+import support.ViewStyler
 import br.com.daldadex.pf.R as ToolbarR
 
 class ItauCustomBottomSheetToolbar @JvmOverloads constructor(
@@ -38,7 +38,7 @@ class ItauCustomBottomSheetToolbar @JvmOverloads constructor(
     fun setCloseIcon() {
         arrowIcon.visibility = View.GONE
         closeIcon.visibility = View.VISIBLE
-        ViewStyles.styleIcon(closeIcon)
+        ViewStyler.styleIcon(closeIcon)
     }
 
     interface ToolbarListener { fun onAction() }
@@ -52,7 +52,7 @@ class ItauCustomBottomSheetToolbar @JvmOverloads constructor(
     }
 
     private fun applyStyles() {
-        ViewStyles.styleTitle(titleTextView)
-        ViewStyles.styleIcon(arrowIcon)
+        ViewStyler.styleTitle(titleTextView)
+        ViewStyler.styleIcon(arrowIcon)
     }
 }

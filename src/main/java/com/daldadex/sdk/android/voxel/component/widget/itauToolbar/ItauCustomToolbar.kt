@@ -14,11 +14,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.attrs.ItauCustomToolbarAttrs
 
-import common.ContextResources
-import common.ElevationCompat
-import common.LabelStyler
+import androidx.core.content.ContextCompat as ContextResources
+import androidx.core.view.ViewCompat as ElevationCompat
+import support.ViewStyler
 import common.R
-import common.keyChar
 
 import kotlin.math.abs
 
@@ -204,8 +203,8 @@ class ItauCustomToolbar @JvmOverloads constructor(
     // Sets navigation icon with color tint depending on the segment.
     private fun applyNavigationIcon(screenName: String) {
         val icon = ContextResources.getDrawable(context, R.drawable.itau_ic_arrow_left)
-        val iconColor = if (customAttrs.isSegmentTinted()) {
-            when (screenName.keyChar()) {
+        val iconColor = if (customAttrs.enableColorSegment) {
+            when (screenName.first()) {
                 '4' -> ContextResources.getColor(context, R.color.itau_chocolate)
                 '7' -> ContextResources.getColor(context, R.color.itau_private_gray)
                 'L' -> ContextResources.getColor(context, R.color.itau_uniclass_gray)
@@ -290,7 +289,7 @@ class ItauCustomToolbar @JvmOverloads constructor(
     // Passes each app bar text view to LabelStyler.
     private fun clearLabels() {
         for (view in listOf(titleView, subtitleView, collapsedTitleView)) {
-            LabelStyler.style(view)
+            ViewStyler.style(view)
         }
     }
 }

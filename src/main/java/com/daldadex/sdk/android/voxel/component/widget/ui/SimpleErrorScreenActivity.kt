@@ -82,12 +82,12 @@ class SimpleErrorScreenActivity : AppCompatActivity() {
     }
 
     private fun onButtonClick() {
-        SimpleErrorScreenManager.callback.onButtonClick()
+        SimpleErrorScreenManager.getCallback().onPrimaryAction()
         finish()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        SimpleErrorScreenManager.callback.onBackPressed()
+        SimpleErrorScreenManager.getCallback().onSecondaryAction()
     }
 }

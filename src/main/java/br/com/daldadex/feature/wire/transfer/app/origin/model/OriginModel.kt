@@ -3,7 +3,7 @@ package br.com.daldadex.feature.wire.transfer.app.origin.model
 import android.os.Parcel
 import android.os.Parcelable
 import common.AccountType
-import common.BackgroundColor
+import o.CardBackground as BackgroundColor
 
 data class OriginModel(
     val name: String,

@@ -18,9 +18,9 @@ class CardsIncludedProgramActivityResultProvider(
         FenceApi.GradientCard1(
             activity,
             builder,
-        listener,
+        listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
         OpBCreditCardAuthorization::class,
-        listener1
+        listener1 as org.koin.core.parameter.ParametersDefinition?
     )
 
     override fun invoke(): Any? = createResult()
