@@ -2,6 +2,7 @@ package app
 
 import androidx.lifecycle.LiveData
 import o.DocumentModel
+import support.SortOrder
 import androidx.lifecycle.MutableLiveData
 
 public class CardFilterModel : DocumentModel() {
@@ -48,9 +49,9 @@ public class CardFilterModel : DocumentModel() {
     private fun ownerFor(
         sort: Int
     ): OwnerCardInformation =
-        if (sort == SortOrder.SORT_NEWEST.code()) {
+        if (sort == SortOrder.SORT_NEWEST.order) {
             OwnerCardInformation.Default
-        } else if (sort == SortOrder.SORT_OLDEST.code()) {
+        } else if (sort == SortOrder.SORT_OLDEST.order) {
             OwnerCardInformation.Alternate
         } else {
             OwnerCardInformation.Default
@@ -86,8 +87,8 @@ public class CardFilterModel : DocumentModel() {
         isChecked: Boolean
     ): Int =
         if (isChecked) {
-            SortOrder.SORT_NEWEST.code()
+            SortOrder.SORT_NEWEST.order
         } else {
-            SortOrder.SORT_OLDEST.code()
+            SortOrder.SORT_OLDEST.order
         }
 }

@@ -10,6 +10,6 @@ object FeedbackDownListener : () -> Unit {
 
     fun notifyLikeDown() {
         // Does nothing when no call callback is registered.
-        SearchApplication.getCallCallback()?.runCallCallBack("Negativo")
+        SearchApplication.callCallback?.runCallCallBack("Negativo")
     }
 }

@@ -10,6 +10,6 @@ object FeedbackUpListener : () -> Unit {
 
     fun notifyLikeUp() {
         // Does nothing when no call callback is registered.
-        SearchApplication.getCallCallback()?.runCallCallBack("Positivo")
+        SearchApplication.callCallback?.runCallCallBack("Positivo")
     }
 }

@@ -1,5 +1,8 @@
 package app
 
+import o.PaymentCallback
+import o.PaymentCallbackProvider
+
 class PaymentCallbackHolder(callback: PaymentCallback) : PaymentCallbackProvider {
 
     companion object {

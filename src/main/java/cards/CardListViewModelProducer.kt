@@ -1,6 +1,7 @@
 package cards
 
 import androidx.fragment.app.Fragment
+import o.BaseViewModel
 import org.koin.core.qualifier.Qualifier
 
 class CardListViewModelProducer(private val fragment: Fragment, private val builder: Qualifier, private val onSuccess: Function0<Unit>, private val onError: Function0<Unit>) : Function0<BaseViewModel> {

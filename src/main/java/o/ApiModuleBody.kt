@@ -7,9 +7,7 @@ import org.koin.core.definition.Kind
 internal object ApiModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the remote API as a singleton.
     fun register(clip: Module) {
-        val options = clip.buildOptions(false, false)
-        val definition = BeaconFence(clip.rootScope, RemoteApi::class, null, RemoteApiDefinition, Kind.Singleton, emptyList(), options)
-        addDefinition(clip.definitions, definition)
+        clip.single<RemoteApi>(null, false) { RemoteApiDefinition.create(this, it) }
     }
 
     override fun invoke(p0: Any?): Any? {

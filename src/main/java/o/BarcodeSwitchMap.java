@@ -5,7 +5,6 @@ final class BarcodeSwitchMap {
     static final int[] ordinalToCase;
 
     static {
-        com.google.android.gms.internal.mlkit_vision_barcode.zzlw.zza();
         ordinalToCase = new int[7];
         try {
             ordinalToCase[3] = 1;

@@ -8,7 +8,7 @@ class CancelAutomaticPaymentEffectuattionRequest {
     }
 
     fun cancelAutomatic(first: String, second: String): Boolean {
-        val result = BankCheckListFollowFragment_.FragmentBuilder_.valueOf(BooleanMapper.map(first == second))
+        val result = java.lang.Boolean.valueOf(first == second)
         return result
     }
 }

@@ -58,7 +58,7 @@ internal class CancellationDebitsRequest(
             probes = probes()
             probes[0] = false
         }
-        ElementEventModel.throwIfFailure(result)
+        ResultChecks.throwOnFailure(result)
         probes[1] = true
         val api = CancellationDebits.apiOf(debits)
         probes[2] = true

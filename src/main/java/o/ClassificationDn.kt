@@ -53,7 +53,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             }
             val step = taskCounter + 3
             taskState = step % 128
-            ElementEventModel.GradientDnsDTO(result)
+            ResultChecks.throwOnFailure(result)
             flags[1] = true
             val element = channelOf(outer).fetchJson(holder)
             flags[2] = true

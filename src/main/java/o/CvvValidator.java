@@ -28,7 +28,7 @@ public class CvvValidator {
     }
 
     private void handleResult(Object response) {
-        Bus.get().post(response);
+        BusProvider.get().post(response);
     }
 
 }

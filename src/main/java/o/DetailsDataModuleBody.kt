@@ -7,12 +7,8 @@ import org.koin.core.definition.Kind
 internal object DetailsDataModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the details repository and its interactor as singletons.
     fun register(clip: Module) {
-        val options = clip.buildOptions(false, false)
-        val definition = BeaconFence(clip.rootScope, DetailsRepository::class, null, DetailsRepositoryDefinition, Kind.Singleton, emptyList(), options)
-        addDefinition(clip.definitions, definition)
-        val interactorOptions = clip.buildOptions(false, false)
-        val interactorDefinition = BeaconFence(clip.rootScope, DetailsInteractor::class, null, DetailsInteractorDefinition, Kind.Singleton, emptyList(), interactorOptions)
-        addDefinition(clip.definitions, interactorDefinition)
+        clip.single<DetailsRepository>(null, false) { DetailsRepositoryDefinition.create(this, it) }
+        clip.single<DetailsInteractor>(null, false) { DetailsInteractorDefinition.create(this, it) }
     }
 
     override fun invoke(p0: Any?): Any? {

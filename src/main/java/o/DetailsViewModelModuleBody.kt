@@ -2,15 +2,13 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Kind
 
 internal object DetailsViewModelModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares FragmentManagerBinding as a factory and flags it as a view model.
     fun register(clip: Module) {
-        val options = clip.buildOptions(false)
-        val definition = BeaconFence(clip.rootScope, FragmentManagerBinding::class, null, FragmentManagerBindingDefinition, Kind.Factory, emptyList(), options)
-        addDefinition(clip.definitions, definition)
-        markAsViewModel(definition)
+        clip.viewModel<FragmentManagerBinding>(null) { FragmentManagerBindingDefinition.create(this, it) }
     }
 
     override fun invoke(p0: Any?): Any? {

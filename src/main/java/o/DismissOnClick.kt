@@ -1,7 +1,8 @@
 package o
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 
-fun DismissibleDialog.onClickDismiss(): View.OnClickListener = View.OnClickListener {
+fun DialogFragment.onClickDismiss(): View.OnClickListener = View.OnClickListener {
     dismiss()
 }

@@ -24,7 +24,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Con
         val suspended = COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel == 0) {
-            ElementEventModel.GradientDnsDTO(result)
+            ResultChecks.throwOnFailure(result)
             label = 1
             if (TransportBackendDiscovery.GradientCard1(500L, this) === suspended) {
                 val next = stateIndex + 67
@@ -39,9 +39,9 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Con
             val next = seed + 33
             stateIndex = next % 128
             if (next % 2 == 0) {
-                ElementEventModel.GradientDnsDTO(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                ElementEventModel.GradientDnsDTO(result)
+                ResultChecks.throwOnFailure(result)
                 (null as DnsDtoCoroutine?)!!.hashCode()
             }
         }

@@ -2,10 +2,12 @@
 
 package o
 
-val summaryViewModelModule = declareModule(override = true, body = SummaryViewModelModuleBody)
-val overviewViewModelModule = declareModule(override = true, body = OverviewViewModelModuleBody)
-val detailsViewModelModule = declareModule(override = true, body = DetailsViewModelModuleBody)
-val apiModule = declareModule(override = true, body = ApiModuleBody)
-val summaryDataModule = declareModule(override = true, body = SummaryDataModuleBody)
-val overviewDataModule = declareModule(override = true, body = OverviewDataModuleBody)
-val detailsDataModule = declareModule(override = true, body = DetailsDataModuleBody)
+import org.koin.dsl.module
+
+val summaryViewModelModule = module { SummaryViewModelModuleBody(this) }
+val overviewViewModelModule = module { OverviewViewModelModuleBody(this) }
+val detailsViewModelModule = module { DetailsViewModelModuleBody(this) }
+val apiModule = module { ApiModuleBody(this) }
+val summaryDataModule = module { SummaryDataModuleBody(this) }
+val overviewDataModule = module { OverviewDataModuleBody(this) }
+val detailsDataModule = module { DetailsDataModuleBody(this) }

@@ -35,12 +35,12 @@ internal class FetchTask(
             }
             spilledScope as CoroutineScope?
             try {
-                ElementEventModel.GradientDnsDTO(outcome)
+                ResultChecks.throwOnFailure(outcome)
             } catch (e: BackendException) {
                 error = e
             }
         } else {
-            ElementEventModel.GradientDnsDTO(outcome)
+            ResultChecks.throwOnFailure(outcome)
             val currentScope = scope
             try {
                 val dataSource = FetchViewModel.dataSource(viewModel)

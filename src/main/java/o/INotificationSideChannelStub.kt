@@ -21,7 +21,7 @@ internal class INotificationSideChannelStub(
         val result: Any?
         when (this.state) {
             0 -> {
-                ElementEventModel.GradientDnsDTO(`$result`)
+                ResultChecks.throwOnFailure(`$result`)
                 val context = cardSelected
                 getListCardsElegibles.GradientCard1(this.elegibles)
                     .GradientCard1(this.password.claimId, this.password)
@@ -46,7 +46,7 @@ internal class INotificationSideChannelStub(
             }
             1 -> {
                 passwordRecoveryCounter = (recoveryActivityCounter + 83) % 128
-                ElementEventModel.GradientDnsDTO(`$result`)
+                ResultChecks.throwOnFailure(`$result`)
                 result = `$result`
             }
             else -> throw IllegalStateException(INotificationSideChannelStub.decryptString(byteArrayOf(), null, null, (ViewConfiguration.getLongPressTimeout() shr 16) + 127).intern())

@@ -15,7 +15,7 @@ internal class ItemStoreLoad(private val fieldValue: String, private val store: 
         var value = result
         when (label) {
             0 -> {
-                ElementEventModel.GradientDnsDTO(value)
+                ResultChecks.throwOnFailure(value)
                 val context = Dispatchers.IO
                 val block = ItemStoreLoadRead(store, key, null)
                 label = 1
@@ -24,7 +24,7 @@ internal class ItemStoreLoad(private val fieldValue: String, private val store: 
                     return suspended
                 }
             }
-            1 -> ElementEventModel.GradientDnsDTO(value)
+            1 -> ResultChecks.throwOnFailure(value)
             else -> throw IllegalStateException(decode(byteArrayOf(), null, null, 127 - (KeyEvent.getMaxKeyCode() shr 16)).intern())
         }
         val item = value as String?

@@ -13,7 +13,7 @@ internal class ItemStoreLoadRead(private val store: ItemStore, private val key: 
     override fun invokeSuspend(result: Any?): Any? {
         COROUTINE_SUSPENDED
         when (label) {
-            0 -> ElementEventModel.GradientDnsDTO(result)
+            0 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException(decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 47, ((ViewConfiguration.getScrollBarSize() shr 8) + 95).toByte(), charArrayOf()).intern())
         }
         return store.getItem(key)

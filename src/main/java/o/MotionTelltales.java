@@ -9,7 +9,7 @@ public final class MotionTelltales {
         MotionTelltales.postDelayed(view, 500);
     }
     public static void postDelayed(View view, int delay) {
-        view.postDelayed(new ViewRunnable(view), delay);
+        view.postDelayed(new FocusViewRunnable(view), delay);
     }
 
 }

@@ -2,15 +2,13 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Kind
 
 internal object OverviewViewModelModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares OverviewViewModel as a factory and flags it as a view model.
     fun register(clip: Module) {
-        val options = clip.buildOptions(false)
-        val definition = BeaconFence(clip.rootScope, OverviewViewModel::class, null, OverviewViewModelDefinition, Kind.Factory, emptyList(), options)
-        addDefinition(clip.definitions, definition)
-        markAsViewModel(definition)
+        clip.viewModel<OverviewViewModel>(null) { OverviewViewModelDefinition.create(this, it) }
     }
 
     override fun invoke(p0: Any?): Any? {

@@ -2,5 +2,5 @@ package o
 
 interface PaymentCallbackProvider {
 
-    fun paymentCallback(): getPaymentCallback
+    fun paymentCallback(): PaymentCallback
 }

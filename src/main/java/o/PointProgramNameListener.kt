@@ -31,10 +31,10 @@ internal class PointProgramNameListener(
         opaqueState = entry % 128
         val detail: CreditCardDetail
         if (entry % 2 != 0) {
-            ElementEventModel.GradientDnsDTO(result)
+            ResultChecks.throwOnFailure(result)
             detail = PointProgramName.sizeOf(outer).fetchDetail(request)
         } else {
-            ElementEventModel.GradientDnsDTO(result)
+            ResultChecks.throwOnFailure(result)
             detail = PointProgramName.sizeOf(outer).fetchDetail(request)
             (null as PointProgramNameListener?)!!.superHashCode()
         }

@@ -31,7 +31,7 @@ class PublisherAdRequest {
             } catch (e: Throwable) {
                 // A throw goes to the continuation instead of the caller; returning here keeps the
                 // check below from resuming a second time.
-                probedQueue.resumeWith(DeviceProductModel.GradientDnsDTO(ElementEventModel.GradientDnsDTO(e)))
+                probedQueue.resumeWith(DeviceProductModel.GradientDnsDTO(ResultChecks.throwOnFailure(e)))
                 return
             }
             // The marker means the block suspended and will resume the continuation itself later;

@@ -49,7 +49,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
         }
         val step = primaryCounter + 3
         secondaryCounter = step % 128
-        ElementEventModel.throwIfFailure(result)
+        ResultChecks.throwOnFailure(result)
         try {
             probes[1] = true
             probes[2] = true

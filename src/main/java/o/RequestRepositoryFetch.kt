@@ -39,7 +39,7 @@ internal class FetchLambda(
         if (label != 0) {
             throw IllegalStateException(decode(byteArrayOf(), false, intArrayOf()).intern())
         }
-        ElementEventModel.GradientDnsDTO(p0)
+        ResultChecks.throwOnFailure(p0)
         val ref = resultRef
         val service = RequestRepository.serviceOf(repository)
         val first = decode(byteArrayOf(), false, intArrayOf()).intern()

@@ -7,12 +7,8 @@ import org.koin.core.definition.Kind
 internal object SummaryDataModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the summary repository and its interactor as singletons.
     fun register(clip: Module) {
-        val options = clip.buildOptions(false, false)
-        val definition = BeaconFence(clip.rootScope, SummaryRepository::class, null, SummaryRepositoryDefinition, Kind.Singleton, emptyList(), options)
-        addDefinition(clip.definitions, definition)
-        val interactorOptions = clip.buildOptions(false, false)
-        val interactorDefinition = BeaconFence(clip.rootScope, SummaryInteractor::class, null, SummaryInteractorDefinition, Kind.Singleton, emptyList(), interactorOptions)
-        addDefinition(clip.definitions, interactorDefinition)
+        clip.single<SummaryRepository>(null, false) { SummaryRepositoryDefinition.create(this, it) }
+        clip.single<SummaryInteractor>(null, false) { SummaryInteractorDefinition.create(this, it) }
     }
 
     override fun invoke(p0: Any?): Any? {

@@ -5,42 +5,42 @@ import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.repos
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.repository.response.InvoiceListResponse
 
 interface Transition {
-    @NewNextPaymentItemView_(path = "detalhesFaturaV3")
-    @ReceiptFGTSPaymentDetailViewMBI_(header = "Accept: application/json")
+    @NewNextPaymentItemView_(value = "detalhesFaturaV3")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/json")
     fun getInvoiceDetails(
-        @OpenValuePickerPaymentView_(name = "id_cartao_v3") cardId: String,
-        @OpenValuePickerPaymentView_(name = "id_fatura") invoiceId: String
+        @OpenValuePickerPaymentView_(value = "id_cartao_v3") cardId: String,
+        @OpenValuePickerPaymentView_(value = "id_fatura") invoiceId: String
     ): CardInvoiceDataResponse
 
-    @NewNextPaymentItemView_(path = "resumoFaturaV3")
-    @ReceiptFGTSPaymentDetailViewMBI_(header = "Accept: application/json")
+    @NewNextPaymentItemView_(value = "resumoFaturaV3")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/json")
     fun getInvoiceSummary(
         @HeaderParam(name = "itau-chave") key: String,
         @HeaderParam(name = "x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_(name = "id_cartao_v3") cardId: String
+        @OpenValuePickerPaymentView_(value = "id_cartao_v3") cardId: String
     ): InvoiceListResponse
 
-    @NewNextPaymentItemView_(path = "listaCartoesV3")
-    @ReceiptFGTSPaymentDetailViewMBI_(header = "Accept: application/json")
+    @NewNextPaymentItemView_(value = "listaCartoesV3")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/json")
     fun getCardList(
         @HeaderParam(name = "x-itau-apikey") apiKey: String,
-        @ReceiptPaymentErrorView(name = "funcionalidade") feature: String,
-        @ReceiptPaymentErrorView(name = "tipo_pessoa") personType: String,
-        @ReceiptPaymentErrorView(name = "titularidade") holderType: String,
-        @ReceiptPaymentErrorView(name = "expand") expand: String,
-        @ReceiptPaymentErrorView(name = "") extraQuery: String
+        @ReceiptPaymentErrorView(value = "funcionalidade") feature: String,
+        @ReceiptPaymentErrorView(value = "tipo_pessoa") personType: String,
+        @ReceiptPaymentErrorView(value = "titularidade") holderType: String,
+        @ReceiptPaymentErrorView(value = "expand") expand: String,
+        @ReceiptPaymentErrorView(value = "") extraQuery: String
     ): CardListDataResponse
 
-    @NewNextPaymentItemView_(path = "infoCartaoMBI")
-    @ReceiptFGTSPaymentDetailViewMBI_(header = "Accept: application/vnd.itau.v1+json")
+    @NewNextPaymentItemView_(value = "infoCartaoMBI")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/vnd.itau.v1+json")
     fun getCardInfo(
         @HeaderParam(name = "itau-chave") key: String,
         @HeaderParam(name = "x-itau-apikey") apiKey: String,
-        @ReceiptPaymentErrorView(name = "expand") expand: String,
-        @OpenValuePickerPaymentView_(name = "id_cartao") cardId: String
-    ): SlidingPaneLayout
+        @ReceiptPaymentErrorView(value = "expand") expand: String,
+        @OpenValuePickerPaymentView_(value = "id_cartao") cardId: String
+    ): CardLimitDataResponse
 
-    @NewNextPaymentItemView_(path = "simulaTokenRecuperarSenha")
-    @ReceiptFGTSPaymentDetailViewMBI_(header = "Accept: application/vnd.itau.v1+json")
+    @NewNextPaymentItemView_(value = "simulaTokenRecuperarSenha")
+    @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/vnd.itau.v1+json")
     fun getRecoveryToken(): InjectEventSecurityException
 }

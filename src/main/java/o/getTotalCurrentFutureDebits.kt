@@ -56,7 +56,7 @@ class getTotalCurrentFutureDebits(
         try {
           when (state) {
             0 -> {
-              ElementEventModel.GradientDnsDTO(result)
+              ResultChecks.throwOnFailure(result)
               val request = TaggleRequest()
               request.GradientCard1(PaymentCalendarErrorStateActivity_.BaseActivity())
               request.GradientDnsDTO(PaymentCalendarErrorStateActivity_.Phones())
@@ -68,7 +68,7 @@ class getTotalCurrentFutureDebits(
                 return suspended
               }
             }
-            1 -> ElementEventModel.GradientDnsDTO(result)
+            1 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException(
               decode(charArrayOf(), (ViewConfiguration.getEdgeSlop() shr 16) + 47).intern()
             )

@@ -116,7 +116,7 @@ internal class CardCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
-            ElementEventModel.GradientDnsDTO(result)
+            ResultChecks.throwOnFailure(result)
         } else if (label != 1) {
             throw IllegalStateException(decode(byteArrayOf(), null, null, 127 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern())
         }
@@ -134,7 +134,7 @@ internal class CardCoroutine(
                 }
             } else {
                 viewModel = savedViewModel as setValidateDate
-                ElementEventModel.GradientDnsDTO(result)
+                ResultChecks.throwOnFailure(result)
             }
             setValidateDate.listenerOf(viewModel).setValue(getCalculationTime.GradientDnsDTO.GradientCard0)
         } catch (e: BackendException) {

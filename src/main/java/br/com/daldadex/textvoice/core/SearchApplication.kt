@@ -9,7 +9,9 @@ import o.RefreshListener
 import o.CardsApi as ApiPF
 import o.SearchApi as ApiSearch
 import shared.BackPressedHandler
+import shared.CallCallback
 import shared.ConfigurationException
+import shared.SearchListener
 
 /**
  * Process-wide state lives in the companion, so it is shared by every component and survives
@@ -22,6 +24,10 @@ class SearchApplication : Application() {
         var backPressedHandler: BackPressedHandler? = null
         /** Set by the host app: asked to refresh its screen when a FAQ list shows all its items. */
         var refreshListener: RefreshListener? = null
+        /** Set by the host app: told what the customer searches, types and says. */
+        var searchListener: SearchListener? = null
+        /** Set by the host app: told the like or dislike given to a search card. */
+        var callCallback: CallCallback? = null
         @SuppressLint("StaticFieldLeak")
         lateinit var appContext: Context
         var cache: HashMap<String, Any>? = null

@@ -99,11 +99,11 @@ class CurrencyValueView : LinearLayout {
 
         if (!isInEditMode) {
             currencyTypefaceName?.let {
-                currencyTypeface = FontLoader.load(context, it)
+                currencyTypeface = FontLoader.getTypeface(context.assets, it)
                 currencyTypeface?.let { currencyTextView.typeface = it }
             }
             valueTypefaceName?.let {
-                valueTypeface = FontLoader.load(context, it)
+                valueTypeface = FontLoader.getTypeface(context.assets, it)
                 valueTypeface?.let { valueTextView.typeface = it }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import br.com.daldadex.pf.R
+import br.com.daldadex.textvoice.utils.ui.SoundIndicator
 
 // The views of layout activity_component_voice, looked up as the Kotlin Android Extensions plugin did.
 
@@ -34,5 +35,5 @@ val Activity.transitionalContainer: View
 val Activity.transitionalTextView: TextView
     get() = findViewById<TextView>(R.id.transitionalTextView)!!
 
-val Activity.soundIndicator: View
-    get() = findViewById<View>(R.id.soundIndicator)!!
+val Activity.soundIndicator: SoundIndicator
+    get() = findViewById<SoundIndicator>(R.id.soundIndicator)!!

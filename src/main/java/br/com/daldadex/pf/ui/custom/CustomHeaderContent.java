@@ -12,8 +12,8 @@ import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import o.AnimatorFactory;
-import o.AutoFitHelper;
+import o.menuFilter;
+import o.getResourceFromAttr;
 
 /**
  * Header block with a title, a value and a symbol, filled from CustomHeaderStyleable attributes.
@@ -60,7 +60,7 @@ public class CustomHeaderContent extends LinearLayout {
         titleView.setGravity(isCenter ? Gravity.CENTER : Gravity.NO_GRAVITY);
         valueView.setGravity(isCenter ? Gravity.CENTER : Gravity.NO_GRAVITY);
         // Each call creates and enables a new helper. This runs once per view, from init.
-        AutoFitHelper.create(valueView).setMinTextSize(12).enable();
+        getResourceFromAttr.create(valueView).setMinTextSize(12).autoSize();
     }
 
     public void setTitle(int titleId) {
@@ -76,7 +76,7 @@ public class CustomHeaderContent extends LinearLayout {
      * target.
      */
     public Animator animateValue(float startPercentage, float endPercentage, long threshold, long animationDelay) {
-        return AnimatorFactory.createAnimator(threshold, animationDelay, startPercentage, endPercentage, valueView);
+        return menuFilter.animateTextValue(threshold, animationDelay, startPercentage, endPercentage, valueView);
     }
 
     public TypefacedTextView getTitleView() {

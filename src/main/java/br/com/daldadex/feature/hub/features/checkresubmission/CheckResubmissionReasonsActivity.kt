@@ -13,10 +13,10 @@ import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmi
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import o.AccessibilityHelper
 import androidx.core.content.ContextCompat
-import common.Bundles
+import common.bundleOf
 import support.ViewListeners
 import common.R
-import common.ReasonsAdapter
+import o.BaseBanksActivity as ReasonsAdapter
 import common.bindView
 
 internal class CheckResubmissionReasonsActivity: BaseActivity() {
@@ -65,7 +65,7 @@ internal class CheckResubmissionReasonsActivity: BaseActivity() {
                 context: Context,
                 model: CheckResubmissionModel? = null
         ) : Intent = Intent(context, CheckResubmissionReasonsActivity::class.java)
-                .putExtras(Bundles.fromPairs(
+                .putExtras(bundleOf(
                         Build.MODEL to model
                 ))
     }

@@ -197,12 +197,12 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
             ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyFinancesTermsActivity_.this.onClickBack();
+                    MyFinancesTermsActivity_.this.goBack();
                 }
             });
         }
         afterViewsBaseActivity();
-        afterViews();
+        loadContent();
         int i = counterA + 95;
         counterB = i % 128;
     }

@@ -19,8 +19,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.NumberFormats;
 import br.com.daldadex.pf.R;
-import o.AmountColors;
-import o.StringFormatter;
+import support.PfmReleaseHelper;
 
 /**
  * Text view drawn as a bubble, with a triangular arrow centred on top and a rounded, shadowed body
@@ -165,7 +164,7 @@ public class DayBalanceView extends TypefacedTextView {
         String valueText = NumberFormats.currency().format(value);
         // The prefix keeps the current text colour, while the amount gets the colour AmountColors
         // picks for its value.
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(AmountColors.colorFor(value, getContext()));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(PfmReleaseHelper.iconFor(value, getContext()));
         SpannableString amount = new SpannableString(valueText);
         amount.setSpan(colorSpan, 0, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         append(amount);
@@ -177,7 +176,7 @@ public class DayBalanceView extends TypefacedTextView {
 
     private void setAccessibilityDescription(CharSequence resource, double value) {
         String decimalValue = NumberFormats.decimal().format(value);
-        String reaisValue = StringFormatter.formatString(getContext(), null, decimalValue);
+        String reaisValue = PfmReleaseHelper.formatPair(getContext(), null, decimalValue);
         String rawValue = resource + reaisValue;
         setContentDescription(rawValue);
     }

@@ -97,6 +97,14 @@ public abstract class PFMStatementItemView extends RelativeLayout implements Cli
         }
     }
 
+    protected void loadMore() {
+
+        if (actionListener != null) {
+
+            actionListener.onLoadMoreClick();
+        }
+    }
+
     public void setActionListener(ActionListener actionListener) {
 
         this.actionListener = actionListener;
@@ -133,5 +141,6 @@ public abstract class PFMStatementItemView extends RelativeLayout implements Cli
         void onDetailsClick();
         void onHeaderClick();
         void onReleaseClick(PFMRelease pfmRelease);
+        void onLoadMoreClick();
     }
 }

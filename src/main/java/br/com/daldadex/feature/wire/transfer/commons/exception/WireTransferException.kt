@@ -1,7 +1,7 @@
 package br.com.daldadex.feature.wire.transfer.commons.exception
 
-import shared.WireTransferCode
-import shared.WireTransferType
+import common.WireTransferErrorCode as WireTransferCode
+import common.WireTransferErrorType as WireTransferType
 
 class WireTransferException(val code: WireTransferCode, val types: WireTransferType, override val message: String) : Exception(message) {
     override fun equals(other: Any?): Boolean {

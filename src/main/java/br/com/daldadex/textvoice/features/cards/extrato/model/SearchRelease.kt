@@ -143,6 +143,8 @@ class SearchRelease private constructor(
         seqB = counter1 % 128
     }
 
+    fun isFlagged(): Boolean = flagged
+
     fun parseDate(): Date? {
         val simpleDateFormat = SimpleDateFormat(decodeText(523824187 - Color.green(0), -72 - (ViewConfiguration.getDoubleTapTimeout() shr 16), View.resolveSizeAndState(0, 0, 0).toShort(), (ExpandableListView.getPackedPositionGroup(0L) + 68).toByte(), KeyEvent.getModifierMetaStateMask().toByte() - 1351069457).intern())
 

@@ -46,7 +46,7 @@ class SearchStatements : Parcelable {
             val release = iterator.next()
             // The flag is set first because removeIfAfter only drops releases with isFuture set,
             // so every dated release here that falls after today is removed.
-            release.isFuture = true
+            release.setFlagged(true)
             removeIfAfter(todayCalendar, release, iterator)
         }
     }
@@ -57,7 +57,7 @@ class SearchStatements : Parcelable {
         val iterator = dayReleases!!.iterator()
         while (iterator.hasNext()) {
             val release = iterator.next()
-            release.isFuture = true
+            release.setFlagged(true)
             removeIfAfter(todayCalendar, release, iterator)
         }
     }
@@ -66,8 +66,8 @@ class SearchStatements : Parcelable {
     private fun removeIfAfter(calendar: Calendar, release: br.com.daldadex.textvoice.features.cards.extrato.model.SearchRelease,
                               iterator: MutableIterator<br.com.daldadex.textvoice.features.cards.extrato.model.SearchRelease>) {
         // Releases without a date are always kept.
-        val date = release.date ?: return
-        if (release.isFuture) {
+        val date = release.dateOrNull() ?: return
+        if (release.isFlagged()) {
             val releaseCalendar = Calendar.getInstance()
             releaseCalendar.time = date
             releaseCalendar.time = CalendarUtils.startOfDay(releaseCalendar).time

@@ -81,7 +81,7 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
      * Verifica primeiramente se a resposta interna existe e a partir disso confere o campo desejado.
      * Se nem mesmo a resposta existir, é retornado o valor interno, que é preenchido a partir da deserialização.
      */
-    val totalInvested : Double get() = if (this.hasResponse()) this.response!!.totalInvested() else this.totalInvestedRaw
+    val totalInvested : Double get() = if (this.hasResponse()) this.response!!.totalBalanceInvested else this.totalInvestedRaw
 
     /**
      * Retorna todos os dados de poupança contidos em diferentes classes.
@@ -95,19 +95,19 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
         if (!this.hasResponse()) return this.savingsRaw
 
         this.response?.let { response ->
-            if (response.hasSavings() && this.savingsRaw == null) {
+            if (response.savingAvailable && this.savingsRaw == null) {
                 val baseList = mutableListOf<InvestmentsSavingsBase>()
-                response.items().forEach { base ->
+                response.investmentsList.orEmpty().forEach { base ->
                     if (decrypt(charArrayOf(), charArrayOf(), View.getDefaultSize(0, 0).toChar(),
                             KeyEvent.normalizeMetaState(0), charArrayOf()).intern()
-                            .equals(base.category(), true)) {
-                        val rateBasis   = base.rateBasis()
-                        val subCategory = base.subCategory()
-                        val valueString = base.valueString()
+                            .equals(base.type, true)) {
+                        val rateBasis   = base.balance
+                        val subCategory = base.code
+                        val valueString = base.name
                         baseList.add(InvestmentsSavingsBase(valueString, subCategory, rateBasis))
                     }
                 }
-                this.savingsRaw = InvestmentsSavings(response.savingsTotal(), baseList)
+                this.savingsRaw = InvestmentsSavings(response.savingBalance, baseList)
             }
         }
 
@@ -124,22 +124,22 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
      */
     val superSavings : InvestmentsSavings? get() {
         this.response?.let { response ->
-            if (response.hasSuperSavings()) {
+            if (response.superSavingAvailableIndicator) {
                 if (this.superSavingsRaw != null) return this.superSavingsRaw
                 val baseList = mutableListOf<InvestmentsSavingsBase>()
-                response.items().forEach { base ->
+                response.investmentsList.orEmpty().forEach { base ->
                     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                     if (decrypt(charArrayOf(), charArrayOf(),
                             ((if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 5686).toChar(),
                             ViewConfiguration.getMaximumFlingVelocity() shr 16, charArrayOf()).intern()
-                            .equals(base.category(), true)) {
-                        val valueString = base.valueString()
-                        val subCategory = base.subCategory()
-                        val rateBasis   = base.rateBasis()
+                            .equals(base.type, true)) {
+                        val valueString = base.name
+                        val subCategory = base.code
+                        val rateBasis   = base.balance
                         baseList.add(InvestmentsSavingsBase(valueString, subCategory, rateBasis))
                     }
                 }
-                this.superSavingsRaw = InvestmentsSavings(response.superSavingsTotal(), baseList)
+                this.superSavingsRaw = InvestmentsSavings(response.superSavingBalance, baseList)
             }
         }
 
@@ -156,8 +156,8 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
      */
     val socialSecurity : InvestmentsBase? get() {
         this.response?.let { response ->
-            if (response.hasSocialSecurity() && this.socialSecurityRaw == null)
-                this.socialSecurityRaw = InvestmentsSocialSecurity(response.socialSecurityTotal())
+            if (response.socialSecurityAvailableIndicator && this.socialSecurityRaw == null)
+                this.socialSecurityRaw = InvestmentsSocialSecurity(response.socialSecurityBalance)
         }
 
         return this.socialSecurityRaw
@@ -173,8 +173,8 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
      */
     val fixedIncome : InvestmentsBase? get() {
         this.response?.let { response ->
-            if (response.hasFixedIncome() && this.fixedIncomeRaw == null)
-                this.fixedIncomeRaw = InvestmentsFixedIncome(response.fixedIncomeTotal())
+            if (response.fixedIncomeAvailableIndicator && this.fixedIncomeRaw == null)
+                this.fixedIncomeRaw = InvestmentsFixedIncome(response.fixedIncomeBalance)
         }
 
         return this.fixedIncomeRaw
@@ -192,21 +192,21 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
         if (!this.hasResponse()) return this.fundsRaw
 
         this.response?.let { response ->
-            if (response.hasFunds() && this.fundsRaw == null) {
+            if (response.fundAvailableIndicator && this.fundsRaw == null) {
                 val baseList = mutableListOf<InvestmentsSavingsBase>()
-                response.items().forEach { base ->
+                response.investmentsList.orEmpty().forEach { base ->
                     val scrollFriction = ViewConfiguration.getScrollFriction()
                     if (decrypt(charArrayOf(), charArrayOf(),
                             ((if (scrollFriction > 0.0F) 1 else if (scrollFriction == 0.0F) 0 else -1) + 25872).toChar(),
                             android.os.Process.getGidForName("") - 845719964, charArrayOf()).intern()
-                            .equals(base.category(), true)) {
-                        val valueString = base.valueString()
-                        val subCategory = base.subCategory()
-                        val rateBasis   = base.rateBasis()
+                            .equals(base.type, true)) {
+                        val valueString = base.name
+                        val subCategory = base.code
+                        val rateBasis   = base.balance
                         baseList.add(InvestmentsSavingsBase(valueString, subCategory, rateBasis))
                     }
                 }
-                this.fundsRaw = InvestmentsFunds(response.fundsTotal(), baseList)
+                this.fundsRaw = InvestmentsFunds(response.fundBalance, baseList)
             }
         }
 
@@ -225,19 +225,19 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
         if (!this.hasResponse()) return this.stocksRaw
 
         this.response?.let { response ->
-            if (response.hasVariableIncome() && this.stocksRaw == null) {
+            if (response.actionAvailableIndicator && this.stocksRaw == null) {
                 val baseList = mutableListOf<InvestmentsActionBase>()
-                response.items().forEach { base ->
+                response.investmentsList.orEmpty().forEach { base ->
                     if (decrypt(charArrayOf(), charArrayOf(),
                             (61500 - TextUtils.indexOf("", "", 0)).toChar(),
                             -1 - TextUtils.indexOf("", '0', 0), charArrayOf()).intern()
-                            .equals(base.category(), true)) {
-                        val valueString = base.actionName()
-                        val subCategory = base.actionValue()
+                            .equals(base.type, true)) {
+                        val valueString = base.name
+                        val subCategory = base.stocksBalance
                         baseList.add(InvestmentsActionBase(valueString, subCategory))
                     }
                 }
-                this.stocksRaw = InvestmentsActions(response.stocksTotal(), baseList)
+                this.stocksRaw = InvestmentsActions(response.actionBalance, baseList)
             }
         }
 
@@ -254,19 +254,19 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
      */
     val realStateFund : InvestmentsRealStateFund? get() {
         this.response?.let { response ->
-            if (response.hasVariableIncome() && this.realStateFundRaw == null) {
+            if (response.actionAvailableIndicator && this.realStateFundRaw == null) {
                 val baseList = mutableListOf<InvestmentsActionBase>()
-                response.items().forEach { base ->
+                response.investmentsList.orEmpty().forEach { base ->
                     if (decrypt(charArrayOf(), charArrayOf(),
                             ((ViewConfiguration.getEdgeSlop() shr 16) + 15704).toChar(),
                             TextUtils.indexOf("", '0', 0) + 14489266, charArrayOf()).intern()
-                            .equals(base.category(), true)) {
-                        val subCategory = base.actionValue()
-                        val valueString = base.actionName()
+                            .equals(base.type, true)) {
+                        val subCategory = base.stocksBalance
+                        val valueString = base.name
                         baseList.add(InvestmentsActionBase(valueString, subCategory))
                     }
                 }
-                this.realStateFundRaw = InvestmentsRealStateFund(response.realStateFundTotal(), baseList)
+                this.realStateFundRaw = InvestmentsRealStateFund(response.realStateBalance, baseList)
             }
         }
 

@@ -13,14 +13,14 @@ import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.textvoice.core.base.BaseActivity
-import common.AccessibilityHelper
+import o.AccessibilityHelper
 import common.R
 import common.SegmentTheme
 import common.SimpleCountDownTimer
-import common.SimpleRecognitionListener
+import app.DefaultRecognitionListener
 import support.PairCipher
-import common.ViewUtils
-import common.VoiceViewModel
+import o.ViewUtils
+import o.SpeechController
 import kotlinx.android.synthetic.main.activity_component_voice.*
 import androidx.lifecycle.ViewModelProviders
 import o.ViewListeners
@@ -28,7 +28,7 @@ import java.util.Locale
 import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 
-class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
+class VoiceActivity : BaseActivity(), DefaultRecognitionListener {
     private val tag: String = VoiceActivity::class.java.simpleName
     private val transitionalTextAlpha = 1.0f
     private val countDownMillis = 2000L
@@ -43,7 +43,7 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
         private set
 
     private var speechRecognizer: SpeechRecognizer? = null
-    private lateinit var viewModel: VoiceViewModel
+    private lateinit var viewModel: SpeechController
     private var countDownTimer: CountDownTimer? = null
     private var recognizerIntent: Intent? = null
 
@@ -91,11 +91,11 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
             iconVoiceSearchButton.setTextColor(ContextCompat.getColor(this, SegmentTheme.getIconColorResource(segment)))
         }
 
-        ViewUtils.setupButton(voiceCloseButton)
-        ViewUtils.setupButton(iconVoiceSearchButton)
-        ViewUtils.setupLabel(helpSearchVoiceTextView, true)
+        ViewUtils.setupItemView(voiceCloseButton)
+        ViewUtils.setupItemView(iconVoiceSearchButton)
+        ViewUtils.prepareTitle(helpSearchVoiceTextView)
 
-        viewModel = ViewModelProviders.of(this).get(VoiceViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(SpeechController::class.java)
         observeViewModel()
         setupClickListeners()
         notifyVoiceSearchOpened()
@@ -108,10 +108,10 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
     }
 
     private fun setupClickListeners() {
-        ViewUtils.setupButton(iconVoiceSearchButton)
+        ViewUtils.setupItemView(iconVoiceSearchButton)
 
         ViewListeners.setOnClickListener(iconVoiceSearchButton, View.OnClickListener {
-            viewModel.toggleListening(isListening, speechRecognizer, recognizerIntent)
+            viewModel.updateListening(isListening, speechRecognizer, recognizerIntent)
         })
 
         ViewListeners.setOnClickListener(voiceCloseButton, View.OnClickListener {
@@ -120,30 +120,30 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
     }
 
     private fun observeViewModel() {
-        viewModel.recognizer.observe(this, recognizerObserver())
+        viewModel.speechRecognizer.observe(this, recognizerObserver())
         viewModel.recognitionIntent.observe(this, intentObserver())
-        viewModel.listeningStarted.observe(this, listeningObserver())
+        viewModel.listening.observe(this, listeningObserver())
     }
 
     private fun recognizerObserver(): Observer<SpeechRecognizer> =
         object : Observer<SpeechRecognizer> {
-            override fun onChanged(recognizer: SpeechRecognizer?) {
+            override fun onChanged(recognizer: SpeechRecognizer) {
                 speechRecognizer = recognizer
-                viewModel.configureRecognizer(this@VoiceActivity)
+                viewModel.prepareIntent(this@VoiceActivity)
             }
         }
 
     private fun intentObserver(): Observer<Intent> =
         object : Observer<Intent> {
-            override fun onChanged(intent: Intent?) {
+            override fun onChanged(intent: Intent) {
                 recognizerIntent = intent
-                viewModel.toggleListening(isListening, speechRecognizer, recognizerIntent)
+                viewModel.updateListening(isListening, speechRecognizer, recognizerIntent)
             }
         }
 
     private fun listeningObserver(): Observer<Boolean> =
         object : Observer<Boolean> {
-            override fun onChanged(started: Boolean?) {
+            override fun onChanged(started: Boolean) {
                 onListeningStarted()
             }
         }
@@ -294,7 +294,7 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
 
     private fun showVoiceError(message: String) {
         helpSearchVoiceTextView.text = message
-        ViewUtils.focusView(helpSearchVoiceTextView, 0)
+        ViewUtils.focusDelayed(helpSearchVoiceTextView, 0L)
 
         // Speaks the message aloud when enabled
         if (AccessibilityHelper.isAccessibilityEnabled(this)) {

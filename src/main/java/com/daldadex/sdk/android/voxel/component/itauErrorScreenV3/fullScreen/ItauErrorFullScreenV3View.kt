@@ -11,7 +11,7 @@ import support.ViewListeners
 import support.ErrorImageType
 import support.R
 import androidx.core.content.ContextCompat
-import support.TitleViewHelper
+import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
 
 public class ItauErrorFullScreenV3View : ConstraintLayout {
     private lateinit var callback: ErrorCallback
@@ -51,7 +51,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
         val textView = findViewById<TextView>(R.id.activity_error_screen_title)
         textView.text = title
         textView.visibility = VISIBLE
-        TitleViewHelper.Companion.applyTo(textView)
+        ItauButtonAccessibilityUtils.setHeaderAccessibility(textView)
     }
 
     public fun setError(isError: Boolean) {
@@ -68,7 +68,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
         val button = findViewById<ItauButton>(R.id.activity_error_screen_primary_button)
         if (label.isNotEmpty()) {
             button.visibility = VISIBLE
-            button.text = label
+            button.setText(label)
         } else {
             button.visibility = GONE
         }
@@ -82,7 +82,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
         val button = findViewById<ItauButton>(R.id.activity_error_screen_secondary_button)
         if (label.isNotEmpty()) {
             button.visibility = VISIBLE
-            button.text = label
+            button.setText(label)
         } else {
             button.visibility = GONE
         }

@@ -1,14 +1,14 @@
-package o;
+package pdfreader;
 
 import android.content.Context;
 
-public class ErrorReporter {
+public class DocumentReader {
 
-    protected final ErrorCallback callback;
+    protected final ReaderCallback callback;
     protected final Context context;
 
-    public ErrorReporter(
-            ErrorCallback callback,
+    public DocumentReader(
+            ReaderCallback callback,
             Context context) {
 
         this.callback = callback;
@@ -21,9 +21,9 @@ public class ErrorReporter {
     protected void reportError(Exception exception) {
 
         if (exception.getMessage() != null) {
-            callback.onError(exception.getMessage(), ErrorCode.ERROR_GENERIC);
+            callback.onError(exception.getMessage(), ReaderError.ERROR_GENERIC);
         } else {
-            callback.onError("error: ", ErrorCode.ERROR_GENERIC);
+            callback.onError("error: ", ReaderError.ERROR_GENERIC);
         }
     }
 }

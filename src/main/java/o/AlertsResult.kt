@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A page of alerts that o.AlertSource answers. No caller reads a member of it.
+ */
+class AlertsResult
