@@ -21,10 +21,10 @@ class EffectuationDefaultViewHolder(itemView: View, context: Context) : Recycler
         val key: AppCompatTextView = itemView.findViewById(R.id.itau_effectuation_v2_adapter_default_key)
         val name: AppCompatTextView = itemView.findViewById(R.id.itau_effectuation_v2_adapter_information_name)
         icon.setTypeface(TypefaceUtils.loadItauFont(context.assets))
-        icon.setText(model.GradientCard0())
-        key.setText(model.GradientDnsDTO())
-        name.setText(model.Data())
+        icon.setText(model.icon)
+        key.setText(model.key)
+        name.setText(model.title)
         // Accessibility reads the key and the name as one phrase
-        container.setContentDescription(itemView.getContext().getString(R.string.itau_effectuation_accessibility_space, model.GradientDnsDTO(), model.Data()))
+        container.setContentDescription(itemView.getContext().getString(R.string.itau_effectuation_accessibility_space, model.key, model.title))
     }
 }

@@ -62,7 +62,7 @@ object AlertMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
                 charArrayOf(),
             ).intern()
         Intrinsics.checkNotNull(parameters, allKey)
-        val alert = InstanceFactory.create(AlertsHolder::class.java)
+        val alert = AlertsHolder()
         val after = flowState + 53
         flowCounter = after % 128
         if (after % 2 == 0) {

@@ -52,7 +52,7 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         Intrinsics.checkNotNull(module, name.intern())
 
         val definition = AlertMapper
-        module.single<AlertsHolder>(null, false, definition)
+        module.single<AlertsHolder>(null, false) { definition.alerts(this, it) }
         val after = flowCounter + 3
         flowState = after % 128
     }

@@ -21,6 +21,6 @@ public final class CameraActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        CameraActivity.GradientCard0(this.activity, view);
+        CameraActivity.onCaptureClicked(this.activity, view);
     }
 }

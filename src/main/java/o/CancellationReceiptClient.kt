@@ -1,6 +1,7 @@
 package o
 
 import android.util.TypedValue
+import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson

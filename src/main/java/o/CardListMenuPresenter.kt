@@ -12,6 +12,7 @@ import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.mo
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchRechargeContact
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import common.SegmentTheme
 
 class CardListMenuPresenter : Fragment() {
 
@@ -71,7 +72,7 @@ class CardListMenuPresenter : Fragment() {
             stateB = branch % 128
             val entendiBackgroundColor = ContextCompat.getColor(
                 ctx,
-                SegmentTheme.Lookup.colorOf(segment.toString()))
+                SegmentTheme.getBackgroundResource(segment.toString()))
             entendiButton.setBackgroundColor(entendiBackgroundColor)
             if (branch % 2 != 0) {
                 throw NullPointerException()
@@ -118,13 +119,13 @@ class CardListMenuPresenter : Fragment() {
         }
         if (activity == null) return
 
-        val isMicPermissionEnabled = CustomCardInformation.Permissions.hasPermissions(context, CustomCardInformation.Permissions.requiredPermissions())
+        val isMicPermissionEnabled = CustomCardInformation.hasPermissions(context, CustomCardInformation.permissions)
 
         if (!isMicPermissionEnabled) {
             val branch = stateA + 19
             stateB = branch % 128
             val requestCode = if (branch % 2 != 0) 53 else 6
-            ActivityCompat.requestPermissions(activity, arrayOf(CustomCardInformation.Permissions.requiredPermissions().get(0) as String), requestCode)
+            ActivityCompat.requestPermissions(activity, arrayOf(CustomCardInformation.permissions.get(0) as String), requestCode)
         }
     }
 

@@ -16,7 +16,7 @@ public class ColorTemplate extends ContextAction {
     }
 
     @Override // o.ContextAction
-    public final String buildUrl() {
+    public final String describe() {
         if (this.serviceUrl == null) return null;
         if (this.attributes == null) this.attributes = new Bundle();
 

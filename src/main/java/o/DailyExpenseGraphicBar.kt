@@ -9,5 +9,5 @@ public object DailyExpenseGraphicBar {
     public fun GradientDnsDTO(): Module = module
 
     // The mask 3 makes the callee use the default values of its first two arguments.
-    private val module: Module = module(false, DailyExpenseGraphicBarGradientCard1.GradientCard0)
+    private val module: Module = module(false) { DailyExpenseGraphicBarGradientCard1.GradientCard0(this) }
 }

@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration

@@ -1,5 +1,6 @@
 package o
 
+import app.StringCipher
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater

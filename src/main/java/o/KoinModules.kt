@@ -1,12 +1,18 @@
 package o
 
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContext
+import org.koin.core.module.Module
+import org.koin.dsl.KoinAppDeclaration
+
 /**
  * Starts Koin with the given Koin context (optional) and app declaration.
  */
 fun startKoinWith(
-    koinContext: KoinContext = GlobalKoinContext,
+    koinContext: KoinContext = GlobalContext,
     appDeclaration: KoinAppDeclaration
-): KoinApplication = GlobalKoinContext.startKoin(koinContext, appDeclaration)
+): KoinApplication = koinContext.startKoin(appDeclaration)
 
 /**
  * Load module in current Koin instance.
@@ -14,25 +20,25 @@ fun startKoinWith(
  */
 fun loadModule(
     koinModule: Module
-) = GlobalKoinContext.loadModule(koinModule)
+) = GlobalContext.loadKoinModules(koinModule)
 
 /**
  * Load modules in current Koin instance.
  */
 fun loadModules(
     koinModules: List<Module>
-) = GlobalKoinContext.loadModules(koinModules)
+) = GlobalContext.loadKoinModules(koinModules)
 
 /**
  * Unload module in current Koin instance.
  */
 fun unloadModule(
     koinModule: Module
-) = GlobalKoinContext.unloadModule(koinModule)
+) = GlobalContext.unloadKoinModules(koinModule)
 
 /**
  * Unload modules in current Koin instance.
  */
 fun unloadModules(
     koinModules: List<Module>
-) = GlobalKoinContext.unloadModules(koinModules)
+) = GlobalContext.unloadKoinModules(koinModules)

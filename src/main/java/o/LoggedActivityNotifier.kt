@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import app.ErrorReporter
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
 
 object LoggedActivityNotifier {

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import app.ErrorReporter
 import android.content.res.AssetManager
 import android.graphics.Color
 import android.text.TextUtils

@@ -1,6 +1,6 @@
 package o
 
 interface PaymentAnalyticsPFGenerator {
-    fun clear()
-    fun setSubtitle(textSubtitle: TextSubtitle)
+    fun clearManager()
+    fun start(subtitle: StatusCallback)
 }

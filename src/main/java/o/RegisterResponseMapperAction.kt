@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 internal object RegisterResponseMapperAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun invoke(module: Module) {
-        module.single<ResponseMapper>(null, false, TimelineItemFactory)
+        module.single<ResponseMapper>(null, false) { TimelineItemFactory.invoke(this, it) }
     }
 
     override fun invoke(p1: Any?): Any? {

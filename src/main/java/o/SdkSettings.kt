@@ -31,6 +31,7 @@ import com.cyvaren.kmc.kui.uicontrols.data.CameraType
 import com.cyvaren.kmc.kui.uicontrols.data.Flash
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo
 import com.cyvaren.kmc.kut.utilities.error.KmcException
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -346,14 +347,14 @@ object SdkSettings {
     fun saveBitmap(context: Context, bitmap: Bitmap, fileName: String): String {
         var path = ""
         try {
-            val outputStream = ByteBufferOutputStream()
+            val outputStream = ByteArrayOutputStream()
             bitmap.compress(
                 Bitmap.CompressFormat.PNG,
                 100,
                 outputStream
             )
             val openFileOutput = context.openFileOutput(fileName, 0)
-            openFileOutput.write(outputStream.toBytes())
+            openFileOutput.write(outputStream.toByteArray())
             path = Uri.fromFile(context.getFileStreamPath(fileName)).toString()
         } catch (e: IOException) {
             e.message

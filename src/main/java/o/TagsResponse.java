@@ -7,9 +7,9 @@ import java.util.List;
 
 public class TagsResponse {
     @SerializedName("tags")
-    private ArrayList<Tag> tags;
+    private ArrayList<SensorService> tags;
 
-    public List<Tag> getTags() {
+    public List<SensorService> getTags() {
         return tags;
     }
 }

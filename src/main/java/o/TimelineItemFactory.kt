@@ -15,7 +15,7 @@ internal object TimelineItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
     }
 
     fun invoke(scope: Scope, parameters: ParametersHolder): ResponseMapper {
-        val mapper = DefaultResponseMapper() as ResponseMapper
+        val mapper = ITTimelineData() as ResponseMapper
         val i = nextCounter + 73
         counter = i % 128
         if (i % 2 != 0) {

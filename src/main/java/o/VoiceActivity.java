@@ -1,4 +1,6 @@
 package o;
 
-public interface VoiceActivity extends ScreenContract {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface VoiceActivity extends MessageLiteOrBuilder {
 }

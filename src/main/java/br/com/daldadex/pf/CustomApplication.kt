@@ -4,6 +4,7 @@ import core.AppComponent
 import core.AppHelper
 import core.AppRepository
 import core.AppService
+import android.content.Intent
 import br.com.daldadex.pf.model.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -39,6 +40,14 @@ open class CustomApplication : CloudCustomApplication() {
     /** The Crashlytics instance that the app's logging tree reports to. */
     val crashlytics: FirebaseCrashlytics
         get() = FirebaseCrashlytics.getInstance()
+
+    /** The open finance link that RedirectOpenFinancesManagerActivity keeps before it hands on to the home screen. */
+    @Volatile
+    private var redirectIntent: Intent? = null
+
+    fun setRedirectIntent(intent: Intent?) {
+        redirectIntent = intent
+    }
 
     fun isLoggedIn(): Boolean = loggedIn
 

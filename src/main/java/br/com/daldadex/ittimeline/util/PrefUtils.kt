@@ -8,7 +8,8 @@ import br.com.daldadex.ittimeline.model.filter.ITElement
 import br.com.daldadex.ittimeline.model.filter.ITFilterItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import support.AppLog
+import itau.com.avimessenger.util.LiveEvent
+import timber.log.Timber
 import support.FilterState
 import java.util.Date
 
@@ -24,7 +25,7 @@ object PrefUtils {
      */
     fun saveToPrefs(context: Context?, key: String, value: Any) {
         if (context == null) {
-            AppLog.logError("Error to save to Preferences, context null")
+            Timber.e("Error to save to Preferences, context null")
             return
         }
         val editor = getEditor(context)

@@ -13,6 +13,23 @@ import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
  */
 public class IdCaptureModule {
 
+    private final String uriKta;
+    private final String uriRtti;
+
+    /** Takes the addresses of the KTA and RTTI extraction servers that this capture sends to. */
+    public IdCaptureModule(String uriKta, String uriRtti) {
+        this.uriKta = uriKta;
+        this.uriRtti = uriRtti;
+    }
+
+    public String getUriKta() {
+        return uriKta;
+    }
+
+    public String getUriRtti() {
+        return uriRtti;
+    }
+
     public ProcessingParameters getProcessingParameters(ProcessingParameters parameters) {
         return parameters;
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.ClaimStatus
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class KeyResponse(
         @SerializedName("status")
@@ -204,8 +205,8 @@ data class KeyResponse(
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else ClaimStatus.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else DonorInstitution.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Account.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Account.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Account>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Account>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
                     parcel.readString(),

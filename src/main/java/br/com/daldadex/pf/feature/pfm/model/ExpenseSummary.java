@@ -9,6 +9,19 @@ public class ExpenseSummary {
     private double percentage;
     private int type;
     private boolean animated;
+    private String categoryIcon;
+    private boolean categoryBankExclusive;
+    private boolean animationEnabled;
+
+    /** The category's icon glyph. */
+    public String getCategoryIcon() {
+        return categoryIcon;
+    }
+
+    /** Whether the category is one of the bank's own, drawn in the row's highlight colour. */
+    public boolean isCategoryBankExclusive() {
+        return categoryBankExclusive;
+    }
 
     public String getCategoryDescription() {
         return categoryDescription;
@@ -35,8 +48,13 @@ public class ExpenseSummary {
         this.animated = animated;
     }
 
-    /** The share bar animates only when there is a share to show. */
+    /** The share bar animates only when there is a share to show, once its row has been scrolled past once. */
     public boolean canAnimate() {
-        return percentage > 0;
+        return animationEnabled && percentage > 0;
+    }
+
+    /** Lets the share bar animate from the next scroll on. */
+    public void enableAnimation() {
+        animationEnabled = true;
     }
 }

@@ -15,7 +15,7 @@ import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-import o.ContentDescriptions;
+import common.AccessibilityFormatter;
 import support.DateHelper;
 import utils.DecimalFormatMonetaryWithoutSymbol;
 import o.KeyStream;
@@ -97,7 +97,7 @@ public class GraphicReleaseHeaderItemView extends GraphicReleaseItemView {
         String value = decimalFormat.format(release.getInfo().getFormattedReleaseValue());
         nameView.setText(String.format(nameFormat, name));
         valueView.setText(String.format(valueFormat, value));
-        valueView.setContentDescription(ContentDescriptions.describe(getContext(), "", release.getInfo().getFormattedReleaseValue()));
+        valueView.setContentDescription(AccessibilityFormatter.formatCurrency(getContext(), "", release.getInfo().getFormattedReleaseValue()));
 
         CharSequence nameText = nameView.getText();
         String periodStart = DateHelper.format(decodeString(new char[]{},

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import common.DateParser;
+import util.DateParser;
 
 public class TransferConfirmationReceipt implements Parcelable {
 
@@ -57,7 +57,7 @@ public class TransferConfirmationReceipt implements Parcelable {
     }
 
     public Date getPaymentDate() {
-        return DateParser.parseDate(paymentDate);
+        return DateParser.parse(paymentDate);
     }
 
     @Override

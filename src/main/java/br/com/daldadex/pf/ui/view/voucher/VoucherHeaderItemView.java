@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.Date;
 
-import support.AccessibilityUtils;
+import o.AccessibilityUtils;
 import o.BlockCipher;
 import support.DateHelper;
 import support.ViewStyler;
@@ -62,9 +62,9 @@ public class VoucherHeaderItemView extends VoucherItemView {
 		int state = nextSlot + 11;
 		lastSlot = state % 128;
 		int parity = state % 2;
-		Date date = voucher.getDate();
+		Date date = voucher.getDateConverted();
 		String format = DateHelper.format(unscramble(new int[]{}, 12 - TextUtils.indexOf("", "")).intern(), date);
-		if (voucher.isFlagged()) {
+		if (voucher.isEmailIndicator()) {
 			format = getResources().getString(2132022744, format);
 			int next = lastSlot + 31;
 			nextSlot = next % 128;
@@ -79,9 +79,9 @@ public class VoucherHeaderItemView extends VoucherItemView {
 		int state = lastSlot + 51;
 		nextSlot = state % 128;
 		int parity = state % 2;
-		Date date = voucher.getDate();
+		Date date = voucher.getDateConverted();
 		String format2 = DateHelper.format(unscramble(new int[]{}, 21 - Color.blue(0)).intern(), date);
-		if (!voucher.isFlagged()) {
+		if (!voucher.isEmailIndicator()) {
 			format = "";
 		} else {
 			int branch = lastSlot + 111;
@@ -102,7 +102,7 @@ public class VoucherHeaderItemView extends VoucherItemView {
 		Object[] objArr2 = new Object[]{format, format2, Integer.valueOf(countItems)};
 		contentDesc = String.format(contentDesc, objArr2);
 		setContentDescription(contentDesc.toLowerCase());
-		AccessibilityUtils.setHeading(this);
+		AccessibilityUtils.INSTANCE.setHeading(this);
 	}
 
 	private static int lastSlot;

@@ -11,13 +11,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.model.ItauEffectuationV2Model
-import support.AccessibilityHelper
+import o.AccessibilityHelper
 import support.CharBlockCipher
 import support.ViewListeners
-import support.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import support.EffectuationDetailsAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
-import support.NestedScrollingHelper
+import androidx.core.view.ViewCompat as NestedScrollingHelper
 import support.R
 
 class ItauEffectuationV2View @JvmOverloads constructor(
@@ -82,8 +82,8 @@ class ItauEffectuationV2View @JvmOverloads constructor(
      * setters, or they stay stale.
      */
     fun setupAccessibility() = apply {
-        AccessibilityHelper.traversalBefore(textIconBack, nestedScroll)
-        AccessibilityHelper.traversalAfter(nestedScroll, shareButton)
+        AccessibilityHelper.setupIconCloseDelegate(textIconBack, nestedScroll)
+        AccessibilityHelper.setupScrollDelegate(nestedScroll, shareButton)
         AccessibilityHelper.setHeading(textTitle)
         constraintPrimaryContentDescription.contentDescription = getContentDescriptionValue()
         constraintSecondaryContentDescription.contentDescription = getContendDescriptionInfo()
@@ -205,7 +205,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
         listener: () -> Unit
     ) = apply {
         customButton.visibility = visibility
-        customButton.text = label
+        customButton.setText(label)
         ViewListeners.setOnClickListener(customButton, View.OnClickListener { listener() })
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import common.NullableStringAdapter
+import pix.NonEmptyStringSerializer as NullableStringAdapter
 
 data class WireTransferDecisionAccountRequest(
     @JsonAdapter(NullableStringAdapter::class)

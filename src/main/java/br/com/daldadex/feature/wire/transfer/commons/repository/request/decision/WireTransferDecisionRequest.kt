@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import support.DateTransferAdapter
+import pix.NonEmptyStringSerializer as DateTransferAdapter
 
 class WireTransferDecisionRequest(
     @JsonAdapter(DateTransferAdapter::class)

@@ -2,6 +2,8 @@ package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.res
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.daldadex.feature.wire.transfer.app.origin.repository.response.OriginBalanceResponse as QrCodeDebitOriginPaymentsBalance
+import br.com.daldadex.feature.wire.transfer.app.origin.repository.response.OriginTypeResponse as QrCodeDebitOriginPaymentsType
 import com.google.gson.annotations.SerializedName
 
 data class QrCodeDebitOriginPayments(
