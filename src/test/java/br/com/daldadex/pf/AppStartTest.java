@@ -1,15 +1,24 @@
 package br.com.daldadex.pf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.daldadex.pf.ui.activity.LoginPasswordActivity_;
 import br.com.daldadex.pf.ui.activity.SplashActivity_;
+import de.greenrobot.event.EventBus;
+import o.setActiveIndicatorSize;
 
 /** Starts the app as its host does: the manifest's Application, then the launcher Activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +73,94 @@ public class AppStartTest {
                 messageOn(SplashActivity_.intent(context).restarted(true).get()));
     }
 
+    @Test
+    public void goesFromTheLauncherToTheLoginScreen() throws Exception {
+        LoginPasswordActivity_ login = openLoginFromTheLauncher();
+        StringBuilder screen = new StringBuilder();
+        describe(login.getWindow().getDecorView(), "", screen);
+        System.out.println("Login screen (" + login.getClass().getName() + "):\n" + screen);
+
+        assertTrue(screen.toString().contains(context.getString(R.string.login_password_title)));
+        assertEquals("", text(login, R.id.login_password_agency));
+        assertEquals("", text(login, R.id.login_password_account));
+        assertEquals(View.GONE, login.findViewById(R.id.login_password_message).getVisibility());
+    }
+
+    @Test
+    public void loginScreenAnswersEachEntry() throws Exception {
+        LoginPasswordActivity_ login = openLoginFromTheLauncher();
+        Requests requests = new Requests();
+        EventBus.getDefault().register(requests);
+        try {
+            // No agency or account yet: the screen asks for them and sends nothing.
+            enter(login, "", "", "123456");
+            assertEquals(context.getString(R.string.login_password_agency_account_missing), shownMessage(login));
+            assertNull(requests.last);
+
+            // A made-up agency, account and password: the logon's password request goes out.
+            enter(login, "0123", "456789", "135790");
+            assertEquals(View.GONE, login.findViewById(R.id.login_password_message).getVisibility());
+            assertNotNull(requests.last);
+            assertTrue(requests.last == login.getPasswordRequest());
+            System.out.println("Request for 0123 / 456789: " + new Gson().toJson(requests.last));
+            assertEquals("{\"senha\":\"135790\"}", new Gson().toJson(requests.last));
+            assertEquals("0123", login.getLoginUser().getAgency());
+            assertEquals("456789", login.getLoginUser().getAccount());
+
+            // The same account with an empty password: the screen asks for it and sends nothing more.
+            setActiveIndicatorSize sent = requests.last;
+            enter(login, "0123", "456789", "");
+            assertEquals(context.getString(R.string.login_password_password_missing), shownMessage(login));
+            assertTrue(requests.last == sent);
+            assertEquals(1, requests.count);
+        } finally {
+            EventBus.getDefault().unregister(requests);
+        }
+    }
+
+    /** Starts the launcher as the host does, lets its wait pass, and starts what it hands on to. */
+    private LoginPasswordActivity_ openLoginFromTheLauncher() throws Exception {
+        Activity launcher = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        assertFalse(launcher.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull("the launcher hands on to another screen", next);
+        assertTrue(launcher.isFinishing());
+        Activity screen = start(next);
+        assertEquals(LoginPasswordActivity_.class, screen.getClass());
+        return (LoginPasswordActivity_) screen;
+    }
+
+    private static void enter(Activity screen, String agency, String account, String password) {
+        ((EditText) screen.findViewById(R.id.login_password_agency)).setText(agency);
+        ((EditText) screen.findViewById(R.id.login_password_account)).setText(account);
+        ((EditText) screen.findViewById(R.id.login_password_password)).setText(password);
+        screen.findViewById(R.id.login_password_access).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String shownMessage(Activity screen) {
+        TextView message = screen.findViewById(R.id.login_password_message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        System.out.println("Message shown: " + message.getText());
+        return message.getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Takes the requests that screens post on the app's event bus. */
+    public static class Requests {
+        setActiveIndicatorSize last;
+        int count;
+
+        public void onEvent(setActiveIndicatorSize request) {
+            last = request;
+            count++;
+        }
+    }
+
     private String messageOn(Intent intent) throws Exception {
         TextView message = start(intent).findViewById(R.id.splash_message);
         assertEquals(View.VISIBLE, message.getVisibility());
@@ -82,6 +182,10 @@ public class AppStartTest {
         out.append(indent).append(view.getClass().getSimpleName());
         if (view instanceof TextView) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
+            CharSequence hint = ((TextView) view).getHint();
+            if (hint != null && ((TextView) view).getText().length() == 0) {
+                out.append(" (").append(hint).append(')');
+            }
         }
         out.append('\n');
         if (view instanceof ViewGroup) {
