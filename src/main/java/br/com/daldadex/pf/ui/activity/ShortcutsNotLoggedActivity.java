@@ -20,14 +20,16 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ActivityEvents;
+import common.AnalyticsEvents;
 import o.ScreenName;
 import o.CardDialogBase;
 import o.CharBlockCipher;
-import common.GradientHelper;
+import o.BankCheckListFollowFragment$Listener;
 import o.HomeMenuCategory;
-import common.ItemActions;
+import o.ItemActions;
+import o.ViewUtils;
 import common.TrackingPage;
+import support.SegmentHolder;
 
 public class ShortcutsNotLoggedActivity extends BaseActivity implements ShortcutItemViewNotLogged.Listener {
     private static int[] cipherKey = {};
@@ -61,39 +63,39 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
     }
 
     void applyTheme() {
-        setTheme();
+        configureTheme();
     }
 
     protected void setupViews() {
-        if (isPersonnalite()) {
-            toolbarLayout.setBackground(GradientHelper.createGradient(this, 0f, 2131100447, 2131100447, 2131100448, 60, 0, GradientDrawable.Orientation.TL_BR));
+        if (SegmentHolder.getSegment() == SegmentHolder.Segment.PERSONNALITE) {
+            toolbarLayout.setBackground(BankCheckListFollowFragment$Listener.createGradient(this, 0f, 2131100447, 2131100447, 2131100448, 60, 0, GradientDrawable.Orientation.TL_BR));
         } else {
-            toolbarLayout.setBackground(GradientHelper.createGradient(this, 0f, 2131101608, 2131101608, 2131101614, 60, 0, GradientDrawable.Orientation.TL_BR));
+            toolbarLayout.setBackground(BankCheckListFollowFragment$Listener.createGradient(this, 0f, 2131101608, 2131101608, 2131101614, 60, 0, GradientDrawable.Orientation.TL_BR));
         }
 
-        if (!ItemActions.isCompact(this)) {
+        if (!ItemActions.isAccessibilityEnabled(this)) {
             toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(2131166314));
-            appBar.Data(new AppBarLayout.GradientCard1() {
+            appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                    float totalPercent = Math.abs(i) / (float) appBarLayout.PasswordRecoveryParameters();
+                    float totalPercent = Math.abs(i) / (float) appBarLayout.getTotalScrollRange();
                     titleView.setAlpha(totalPercent);
                     header.setAlpha(1 - totalPercent * 2);
                 }
             });
         } else {
             toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(2131166234));
-            appBar.Data(null);
+            appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) null);
         }
         setupRecycler();
         trackPage(TrackingPage.SHORTCUT_NOT_LOGGED);
 
-        ItemActions.applyStyle(titleView);
+        ViewUtils.prepareTitle(titleView);
     }
 
     private void setupRecycler() {
         LinearLayoutManager layout = new LinearLayoutManager(this);
-        recyclerView.GradientDnsDTO(new SpacingDecoration());
+        recyclerView.addItemDecoration(new SpacingDecoration());
         recyclerView.setLayoutManager(layout);
         adapter.addAll(buildMenus());
         recyclerView.setAdapter(adapter);
@@ -104,37 +106,37 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
         List<Menu> list = new ArrayList<>();
 
         Menu menuTransfer = new Menu();
-        menuTransfer.setTitle(getString(2132027741));
+        menuTransfer.setName(getString(2132027741));
         menuTransfer.setIcon(getString(2132021666));
-        menuTransfer.setKey(HomeMenuCategory.TRANSFERENCIAS.getKey());
+        menuTransfer.setOpKey(HomeMenuCategory.TRANSFERENCIAS.getKey());
 
         Menu menuPayBarCode = new Menu();
-        menuPayBarCode.setTitle(getString(2132027742));
+        menuPayBarCode.setName(getString(2132027742));
         menuPayBarCode.setIcon(getString(2132021620));
-        menuPayBarCode.setKey(HomeMenuCategory.PAGAMENTOS_CODIGO_DE_BARRAS.getKey());
+        menuPayBarCode.setOpKey(HomeMenuCategory.PAGAMENTOS_CODIGO_DE_BARRAS.getKey());
 
         Menu menuWithEncodedKey = new Menu();
-        menuWithEncodedKey.setTitle(getString(2132027740));
+        menuWithEncodedKey.setName(getString(2132027740));
         menuWithEncodedKey.setIcon(getString(2132021572));
         int[] encodedKey = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        menuWithEncodedKey.setKey(decrypt(encodedKey, 20 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))
+        menuWithEncodedKey.setOpKey(decrypt(encodedKey, 20 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))
                 .intern());
 
         Menu menuRecharge = new Menu();
-        menuRecharge.setTitle(getString(2132027748));
+        menuRecharge.setName(getString(2132027748));
         menuRecharge.setIcon(getString(2132021638));
-        menuRecharge.setKey(HomeMenuCategory.RECARGA.getKey());
+        menuRecharge.setOpKey(HomeMenuCategory.RECARGA.getKey());
 
         Menu menuVirtualCard = new Menu();
-        menuVirtualCard.setTitle(getString(2132027750));
+        menuVirtualCard.setName(getString(2132027750));
         menuVirtualCard.setIcon(getString(2132021675));
-        menuVirtualCard.setKey(HomeMenuCategory.CARTOES_CARTAO_VIRTUAL.getKey());
+        menuVirtualCard.setOpKey(HomeMenuCategory.CARTOES_CARTAO_VIRTUAL.getKey());
 
         Menu menuTravelAdvice = new Menu();
-        menuTravelAdvice.setTitle(getString(2132027749));
+        menuTravelAdvice.setName(getString(2132027749));
         menuTravelAdvice.setIcon(getString(2132021669));
-        menuTravelAdvice.setKey(HomeMenuCategory.CARDS_TRAVEL_ADVICE.getKey());
+        menuTravelAdvice.setOpKey(HomeMenuCategory.CARDS_TRAVEL_ADVICE.getKey());
 
         list.add(menuTransfer);
         list.add(menuPayBarCode);
@@ -149,7 +151,7 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
     @Override
     public void onMenuSelected(Menu menu) {
         Intent result = new Intent();
-        result.putExtra(decrypt(new int[]{}, getPackageName().codePointAt(9) - 95).intern(), menu.getTitle());
+        result.putExtra(decrypt(new int[]{}, getPackageName().codePointAt(9) - 95).intern(), menu.getName());
         setResult(RESULT_OK, result);
         finish();
     }
@@ -160,7 +162,7 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            if (parent.BaseActivity(view) == state.GradientCard1() - 1) {
+            if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                 outRect.bottom = (int) getResources().getDimension(2131166133);
             } else {
                 outRect.bottom = (int) getResources().getDimension(2131166129);
@@ -171,12 +173,12 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
     @Override
     public void onResume() {
         super.onResume();
-        postEvent(new ActivityEvents.ScreenResumed(this));
+        postEvent(new AnalyticsEvents.ResumeEvent(this));
     }
 
     @Override
     public void onPause() {
-        postEvent(new ActivityEvents.ScreenPaused());
+        postEvent(new AnalyticsEvents.PauseEvent());
         super.onPause();
     }
 

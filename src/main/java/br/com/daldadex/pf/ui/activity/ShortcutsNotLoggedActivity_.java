@@ -175,17 +175,17 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     counter = next % 128;
     if ((next % 2 == 0 ? 16 : 88) != 16) {
       AdOverlayInfoParcel.Data(this);
-      this.activityNameLogger = ActivityNameLogger.getInstance(this, null);
+      this.adapter = ActivityNameLogger.create(this, null);
       restoreState(savedInstanceState);
       // Base-class injection hooks run before this class's afterInject.
       afterInjectBaseActivity();
-      this.afterInject();
+      this.applyTheme();
     } else {
       AdOverlayInfoParcel.Data(this);
-      this.activityNameLogger = ActivityNameLogger.getInstance(this, null);
+      this.adapter = ActivityNameLogger.create(this, null);
       restoreState(savedInstanceState);
       afterInjectBaseActivity();
-      this.afterInject();
+      this.applyTheme();
       try {
         ((ShortcutsNotLoggedActivity_) null).super$hashCode();
       } catch (Throwable th) {
@@ -276,10 +276,10 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
     this.headerToolbarView =
         (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-    this.shortcutsList = (RecyclerView) viewFinder.internalFindViewById(2131436808);
-    this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(2131428027);
-    this.headerLayout = (LinearLayout) viewFinder.internalFindViewById(2131434572);
-    this.collapsingToolbarLayout =
+    this.recyclerView = (RecyclerView) viewFinder.internalFindViewById(2131436808);
+    this.appBar = (AppBarLayout) viewFinder.internalFindViewById(2131428027);
+    this.header = (LinearLayout) viewFinder.internalFindViewById(2131434572);
+    this.toolbarLayout =
         (CollapsingToolbarLayout) viewFinder.internalFindViewById(2131429762);
     View closeSearchView = viewFinder.internalFindViewById(2131432661);
     View backView = viewFinder.internalFindViewById(2131428839);
@@ -306,7 +306,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
           new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              ShortcutsNotLoggedActivity_.this.onClickBack();
+              ShortcutsNotLoggedActivity_.this.close();
             }
           });
       int after = counter + 81;
@@ -315,10 +315,10 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     }
     // titleTextView aliases toolbarTitle. If that view is not a TypefacedTextView, the cast
     // throws.
-    this.titleTextView = (TypefacedTextView) this.toolbarTitle;
+    this.titleView = (TypefacedTextView) this.toolbarTitle;
     // Base-class view hooks run before this class's afterViews, after every field above is bound.
     afterViewsBaseActivity();
-    this.afterViews();
+    this.setupViews();
   }
 
   @Override
