@@ -58,8 +58,8 @@ public class AccountItemView extends RelativeLayout implements BindableViewHolde
       emptyView.setVisibility(VISIBLE);
     }else {
       contentLayout.setVisibility(VISIBLE);
-      titleView.setText(this.account.getTitle());
-      subtitleView.setText(this.account.getSubtitle());
+      titleView.setText(this.account.getType());
+      subtitleView.setText(this.account.getNumber());
     }
   }
 
