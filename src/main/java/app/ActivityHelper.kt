@@ -9,7 +9,7 @@ object ActivityHelper {
 
     @JvmStatic
     fun setupToolbarHeader(activity: AppCompatActivity, str: String, collapseHeaderView: ToolbarCollapseHeader) {
-        collapseHeaderView.bindActivity(activity)
+        collapseHeaderView.setBackAction(activity)
         collapseHeaderView.setTitle(str)
         collapseHeaderView.setHelpButtonVisibility(HelpSettings.Companion.getInstance().helpButtonVisibility())
         collapseHeaderView.setHelpOnClick(View.OnClickListener {
@@ -19,7 +19,7 @@ object ActivityHelper {
 
     @JvmStatic
     fun showFragment(activity: AppCompatActivity, fragment: Fragment, containerId: Int, name: String) {
-        activity.supportFragmentManager.CardSelected()
-            .CardSelected(containerId, fragment, fragment.javaClass.simpleName).GradientCard0(name).GradientDnsDTO()
+        activity.supportFragmentManager.beginTransaction()
+            .replace(containerId, fragment, fragment.javaClass.simpleName).addToBackStack(name).commit()
     }
 }

@@ -9,6 +9,9 @@ import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse;
 
 import org.androidannotations.api.BackgroundExecutor;
 
+import o.BackendClient;
+import o.InjectedService;
+
 public final class BackgroundPaymentController extends PaymentController {
 
     private Context context;
@@ -38,8 +41,8 @@ public final class BackgroundPaymentController extends PaymentController {
 
     private void init() {
         session = CustomApplication_.getInstance();
-        service = ServiceFactory.create(this.context);
-        repository = RepositoryFactory.create(this.context, argument);
+        service = BackendClient.getInstance();
+        repository = InjectedService.getInstance(this.context, argument);
         appContext = context;
         onAccepted();
     }

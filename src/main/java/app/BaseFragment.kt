@@ -17,10 +17,11 @@ import br.com.daldadex.pf.feature.BaseBarsActivity
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import de.greenrobot.event.EventBus
 import java.util.HashMap
 import o.BlockCipher
 
-abstract class BaseFragment : Fragment(), TrackableScreen {
+abstract class BaseFragment : Fragment(), AnalyticsTracker {
 
     private var errorDialog: LoadingDialog? = null
 
@@ -84,14 +85,14 @@ abstract class BaseFragment : Fragment(), TrackableScreen {
         if (!isAdded) return
 
         val supportFragmentManager = requireActivity().supportFragmentManager
-        val fragment = FragmentLookup.findFragment(supportFragmentManager, R.id.confirmationContainer)
+        val fragment = supportFragmentManager.findFragmentById(R.id.confirmationContainer)
         if (fragment is SchedulingConfirmation) {
             return
         }
 
         when (requireActivity()) {
             is BaseBarsActivity -> {
-                barsActivity().updateToolbar()
+                barsActivity().updateTitle()
             }
 
             is br.com.daldadex.pf.ui.activity.BaseActivity -> {
@@ -103,7 +104,7 @@ abstract class BaseFragment : Fragment(), TrackableScreen {
     }
 
     override fun postEvent(event: Any) {
-        EventDispatcher.getInstance().post(event)
+        EventBus.getDefault().post(event)
     }
 
     override fun getEventContext(): Context = requireContext()

@@ -4,6 +4,8 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import o.MarkerView;
+
 /**
  * Decodes the wrapped stream in fixed blocks of 4 to 8 bytes. It reads one byte ahead so it can
  * tell which block is last.
@@ -35,8 +37,8 @@ public class BlockDecodingInputStream extends FilterInputStream {
         pos = blockSize;
         limit = blockSize;
 
-        mixA = MarkerView.createKeyState(K1 ^ modulo, blockSize ^ (modulo));
-        mixB = MarkerView.createKeyState(K2 ^ modulo, nonce ^ (modulo));
+        mixA = MarkerView.generateState(K1 ^ modulo, blockSize ^ (modulo));
+        mixB = MarkerView.generateState(K2 ^ modulo, nonce ^ (modulo));
 
     }
 
@@ -92,7 +94,7 @@ public class BlockDecodingInputStream extends FilterInputStream {
      * first.
      */
     private void mix() {
-        MarkerView.advance(mixA, mixB, shiftIndex);
+        MarkerView.mix(mixA, mixB, shiftIndex);
         for (int i = 0; i < blockSize; i++) {
             buffer[i] ^= (mixA[shiftIndex] >> (i << 3)) & 0xFF;
         }

@@ -115,24 +115,24 @@ public class ClientLogonData extends BaseStatus {
         authenticationResponse.setClientName(logon.getClientName());
         authenticationResponse.setCpf(logon.getCpf());
         authenticationResponse.setOwnership(logon.getOwnership());
-        authenticationResponse.setBirthDate(logon.getBirthDate());
+        authenticationResponse.setBirth(logon.getBirthDate());
         authenticationResponse.setDateOpeningAccount(logon.getDateOpeningAccount());
         authenticationResponse.setAccountSegment(logon.getAccountSegment());
         authenticationResponse.setTypeAccountIndicator(logon.getTypeAccountIndicator());
-        authenticationResponse.setElectronicPasswordIsBlocked(logon.getElectronicPasswordIsBlocked());
-        authenticationResponse.setStatusElectronicPassword(logon.getStatusElectronicPassword());
-        authenticationResponse.setCardPasswordIsBlocked(logon.getCardPasswordIsBlocked());
-        authenticationResponse.setAccountIsClosed(logon.getAccountIsClosed());
+        authenticationResponse.setEletronicPasswordLockedIndicator(logon.getElectronicPasswordIsBlocked());
+        authenticationResponse.setPasswordStatus(logon.getStatusElectronicPassword());
+        authenticationResponse.setPasswordLockedCardIndicator(logon.getCardPasswordIsBlocked());
+        authenticationResponse.setAccountClosedIndicator(logon.getAccountIsClosed());
         authenticationResponse.setMagneticCardType(logon.getMagneticCardType());
         authenticationResponse.setCardType(logon.getCardType());
         authenticationResponse.setExpirationDateCard(logon.getExpirationDateCard());
         authenticationResponse.setPortfolioAccountIndicator(logon.getPortfolioAccountIndicator());
         // Unboxing throws NullPointerException if ofertar_tokenapp was absent from the JSON.
         authenticationResponse.setOfferTokenApp(logon.getOfferTokenApp().booleanValue());
-        authenticationResponse.setDateLastAccess(logon.getDateLastAccess());
-        authenticationResponse.setTimeLastAccess(logon.getTimeLastAccess());
+        authenticationResponse.setDateLastDateAccess(logon.getDateLastAccess());
+        authenticationResponse.setDateLastHourAccess(logon.getTimeLastAccess());
         // Unboxing throws NullPointerException if quantidade_acesso was absent from the JSON.
-        authenticationResponse.setQuantityAccess(logon.getQuantityAccess().intValue());
+        authenticationResponse.setAccessQuantity(logon.getQuantityAccess().intValue());
         return authenticationResponse;
     }
 

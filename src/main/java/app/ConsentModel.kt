@@ -1,6 +1,7 @@
 package app
 
 import br.com.daldadex.feature.open.initiation.api.model.consent.commons.ReceivingClientModel
+import br.com.daldadex.feature.open.initiation.api.model.consent.response.PaymentDataResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -14,7 +15,7 @@ data class ConsentModel(
     @SerializedName("dados_recebedor_pagamento")
     val receiverCLient: ReceivingClientModel,
     @SerializedName("dados_pagamento")
-    val paymentData: PaymentDataModel,
+    val paymentData: PaymentDataResponse,
     @SerializedName("informacoes_adicionais")
     val additionalInfo: String
 )

@@ -13,6 +13,9 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauEditText
 import o.ViewListeners
+import o.MonetaryFormatter
+import o.MonetaryInputUtils
+import o.MonetaryTextWatcher
 
 class CustomMonetaryBottomSheet : BaseBottomSheetDialogFragment() {
     private var amount = 0.0
@@ -69,14 +72,14 @@ class CustomMonetaryBottomSheet : BaseBottomSheetDialogFragment() {
 
         buttonConfirm.isEnabled = validateAmount(amount)
         ViewListeners.setOnClickListener(buttonConfirm) {
-            onConfirmClick(MonetaryFormatter.parse(monetaryEditText.text))
+            onConfirmClick(MonetaryFormatter.toDouble(monetaryEditText.text))
             dismiss()
         }
 
         monetaryEditText.editText
             .also { editText ->
                 editText.setText(MonetaryFormatter.format(amount))
-                EditTextUtils.prepareInput(editText)
+                MonetaryInputUtils.applyInputSettings(editText)
                 // Keeps the confirm button in sync with the typed amount
                 editText.addTextChangedListener(MonetaryTextWatcher(monetaryEditText.editText) { value ->
                     buttonConfirm.isEnabled = validateAmount(value)

@@ -1,13 +1,15 @@
 package app
 
+import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.CoroutineContext
 
+@OptIn(InternalCoroutinesApi::class)
 internal open class DetachedCoroutine(parent: CoroutineContext, active: Boolean) :
-    CoroutineBase<JobResult>(parent, active) {
+    AbstractCoroutine<Unit>(parent, true, active) {
     @OptIn(InternalCoroutinesApi::class)
-    override fun handleFailure(exception: Throwable): Boolean {
+    override fun handleJobException(exception: Throwable): Boolean {
         handleCoroutineException(context, exception)
         return true
     }

@@ -32,8 +32,8 @@ abstract class ExpandedBottomSheetFragment : BaseBottomSheetFragment() {
                 bottomSheet.layoutParams = matchParentHeight(layoutParams)
                 bottomSheet.requestLayout()
                 val from = BottomSheetBehavior.from<View>(bottomSheet)
-                from.GradientCard0(3)
-                from.Data(true)
+                from.setState(3)
+                from.setSkipCollapsed(true)
             }
         }
         return dialog

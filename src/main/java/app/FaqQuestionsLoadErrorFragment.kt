@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import br.com.daldadex.core.BaseFragment
 import o.ViewListeners
 
 class FaqQuestionsLoadErrorFragment : BaseFragment() {
@@ -43,7 +44,7 @@ class FaqQuestionsLoadErrorFragment : BaseFragment() {
     }
 
     private fun showSecondErrorState() {
-        if (faqQuestionsLoadErrorBuilder.errorCount == faqQuestionsLoadErrorBuilder.maxErrorCount) {
+        if (faqQuestionsLoadErrorBuilder.firstCount == faqQuestionsLoadErrorBuilder.secondCount) {
             binding.let {
                 it.ajudaFaqQuestionsErrorImage.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -54,7 +55,7 @@ class FaqQuestionsLoadErrorFragment : BaseFragment() {
                 it.ajudaFaqQuestionsErrorTitle.apply {
                     text = getString(R.string.feature_ajuda_faq_list_error_second_time_title)
                     contentDescription = getString(R.string.feature_ajuda_accessibility_faq_list_error_second_time)
-                    FragmentState.setHeading(this)
+                    AccessibilityHelper.markAsHeading(this)
                 }
                 it.ajudaFaqQuestionsErrorText.text =
                     getString(R.string.feature_ajuda_faq_list_error_second_time_text)
@@ -67,7 +68,7 @@ class FaqQuestionsLoadErrorFragment : BaseFragment() {
         ViewListeners.setOnClickListener(
             binding.ajudaFaqQuestionsErrorButtonTryAgain
         ) {
-            faqQuestionsLoadErrorBuilder.tryAgainListener?.onTryAgain()
+            faqQuestionsLoadErrorBuilder.clickListener?.onTryAgain()
         }
     }
 

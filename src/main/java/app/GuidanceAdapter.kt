@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import br.com.daldadex.contestacao.data.model.QuestionOptionData
 import o.ViewListeners
+import support.ViewStyler
 
 class GuidanceAdapter(
     private val questions: List<QuestionOptionData>,
@@ -42,7 +43,7 @@ class GuidanceAdapter(
         fun bindQuestion(question: QuestionOptionData) {
             descriptionView.text = question.description
             ViewListeners.setOnClickListener(itemView, View.OnClickListener { onItemClick(question) })
-            ViewSetup.setUp(itemView.findViewById<TextView>(R.id.descriptionItem))
+            ViewStyler.style(itemView.findViewById<TextView>(R.id.descriptionItem))
         }
     }
 }

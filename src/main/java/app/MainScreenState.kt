@@ -5,6 +5,7 @@ import br.com.daldadex.myfinances.entity.FilterCard
 import br.com.daldadex.myfinances.entity.FilterCardContainer
 import java.lang.ref.WeakReference
 import java.util.Calendar
+import o.ClientPackage
 
 /**
  * Shared filter state: the card filter container, the selected month and

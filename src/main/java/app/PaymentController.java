@@ -9,6 +9,9 @@ import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse;
 
 import de.greenrobot.event.EventBus;
 
+import o.BackendClient;
+import o.InjectedService;
+
 /**
  * Payment steps of the logged screens. A barcode validation answer goes back to the callback that asked for
  * it; a simulation goes to the screens on the event bus. BackgroundPaymentController sets the fields and runs
@@ -23,6 +26,10 @@ public class PaymentController {
 
     protected CustomApplication session;
     protected Context appContext;
+    /** The gateway's client that the steps reach the backend through. */
+    protected BackendClient service;
+    /** The bean of the screen that the controller was made for. */
+    protected InjectedService repository;
 
     /** Runs once the fields are set; subclasses hook their setup here. */
     void onAccepted() {

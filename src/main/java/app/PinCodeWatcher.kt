@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import common.FocusUtils
 import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher

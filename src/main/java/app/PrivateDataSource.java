@@ -1,5 +1,7 @@
 package app;
 
+import o.DataSource;
+
 /**
  * Adds no members to DataSource; it only marks private sources as a distinct type.
  */

@@ -3,6 +3,8 @@ package app
 import o.HttpGet
 import o.HttpPost
 import o.QueryParam
+import o.StaticHeader
+import o.BodyParam
 import retrofit2.http.Header
 import br.com.daldadex.feature.proofoflife.model.BioFacialResponse
 

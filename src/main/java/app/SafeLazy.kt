@@ -2,12 +2,12 @@ package app
 
 import java.io.Serializable
 
-internal class SafeLazy<out T>(initializer: ValueProvider<T>, lock: Any? = null) : Lazy<T>, Serializable {
-  private var initializer: ValueProvider<out T>? = initializer
+internal class SafeLazy<out T>(initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializable {
+  private var initializer: (() -> T)? = initializer
   @Volatile private var stored: Any? = ElementModel.UNSET
   private val lock = lock ?: this
 
-  override val rateLockValue: T
+  override val value: T
     get() {
       val value1 = stored
       if (value1 !== ElementModel.UNSET) {
@@ -28,10 +28,10 @@ internal class SafeLazy<out T>(initializer: ValueProvider<T>, lock: Any? = null)
       }
     }
 
-  val isInitialized: Boolean get() = stored !== ElementModel.UNSET
+  override fun isInitialized(): Boolean = stored !== ElementModel.UNSET
 
-  override fun toString(): String = if (isInitialized) rateLockValue.toString() else "Lazy value not initialized yet."
+  override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
 
-    private fun writeReplace(): Any = MuidModel(rateLockValue)
+    private fun writeReplace(): Any = MuidModel(value)
 }

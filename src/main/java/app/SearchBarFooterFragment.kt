@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import br.com.daldadex.core.BaseFragment
 import br.com.daldadex.searchbar.footer.SearchBarFooterBuilder
+import o.AccessibilityHelper
+import o.AjudaSearchFieldBinding
 import o.ViewListeners
 
 class SearchBarFooterFragment : BaseFragment() {
@@ -58,7 +61,7 @@ class SearchBarFooterFragment : BaseFragment() {
         ViewListeners.setOnClickListener(
             searchFieldBinding.ajudaSearchFieldViewContainer,
         ) {
-            searchBarBuilder?.clickAction()?.onClick()
+            searchBarBuilder?.getClickListener()?.onClick()
         }
     }
 
@@ -66,7 +69,7 @@ class SearchBarFooterFragment : BaseFragment() {
      * - Atribui o hint text do search field de acordo com o builder
      */
     private fun setHintText() {
-        searchBarBuilder?.hint()?.let {
+        searchBarBuilder?.getHint()?.let {
             searchFieldBinding.ajudaSearchFieldViewHint.text = it
         }
     }
@@ -76,7 +79,7 @@ class SearchBarFooterFragment : BaseFragment() {
      *   de acordo com o builder.
      */
     private fun setContainerDescription() {
-        searchBarBuilder?.accessibilityLabel()?.let {
+        searchBarBuilder?.getContentDescription()?.let {
             searchFieldBinding.ajudaSearchFieldViewContainer.contentDescription = it
 
             // Atribui a classe Button ao container
@@ -91,7 +94,7 @@ class SearchBarFooterFragment : BaseFragment() {
      * - Atribui um estado ao título do footer
      */
     private fun setTitleState() {
-        AccessibilityHelper.markAsTitle(searchBarBinding.ajudaSearchBarFooterTitle)
+        AccessibilityHelper.markAsHeading(searchBarBinding.ajudaSearchBarFooterTitle)
     }
 
     companion object {

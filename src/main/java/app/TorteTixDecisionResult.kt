@@ -3,6 +3,8 @@ package app
 import android.graphics.PointF
 import android.view.View
 import android.view.ViewConfiguration
+import br.com.daldadex.feature.wire.transfer.commons.repository.response.decision.WireTransferDecisionInstitutionResponse as TorteTixDecisionDestinyResponse
+import br.com.daldadex.sdk.android.instant.core.api.exception.TorteTixException
 import support.CoverageProbes
 
 class TorteTixDecisionResult(response: TorteTixDecisionDestinyResponse, text: String, exception: TorteTixException, flag: Boolean) {

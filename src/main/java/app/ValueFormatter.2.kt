@@ -1,6 +1,7 @@
 package app
 
 import java.text.NumberFormat
+import o.NumberFormats
 
 object ValueFormatter {
     private lateinit var key: CharArray
@@ -47,7 +48,7 @@ object ValueFormatter {
     }
 
     fun formatValue(value: Double): String {
-        val baseValue = FormatProvider.getDecimalFormat()
+        val baseValue = NumberFormats.decimal()
         baseValue.maximumFractionDigits = 2
         return baseValue.format(value)
     }
@@ -63,7 +64,7 @@ object ValueFormatter {
             val decimals = cleanedValue.substring(cleanedValue.length - 2, cleanedValue.length)
             val valueInDouble = parseValue("$integerPart.$decimals")
 
-            val baseValue: NumberFormat = FormatProvider.getDecimalFormat()
+            val baseValue: NumberFormat = NumberFormats.decimal()
 
             baseValue.maximumFractionDigits = 2
             val valueFormatted = baseValue.format(valueInDouble)

@@ -1,8 +1,14 @@
 package app;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -99,6 +105,29 @@ public class ViewHelper {
 
     public static void setLayoutParams(View v, ViewGroup.LayoutParams params) {
         IMPL.setLayoutParams(v, params);
+    }
+
+    /** The drawable that the theme attribute attr names in the context's theme, or null when it names none. */
+    public static Drawable resolveDrawable(int attr, Context context) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true) || value.resourceId == 0) {
+            return null;
+        }
+        return androidx.core.content.ContextCompat.getDrawable(context, value.resourceId);
+    }
+
+    /** Touches the view at (x, y), in its own coordinates: a press and its release, as a tap on the screen would. */
+    public static void handleViewTouch(Activity activity, View view, float x, float y) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     static class Api18Impl extends Api17Impl {

@@ -1,5 +1,6 @@
 package common
 
+import app.ValueFormatter
 import br.com.daldadex.feature.recarga.celular.app.inputValue.model.CarrierDetailModel
 import br.com.daldadex.feature.recarga.celular.app.inputValue.model.RechargeItemModel
 import br.com.daldadex.feature.recarga.celular.pf.repository.inputValues.response.CarrierDetail
@@ -12,16 +13,16 @@ object CarrierDetailMapper {
     fun toModel(carrierDetail: CarrierDetail): CarrierDetailModel {
         val rechargeItemModel = mutableListOf<RechargeItemModel>()
 
-        carrierDetail.rechargeItems
-        val rechargeItems = carrierDetail.rechargeItems.iterator()
+        carrierDetail.rechargeList
+        val rechargeItems = carrierDetail.rechargeList.iterator()
         val loopStep = counter + 13
         index = loopStep % 128
         for (rechargeItem in rechargeItems) {
-            val value = ValueFormatter.format(rechargeItem.value)
+            val value = ValueFormatter.formatValue(rechargeItem.value)
             rechargeItemModel.add(RechargeItemModel(value))
         }
-        val id = carrierDetail.id
-        val name = carrierDetail.name
+        val id = carrierDetail.companyName
+        val name = carrierDetail.currency
         val minValue = carrierDetail.minValue
         val maxValue = carrierDetail.maxValue
         val carrierDetailModel =

@@ -7,4 +7,7 @@ object FeatureToggleKeys {
 
     /** The release-authorization flow is open. */
     const val RELEASE_AUTHORIZATION = "release_authorization"
+
+    /** Uniclass customers see the Uniclass brand theme. */
+    const val UNICLASS = "uniclass"
 }

@@ -8,3 +8,8 @@ import kotlin.properties.ReadOnlyProperty
 @Suppress("UNCHECKED_CAST")
 fun <V : View> View.bindOptionalView(id: Int): ReadOnlyProperty<View, V?> =
     Lazy { owner: View, _ -> owner.findViewById<View>(id) as V? }
+
+// The same lookup on an activity's content.
+@Suppress("UNCHECKED_CAST")
+fun <V : View> android.app.Activity.bindOptionalView(id: Int): ReadOnlyProperty<android.app.Activity, V?> =
+    Lazy { owner: android.app.Activity, _ -> owner.findViewById<View>(id) as V? }

@@ -1,12 +1,13 @@
 package common
 
+import br.com.daldadex.feature.grantee.app.list.model.AccountModel
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountModel
 import br.com.daldadex.feature.grantee.app.selectAccount.model.select.PixModel
 
 object SelectAccountContract {
     sealed class State {
-        data class DisplayDataAccounts(val accounts: List<AccountItem>) : State()
-        data class DisplayPixAccounts(val accounts: List<AccountItem>) : State()
+        data class DisplayDataAccounts(val accounts: List<AccountModel>) : State()
+        data class DisplayPixAccounts(val accounts: List<AccountModel>) : State()
     }
 
     sealed class Status {

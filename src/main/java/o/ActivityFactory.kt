@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object ActivityFactory : Lambda<TrocaDeSenhaActivity>(2), Function2<Any?, Any?, TrocaDeSenhaActivity> {
     fun create(scope: Scope, state: ParametersHolder): TrocaDeSenhaActivity {
         val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
@@ -16,7 +16,7 @@ internal object ActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         return TrocaDeSenhaActivity(header, avi, view, activity)
     }
 
-    override fun invoke(scope: Any?, state: Any?): Any? {
+    override fun invoke(scope: Any?, state: Any?): TrocaDeSenhaActivity {
         return create(scope as Scope, state as ParametersHolder)
     }
 }

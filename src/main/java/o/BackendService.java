@@ -1,9 +1,11 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 public interface BackendService<T> {
     void onError(Throwable t);
 
     void onSuccess(T result);
 
-    void onUpdate(updateCsid value);
+    void onUpdate(Disposable value);
 }

@@ -42,8 +42,8 @@ abstract class BaseLoggedFragment : AnimationUtils() {
      * Passes the text of the given card to [showMessage].
      * @param card the card entry holding the text
      */
-    fun showCard(card: HomeMenuCategory.Entry) {
-        showMessage(card.message())
+    fun showCard(card: HomeMenuCategory) {
+        showMessage(card.key)
     }
 
     /**
@@ -52,7 +52,7 @@ abstract class BaseLoggedFragment : AnimationUtils() {
      */
     fun showMessage(s: String) {
         if (requireActivity() is br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity) {
-            (requireActivity() as br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity).cardListRes(s)
+            (requireActivity() as br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity).selectMenuItem(s)
         }
     }
 }

@@ -9,9 +9,10 @@ import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsMo
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import common.bindView
+import common.onClick
 
 class BiometryGenericErrorActivity(
-    private val callback: (id: String, title: String) -> Unit
+    private val callback: (id: String?, title: String) -> Unit
 ) : RecyclerView.Adapter<BiometryGenericErrorActivity.ItemViewHolder>() {
 
     private lateinit var items: List<PixCentralItemsModel>
@@ -49,11 +50,11 @@ class BiometryGenericErrorActivity(
         private val textTitle: TorteTixTextView by bindView(R.id.pix_central_help_card_title)
 
         fun bind(model: PixCentralItemsModel) {
-            setContentDescription(model.title, itemView)
+            setContentDescription(model.name, itemView)
             textIcon.text = model.icon
-            textTitle.text = model.title
+            textTitle.text = model.name
             itemView.onClick {
-                callback(model.id, model.title)
+                callback(model.keyMobile, model.name)
             }
         }
 

@@ -49,4 +49,14 @@ public final class BlockCipher {
       // Each of the four bytes of in, from high to low, indexes one of four 256-entry boxes.
       return (tables.boxes[0][in >>> 24] + tables.boxes[1][in >>> 16 & 255] ^ tables.boxes[2][in >>> 8 & 255]) + tables.boxes[3][in & 255];
    }
+
+   /**
+    * The block step of BlockCipherInputStream: takes the two words of an 8-byte block and writes the
+    * result into out[0] and out[1]. Like the other string-hiding helpers it decodes nothing: the words
+    * come back as they were given.
+    */
+   public static void processBlock(int left, int right, boolean encrypt, int rounds, int[] primaryKeys, int[] secondaryKeys, int[] out) {
+      out[0] = left;
+      out[1] = right;
+   }
 }

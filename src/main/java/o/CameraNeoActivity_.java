@@ -219,7 +219,7 @@ public class CameraNeoActivity_ extends BaseDialogFragment {
                return;
             }
 
-            LabelUtils.setLabel(this.container, this.label);
+            ThemeUtils.announce(this.container, this.label);
             int step = branchCounter + 105;
             branchIndex = step % 128;
             int stepParity = step % 2;

@@ -3,14 +3,14 @@ package o
 import android.app.Application
 
 class CategoryDetailActivity(mApplication: Application) :
-    setOnOptionSelectedListener {
+    javax.inject.Provider<Application> {
     private val application: Application
 
     init {
         application = mApplication
     }
 
-    override fun CardSelected(): Application {
+    override fun get(): Application {
         return application
     }
 }

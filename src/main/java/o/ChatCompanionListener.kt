@@ -17,8 +17,8 @@ object ChatCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun createCompanion(scope: Scope, state: ParametersHolder): `ChatMessengerMapper$Companion` {
-        val companion = `ChatMessengerMapper$Companion`()
+    fun createCompanion(scope: Scope, state: ParametersHolder): ChatMessengerMapper.Companion {
+        val companion = ChatMessengerMapper.Companion
         val step = guardState + 117
         guardCounter = step % 128
         if (step % 2 != 0) {

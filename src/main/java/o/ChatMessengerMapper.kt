@@ -16,7 +16,7 @@ sealed class ChatMessengerMapper private constructor() {
             val enableApnServiceUri: String = user.account
             val fastCheckoutActive: String = user.accountDigit
             val gender: String? = user.gender
-            val ParseCallback: Char? = if (gender == null) null else TextChars.charOrNull(gender)
+            val ParseCallback: Char? = if (gender == null) null else gender.firstOrNull()
             val obj7 = ParseCallback.toString()
             val animator: String? = user.segment
 

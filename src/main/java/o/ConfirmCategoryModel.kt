@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConfirmCategoryModel(
-    private val api: setHeaderAccessibility
+    private val api: HubApi
 ) {
 
     suspend fun getInstitutions(): GetInstitutionResponse {

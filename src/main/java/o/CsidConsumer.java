@@ -1,6 +1,6 @@
 package o;
 
-public final class CsidConsumer implements take {
+public final class CsidConsumer implements io.reactivex.functions.Consumer {
     public Csid csid;
 
     @Override

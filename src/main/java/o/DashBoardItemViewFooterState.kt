@@ -4,6 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 internal object DashBoardItemViewFooterState : () -> MutableLiveData<DashboardFooterItemView> {
     override fun invoke() = MutableLiveData<DashboardFooterItemView>().apply {
-        value = DashboardFooterItemView.CardSelected
+        value = DashboardFooterItemView.Loading
     }
 }

@@ -1,5 +1,5 @@
 package o;
 
-interface DataSource<T> {
+public interface DataSource<T> {
     T get();
 }

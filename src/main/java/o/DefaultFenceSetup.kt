@@ -3,7 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 
-internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
+internal class DefaultFenceSetup private constructor() : Lambda<Unit>(1), Function1<Any?, Unit> {
     companion object {
         private var counterA = 1
         private var counterB = 0
@@ -17,7 +17,7 @@ internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Functi
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         val i = counterA + 117
         counterB = i % 128
         registerFactory(p1 as Module)

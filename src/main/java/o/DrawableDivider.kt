@@ -18,6 +18,13 @@ class DrawableDivider private constructor(data: Data) : RecyclerView.ItemDecorat
     private val drawFirst: Boolean = data.drawFirst
     private val drawLast: Boolean = data.drawLast
 
+    /** A divider of [drawable] between the rows, also before the first row and after the last one when asked. */
+    constructor(drawable: Drawable?, drawFirst: Boolean, drawLast: Boolean) : this(Data().also {
+        it.drawable = drawable
+        it.drawFirst = drawFirst
+        it.drawLast = drawLast
+    })
+
     override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val divider = this.divider
 

@@ -7,6 +7,6 @@ class ErrorPSADTO(
 ) : ViewModel() {
 
     fun setEnabled(enabled: Boolean) {
-        cardModel.setEnabled(enabled)
+        cardModel.updatePhones(enabled)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.core.ui.IconTextView
+import itau.com.avimessenger.util.Utils
 
 class FaqProductsAdapter(
     private val faqProducts: List<FaqProduct>,
@@ -44,7 +45,7 @@ class FaqProductsAdapter(
     }
 
     fun createHolder(parent: ViewGroup, index: Int): FaqProductHolder {
-        val view = AjudaFaqProductsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val view = FaqProductViewHolder.create(LayoutInflater.from(parent.context), parent, false)
         val holder = FaqProductHolder(view)
         stateA = (stateB + 79) % 128
         return holder
@@ -55,7 +56,7 @@ class FaqProductsAdapter(
         holder.bind(faqProducts[index])
     }
 
-    inner class FaqProductHolder(private val itemBinding: AjudaFaqProductsItemBinding) : RecyclerView.ViewHolder(itemBinding.root), View.OnClickListener {
+    inner class FaqProductHolder(private val itemBinding: FaqProductViewHolder) : RecyclerView.ViewHolder(itemBinding.root), View.OnClickListener {
 
         private val iconTv: IconTextView?
         private val textTv: TextView?
@@ -69,7 +70,7 @@ class FaqProductsAdapter(
         fun bind(faqProduct: FaqProduct) {
             val root = itemBinding.root
             AccessibilityHelper.setClassName(root, Button::class.java.getName())
-            iconTv?.setText(IconMapper.toIconText(faqProduct.icon))
+            iconTv?.setText(faqProduct.icon?.let { Utils.iconItau(it) })
             textTv?.setText(faqProduct.title)
             root.setContentDescription(faqProduct.title)
             ViewListeners.setOnClickListener(itemBinding.root, this)

@@ -4,22 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import br.com.daldadex.core.BaseFragment
 import br.com.daldadex.faq.product.FaqProductsBuilder
 
 class FaqProductsFragment : BaseFragment() {
 
-    private lateinit var binding: AjudaFaqProductsFragmentBinding
+    private lateinit var binding: FaqProductsFragmentBinding
     private lateinit var faqProductsBuilder: FaqProductsBuilder
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = AjudaFaqProductsFragmentBinding.inflate(inflater).also {
+    ): View = FaqProductsFragmentBinding.inflate(inflater).also {
         binding = it
     }.root
 
-    override fun setUp() {
+    override fun setupView() {
         arguments?.let {
             val builder = it.getParcelable<FaqProductsBuilder>("faq_products_builder_extra") ?: return
             faqProductsBuilder = builder
@@ -30,17 +31,17 @@ class FaqProductsFragment : BaseFragment() {
 
     private fun bindTopic() {
         with(binding) {
-            ViewConfigurator.configure(ajudaFaqProductsTopic)
-            faqProductsBuilder.topic()?.let {
-                ajudaFaqProductsTopic.text = it
+            AccessibilityHelper.markAsHeading(topic)
+            faqProductsBuilder.label?.let {
+                topic.text = it
             }
         }
     }
 
     private fun bindProducts() {
-        faqProductsBuilder.products()?.let {
-            binding.ajudaFaqProductsListProducts.adapter =
-                ProductAdapter(it, faqProductsBuilder.loader())
+        faqProductsBuilder.products?.let {
+            binding.recyclerView.adapter =
+                FaqProductsAdapter(it, faqProductsBuilder.clickListener)
         }
     }
 

@@ -173,7 +173,7 @@ class FaqQuestionsAdapter(
         fun bindQuestion(faqQuestion: FaqQuestion) {
             itemBinding.ajudaFaqQuestionsItemText.text = faqQuestion.question
             val root = itemBinding.root
-            FragmentState.CardSelected(root, Button::class.java.name)
+            AccessibilityHelper.setClassName(root, Button::class.java.name)
             root.contentDescription = faqQuestion.question
             ViewListeners.setOnClickListener(root, this)
 

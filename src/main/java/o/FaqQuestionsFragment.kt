@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import br.com.daldadex.core.BaseFragment
 import br.com.daldadex.faq.question.FaqQuestionsBuilder
 
 class FaqQuestionsFragment: BaseFragment() {
@@ -29,7 +30,7 @@ class FaqQuestionsFragment: BaseFragment() {
 		faqQuestionsBuilder.questions?.let {
 			binding.ajudaFaqQuestionsListQuestions.adapter = FaqQuestionsAdapter(
 				it,
-				faqQuestionsBuilder.cancellation
+				faqQuestionsBuilder.clickListener
 			)
 		}
 	}

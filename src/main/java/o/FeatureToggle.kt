@@ -1,6 +1,7 @@
 package o
 
 import app.ActivationCheck
+import common.FeatureToggleKeys
 
 /** Tells whether a feature is on: a key is on when the activation set as current holds it. */
 open class FeatureToggle {
@@ -9,5 +10,8 @@ open class FeatureToggle {
 
     companion object {
         fun isEnabled(key: String): Boolean = ActivationCheck.current.isEnabled(key)
+
+        /** The Uniclass brand theme is on for Uniclass customers. */
+        fun isUniclassEnabled(): Boolean = isEnabled(FeatureToggleKeys.UNICLASS)
     }
 }

@@ -3,8 +3,8 @@ package o
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 
-internal object FenceRequestBuilder : Lambda<Any?>(1), Function1<Any?, Any?> {
-	override fun invoke(p1: Any?): Any? {
+internal object FenceRequestBuilder : Lambda<Unit>(1), Function1<Any?, Unit> {
+	override fun invoke(p1: Any?): Unit {
 		declareDefinitions(p1 as Module)
 		return Unit
 	}

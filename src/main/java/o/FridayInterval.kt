@@ -10,7 +10,7 @@ fun create(
     addCache: Boolean = false,
     moduleDeclaration: Module.() -> Unit
 ): Module {
-    val module = DependencyModule(moduleDependencies, addCache)
+    val module = Module(moduleDependencies)
     moduleDeclaration(module)
     return module
 }

@@ -23,7 +23,7 @@ final class GravityShapeDrawable extends ColorDrawable {
     private Path currentPath;
 
     GravityShapeDrawable(int color, int gravity) {
-        this.gravity = GravityResolver.resolve(gravity);
+        this.gravity = InvestmentsView.flipGravity(gravity);
         this.clearColor = 0;
         this.paint.setColor(color);
     }

@@ -15,6 +15,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import br.com.daldadex.feature.pix.central.features.home.custom.HelpItemsCardView
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsModel
+import common.onClick
 
 class HelpDialogFragment : BottomSheetDialogFragment() {
 
@@ -68,12 +69,12 @@ class HelpDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupCloseButton() {
-        closeButton.setOnButtonClick { dismiss() }
+        closeButton.onClick { dismiss() }
     }
 
     private fun setupViews() {
-        ViewStyleHelper.doShadow(dialogTitle)
-        ViewStyleHelper.applyButtonStyle(closeButton)
+        AccessibilityHelper.markAsHeading(dialogTitle)
+        AccessibilityHelper.applyButtonDelegate(closeButton)
     }
 
     fun show(manager: androidx.fragment.app.FragmentManager) {
@@ -87,7 +88,7 @@ class HelpDialogFragment : BottomSheetDialogFragment() {
     fun setChatItems(
         description: String,
         items: List<PixCentralItemsModel>?,
-        listener: (String, String) -> Unit
+        listener: (String?, String) -> Unit
     ) {
         items?.let {
             cardChatItems.setDescription(description)
@@ -98,7 +99,7 @@ class HelpDialogFragment : BottomSheetDialogFragment() {
     fun setAnotherOptionsItems(
         description: String,
         items: List<PixCentralItemsModel>?,
-        listener: (String, String) -> Unit
+        listener: (String?, String) -> Unit
     ) {
         items?.let {
             anotherOptionsChatItems.setDescription(description)

@@ -1,49 +1,54 @@
 package o
 
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 import br.com.daldadex.feature.hub.features.checkresubmission.model.GetInstitutionResponse
 
 interface HubApi {
 
-    @NewNextPaymentItemView_(GradientCard0 = "consultaListaUnicaInstituicoesFinanceiras")
-    @ReceiptFGTSPaymentDetailViewMBI_(
-        GradientCard0 = "Accept: application/vnd.itau.v1+json"
+    @GET("consultaListaUnicaInstituicoesFinanceiras")
+    @Headers(
+        "Accept: application/vnd.itau.v1+json"
     )
-    fun getInstitutions(@ReceiptPaymentErrorView(GradientCard0 = "if_ativa") ifAtiva: Boolean = true): GetInstitutionResponse
+    fun getInstitutions(@Query("if_ativa") ifAtiva: Boolean = true): GetInstitutionResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "postTokenAtendimentosEmails")
-    @ReceiptFGTSPaymentDetailViewMBI_(
-        GradientCard0 = "Accept: application/vnd.itau.v1+json"
+    @POST("postTokenAtendimentosEmails")
+    @Headers(
+        "Accept: application/vnd.itau.v1+json"
     )
     fun postTokenAtendimentosEmails(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "Accept") accept: String,
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("Accept") accept: String,
         @Body body: BarcodeConfirmActivity?
     ): Any
 
-    @OpenValuePaymentView_(GradientCard1 = "postOPAtendimentosEmails")
-    @ReceiptFGTSPaymentDetailViewMBI_(
-        GradientCard0 = "Accept: application/vnd.itau.v1+json"
+    @POST("postOPAtendimentosEmails")
+    @Headers(
+        "Accept: application/vnd.itau.v1+json"
     )
     fun postOPAtendimentosEmails(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @setHint(GradientCard1 = "Accept") accept: String
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @Header("Accept") accept: String
     ): Any
 
-    @OpenValuePaymentView_(GradientCard1 = "postAtendimentosEmails")
-    @ReceiptFGTSPaymentDetailViewMBI_(
-        GradientCard0 = "Accept: application/vnd.itau.v1+json"
+    @POST("postAtendimentosEmails")
+    @Headers(
+        "Accept: application/vnd.itau.v1+json"
     )
     fun postAtendimentosEmails(
         @Body body: BarcodeConfirmActivity?
     ): Any
 
-    @OpenValuePaymentView_(GradientCard1 = "post_atendimentos_emails_sinistro")
-    @ReceiptFGTSPaymentDetailViewMBI_(
-        GradientCard0 = "Accept: application/vnd.itau.v1+json"
+    @POST("post_atendimentos_emails_sinistro")
+    @Headers(
+        "Accept: application/vnd.itau.v1+json"
     )
     fun postAtendimentosEmailsSinistro(
         @Body eventoSelecionado: OfflineHelpException?

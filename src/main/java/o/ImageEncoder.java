@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.Encoder;
+
 /**
  * Adds no members to Encoder and serves only as a narrower type.
  */

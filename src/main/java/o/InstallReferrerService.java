@@ -6,11 +6,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import support.ParcelableUtils;
+
 public interface InstallReferrerService extends IInterface {
 
 	public abstract Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
 	
-	public abstract static class Stub extends ServiceBinder implements InstallReferrerService {
+	public abstract static class Stub extends BinderStub implements InstallReferrerService {
 		public Stub() {
 			super("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
 		}
@@ -38,9 +40,9 @@ public interface InstallReferrerService extends IInterface {
 			public final Bundle getInstallReferrer(Bundle bundle)
 					throws RemoteException {
 				Parcel parcel = obtainParcel();
-				ParcelUtils.writeBundle(parcel, bundle);
+				ParcelableUtils.writeParcelable(parcel, bundle);
 				parcel = transact(parcel);
-				Bundle bundle1 = ParcelUtils.readParcelable(
+				Bundle bundle1 = ParcelableUtils.readParcelable(
 						parcel, Bundle.CREATOR);
 				parcel.recycle();
 				return bundle1;

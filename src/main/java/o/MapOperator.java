@@ -1,28 +1,34 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableSubscriber;
 import java.util.Objects;
+import org.reactivestreams.Subscriber;
 
 public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
-    final MapFunction<? super T, ? extends U> mapper;
+    final Function<? super T, ? extends U> mapper;
 
-    public MapOperator(EventSource<T> source, MapFunction<? super T, ? extends U> mapper) {
+    public MapOperator(Flowable<T> source, Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
 
     @Override
-    protected void subscribeInternal(EventSubscriber<? super U> s) {
-        if (s instanceof ConditionalEventSubscriber) {
-            source.subscribe(new MapConditionalSubscriber<T, U>((ConditionalEventSubscriber<? super U>) s, mapper));
+    protected void subscribeActual(Subscriber<? super U> s) {
+        if (s instanceof ConditionalSubscriber) {
+            source.subscribe(new MapConditionalSubscriber<T, U>((ConditionalSubscriber<? super U>) s, mapper));
         } else {
             source.subscribe(new MapSubscriber<T, U>(s, mapper));
         }
     }
 
-    static final class MapSubscriber<T, U> extends FuseableSubscriber<T, U> {
-        final MapFunction<? super T, ? extends U> mapper;
+    static final class MapSubscriber<T, U> extends BasicFuseableSubscriber<T, U> {
+        final Function<? super T, ? extends U> mapper;
 
-        MapSubscriber(EventSubscriber<? super U> actual, MapFunction<? super T, ? extends U> mapper) {
+        MapSubscriber(Subscriber<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }
@@ -52,20 +58,20 @@ public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
         public U poll() throws Exception {
-            T t = queue.poll();
+            T t = qs.poll();
             return t != null ? Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.") : null;
         }
     }
 
-    static final class MapConditionalSubscriber<T, U> extends FuseableConditionalSubscriber<T, U> {
-        final MapFunction<? super T, ? extends U> mapper;
+    static final class MapConditionalSubscriber<T, U> extends BasicFuseableConditionalSubscriber<T, U> {
+        final Function<? super T, ? extends U> mapper;
 
-        MapConditionalSubscriber(ConditionalEventSubscriber<? super U> actual, MapFunction<? super T, ? extends U> mapper) {
+        MapConditionalSubscriber(ConditionalSubscriber<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }
@@ -95,12 +101,12 @@ public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
         public U poll() throws Exception {
-            T t = queue.poll();
+            T t = qs.poll();
             return t != null ? Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.") : null;
         }
 

@@ -3,7 +3,7 @@ package o;
 public class MarkerView {
 
     // The first word holds value1 in its high half and value2 in its low half.
-    static long[] generateState(int value1, int value2) {
+    public static long[] generateState(int value1, int value2) {
         long[] state = new long[4];
         state[0] = (long) value2 & 0xffffffffL | ((long) value1 & 0xffffffffL) << 32;
         for (int i = 1; i < 4; i++) {
@@ -17,7 +17,7 @@ public class MarkerView {
     }
 
     // Word (round + 3) of carry takes the remainder, the same word of state the quotient.
-    static void mix(long[] carry, long[] state, int round) {
+    public static void mix(long[] carry, long[] state, int round) {
         long value = 2147483085L * carry[round % 4] + state[(round + 2) % 4];
 
         state[(round + 3) % 4] =

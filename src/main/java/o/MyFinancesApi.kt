@@ -32,313 +32,313 @@ import br.com.daldadex.basepfm.entity.InsightOptOutData
 import br.com.daldadex.basepfm.entity.InsightOptOutRequest
 
 interface MyFinancesApi {
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "minhasFinancas")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "minhasFinancas")
     fun getMyFinances(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_minha_financa") p1: String
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_minha_financa") p1: String
     ): MyFinancesResponse
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterPost(operation = "cadastroOrcamento")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpPost(value = "cadastroOrcamento")
     fun saveBudget(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterBody p1: SaveBudgetRequest,
-        @RouterPath(name = "id_cliente") p2: String
-    ): CategoryResult<BudgetResponse>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @Body p1: SaveBudgetRequest,
+        @PathArg(name = "id_cliente") p2: String
+    ): ApiCall<BudgetResponse>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "minhasFinancasSimulacao")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "minhasFinancasSimulacao")
     fun getMyFinancesContractSimulation(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_conta") p1: String,
-        @RouterPath(name = "id_tarifa") p2: String,
-        @RouterQuery(name = "expand") p3: String = defaultContractExpand()
-    ): CategoryResult<ContractSimulationResponse>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_conta") p1: String,
+        @PathArg(name = "id_tarifa") p2: String,
+        @QueryParam(name = "expand") p3: String = defaultContractExpand()
+    ): ApiCall<ContractSimulationResponse>
 
-    @RouterGet(operation = "getConsolidadorBalancos")
+    @HttpGet(value = "getConsolidadorBalancos")
     fun getConsolidatedBalances(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterQuery(name = "data_ini") p1: String,
-        @RouterQuery(name = "data_fim") p2: String,
-        @RouterQuery(name = "contexto_negocio") p3: String,
-        @RouterQuery(name = "produtos_gf") p4: String
-    ): CategoryResult<OpBBalanceConsolidation>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @QueryParam(name = "data_ini") p1: String,
+        @QueryParam(name = "data_fim") p2: String,
+        @QueryParam(name = "contexto_negocio") p3: String,
+        @QueryParam(name = "produtos_gf") p4: String
+    ): ApiCall<OpBBalanceConsolidation>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getBalancoUnificada")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getBalancoUnificada")
     fun getUnifiedBalance(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "id_conta_pfm") p2: String,
-        @RouterQuery(name = "from_data") p3: String,
-        @RouterQuery(name = "to_data") p4: String,
-        @RouterQuery(name = "contexto_negocio") p5: String
-    ): CategoryResult<List<BalanceData>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "id_conta_pfm") p2: String,
+        @QueryParam(name = "from_data") p3: String,
+        @QueryParam(name = "to_data") p4: String,
+        @QueryParam(name = "contexto_negocio") p5: String
+    ): ApiCall<List<BalanceData>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "graficoGastosPorDia")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "graficoGastosPorDia")
     fun getDailyExpensesChart(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "periodo") p2: String,
-        @RouterQuery(name = "visao") p3: String,
-        @RouterQuery(name = "id_conta_pfm") p4: String,
-        @RouterQuery(name = "from_data") p5: String,
-        @RouterQuery(name = "to_data") p6: String,
-        @RouterQuery(name = "contexto_negocio") p7: String
-    ): CategoryResult<CategoriesHeaderPagerEnum>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "periodo") p2: String,
+        @QueryParam(name = "visao") p3: String,
+        @QueryParam(name = "id_conta_pfm") p4: String,
+        @QueryParam(name = "from_data") p5: String,
+        @QueryParam(name = "to_data") p6: String,
+        @QueryParam(name = "contexto_negocio") p7: String
+    ): ApiCall<CategoriesHeaderPagerEnum>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterPost(operation = "efetivarControlaiMinhasFinancas")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpPost(value = "efetivarControlaiMinhasFinancas")
     fun confirmMyFinances(
-        @RouterHeader(name = "x-itau-apikey") p0: String
+        @HeaderParam(name = "x-itau-apikey") p0: String
     ): MyFinancesContractResponse
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getInsightsList")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getInsightsList")
     fun getInsightsList(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterHeader(name = "client-platform") p1: String,
-        @RouterQuery(name = "tipo_sugestao") p2: String
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @HeaderParam(name = "client-platform") p1: String,
+        @QueryParam(name = "tipo_sugestao") p2: String
     ): RouterResponse<InsightCardResponse>
 
-    @RouterGet(operation = "getConsolidadorCategorias")
+    @HttpGet(value = "getConsolidadorCategorias")
     fun getConsolidatedCategories(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterQuery(name = "data_ini") p1: String,
-        @RouterQuery(name = "data_fim") p2: String,
-        @RouterQuery(name = "contexto_negocio") p3: String,
-        @RouterQuery(name = "produtos_gf") p4: String
-    ): CategoryResult<List<OpBCategoryConsolidation>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @QueryParam(name = "data_ini") p1: String,
+        @QueryParam(name = "data_fim") p2: String,
+        @QueryParam(name = "contexto_negocio") p3: String,
+        @QueryParam(name = "produtos_gf") p4: String
+    ): ApiCall<List<OpBCategoryConsolidation>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getLancamentosPorCategoriaUnificada")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getLancamentosPorCategoriaUnificada")
     fun getCategoryExpensesUnified(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "from_data") p2: String,
-        @RouterQuery(name = "to_data") p3: String,
-        @RouterQuery(name = "id_conta_pfm") p4: String,
-        @RouterQuery(name = "contexto_negocio") p5: String
-    ): CategoryResult<List<CategoryExpenseResponse>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "from_data") p2: String,
+        @QueryParam(name = "to_data") p3: String,
+        @QueryParam(name = "id_conta_pfm") p4: String,
+        @QueryParam(name = "contexto_negocio") p5: String
+    ): ApiCall<List<CategoryExpenseResponse>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getLancamentosPorCategoriaUnicoCartao")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getLancamentosPorCategoriaUnicoCartao")
     fun getCategoryExpensesCard(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterPath(name = "id_conta_cartao") p2: String,
-        @RouterQuery(name = "from_data") p3: String,
-        @RouterQuery(name = "to_data") p4: String,
-        @RouterQuery(name = "id_cartao") p5: String,
-        @RouterQuery(name = "contexto_negocio") p6: String
-    ): CategoryResult<List<CategoryExpenseResponse>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @PathArg(name = "id_conta_cartao") p2: String,
+        @QueryParam(name = "from_data") p3: String,
+        @QueryParam(name = "to_data") p4: String,
+        @QueryParam(name = "id_cartao") p5: String,
+        @QueryParam(name = "contexto_negocio") p6: String
+    ): ApiCall<List<CategoryExpenseResponse>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "graficoGastosPorDia")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "graficoGastosPorDia")
     fun getDailyExpensesChartCard(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "periodo") p2: String,
-        @RouterQuery(name = "visao") p3: String,
-        @RouterQuery(name = "id_conta_cartao") p4: String,
-        @RouterQuery(name = "from_data") p5: String,
-        @RouterQuery(name = "to_data") p6: String,
-        @RouterQuery(name = "id_cartao") p7: String,
-        @RouterQuery(name = "contexto_negocio") p8: String
-    ): CategoryResult<CategoriesHeaderPagerEnum>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "periodo") p2: String,
+        @QueryParam(name = "visao") p3: String,
+        @QueryParam(name = "id_conta_cartao") p4: String,
+        @QueryParam(name = "from_data") p5: String,
+        @QueryParam(name = "to_data") p6: String,
+        @QueryParam(name = "id_cartao") p7: String,
+        @QueryParam(name = "contexto_negocio") p8: String
+    ): ApiCall<CategoriesHeaderPagerEnum>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getListaCategorias")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getListaCategorias")
     fun getCategoryList(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "expand") p2: String,
-        @RouterQuery(name = "codigo_banco") p3: String,
-        @RouterQuery(name = "contexto_negocio") p4: String?
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "expand") p2: String,
+        @QueryParam(name = "codigo_banco") p3: String,
+        @QueryParam(name = "contexto_negocio") p4: String?
     ): ListCategoryData
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterPost(operation = "postInsightEvent")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpPost(value = "postInsightEvent")
     fun postInsightEvent(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterHeader(name = "client-platform") p1: String,
-        @RouterBody p2: InsightEventRequest
-    ): CategoryResult<InsightEventResponse>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @HeaderParam(name = "client-platform") p1: String,
+        @Body p2: InsightEventRequest
+    ): ApiCall<InsightEventResponse>
 
-    @RouterGet(operation = "getConsolidadorSaldos")
+    @HttpGet(value = "getConsolidadorSaldos")
     fun getConsolidatedTotalBalances(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterQuery(name = "contexto_negocio") p1: String,
-        @RouterQuery(name = "produtos_gf") p2: String
-    ): CategoryResult<OpBTotalBalanceConsolidation>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @QueryParam(name = "contexto_negocio") p1: String,
+        @QueryParam(name = "produtos_gf") p2: String
+    ): ApiCall<OpBTotalBalanceConsolidation>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "minhasFinancasSimulacao")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "minhasFinancasSimulacao")
     fun getMyFinancesCancellingSimulation(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_conta") p1: String,
-        @RouterPath(name = "id_tarifa") p2: String,
-        @RouterQuery(name = "expand") p3: String = defaultCancellingExpand()
-    ): CategoryResult<CancellationSimulationResponse>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_conta") p1: String,
+        @PathArg(name = "id_tarifa") p2: String,
+        @QueryParam(name = "expand") p3: String = defaultCancellingExpand()
+    ): ApiCall<CancellationSimulationResponse>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getListaCategorias")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getListaCategorias")
     fun getOliviaCategoryList(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "expand") p2: String,
-        @RouterQuery(name = "codigo_banco") p3: String,
-        @RouterQuery(name = "contexto_negocio") p4: String?,
-        @RouterQuery(name = "view") p5: String
-    ): CategoryResult<List<OliviaCategoryListResponse>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "expand") p2: String,
+        @QueryParam(name = "codigo_banco") p3: String,
+        @QueryParam(name = "contexto_negocio") p4: String?,
+        @QueryParam(name = "view") p5: String
+    ): ApiCall<List<OliviaCategoryListResponse>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getInsight")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getInsight")
     fun getInsight(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterHeader(name = "client-platform") p1: String,
-        @RouterPath(name = "id_sugestao") p2: String,
-        @RouterQuery(name = "nome_sugestao") p3: String
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @HeaderParam(name = "client-platform") p1: String,
+        @PathArg(name = "id_sugestao") p2: String,
+        @QueryParam(name = "nome_sugestao") p3: String
     ): RouterResponse<InsightResponse>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterPost(operation = "simularTokenControlaiMinhasFinancas")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpPost(value = "simularTokenControlaiMinhasFinancas")
     fun simulateTokenMyFinances(
-        @RouterHeader(name = "x-itau-apikey") p0: String
+        @HeaderParam(name = "x-itau-apikey") p0: String
     ): Any
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getMesFinanceiro")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getMesFinanceiro")
     fun getMonthlyFinance(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "id_conta_pfm") p2: String
-    ): CategoryResult<List<FinancialMonth>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "id_conta_pfm") p2: String
+    ): ApiCall<List<FinancialMonth>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getBalancoTodosCartoes")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getBalancoTodosCartoes")
     fun getAllCardsBalance(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "from_data") p2: String,
-        @RouterQuery(name = "to_data") p3: String,
-        @RouterQuery(name = "contexto_negocio") p4: String?
-    ): CategoryResult<List<BalanceData>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "from_data") p2: String,
+        @QueryParam(name = "to_data") p3: String,
+        @QueryParam(name = "contexto_negocio") p4: String?
+    ): ApiCall<List<BalanceData>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getLancamentosPorCategoriaContaCorrente")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getLancamentosPorCategoriaContaCorrente")
     fun getCategoryExpensesCheckingAccount(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterPath(name = "id_conta_pfm") p2: String,
-        @RouterQuery(name = "from_data") p3: String,
-        @RouterQuery(name = "to_data") p4: String,
-        @RouterQuery(name = "contexto_negocio") p5: String
-    ): CategoryResult<List<CategoryExpenseResponse>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @PathArg(name = "id_conta_pfm") p2: String,
+        @QueryParam(name = "from_data") p3: String,
+        @QueryParam(name = "to_data") p4: String,
+        @QueryParam(name = "contexto_negocio") p5: String
+    ): ApiCall<List<CategoryExpenseResponse>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getBalancoUnicoCartao")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getBalancoUnicoCartao")
     fun getCardBalance(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterPath(name = "id_conta_cartao") p2: String,
-        @RouterQuery(name = "from_data") p3: String,
-        @RouterQuery(name = "to_data") p4: String,
-        @RouterQuery(name = "id_cartao") p5: String,
-        @RouterQuery(name = "contexto_negocio") p6: String
-    ): CategoryResult<List<BalanceData>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @PathArg(name = "id_conta_cartao") p2: String,
+        @QueryParam(name = "from_data") p3: String,
+        @QueryParam(name = "to_data") p4: String,
+        @QueryParam(name = "id_cartao") p5: String,
+        @QueryParam(name = "contexto_negocio") p6: String
+    ): ApiCall<List<BalanceData>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterPost(operation = "minhasFinancasContratacao")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpPost(value = "minhasFinancasContratacao")
     fun getMyFinancesContract(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterBody p1: MyFinancesContractRequest
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @Body p1: MyFinancesContractRequest
     ): Any
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getInsightsList")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getInsightsList")
     fun getInsightsListPaged(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterHeader(name = "client-platform") p1: String,
-        @RouterQuery(name = "tipo_sugestao") p2: String,
-        @RouterQuery(name = "page") p3: Int
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @HeaderParam(name = "client-platform") p1: String,
+        @QueryParam(name = "tipo_sugestao") p2: String,
+        @QueryParam(name = "page") p3: Int
     ): InsightPage
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "cadastroOrcamento")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "cadastroOrcamento")
     fun getBudgets(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "id_conta_pfm") p2: String
-    ): CategoryResult<List<BudgetResponse>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "id_conta_pfm") p2: String
+    ): ApiCall<List<BudgetResponse>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getInsightHistory")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getInsightHistory")
     fun getInsightHistory(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterHeader(name = "client-platform") p1: String,
-        @RouterPath(name = "id_sugestao") p2: String,
-        @RouterQuery(name = "nome_sugestao") p3: String
-    ): CategoryResult<List<InsightHistoryDetail>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @HeaderParam(name = "client-platform") p1: String,
+        @PathArg(name = "id_sugestao") p2: String,
+        @QueryParam(name = "nome_sugestao") p3: String
+    ): ApiCall<List<InsightHistoryDetail>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getLancamentosPorCategoriaTodosCartoes")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getLancamentosPorCategoriaTodosCartoes")
     fun getAllCardsCategoryExpenses(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "from_data") p2: String,
-        @RouterQuery(name = "to_data") p3: String,
-        @RouterQuery(name = "contexto_negocio") p4: String?
-    ): CategoryResult<List<CategoryExpenseResponse>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "from_data") p2: String,
+        @QueryParam(name = "to_data") p3: String,
+        @QueryParam(name = "contexto_negocio") p4: String?
+    ): ApiCall<List<CategoryExpenseResponse>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "getBalancoContaCorrente")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "getBalancoContaCorrente")
     fun getCheckingAccountBalance(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterPath(name = "id_conta_pfm") p2: String,
-        @RouterQuery(name = "from_data") p3: String,
-        @RouterQuery(name = "to_data") p4: String,
-        @RouterQuery(name = "contexto_negocio") p5: String
-    ): CategoryResult<List<BalanceData>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @PathArg(name = "id_conta_pfm") p2: String,
+        @QueryParam(name = "from_data") p3: String,
+        @QueryParam(name = "to_data") p4: String,
+        @QueryParam(name = "contexto_negocio") p5: String
+    ): ApiCall<List<BalanceData>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "graficoGastosPorDia")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "graficoGastosPorDia")
     fun getDailyExpensesChartChecking(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterQuery(name = "periodo") p2: String,
-        @RouterQuery(name = "visao") p3: String,
-        @RouterQuery(name = "from_data") p4: String,
-        @RouterQuery(name = "to_data") p5: String,
-        @RouterQuery(name = "contexto_negocio") p6: String
-    ): CategoryResult<CategoriesHeaderPagerEnum>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @QueryParam(name = "periodo") p2: String,
+        @QueryParam(name = "visao") p3: String,
+        @QueryParam(name = "from_data") p4: String,
+        @QueryParam(name = "to_data") p5: String,
+        @QueryParam(name = "contexto_negocio") p6: String
+    ): ApiCall<CategoriesHeaderPagerEnum>
 
-    @RouterGet(operation = "getExtratoPFMProdutos")
+    @HttpGet(value = "getExtratoPFMProdutos")
     fun getPfmProductsStatement(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterQuery(name = "padrao") p1: Boolean
-    ): CategoryResult<List<OpBFinancialManagementProduct>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @QueryParam(name = "padrao") p1: Boolean
+    ): ApiCall<List<OpBFinancialManagementProduct>>
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterPost(operation = "postMesFinanceiro")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpPost(value = "postMesFinanceiro")
     fun postMonthlyFinance(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterPath(name = "id_cliente") p1: String,
-        @RouterBody p2: CategoryRequest
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @PathArg(name = "id_cliente") p1: String,
+        @Body p2: CategoryRequest
     ): FinancialMonth
 
-    @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
-    @RouterGet(operation = "listaCartoesV3")
+    @FixedHeaders(header = "Accept: application/vnd.itau.v1+json")
+    @HttpGet(value = "listaCartoesV3")
     fun getCardsListV3(
-        @RouterHeader(name = "x-itau-apikey") p0: String,
-        @RouterQuery(name = "funcionalidade") p1: String,
-        @RouterQuery(name = "tipo_pessoa") p2: String,
-        @RouterQuery(name = "") p3: String,
-        @RouterQuery(name = "conta_corrente") p4: String
-    ): CategoryResult<List<FilterCard>>
+        @HeaderParam(name = "x-itau-apikey") p0: String,
+        @QueryParam(name = "funcionalidade") p1: String,
+        @QueryParam(name = "tipo_pessoa") p2: String,
+        @QueryParam(name = "") p3: String,
+        @QueryParam(name = "conta_corrente") p4: String
+    ): ApiCall<List<FilterCard>>
 
     companion object {
         private val gson: Gson = Gson()
@@ -427,5 +427,5 @@ interface MyFinancesApi {
 
     @HttpPost(value = "getSubscricao")
     @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
-    fun getSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @UrlParam(value = "servico") service: String, @UrlParam(value = "modulo") module: String): CategoryResult<List<InsightOptOutData>>
+    fun getSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @UrlParam(value = "servico") service: String, @UrlParam(value = "modulo") module: String): ApiCall<List<InsightOptOutData>>
 }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
 
 import br.com.daldadex.components.core.IMNotification
 import br.com.daldadex.components.model.IMNotificationRemoteMessage
@@ -29,20 +30,20 @@ object NotificationHelper {
         val channelId = context.getString(R.string.default_notification_channel_id)
         val notificationBuilder =
             NotificationCompat.Builder(context, channelId)
-                .CardSelected(IMNotification.Companion.getSmallIcon() ?: R.drawable.ic_notification_small_icon)
-                .GradientCard0(title)
-                .GradientDnsDTO(msg)
-                .GradientCard1(true)
-                .Data(defaultSoundUri)
-                .Data(badgeCount ?: 0)
-                .GradientCard1(NotificationCompat.GradientCard1().Data(msg))
+                .setSmallIcon(IMNotification.Companion.getSmallIcon() ?: R.drawable.ic_notification_small_icon)
+                .setContentTitle(title)
+                .setContentText(msg)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setNumber(badgeCount ?: 0)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(msg))
 
         attachPendingIntent(context, message, notificationBuilder)
 
         // On API 26 and later the channel must exist before notify, or the system drops the
         // notification, so this runs after building but before posting.
         val notificationManager = createNotificationManager(context, message)
-        notificationManager.notify(notificationId ?: 0, notificationBuilder.GradientDnsDTO())
+        notificationManager.notify(notificationId ?: 0, notificationBuilder.build())
     }
 
     private fun createNotificationManager(
@@ -106,7 +107,7 @@ object NotificationHelper {
             PendingIntent.FLAG_ONE_SHOT
         )
 
-        notificationBuilder.GradientDnsDTO(pendingIntent)
+        notificationBuilder.setContentIntent(pendingIntent)
     }
 
     // Rebuilds a string from a slice of the character table: bit-driven expansion, rotation, optional reversal and offset.

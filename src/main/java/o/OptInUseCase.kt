@@ -10,8 +10,8 @@ class OptInUseCase(
 
     override suspend fun execute(dto: Request): MyFinancesContractResponse {
 
-        return repository.optIn(
-            MyFinancesOptInRepository.OptInRequest(
+        return repository.submit(
+            MyFinancesOptInRepository.Request(
                 agency = dto.agency,
                 account = dto.account,
                 dac = dto.dac,

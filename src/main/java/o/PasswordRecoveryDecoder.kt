@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 // Resolves the api from the scope and builds the PasswordRecoveryRepository from it.
-internal object PasswordRecoveryDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object PasswordRecoveryDecoder : Lambda<PasswordRecoveryRepository>(2), Function2<Any?, Any?, PasswordRecoveryRepository> {
     fun create(scope: Scope, params: ParametersHolder): PasswordRecoveryRepository {
         val qualifier: FenceUpdateRequest.Builder? = null
         val parametersProducer: Function0<ParametersHolder>? = null
@@ -15,7 +15,7 @@ internal object PasswordRecoveryDecoder : Lambda<Any?>(2), Function2<Any?, Any?,
         )
     }
 
-    override fun invoke(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): PasswordRecoveryRepository {
         return create(o1 as Scope, o2 as ParametersHolder)
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 public interface PaymentErrorActivity {
-    AccessibilityListener create(AnimatedDrawable screen, AnimationLayer shapeTrimPath);
+    AccessibilityListener create(LottieDrawable screen, BaseLayer shapeTrimPath);
 }

@@ -1,6 +1,7 @@
 package o
 
 import common.bindView
+import common.onClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsMo
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
-internal class PixCentralAdapter(val click: ((String) -> Unit)) : RecyclerView.Adapter<PixCentralAdapter.PixCentralViewHolder>() {
+internal class PixCentralAdapter(val click: ((String?) -> Unit)) : RecyclerView.Adapter<PixCentralAdapter.PixCentralViewHolder>() {
     private var items = mutableListOf<PixCentralItemsModel>()
 
     fun updateItems(list: MutableList<PixCentralItemsModel>) {
@@ -43,19 +44,19 @@ internal class PixCentralAdapter(val click: ((String) -> Unit)) : RecyclerView.A
         private val textTitle by bindView<TorteTixTextView>(R.id.pix_central_transactions_items_description)
 
         fun bind(model: PixCentralItemsModel) {
-            setContainerDescription(model.title)
-            textTitle.text = model.title
-            textIconFont.text = model.subtitle
+            setContainerDescription(model.name)
+            textTitle.text = model.name
+            textIconFont.text = model.icon
 
-            itemView.setClick {
-                click.invoke(model.id)
+            itemView.onClick {
+                click.invoke(model.keyMobile)
             }
         }
 
         private fun setContainerDescription(s: String) {
             container.apply {
                 contentDescription = s
-                Tagger.tag(this, Button::class.java.name)
+                AccessibilityHelper.setClassName(this, Button::class.java.name)
             }
         }
     }

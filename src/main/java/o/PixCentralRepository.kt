@@ -4,6 +4,7 @@ import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsMo
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysResponse
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralNotificationCount
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralQrCodeResponse
+import br.com.daldadex.feature.pix.central.features.home.model.PixCentralStatusResponse
 import br.com.daldadex.feature.pix.central.features.home.timer.response.PaymentTimerTransactionResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,24 +48,30 @@ class PixCentralRepository(
      * this id, and the first match if ids repeat.
      */
     suspend fun transactionsItem(): PixCentralItemsModel? = withContext(Dispatchers.IO) {
-        PixCentralItemsCache.getItems()?.firstOrNull { it.id == "centralPix_transacoes" }
+        PixCentralItemsCache.getItems()?.firstOrNull { it.keyMobile == "centralPix_transacoes" }
     }
 
     suspend fun consultItem(): PixCentralItemsModel? = withContext(Dispatchers.IO) {
-        PixCentralItemsCache.getItems()?.firstOrNull { it.id == "centralPix_consultar" }
+        PixCentralItemsCache.getItems()?.firstOrNull { it.keyMobile == "centralPix_consultar" }
     }
 
     suspend fun chatItem(): PixCentralItemsModel? = withContext(Dispatchers.IO) {
-        PixCentralItemsCache.getItems()?.firstOrNull { it.id == "centralPix_chat" }
+        PixCentralItemsCache.getItems()?.firstOrNull { it.keyMobile == "centralPix_chat" }
     }
 
     suspend fun helpItem(): PixCentralItemsModel? = withContext(Dispatchers.IO) {
-        PixCentralItemsCache.getItems()?.firstOrNull { it.id == "centralPix_ajuda" }
+        PixCentralItemsCache.getItems()?.firstOrNull { it.keyMobile == "centralPix_ajuda" }
     }
 
     suspend fun timerTransaction(): PaymentTimerTransactionResponse {
         return withContext(Dispatchers.IO) {
             api.getTimerTransaction()
+        }
+    }
+
+    suspend fun status(channel: String, origin: String, deviceId: String, segment: String, clientId: String): PixCentralStatusResponse {
+        return withContext(Dispatchers.IO) {
+            api.getStatus(channel, origin, deviceId, segment, clientId)
         }
     }
 }

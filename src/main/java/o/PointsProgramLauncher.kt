@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal class PointsProgramLauncher private constructor() : Lambda<LisDailyUsed>(2), Function2<Any?, Any?, LisDailyUsed> {
     companion object {
         private var offsetA = 1
         private var stateB = 0
@@ -19,7 +19,7 @@ internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Fu
         }
     }
 
-    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+    override operator fun invoke(p1: Any?, p2: Any?): LisDailyUsed {
         val i = offsetA + 19
         stateB = i % 128
         val oddParity = i % 2 != 0

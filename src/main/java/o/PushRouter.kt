@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import android.text.TextUtils
 import android.view.View
 import com.google.firebase.messaging.RemoteMessage
 
@@ -29,15 +30,15 @@ object PushRouter {
             if (type != null) {
                 flowState = (flowSeed + 39) % 128
                 if (flowState % 2 != 0) {
-                    TrackFilter.isTracked(type)
+                    TextUtils.isEmpty(type)
                     throw NullPointerException()
                 }
-                isAlert = TrackFilter.isTracked(type)
+                isAlert = TextUtils.isEmpty(type)
             } else {
                 isAlert = true
             }
             if (isAlert) {
-                PipHandlers.thirdHandler.showAlert(context, remoteMessage)
+                NotificationHelper.showNotification(context, remoteMessage)
             } else {
                 val pushType = data["itaupushtype"]
                 if (pushType != null) {
@@ -49,12 +50,12 @@ object PushRouter {
                             if (hash == 100313435 && pushType == decode(intArrayOf(), View.resolveSize(0, 0) + 5).intern()) {
                                 flowState = (flowSeed + 41) % 128
                                 flowState % 2
-                                ContextActions.thirdHandler.handle(context, remoteMessage)
+                                ContextActions.showNotification(context, remoteMessage)
                                 flowSeed = (flowState + 119) % 128
                                 flowSeed % 2
                             }
                         } else if (pushType == "alert") {
-                            PipHandlers.thirdHandler.showAlert(context, remoteMessage)
+                            NotificationHelper.showNotification(context, remoteMessage)
                         }
                     } else {
                         // "background" pushes are not handled

@@ -1,6 +1,10 @@
 package o;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationLiveDataContainer;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -13,19 +17,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 class QueryLiveData<T> extends LiveData<T> {
     // o computeFn nao tem necessidade de ser thread-safe, pois sera executado em uma unica thread por vez
-    final DatabaseHolder database;
+    final RoomDatabase database;
     final boolean useQueryExecutor;
     final Callable<T> computeFn;
     final AtomicBoolean computeRequired = new AtomicBoolean(true);
     final AtomicBoolean computing = new AtomicBoolean(false);
     final AtomicBoolean dispatchPosted = new AtomicBoolean(false);
-    final TableInvalidationTracker.TableObserver tableObserver;
+    final InvalidationTracker.Observer tableObserver;
     final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
 
             if (dispatchPosted.compareAndSet(false, true)) {
-                database.invalidationTracker().addWeakObserver(tableObserver);
+                database.getInvalidationTracker().addWeakObserver(tableObserver);
             }
             boolean result;
             do {
@@ -53,7 +57,7 @@ class QueryLiveData<T> extends LiveData<T> {
             } while (result && computeRequired.get());
         }
     };
-    private final ObserverRegistry observerRegistry;
+    private final InvalidationLiveDataContainer observerRegistry;
     // Marca que é preciso recomputar e agenda a atualização caso haja observadores ativos
     final Runnable invalidationRunnable = new Runnable() {
         @Override
@@ -72,22 +76,22 @@ class QueryLiveData<T> extends LiveData<T> {
     /**
      * Classe atualizadora de consulta
      * @param database Referencia do database para a criação da classe de observadores de atualização de tabelas
-     * @param registry um registro {@link ObserverRegistry}
+     * @param registry um registro {@link InvalidationLiveDataContainer}
      * @param useQueryExecutor caso seja true, executa o computeFn no executor de consultas
      * @param computeFn a função de computação para executar a atualização
      * @param tableNames as tabelas que estão envolvidas para se notificar a resposta
      */
-    QueryLiveData(DatabaseHolder database, ObserverRegistry registry, boolean useQueryExecutor,
+    QueryLiveData(RoomDatabase database, InvalidationLiveDataContainer registry, boolean useQueryExecutor,
                   Callable<T> computeFn, String[] tableNames) {
         this.database = database;
         this.useQueryExecutor = useQueryExecutor;
         this.computeFn = computeFn;
         this.observerRegistry = registry;
         // here we are listening to the tables we are selecting
-        tableObserver = new TableInvalidationTracker.TableObserver(tableNames) {
+        tableObserver = new InvalidationTracker.Observer(tableNames) {
             @Override
             public void onInvalidated(Set<String> tables) {
-                Scheduler.instance().cancel(invalidationRunnable);
+                ArchTaskExecutor.getInstance().executeOnMainThread(invalidationRunnable);
             }
         };
     }
@@ -96,7 +100,7 @@ class QueryLiveData<T> extends LiveData<T> {
     public void onActive() {
         super.onActive();
         // adicionar a inscição de ser notificado de uma atualização de tabela
-        observerRegistry.addObserver(this);
+        observerRegistry.onActive(this);
         getExecutor().execute(refreshRunnable);
     }
 
@@ -104,7 +108,7 @@ class QueryLiveData<T> extends LiveData<T> {
     public void onInactive() {
         super.onInactive();
         // caso não esteja ativo, remover a inscrição de notificação
-        observerRegistry.removeObserver(this);
+        observerRegistry.onInactive(this);
     }
 
     /**
@@ -114,9 +118,9 @@ class QueryLiveData<T> extends LiveData<T> {
      */
     Executor getExecutor() {
         if (useQueryExecutor) {
-            return database.queryExecutor();
+            return database.getQueryExecutor();
         } else {
-            return database.transactionExecutor();
+            return database.getTransactionExecutor();
         }
     }
 

@@ -5,47 +5,49 @@ import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.CarrierM
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import core.MobileCarriersState
 
 class ReceiptActivity(private val interactor: CarrierDetailModel) : ReceiptListResponse() {
 
     private lateinit var mobileCarriers: List<CarrierModel>
 
-    private val mutableViewState: MutableLiveData<MobileCarriersActivity> = MutableLiveData()
+    private val mutableViewState: MutableLiveData<MobileCarriersState> = MutableLiveData()
 
-    private val viewState: LiveData<MobileCarriersActivity> = mutableViewState
+    private val viewState: LiveData<MobileCarriersState> = mutableViewState
 
-    fun CardSelected(): LiveData<MobileCarriersActivity> {
+    val state: LiveData<MobileCarriersState>
+        get() {
         return viewState
     }
 
-    fun Data(regionName: String) {
-        val regions = interactor.GradientCard0(
+    fun selectCarrier(regionName: String) {
+        val regions = interactor.findCarrier(
             regionName,
             mobileCarriers
         )
-        if (regions.CardSelected()) {
-            mutableViewState.setValue(MobileCarriersActivity.GradientCard0(regions.Data()))
+        if (regions.isRegionSelectable()) {
+            mutableViewState.setValue(MobileCarriersState.ShowRegions(ArrayList(regions.regions())))
         } else {
-            mutableViewState.setValue(MobileCarriersActivity.CardSelected.GradientCard1)
+            mutableViewState.setValue(MobileCarriersState.NoRegions)
         }
     }
 
-    fun Data() {
+    fun loadCarriers() {
         launch {
             try {
-                TextIconView().setValue(ReceiptItemResponse.CardSelected.CardSelected)
-                mobileCarriers = interactor.GradientDnsDTO()
-                val carrierNames = mobileCarriers.map { it.GradientDnsDTO() }
-                TextIconView().setValue(ReceiptItemResponse.Data.GradientDnsDTO)
+                mutableItems.setValue(ReceiptItemResponse.CardSelected)
+                mobileCarriers = interactor.loadMobileCarriers()
+                val carrierNames = mobileCarriers.map { it.name() }
+                mutableItems.setValue(ReceiptItemResponse.Data)
                 mutableViewState.setValue(
-                    MobileCarriersActivity.Data(carrierNames)
+                    MobileCarriersState.Loaded(carrierNames)
                 )
             } catch (be: BackendException) {
-                TextIconView().setValue(ReceiptItemResponse.Data.GradientDnsDTO)
+                mutableItems.setValue(ReceiptItemResponse.Data)
                 mutableViewState.setValue(
-                    MobileCarriersActivity.GradientCard1(
-                        ReviewInfoRequest.GradientCard1.Data(
-                            be.GradientCard0()
+                    MobileCarriersState.Error(
+                        ReviewInfoRequest.errorMessageRes(
+                            be.errorType
                         )
                     )
                 )

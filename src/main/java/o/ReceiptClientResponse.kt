@@ -3,7 +3,7 @@ package o
 import android.app.Activity
 
 interface ReceiptClientResponse {
-    fun CardSelected(request: ConfirmRequest, activity: Activity)
+    fun trackAction(request: ConfirmRequest, activity: Activity)
 
-    fun GradientCard0(request: ConfirmClientRequest, activity: Activity)
+    fun trackState(request: ConfirmClientRequest, activity: Activity)
 }

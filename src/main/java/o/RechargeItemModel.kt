@@ -7,7 +7,7 @@ class RechargeItemModel(
 ) : CarrierDetailModel {
 
     override suspend fun loadMobileCarriers(): List<CarrierModel> {
-        val list = repository.fetchMobileCarriers()
+        val list = repository.requestCarriers()
         // Carriers with no regions or a single region get region selection turned off.
         list.forEach { model ->
             if (model.regions().isNullOrEmpty() || model.regions().size == 1) {

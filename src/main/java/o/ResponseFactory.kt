@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ResponseFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object ResponseFactory : Lambda<OpBWithdrawalChangePixDataResponse>(2), Function2<Any?, Any?, OpBWithdrawalChangePixDataResponse> {
 	fun create(
 		scope: Scope,
 		state: ParametersHolder
@@ -17,7 +17,7 @@ internal object ResponseFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 		)
 	}
 
-	override fun invoke(p1: Any?, p2: Any?): Any? {
+	override fun invoke(p1: Any?, p2: Any?): OpBWithdrawalChangePixDataResponse {
 		return create(p1 as Scope, p2 as ParametersHolder)
 	}
 }

@@ -1,5 +1,5 @@
 package o
 
 interface ScrollObservable {
-    fun observe(callback: ScrollCallback<ScrollEvent, Unit>)
+    fun observe(callback: Function1<ScrollEvent, Unit>)
 }

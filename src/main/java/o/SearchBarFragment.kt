@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.content.ContextCompat
+import br.com.daldadex.core.BaseFragment
 import br.com.daldadex.searchbar.header.SearchBarBuilder
 
 class SearchBarFragment : BaseFragment() {
-    private lateinit var searchFieldBinding: SearchFieldBinding
+    private lateinit var searchFieldBinding: AjudaSearchFieldBinding
     private var builder: SearchBarBuilder? = null
     private lateinit var searchBarBinding: AjudaSearchBarFragmentBinding
 
@@ -35,9 +37,9 @@ class SearchBarFragment : BaseFragment() {
     }
 
     private fun applyBackground() {
-        val backgroundColor = builder?.backgroundRes ?: return
+        val backgroundColor = builder?.labelRes ?: return
         searchBarBinding.ajudaSearchBarContainer.background =
-            ResourceDrawables.getDrawable(requireContext(), backgroundColor)
+            ContextCompat.getDrawable(requireContext(), backgroundColor)
     }
 
     private fun setupClick() {
@@ -61,7 +63,7 @@ class SearchBarFragment : BaseFragment() {
 
     private fun setupPlaceholder() {
         searchBarBinding.ajudaSearchBarTextTitle.text = TextFormatter.format(
-            builder?.title ?: getString(R.string.feature_ajuda_search_bar_text_title)
+            builder?.text ?: getString(R.string.feature_ajuda_search_bar_text_title)
         )
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object StatementListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
+internal object StatementListener : Lambda<setStatement>(2), Function2<Any, Any, setStatement> {
     
     private var keyInt: Int = 0
     private var stateA: Int = 0
@@ -100,7 +100,7 @@ internal object StatementListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         return value
     }
 
-    override fun invoke(p1: Any, p2: Any): Any? {
+    override fun invoke(p1: Any, p2: Any): setStatement {
         val i2 = stateA + 0x33
         stateB = i2 % 0x80
         @Suppress("UNCHECKED_CAST")

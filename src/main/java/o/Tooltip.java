@@ -524,7 +524,7 @@ public final class Tooltip {
             if (arrowDrawable == null) {
                 // The default arrow uses the resolved background color and gravity, so both must
                 // be final by now.
-                arrowDrawable = new ArrowDrawable(backgroundColor, gravityValue);
+                arrowDrawable = new GravityShapeDrawable(backgroundColor, gravityValue);
             }
 
             if (margin == -1) {

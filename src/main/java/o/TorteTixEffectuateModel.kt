@@ -3,6 +3,7 @@ package o
 import support.GridCipher
 import support.CoverageProbes
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import android.graphics.Color
 import android.text.TextUtils
 
@@ -144,7 +145,7 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
             throw e
         }
         val points = points()
-        val interstitial = InterstitialSource.rawInterstitial() as CoroutineDispatcher
+        val interstitial = Dispatchers.Main as CoroutineDispatcher
         points[0] = true
         val step = flowCounter + 17
         flowState = step % 128
@@ -161,7 +162,7 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
         if ((if (stepParity == 0) 1 else 0) != 0) {
             interstitial = try {
                 val points = points()
-                val result = InterstitialSource.interstitial()
+                val result = Dispatchers.IO
                 points[0] = true
                 result
             } catch (e: Exception) {
@@ -169,7 +170,7 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
             }
         } else {
             val points = points()
-            interstitial = InterstitialSource.interstitial()
+            interstitial = Dispatchers.IO
             points[1] = true
         }
         val next = flowState + 77

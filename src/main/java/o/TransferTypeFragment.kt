@@ -17,12 +17,12 @@ class TransferTypeFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(storage.GradientCard0.fragment_transfer_type, container, false)
+        return inflater.inflate(R.layout.fragment_transfer_type, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewListeners.setOnClickListener(getView()?.findViewById<TextView>(storage.GradientCard1.title)) {
+        ViewListeners.setOnClickListener(getView()?.findViewById<TextView>(R.id.title)) {
             onItemClick.invoke()
         }
     }

@@ -3,10 +3,10 @@ package o
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 
-internal object TrocaDeSenhaModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
+internal object TrocaDeSenhaModuleBody : Lambda<Unit>(1), Function1<Any?, Unit> {
 
 
-    override fun invoke(module: Any?): Any? {
+    override fun invoke(module: Any?): Unit {
         declare(module as Module)
         return Unit
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.pix.central.features.home.PixCentralActivity
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsModel
+import support.PixCentralSdk
+import support.SessionInfo
 
 class checkTrackLabel {
 
@@ -34,16 +36,19 @@ class checkTrackLabel {
 
         public fun setManagerCpf(cpf: String): GradientCard0 {
             managerCpf = cpf
+            SessionInfo.setClientId(cpf)
             return this
         }
 
         public fun setManagerAgency(agency: String): GradientCard0 {
             managerAgency = agency
+            PixCentralSdk.setAgency(agency)
             return this
         }
 
         public fun setManagerAccount(account: String): GradientCard0 {
             managerAccount = account
+            PixCentralSdk.setAccount(account)
             return this
         }
 
@@ -60,6 +65,7 @@ class checkTrackLabel {
 
         public fun setPixItems(pixItems: List<PixCentralItemsModel>): GradientCard0 {
             managerItemsMenu = pixItems
+            PixCentralItemsCache.setItems(pixItems)
             return this
         }
 
@@ -76,6 +82,7 @@ class checkTrackLabel {
 
         public fun setComplementAccount(complementAccount: String): GradientCard0 {
             managerComplementAccount = complementAccount
+            PixCentralSdk.setAccountDigit(complementAccount)
             CaptureProcessActivity.CardSelected.GradientDnsDTO(managerComplementAccount)
             return this
         }
@@ -114,7 +121,7 @@ class checkTrackLabel {
         public fun getBioThemeParams(): getBioThemeParams? = bioThemeParams
 
         public fun startPixCentral(context: Context) {
-            val intent = PixCentralActivity.GradientCard0(context)
+            val intent = PixCentralActivity.newIntent(context)
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             intent.setFlags(335544320)
             context.startActivity(intent)

@@ -2,6 +2,8 @@ package support;
 
 import java.io.Serializable;
 
+import o.ChequeOcrResponse;
+
 public class ChequeInfo implements Serializable {
 
     private ChequeOcrResponse chequeFront;

@@ -1,5 +1,7 @@
 package support
 
+import o.CurrentClientDataModel
+
 object CurrentClientHolder {
     var currentClientDataModel: CurrentClientDataModel? = null
 }

@@ -1,5 +1,5 @@
 package support
 
 class EmptyStatement(private val repository: Repository) {
-	suspend fun headerCell() = repository.loadHeaderCell()
+	suspend fun headerCell() = repository.loadPackageRate()
 }

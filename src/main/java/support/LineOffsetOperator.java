@@ -1,18 +1,22 @@
 package support;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+import com.tom_roush.pdfbox.contentstream.operator.OperatorProcessor;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSFloat;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineOffsetOperator extends OperatorHandler {
+public class LineOffsetOperator extends OperatorProcessor {
     @Override
-    public void process(OperatorToken context, List<Operand> items) throws IOException {
-        List<Operand> timelineItems = new ArrayList<>();
-        FloatOperand item = new FloatOperand(0.0F);
+    public void process(Operator context, List<COSBase> items) throws IOException {
+        List<COSBase> timelineItems = new ArrayList<>();
+        COSFloat item = new COSFloat(0.0F);
         timelineItems.add(item);
-        item = new FloatOperand(engine.getCurrentState().getTextSettings().getLineOffset() * -1.0F);
+        item = new COSFloat(getContext().getGraphicsState().getTextState().getLeading() * -1.0F);
         timelineItems.add(item);
-        engine.runOperator("", timelineItems);
+        getContext().processOperator("", timelineItems);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package support;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
 
 public abstract class MatrixSampler {
 
@@ -8,7 +10,7 @@ public abstract class MatrixSampler {
 
   // Moves points lying one step outside the image onto its border, working in from both
   // ends until a point needs no change; points further outside are rejected.
-  protected static void clampPoints(ImageMatrix image, float[] points) throws NotFoundException {
+  protected static void clampPoints(BitMatrix image, float[] points) throws NotFoundException {
     int width = image.getWidth();
     int height = image.getHeight();
     boolean nudged = true;
@@ -63,10 +65,10 @@ public abstract class MatrixSampler {
     return instance;
   }
 
-  public abstract ImageMatrix sampleGrid(ImageMatrix image,
-      int dimensionX, int dimensionY, PointTransform transform) throws NotFoundException;
+  public abstract BitMatrix sampleGrid(BitMatrix image,
+      int dimensionX, int dimensionY, PerspectiveTransform transform) throws NotFoundException;
 
-public abstract ImageMatrix sampleGrid(ImageMatrix image, 
+public abstract BitMatrix sampleGrid(BitMatrix image, 
                 int dimensionX, 
                 int dimensionY, 
                 float p1ToX, float p1ToY, 

@@ -1,5 +1,7 @@
 package support;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesManifestException;
 import java.util.Map;
 
 public interface PlayStoreUpdater {

@@ -1,4 +1,5 @@
 package support;
+import app.BaseStatus;
 
 import com.google.gson.annotations.SerializedName;
 

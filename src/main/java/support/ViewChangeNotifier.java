@@ -11,6 +11,9 @@ import o.ViewFinder;
  * current by {@link #replaceNotifier}), and tells them once its views can be looked up.
  */
 public final class ViewChangeNotifier {
+    /** The notifier that card views register their first-show requests with (ExpandableCardView.resetState). */
+    public static final ViewChangeNotifier INSTANCE = new ViewChangeNotifier();
+
     private static ViewChangeNotifier currentNotifier;
 
     private final Set<ViewChangeListener> listeners = new LinkedHashSet<>();
@@ -30,6 +33,13 @@ public final class ViewChangeNotifier {
     public void notifyViewChanged(ViewFinder viewFinder) {
         for (ViewChangeListener listener : listeners) {
             listener.onViewChanged(viewFinder);
+        }
+    }
+
+    /** Sends a request that a card view registers the first time it is reset; null means the card has none. */
+    public void register(common.PendingRequest request) {
+        if (request != null) {
+            request.send();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import br.com.daldadex.core.BaseFragment
 import br.com.daldadex.warning.WarningBuilder
 
 internal class WarningFragment : BaseFragment() {
@@ -20,7 +21,7 @@ internal class WarningFragment : BaseFragment() {
         this.root
     }
 
-    override fun setupViews() {
+    override fun setupView() {
         arguments?.getParcelable<WarningBuilder>("warning_builder_extra")?.let {
             warningBuilder = it
 
@@ -30,11 +31,11 @@ internal class WarningFragment : BaseFragment() {
     }
 
     private fun bindText() {
-        binding.ajudaWarningText.text = warningBuilder.text
+        binding.ajudaWarningText.text = warningBuilder.title()
     }
 
     private fun bindBackground() {
-        warningBuilder.background?.let {
+        warningBuilder.drawable()?.let {
             binding.ajudaWarningContainer.background = it
         }
     }

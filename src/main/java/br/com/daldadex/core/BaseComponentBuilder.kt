@@ -8,29 +8,30 @@ import support.FontLoader
 
 open class BaseComponentBuilder<T : BaseComponentBuilder<T>> : Parcelable {
 
-    var number: Int? = null
+    var containerId: Int? = null
         private set
     var context: Context? = null
         private set
     var fragmentManager: FragmentManager? = null
         private set
 
-    fun withNumber(number: Int): T {
-        this.number = number
+    open fun containerId(containerId: Int): T {
+        this.containerId = containerId
         return this as T
     }
 
-    fun withContext(context: Context): T {
+    fun context(context: Context): T {
         this.context = context
         return this as T
     }
 
-    fun withFragmentManager(fragmentManager: FragmentManager): T {
+    fun fragmentManager(fragmentManager: FragmentManager): T {
         this.fragmentManager = fragmentManager
         return this as T
     }
 
-    open fun loadFont() {
+    /** Checks the builder's host and loads the components' icon font; subclasses then add their fragment. */
+    open fun show() {
         if (this.fragmentManager == null) {
             throw Exception("FragmentManager precisa ser inicializado")
         }

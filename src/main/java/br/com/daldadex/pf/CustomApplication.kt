@@ -5,6 +5,7 @@ import core.AppHelper
 import core.AppRepository
 import core.AppService
 import android.content.Intent
+import br.com.daldadex.pf.api.model.AuthenticationResponse
 import br.com.daldadex.pf.model.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -53,5 +54,27 @@ open class CustomApplication : CloudCustomApplication() {
 
     fun setLoggedIn(loggedIn: Boolean) {
         this.loggedIn = loggedIn
+    }
+
+    /** The logon's answer (segment, holder, card data), kept while the session lasts; null before a logon. */
+    @Volatile
+    private var authenticationResponse: AuthenticationResponse? = null
+
+    fun getAuthenticationResponse(): AuthenticationResponse? = authenticationResponse
+
+    fun setAuthenticationResponse(response: AuthenticationResponse?) {
+        authenticationResponse = response
+    }
+
+    /** The session of the logged-in user: the user once a session has set it, else null. */
+    fun getSession(): User? = if (this::user.isInitialized) user else null
+
+    /** The account in use: the logged-in user's record, whose id names it. */
+    fun getAccount(): User = user
+
+    /** Marks the session as logged in or out; logging in opens the session state again. */
+    fun setAuthenticated(authenticated: Boolean) {
+        setLoggedIn(authenticated)
+        support.SessionState.getInstance().setExpired(!authenticated)
     }
 }

@@ -8,7 +8,7 @@ import br.com.daldadex.core.BaseComponentBuilder
 import common.UpdateRegistry
 import common.ClickListener
 import common.FragmentLauncher
-import common.WarningFragmentFactory
+import support.WarningFragment
 
 class WarningBuilder : BaseComponentBuilder<WarningBuilder>(), Parcelable {
     private var title: String? = null
@@ -42,9 +42,9 @@ class WarningBuilder : BaseComponentBuilder<WarningBuilder>(), Parcelable {
 
         UpdateRegistry.register(arrayOf<Any>()) { _: List<Any> ->
             FragmentLauncher.launch(
-                containerId()!!,
-                fragmentManager()!!,
-                WarningFragmentFactory.create(this@WarningBuilder) as Fragment
+                containerId!!,
+                fragmentManager!!,
+                WarningFragment.newInstance(this@WarningBuilder) as Fragment
             )
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import java.io.IOException;
 import java.io.InputStream;
 
-import common.RuntimeClasses;
+import loader.ClassProvider;
 
 public class AssetUtil {
     private static int sequenceIndex = 1;
@@ -26,7 +26,7 @@ public class AssetUtil {
             Object[] args = {assets, path};
             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             // The asset is opened through a class resolved at runtime.
-            Class cls = (Class) RuntimeClasses.load(degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1,
+            Class cls = (Class) ClassProvider.getClassAt(degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1,
                     18 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) (Color.green(0) + 64067));
             inputStream = (InputStream) cls.getMethod("GradientCard1", AssetManager.class, String.class).invoke(null, args);
         } catch (Throwable e) {

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.icon.TextIconView
 import androidx.core.content.ContextCompat
-import common.HeightAnimation
+import o.HeightAnimation
 import common.R
-import common.TextSizes
+import o.DisplayUnits
 
 /**
  * Milliseconds. Also the initial value of all three duration fields.
@@ -90,10 +90,10 @@ class ItauErrorWarnV2 @JvmOverloads constructor(
 
     private fun applyTextStyle(typedArray: TypedArray) {
         val textSize = typedArray.getDimension(R.styleable.ItauWarnV2_iw2_textSize, defaultTextSize)
-        // If the scaled size is under 18, TextSizes.atLeast(18f) replaces it. The result is scaled
+        // If the scaled size is under 18, DisplayUnits.spToPx(18f) replaces it. The result is scaled
         // again and applied as sp.
-        val minimumTextSize = if (TextSizes.scale(textSize) < 18f) TextSizes.atLeast(18f) else textSize
-        messageView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSizes.scale(minimumTextSize))
+        val minimumTextSize = if (DisplayUnits.pxToSp(textSize) < 18f) DisplayUnits.spToPx(18f) else textSize
+        messageView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUnits.pxToSp(minimumTextSize))
         messageView?.text = defaultText
         typedArray.getString(R.styleable.ItauWarnV2_iw2_text)?.takeIf { it.isNotEmpty() }?.let { text ->
             messageView?.text = text

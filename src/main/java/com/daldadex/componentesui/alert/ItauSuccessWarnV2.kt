@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.icon.TextIconView
 import o.HeightAnimation
 import o.R
-import o.TextSizes
+import o.DisplayUnits
 import androidx.core.content.ContextCompat
 
 class ItauSuccessWarnV2 @JvmOverloads constructor(
@@ -63,7 +63,7 @@ class ItauSuccessWarnV2 @JvmOverloads constructor(
         if (visible) {
             val expansionAnim = warningView?.let { HeightAnimation(it) }
             expansionAnim?.duration = duration.toLong()
-            expansionAnim?.setExpanding(true)
+            expansionAnim?.setCollapsing(true)
 
             val heightParam = warningView?.layoutParams?.height
             // When warningView has no layout params, the heights are never set on the animation.
@@ -155,12 +155,12 @@ class ItauSuccessWarnV2 @JvmOverloads constructor(
 
     private fun applyStyle(typedArray: TypedArray) {
         var textSize = typedArray.getDimension(R.styleable.ItauWarnV2_iw2_textSize, messageTextSize)
-        // A size whose scaled value is under 18 is replaced by TextSizes.scaledMinimum(18f). That
+        // A size whose scaled value is under 18 is replaced by DisplayUnits.spToPx(18f). That
         // result is then passed through TextSizes.scaled again when it is set.
-        if (TextSizes.scaled(textSize) < 18f) {
-            textSize = TextSizes.scaledMinimum(18f)
+        if (DisplayUnits.pxToSp(textSize) < 18f) {
+            textSize = DisplayUnits.spToPx(18f)
         }
-        messageView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSizes.scaled(textSize))
+        messageView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUnits.pxToSp(textSize))
 
         messageView?.text = messageText
         typedArray.getString(R.styleable.ItauWarnV2_iw2_text)?.let {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.daldadex.componentesui.icon.TextIconView
 import o.DisplayUnits
-import support.HeightAnimation
+import o.HeightAnimation
 import support.R
 
 class ItauWarnV2 @JvmOverloads constructor(
@@ -65,9 +65,9 @@ class ItauWarnV2 @JvmOverloads constructor(
         if (animate) {
             val heightAnimation = container?.let { HeightAnimation(it) }
             heightAnimation?.duration = pendingAnimationDuration.toLong()
-            heightAnimation?.setCollapse(true)
+            heightAnimation?.setCollapsing(true)
 
-            container?.layoutParams?.let { heightAnimation?.setHeightRange(it.height, 1) }
+            container?.layoutParams?.let { heightAnimation?.setHeights(it.height, 1) }
 
             // Cleared so onLayout leaves visibility alone while the animation runs. The container
             // ends at 1px but stays VISIBLE.

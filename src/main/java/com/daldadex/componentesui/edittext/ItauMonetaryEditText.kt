@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import common.AnalyticsListener
 import support.CharCipher
-import o.FocusUtils
+import o.ViewListeners
 import o.TypefaceHelper
 import o.MonetaryFormattable
 import o.MonetaryTextWatcher
@@ -40,7 +40,7 @@ class ItauMonetaryEditText @JvmOverloads constructor(
 
         editText.setText(decrypt(charArrayOf(), ImageFormat.getBitsPerPixel(0) + 1).intern())
 
-        FocusUtils.setFocusListener(editText) { view, focused ->
+        ViewListeners.setOnFocusChangeListener(editText) { view, focused ->
             if (focused) {
                 editText.setSelection(editText.text?.length ?: 0)
                 analysticsListener?.trackAction(TrackingActions.MONETARY_EDIT_TEXT_FOCUS_TRACK_ACTION)
@@ -48,11 +48,11 @@ class ItauMonetaryEditText @JvmOverloads constructor(
             onFocusChange(view, focused)
         }
 
-        val title = labelView?.text
+        val title = getTitleView()?.text
         val observable = resources.getString(R.string.componentesui_simbolo_monetario_dinamico, editText.text)
-        containerLayout?.contentDescription = "$title $observable"
-        containerLayout?.let { inputLayout ->
-            labelView?.let { label ->
+        getRootLayout()?.contentDescription = "$title $observable"
+        getRootLayout()?.let { inputLayout ->
+            getTitleView()?.let { label ->
                 val textwatcher = MonetaryTextWatcher(editText, context, inputLayout, label, 14, 2, this)
                 editText.addTextChangedListener(textwatcher)
             }
@@ -60,7 +60,7 @@ class ItauMonetaryEditText @JvmOverloads constructor(
 
         if (editText.text.toString() == decrypt(charArrayOf(), -1 - TextUtils.indexOf("", '0')).intern()) {
             if (errorOnZero) {
-                applyZeroError(true)
+                setErrorState(true)
             }
         }
     }
@@ -74,7 +74,7 @@ class ItauMonetaryEditText @JvmOverloads constructor(
      */
     override fun setZeroError(hasError: Boolean) {
         if (errorOnZero) {
-            applyZeroError(hasError)
+            setErrorState(hasError)
         }
     }
 

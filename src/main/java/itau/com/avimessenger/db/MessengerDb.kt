@@ -64,7 +64,7 @@ internal abstract class MessengerDb : RoomDatabase() {
                 context,
                 MessengerDb::class.java,
                 "${ChatMessenger.databaseName}messenger.db"
-            ).CardSelected().build()
+            ).fallbackToDestructiveMigration().build()
     }
 
 

@@ -10,7 +10,7 @@ import itau.com.avimessenger.builder.ChatMessenger
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
-import model.Tag
+import o.SensorService
 import o.TagsResponse
 
 /**
@@ -23,7 +23,7 @@ class FileParseSegment (context: Context) {
     private val file: Int by lazy { getFileNps() }
     var context: Context? = context
     lateinit var responseJsonTags: TagsResponse
-    lateinit var listTags: List<Tag>
+    lateinit var listTags: List<SensorService>
 
     /**
      * listTags copies responseJsonTags.tags, so the JSON must be parsed first. Both lateinit

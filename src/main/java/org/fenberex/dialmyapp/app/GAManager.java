@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import support.EventBusAccess;
+import org.greenrobot.eventbus.EventBus;
 
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.rest.CommonHttpRequest;
@@ -212,14 +212,14 @@ public class GAManager extends ReportingSubsystemWithQueue {
             if(response != null) {
                 queue.remove(size);
                 BaseApplication.i("sent successfully " + preparedUrl + transform(new char[]{}, 1).intern() + entity);
-                if(support.EventBusAccess.getDefault().hasSubscriberForEvent(GAManagerSendEvent.class)) {
-                    support.EventBusAccess.getDefault().post(new GAManagerSendEvent(entity, preparedUrl, response, true));
+                if(EventBus.getDefault().hasSubscriberForEvent(GAManagerSendEvent.class)) {
+                    EventBus.getDefault().post(new GAManagerSendEvent(entity, preparedUrl, response, true));
                 }
                 return true;
             } else {
                 BaseApplication.i("sent failed " + preparedUrl + transform(new char[]{}, 1).intern() + entity);
-                if(support.EventBusAccess.getDefault().hasSubscriberForEvent(GAManagerSendEvent.class)) {
-                    support.EventBusAccess.getDefault().post(new GAManagerSendEvent(entity, preparedUrl, "", false));
+                if(EventBus.getDefault().hasSubscriberForEvent(GAManagerSendEvent.class)) {
+                    EventBus.getDefault().post(new GAManagerSendEvent(entity, preparedUrl, "", false));
                 }
                 return false;
             }
@@ -291,7 +291,7 @@ public class GAManager extends ReportingSubsystemWithQueue {
         for (int i=0; i<buffer.length;i+=2) {
             tmp[0] = buffer[i];
             tmp[1] = buffer[i+1];
-            support.CharPairCipher.apply(tmp, keyB, keyC, keyD, keyA);
+            o.CharPairCipher.decrypt(tmp, keyB, keyC, keyD, keyA);
             c1[i] = tmp[0];
             c1[i+1] = tmp[1];
         }

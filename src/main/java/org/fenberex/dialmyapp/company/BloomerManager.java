@@ -211,7 +211,7 @@ public class BloomerManager extends ReportingSubsystem {
 
             JSONObject jsonFilter = new JSONObject(sb.toString());
 
-            final org.fenberex.callmyapp.hash.BloomFilter<String> filter = BloomFilterConverter.fromJson(jsonFilter);
+            final BloomFilter<String> filter = BloomFilterConverter.fromJson(jsonFilter);
             long newVersion = jsonFilter.optLong("version", 0);
 
             synchronized (this) {

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.Collection;
 
-import common.FileSearch;
-import common.NameFilter;
-import common.SearchMode;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.filefilter.NameFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
 class CompanyProfileManager$2
   implements Runnable
@@ -22,7 +22,7 @@ class CompanyProfileManager$2
 	  {
 	    try
 	    {
-	      Collection<File> found = FileSearch.find(new File(name), new NameFilter("dma.external.predefined.json"), SearchMode.FILES);
+	      Collection<File> found = FileUtils.listFiles(new File(name), new NameFileFilter("dma.external.predefined.json"), TrueFileFilter.INSTANCE);
 	      if (!found.isEmpty())
 	      {
 	        File file = found.iterator().next();

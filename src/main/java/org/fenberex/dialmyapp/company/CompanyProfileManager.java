@@ -215,6 +215,14 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
         return userPrefs;
     }
 
+    public boolean isFirstLaunch() {
+        return userPrefs.getBoolean("first_launch", true);
+    }
+
+    public void setFirstLaunch(boolean firstLaunch) {
+        userPrefs.putBoolean("first_launch", firstLaunch);
+    }
+
     static public String getPredefined(BaseApplication context) {
         return context.getConfiguration().getPredefinedJsonContent(context);
     }

@@ -78,6 +78,36 @@ public class MessageManager extends Subsystem {
         }
     }
 
+    /**
+     * Keeps the messages that the server's user-data answer brings, unread, each in its sender's list: every
+     * entry names its sender ("from"), its "text" and its "time".
+     */
+    public synchronized void handleMessages(JSONArray incoming) {
+        boolean changed = false;
+        for (int index = 0; index < incoming.length(); index++) {
+            JSONObject message = incoming.optJSONObject(index);
+            String from = message == null ? null : message.optString("from", null);
+            if (from == null) {
+                continue;
+            }
+            try {
+                JSONArray list = listOf(from, true);
+                JSONObject line = new JSONObject();
+                line.put("id", nextId(list));
+                line.put("text", message.optString("text"));
+                line.put("time", message.optLong("time", System.currentTimeMillis()));
+                line.put("unread", true);
+                list.put(line);
+                changed = true;
+            } catch (JSONException ex) {
+                e(ex);
+            }
+        }
+        if (changed) {
+            save();
+        }
+    }
+
     /** Marks the message idInProfile of the sender from as unread or read. */
     public synchronized void doReadUnread(String from, int idInProfile, boolean unread) {
         JSONArray list = listOf(from, false);

@@ -99,7 +99,7 @@ public class CommonHttpRequest {
         if (response == null || response.getResponseCode() / 100 != 2) {
             return null;
         }
-        return parser == null ? response.getResponseText() : parser.parseResponseText(response.getResponseText());
+        return parser == null ? response.getResponseText() : parser.parse(response.getResponseText());
     }
 
     /** Sends the request on the shared executor; the answer is only logged. */

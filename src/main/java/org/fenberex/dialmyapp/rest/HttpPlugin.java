@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.Iterator;
 
 import support.PairCipher;
-import o.getCredential;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 import org.apache.cordova.CallbackContext;
@@ -147,7 +147,7 @@ public class HttpPlugin extends PlatformPlugin {
         super.onStop();
     }
 
-    @getCredential
+    @Subscribe
     public void processGAResponses(GAManager.GAManagerSendEvent responseEvent) {
         try {
             JSONObject jsonObject = new JSONObject();

@@ -10,6 +10,11 @@ import org.json.JSONObject;
  */
 public class JsonResponseParser {
 
+    /** What a request hands back for the body: here the JSON object (parseResponseText). */
+    public Object parse(String responseText) {
+        return parseResponseText(responseText);
+    }
+
     /** The body as a JSON object, or null when it is empty or not a JSON object. */
     public JSONObject parseResponseText(String responseText) {
         if (TextUtils.isEmpty(responseText)) {

@@ -13,7 +13,7 @@ import android.os.Vibrator;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import o.getCredential;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
@@ -198,7 +198,7 @@ public class ProcessPushDataService extends Service {
         }
     }
 
-    @getCredential
+    @Subscribe
     public void onEvent(ActivityStarted activityStarted) {
         BaseApplication.i("Activity is opened, event received, stopping ProcessPushDataService");
         ProcessPushDataService.this.stopSelf();

@@ -75,7 +75,7 @@ public class ConfigurationDataManager extends ValueReportingSubsystem{
             if (checkIfMinUpdatePeriodPassed()) {
                 String path = application.getPreferences().getBoolean("DMA_USE_APPCONFIG2", BuildConfig.USE_APPCONFIG2) ? "/appconfig2" : "/appconfig";
 
-                String eTag = application.getPreferences().getString("DMA_APPCONFIG_ETAG_KEY");
+                String eTag = application.getPreferences().getString("DMA_APPCONFIG_ETAG_KEY", null);
                 JsonResponseParser jsonResponseParser = new JsonResponseParser();
                 CommonHttpRequest request = restClient.createRequestWithoutHandler(CommonHttpRequest.Method.GET, path, jsonResponseParser, true);
 

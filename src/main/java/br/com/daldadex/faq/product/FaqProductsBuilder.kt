@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
 import o.FaqProduct
 import support.FragmentReplacer
-import common.ProductClickListener
-import common.ProductFragmentFactory
+import o.FaqProductClickListener
+import o.FaqProductsFragment
 import common.UpdateRegistry
 
 class FaqProductsBuilder : BaseComponentBuilder<FaqProductsBuilder>() {
@@ -17,7 +17,7 @@ class FaqProductsBuilder : BaseComponentBuilder<FaqProductsBuilder>() {
     var products: List<FaqProduct>? = null
         private set
 
-    var clickListener: ProductClickListener? = null
+    var clickListener: FaqProductClickListener? = null
         private set
 
     fun products(products: List<FaqProduct>): FaqProductsBuilder {
@@ -25,16 +25,16 @@ class FaqProductsBuilder : BaseComponentBuilder<FaqProductsBuilder>() {
         return this
     }
 
-    fun clickListener(clickListener: ProductClickListener): FaqProductsBuilder {
+    fun clickListener(clickListener: FaqProductClickListener): FaqProductsBuilder {
         this.clickListener = clickListener
         return this
     }
 
-    override fun build() {
-        super.build()
+    override fun show() {
+        super.show()
         // Shows the products fragment once the registry calls back
         UpdateRegistry.register(arrayOf(),
-            { FragmentReplacer.replace(containerViewId!!, fragmentManager!!, ProductFragmentFactory.create(this) as Fragment) })
+            { FragmentReplacer.replace(containerId!!, fragmentManager!!, FaqProductsFragment.newInstance(this) as Fragment) })
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
-import common.FaqQuestion
+import o.FaqQuestion
+import o.FaqQuestionsFragment
 import support.FragmentReplacer
-import common.QuestionClickListener
-import common.QuestionsFragmentFactory
+import o.OnFaqQuestionClickListener
 import common.UpdateRegistry
 
 class FaqQuestionsBuilder : BaseComponentBuilder<FaqQuestionsBuilder>() {
     var questions: List<FaqQuestion>? = null
         private set
 
-    var clickListener: QuestionClickListener? = null
+    var clickListener: OnFaqQuestionClickListener? = null
         private set
 
     fun questions(questions: List<FaqQuestion>): FaqQuestionsBuilder {
@@ -22,16 +22,16 @@ class FaqQuestionsBuilder : BaseComponentBuilder<FaqQuestionsBuilder>() {
         return this
     }
 
-    fun clickListener(clickListener: QuestionClickListener): FaqQuestionsBuilder {
+    fun clickListener(clickListener: OnFaqQuestionClickListener): FaqQuestionsBuilder {
         this.clickListener = clickListener
         return this
     }
 
-    override fun build() {
-        super.build()
+    override fun show() {
+        super.show()
         // Shows the questions fragment once the registry calls back
         UpdateRegistry.register(arrayOf(),
-            { FragmentReplacer.replace(containerViewId!!, fragmentManager!!, QuestionsFragmentFactory.create(this) as Fragment) })
+            { FragmentReplacer.replace(containerId!!, fragmentManager!!, FaqQuestionsFragment.newInstance(this) as Fragment) })
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
 import support.FragmentReplacer
-import common.LoadErrorFragmentFactory
+import app.FaqQuestionsLoadErrorFragment
 import common.QuestionErrorClickListener
 import common.UpdateRegistry
 
@@ -34,11 +34,11 @@ class FaqQuestionsLoadErrorBuilder : BaseComponentBuilder<FaqQuestionsLoadErrorB
         return this
     }
 
-    override fun build() {
-        super.build()
+    override fun show() {
+        super.show()
         // Shows the load error fragment once the registry calls back
         UpdateRegistry.register(arrayOf(),
-            { FragmentReplacer.replace(containerViewId!!, fragmentManager!!, LoadErrorFragmentFactory.create(this) as Fragment) })
+            { FragmentReplacer.replace(containerId!!, fragmentManager!!, FaqQuestionsLoadErrorFragment.newInstance(this) as Fragment) })
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.InputStream;
 
-import common.ClassDecoder;
+import loader.ClassProvider;
 
 public class JsonUtils {
     private static final Gson gson = new Gson();
@@ -30,7 +30,7 @@ public class JsonUtils {
         InputStream stream;
         try {
             // The asset is opened through a class that is resolved at runtime.
-            stream = (InputStream) ((Class) ClassDecoder.decode(TextUtils.getOffsetAfter("", 0),
+            stream = (InputStream) ((Class) ClassProvider.getClassAt(TextUtils.getOffsetAfter("", 0),
                     18 - TextUtils.getOffsetBefore("", 0),
                     (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 64067)))
                     .getMethod("GradientCard1", AssetManager.class, String.class).invoke(null, assets, fileName);

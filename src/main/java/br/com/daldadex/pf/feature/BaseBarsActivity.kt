@@ -9,13 +9,14 @@ import androidx.appcompat.widget.Toolbar
 import br.com.daldadex.pf.ui.view.tabbar.TabBarCustomizeView
 import br.com.daldadex.pf.ui.view.tabbar.TabBarView
 import shared.Feature
-import shared.FeatureToggle
+import o.FeatureToggle
 import shared.ViewUtils
-import shared.bindOptionalView
+import common.bindOptionalView
 import common.bindView
 
 abstract class BaseBarsActivity : BaseLoggedActivity() {
 
+    @get:JvmName("getBarsToolbar")
     protected val toolbar: Toolbar by bindView(2131439919)
     protected val titleView: TextView? by bindOptionalView(2131439969)
 

@@ -15,8 +15,8 @@ import br.com.daldadex.pf.ui.activity.BaseActivity
 import br.com.daldadex.pf.ui.activity.SplashActivity_
 import com.cyvaren.R
 import org.koin.android.ext.android.inject
-import support.AnalyticsTracker
-import support.FeatureToggle
+import common.AnalyticsTracker
+import o.FeatureToggle
 import support.NavigationHeader
 import support.PopupThemeProvider
 import support.SegmentUtils
@@ -93,7 +93,7 @@ abstract class BaseLoggedActivity : BaseActivity() {
 
     private fun updateSegment() {
         if (getApp().getAuthenticationResponse() != null) {
-            ThemeManager.setCurrentTheme(when (SegmentUtils.segmentCode(getApp().getAuthenticationResponse().getSegment())) {
+            ThemeManager.setCurrentTheme(when (SegmentUtils.segmentCode(getApp().getAuthenticationResponse()!!.getAccountSegment())) {
                 4 -> {
                     ThemeManager.ItauTheme.PERSONNALITE
                 }
@@ -178,7 +178,7 @@ abstract class BaseLoggedActivity : BaseActivity() {
                 packageName.length + 392692796
             )
         ) as ConnectivityManager
-        val segment = SegmentUtils.segmentCode(getApp().getAuthenticationResponse().getSegment())
+        val segment = SegmentUtils.segmentCode(getApp().getAuthenticationResponse()!!.getAccountSegment())
         val accountId = getApp().getAccount().getId()
 
         val bundle = Bundle()
@@ -228,7 +228,7 @@ abstract class BaseLoggedActivity : BaseActivity() {
             ), loggedInLabel
         )
 
-        AnalyticsTracker.getInstance().trackEvent(activity, data.toString(), bundle, connectionManager)
+        AnalyticsTracker.trackEvent(activity, bundle, data.toString())
     }
 
 }

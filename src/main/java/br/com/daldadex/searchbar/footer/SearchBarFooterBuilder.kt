@@ -4,12 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
-import o.Callback
-import o.CallbackBase
-import o.FooterClickListener
-import o.FooterFragmentFactory
-import o.FragmentNavigator
-import o.ResultDispatcher
+import app.SearchBarFooterFragment
+import common.ClickListener as FooterClickListener
+import common.UpdateRegistry
+import support.FragmentReplacer
 
 class SearchBarFooterBuilder : BaseComponentBuilder<SearchBarFooterBuilder>(), Parcelable {
     private var hint : String? = null
@@ -39,19 +37,12 @@ class SearchBarFooterBuilder : BaseComponentBuilder<SearchBarFooterBuilder>(), P
         parcel.writeInt(1)
     }
 
-    override fun setup() {
-        super.setup()
+    override fun show() {
+        super.show()
         // Shows the footer fragment in the builder's container once the callback fires
-        ResultDispatcher.instance.register(arrayOf<Any>(), object : CallbackBase(1), Callback {
-            override fun invoke(value: Any?): Any? {
-                onResult(value as List<Any>)
-                return Unit
-            }
-
-            fun onResult(list: List<Any>) {
-                FragmentNavigator.instance.show(getContainerId()!!, this@SearchBarFooterBuilder.getFragmentManager()!!, FooterFragmentFactory.instance.create(this@SearchBarFooterBuilder) as Fragment)
-            }
-        })
+        UpdateRegistry.register(arrayOf<Any>()) {
+                FragmentReplacer.replace(containerId!!, this@SearchBarFooterBuilder.fragmentManager!!, SearchBarFooterFragment.newInstance(this@SearchBarFooterBuilder) as Fragment)
+        }
     }
 
     class BuilderCreator : Parcelable.Creator<SearchBarFooterBuilder> {

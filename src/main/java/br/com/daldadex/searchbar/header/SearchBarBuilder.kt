@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
 import common.ClickListener
-import common.ComponentFragmentFactory
+import o.SearchBarFragment
 import common.UpdateRegistry
 import support.FragmentReplacer
 
@@ -62,7 +62,7 @@ class SearchBarBuilder : BaseComponentBuilder<SearchBarBuilder>(), Parcelable {
         super.show()
         // The search bar fragment is placed into the container once the loader calls back.
         UpdateRegistry.register(arrayOf()) { _: List<Any> ->
-            FragmentReplacer.replace(containerId()!!, fragmentManager()!!, ComponentFragmentFactory.create(this) as Fragment)
+            FragmentReplacer.replace(containerId!!, fragmentManager!!, SearchBarFragment.newInstance(this) as Fragment)
         }
     }
 

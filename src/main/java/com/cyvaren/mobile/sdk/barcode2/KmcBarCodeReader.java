@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
-import o.inflateMenu;
+import bolts.Capture;
 import bolts.Task;
 
 public class KmcBarCodeReader implements BarCodeReader2 {
@@ -30,7 +30,7 @@ public class KmcBarCodeReader implements BarCodeReader2 {
   private final static Map<BarCodeType, BarCodeReader.Symbology> symbologyMap;
   private final static Object lock = new Object();
 
-  private final com.cyvaren.mobile.sdk._internal.Base64Decoder decoder;
+  private final com.cyvaren.mobile.sdk._internal.StringDecoder decoder;
   private final BitmapSource imageSource;
 
   static {
@@ -42,7 +42,7 @@ public class KmcBarCodeReader implements BarCodeReader2 {
   }
 
   @Inject
-  KmcBarCodeReader(com.cyvaren.mobile.sdk._internal.Base64Decoder decoder, BitmapSource imageSource) {
+  KmcBarCodeReader(com.cyvaren.mobile.sdk._internal.StringDecoder decoder, BitmapSource imageSource) {
     this.decoder = decoder;
     this.imageSource = imageSource;
   }
@@ -71,7 +71,7 @@ public class KmcBarCodeReader implements BarCodeReader2 {
       // The result comes back through a listener, so the latch holds this thread until the
       // listener has run.
       final CountDownLatch latch = new CountDownLatch(1);
-      final inflateMenu<BarCodeResult> holder = new inflateMenu<>();
+      final Capture<BarCodeResult> holder = new Capture<>();
 
       reader.addBarcodeReadCompleteEventListener(new BarCodeReader.BarcodeReadCompleteListener() {
         @Override
@@ -79,7 +79,7 @@ public class KmcBarCodeReader implements BarCodeReader2 {
           try {
             if (event.getStatus().equals(ErrorInfo.KMC_SUCCESS)) {
               BarCodeResult result = toResult(event);
-              holder.GradientCard1(result);
+              holder.set(result);
             } else {
               throw new KmcRuntimeException(event.getStatus());
             }
@@ -104,7 +104,7 @@ public class KmcBarCodeReader implements BarCodeReader2 {
         helper.release();
       }
 
-      return holder.GradientDnsDTO(); // may be null
+      return holder.get(); // may be null
     }
   }
 

@@ -9,7 +9,7 @@ public final class KmcBarCodeReaderFactory implements Factory {
   /**
    * Despite its name, this field supplies the Base64Decoder passed as the reader's first argument.
    */
-  private final Provider<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider;
+  private final Provider<com.cyvaren.mobile.sdk._internal.StringDecoder> busProvider;
   private final Provider<BitmapSource> imageSourceProvider;
 
   @Override
@@ -17,7 +17,7 @@ public final class KmcBarCodeReaderFactory implements Factory {
     return create();
   }
 
-  public KmcBarCodeReaderFactory(Provider<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
+  public KmcBarCodeReaderFactory(Provider<com.cyvaren.mobile.sdk._internal.StringDecoder> busProvider,
                                   Provider<BitmapSource> imageSourceProvider) {
     this.busProvider = busProvider;
     this.imageSourceProvider = imageSourceProvider;
@@ -31,14 +31,14 @@ public final class KmcBarCodeReaderFactory implements Factory {
     return new KmcBarCodeReader(busProvider.get(), imageSourceProvider.get());
   }
 
-  public static KmcBarCodeReaderFactory fromModels(Provider<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
+  public static KmcBarCodeReaderFactory fromModels(Provider<com.cyvaren.mobile.sdk._internal.StringDecoder> busProvider,
                                              Provider<BitmapSource> imageSourceProvider) {
     return new KmcBarCodeReaderFactory(busProvider, imageSourceProvider);
   }
   /**
    * Builds a reader directly from the given parts, without providers.
    */
-  public static KmcBarCodeReader createReader(com.cyvaren.mobile.sdk._internal.Base64Decoder decoder, BitmapSource imageSource) {
+  public static KmcBarCodeReader createReader(com.cyvaren.mobile.sdk._internal.StringDecoder decoder, BitmapSource imageSource) {
     return new KmcBarCodeReader(decoder, imageSource);
   }
 

@@ -5,6 +5,8 @@ import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.dispatch.ImageResult;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 import com.cyvaren.mobile.sdk.extract.id.IIdImageProcessingListener;
+import com.cyvaren.mobile.sdk.extract.id.IdExtractionParameters;
+import com.cyvaren.mobile.sdk.extract.id.ImageField;
 import com.cyvaren.mobile.sdk.pipeline.ImageSet;
 
 import java.util.ArrayList;
@@ -54,6 +56,9 @@ public class ExtractionSession {
     private boolean extracted;
     private Exception error;
     private double confidence;
+    private IdExtractionParameters extractionParameters;
+    private ImageField faceImage;
+    private ImageField signatureImage;
     private final List<Exception> exceptions = new ArrayList<>();
     private final List<Exception> mergeExceptions = new ArrayList<>();
 
@@ -255,5 +260,30 @@ public class ExtractionSession {
 
     public void addMergeException(Exception exception) {
         mergeExceptions.add(exception);
+    }
+
+    /** What the extraction is asked for besides the data fields (face and signature images). */
+    public IdExtractionParameters getExtractionParameters() {
+        return extractionParameters;
+    }
+
+    public void setExtractionParameters(IdExtractionParameters extractionParameters) {
+        this.extractionParameters = extractionParameters;
+    }
+
+    public ImageField getFaceImage() {
+        return faceImage;
+    }
+
+    public void setFaceImage(ImageField faceImage) {
+        this.faceImage = faceImage;
+    }
+
+    public ImageField getSignatureImage() {
+        return signatureImage;
+    }
+
+    public void setSignatureImage(ImageField signatureImage) {
+        this.signatureImage = signatureImage;
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Each call builds a new StatsTracker and asks busProvider for the bus again; nothing is cached.
+ * Each call builds a new AppStatsSubscriber and asks busProvider for the bus again; nothing is cached.
  */
 public final class StatsTrackerFactory implements Factory {
   private final Provider<IBus> busProvider;
@@ -19,8 +19,8 @@ public final class StatsTrackerFactory implements Factory {
     return create();
   }
 
-  public StatsTracker create() {
-    return new StatsTracker(busProvider.get());
+  public AppStatsSubscriber create() {
+    return new AppStatsSubscriber(busProvider.get());
   }
 
   public static StatsTrackerFactory fromModel(Provider<IBus> busProvider) {

@@ -5,6 +5,7 @@ import dagger.Provides
 import java.text.DecimalFormat
 import javax.inject.Singleton
 import o.ApiConfiguration
+import o.BackendClient
 import o.NumberFormatHelper
 import o.OpenFinanceApi
 import o.OpenFinanceRepository
@@ -22,6 +23,13 @@ class DataModule(
         private val tokenStatus: TokenStatus,
         private val analyticsDataStorage: AnalyticsDataStorage
 ) {
+    /**
+     * The open finance availability call, made by the backend gateway's client.
+     */
+    @Provides
+    @Singleton
+    fun openFinanceApi(): OpenFinanceApi = BackendClient.api(OpenFinanceApi::class.java)
+
     /**
      * Each call builds a new repository; the component keeps one per graph.
      */

@@ -152,10 +152,10 @@ public class InterTransferInclContResp implements Parcelable {
         InterTransferBeneficiaryContact benefContact = new InterTransferBeneficiaryContact();
         benefContact.setBeneficiaryId(this.getBeneficiaryId());
         benefContact.setBeneficiaryName(this.getBeneficiaryName());
-        benefContact.setDocument(decode(5 - (ViewConfiguration.getScrollBarFadeDuration() >> 0x10), ((byte)(TextUtils.indexOf("", "", 0x0) + 0x5b)), new char[]{}).intern());
+        benefContact.setIsFavorite(decode(5 - (ViewConfiguration.getScrollBarFadeDuration() >> 0x10), ((byte)(TextUtils.indexOf("", "", 0x0) + 0x5b)), new char[]{}).intern());
         benefContact.setNickname(this.getNickname());
         benefContact.setOwnershipIndicator(this.getOwnershipIndicator());
-        contact.setBeneficiary(benefContact);
+        contact.setContact(benefContact);
         int next = counter + 107;
         stateIndex = next % 128;
         if (next % 2 == 0) {

@@ -93,11 +93,21 @@ public abstract class BaseLoggedActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (application != null && !application.isLoggedIn()) {
-            Intent intent = SplashActivity_.intent(this).fromLogout(true).get();
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-            finish();
+        isValidSession();
+    }
+
+    /**
+     * Whether the customer's session is still on. When it has ended, sends the customer back to the start (the
+     * SDK callbacks call this when they learn that the session expired).
+     */
+    public boolean isValidSession() {
+        if (application == null || application.isLoggedIn()) {
+            return true;
         }
+        Intent intent = SplashActivity_.intent(this).fromLogout(true).get();
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+        return false;
     }
 }

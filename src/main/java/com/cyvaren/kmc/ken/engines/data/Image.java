@@ -3,6 +3,9 @@ package com.cyvaren.kmc.ken.engines.data;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -32,6 +35,7 @@ public class Image {
     private ImageMimeType mimeType = ImageMimeType.MIMETYPE_UNKNOWN;
     private Integer dpi;
     private String metaData;
+    private List<BarCodeResult> barCodes = Collections.emptyList();
 
     public Image(Bitmap bitmap) {
         this.bitmap = bitmap;
@@ -60,6 +64,11 @@ public class Image {
 
     public String getImageMetaData() {
         return metaData;
+    }
+
+    /** The barcodes the barcode engine read in the image (empty until it has read it). */
+    public List<BarCodeResult> getImageBarCodes() {
+        return barCodes;
     }
 
     public ImageFileRep getImageFileRep() {
@@ -92,7 +101,7 @@ public class Image {
 
     /**
      * Gives the SDK's own stages (the caller names its package) write access to the image's
-     * resolution and metadata.
+     * resolution, metadata and barcodes.
      */
     public class FriendI {
         public FriendI(String caller) {
@@ -104,6 +113,10 @@ public class Image {
 
         public void setImageMetaData(String imageMetaData) {
             metaData = imageMetaData;
+        }
+
+        public void setImageBarCodes(List<BarCodeResult> imageBarCodes) {
+            barCodes = new ArrayList<>(imageBarCodes);
         }
     }
 }

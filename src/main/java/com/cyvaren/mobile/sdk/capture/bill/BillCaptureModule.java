@@ -3,6 +3,7 @@ package com.cyvaren.mobile.sdk.capture.bill;
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiJsonExactionHelper;
+import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
@@ -34,6 +35,10 @@ public class BillCaptureModule {
     }
 
     public LookAndFeelParameters getLookAndFeelParameters(LookAndFeelParameters parameters) {
+        return parameters;
+    }
+
+    public IParameters getIParameters(BillParameters parameters) {
         return parameters;
     }
 

@@ -3,7 +3,9 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaJsonExactionHelper;
+import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceExtractionServer;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiJsonExactionHelper;
+import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
@@ -36,6 +38,18 @@ public class IdCaptureModule {
 
     public LookAndFeelParameters getLookAndFeelParameters(LookAndFeelParameters parameters) {
         return parameters;
+    }
+
+    public IParameters getIParameters(IdParameters parameters) {
+        return parameters;
+    }
+
+    public IIdExtractionServer getIIdExtractionServerRtti(RttiIdExtractor extractor) {
+        return extractor;
+    }
+
+    public IIdExtractionServer getIIdExtractionServerOnDevice(OnDeviceExtractionServer server) {
+        return server;
     }
 
     public IJsonExactionHelper getIJsonExactionHelperRtti(RttiJsonExactionHelper helper) {

@@ -3,21 +3,21 @@ package com.cyvaren.mobile.sdk.capture.passport;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceExtractionInjector;
 import com.cyvaren.mobile.sdk.extract.id.IIdExtractor;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 import o.ValueProvider;
 
 /**
  * Sets the id extractor on a server that already exists. This is the same step the factory's get()
  * performs after construction.
  */
-public final class PassportCaptureModule_PassportOnDeviceExtractionServer_MembersInjector implements FieldInjector<PassportCaptureModule.PassportOnDeviceExtractionServer> {
+public final class PassportCaptureModule_PassportOnDeviceExtractionServer_MembersInjector implements MembersInjector<PassportCaptureModule.PassportOnDeviceExtractionServer> {
   private final ValueProvider<IIdExtractor> idExtractorProvider;
 
   public PassportCaptureModule_PassportOnDeviceExtractionServer_MembersInjector(ValueProvider<IIdExtractor> idExtractorProvider) {
     this.idExtractorProvider = idExtractorProvider;
   }
 
-  public static FieldInjector<PassportCaptureModule.PassportOnDeviceExtractionServer> create(
+  public static MembersInjector<PassportCaptureModule.PassportOnDeviceExtractionServer> create(
       ValueProvider<IIdExtractor> idExtractorProvider) {
     return new PassportCaptureModule_PassportOnDeviceExtractionServer_MembersInjector(idExtractorProvider);
   }

@@ -2,12 +2,12 @@ package com.meltatec.client.android.sdk.events
 
 import com.meltatec.client.android.sdk.techicalServices.events.EventBusService
 
-internal class EventsSubscriber {
+class EventsSubscriber {
 
     private val eventHandlers: MutableCollection<IEventHandler<*>>
     private val eventBusService: EventBusService
 
-    constructor(eventBusService: EventBusService) {
+    internal constructor(eventBusService: EventBusService) {
         eventHandlers = ArrayList<IEventHandler<*>>()
         this.eventBusService = eventBusService
     }

@@ -171,7 +171,7 @@ abstract class MessageDao : BaseDao() {
     abstract fun deleteAll()
 
     // Runs the given block on the IO dispatcher within this DAO's coroutine scope
-    fun withTransaction(function: (MessageDao) -> Unit) = launch(IO) {
+    fun withTransaction(function: MessageDao.() -> Unit) = launch(IO) {
         function(this@MessageDao)
     }
 

@@ -6,11 +6,11 @@ import br.com.daldadex.feature.banks.commons.model.BanksUser
 import br.com.daldadex.feature.banks.commons.model.FilterModel
 import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 import com.facebook.shimmer.ShimmerFrameLayout
-import support.CharLookup
-import support.DialogBuilder
-import support.DialogConfig
+import common.typologyCode
+import common.FeedbackDialogFragment
+import o.DialogContent
 import support.R
-import support.ResultRegistry
+import common.SessionExpiredHandlerProvider
 
 abstract class BaseBanksActivity : ItauBaseActivity() {
 
@@ -44,8 +44,8 @@ abstract class BaseBanksActivity : ItauBaseActivity() {
         this.applyTheme()
         this.initListeners()
         this.initData()
-        cancel()
-        onCreateFinished()
+        observeMode()
+        observeHeight()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -63,7 +63,7 @@ abstract class BaseBanksActivity : ItauBaseActivity() {
 
     // Picks the theme from the first character of the user's segment code
     private fun applyTheme() {
-        val segmentCode: Char = CharLookup.codeOf(currentUser.segment)
+        val segmentCode = currentUser.segment.typologyCode()
 
         if (segmentCode == '2') {
             this.setTheme(R.style.Itau_Theme_Uniclass_NonDark)
@@ -89,8 +89,8 @@ abstract class BaseBanksActivity : ItauBaseActivity() {
         this.shimmerLayout()?.stopShimmer()
     }
 
-    public override fun onSessionExpired() {
-        super.onSessionExpired()
+    public override fun onNotLoggedIn() {
+        super.onNotLoggedIn()
         this.showErrorDialog()
     }
 
@@ -99,9 +99,9 @@ abstract class BaseBanksActivity : ItauBaseActivity() {
         val message = getString(R.string.module_bank_transfer_message_error_session)
         val button = getString(R.string.module_bank_transfer_dialog_ok_button)
         val gradientColor = currentUser.segment
-        val model: DialogConfig = DialogConfig(title, message, button, segment = gradientColor)
-        val dialog: DialogBuilder = DialogBuilder.create(config = model, onConfirm = {
-            ResultRegistry.holder.currentResult()?.deliverTo(this@BaseBanksActivity)
+        val model: DialogContent = DialogContent(title, message, button, segment = gradientColor)
+        val dialog: FeedbackDialogFragment = FeedbackDialogFragment.newInstance(content = model, onClick = {
+            SessionExpiredHandlerProvider.handler?.handleSessionExpired(this@BaseBanksActivity)
         })
         dialog.show(supportFragmentManager)
     }

@@ -37,7 +37,7 @@ abstract class ItauBaseActivity : ItauBaseTokenActivity() {
         modeSource?.modeLiveData?.observe(this) { handleMode(it) }
     }
 
-    private fun handleMode(it: NavMode?) {
+    private fun handleMode(it: NavMode) {
         when (it) {
             is NavMode.Opened -> onModeOpened()
             is NavMode.Closed -> onModeClosed()
@@ -58,7 +58,7 @@ abstract class ItauBaseActivity : ItauBaseTokenActivity() {
         modeSource?.heightLiveData?.observe(this) { handleHeight(it) }
     }
 
-    private fun handleHeight(it: ErrorEvent?) {
+    private fun handleHeight(it: ErrorEvent) {
         when (it) {
             is ErrorEvent.Message -> showDefaultError(it.message)
 
@@ -67,7 +67,7 @@ abstract class ItauBaseActivity : ItauBaseTokenActivity() {
 
     open fun showDefaultError(message: String = "") {}
 
-    abstract val modeSource: ModeSource?
+    open val modeSource: ModeSource? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {

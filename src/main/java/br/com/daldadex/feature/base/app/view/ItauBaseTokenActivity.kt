@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import timber.log.Timber
 import o.LoadingDialog
-import core.TokenCallback
-import core.TokenFragment
+import o.ChequeItemResultView as TokenCallback
+import o.ItauBaseTokenFragment as TokenFragment
 import core.TokenManager
-import core.TokenView
+import br.com.daldadex.pf.ui.view.cheque.ChequeItemStatusView as TokenView
 
 abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
 
@@ -23,7 +23,7 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
     private fun loadTokenFragment() {
         // After recreation the fragment manager may still hold the token fragment; this finds it
         // by tag, or leaves null.
-        tokenFragment = supportFragmentManager.findFragmentByTag(TokenFragment.tag) as TokenFragment?
+        tokenFragment = supportFragmentManager.findFragmentByTag(TokenFragment.tag()) as TokenFragment?
     }
 
     private fun registerTokenCallback() {
@@ -38,7 +38,7 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
 
     fun resetToken() {
         tokenFragment?.let {
-            it.reset()
+            it.detachActivity()
             onFinishedByPass()
         }
     }
@@ -68,7 +68,7 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
     }
 
     private fun removeTokenFragment(baseActivityNoLogin: ItauBaseTokenActivity) {
-        baseActivityNoLogin.supportFragmentManager.findFragmentByTag(TokenFragment.tag)?.let {
+        baseActivityNoLogin.supportFragmentManager.findFragmentByTag(TokenFragment.tag())?.let {
             if (it.isAdded) {
                 baseActivityNoLogin.supportFragmentManager.beginTransaction()
                     .remove(it)
@@ -82,11 +82,11 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
         // A brand-new instance is neither detached nor added, so the add branch is the one taken.
         val fragment = TokenFragment.newInstance()
         supportFragmentManager.beginTransaction().apply {
-            addToBackStack(TokenFragment.tag)
+            addToBackStack(TokenFragment.tag())
             when {
                 fragment.isDetached -> attach(fragment)
                 !fragment.isAdded ->
-                    add(android.R.id.content, fragment, TokenFragment.tag)
+                    add(android.R.id.content, fragment, TokenFragment.tag())
             }
             commit()
         }
@@ -107,12 +107,12 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
             } else {
                 tokenFragment = TokenFragment.newInstance()
                 supportFragmentManager.beginTransaction().apply {
-                    addToBackStack(TokenFragment.tag)
+                    addToBackStack(TokenFragment.tag())
                     tokenFragment?.let {
                         when {
                             it.isDetached -> attach(it)
                             !it.isAdded ->
-                                add(android.R.id.content, it, TokenFragment.tag)
+                                add(android.R.id.content, it, TokenFragment.tag())
                         }
                         commit()
                     }

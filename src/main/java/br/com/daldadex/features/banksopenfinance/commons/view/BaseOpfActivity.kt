@@ -7,7 +7,6 @@ import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 import br.com.daldadex.features.banksopenfinance.commons.model.OpfUser
 import o.BlockCipher
 import support.R
-import support.TextCodes
 
 abstract class BaseOpfActivity : ItauBaseActivity() {
     // The user is passed in the launching intent's extras under an encoded key
@@ -47,7 +46,7 @@ abstract class BaseOpfActivity : ItauBaseActivity() {
 
     // Picks the theme from the user's profile code
     private fun applyTheme() {
-        val theme: Char = TextCodes.codeOf(currentUser().profileCode())
+        val theme: Char = currentUser().segment.first()
         if (theme == 'L') {
             setTheme(R.style.Itau_Theme_Uniclass)
         } else if (theme == '4') {

@@ -18,7 +18,6 @@ import support.KeyStream
 import common.bindView
 import support.formatCurrency
 import support.formatDate
-import support.safeToPropertyKey
 
 class AverageSpendGraphic @JvmOverloads constructor(
     context: Context,
@@ -130,7 +129,7 @@ class AverageSpendGraphic @JvmOverloads constructor(
             CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0).toChar(),
             -1772133238 - (ViewConfiguration.getLongPressTimeout() shr 16),
             charArrayOf()
-        ).intern().safeToPropertyKey(bar.expenseDate.time)
+        ).intern().format(bar.expenseDate.time)
 
         view.contentDescription = context.getString(
             R.string.graphic_description_label, i, 7, dateDescription, context.formatCurrency(bar.expenseValue)

@@ -51,7 +51,7 @@ public class PFMStatementWelcomeItemView extends PFMStatementItemView
      */
     protected String themeName() {
         return CustomApplication_.getInstance()
-            .getSession()
-            .getThemeName();
+            .getUser()
+            .getName();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import br.com.daldadex.pf.R;
 import common.BaseFragment;
 import support.PairCipher;
-import support.TextViewFormatter;
+import common.TextViewFormatter;
 
 public class CoachmarkCapture6Fragment
         extends BaseFragment {

@@ -8,9 +8,9 @@ import android.view.View;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import o.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import o.ViewAccessibility;
-import android.widget.ViewAnimator;
+import androidx.core.view.ViewCompat;
 
 /**
  * Dismissible tag. A press on its trailing icon hides it, and only then is the registered click
@@ -55,12 +55,12 @@ public class TagView extends TypefacedTextView implements View.OnTouchListener {
     public void dismiss(boolean animated) {
         // With reduced motion, or when animated is false, the tag hides at once; otherwise it
         // fades and shrinks to nothing over 200 ms first.
-        if (!ViewAccessibility.isReducedMotion(getContext()) && animated) {
-            ViewAnimator.animate(this)
+        if (!ViewAccessibility.INSTANCE.isAccessibilityActive(getContext()) && animated) {
+            ViewCompat.animate(this)
                     .alpha(0)
                     .scaleX(0)
                     .scaleY(0)
-                    .duration(200)
+                    .setDuration(200)
                     .withEndAction(new Runnable() {
                         @Override
                         public void run() {
@@ -96,7 +96,7 @@ public class TagView extends TypefacedTextView implements View.OnTouchListener {
         setBackgroundResource(2131231488);
         setGravity(Gravity.CENTER);
         setOnTouchListener(this);
-        setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.loadDrawable(getContext(), 2131232195), null);
+        setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), 2131232195), null);
     }
 
     // ************************************************************
@@ -109,7 +109,7 @@ public class TagView extends TypefacedTextView implements View.OnTouchListener {
         v.performClick();
 
         // With reduced motion, any touch event dismisses the tag, not only a press on the icon.
-        if (ViewAccessibility.isReducedMotion(getContext())) {
+        if (ViewAccessibility.INSTANCE.isAccessibilityActive(getContext())) {
             return hideAnimated();
         }
         int[] location = new int[2];

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import androidx.core.content.ContextCompat;
-import support.StateHolder;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class BasePaymentView extends RelativeLayout {
 
@@ -17,7 +17,7 @@ public abstract class BasePaymentView extends RelativeLayout {
     /**
      * Static, so one value is shared by every instance.
      */
-    public static StateHolder.State stateListener;
+    public static Lifecycle.State stateListener;
 
     public BasePaymentView(Context context) {
         super(context);

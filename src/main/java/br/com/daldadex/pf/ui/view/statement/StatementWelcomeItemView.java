@@ -7,7 +7,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.api.model.Release;
 
-import o.ThemeFormatter;
+import o.TextFormatter;
 import app.BindableViewHolder;
 
 /**
@@ -38,7 +38,7 @@ public class StatementWelcomeItemView extends StatementItemView implements Binda
      * inserted after ThemeFormatter formats it.
      */
     public void bindRelease(Release release) {
-        final String recoveryTheme = CustomApplication_.getInstance().getUser().getDisplayName();
-        messageView.setText(getContext().getString(2132030069, ThemeFormatter.formatTheme(recoveryTheme)));
+        final String recoveryTheme = CustomApplication_.getInstance().getUser().getName();
+        messageView.setText(getContext().getString(2132030069, TextFormatter.format(recoveryTheme)));
     }
 }

@@ -22,6 +22,11 @@ abstract class AbstractVirtualCardBaseVirtualCardActivity : AppCompatActivity() 
             .commit()
     }
 
+    // The back button of the screen's toolbar goes back as the system back does.
+    fun actionBtnBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     // Brings back the home screen already in the task, closing the screens above it.
     protected fun openHomeActivity() {
         startActivity(

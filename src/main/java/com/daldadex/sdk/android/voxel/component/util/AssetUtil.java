@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import java.io.IOException;
 import java.io.InputStream;
 
-import support.ClassResolver;
+import loader.ClassProvider;
 
 @SuppressWarnings("UnusedDeclaration")
 public class AssetUtil {
@@ -27,7 +27,7 @@ public class AssetUtil {
         final InputStream inputStream;
         try {
             final float complexToFloat = TypedValue.complexToFloat(0);
-            inputStream = (InputStream) ((Class<?>) ClassResolver.resolve(-1 - (byte) KeyEvent.getModifierMetaStateMask(), 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (char) (Gravity.getAbsoluteGravity(0, 0) + 64067))).getMethod("GradientCard1", AssetManager.class, String.class).invoke(null, assetManager, assetName);
+            inputStream = (InputStream) ((Class<?>) ClassProvider.getClassAt(-1 - (byte) KeyEvent.getModifierMetaStateMask(), 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (char) (Gravity.getAbsoluteGravity(0, 0) + 64067))).getMethod("GradientCard1", AssetManager.class, String.class).invoke(null, assetManager, assetName);
         } catch (final Throwable e) {
             // Reflection wraps the target's exception, so the cause is rethrown unwrapped when
             // there is one.

@@ -13,13 +13,17 @@ object Log {
         ERROR(android.util.Log.ERROR)
     }
 
+    /** The least severe level that is written (MeltaTecClient.setLogLevel); DEBUG writes every entry. */
+    @Volatile
+    var level: Level = Level.DEBUG
+
     class Logger internal constructor() {
         fun debug(message: String) {
-            android.util.Log.d(TAG, message)
+            if (level.severity <= Level.DEBUG.severity) android.util.Log.d(TAG, message)
         }
 
         fun info(message: String) {
-            android.util.Log.i(TAG, message)
+            if (level.severity <= Level.INFO.severity) android.util.Log.i(TAG, message)
         }
 
         fun error(message: String, throwable: Throwable? = null) {

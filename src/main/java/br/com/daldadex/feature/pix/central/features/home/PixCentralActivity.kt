@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -31,12 +32,12 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
-import support.AccessibilityHelper
+import o.AccessibilityHelper
 import o.DeviceInfo
 import support.PixCentralAnalytics
-import support.PixCentralApi
-import support.PixCentralConsultAdapter
-import support.PixCentralDividerDecoration
+import o.PixCentralApi
+import o.PixCentralAdapter as PixCentralConsultAdapter
+import o.DrawableDivider as PixCentralDividerDecoration
 import support.PixCentralFeatures
 import support.PixCentralItemsMapper
 import support.PixCentralKeysBottomSheet
@@ -45,26 +46,25 @@ import support.PixCentralKeysState
 import o.PixCentralRepository
 import support.PixCentralScreenState
 import support.PixCentralSdk
-import support.PixCentralSectionsState
+import o.PixCentralEvent as PixCentralSectionsState
 import support.PixCentralStatusState
-import support.PixCentralTransactionsAdapter
+import o.PixCentralAdapter as PixCentralTransactionsAdapter
 import support.PixCentralViewModel
 import support.PixCentralViewModelFactory
-import o.PixClipboard
-import support.QrCodeGenerator
+import o.HelpDialogFragment as PixClipboard
+import o.PaymentManualItauClientResponse
 import support.R
 import support.ScreenSetup
 import support.ServiceProvider
 import support.SessionInfo
-import support.TimedTransactionsState
+import o.TimedTransactionEvent as TimedTransactionsState
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View.WarningCloseListener
-import support.attachClickListener
 import common.bindView
-import support.gone
-import support.setOnClickAction
-import support.startLoadingShimmer
-import support.stopLoadingShimmer
-import support.visible
+import o.gone
+import common.onClick
+import o.showShimmer
+import o.hideShimmer
+import o.visible
 
 class PixCentralActivity : BaseActivity(), View.OnClickListener {
 
@@ -188,7 +188,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
     private fun setupViews() {
         setupToolbar()
 
-        notificationBellButton.setOnClickAction { openNotifications() }
+        notificationBellButton.onClick { openNotifications() }
 
         val syncTransactionAdapter = recyclerTransactions
         syncTransactionAdapter.setHasFixedSize(true)
@@ -213,7 +213,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
     private fun setupAccessibility() {
         constraintContainerTitle.contentDescription = titleDescription()
         AccessibilityHelper.markAsHeading(constraintContainerTitle)
-        AccessibilityHelper.markAsGroup(floatHelpButton)
+        ViewCompat.setScreenReaderFocusable(floatHelpButton, true)
     }
 
     private fun titleDescription(): String =
@@ -234,23 +234,23 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
             else textToolbarTitleCentral.visible()
         })
 
-        buttonRetryQrCode.attachClickListener(this)
-        buttonShare.attachClickListener(this)
-        keyIcon.attachClickListener(this)
+        buttonRetryQrCode.setOnClickListener(this)
+        buttonShare.setOnClickListener(this)
+        keyIcon.setOnClickListener(this)
 
         if (PixCentralFeatures.isAddKeyEnabled()) {
             buttonAddKey.let {
                 it.visible()
-                it.attachClickListener(this)
+                it.setOnClickListener(this)
             }
         } else buttonAddKey.gone()
         if (PixCentralFeatures.isHelpEnabled()) {
             floatHelpButton.let {
-                it.attachClickListener(this)
+                it.setOnClickListener(this)
                 it.visible()
             }
         } else floatHelpButton.gone()
-        cardTimedTransactions.setOnClickAction { viewModel.openTimedTransactions() }
+        cardTimedTransactions.onClick { viewModel.openTimedTransactions() }
     }
 
     private fun setupNotifications() {
@@ -321,18 +321,18 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
 
     private fun showTransactions(model: PixCentralItemsModel?) {
         containerTransactions.visible()
-        textTransactionsTitle.text = model?.title
+        textTransactionsTitle.text = model?.name
         if (model != null) {
-            model.items?.let { transactionsListAdapter.setItems(it) }
+            model.children?.let { transactionsListAdapter.updateItems(it.toMutableList()) }
         }
         AccessibilityHelper.markAsHeading(textTransactionsTitle)
     }
 
     private fun showConsult(model: PixCentralItemsModel?) {
         containerConsult.visible()
-        textConsultTitle.text = model?.title
+        textConsultTitle.text = model?.name
         if (model != null) {
-            model.items?.let { consultListAdapter.setItems(it) }
+            model.children?.let { consultListAdapter.updateItems(it.toMutableList()) }
         }
         AccessibilityHelper.markAsHeading(textConsultTitle)
     }
@@ -348,14 +348,14 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showContent() {
-        shimmerView.stopLoadingShimmer()
+        shimmerView.hideShimmer()
         showContainer()
     }
 
     private fun showLoading() {
         hideContent()
-        shimmerView.startLoadingShimmer()
-        AccessibilityHelper.setDescription(shimmerView, getString(R.string.instant_payment_loading_accessibility))
+        shimmerView.showShimmer()
+        AccessibilityHelper.applyDescription(shimmerView, getString(R.string.instant_payment_loading_accessibility))
     }
 
     private fun showContainer() {
@@ -395,9 +395,9 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showHelp() {
-        helpController = PixClipboard.newInstance().apply {
-            setListener(object : PixClipboard.Listener {
-                override fun onAction() {
+        helpController = PixClipboard.create().apply {
+            setOnDismissListener(object : PixClipboard.OnDismissListener {
+                override fun onDismissed() {
                     floatHelpButtonTitle.gone()
                 }
             })
@@ -450,25 +450,25 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
     private fun observeSectionsState() {
         viewModel.sectionsState.observe(this) { state ->
             when (state) {
-                is PixCentralSectionsState.Consult -> showConsult(state.model)
-                is PixCentralSectionsState.Transactions -> showTransactions(state.model)
-                is PixCentralSectionsState.HelpChatOptions -> helpController?.let {
+                is PixCentralSectionsState.FetchItemsConsult -> showConsult(state.items)
+                is PixCentralSectionsState.FetchItemsTransactions -> showTransactions(state.items)
+                is PixCentralSectionsState.FetchItemsChat -> helpController?.let {
                     val title = getString(R.string.pix_central_help_chat_options_title)
-                    it.showChatOptions(title, state.model?.items, ::onClickHelpItem)
+                    it.setChatItems(title, state.items?.children, ::onClickHelpItem)
                 }
-                is PixCentralSectionsState.HelpOtherOptions -> helpController?.let {
+                is PixCentralSectionsState.FetchItemsHelp -> helpController?.let {
                     val title = getString(R.string.pix_central_help_another_options_title)
-                    it.showOtherOptions(title, state.model?.items, ::onClickHelpItem)
+                    it.setAnotherOptionsItems(title, state.items?.children, ::onClickHelpItem)
                 }
-                is PixCentralSectionsState.Share -> openShare(state.key)
-                is PixCentralSectionsState.Notifications -> showNotificationIndicator(state)
+                is PixCentralSectionsState.OpenShare -> openShare(state.selected)
+                is PixCentralSectionsState.UnreadNotifications -> showNotificationIndicator(state)
                 else -> Unit
             }
         }
     }
 
-    private fun showNotificationIndicator(state: PixCentralSectionsState.Notifications) {
-        if (state.hasNewNotifications) {
+    private fun showNotificationIndicator(state: PixCentralSectionsState.UnreadNotifications) {
+        if (state.areThereUnreadNotifications) {
             notificationIndicatorView.visible()
             notificationBellButton.contentDescription =
                 getString(R.string.pix_central_bell_with_new_notifications)
@@ -482,13 +482,13 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
     private fun observeTimedTransactionsState() {
         viewModel.timedTransactionsState.observe(this) { state ->
             when (state) {
-                is TimedTransactionsState.Count -> {
-                    textNumberOfTimedTransactions.text = state.text
+                is TimedTransactionsState.ShowTimedTransactions -> {
+                    textNumberOfTimedTransactions.text = state.numberOfTimedTransactions
                     cardTimedTransactions.visible()
                 }
-                is TimedTransactionsState.Hidden -> cardTimedTransactions.gone()
-                is TimedTransactionsState.Open ->
-                    PixCentralSdk.hostListener()?.openTimedTransactions(state.link)
+                is TimedTransactionsState.CloseTimedTransactions -> cardTimedTransactions.gone()
+                is TimedTransactionsState.OpenTimedTransactionsList ->
+                    PixCentralSdk.hostListener()?.openTimedTransactions(state.timerModelList)
                 else -> Unit
             }
         }
@@ -535,7 +535,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
             keyIcon.visible()
 
             AccessibilityHelper.setClassName(textKeyItem, Button::class.java.name)
-            textKeyItem.attachClickListener(this)
+            textKeyItem.setOnClickListener(this)
         } else {
             textKeyItem.setTextColor(ContextCompat.getColor(this, R.color.instant_payment_gray_605751))
 
@@ -551,7 +551,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
 
     private fun showQrCode(qrCode: String?) {
         if (qrCode == null) return
-        val bitmap = QrCodeGenerator.generate(qrCode)
+        val bitmap = PaymentManualItauClientResponse.data.generateQrCode(qrCode)
         imageQrCode.setImageBitmap(bitmap)
     }
 
@@ -563,11 +563,11 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
     private fun showSelectedKey(key: PixCentralKeysModel) {
         textKeyItem.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null)
         textKeyItem.contentDescription =
-            getString(R.string.pix_central_container_key_item_accessibility, key.value)
+            getString(R.string.pix_central_container_key_item_accessibility, key.key)
         AccessibilityHelper.setClassName(textKeyItem, Button::class.java.name)
         textKeyItem.postDelayed({ textKeyItem.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }, 1500L)
-        showQrCode(key.qrCode)
-        setKeyTexts(key.name, key.value)
+        showQrCode(key.qrcode)
+        setKeyTexts(key.name, key.key)
     }
 
     private fun showQrCodeError(error: BaseErrorData) {
@@ -575,7 +575,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
         containerErrorQrcode.visible()
         containerKeysEmpty.gone()
         containerKeys.gone()
-        PixCentralAnalytics.trackQrCodeError(this, error.errorCode)
+        PixCentralAnalytics.trackQrCodeError(this, error.subtitle)
     }
 
     private fun showKeyLoading() {

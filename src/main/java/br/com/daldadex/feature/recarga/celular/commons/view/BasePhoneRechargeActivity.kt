@@ -11,15 +11,14 @@ import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
 import com.daldadex.sdk.android.voxel.component.widget.ItauLoadingView
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import java.util.NoSuchElementException
+import o.AccessibilityUtils
 import o.ErrorDialogActions
 import o.ErrorDialogBuilder
+import o.OnboardingKeyRegistrationActivity
 import o.R
-import o.ReceiptInfoResponse
 import o.ReceiptItemResponse
 import o.ReceiptListActivity
 import o.ReceiptListResponse
-import o.ReceiptManager
-import o.ThemeCodeResolver
 import o.TrackingListener
 
 abstract class BasePhoneRechargeActivity(
@@ -87,7 +86,7 @@ abstract class BasePhoneRechargeActivity(
 
     private fun checkTheme() {
         try {
-            val themeCode = ThemeCodeResolver.code(loggedUserModel.label)
+            val themeCode = loggedUserModel.segment.first()
             when (themeCode) {
                 '4' -> // Personnalité
                     setTheme(R.style.Itau_Theme_Personnalite)
@@ -109,13 +108,13 @@ abstract class BasePhoneRechargeActivity(
     private fun setupToolbar() {
         val toolbarResId = toolbarResId() ?: return
         toolbar = findViewById(toolbarResId)
-        toolbar?.let { ReceiptManager.shared.resultModel?.applyToolbar(it, this) }
+        toolbar?.let { OnboardingKeyRegistrationActivity.getResultModel()?.setupToolbar(it, this) }
 
         toolbar?.setNavigationOnClickListener {
             finish()
         }
 
-        ReceiptInfoResponse.defaultInstance.attachTo(toolbar?.textViewTitle)
+        AccessibilityUtils.markAsHeading(toolbar?.textViewTitle)
     }
 
     protected fun showErrorDescription(@StringRes descriptionResId: Int) {
@@ -123,7 +122,7 @@ abstract class BasePhoneRechargeActivity(
     }
 
     private fun showErrorDialog(message: String) {
-        ErrorDialogBuilder.create(application)
+        ErrorDialogBuilder.create(this)
             .setCancelable(true)
             .setTrackingListener(object: TrackingListener {
                 override fun onState(trackState: TrackingListener.State) {
@@ -153,9 +152,9 @@ abstract class BasePhoneRechargeActivity(
     }
 
     protected fun getReceiptText(): String {
-        return if (phoneRechargeModel.isValid())
-            ReceiptListActivity.CardSelected.formatReceipt(phoneRechargeModel.phoneNumber)
-        else ReceiptListActivity.CardSelected.formatReceiptFallback(phoneRechargeModel.phoneNumber)
+        return if (ReceiptListActivity.isValidLength(phoneRechargeModel.phone))
+            ReceiptListActivity.maskNumber(phoneRechargeModel.phone)
+        else ReceiptListActivity.maskWithPrefix(phoneRechargeModel.ddd, phoneRechargeModel.phone)
     }
 
     companion object

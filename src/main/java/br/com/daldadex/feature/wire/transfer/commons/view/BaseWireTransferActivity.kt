@@ -19,9 +19,8 @@ import common.UncaughtExceptionHandlerHolder
 import common.WireTransferErrorCode
 import common.WireTransferErrorHelper
 import common.WireTransferErrorType
-import o.ButtonIcon
-import o.getContextAttributionTag
-import o.trackView
+import common.typologyCode
+import timber.log.Timber
 import androidx.core.view.ViewCompat
 
 public abstract class BaseWireTransferActivity(@LayoutRes private val layout: Int) : ItauBaseActivity(){
@@ -33,7 +32,7 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
     private val crashHandler = Thread.UncaughtExceptionHandler { thread, throwable ->
         try {
             onException(throwable)
-            val data = ButtonIcon.GradientCard0(throwable)
+            val data = android.util.Log.getStackTraceString(throwable)
             if (!isOnMainThread()) {
                 Handler(Looper.getMainLooper()).post {
                     reportCrash(data)
@@ -55,7 +54,7 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
     private fun isOnMainThread(): Boolean = Looper.getMainLooper().thread == Thread.currentThread()
 
     private fun onException(throwable: Throwable) {
-        getContextAttributionTag.CardSelected(throwable)
+        Timber.e(throwable)
         crashlytics()?.recordException(throwable)
     }
 
@@ -63,7 +62,7 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
             try{
                 FirebaseCrashlytics.getInstance()
             }catch (cause: IllegalStateException){
-                getContextAttributionTag.CardSelected(cause)
+                Timber.e(cause)
                 null
             }
 
@@ -78,14 +77,14 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
         setContentView(layout)
         setupView()
         setupToolbar()
-        setupBaseView()
-        onSetupFinished()
+        observeMode()
+        observeHeight()
         installCrashHandler()
     }
 
     // picks the theme from the user's segment code
     private fun applyTheme() {
-        val theme = when(trackView.PasswordRecovery(userLogged.segment)){
+        val theme = when(userLogged.segment.typologyCode()){
             '4' -> R.style.Itau_Theme_Personnalite_NonDark
             'L' -> R.style.Itau_Theme_Uniclass_NonDark
             '7' -> R.style.Itau_Theme_Private_NonDark
@@ -112,7 +111,7 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
     open fun canShowToolbar() = true
 
     private fun setToolbarTitle(name: Int) {
-        customToolbar.configure(getString(name), userLogged.segment)
+        customToolbar.setSubtitleText(getString(name), userLogged.segment)
         customToolbar.setCustomToolbarTitle(getString(name))
         ViewCompat.setElevation(customToolbar.toolbar, resources.getDimension(R.dimen.module_transfer_dimen_0dp))
     }
@@ -162,8 +161,8 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
         }
     }
 
-    override fun onError(message: String) {
-        super.onError(message)
+    override fun showDefaultError(message: String) {
+        super.showDefaultError(message)
         onException(createException(message))
         analyticsCrash(message)
         showCrashDialog(WireTransferErrorHelper.errorListener(this))
@@ -173,8 +172,8 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
         WireTransferErrorHelper.trackError(this, data, userLogged)
     }
 
-    override fun onSessionError() {
-        super.onSessionError()
+    override fun onNotLoggedIn() {
+        super.onNotLoggedIn()
         showSessionErrorDialog()
     }
 
@@ -191,7 +190,7 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
                 getString(R.string.module_wire_transfer_message_error_title),
                 getString(R.string.module_wire_transfer_message_error_session),
                 getString(R.string.module_wire_transfer_dialog_ok_button),
-                user = userLogged.segment
+                segment = userLogged.segment
         )
         FeedbackDialogFragment.newInstance(
                 content = dialogContent,

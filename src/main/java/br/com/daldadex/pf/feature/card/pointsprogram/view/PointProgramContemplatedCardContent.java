@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
-import o.ActivityNavigator;
 import support.CardBrand;
 import support.FinancialProductDataProvider;
 import support.FinancialProductInstitution;
-import support.TextFormatter;
+import o.TextFormatter;
 
 /**
  * Card body. It shows the product name, the masked card number and the brand, and gives the
@@ -87,7 +86,7 @@ public class PointProgramContemplatedCardContent extends BasePointProgramContemp
         // The view fields are assigned in onViewChanged of PointProgramContemplatedCardContent_,
         // so binding must come after inflation or these views are still null.
         String cardName = TextFormatter.format(financialProductInstitution.getProduct().getName());
-        ActivityNavigator.setText(titleText, cardName);
+        titleText.setText(cardName);
 
         String cardNumber = FinancialProductDataProvider.getMaskedNumber(financialProductInstitution.getProduct().getNumber());
         String description = getContext().getString(2132026752, cardNumber);

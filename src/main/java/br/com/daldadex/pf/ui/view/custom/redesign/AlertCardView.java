@@ -26,13 +26,13 @@ public class AlertCardView extends ExpandableCardView {
     }
 
     void bindViews() {
-        initDefaults();
+        applyTint();
         View contentView = LayoutInflater.from(this.context).inflate(2131626334, null, false);
         messageText = (TextView) contentView.findViewById(2131438654);
         totalText = (TextView) contentView.findViewById(2131438926);
         iconText = (TextIconView) contentView.findViewById(2131438517);
         container = (RelativeLayout) contentView.findViewById(2131436923);
-        this.attachView(contentView);
+        this.addToContent(contentView);
     }
 
     public void setColorType(int color){

@@ -18,7 +18,8 @@ import androidx.cardview.widget.CardView;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import common.AnimationHelper;
+import o.FadeAnimator;
+import o.TransitionSet;
 import androidx.core.content.ContextCompat;
 import o.DimensionUtils;
 import common.PendingRequest;
@@ -374,11 +375,11 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterB + 79;
         sCounterA = i % 128;
         if (i % 2 != 0) {
-            AnimationHelper.fade(this.icoArrow, duration, delay, true, true);
-            AnimationHelper.fade(this.label, duration, delay, true, true);
+            FadeAnimator.INSTANCE.animateAlpha(this.icoArrow, duration, delay, true, true);
+            FadeAnimator.INSTANCE.animateAlpha(this.label, duration, delay, true, true);
         } else {
-            AnimationHelper.fade(this.icoArrow, duration, delay, false, true);
-            AnimationHelper.fade(this.label, duration, delay, true, false);
+            FadeAnimator.INSTANCE.animateAlpha(this.icoArrow, duration, delay, false, true);
+            FadeAnimator.INSTANCE.animateAlpha(this.label, duration, delay, true, false);
         }
         int i2 = sCounterB + 9;
         sCounterA = i2 % 128;
@@ -391,12 +392,12 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterA + 85;
         sCounterB = i % 128;
         if (i % 2 != 0) {
-            AnimationHelper.fade(this.icoArrow, duration, delay, false, false);
-            AnimationHelper.fade(this.label, duration, delay, true, true);
+            FadeAnimator.INSTANCE.animateAlpha(this.icoArrow, duration, delay, false, false);
+            FadeAnimator.INSTANCE.animateAlpha(this.label, duration, delay, true, true);
             return;
         }
-        AnimationHelper.fade(this.icoArrow, duration, delay, false, false);
-        AnimationHelper.fade(this.label, duration, delay, false, false);
+        FadeAnimator.INSTANCE.animateAlpha(this.icoArrow, duration, delay, false, false);
+        FadeAnimator.INSTANCE.animateAlpha(this.label, duration, delay, false, false);
     }
 
     public void animateLabelCollapsed(int duration, int delay) {
@@ -404,9 +405,9 @@ public class ExpandableCardView extends RelativeLayout {
         sCounterB = i % 128;
         int i2 = i % 2;
         this.label.clearAnimation();
-        AnimationHelper.fade(this.label, duration / 2, delay, false, false);
+        FadeAnimator.INSTANCE.animateAlpha(this.label, duration / 2, delay, false, false);
         this.label.setText(this.context.getString(R.string.label_expand));
-        AnimationHelper.fade(this.label, duration / 2, delay, true, false);
+        FadeAnimator.INSTANCE.animateAlpha(this.label, duration / 2, delay, true, false);
         int i3 = sCounterA + 87;
         sCounterB = i3 % 128;
         if (i3 % 2 != 0) {
@@ -419,9 +420,9 @@ public class ExpandableCardView extends RelativeLayout {
         sCounterA = i % 128;
         int i2 = i % 2;
         this.label.clearAnimation();
-        AnimationHelper.fade(this.label, duration / 2, delay, false, false);
+        FadeAnimator.INSTANCE.animateAlpha(this.label, duration / 2, delay, false, false);
         this.label.setText(this.context.getString(R.string.label_collapse));
-        AnimationHelper.fade(this.label, duration / 2, delay, true, false);
+        FadeAnimator.INSTANCE.animateAlpha(this.label, duration / 2, delay, true, false);
         int i3 = sCounterB + 103;
         sCounterA = i3 % 128;
         if (i3 % 2 == 0) {
@@ -440,7 +441,7 @@ public class ExpandableCardView extends RelativeLayout {
             this.walMindAnimatedLayout.animate().cancel();
             z = true;
         }
-        AnimationHelper.fade(this.walMindAnimatedLayout, duration, delay, z, z);
+        FadeAnimator.INSTANCE.animateAlpha(this.walMindAnimatedLayout, duration, delay, z, z);
         int i2 = sCounterA + 85;
         sCounterB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -452,7 +453,7 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterA + 67;
         sCounterB = i % 128;
         int i2 = i % 2;
-        AnimationHelper.fade(this.walMindAnimatedLayout, duration, delay, false, true);
+        FadeAnimator.INSTANCE.animateAlpha(this.walMindAnimatedLayout, duration, delay, false, true);
         int i3 = sCounterA + 29;
         sCounterB = i3 % 128;
         if (i3 % 2 != 0) {
@@ -477,8 +478,8 @@ public class ExpandableCardView extends RelativeLayout {
         sCounterB = i % 128;
         int i1 = i % 2;
         this.detailsLayout.clearAnimation();
-        AnimationHelper.fade(this.detailsLayout, 150, 300, true, false);
-        AnimationHelper.collapse(this.detailsLayout, 500, animationListener);
+        FadeAnimator.INSTANCE.animateAlpha(this.detailsLayout, 150, 300, true, false);
+        TransitionSet.INSTANCE.collapse(this.detailsLayout, 500, animationListener);
         this.expanded = true;
         int i2 = sCounterA + 69;
         sCounterB = i2 % 128;
@@ -492,13 +493,13 @@ public class ExpandableCardView extends RelativeLayout {
         sCounterB = i % 128;
         if (i % 2 == 0) {
             this.detailsLayout.clearAnimation();
-            AnimationHelper.fade(this.detailsLayout, 150, 0, false, false);
-            AnimationHelper.expand(this.detailsLayout, 500);
+            FadeAnimator.INSTANCE.animateAlpha(this.detailsLayout, 150, 0, false, false);
+            TransitionSet.INSTANCE.expand(this.detailsLayout, 500, null);
             this.expanded = false;
         } else {
             this.detailsLayout.clearAnimation();
-            AnimationHelper.fade(this.detailsLayout, 22073, 0, false, true);
-            AnimationHelper.expand(this.detailsLayout, 30465);
+            FadeAnimator.INSTANCE.animateAlpha(this.detailsLayout, 22073, 0, false, true);
+            TransitionSet.INSTANCE.expand(this.detailsLayout, 30465, null);
             this.expanded = true;
         }
         int i2 = sCounterA + 113;
@@ -511,7 +512,7 @@ public class ExpandableCardView extends RelativeLayout {
         sCounterB = i % 128;
         int i1 = i % 2;
         this.cardView.animate().cancel();
-        AnimationHelper.fade(this.cardView, duration, delay, true, true);
+        FadeAnimator.INSTANCE.animateAlpha(this.cardView, duration, delay, true, true);
         int i2 = sCounterA + 33;
         sCounterB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -523,9 +524,9 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterA + 123;
         sCounterB = i % 128;
         if (i % 2 != 0) {
-            AnimationHelper.fade(this.cardView, duration, delay, true, true);
+            FadeAnimator.INSTANCE.animateAlpha(this.cardView, duration, delay, true, true);
         } else {
-            AnimationHelper.fade(this.cardView, duration, delay, false, true);
+            FadeAnimator.INSTANCE.animateAlpha(this.cardView, duration, delay, false, true);
         }
     }
 
@@ -533,7 +534,7 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterB + 69;
         sCounterA = i % 128;
         int i1 = i % 2;
-        AnimationHelper.fadeWithListener(this.cardView, duration, delay, false, animatorListenerAdapter);
+        FadeAnimator.INSTANCE.animateAlpha(this.cardView, duration, delay, false, animatorListenerAdapter);
         int i2 = sCounterA + 1;
         sCounterB = i2 % 128;
         int i3 = i2 % 2;
@@ -544,7 +545,7 @@ public class ExpandableCardView extends RelativeLayout {
         sCounterB = i % 128;
         int i1 = i % 2;
         this.walFooterLayout.animate().cancel();
-        AnimationHelper.fade(this.walFooterLayout, duration, delay, true, true);
+        FadeAnimator.INSTANCE.animateAlpha(this.walFooterLayout, duration, delay, true, true);
         int i2 = sCounterB + 89;
         sCounterA = i2 % 128;
         int i3 = i2 % 2;
@@ -554,9 +555,9 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterA + 15;
         sCounterB = i % 128;
         if (i % 2 == 0) {
-            AnimationHelper.fade(this.walFooterLayout, duration, delay, false, true);
+            FadeAnimator.INSTANCE.animateAlpha(this.walFooterLayout, duration, delay, false, true);
         } else {
-            AnimationHelper.fade(this.walFooterLayout, duration, delay, false, false);
+            FadeAnimator.INSTANCE.animateAlpha(this.walFooterLayout, duration, delay, false, false);
         }
     }
 

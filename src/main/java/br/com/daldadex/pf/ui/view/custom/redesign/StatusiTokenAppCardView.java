@@ -39,7 +39,7 @@ public class StatusiTokenAppCardView extends ExpandableCardView {
 	 * is then handed to the card through setExpandedContent.
 	 */
 	void initViews (){
-		prepareContent();
+		applyTint();
 		View cardView = LayoutInflater.from(appContext).inflate(R.layout.item_status_itoken_card,null,false);
         titleView = cardView.findViewById(R.id.status_token_title_view);
         actionButton = cardView.findViewById(R.id.status_token_button_action);
@@ -48,7 +48,7 @@ public class StatusiTokenAppCardView extends ExpandableCardView {
         footerView = cardView.findViewById(R.id.status_token_status_text_footer);
         dividerTop = cardView.findViewById(R.id.divider_top_card_view);
         dividerBottom =  cardView.findViewById(R.id.divider_bottom_card_view);
-        setExpandedContent(cardView);
+        addToDetails(cardView);
 
 	}
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import br.com.daldadex.sdk.android.loyalty.core.infrastructure.client.LoyaltyClient;
 
-import common.FragmentInjector;
+import support.FragmentInjector;
 import javax.inject.Inject;
 import app.StringCipher;
 

@@ -1,6 +1,8 @@
 package br.com.daldadex.sdk.android.virtualcard.business.virtualcard
 
+import br.com.daldadex.sdk.android.virtualcard.data.model.CancelCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.CardSdk
+import br.com.daldadex.sdk.android.virtualcard.data.model.LockOrUnlockCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard.VirtualCardRepository
 
 /**
@@ -13,4 +15,13 @@ internal class VirtualCardSdkBusiness(
 ) {
     suspend fun callGetPartnerServiceCards(): Result<List<CardSdk>> =
         runCatching { virtualCardRepository.getListCard() }
+
+    suspend fun callLockCard(id: String): Result<LockOrUnlockCardResponse> =
+        runCatching { virtualCardRepository.lockVirtualCardRecurrent(id) }
+
+    suspend fun callUnlockCard(id: String): Result<LockOrUnlockCardResponse> =
+        runCatching { virtualCardRepository.unlockVirtualCardRecurrent(id) }
+
+    suspend fun callCancelCard(id: String): Result<CancelCardResponse> =
+        runCatching { virtualCardRepository.cancelCardRecurrent(id) }
 }

@@ -24,33 +24,31 @@ val defaultModule = module {
 }
 
 val eventProcessorModule = module {
-    single { VirtualCardEventProcessor.create() }
+    EventProcessorRegistrar(this)
 }
 
 val requestFragment = module {
-    factory { RequestFragment(get()) }
+    RequestFragmentRegistration(this)
 }
 
 val generatedFragment = module {
-    factory { GeneratedFragment(get()) }
+    GeneratedFragmentDefinition()
 }
 
 val excludedFragment = module {
-    factory { ExcludedFragment(get()) }
+    ExcludedFragmentRegistration(this)
 }
 
 val virtualCardSdkErrorModule = module {
-    factory { VirtualCardErrorFragmentView() }
+    VirtualCardSdkErrorRegistration(this)
 }
 
 val welcomeModule = module {
-    factory { WelcomeFragment(get()) }
+    WelcomeModuleLambda(this)
 }
 
 val homeModule = module {
-    factory {
-        HomeFragment(get())
-    }
+    HomeModuleDefinition(this)
 }
 
 val appModules =

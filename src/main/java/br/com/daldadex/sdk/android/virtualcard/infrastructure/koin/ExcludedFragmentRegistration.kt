@@ -45,10 +45,10 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, Lambda<Any
 
         val fragmentListener: Function2<Any?, Any?, Any?> = ExcludedFragmentFactory
         val qualifier: FenceUpdateRequest.Builder? = null
-        module.factory<VirtualCardSdkExcludedFragment>(qualifier, fragmentListener)
+        module.factory<VirtualCardSdkExcludedFragment>(qualifier) { fragmentListener(this, it) as VirtualCardSdkExcludedFragment }
 
         val viewModelListener: Function2<Any?, Any?, Any?> = ExcludedViewModelFactory
-        module.factory<VirtualCardSdkExcludedViewModel>(qualifier, viewModelListener)
+        module.factory<VirtualCardSdkExcludedViewModel>(qualifier) { viewModelListener(this, it) as VirtualCardSdkExcludedViewModel }
 
         val step = counterB + 3
         counterA = step % 128

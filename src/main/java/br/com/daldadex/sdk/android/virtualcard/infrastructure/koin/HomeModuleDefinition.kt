@@ -14,11 +14,11 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.hom
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeFragment
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeViewModel
 
-import o.BlockCharCipher
-import o.CharKeyScheduler
+import support.CharBlockCipher
+import support.KeyStream
 import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest
-import o.KeyedCharDecoder
+import support.CharKeyStream
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -76,7 +76,7 @@ internal object HomeModuleDefinition : Lambda<Any?>(1), Function1<Any?, Any?> {
         val output = CharArray(length)
         var index = 0
         while (index < length) {
-            CharKeyScheduler.step(stateCopy, scheduleCopy, index)
+            KeyStream.advance(stateCopy, scheduleCopy, index)
             output[index] = (data[index].code.toLong() xor stateCopy[(index + 3) % 4].code.toLong() xor keyLong
                     xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             index++
@@ -159,7 +159,7 @@ internal object HomeFragmentDefinition : Lambda<Any?>(2), Function2<Any?, Any?, 
             val next = index + 1
             block[2] = (data[next] shr 16).toChar()
             block[3] = data[next].toChar()
-            BlockCharCipher.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val outIndex = index shl 1
             output[outIndex] = block[0]
             output[outIndex + 1] = block[1]
@@ -226,7 +226,7 @@ internal object HomeViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?,
     }
 
     private fun decode(data: CharArray, offset: Int): String {
-        val chars = KeyedCharDecoder.expand(xorKey, data, offset)
+        val chars = CharKeyStream.expand(xorKey, data, offset)
         var index = 4
         while (index < chars.size) {
             val step = counter + 37

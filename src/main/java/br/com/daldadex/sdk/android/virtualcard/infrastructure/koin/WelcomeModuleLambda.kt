@@ -14,12 +14,12 @@ internal object WelcomeModuleLambda : (Module) -> Unit {
 
     override fun invoke(receiver: Module) {
         val module = receiver
-        val trackerDefinition = `DefaultModuleKt$welcomeModule$1$1`.INSTANCE
+        val trackerDefinition = WelcomeEventTrackerFactory
         val qualifier: FenceUpdateRequest.Builder? = null
-        module.factory<WelcomeEventTracker>(qualifier, trackerDefinition)
-        val providerDefinition = `DefaultModuleKt$welcomeModule$1$2`.INSTANCE
-        module.factory<WelcomeEventProvider>(qualifier, providerDefinition)
-        val viewModelDefinition = `DefaultModuleKt$welcomeModule$1$3`.INSTANCE
-        module.factory<VirtualCardSdkWelcomeViewModel>(qualifier, viewModelDefinition)
+        module.factory<WelcomeEventTracker>(qualifier) { trackerDefinition(this, it) as WelcomeEventTracker }
+        val providerDefinition = WelcomeEventProviderFactory
+        module.factory<WelcomeEventProvider>(qualifier) { providerDefinition(this, it) as WelcomeEventProvider }
+        val viewModelDefinition = WelcomeViewModelFactory
+        module.factory<VirtualCardSdkWelcomeViewModel>(qualifier) { viewModelDefinition(this, it) as VirtualCardSdkWelcomeViewModel }
     }
 }

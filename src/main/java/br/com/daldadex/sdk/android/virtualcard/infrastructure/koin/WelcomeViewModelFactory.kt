@@ -16,7 +16,7 @@ internal object WelcomeViewModelFactory : Lambda<Any?>(2), Function2<Any?, Any?,
         p2: ParametersHolder
     ): VirtualCardSdkWelcomeViewModel {
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: Function0<*>? = null
+        val parameters: Function0<ParametersHolder>? = null
         return ((VirtualCardSdkWelcomeViewModel(
             VirtualCardAnalyticsProcessor().getInstance(),
             p1.get<WelcomeEventTracker>(WelcomeEventTracker::class, qualifier, parameters),

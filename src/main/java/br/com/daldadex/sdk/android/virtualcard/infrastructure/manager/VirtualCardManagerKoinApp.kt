@@ -1,10 +1,10 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.manager
 
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.koin.getAppModules
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.koin.appModules
 
 import kotlin.jvm.internal.Lambda
-import o.ensurePlayServicesAvailable
-import o.not
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
 
 internal object VirtualCardManagerKoinApp : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -24,7 +24,7 @@ internal object VirtualCardManagerKoinApp : Lambda<Any?>(1), Function1<Any?, Any
     override fun invoke(application: Any?): Any? {
         val i = stateB + 87
         stateA = i % 128
-        invoke(application as not)
+        invoke(application as KoinApplication)
         val result = Unit
         val i2 = stateA + 99
         stateB = i2 % 128
@@ -34,11 +34,11 @@ internal object VirtualCardManagerKoinApp : Lambda<Any?>(1), Function1<Any?, Any
         throw ArithmeticException("/ by zero")
     }
 
-    fun invoke(application: not) {
+    fun invoke(application: KoinApplication) {
         val P = stateA + 55
         stateB = P % 128
-        ensurePlayServicesAvailable.GradientDnsDTO(application, virtualCardContext)
-        application.GradientCard1(getAppModules())
+        application.androidContext(virtualCardContext)
+        application.modules(appModules)
     }
 
     // Decodes a slice of the encoded table: bit expansion, rotation, reversal and shift.

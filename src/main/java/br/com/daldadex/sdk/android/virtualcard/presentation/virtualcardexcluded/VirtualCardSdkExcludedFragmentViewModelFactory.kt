@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
 import o.SnapshotApi
 
@@ -12,7 +13,7 @@ class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: FenceUpdateRequest.Builder?,
     private val ownerProducer: Function0<ViewModelOwner>,
-    private val parameters: Function0<*>?
+    private val parameters: Function0<ParametersHolder>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     override fun invoke(): ViewModel {

@@ -1,7 +1,6 @@
 package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
 import o.SnapshotApi

@@ -1,6 +1,5 @@
 package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
 
-import kotlin.jvm.functions.Function0
 
 internal class ViewEventNoConnectionCallback(private val viewEventObserver: ViewEventObserver<*>) :
     Function0<Unit> {

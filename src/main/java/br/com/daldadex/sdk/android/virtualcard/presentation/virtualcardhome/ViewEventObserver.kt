@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.virtualcard.data.model.enuns.SelectRecurrentT
 
 internal class ViewEventObserver<T : VirtualCardSdkHomeViewEvent> (internal val fragment: VirtualCardSdkHomeFragment) :
     Observer<VirtualCardSdkHomeViewEvent> {
-    override fun onChanged(event: VirtualCardSdkHomeViewEvent?) {
+    override fun onChanged(event: VirtualCardSdkHomeViewEvent) {
         when (event) {
             is VirtualCardSdkHomeViewEvent.OpenListCardActivity -> {
                 fragment.openListCardActivity()

@@ -9,7 +9,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCar
 
 internal class ViewStateObserver<T : VirtualCardSdkHomeViewState> (internal val fragment: VirtualCardSdkHomeFragment) :
     Observer<VirtualCardSdkHomeViewState> {
-    override fun onChanged(state: VirtualCardSdkHomeViewState?) {
+    override fun onChanged(state: VirtualCardSdkHomeViewState) {
         when (state) {
             is VirtualCardSdkHomeViewState.ItemsListCardSdk -> {
                 fragment.openListCardActivity(state.items as ArrayList<CardSdk>)
@@ -25,8 +25,8 @@ internal class ViewStateObserver<T : VirtualCardSdkHomeViewState> (internal val 
                     }
                 fragment.configCardAdapter(listFilter)
                 fragment.context?.run {
-                    fragment.virtualCardSdkHomeViewModel.listAdvantages =
-                        VirtualCardSdkStringsHelper().advantageVirtualCards(this)
+                    fragment.virtualCardSdkHomeViewModel.setListAdvantages(
+                        VirtualCardSdkStringsHelper().advantageVirtualCards(this))
                 }
             }
             is VirtualCardSdkHomeViewState.ItemsAdvantagesVirtualCard -> {

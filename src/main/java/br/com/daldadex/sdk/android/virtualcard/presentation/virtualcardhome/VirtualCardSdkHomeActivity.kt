@@ -14,7 +14,7 @@ class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(),
 
     // Synchronized lazy lookup of the home fragment from the root scope
     private val sdkHomeFragmentDelegate: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this@VirtualCardSdkHomeActivity.getKoin().get(
+        this@VirtualCardSdkHomeActivity.getKoin().get<VirtualCardSdkHomeFragment>(
             VirtualCardSdkHomeFragment::class,
             null,
             null)
@@ -48,6 +48,6 @@ class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(),
         findViewById<LinearLayout>(R.id.activitySdkVirtualCardHome).visibility = visibility
     }
 
-    private fun getSdkHomeFragment(): VirtualCardSdkHomeFragment = sdkHomeFragmentDelegate.GradientDnsDTO()
+    private fun getSdkHomeFragment(): VirtualCardSdkHomeFragment = sdkHomeFragmentDelegate.value as VirtualCardSdkHomeFragment
 
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.virtualcard.R
 import br.com.daldadex.sdk.android.virtualcard.data.model.TypeVirtualCardSdkItemHolder
 
-class VirtualCardSdkHomeItemAdapter(
+internal class VirtualCardSdkHomeItemAdapter(
     private var listItems: List<TypeVirtualCardSdkItemHolder>,
     private val listener: VirtualCardSdkItemHomeClickListener
 ) : RecyclerView.Adapter<VirtualCardSdkHomeHolder>() {

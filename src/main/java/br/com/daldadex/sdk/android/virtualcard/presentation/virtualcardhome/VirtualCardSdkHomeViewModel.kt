@@ -13,7 +13,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualC
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.base.BaseViewModel
 import kotlinx.coroutines.launch
-import o.CharScrambler
+import support.PairCipher
 import androidx.lifecycle.MutableLiveData
 
 @Suppress("TooGenericExceptionCaught")
@@ -86,9 +86,8 @@ internal class VirtualCardSdkHomeViewModel(
             result.onSuccess {
                 setListCardSdk(ArrayList(it))
                 virtualCardSdkHomeState.postValue(
-                    VirtualCardSdkHomeViewState.SuccessListCard(
-                        newIsFrequent(it)
-                    )
+                    if (it.isEmpty()) VirtualCardSdkHomeViewState.EmptyListCardSdk
+                    else VirtualCardSdkHomeViewState.ItemsListCardSdk(it)
                 )
             }.onFailure {
                 handlerError((it as BackendException))
@@ -178,7 +177,7 @@ internal class VirtualCardSdkHomeViewModel(
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                CharScrambler.decodePair(pair, firstCipherKey, secondCipherKey, thirdCipherKey, fourthCipherKey)
+                PairCipher.decrypt(pair, firstCipherKey, secondCipherKey, thirdCipherKey, fourthCipherKey)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsModel
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
-import common.DrawableDividerDecoration
+import o.DrawableDivider as DrawableDividerDecoration
 import support.IconResolver
-import common.HelpItemsAdapter
+import o.BiometryGenericErrorActivity as HelpItemsAdapter
 import common.bindView
 import br.com.daldadex.pf.R as PixCentralR
 
@@ -37,7 +37,7 @@ class HelpItemsCardView @JvmOverloads constructor(
         cardDescription.text = description
     }
 
-    fun setItems(items: List<PixCentralItemsModel>, callback: (String?, String?) -> Unit)
+    fun setItems(items: List<PixCentralItemsModel>, callback: (String?, String) -> Unit)
     {
         cardItems.apply {
             // A single item is not announced as a list
@@ -47,7 +47,7 @@ class HelpItemsCardView @JvmOverloads constructor(
             }
             // Each call builds a new adapter, dropping the earlier items and callback.
             adapter = HelpItemsAdapter(callback)
-                .apply { updateItems(items) }
+                .apply { setItems(items) }
         }
     }
 

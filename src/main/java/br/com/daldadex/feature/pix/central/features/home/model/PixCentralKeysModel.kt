@@ -1,7 +1,7 @@
 package br.com.daldadex.feature.pix.central.features.home.model
 
 import android.os.Parcelable
-import o.KeyType
+import app.PixKeyType as KeyType
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import kotlinx.parcelize.Parcelize
 

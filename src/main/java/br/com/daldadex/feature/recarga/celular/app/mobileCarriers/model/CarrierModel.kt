@@ -10,4 +10,13 @@ class CarrierModel(
     fun name(): String = name
 
     fun regions(): List<RegionModel> = regions
+
+    private var regionSelectable: Boolean = true
+
+    /** Whether the recharge asks for a region of this carrier; off for a carrier with at most one region. */
+    fun isRegionSelectable(): Boolean = regionSelectable
+
+    fun setRegionSelectable(selectable: Boolean) {
+        regionSelectable = selectable
+    }
 }

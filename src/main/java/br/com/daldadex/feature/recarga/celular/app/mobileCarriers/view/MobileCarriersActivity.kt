@@ -16,22 +16,22 @@ import br.com.daldadex.feature.recarga.celular.commons.view.BasePhoneRechargeAct
 import com.daldadex.sdk.android.voxel.component.model.ItauSimpleItemVO
 import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 
-import core.ActionTrackEvent
-import common.BasePhoneRechargeViewModel
-import core.MobileCarriersRepository
+import o.ConfirmRequest
+import o.ReceiptListResponse
+import o.RechargeItemModel
 import core.MobileCarriersState
-import core.MobileCarriersViewModel
-import core.MobileCarriersViewModelFactory
-import core.PhoneRechargeInjector
-import core.PhoneRechargeNavigator
+import o.ReceiptActivity
+import o.ReceiptModel
+import o.OnboardingKeyRegistrationActivity
+import o.DetailOld
 import core.R
 import core.SimpleItemAdapter
-import core.StateTrackEvent
-import core.TitleHelper
+import o.ConfirmClientRequest
+import o.AccessibilityUtils
 
 class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_module_recharge_mobile_carriers) {
 
-    private lateinit var viewModel: MobileCarriersViewModel
+    private lateinit var viewModel: ReceiptActivity
     private lateinit var recyclerView: RecyclerView
     private lateinit var textViewTitle: TextView
 
@@ -40,7 +40,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
             ItauSimpleItem(this)
         }.withItemClickListener(::onItemClick)
 
-    override val toolbarId: Int? = R.id.toolbar
+    override fun toolbarResId(): Int? = R.id.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,21 +54,21 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
         requestData()
     }
 
-    override fun trackPageLoad() {
-        PhoneRechargeInjector.tracker()?.trackState(StateTrackEvent.MOBILE_CARRIERS_TRACK_LOAD_PAGE, this)
+    override fun loadData() {
+        OnboardingKeyRegistrationActivity.getClientResponse()?.trackState(ConfirmClientRequest.MOBILE_CARRIERS_TRACK_LOAD_PAGE, this)
     }
 
-    override fun baseViewModel(): BasePhoneRechargeViewModel {
+    override fun receiptListResponse(): ReceiptListResponse? {
         return viewModel
     }
 
-    override fun onTryAgain() {
+    override fun retry() {
         // A retry repeats the same carrier load as the first request.
         requestData()
     }
 
     fun initViews() {
-        progressBar = findViewById(R.id.module_recharge_list_carries_progress_bar)
+        setLoadingView(findViewById(R.id.module_recharge_list_carries_progress_bar))
         textViewTitle = findViewById(R.id.module_recharge_carries_title)
         recyclerView = findViewById(R.id.module_recharge_list_carries)
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
@@ -77,22 +77,22 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
     }
 
     private fun setupTitle() {
-        TitleHelper.setup(toolbar?.textViewTitle)
-        TitleHelper.setup(textViewTitle)
+        AccessibilityUtils.markAsHeading(getToolbar()?.textViewTitle)
+        AccessibilityUtils.markAsHeading(textViewTitle)
     }
 
-    override fun loadExtras() {
+    override fun initialize() {
         val bundle = intent.extras
         // Without extras, phoneModel and user keep their current values.
         if (bundle != null) {
-            phoneModel = bundle.getParcelable(getString(R.string.model))
-            user = bundle.getParcelable(getString(R.string.user))
+            phoneRechargeModel = bundle.getParcelable(getString(R.string.model))!!
+            loggedUserModel = bundle.getParcelable(getString(R.string.user))!!
         }
     }
 
-    override fun initViewModel() {
-        PhoneRechargeInjector.api()?.let {
-            viewModel = ViewModelProviders.of(this, MobileCarriersViewModelFactory(MobileCarriersRepository(it))).get(MobileCarriersViewModel::class.java)
+    override fun bindViews() {
+        OnboardingKeyRegistrationActivity.getListRequest()?.let {
+            viewModel = ViewModelProviders.of(this, ReceiptModel(RechargeItemModel(it))).get(ReceiptActivity::class.java)
         }
     }
 
@@ -108,16 +108,16 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
     }
 
     private fun showError(error: Int) {
-        showErrorState(error)
-        PhoneRechargeInjector.tracker()?.trackState(StateTrackEvent.MOBILE_CARRIERS_TRACK_LOAD_PAGE_ERROR, this)
+        showErrorDescription(error)
+        OnboardingKeyRegistrationActivity.getClientResponse()?.trackState(ConfirmClientRequest.MOBILE_CARRIERS_TRACK_LOAD_PAGE_ERROR, this)
     }
 
     private fun goToNextStep() {
-        PhoneRechargeNavigator.openNextStep(this, phoneModel, user)
+        DetailOld.openInputValue(this, phoneRechargeModel, loggedUserModel)
     }
 
     private fun updateItems(regions: ArrayList<RegionModel>) {
-        PhoneRechargeNavigator.openRegions(this, regions, phoneModel, user)
+        DetailOld.listRegions(this, regions, phoneRechargeModel, loggedUserModel)
     }
 
     private fun requestData() {
@@ -137,10 +137,10 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
     }
 
     private fun onItemClick(model: ItauSimpleItemVO) {
-        PhoneRechargeInjector.tracker()?.trackAction(ActionTrackEvent.MOBILE_CARRIERS_TRACK_ITEM_LIST_CLICK, this)
+        OnboardingKeyRegistrationActivity.getClientResponse()?.trackAction(ConfirmRequest.MOBILE_CARRIERS_TRACK_ITEM_LIST_CLICK, this)
         // The carrier is stored on phoneModel before selectCarrier, so the model passed on by
         // navigation already holds it.
-        phoneModel.carrier = model.label
+        phoneRechargeModel.carrierName = model.label
         viewModel.selectCarrier(model.label)
     }
 }

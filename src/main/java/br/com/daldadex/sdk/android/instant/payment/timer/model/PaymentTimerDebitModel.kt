@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import support.AxisModulus
+import o.CharGrid
 
 class PaymentTimerDebitModel(
     val person: PaymentTimerPersonModel,
@@ -43,29 +43,29 @@ class PaymentTimerDebitModel(
                         output[index] = (first.code - offset).toChar()
                         output[next] = (second.code - offset).toChar()
                     } else {
-                        val firstPos = AxisModulus.pos(first, key)
-                        val firstRow = AxisModulus.row(first, key)
-                        val secondPos = AxisModulus.pos(second, key)
-                        val secondRow = AxisModulus.row(second, key)
+                        val firstPos = CharGrid.rowOf(first, key)
+                        val firstRow = CharGrid.columnOf(first, key)
+                        val secondPos = CharGrid.rowOf(second, key)
+                        val secondRow = CharGrid.columnOf(second, key)
                         if (firstRow != secondRow) {
                             if (firstPos == secondPos) {
-                                val firstCol = AxisModulus.col(firstRow, key)
-                                val secondCol = AxisModulus.col(secondRow, key)
-                                val firstIndex = AxisModulus.col(firstPos, firstCol, key)
-                                val secondIndex = AxisModulus.col(secondPos, secondCol, key)
+                                val firstCol = CharGrid.shift(firstRow, key)
+                                val secondCol = CharGrid.shift(secondRow, key)
+                                val firstIndex = CharGrid.cellIndex(firstPos, firstCol, key)
+                                val secondIndex = CharGrid.cellIndex(secondPos, secondCol, key)
                                 output[index] = table[firstIndex]
                                 output[next] = table[secondIndex]
                             } else {
-                                val firstIndex = AxisModulus.col(firstPos, secondRow, key)
-                                val secondIndex = AxisModulus.col(secondPos, firstRow, key)
+                                val firstIndex = CharGrid.cellIndex(firstPos, secondRow, key)
+                                val secondIndex = CharGrid.cellIndex(secondPos, firstRow, key)
                                 output[index] = table[firstIndex]
                                 output[next] = table[secondIndex]
                             }
                         } else {
-                            val firstCol = AxisModulus.col(firstPos, key)
-                            val secondCol = AxisModulus.col(secondPos, key)
-                            val firstIndex = AxisModulus.col(firstCol, firstRow, key)
-                            val secondIndex = AxisModulus.col(secondCol, secondRow, key)
+                            val firstCol = CharGrid.shift(firstPos, key)
+                            val secondCol = CharGrid.shift(secondPos, key)
+                            val firstIndex = CharGrid.cellIndex(firstCol, firstRow, key)
+                            val secondIndex = CharGrid.cellIndex(secondCol, secondRow, key)
                             output[index] = table[firstIndex]
                             output[next] = table[secondIndex]
                         }

@@ -29,16 +29,15 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import support.ViewListeners;
-import support.CombinedTransformation;
-import support.CornerRadiusTransformation;
-import support.ImageOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.bumptech.glide.load.Transformation;
 import support.R;
 import androidx.core.content.ContextCompat;
 import support.RewardsProgramModel;
-import support.ViewUtils;
+import o.ViewUtils;
 
 public class RewardsProgramAdapter extends RecyclerView.Adapter {
 
@@ -194,15 +193,15 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
             if (headerExternalLayout == null) {
                 // Internal header: center-cropped banner with rounded top corners.
                 Transformation[] transformations = new Transformation[2];
-                transformations[0] = new CenterCropTransformation();
+                transformations[0] = new CenterCrop();
                 Resources resources = context.getResources();
-                transformations[1] = new CornerRadiusTransformation(
+                transformations[1] = new RoundedCornersTransformation(
                         resources.getDimensionPixelSize(R.dimen.rewards_card_radius), 0,
-                        CornerRadiusTransformation.Corner.TOP);
-                CombinedTransformation transformation = new CombinedTransformation<>(transformations);
+                        RoundedCornersTransformation.CornerType.TOP);
+                MultiTransformation transformation = new MultiTransformation<>(transformations);
                 Glide.with(itemView.getContext())
                         .load(header.imageUrl())
-                        .apply((RequestOptions) ImageOptions.forTransformation(transformation))
+                        .apply((RequestOptions) RequestOptions.bitmapTransform(transformation))
                         .into(bannerImage);
             } else {
                 Glide.with(itemView.getContext())
@@ -259,7 +258,7 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
             noticeText.setText(points.noticeText());
 
             actionLink.setVisibility(points.showLink() ? View.VISIBLE : View.GONE);
-            ViewUtils.refresh(actionLink);
+            ViewUtils.prepareLink(actionLink);
 
             ViewListeners.setOnClickListener(actionLink, new View.OnClickListener() {
                 @Override
@@ -300,7 +299,7 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
             descriptionText.setVisibility(footer.showDescription() ? View.VISIBLE : View.GONE);
             descriptionText.setText(footer.descriptionText());
 
-            ViewUtils.refresh(disclaimerLink);
+            ViewUtils.prepareLink(disclaimerLink);
             disclaimerLink.setVisibility(footer.showLink() ? View.VISIBLE : View.GONE);
             disclaimerLink.setText(footer.linkText());
 

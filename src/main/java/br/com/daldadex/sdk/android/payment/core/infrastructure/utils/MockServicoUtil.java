@@ -26,7 +26,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import support.CharCipher;
-import runtime.ClassResolver;
+import loader.ClassProvider;
 
 public final class MockServicoUtil {
     public static final String ERROR_BACKEND = "error_backend";
@@ -294,7 +294,7 @@ public final class MockServicoUtil {
                             args[0] = assets;
                             int indexOf = TextUtils.indexOf("", "", 0);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            stream = (InputStream) ((Class<?>) ClassResolver.resolve(indexOf,
+                            stream = (InputStream) ((Class<?>) ClassProvider.getClassAt(indexOf,
                                     19 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                     (char) (KeyEvent.keyCodeFromString("") + 64067)))
                                     .getMethod("GradientCard1", AssetManager.class, String.class).invoke(null, args);

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.sdk.android.trackingcards.domain.model.TrackingDetailsData
 import util.getColorSelector
-import util.gone
+import o.gone
 import util.setUpSpannable
 import util.toColor
-import util.visible
+import o.visible
 
 internal class StageView(
     context: Context,

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.daldadex.sdk.android.voxel.R
 import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
 import app.CurrencyFormatter
-import common.MonetaryInputDialog
+import app.CustomMonetaryBottomSheet
 
 /**
  * Read-only monetary display that becomes clickable and opens a value dialog once enableEdit is
@@ -29,15 +29,15 @@ class ItauCustomMonetaryTextInput : ConstraintLayout {
     private var colorMode: Int = 1
     private var onCreateListener: (() -> Unit)? = null
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         initViews()
     }
 
-    constructor(context: Context?, set: AttributeSet?) : super(context, set) {
+    constructor(context: Context, set: AttributeSet?) : super(context, set) {
         initViews()
     }
 
-    constructor(context: Context?, set: AttributeSet?, int: Int) : super(context, set, int) {
+    constructor(context: Context, set: AttributeSet?, int: Int) : super(context, set, int) {
         initViews()
     }
 
@@ -89,7 +89,7 @@ class ItauCustomMonetaryTextInput : ConstraintLayout {
         // Runs on every opening, before the dialog is built; skipped when setOnCreate was never
         // called.
         onCreateListener?.invoke()
-        MonetaryInputDialog.create(value, colorMode) { dialogValue ->
+        CustomMonetaryBottomSheet.newInstance(value, colorMode) { dialogValue ->
             value = dialogValue
             valueText.text = CurrencyFormatter.formatCurrency(value)
             onConfirmClick(value)

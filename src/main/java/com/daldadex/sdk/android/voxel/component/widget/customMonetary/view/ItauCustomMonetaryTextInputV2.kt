@@ -12,7 +12,7 @@ import com.daldadex.sdk.android.voxel.R
 import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.attrs.ItauCustomMonetaryTextInputCustomAttrs
 import app.CurrencyFormatter
-import common.MonetaryInputDialogV2
+import o.MonetaryBottomSheet
 
 open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -57,7 +57,7 @@ open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
         updateEditIcon()
     }
 
-    private fun initCustomAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    private fun initCustomAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         customAttrs = ItauCustomMonetaryTextInputCustomAttrs(context, attrs, defStyleAttr)
     }
 
@@ -123,22 +123,22 @@ open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
     }
 
     private fun updateEditIcon() {
-        if (customAttrs.editIconText.isEmpty()) {
+        if (customAttrs.icon.isNullOrEmpty()) {
             editValueIcon.visibility = View.GONE
         } else {
-            editValueIcon.text = customAttrs.editIconText
+            editValueIcon.text = customAttrs.icon
             editValueIcon.visibility = View.VISIBLE
         }
     }
 
     private fun setHeaderText() {
-        headerTextViewValue.text = customAttrs.headerText
+        headerTextViewValue.text = customAttrs.header
     }
 
     fun openDialog(fragmentManager: FragmentManager, onConfirmClick: (value: Double) -> Unit) {
         // The confirmed value is stored and rendered before onConfirmClick, so the callback sees
         // the updated view.
-        MonetaryInputDialogV2.create(value, segment, onCreate) { dialogValue ->
+        MonetaryBottomSheet.create(value, segment, onCreate) { dialogValue ->
             value = dialogValue
             valueText.text = CurrencyFormatter.formatCurrency(value)
             onConfirmClick(value)
@@ -151,15 +151,15 @@ open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
                    confirmationValue: Double?,
                    closeWarningTitle: String?) {
 
-        MonetaryInputDialogV2.create(value, segment, onCreate) { dialogValue ->
+        MonetaryBottomSheet.create(value, segment, onCreate) { dialogValue ->
             value = dialogValue
             valueText.text = CurrencyFormatter.formatCurrency(value)
             onConfirmClick(value)
         }.apply {
             // Null options are skipped, so the dialog is only given values the caller supplied.
-            confirmationValue?.let { setInitialValue(it) }
-            setEditable(onCloseListenerEnabled)
-            closeWarningTitle?.let { setTitle(it) }
+            confirmationValue?.let { setMinValue(it) }
+            setValidateMinValue(onCloseListenerEnabled)
+            closeWarningTitle?.let { setErrorDescription(it) }
         }.show(fragmentManager, "customDialogMonetaryInput")
     }
 

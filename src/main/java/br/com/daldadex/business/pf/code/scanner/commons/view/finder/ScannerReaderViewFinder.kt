@@ -9,7 +9,7 @@ import kotlin.math.min
 class ScannerReaderViewFinder(context: Context, attrs: AttributeSet) :
     ViewfinderViewFragmentQrCode(context, attrs) {
 
-    override fun GradientDnsDTO(
+    override fun calculateFramingRect(
         context: Context?,
         width: Int,
         height: Int,

@@ -6,7 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
-import support.CipherBlock
+import o.CountryDDI as TypePerson
+import support.PairCipher
 
 data class ClientModel(
     @SerializedName("tipo_pessoa") private val typePeople : TypePerson,
@@ -42,7 +43,7 @@ data class ClientModel(
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                CipherBlock.decryptBlock(pair, keyD, keyB, keyA, keyC)
+                PairCipher.decrypt(pair, keyD, keyB, keyA, keyC)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

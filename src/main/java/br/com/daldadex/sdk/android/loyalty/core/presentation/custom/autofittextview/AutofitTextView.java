@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.AutofitHelper;
+import me.grantland.widget.AutofitHelper;
 import common.R;
 
 public class AutofitTextView extends AppCompatTextView implements AutofitHelper.OnTextSizeChangeListener {
@@ -65,7 +65,7 @@ public class AutofitTextView extends AppCompatTextView implements AutofitHelper.
     }
 
     public void setSizeToFit(boolean sizeToFit) {
-        autofitHelper.setSizeToFit(sizeToFit);
+        autofitHelper.setEnabled(sizeToFit);
     }
 
     public void setMaxTextSize(float size) {

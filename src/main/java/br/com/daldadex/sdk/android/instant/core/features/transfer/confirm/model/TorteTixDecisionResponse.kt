@@ -9,6 +9,8 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import br.com.daldadex.feature.wire.transfer.commons.repository.response.decision.WireTransferDecisionAccountResponse as TorteTixDecisionAccountResponse
+import br.com.daldadex.feature.wire.transfer.commons.repository.response.decision.WireTransferDecisionInstitutionResponse as TorteTixDecisionDestinyResponse
 import com.google.gson.annotations.SerializedName
 import support.CoverageProbes
 import o.CharGrid

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
+import br.com.daldadex.feature.wire.transfer.commons.model.decicion.WireTransferDecisionAccountModel as TorteTixTransferDecisionAccountModel
+import br.com.daldadex.feature.wire.transfer.commons.model.decicion.WireTransferDecisionDestinyInstitutionModel as TorteTixTransferDecisionDestinyModel
 import o.BlockCipher
 
 class TorteTixTransferDecisionModel(

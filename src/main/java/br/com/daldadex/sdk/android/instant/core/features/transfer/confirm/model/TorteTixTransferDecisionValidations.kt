@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import support.GridCipher
-import support.DecisionType
-import support.PairDecoder
+import common.ValidationType as DecisionType
+import support.PairCipher
 import support.CoverageProbes
 
 class TorteTixTransferDecisionValidations(
@@ -245,7 +245,7 @@ class TorteTixTransferDecisionValidations(
                     pair[0] = chars[index]
                     val secondIndex = index + 1
                     pair[1] = chars[secondIndex]
-                    PairDecoder.decode(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     out[index] = pair[0]
                     out[secondIndex] = pair[1]
                     index += 2

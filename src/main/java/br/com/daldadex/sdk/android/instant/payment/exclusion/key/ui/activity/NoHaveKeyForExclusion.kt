@@ -37,7 +37,7 @@ class NoHaveKeyForExclusion : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         stateA = (stateB + 41) % 128
         if (item.itemId == android.R.id.home) {
-            navigateBack()
+            onBackPressed()
             return true
         }
         val step: Int = stateA + 29
@@ -51,7 +51,7 @@ class NoHaveKeyForExclusion : BaseActivity() {
 
     override fun onBackPressed() {
         stateB = (stateA + 55) % 128
-        if (supportFragmentManager.cancel() == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             val step: Int = stateB + 123
             stateA = step % 128
             if (step % 2 != 0) {
@@ -64,13 +64,13 @@ class NoHaveKeyForExclusion : BaseActivity() {
         super.onBackPressed()
     }
 
-    override fun isHomeEnabled(): Boolean {
+    override fun showCloseButton(): Boolean {
         stateB = (stateA + 37) % 128
         stateB = (stateA + 119) % 128
         return true
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun showBackButton(): Boolean {
         stateB = (stateA + 111) % 128
         val step: Int = stateB + 87
         stateA = step % 128

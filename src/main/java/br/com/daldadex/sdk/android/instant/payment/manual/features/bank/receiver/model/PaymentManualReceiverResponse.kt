@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import support.KeyScheduler
+import support.KeyStream
 
 class PaymentManualReceiverResponse(data: PaymentManualPersonReceiver) : Parcelable {
 
@@ -73,7 +73,7 @@ class PaymentManualReceiverResponse(data: PaymentManualPersonReceiver) : Parcela
             stepChars[2] = (stepChars[2].code + collectDurationMs.toChar().code).toChar()
             val charArray = CharArray(tag.size)
             for (i in charArray.indices) {
-                KeyScheduler.step(stateChars, stepChars, i)
+                KeyStream.advance(stateChars, stepChars, i)
                 charArray[i] = ((tag[i].code xor stateChars[(i + 3) % 4].code).toLong() xor
                                 seedLong xor
                                 seedInt.toLong() xor

@@ -8,16 +8,19 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.Parcelable
+import android.text.TextUtils
+import androidx.core.app.NotificationCompat
 
 import br.com.daldadex.components.core.IMNotification
 import br.com.daldadex.components.model.IMNotificationRemoteMessage
 
 import com.google.firebase.messaging.RemoteMessage
+import support.ConnectionTracker
 
 import java.io.IOException
 import java.net.URL
 
-object NotificationHelper {
+object ContextActions {
 
     fun showNotification(context: Context, remoteMessage: RemoteMessage) {
         val title = "${remoteMessage.data[decodeString(byteArrayOf(), false, intArrayOf()).intern()]}"
@@ -28,25 +31,25 @@ object NotificationHelper {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notificationBuilder =
-            MediaControllerCompat.MediaControllerImplBase.Data(
+            NotificationCompat.Builder(
                 context,
                 context.getString(R.string.default_notification_channel_id)
             )
-                .CardSelected(IMNotification.getSmallIcon() ?: R.drawable.ic_notification_small_icon)
-                .GradientCard0(title)
-                .GradientDnsDTO(body)
-                .GradientCard1(true)
-                .Data(defaultSoundUri)
-                .GradientCard0(longArrayOf())
-                .Data(badgeCount ?: 0)
-                .GradientCard1(MediaControllerCompat.MediaControllerImplBase.GradientCard1().Data(body))
+                .setSmallIcon(IMNotification.getSmallIcon() ?: R.drawable.ic_notification_small_icon)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setVibrate(longArrayOf())
+                .setNumber(badgeCount ?: 0)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(body))
 
         loadImages(remoteMessage, notificationBuilder) {
             if (!it) {
                 setPendingIntent(context, remoteMessage, notificationBuilder)
 
                 val notificationManager = createChannel(context, remoteMessage)
-                notificationManager.notify(id ?: 0, notificationBuilder.GradientDnsDTO())
+                notificationManager.notify(id ?: 0, notificationBuilder.build())
             }
         }
     }
@@ -76,7 +79,7 @@ object NotificationHelper {
     private fun setPendingIntent(
         context: Context,
         message: RemoteMessage,
-        notificationBuilder: MediaControllerCompat.MediaControllerImplBase.Data
+        notificationBuilder: NotificationCompat.Builder
     ) {
         if (IMNotification.getNotificationCallback() == null) return
 
@@ -98,13 +101,13 @@ object NotificationHelper {
         }
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
 
-        notificationBuilder.GradientDnsDTO(pendingIntent)
+        notificationBuilder.setContentIntent(pendingIntent)
     }
 
     // Reports true to the callback when an image download fails, false otherwise.
     private fun loadImages(
         message: RemoteMessage,
-        notificationBuilder: MediaControllerCompat.MediaControllerImplBase.Data,
+        notificationBuilder: NotificationCompat.Builder,
         scroll: (Boolean) -> Unit
     ) {
         val bigPictureUrl = message.data["itaupushpicture"]
@@ -112,10 +115,10 @@ object NotificationHelper {
 
         if (smallPictureUrl != null) {
             try {
-                if (!trackView.CardSelected(smallPictureUrl)) {
+                if (!TextUtils.isEmpty(smallPictureUrl)) {
                     val url = URL(smallPictureUrl)
-                    val bigPicture = BitmapFactory.decodeStream(UnknownModelClassException.GradientCard0(url.openConnection()))
-                    notificationBuilder.Data(bigPicture)
+                    val bigPicture = BitmapFactory.decodeStream(ConnectionTracker.getInputStream(url.openConnection()))
+                    notificationBuilder.setLargeIcon(bigPicture)
                 }
             } catch (e: IOException) {
                 scroll(true)
@@ -125,12 +128,12 @@ object NotificationHelper {
 
         if (bigPictureUrl != null) {
             try {
-                if (!trackView.CardSelected(bigPictureUrl)) {
+                if (!TextUtils.isEmpty(bigPictureUrl)) {
                     val url = URL(bigPictureUrl)
-                    val bigPicture = BitmapFactory.decodeStream(UnknownModelClassException.GradientCard0(url.openConnection()))
+                    val bigPicture = BitmapFactory.decodeStream(ConnectionTracker.getInputStream(url.openConnection()))
 
-                    notificationBuilder.GradientCard1(
-                        MediaControllerCompat.MediaControllerImplBase.GradientDnsDTO().GradientDnsDTO(bigPicture)
+                    notificationBuilder.setStyle(
+                        NotificationCompat.BigPictureStyle().bigPicture(bigPicture)
                     )
                 }
             } catch (e: IOException) {

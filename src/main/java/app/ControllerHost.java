@@ -1,0 +1,5 @@
+package app;
+
+/** What a BaseController controls: its target. */
+public interface ControllerHost {
+}

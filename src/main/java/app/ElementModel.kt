@@ -1,0 +1,6 @@
+package app
+
+/** Marks a SafeLazy that has not computed its value yet. */
+internal object ElementModel {
+    val UNSET = Any()
+}

@@ -1,0 +1,6 @@
+package app
+
+/** Fetches the flag that FetchFlagUseCase asks for. */
+internal interface FlagRepository {
+    suspend fun fetchFlag(): Boolean
+}

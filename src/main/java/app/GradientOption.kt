@@ -1,0 +1,4 @@
+package app
+
+/** A display option that SkeletonController.setup takes. */
+class GradientOption

@@ -1,0 +1,4 @@
+package app
+
+/** The gateway's answer to ProofOfLifeApi.confirmProofOfLife. */
+class ProofOfLifeConfirmation

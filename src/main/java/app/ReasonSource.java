@@ -1,0 +1,5 @@
+package app;
+
+/** The source that a BaseReasonReader reads reasons from. */
+public interface ReasonSource {
+}

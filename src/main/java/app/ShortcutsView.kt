@@ -1,0 +1,6 @@
+package app
+
+/** The header's shortcuts, shown on display(). */
+interface ShortcutsView {
+    fun display()
+}

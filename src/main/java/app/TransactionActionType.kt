@@ -1,0 +1,4 @@
+package app
+
+/** The kind of action that a TransactionListener is told of; listeners read no member of it. */
+interface TransactionActionType

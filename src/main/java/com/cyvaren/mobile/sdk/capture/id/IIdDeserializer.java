@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+/**
+ * Reads an ID extraction server's answer into the ID's fields (IdExtractor holds one per server).
+ */
+public interface IIdDeserializer {
+}

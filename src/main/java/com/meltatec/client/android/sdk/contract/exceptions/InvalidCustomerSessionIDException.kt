@@ -1,0 +1,4 @@
+package com.meltatec.client.android.sdk.contract.exceptions
+
+/** Thrown by MeltaTecClient.updateCustomerSessionID for a customer session id that is empty. */
+class InvalidCustomerSessionIDException(message: String?) : Exception(message)

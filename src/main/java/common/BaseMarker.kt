@@ -1,0 +1,4 @@
+package common
+
+/** A marker type that DerivedMarker extends. */
+interface BaseMarker

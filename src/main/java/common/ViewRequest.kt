@@ -1,0 +1,4 @@
+package common
+
+/** What an ExitTransition waits for a view with. */
+class ViewRequest

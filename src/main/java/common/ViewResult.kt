@@ -1,0 +1,4 @@
+package common
+
+/** The view that an ExitTransition's wait gives back. */
+class ViewResult

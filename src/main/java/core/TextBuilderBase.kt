@@ -1,0 +1,4 @@
+package core
+
+/** The base that WrappedTextBuilder extends. */
+abstract class TextBuilderBase

@@ -1,0 +1,5 @@
+package o;
+
+/** The base that ComplementState extends; it adds no members. */
+public abstract class BaseComplementState {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A client session id that a CsidConsumer keeps. */
+public class Csid {
+}

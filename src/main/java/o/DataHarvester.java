@@ -1,0 +1,5 @@
+package o;
+
+/** A type that other interfaces of o/ name; their callers use no member of it. */
+public interface DataHarvester {
+}

@@ -1,0 +1,4 @@
+package o
+
+/** The default source that a ContextScrollImpl is made from. */
+class DefaultContextScrollSource

@@ -1,0 +1,7 @@
+package o;
+
+/** Told when a tooltip's popup has been dismissed. */
+public interface DismissCallback {
+
+    void onDismiss();
+}

@@ -1,0 +1,4 @@
+package o
+
+/** The receiving side of a ChannelHandle. */
+interface ElementSource<out E>

@@ -1,0 +1,4 @@
+package o
+
+/** Which information an InformationListModel row holds. */
+internal interface InformationType

@@ -1,0 +1,4 @@
+package o
+
+/** The position that PageOffsets keeps; the code reads no member of it. */
+class ItemPosition

@@ -1,0 +1,4 @@
+package o
+
+/** What a LegendRenderer draws onto. */
+internal interface LegendCanvas

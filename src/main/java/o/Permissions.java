@@ -1,0 +1,5 @@
+package o;
+
+/** A set of permissions that PermissionsSupplier hands out. */
+public interface Permissions {
+}

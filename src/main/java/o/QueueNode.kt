@@ -1,0 +1,4 @@
+package o
+
+/** A node that a NodeQueue holds. */
+interface QueueNode

@@ -1,0 +1,4 @@
+package o
+
+/** A node that a RemovedMarker marks as removed. */
+internal interface RemovableNode

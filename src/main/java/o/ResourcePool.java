@@ -1,0 +1,5 @@
+package o;
+
+/** The pool that a BasePoolUser uses. */
+public interface ResourcePool {
+}

@@ -1,0 +1,4 @@
+package o
+
+/** The "data" that a DataContainer carries; the code only prints it. */
+class ScaleType

@@ -1,0 +1,4 @@
+package o
+
+/** The event that a StateListener receives. */
+class StartEvent

@@ -1,0 +1,4 @@
+package o
+
+/** The base that StringDecimalParsing extends. */
+open class StringUtilsBase

@@ -1,0 +1,4 @@
+package o
+
+/** The base that o.HighlightTouchAdapter extends; no caller uses a member of it. */
+open class TouchAdapterBase

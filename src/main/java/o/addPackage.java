@@ -1,0 +1,5 @@
+package o;
+
+/** The base that a closeFirstPackage is built on. */
+public interface addPackage {
+}

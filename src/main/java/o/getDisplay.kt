@@ -1,0 +1,4 @@
+package o
+
+/** The input that a hideActionBar handles. */
+class getDisplay

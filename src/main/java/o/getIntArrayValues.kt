@@ -1,0 +1,4 @@
+package o
+
+/** What a hideActionBar's handle gives back. */
+class getIntArrayValues

@@ -1,0 +1,4 @@
+package o
+
+/** The element type of an onImmersiveModeUpdated collection. */
+interface getVideoController

@@ -1,0 +1,8 @@
+package o
+
+/** Platform helpers that EmulatorModel overrides: addSuppressed attaches one throwable to another. */
+open class isEmulatorDetectedInSystemPropertied {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        cause.addSuppressed(exception)
+    }
+}

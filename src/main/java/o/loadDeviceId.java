@@ -1,0 +1,5 @@
+package o;
+
+/** The abstract base that encryptAndHide extends; it adds no members. */
+abstract class loadDeviceId<E> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The action that a setActionStatus holds. */
+public interface newAction {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A type that an interface of o/ names; its callers use no member of it. */
+public interface sendNextSdkClick {
+}

@@ -1,0 +1,7 @@
+package o
+
+/** The kinds of attempt that AttemptTypeSwitchMap maps to branches. */
+enum class throwNoMoreAttempts {
+    EMAIL,
+    PHONE
+}

@@ -1,0 +1,4 @@
+package support
+
+/** The base that BindingListener extends. */
+open class BaseBindingListener

@@ -1,0 +1,4 @@
+package support
+
+/** The body part of a ConfirmInfoModel. */
+class ConfirmInfoBody

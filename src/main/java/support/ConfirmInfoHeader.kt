@@ -1,0 +1,4 @@
+package support
+
+/** The header part of a ConfirmInfoModel. */
+class ConfirmInfoHeader

@@ -1,0 +1,5 @@
+package support;
+
+/** One item of a LineSnapshot. */
+final class LineEntry {
+}

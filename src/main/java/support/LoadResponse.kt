@@ -1,0 +1,4 @@
+package support
+
+/** A type that HideReplaced's loads take or give back. */
+class LoadResponse

@@ -1,0 +1,5 @@
+package support;
+
+/** The type bound that PropertyBinding's Type parameter has. */
+public interface Screen {
+}

@@ -1,0 +1,5 @@
+package support;
+
+/** A statistic that RatioStore records a ratio from. */
+interface Statistic {
+}
