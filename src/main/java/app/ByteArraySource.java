@@ -3,19 +3,22 @@ package app;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+
 /**
  * Serves in-memory content as a fresh stream on every call.
  */
 public class ByteArraySource implements ContentSource
 {
-    private final CertificateRef certificateRef;
+    private final ASN1ObjectIdentifier certificateRef;
     private final byte[] content;
     
     public ByteArraySource(final byte[] array) {
-        this(CertificateRefs.DEFAULT, array);
+        this(CMSObjectIdentifiers.data, array);
     }
     
-    public ByteArraySource(final CertificateRef certificateRef, final byte[] content) {
+    public ByteArraySource(final ASN1ObjectIdentifier certificateRef, final byte[] content) {
         this.certificateRef = certificateRef;
         this.content = content;
     }

@@ -20,7 +20,7 @@ public class CardErrorFragment extends BaseFragment {
     }
 
     void bindErrorView() {
-        this.errorView.bind(this.errorKey, new View.OnClickListener() {
+        this.errorView.setError(this.errorKey, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (CardErrorFragment.this.clickListener != null) {

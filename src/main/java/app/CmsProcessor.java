@@ -1,14 +1,18 @@
 package app;
 
 import o.ExtensionSet;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.Recipient;
+import org.bouncycastle.cms.RecipientOperator;
 
 /**
  * A recipient that builds a content operator from the key material.
  */
-public interface CmsProcessor extends CmsRecipient
+public interface CmsProcessor extends Recipient
 {
-    AlgorithmId getAlgorithm();
+    AlgorithmIdentifier getAlgorithm();
     
-    ContentOperator process(AlgorithmId keyAlgorithm, AlgorithmId contentAlgorithm, SenderKeyInfo senderKey, ExtensionSet extensions, byte[] encryptedKey) throws CMSException;
+    RecipientOperator process(AlgorithmIdentifier keyAlgorithm, AlgorithmIdentifier contentAlgorithm, SubjectPublicKeyInfo senderKey, ExtensionSet extensions, byte[] encryptedKey) throws CMSException;
 }

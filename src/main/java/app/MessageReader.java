@@ -1,15 +1,17 @@
 package app;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 
 public interface MessageReader<MessageType> {
   MessageType readFrom(InputStream input) throws InvalidProtocolBufferException;
-  MessageType parseFrom(MessageSource input, ExtensionLookup extensionRegistry)
+  MessageType parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException;
-  MessageType parsePartialFrom(MessageSource input, ExtensionLookup extensionRegistry)
+  MessageType parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException;
-  MessageType parseDelimitedFrom(ByteData input, ExtensionLookup extensionRegistry)
+  MessageType parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException;
 }

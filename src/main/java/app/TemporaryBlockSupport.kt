@@ -5,5 +5,5 @@ import o.ImageFilterView
 import o.MotionButton
 
 public fun applyTemporaryBlock(parameters: BloqueioTemporarioParameters, dialogs: MotionButton) {
-  ImageFilterView.GradientCard1.CardSelected(parameters.phones, parameters.card, parameters.email, parameters.data, parameters.cpf, parameters.name, dialogs);
+  ImageFilterView.build(parameters.themeId, parameters.appKey, parameters.cpf, parameters.account, parameters.ownership, parameters.idDevice, dialogs);
 }

@@ -35,4 +35,11 @@ public final class ActivityTracker {
     public synchronized void unregister() {
         current = null;
     }
+
+    /** The activity in front, or null when none is kept (or it is gone). */
+    public static Activity getCurrentActivity() {
+        synchronized (instance) {
+            return instance.current != null ? instance.current.get() : null;
+        }
+    }
 }

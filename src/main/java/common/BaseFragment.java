@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
+import br.com.daldadex.pf.CustomApplication;
+import br.com.daldadex.pf.api.model.AuthenticationResponse;
+import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
+import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
@@ -13,6 +17,19 @@ import de.greenrobot.event.EventBusException;
  * operation keys of its backend calls, and receives the bus events it handles while started.
  */
 public abstract class BaseFragment extends Fragment {
+
+    /** The logged-in session that the generated subclasses inject and keep in their saved state. */
+    public CustomApplication application;
+    public User user;
+    public AuthenticationResponse authenticationResponse;
+    public ManagerContactDetailsForManager managerContactDetailsForManager;
+
+    /** Called by the generated subclass once injected: fills what the saved state did not bring from the session. */
+    public void afterInjectBaseLoggedFragment() {
+        if (application == null) return;
+        if (user == null) user = application.getSession();
+        if (authenticationResponse == null) authenticationResponse = application.getAuthenticationResponse();
+    }
 
     /** Tag under which the fragment is added. */
     public abstract String tag();

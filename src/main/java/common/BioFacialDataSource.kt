@@ -1,22 +1,23 @@
 package common
 
 import android.os.Process
+import app.ProofOfLifeApi
 import br.com.daldadex.feature.proofoflife.model.BioFacialResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import support.PairCipher
 
-class BioFacialDataSource(api: BioFacialApi) {
+class BioFacialDataSource(api: ProofOfLifeApi) {
 
-    private val api: BioFacialApi
+    private val api: ProofOfLifeApi
 
     init {
         this.api = api
     }
 
-    suspend fun fetchBioFacial(xKeyApp: String?): List<BioFacialResponse> {
+    suspend fun fetchBioFacial(xKeyApp: String): List<BioFacialResponse> {
         return withContext(Dispatchers.IO) {
-            api.getBioFacial(decode(charArrayOf(), 36 - ((Process.getThreadPriority(0) + 20) shr 6)).intern(), xKeyApp)
+            api.getProofOfLife(decode(charArrayOf(), 36 - ((Process.getThreadPriority(0) + 20) shr 6)).intern(), xKeyApp)
         }
     }
 

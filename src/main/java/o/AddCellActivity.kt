@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.ResponseOfExclusion
 import com.google.gson.JsonElement
+import retrofit2.http.Header
 
 interface AddCellActivity {
     @NewNextPaymentItemView_("lista_chaves_PIX")
@@ -13,7 +14,7 @@ interface AddCellActivity {
         @ReceiptPaymentErrorView("status") status: String
     ) : KeyListResponse
 
-    @NextPaymentItemView(value = "efetivarExclusaodeChavePIX")
+    @OpenValuePaymentView_(value = "efetivarExclusaodeChavePIX")
     fun deletePixKey(
         @ReceiptPaymentErrorView("numero_documento") numeroDocumento: String,
         @ReceiptPaymentErrorView("motivo") motivo: String,
@@ -24,13 +25,13 @@ interface AddCellActivity {
 
     @NewNextPaymentItemView_("obterTemplateComprovanteFormatado")
     fun getFormattedReceiptTemplate(
-        @RequestHeader(value = "Accept") accept: String,
+        @Header(value = "Accept") accept: String,
         @ReceiptPaymentErrorView("id_template_comprovante") idTemplate: String,
         @ReceiptPaymentErrorView("id_comprovante") idComprovante: String
     ) : JsonElement
 
     @OpenValuePaymentView_(value = "ValidaSenhaExclusaoChavePIX")
-    fun validatePasswordForKeyDeletion(@RequestHeader(value = "x-itau-apikey") apikey: String) : JsonElement
+    fun validatePasswordForKeyDeletion(@Header(value = "x-itau-apikey") apikey: String) : JsonElement
 
     @OpenValuePaymentView_(value = "ValidariTokenPixExclusaoChaves")
     fun validateTokenForKeyDeletion(

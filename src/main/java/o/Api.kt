@@ -20,6 +20,8 @@ import java.net.URL
 import java.net.URLConnection
 import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
+import okhttp3.ResponseBody
+import retrofit2.Converter
 
 class Api {
     companion object Data {
@@ -110,10 +112,10 @@ class Api {
 
 
     class JsonConverter<T>(private val gson: Gson, private val adapter: TypeAdapter<T>) :
-        BodyConverter<HttpBody, T> {
+        Converter<ResponseBody, T> {
         @Throws(IOException::class)
-        override fun convert(source: HttpBody): T {
-            val jsonReader = gson.newJsonReader(source.reader())
+        override fun convert(source: ResponseBody): T {
+            val jsonReader = gson.newJsonReader(source.charStream())
             return try {
                 val result: T = adapter.read(jsonReader)
                 if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
@@ -165,14 +167,14 @@ class Api {
             flowMirror = (flowState + 5) % 128
             decodeKey(true, intArrayOf(), "").intern()
             decodeKey(true, intArrayOf(), "").intern()
-            val encodedKey = StringCodec.encode(decodeKey(true, intArrayOf(), "").intern())
+            val encodedKey = StringCodec.encodeString(decodeKey(true, intArrayOf(), "").intern())
             var baseUrl = decodeKey(true, intArrayOf(), "").intern()
             // A configured server address replaces the built-in one.
             if (ServerConfig.baseUrl() != null) {
                 branchState = (branchMirror + 43) % 128
                 val turn = branchState + 35
                 branchMirror = turn % 128
-                baseUrl = ServerConfig.baseUrl()
+                baseUrl = ServerConfig.baseUrl()!!
                 flowState = if (turn % 2 != 0) flowMirror / 12 + 20454 else (flowMirror + 79) % 128
             }
             val address = StringBuilder().append(baseUrl).append(request.path()).toString()

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import support.BaseOptinFragment
 
 /**
  * Optin Error
  */
-class ApplicationEventModel : BaseFragment() {
+class ApplicationEventModel : BaseOptinFragment() {
 
     private val btnErrorHome: Button by bindView(R.id.fragment_home_error_button)
 

@@ -6,7 +6,7 @@ import br.com.daldadex.pf.CustomApplication_
 /**
  * Base fragment giving access to the application object and to the hosting logged-in activities.
  */
-abstract class BaseLoggedFragment : AnimationUtils() {
+abstract class BaseLoggedFragment : common.BaseFragment() {
 
     // Provider for the application object
     private val appProvider : kotlin.Lazy<Any> = lazy { CustomApplication_.getInstance() }

@@ -36,6 +36,11 @@ interface Callbacks {
         fun onRefresh()
     }
 
+    /** A callback with one action, run by invoke (CoachmarkCapture4Fragment_ presses Back with it). */
+    interface Callback {
+        fun invoke()
+    }
+
     interface PageCallback {
         fun getPage(): Int
         fun setLastPage(lastPage: Int)

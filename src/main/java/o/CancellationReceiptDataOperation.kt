@@ -26,7 +26,7 @@ object CancellationReceiptDataOperation {
         counterB = i % 128
         val zs: BooleanArray = getFlags()
         zs[2] = true
-        val str2: String = trackView.GradientCard1(str, decode(charArrayOf(), -ImageFormat.getBitsPerPixel(0)).intern(), null, 2, null)
+        val str2: String = str.substringAfter(decode(charArrayOf(), -ImageFormat.getBitsPerPixel(0)).intern())
         zs[3] = true
         val i4 = counterB + 13
         counterA = i4 % 128
@@ -39,7 +39,7 @@ object CancellationReceiptDataOperation {
         counterA = i % 128
         val zs: BooleanArray = getFlags()
         zs[0] = true
-        val str2: String = trackView.CardSelected(str, decode(charArrayOf(), -ImageFormat.getBitsPerPixel(0)).intern(), null, 2, null)
+        val str2: String = str.substringBefore(decode(charArrayOf(), -ImageFormat.getBitsPerPixel(0)).intern())
         zs[1] = true
         val i9 = counterB + 117
         counterA = i9 % 128

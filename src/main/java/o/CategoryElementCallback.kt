@@ -3,5 +3,5 @@ package o
 import br.com.daldadex.opbtimeline.features.categories.model.OpBCategoryOliviaElement
 
 interface CategoryElementCallback {
-    fun bind(categoryElement: OpBCategoryOliviaElement, listener: ResultListener<Unit>)
+    fun bind(categoryElement: OpBCategoryOliviaElement, listener: ResultListener)
 }

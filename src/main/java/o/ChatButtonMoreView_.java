@@ -363,7 +363,7 @@ public final class ChatButtonMoreView_ {
                 if (Build.VERSION.SDK_INT >= 23) {
                     nodeInfo.setClassName(Button.class.getName());
                 } else {
-                    nodeInfo.CardSelected(view.getContext().getString(R.string.itausdkcore_speech_button_format, nodeInfo.BaseActivity()));
+                    nodeInfo.setContentDescription(view.getContext().getString(R.string.itausdkcore_speech_button_format, nodeInfo.getText()));
                 }
             }
         });

@@ -1,12 +1,14 @@
 package o
 
+import support.FeatureToggles
+
 object ChequeResult {
     private var opaqueState: Int = 1
     private var opaqueCounter: Int = 0
     private var charTable: CharArray = charArrayOf()
 
     @JvmStatic
-    fun verifyFirst(args: FeatureFlags): Boolean {
+    fun verifyFirst(args: FeatureToggles): Boolean {
         val check = opaqueCounter + 9
         opaqueState = check % 128
         val test = if (check % 2 == 0) {
@@ -18,7 +20,7 @@ object ChequeResult {
     }
 
     @JvmStatic
-    fun verifySecond(args: FeatureFlags): Boolean {
+    fun verifySecond(args: FeatureToggles): Boolean {
         val check = opaqueCounter + 39
         opaqueState = check % 128
         val second = decode(byteArrayOf(), true, IntArray(0))
@@ -26,7 +28,7 @@ object ChequeResult {
     }
 
     @JvmStatic
-    fun verifyThird(args: FeatureFlags): Boolean {
+    fun verifyThird(args: FeatureToggles): Boolean {
         val check = opaqueState + 125
         opaqueCounter = check % 128
         val enabled = args.isEnabled(decode(byteArrayOf(), false, IntArray(0)).intern())

@@ -1,5 +1,7 @@
 package o
 
+import com.cyvaren.kmc.klo.logistics.data.Field
+
 sealed class CoachmarkExecution {
 
     data class InvalidFields(val fields: List<Field>) : CoachmarkExecution()

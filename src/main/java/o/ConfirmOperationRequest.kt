@@ -17,11 +17,11 @@ fun Date.formatToBrazilianTextDate(): String {
     val key = (timeout.sign - 1).toChar()
     val length = 20 - KeyEvent.getModifierMetaStateMask().toByte()
     val offset = SystemClock.elapsedRealtimeNanos().sign + 11
-    return ConfirmTransferRequest.format(decodeString(key, length, offset).intern(), this)
+    return ConfirmTransferRequest.formatDate(decodeString(key, length, offset).intern(), this)
 }
 
 fun Date.formatToBrazilianDate(): String {
-    return ConfirmTransferRequest.format(decodeString((18157 - Color.alpha(0)).toChar(), View.combineMeasuredStates(0, 0) + 12, ViewConfiguration.getMaximumDrawingCacheSize() shr 24).intern(), this)
+    return ConfirmTransferRequest.formatDate(decodeString((18157 - Color.alpha(0)).toChar(), View.combineMeasuredStates(0, 0) + 12, ViewConfiguration.getMaximumDrawingCacheSize() shr 24).intern(), this)
 }
 
 fun Date.formatToString(): String {
@@ -29,19 +29,19 @@ fun Date.formatToString(): String {
     val key = ((if (minVolume > 0.0F) 1 else if (minVolume == 0.0F) 0 else -1) + 5959).toChar()
     val length = (ViewConfiguration.getPressedStateDuration() shr 16) + 10
     val offset = 33 - TextUtils.indexOf("", "")
-    return ConfirmTransferRequest.format(decodeString(key, length, offset).intern(), this)
+    return ConfirmTransferRequest.formatDate(decodeString(key, length, offset).intern(), this)
 }
 
 fun Date.isToday(): Boolean {
-    return ConfirmTransferRequest.isToday(this)
+    return ConfirmTransferRequest.isSameDay(this)
 }
 
 fun Date.isSameDay(otherDate: Date): Boolean {
-    return ConfirmTransferRequest.isSameDay(this, otherDate)
+    return ConfirmTransferRequest.isSameDate(this, otherDate)
 }
 
 fun Date.getCalendar(days: Int): Date {
-    return ConfirmTransferRequest.getCalendar(this, days)
+    return ConfirmTransferRequest.addDays(this, days)
 }
 
 private var keyTable: CharArray = charArrayOf()

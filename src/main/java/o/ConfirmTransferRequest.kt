@@ -132,7 +132,7 @@ object ConfirmTransferRequest {
         stateB = (stateA + 97) % 128
         val initialize = Calendar.getInstance()
         initialize.add(5, days.toInt() * -1)
-        return ConfirmOperationRequest.formatDisplayDate(initialize.time).also {
+        return initialize.time.formatToBrazilianDate().also {
             stateB = (stateA + 63) % 128
         }
     }

@@ -1,13 +1,14 @@
 package o
 
 import android.content.Context
+import common.InsightListener
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.insight.InsightResponseItem
 import br.com.daldadex.feature.homeemenu.app.pfm.views.insight.InsightCardView
 import br.com.daldadex.feature.homeemenu.app.pfm.views.insight.InsightError
 
 internal fun insightCardView(
     context: Context,
-    insightListener: ErrorView,
+    insightListener: InsightListener,
     list: List<InsightResponseItem>
 ): InsightCardView {
     return InsightCardView(context, list.first()).apply {
@@ -15,7 +16,7 @@ internal fun insightCardView(
     }
 }
 
-internal fun insightError(context: Context, insightListener: ErrorView): InsightError {
+internal fun insightError(context: Context, insightListener: InsightListener): InsightError {
     return InsightError(context).apply {
         setListener(insightListener)
     }

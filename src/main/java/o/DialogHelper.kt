@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -17,6 +18,19 @@ object DialogHelper {
         AlertDialog.Builder(activity)
             .setMessage(message)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** Shows a dialog with a title, a message and one button (string resources); the listener, or a close, on the button. */
+    @JvmStatic
+    fun show(activity: Activity, titleRes: Int, messageRes: Int, buttonRes: Int, listener: DialogInterface.OnClickListener?) {
+        if (activity.isFinishing) {
+            return
+        }
+        AlertDialog.Builder(activity)
+            .setTitle(titleRes)
+            .setMessage(messageRes)
+            .setPositiveButton(buttonRes, listener ?: DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
             .show()
     }
 }

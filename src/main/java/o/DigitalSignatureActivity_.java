@@ -116,8 +116,8 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         guardState = step % 128;
         super.onDestroyView();
         rootView = null;
-        Phones = null;
-        GradientCard0 = null;
+        textureView = null;
+        actionButton = null;
         int next = guardState + 19;
         guardStep = next % 128;
         if (next % 2 != 0)
@@ -131,7 +131,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         int step = guardStep + 103;
         guardState = step % 128;
         AdOverlayInfoParcel.Data(this);
-        application = CustomApplication_.RecoveryActivity();
+        application = CustomApplication_.getInstance();
         restoreState(bundle);
         afterInjectBaseLoggedFragment();
         int next = guardState + 15;
@@ -168,22 +168,22 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     {
         int step = guardStep + 31;
         guardState = step % 128;
-        Phones = (TextureView) hasviews.internalFindViewById(0x7f0b2336);
-        GradientCard0 = (ImageButton) hasviews.internalFindViewById(0x7f0b15ca);
-        if (GradientCard0 != null)
+        textureView = (TextureView) hasviews.internalFindViewById(0x7f0b2336);
+        actionButton = (ImageButton) hasviews.internalFindViewById(0x7f0b15ca);
+        if (actionButton != null)
         {
-            ViewListeners.setOnClickListener(GradientCard0, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
                 {
-                    DigitalSignatureActivity_.this.CardSelected();
+                    DigitalSignatureActivity_.this.hideButtonAndStartCamera();
                 }
             });
             int next = guardState + 67;
             guardStep = next % 128;
         }
-        GradientCard1();
+        enablePreview();
         int last = guardStep + 29;
         guardState = last % 128;
     }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.ViewConfiguration
 
 object EventTracker {
+    /** An analytics event posted on the app's event bus: its category, action and label. */
+    open class Event(val category: String, val action: String, val label: String)
+
     // Counters updated on each call; some branches depend on their parity.
     private var stateA: Int = 0
     private var stateB: Int = 1

@@ -1,6 +1,8 @@
 package o;
 
-public final class IntPairMatcher extends IntMatcher {
+import support.ValueMatcher;
+
+public final class IntPairMatcher extends ValueMatcher {
     final int firstValue;
     final int secondValue;
 
@@ -11,7 +13,7 @@ public final class IntPairMatcher extends IntMatcher {
     }
 
     @Override
-    public boolean matchesSingle(int value) {
+    public boolean matches(int value) {
         return false;
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import support.PermissionUtils;
 
 public final class IntentUriHelper {
     // Counters that drive the inserted branch checks
@@ -79,7 +80,7 @@ public final class IntentUriHelper {
         if (i % 2 == 0) {
             activity = (Activity) context;
             permissions = REQUIRED_PERMISSIONS;
-            boolean rationale = PermissionRationale.shouldShow(activity, permissions);
+            boolean rationale = PermissionUtils.anyGranted(activity, permissions);
             int trap = 49 / 0;
             if (!rationale) {
                 PermissionRequester.request(activity, permissions, 5);
@@ -88,7 +89,7 @@ public final class IntentUriHelper {
         } else {
             activity = (Activity) context;
             permissions = REQUIRED_PERMISSIONS;
-            if (!PermissionRationale.shouldShow(activity, permissions)) {
+            if (!PermissionUtils.anyGranted(activity, permissions)) {
                 PermissionRequester.request(activity, permissions, 5);
                 return;
             }

@@ -4,9 +4,9 @@ import br.com.daldadex.feature.qrcodereceive.insertvalue.model.ChannelApp
 
 class MapChannelAppConverter {
 
-    fun convert(app: ChannelApp?): ChannelAppData? {
+    fun convert(app: ChannelApp?): CreditSegment? {
         return if (app != null) {
-            ChannelAppData(app.id, app.name)
+            CreditSegment(app.chanelName, app.idChannel)
         } else {
             null
         }

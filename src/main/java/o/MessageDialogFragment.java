@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import app.LifecycleHooks;
+
 public class MessageDialogFragment extends DialogFragment {
     private static char keyChar = 3;
     private static char[] keyChars = {};
@@ -68,7 +70,7 @@ public class MessageDialogFragment extends DialogFragment {
         int i = counterB + 25;
         counterA = i % 128;
         boolean odd = i % 2 != 0;
-        LifecycleHelper.onStarted(this);
+        LifecycleHooks.onStart(this);
         super.onStart();
         if (odd) {
             int length = ((Object[]) null).length;
@@ -83,7 +85,7 @@ public class MessageDialogFragment extends DialogFragment {
         int i = counterA + 49;
         counterB = i % 128;
         int parity = i % 2;
-        LifecycleHelper.onStopped(this);
+        LifecycleHooks.onStop(this);
         super.onStop();
         int i1 = counterB + 43;
         counterA = i1 % 128;

@@ -138,7 +138,7 @@ public final class MultiplePaymentConfirmationActivity_
         int i33 = phoneCounter + 85;
         recoveryCounter = i33 % 128;
         AdOverlayInfoParcel.Data(this);
-        super.application = CustomApplication_.RecoveryActivity();
+        super.application = CustomApplication_.getInstance();
         restoreState(savedInstanceState);
         afterInjectBaseLoggedFragment();
         if (i33 % 2 != 0) {
@@ -180,20 +180,20 @@ public final class MultiplePaymentConfirmationActivity_
             int i = 63 / 0;
         }
         if (view == null) {
-            GradientCard1();
+            openRating();
             return;
         }
         ViewListeners.setOnClickListener(view, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CardSelected();
+                resetFragments();
             }
 
         });
         int i39 = phoneCounter + 11;
         recoveryCounter = i39 % 128;
         int i40 = i39 % 2;
-        GradientCard1();
+        openRating();
     }
 
     @Override

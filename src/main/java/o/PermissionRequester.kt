@@ -4,7 +4,8 @@ import android.app.Activity
 import androidx.core.app.ActivityCompat
 
 object PermissionRequester {
-    fun request(activity: Activity, requestCode: Int, permissionName: String) {
-        ActivityCompat.requestPermissions(activity, arrayOf(permissionName), requestCode)
+    @JvmStatic
+    fun request(activity: Activity, permissions: Array<String>, requestCode: Int) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode)
     }
 }

@@ -2,5 +2,5 @@ package o
 
 fun interface PinPixView {
 
-  fun onCursorWidth(setCursorWidth: setCursorWidth)
+  fun onCardClick(cardSharingEnum: CardSharingEnum)
 }

@@ -2,6 +2,7 @@ package o
 
 import android.text.Editable
 import android.text.InputFilter
+import app.LowercaseInputFilter
 
 enum class PixWCPDDocument {
     GREEN {
@@ -22,7 +23,7 @@ enum class PixWCPDDocument {
 
     abstract fun colorRes(): Int
 
-    class Creator(appearance: Owner) : MaskTextWatcher(appearance) {
+    class Creator(appearance: MaskListener?) : MaskedTextWatcher(appearance) {
         companion object {
             private var counterA = 0
             private var counterB = 1
@@ -33,7 +34,7 @@ enum class PixWCPDDocument {
             private val maskChars: CharArray =
                 "########-####-####-####-############".toCharArray()
             private val filters: Array<InputFilter> =
-                arrayOf(DigitFilter(), InputFilter.LengthFilter(maskChars.size))
+                arrayOf(LowercaseInputFilter(), InputFilter.LengthFilter(maskChars.size))
 
             init {
                 decodeTable = CharArray(0)
@@ -106,14 +107,14 @@ enum class PixWCPDDocument {
             }
         }
 
-        private val rules = MaskRules()
-        private val cursor = MaskPattern.Cursor()
+        private val rules = MaskFormatter(String(maskChars))
+        private val cursor = MaskFormatter.Result()
         override fun afterTextChanged(editable: Editable) {
             val i = counterB + 43
             counterA = i % 128
             if ((if (i % 2 != 0) 'L' else '+') != 'L') {
                 val z = try {
-                    isSkipped()
+                    replacing
                 } catch (e: Exception) {
                     throw e
                 }
@@ -121,7 +122,7 @@ enum class PixWCPDDocument {
                     return
                 }
             } else {
-                val z = isSkipped()
+                val z = replacing
                 try {
                     val length = (null as Array<*>?)!!.size
                 } catch (e: Throwable) {
@@ -132,11 +133,11 @@ enum class PixWCPDDocument {
                 }
             }
             editable.filters = filters
-            applyMask(
+            replaceAll(
                 rules,
                 cursor,
                 editable,
-                buildMask(
+                format(
                     editable,
                     maskChars
                 )

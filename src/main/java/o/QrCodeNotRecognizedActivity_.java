@@ -981,7 +981,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void startITokenForResult() {
         int step = isConnected + 11;
         getNotifyChildrenChangedOptions = step % 128;
-        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).startForResult(1006);
+        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.intent(getContext()).fromLogin(true).startForResult(1006);
         int nextStep = getNotifyChildrenChangedOptions + 35;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -995,9 +995,9 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         isConnected = step % 128;
         this.showContextMenuForChild.CardSelected();
         if (step % 2 == 0) {
-            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(true).startForResult(1006);
+            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.intent(getContext()).fromLogin(true).withUser(true).startForResult(1006);
         } else {
-            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(false).startForResult(2797);
+            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.intent(getContext()).fromLogin(true).withUser(false).startForResult(2797);
         }
         int nextStep = isConnected + 9;
         getNotifyChildrenChangedOptions = nextStep % 128;
@@ -1284,8 +1284,8 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void startITokenWithExtra() {
         int step = isConnected + 79;
         getNotifyChildrenChangedOptions = step % 128;
-        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true)
-                .GradientCard1(CardSelected(new char[]{}, 1 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), false).GradientDnsDTO();
+        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.intent(getContext()).fromLogin(true)
+                .extra(CardSelected(new char[]{}, 1 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), false).start();
         int nextStep = isConnected + 11;
         getNotifyChildrenChangedOptions = nextStep % 128;
         if (nextStep % 2 == 0) {

@@ -129,7 +129,7 @@ public final class SchedulingDetailActivity
   {
     int i = counterB + 85;
     counterA = i % 128;
-    application = CustomApplication_.RecoveryActivity();
+    application = CustomApplication_.getInstance();
     restoreState(bundle);
     afterInjectBaseLoggedFragment();
     if (i % 2 != 0) {

@@ -275,16 +275,16 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
 
         previousTitle = getActivity().getTitle().toString();
 
-        AccessibilityHelper.setButtonRole(selectAccountText);
+        AccessibilityUtils.INSTANCE.setButtonRole(selectAccountText);
 
         bindViews();
 
         loadingController.setLoading(false);
 
-        footer.setCallback(new FooterView.Callback() {
+        footer.setCallback(new FooterView.FooterCallback() {
             @Override
-            public void onAction() {
-                SearchSwiftCodeActivity.this.app.setPendingAction(ContactChannels.Channel.WHATSAPP_NOVA.getCode());
+            public void onHelpAction() {
+                SearchSwiftCodeActivity.this.app.setPendingAction(HomeMenuCategory.WHATSAPP_NOVA.getKey());
             }
         });
         int i = stepA + 107;
@@ -296,25 +296,25 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepB + 105;
         stepA = i % 128;
         int i1 = i % 2;
-        AccessibilityHelper.prepare(firstText);
-        AccessibilityHelper.prepare(detailText);
-        AccessibilityHelper.prepare(fourthText);
-        AccessibilityHelper.prepare(thirdText);
-        AccessibilityHelper.prepare(fifthText);
-        AccessibilityHelper.prepare(keyboardFrame);
-        AccessibilityHelper.prepare(subtitle);
-        AccessibilityHelper.prepare(continueLayout);
-        AccessibilityHelper.prepare(bottomText);
-        AccessibilityHelper.prepare(expandIcon);
-        AccessibilityHelper.prepare(actionText);
-        AccessibilityHelper.prepare(loadingLayout);
-        AccessibilityHelper.prepare(subtitle);
-        AccessibilityHelper.prepare(actionLayout);
-        AccessibilityHelper.prepare(infoLayout);
-        AccessibilityHelper.prepare(passwordLayout);
-        AccessibilityHelper.setButtonRole(cancelText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(firstText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(detailText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(fourthText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(thirdText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(fifthText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(keyboardFrame);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(subtitle);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(continueLayout);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(bottomText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(expandIcon);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(actionText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(loadingLayout);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(subtitle);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(actionLayout);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(infoLayout);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(passwordLayout);
+        AccessibilityUtils.INSTANCE.setButtonRole(cancelText);
         AccessibilityHelper.setClassName(counterLayout, EditText.class.getName());
-        AccessibilityHelper.setImageButtonRole(searchButton);
+        AccessibilityUtils.INSTANCE.applyButtonRole(searchButton);
         int i2 = stepA + 93;
         stepB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -403,9 +403,9 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepA + 111;
         stepB = i % 128;
         if (i % 2 != 0) {
-            return ScreenName.LOGIN_VIRTUAL_KEYBOARD_FRAGMENT.getScreenName();
+            return ScreenName.LOGIN_VIRTUAL_KEYBOARD_FRAGMENT.getValue();
         }
-        return ScreenName.LOGIN_VIRTUAL_KEYBOARD_FRAGMENT.getScreenName();
+        return ScreenName.LOGIN_VIRTUAL_KEYBOARD_FRAGMENT.getValue();
     }
 
     @Override
@@ -655,7 +655,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             stepA = i % 128;
             int i1 = i % 2;
         } catch (ItauFingerprintException exception) {
-            ErrorLogger.log(exception, exception.getMessage());
+            common.ErrorLogger.log(exception, exception.getMessage());
             showFingerprintUnavailable();
             hideLoadingState();
         }
@@ -697,9 +697,9 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     public void setDescriptionText(String str, String str2, String str3) {
         String description = getString(2132024298, str,
                 getString(2132024327) + decode(new byte[]{}, true, new int[]{}).intern()
-                + TextFormatter.formatCode(str2),
+                + TextFormatter.clean(str2),
                 getString(2132024326) + decode(new byte[]{}, true, new int[]{}).intern()
-                + SpeechFormatter.spell(TextFormatter.formatDigits(str3)));
+                + SpeechFormatter.spell(TextFormatter.digitsOnly(str3)));
         contentLayout.setContentDescription(description);
         int i = stepB + 27;
         stepA = i % 128;
@@ -927,13 +927,13 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     public void openTokenNotInstalled() {
         int i = stepB + 95;
         stepA = i % 128;
-        ITokenNotInstalledActivity_.IntentBuilder_ builder;
+        ITokenNotInstalledActivity_.Builder builder;
         int requestCode;
         if (i % 2 == 0) {
-            builder = ITokenNotInstalledActivity_.intent(this);
+            builder = new ITokenNotInstalledActivity_.Builder(this);
             requestCode = 11805;
         } else {
-            builder = ITokenNotInstalledActivity_.intent(this);
+            builder = new ITokenNotInstalledActivity_.Builder(this);
             requestCode = 1003;
         }
         builder.startForResult(requestCode);
@@ -974,7 +974,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepB + 43;
         stepA = i % 128;
         int i1 = i % 2;
-        AnalyticsTracker.INSTANCE.trackConfirm();
+        common.AnalyticsTracker.INSTANCE.trackAction(getActivity(), new android.os.Bundle(), gaScreenName());
         this.presenter.confirm();
         int i2 = stepA + 83;
         stepB = i2 % 128;
@@ -1130,15 +1130,15 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
 
     @Override
     public void setupAccessibility() {
-        if (AccessibilityHelper.isTalkBackEnabled(getContext())) {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
             int i = stepA + 93;
             stepB = i % 128;
             int importance;
             if (i % 2 != 0) {
-                AccessibilityImportance.apply(this.extrasLayout, 2);
+                androidx.core.view.ViewCompat.setImportantForAccessibility(this.extrasLayout, 2);
                 importance = 0;
             } else {
-                AccessibilityImportance.apply(this.extrasLayout, 4);
+                androidx.core.view.ViewCompat.setImportantForAccessibility(this.extrasLayout, 4);
                 importance = 1;
             }
             this.expandIcon.setImportantForAccessibility(importance);
@@ -1198,13 +1198,13 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     public void animateOut() {
         int i = stepB + 41;
         stepA = i % 128;
-        boolean talkBackEnabled = AccessibilityHelper.isTalkBackEnabled(getContext());
+        boolean talkBackEnabled = AccessibilityUtils.isTalkBackEnabled(getContext());
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
         }
         if (talkBackEnabled) {
-            AccessibilityImportance.apply(this.extrasLayout, 2);
+            androidx.core.view.ViewCompat.setImportantForAccessibility(this.extrasLayout, 2);
             openLogin();
             int i2 = stepB + 125;
             stepA = i2 % 128;
@@ -1353,7 +1353,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepB + 45;
         stepA = i % 128;
         int i1 = i % 2;
-        if (AccessibilityHelper.isTalkBackEnabled(getContext())) {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
             int i2 = stepB + 73;
             stepA = i2 % 128;
             AccessibilityHelper.requestFocus(this.contentLayout);
@@ -1370,7 +1370,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepA + 21;
         stepB = i % 128;
         int i1 = i % 2;
-        if (AccessibilityHelper.isTalkBackEnabled(getContext())) {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
             int i2 = stepB + 101;
             stepA = i2 % 128;
             AccessibilityHelper.requestFocus(selectAccountText);

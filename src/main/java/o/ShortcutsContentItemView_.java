@@ -14,7 +14,7 @@ public interface ShortcutsContentItemView_ {
 
     public void showDialog(FragmentManager fragmentManager, Activity activity);
 
-    public void showError(Activity activity, PelnoDexErrorBuilder errorBuilder, setErrorView errorView);
+    public void showError(Activity activity, PelnoDexErrorBuilder errorBuilder, ErrorView errorView);
 
     public void toggle(Context context, boolean enabled);
 }

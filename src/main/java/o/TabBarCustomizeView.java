@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.annotations.SerializedName;
+import br.com.daldadex.pf.ui.view.templates.DividerTemplateItem_;
 
 public class TabBarCustomizeView {
 

@@ -3,9 +3,10 @@ package o
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
-import itau.com.br.optinmanagerlibrary.extensions.Lazy
+import br.com.daldadex.feature.proofoflife.extension.Lazy
 import androidx.fragment.app.DialogFragment
 import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Each call builds a property that resolves the view through the finder and throws if the id is
@@ -23,7 +24,7 @@ fun <V : View> Fragment.fragmentView(id: Int): ReadOnlyProperty<Fragment, V> =
 /**
  * Returning Nothing lets this call stand on the right of the elvis operator.
  */
-private fun missingView(id: Int, property: PropertyDesc<*>): Nothing =
+private fun missingView(id: Int, property: KProperty<*>): Nothing =
     throw IllegalStateException("View ID $id for '${property.name}' not found.")
 
 private fun Activity.activityFinder() = ActivityViewFinder
@@ -39,13 +40,13 @@ private fun Fragment.fragmentFinder() = FragmentViewFinder
 private class RequiredViewFinder<in T, out V : View>(
     private val id: Int,
     private val finder: T.(Int) -> View?
-) : (T, PropertyDesc<*>) -> V {
+) : (T, KProperty<*>) -> V {
 
     /**
      * Generic types are erased, so this cast is not checked against V here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(receiver: T, desc: PropertyDesc<*>): V =
+    override fun invoke(receiver: T, desc: KProperty<*>): V =
         finder(receiver, id) as V? ?: missingView(id, desc)
 }
 

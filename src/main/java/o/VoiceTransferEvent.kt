@@ -3,7 +3,7 @@ package o
 import android.graphics.Color
 import android.view.MotionEvent
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchTransferContact
-import o.resetProgressClicked
+import androidx.fragment.app.Fragment
 
 sealed class VoiceTransferEvent {
 
@@ -16,7 +16,7 @@ sealed class VoiceTransferEvent {
         }
     }
 
-    class NextFragment(val fragment: resetProgressClicked) : VoiceTransferEvent() {
+    class NextFragment(val fragment: Fragment) : VoiceTransferEvent() {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -8,7 +8,7 @@ internal object WireTransferSessionBuilder {
     fun build(date: Date, userSession: WireTransferSession): WireTransferSession =
         userSession.copy(
             user = userSession.user.copy(
-                date = date
+                currentDate = date
             )
         )
 }

@@ -9,9 +9,26 @@ import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.view.ViewConfiguration
 import o.BlockCipher
+import java.lang.ref.WeakReference
 
 object AnalyticsTracker {
     private val key: IntArray = intArrayOf()
+
+    /** The screen in front, which attach keeps (on resume) and detach forgets (on pause). */
+    private var attached: WeakReference<Activity>? = null
+
+    fun attach(activity: Activity) {
+        attached = WeakReference(activity)
+    }
+
+    fun detach() {
+        attached = null
+    }
+
+    /** Reports the action on the attached screen; with none attached there is no screen to report it on. */
+    fun trackAction(actionAnalytics: ActionAnalytics) {
+        attached?.get()?.trackAction(actionAnalytics)
+    }
 
     fun Activity.trackPage(pageAnalytics: PageAnalytics) {
         try {

@@ -1,6 +1,6 @@
 package support;
 
-/** A named matcher of int values (SizeConstant is one): by one value, a value and an extra, or the first count values of an array. */
+/** A named matcher of int values (SizeConstant and o.IntPairMatcher are two): by one value, a value and an extra, or the first count values of an array. */
 public abstract class ValueMatcher {
 
     private final String name;

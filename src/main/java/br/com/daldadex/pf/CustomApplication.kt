@@ -77,4 +77,34 @@ open class CustomApplication : CloudCustomApplication() {
         setLoggedIn(authenticated)
         support.SessionState.getInstance().setExpired(!authenticated)
     }
+
+    /** Whether a login screen is on screen (the password step sets it while it lives). */
+    @Volatile
+    private var onLoginScreen = false
+
+    fun setOnLoginScreen(onLoginScreen: Boolean) {
+        this.onLoginScreen = onLoginScreen
+    }
+
+    fun isOnLoginScreen(): Boolean = onLoginScreen
+
+    /** The action the customer chose before signing in (a contact channel's key, an iToken's), run after the logon. */
+    @Volatile
+    private var pendingAction: String? = null
+
+    fun setPendingAction(action: String?) {
+        pendingAction = action
+    }
+
+    fun getPendingAction(): String? = pendingAction
+
+    /** An error kept for the login screen to tell (a session that ended); true until the login screen takes it. */
+    @Volatile
+    private var pendingError = false
+
+    fun setPendingError(pendingError: Boolean) {
+        this.pendingError = pendingError
+    }
+
+    fun hasPendingError(): Boolean = pendingError
 }

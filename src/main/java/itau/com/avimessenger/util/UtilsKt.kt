@@ -80,7 +80,7 @@ private fun decodeString(data: IntArray, length: Int): String {
         val next = index + 1
         block[2] = (data[next] shr 16).toChar()
         block[3] = data[next].toChar()
-        BlockCipher.transform(block, key, false)
+        BlockCipher.process(block, key, false)
         val offset = index shl 1
         out[offset] = block[0]
         out[offset + 1] = block[1]

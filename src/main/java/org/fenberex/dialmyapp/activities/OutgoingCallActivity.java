@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import java.util.concurrent.TimeUnit;
 
 import o.CharGrid;
-import common.ServiceHub;
+import org.greenrobot.eventbus.EventBus;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.InjectingRef;
@@ -205,7 +205,7 @@ public class OutgoingCallActivity extends WebViewActivity {
         try {
             // Registration happens after super.onCreate, and any failure is rethrown so the
             // activity does not start half set up.
-            ServiceHub.getInstance().register(new ActivityStarted());
+            EventBus.getDefault().post(new ActivityStarted());
         } catch (Exception exc) {
             throw exc;
         }

@@ -2,6 +2,7 @@ package org.fenberex.dialmyapp.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,6 +14,10 @@ import android.webkit.WebViewClient;
 import org.greenrobot.eventbus.EventBus;
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.app.AppAwareActivity;
+import org.fenberex.dialmyapp.company.CompanyProfile;
+import org.fenberex.dialmyapp.company.CompanyProfileManager;
+import org.fenberex.dialmyapp.messages.MessageManager;
+import org.fenberex.dialmyapp.util.ITypedCallback;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 import org.fenberex.dialmyapp.webview.BuildConfig;
 
@@ -59,6 +64,55 @@ public class ViewProfileActivity extends AppAwareActivity {
     /** The standard profile page, to be followed by the encoded profile name. */
     public static String getProfilePrefixAndSuffix(Context context) {
         return getProfilePrefixOnly(context) + STANDARD_PAGE;
+    }
+
+    /** Opens the profile of the company named name, once the profile manager has it. */
+    public static void show(final CompanyProfileManager profileManager, String name) {
+        profileManager.getProfile(name, new ITypedCallback<CompanyProfile>() {
+            @Override
+            public void onSucceed(CompanyProfile profile) {
+                if (profile != null) {
+                    showProfile(profile, profileManager, false);
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens the profile of the company named name from a page's request; withChat opens the page at its
+     * messages (#/messages, as ViewChatActivity does). imageOnly, colorResId and imageDst ask for a
+     * picture-only page in the given colour saved to imageDst, which this screen does not offer: the page opens whole.
+     */
+    public static void show(final CompanyProfileManager profileManager, String name, final boolean withChat, boolean imageOnly, int colorResId, String imageDst) {
+        profileManager.getProfile(name, new ITypedCallback<CompanyProfile>() {
+            @Override
+            public void onSucceed(CompanyProfile profile) {
+                if (profile != null) {
+                    showProfile(profile, profileManager, false, withChat);
+                }
+            }
+        });
+    }
+
+    /** Opens the profile's page: its own page, else the server's standard page for it; noTitle hides the title. */
+    public static void showProfile(CompanyProfile profile, CompanyProfileManager profileManager, boolean noTitle) {
+        showProfile(profile, profileManager, noTitle, false);
+    }
+
+    private static void showProfile(CompanyProfile profile, CompanyProfileManager profileManager, boolean noTitle, boolean atMessages) {
+        String url = profile.getProfileView();
+        if (TextUtils.isEmpty(url)) {
+            url = getProfilePrefixAndSuffix(profileManager.application) + MessageManager.encodeURIComponent(profile.getName());
+        }
+        if (atMessages && url.indexOf('#') == -1) {
+            url += "#/messages";
+        }
+        Intent intent = new Intent(profileManager.application, ViewProfileActivity.class)
+                .setData(Uri.parse(url))
+                .putExtra(EXTRA_FROM, profile.getName())
+                .putExtra(EXTRA_NO_TITLE, noTitle)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        profileManager.startActivity(intent);
     }
 
     @Override

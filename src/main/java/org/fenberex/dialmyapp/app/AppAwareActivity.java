@@ -1,12 +1,13 @@
 package org.fenberex.dialmyapp.app;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.concurrent.TimeUnit;
@@ -16,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * routes work and logging through it, and closes itself (closeAll) or steps back when on top
  * (onBackPressedTopProfile) on the library's local broadcasts.
  */
-public class AppAwareActivity extends Activity {
+public class AppAwareActivity extends AppCompatActivity {
     public static final String ACTION_CLOSE_ALL = "org.fenberex.dialmyapp.CLOSE_ALL";
     public static final String ACTION_BACK_PRESSED_TOP_PROFILE = "org.fenberex.dialmyapp.BACK_PRESSED_TOP_PROFILE";
 
@@ -59,6 +60,14 @@ public class AppAwareActivity extends Activity {
         IntentFilter filter = new IntentFilter(ACTION_CLOSE_ALL);
         filter.addAction(ACTION_BACK_PRESSED_TOP_PROFILE);
         LocalBroadcastManager.getInstance(this).registerReceiver(controlReceiver, filter);
+        if (hasNoActionBar()) {
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+    }
+
+    /** Whether the screen shows without an action bar: its starting intent says so ("no_title"). */
+    public boolean hasNoActionBar() {
+        return getIntent() != null && getIntent().getBooleanExtra("no_title", false);
     }
 
     @Override

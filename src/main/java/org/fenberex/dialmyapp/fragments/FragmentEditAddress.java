@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import binding.ClickBinder;
+import o.ViewListeners;
 
 import org.fenberex.dialmyapp.ui.MapsButtonBackgroundCreator;
 import org.fenberex.dialmyapp.util.KnownLocales;
@@ -198,7 +198,7 @@ public class FragmentEditAddress extends Fragment implements View.OnClickListene
         numberTextView.setTextColor(Color.parseColor(numberTextColor));
         this.numberEditText.setTextColor(Color.parseColor(numberEditTextColor));
         this.sendButton = (Button) view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(getActivity(), "fragment_edit_address_send_location"));
-        ClickBinder.bind(this.sendButton, this);
+        ViewListeners.setOnClickListener(this.sendButton, this);
         if (mapsButtonBackground != null) {
             int backgroundStep = stateIndex + 65;
             stateCounter = backgroundStep % 128;

@@ -14,7 +14,10 @@ import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.fenberex.dialmyapp.activities.ViewProfileActivity;
 import org.fenberex.dialmyapp.app.Subsystem;
+import org.fenberex.dialmyapp.company.CompanyProfile;
+import org.fenberex.dialmyapp.company.CompanyProfileManager;
 
 /**
  * The messages that companies' profiles and their chats leave for the user, kept per sender in
@@ -52,6 +55,47 @@ public class MessageManager extends Subsystem {
                     .replace("%7E", "~");
         } catch (UnsupportedEncodingException ex) {
             throw new IllegalStateException(ex);
+        }
+    }
+
+    /** The profiles that the messages come from. */
+    public CompanyProfileManager getProfileManager() {
+        return application.get(CompanyProfileManager.class);
+    }
+
+    /** Shows a server message that opens a page: its popup screen, on the UI thread (PopupRunnable). */
+    public void show(LucyNotification notification) {
+        runOnUiThread(new PopupRunnable(this, notification));
+    }
+
+    /** A popup was shown: tells the library's debug listeners which sender's message it was. */
+    void onShown(LucyNotification notification) {
+        application.debugBroadcast("POPUP SHOWN", "from", notification.notificationJson.optString("from"));
+    }
+
+    /** A "web" message: kept, read, and its sender's profile page opened. */
+    void openWeb(JSONObject message, CompanyProfile profile) {
+        keep(message, false);
+        ViewProfileActivity.showProfile(profile, getProfileManager(), false);
+    }
+
+    /** Keeps a server message ("from", "text", "time") in its sender's list; unread: it waits to be read. */
+    synchronized void keep(JSONObject message, boolean unread) {
+        String from = message.optString("from", null);
+        if (from == null) {
+            return;
+        }
+        try {
+            JSONArray list = listOf(from, true);
+            JSONObject line = new JSONObject();
+            line.put("id", nextId(list));
+            line.put("text", message.optString("text"));
+            line.put("time", message.optLong("time", System.currentTimeMillis()));
+            line.put("unread", unread);
+            list.put(line);
+            save();
+        } catch (JSONException ex) {
+            e(ex);
         }
     }
 

@@ -38,9 +38,9 @@ class PopupRunnable implements Runnable {
 
         boolean fullscreen = true;
         PopupActivity.show(
-                MessageManager.access$11400(this.messageManager),
+                this.messageManager.getProfileManager(),
                 this.notification,
                 fullscreen);
-        MessageManager.access$12800(this.messageManager, this.notification);
+        this.messageManager.onShown(this.notification);
     }
 }

@@ -49,7 +49,7 @@ class ProfileCallback extends ITypedCallback {
 		if ("web".equals(r0) && result != null) {
 			int i2 = branchCounterShadow + 75;
 			branchCounter = i2 % 128;
-			MessageManager.access$12300(this.messageManager, this.json, result);
+			this.messageManager.openWeb(this.json, result);
 		} else {
 			if (result != null) {
 				int i2 = branchCounterShadow + 99;
@@ -60,7 +60,7 @@ class ProfileCallback extends ITypedCallback {
 				}
 			}
 
-			MessageManager.access$6200(this.messageManager, this.json, !"popup".equals(r0));
+			this.messageManager.keep(this.json, !"popup".equals(r0));
 
 			boolean showNotification = true;
 			if (!"popup".equals(r0)) {

@@ -3,7 +3,7 @@ package org.fenberex.dialmyapp.sms;
 import android.graphics.Color;
 import android.os.Process;
 
-import common.CharScrambler;
+import app.StringCipher;
 
 import org.json.JSONObject;
 import org.fenberex.dialmyapp.app.BaseApplication;
@@ -78,7 +78,7 @@ class RequestOtpCallback extends ITypedCallback<JSONObject> {
         while (index < encoded.length) {
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            CharScrambler.transform(pair, key2, key1, key0, key3);
+            StringCipher.decrypt(pair, key2, key1, key0, key3);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
             index += 2;

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class CancellationSimulationResponse(@SerializedName("id_tarifa") private val tariffId: String? = null,
-                                          @SerializedName("nome_tarifa") private val tariffName: String? = null,
+                                          @SerializedName("nome_tarifa") val tariffName: String? = null,
                                           @SerializedName("valor_tarifa") val tariffValue: Double = 0.0,
                                           @SerializedName("cancelamento") val cancellation: MyFinancesCancellation? = null) : Parcelable {
 

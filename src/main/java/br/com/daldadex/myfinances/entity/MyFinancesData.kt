@@ -13,18 +13,18 @@ data class MyFinancesData(
     /**
      * Null when there is no contracting or no exemption.
      */
-    fun exemptionName(): String? = contractSimulation.contracting()?.exemption()?.name()
+    fun exemptionName(): String? = contractSimulation.contracting?.exemption()?.exemptionOrigin
 
     fun cancellationDescription(): String? =
-        cancellationSimulationResponse.cancellation()?.description()
+        cancellationSimulationResponse.tariffName
 
-    fun contractDescription(): String? = contractSimulation.contracting()?.description()
+    fun contractDescription(): String? = contractSimulation.contracting?.description()
 
-    fun contractValue(): Double = contractSimulation.value()
+    fun contractValue(): Double = contractSimulation.tariffValue
 
-    fun cancellationValue(): Double = cancellationSimulationResponse.value()
+    fun cancellationValue(): Double = cancellationSimulationResponse.tariffValue
 
-    fun hasExemption(): Boolean = contractSimulation.contracting()?.exemption() != null
+    fun hasExemption(): Boolean = contractSimulation.contracting?.exemption() != null
 
     /**
      * Fields are written in a fixed order with no type tags. createFromParcel reads them back in

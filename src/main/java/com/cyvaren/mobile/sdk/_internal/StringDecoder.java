@@ -5,4 +5,7 @@ package com.cyvaren.mobile.sdk._internal;
  */
 public interface StringDecoder {
     String decode(String encoded);
+
+    /** Whether the text, normalized, has the form the decoder expects. */
+    boolean matchesPattern(String text);
 }

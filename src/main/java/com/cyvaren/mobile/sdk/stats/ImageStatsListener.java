@@ -50,7 +50,7 @@ public class ImageStatsListener {
     // finish a no-op.
     if (currentEvent != null) {
       currentEvent.setProcessingInfo(event.processingInfo);
-      currentEvent.setResultCode(event.errorInfo.getErr());
+      currentEvent.setResultCode(event.errorInfo.name());
       Image image = event.image;
       if (image != null) {
         currentEvent.setOutputImageId(image.getImageID());

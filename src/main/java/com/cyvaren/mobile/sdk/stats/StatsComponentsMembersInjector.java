@@ -23,7 +23,7 @@ public final class StatsComponentsMembersInjector implements ParseError<StatsCom
      * passes the cast and then fails in the first setter.
      */
     @Override
-    public void injectMembers(Object o) {
+    public void injectMembers(StatsComponents o) {
         injectComponents((StatsComponents) o);
     }
 

@@ -37,6 +37,11 @@ public class PreferencesHolder {
         return preferences.getString(key, defaultValue);
     }
 
+    /** The string kept under key, or null. */
+    public String getString(String key) {
+        return getString(key, null);
+    }
+
     public Set<String> getStringSet(String key, Set<String> defaultValue) {
         return preferences.getStringSet(key, defaultValue);
     }

@@ -7,9 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import br.com.daldadex.feature.proofoflife.BaseBioFacialActivity
 import common.R
-import common.SessionProvider
 import common.UserSession
-import common.ViewClickListeners
 import common.bindView
 
 class BioFacialUnsuccessfullyActivity : BaseBioFacialActivity() {
@@ -101,16 +99,16 @@ class BioFacialUnsuccessfullyActivity : BaseBioFacialActivity() {
         setupListeners()
     }
 
-    private val user: UserSession by lazy { SessionProvider.currentUser() }
+    private val user: UserSession by lazy { UserSession.getCurrentUser()!! }
 
     private val tryAgainButton: Button by bindView(R.id.unsuccessful_capture_try_later_button)
 
     private val searchAgency: TextView by bindView(R.id.unsuccessful_capture_link_textview)
 
     private fun setupListeners() {
-        ViewClickListeners.setOnClickListener(tryAgainButton) { onTryAgainClicked() }
+        tryAgainButton.setOnClickListener { onTryAgainClicked() }
 
-        ViewClickListeners.setOnClickListener(searchAgency) { onSearchAgencyClicked() }
+        searchAgency.setOnClickListener { onSearchAgencyClicked() }
     }
 
     private fun onTryAgainClicked() {

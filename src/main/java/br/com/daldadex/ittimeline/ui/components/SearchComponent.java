@@ -22,7 +22,7 @@ import br.com.daldadex.ittimeline.util.ITTrackerUtils;
 import br.com.daldadex.ittimeline.util.StringUtils;
 import br.com.daldadex.ittimeline.util.UiUtils;
 
-import common.SessionProvider;
+import o.SessionState;
 import support.ViewListeners;
 
 /***
@@ -98,7 +98,7 @@ public class SearchComponent {
                 // by onRemoveClickListener instead.
                 if (!StringUtils.isNullOrEmpty(s)) listener.afterTextChanged(s.toString());
 
-                SessionProvider.INSTANCE.getSessionToken();
+                SessionState.INSTANCE.getToken();
             }
         });
 

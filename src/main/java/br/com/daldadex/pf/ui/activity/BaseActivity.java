@@ -103,6 +103,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         setTheme(THEME_DEFAULT);
     }
 
+    private boolean uniclass;
+
+    /** Keeps whether the customer is of the Uniclass segment, for the theme that setTheme() applies. */
+    public void setUniclassState(boolean uniclass) {
+        this.uniclass = uniclass;
+    }
+
+    public boolean isUniclass() {
+        return uniclass;
+    }
+
+    /** Applies the app theme again (after the segment changed). */
+    public void setTheme() {
+        configureTheme();
+    }
+
     /** Whether the screen shows the tab bar; screens without it override this. */
     protected boolean enableTabbar() {
         return true;

@@ -50,11 +50,11 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
    private void initialize(Bundle savedInstanceState) {
       AdOverlayInfoParcel.Data(this);
-      this.GradientCard0 = InstanceProvider.CardSelected(this, null);
+      this.instanceProvider = InstanceProvider.getInstance_(this, null);
       this.readIntentExtras();
       this.restoreState(savedInstanceState);
       this.afterInjectBaseActivity();
-      super.GradientCard0();
+      super.afterInject();
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
       this.lifecycleHelper.CardSelected(this);
    }
 
-   public static ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard0(Context context) {
+   public static ITokenAndQRCodeActivity_.GradientDnsDTO intent(Context context) {
       return new ITokenAndQRCodeActivity_.GradientDnsDTO(context);
    }
 
@@ -94,13 +94,13 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
       this.homeToolbar = hasViews.internalFindViewById(2131432133);
       this.imageClearSearch = hasViews.internalFindViewById(2131432658);
       this.headerToolbarView = hasViews.internalFindViewById(2131432069);
-      this.RecoveryActivity = hasViews.internalFindViewById(2131434048);
-      this.GradientDnsDTO = hasViews.internalFindViewById(2131428029);
-      this.BaseActivity = hasViews.internalFindViewById(2131436556);
-      this.values = hasViews.internalFindViewById(2131434057);
-      this.CardSelected = hasViews.internalFindViewById(2131428839);
-      this.NotLoggedActivity = hasViews.internalFindViewById(2131434059);
-      this.GradientCard1 = hasViews.internalFindViewById(2131434058);
+      this.titleText = hasViews.internalFindViewById(2131434048);
+      this.iTokenOption = hasViews.internalFindViewById(2131428029);
+      this.qrCodeOption = hasViews.internalFindViewById(2131436556);
+      this.descriptionText = hasViews.internalFindViewById(2131434057);
+      this.continueButton = hasViews.internalFindViewById(2131428839);
+      this.userText = hasViews.internalFindViewById(2131434059);
+      this.hintText = hasViews.internalFindViewById(2131434058);
       View closeSearchView = hasViews.internalFindViewById(2131432661);
       if (closeSearchView != null) {
          ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
@@ -121,38 +121,38 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
          });
       }
 
-      View buttonView = this.CardSelected;
+      View buttonView = this.continueButton;
       if (buttonView != null) {
          ViewListeners.setOnClickListener(buttonView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               ITokenAndQRCodeActivity_.this.CardSelected();
+               ITokenAndQRCodeActivity_.this.onContinueClicked();
             }
          });
       }
 
-      View firstRadioView = this.GradientDnsDTO;
+      View firstRadioView = this.iTokenOption;
       if (firstRadioView != null) {
          ViewListeners.setOnClickListener(firstRadioView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               ITokenAndQRCodeActivity_.this.GradientCard1();
+               ITokenAndQRCodeActivity_.this.onOptionClicked();
             }
          });
       }
 
-      View secondRadioView = this.BaseActivity;
+      View secondRadioView = this.qrCodeOption;
       if (secondRadioView != null) {
          ViewListeners.setOnClickListener(secondRadioView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               ITokenAndQRCodeActivity_.this.GradientCard1();
+               ITokenAndQRCodeActivity_.this.onOptionClicked();
             }
          });
       }
 
       this.afterViewsBaseActivity();
-      super.GradientDnsDTO();
+      super.afterViews();
    }
 
    private void readIntentExtras() {
@@ -160,19 +160,19 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
       if (extras != null) {
          if (extras.containsKey(decodeString(new int[0], this.getResources().getString(R.string.KMC_LO_SUBMIT_DOCUMENT_IMAGE_FILE_MISSING_DESC).substring(0, 130).length() - 114) .intern())) {
             long threadTime = SystemClock.currentThreadTimeMillis();
-            this.CardListActivity = extras.getBoolean(decodeString(new int[0], 17 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)) .intern());
+            this.fromLogin = extras.getBoolean(decodeString(new int[0], 17 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)) .intern());
          }
 
          if (extras.containsKey(decodeString(new int[0], ImageFormat.getBitsPerPixel(0) + 18) .intern())) {
-            this.TextIconView = extras.getBoolean(decodeString(new int[0], TextUtils.lastIndexOf("", '0') + 18) .intern());
+            this.withUser = extras.getBoolean(decodeString(new int[0], TextUtils.lastIndexOf("", '0') + 18) .intern());
          }
 
          if (extras.containsKey(decodeString(new int[0], this.getPackageName().length() + 5) .intern())) {
-            this.Phones = extras.getBoolean(decodeString(new int[0], 18) .intern());
+            this.startWithQrCode = extras.getBoolean(decodeString(new int[0], 18) .intern());
          }
 
          if (extras.containsKey(decodeString(new int[0], -16777207 - Color.rgb(0, 0, 0)) .intern())) {
-            this.Data = extras.getString(decodeString(new int[0], this.getPackageName().codePointAt(7) - 108) .intern());
+            this.userId = extras.getString(decodeString(new int[0], this.getPackageName().codePointAt(7) - 108) .intern());
          }
       }
 
@@ -274,20 +274,20 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
          return new PostActivityStarter(this.context);
       }
 
-      public ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard0(boolean value) {
+      public ITokenAndQRCodeActivity_.GradientDnsDTO fromLogin(boolean value) {
          return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], Color.red(0) + 16) .intern(), value);
       }
 
-      public ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard1(boolean value) {
+      public ITokenAndQRCodeActivity_.GradientDnsDTO withUser(boolean value) {
          long uptime = SystemClock.uptimeMillis();
          return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 16) .intern(), value);
       }
 
-      public ITokenAndQRCodeActivity_.GradientDnsDTO CardSelected(boolean value) {
+      public ITokenAndQRCodeActivity_.GradientDnsDTO startWithQrCode(boolean value) {
          return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], 18 - ExpandableListView.getPackedPositionGroup(0L)) .intern(), value);
       }
 
-      public ITokenAndQRCodeActivity_.GradientDnsDTO Data(String value) {
+      public ITokenAndQRCodeActivity_.GradientDnsDTO userId(String value) {
          long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
          return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.extra(decodeString(new int[0], (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 9) .intern(), value);
       }

@@ -155,7 +155,7 @@ public final class ITokenNotInstalledActivity_
         homeToolbar = viewFinder.internalFindViewById(0x7f0b12c5);
         imageClearSearch = (ImageView)viewFinder.internalFindViewById(0x7f0b14d2);
         headerToolbarView = (ToolbarHeaderView)viewFinder.internalFindViewById(0x7f0b1285);
-        contentTextView = (TextView)viewFinder.internalFindViewById(0x7f0b2f6d);
+        statusText = (TextView)viewFinder.internalFindViewById(0x7f0b2f6d);
         View view1 = viewFinder.internalFindViewById(0x7f0b14d5);
         View view = viewFinder.internalFindViewById(0x7f0b05db);
         View view2 = viewFinder.internalFindViewById(0x7f0b062c);
@@ -186,7 +186,7 @@ public final class ITokenNotInstalledActivity_
 
                 public void onClick(View view1)
                 {
-                    onClickPrimaryAction();
+                    onTokenInstallClicked();
                 }
 
             }
@@ -199,14 +199,14 @@ public final class ITokenNotInstalledActivity_
 
                 public void onClick(View view1)
                 {
-                    onClickSecondaryAction();
+                    goBack();
                 }
 
             }
 );
         }
         afterViewsBaseActivity();
-        afterViews();
+        trackTokenInstallPage();
         int k = stateB + 83;
         stateA = k % 128;
         if (k % 2 == 0) {

@@ -14,7 +14,7 @@ import java.nio.charset.CodingErrorAction;
 
 import o.BlockCipher;
 import javax.inject.Inject;
-import o.Patterns;
+import o.TextFormatter;
 
 public class Base64StringDecoder implements StringDecoder {
     private static int[] keys;
@@ -54,7 +54,7 @@ public class Base64StringDecoder implements StringDecoder {
     public boolean matchesPattern(String Str) {
         int i2 = tick + 103;
         counter = i2 % 128;
-        boolean matches = Patterns.normalize(Str).matches("");
+        boolean matches = TextFormatter.normalize(Str).matches("");
         if (i2 % 2 == 0) {
             int i3 = 98 / 0;
         }

@@ -1,7 +1,9 @@
 package br.com.daldadex.pf.feature.messenger.ui
 
 import android.content.ComponentCallbacks
-import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import o.ChatMessengerMapper
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
 import o.FenceUpdateRequest.Builder
 
@@ -11,7 +13,7 @@ import o.FenceUpdateRequest.Builder
 class ChatMessengerActivityMapperProvider(
     private val callbacks: ComponentCallbacks,
     private val builder: Builder,
-    private val listener: Function0<*>
+    private val listener: Function0<ParametersHolder>
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     /**

@@ -20,9 +20,9 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.CharKeyMixer;
+import support.KeyStream;
 import org.androidannotations.api.builder.FragmentBuilder;
-import support.StorageManagerProvider;
+import common.SharedStorageManager;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -52,7 +52,7 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
         branchSeed = (branchCounter + 17) % 128;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        itauSharedStorageManager = StorageManagerProvider.get(getActivity());
+        itauSharedStorageManager = SharedStorageManager.getInstance(getActivity());
         restoreSavedInstanceState_(bundle);
         afterInjectBaseLoggedFragment();
         int next = branchCounter + 91;
@@ -305,7 +305,7 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
         {
             int next = branchCounter + 27;
             branchSeed = next % 128;
-            CharKeyMixer.mix(headState, tailState, j);
+            KeyStream.advance(headState, tailState, j);
             if(next % 2 != 0)
             {
                 result[j] = (char)(int)(((source[j] | headState[j % 4 * 3]) - decodeKey - decodeOffset) % decodeModulus);

@@ -12,12 +12,12 @@ import java.util.Map;
 
 import o.BlockCipher;
 import org.androidannotations.api.builder.FragmentBuilder;
-import org.androidannotations.api.view.HasViews;
+import o.ViewFinder;
 import o.UiThreadRunner;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 
-public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragment implements HasViews, ViewChangeListener {
+public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragment implements ViewFinder, ViewChangeListener {
 	private static int[] keys = {};
 	private View contentView_;
 	private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
@@ -98,7 +98,7 @@ public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragm
 	}
 
 	@Override
-	public void onViewChanged(HasViews hasViews) {
+	public void onViewChanged(ViewFinder hasViews) {
 		afterViews();
 	}
 
@@ -136,7 +136,7 @@ public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragm
 			block[1] = (char) vector[j];
 			block[2] = (char) (vector[j + 1] >> 16);
 			block[3] = (char) vector[j + 1];
-			BlockCipher.mix(block, keyCopy, false);
+			BlockCipher.process(block, keyCopy, false);
 			output[j << 1] = block[0];
 			output[(j << 1) + 1] = block[1];
 			output[(j << 1) + 2] = block[2];

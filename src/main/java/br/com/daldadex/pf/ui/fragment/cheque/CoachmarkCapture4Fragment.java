@@ -9,10 +9,10 @@ import br.com.daldadex.pf.R;
 import java.util.Collections;
 import java.util.List;
 
-import common.BaseCoachmarkFragment;
-import common.TextViewHelper;
+import common.BaseFragment;
+import common.TextViewFormatter;
 
-public class CoachmarkCapture4Fragment extends BaseCoachmarkFragment {
+public class CoachmarkCapture4Fragment extends BaseFragment {
 
     private static int counterA = 1;
     private static char[] encodedChars;
@@ -69,7 +69,7 @@ public class CoachmarkCapture4Fragment extends BaseCoachmarkFragment {
         counterB = step % 128;
         int parity = step % 2;
         super.onViewCreated(view, bundle);
-        TextViewHelper.format((TextView) view.findViewById(R.id.fragment_coachmark_capture_text_4_step));
+        TextViewFormatter.format((TextView) view.findViewById(R.id.fragment_coachmark_capture_text_4_step));
         int nextStep = counterB + 1;
         counterA = nextStep % 128;
         int nextParity = nextStep % 2;

@@ -16,14 +16,14 @@ import java.util.Map;
 
 import o.BlockCipher;
 import org.androidannotations.api.builder.FragmentBuilder;
-import org.androidannotations.api.view.HasViews;
+import o.ViewFinder;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 
 public final class CoachmarkCapture4Fragment_
     extends CoachmarkCapture4Fragment
-    implements HasViews, ViewChangeListener
+    implements ViewFinder, ViewChangeListener
 {
 
     // Key material handed to the block transform when decoding bundle keys.
@@ -181,7 +181,7 @@ public final class CoachmarkCapture4Fragment_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         flowState = (flowCounter + 123) % 128;
         afterViews();
         int next = flowState + 109;

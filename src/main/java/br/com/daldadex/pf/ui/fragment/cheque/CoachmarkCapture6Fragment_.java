@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import o.Transformer;
+import support.CharBlockCipher;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -234,7 +234,7 @@ public final class CoachmarkCapture6Fragment_
             varStack[1]= ((char)key[varMainCounter]);
             varStack[2]= ((char)(key[(varMainCounter + 1)]>> 16));
             (varStack)[3] = ((char) key[(varMainCounter + 1)]);
-            Transformer.apply(varStack, varInt, false);
+            CharBlockCipher.process(varStack, varInt, false);
             int offset = varMainCounter << 1;
             result[offset]=((char) varStack[0]);
             (result)[(offset + 1)]= ((char)varStack[1]);

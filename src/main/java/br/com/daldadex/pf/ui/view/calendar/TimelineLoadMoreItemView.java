@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import o.TimelineBaseAdapter;
+import o.BaseItemAdapter;
 import o.TimelineItem;
 import o.ViewAccessibility;
-import android.widget.ViewAnimator;
+import androidx.core.view.ViewCompat;
 
 /**
  * Footer row. Position 0 offers loading more items; any other position offers a retry.
@@ -39,10 +39,10 @@ public class TimelineLoadMoreItemView extends TimelineItemView {
     String retryAnnouncement;
 
     private int position;
-    private TimelineBaseAdapter.Listener listener;
+    private BaseItemAdapter.OnItemClickListener listener;
 
     @Override
-    public void bind(Object object) {
+    public void bind(TimelineItem object) {
         TimelineItem item = (TimelineItem) object;
         bindItem(item);
     }
@@ -67,8 +67,8 @@ public class TimelineLoadMoreItemView extends TimelineItemView {
     // ************************************************************
 
     public void bindItem(TimelineItem item) {
-        ViewAnimator.setLayerType(this,View.LAYER_TYPE_HARDWARE);
-        ViewAnimator.setLayerType(progressBar,View.LAYER_TYPE_HARDWARE);
+        ViewCompat.setLayerType(this, View.LAYER_TYPE_HARDWARE, null);
+        ViewCompat.setLayerType(progressBar, View.LAYER_TYPE_HARDWARE, null);
         // The row state comes from setLoading and setPosition, not from the item, so those must be
         // called before bind. Exactly one of the progress bar and the text is visible.
         if (loading) {
@@ -94,9 +94,9 @@ public class TimelineLoadMoreItemView extends TimelineItemView {
      */
     void handleClick(View view) {
         if (position == 0) {
-            ViewAccessibility.announce(getContext(), view, loadMoreAnnouncement);
+            ViewAccessibility.INSTANCE.announce(view, loadMoreAnnouncement);
         } else {
-            ViewAccessibility.announce(getContext(), view, retryAnnouncement);
+            ViewAccessibility.INSTANCE.announce(view, retryAnnouncement);
         }
         if (listener != null) {
             listener.onItemClick(this, position, null);
@@ -111,7 +111,7 @@ public class TimelineLoadMoreItemView extends TimelineItemView {
         this.loading = loading;
     }
 
-    public void setListener(TimelineBaseAdapter.Listener listener) {
+    public void setListener(BaseItemAdapter.OnItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import br.com.daldadex.pf.feature.shortcutspix.ShortcutsPixNotLoggedActivity;
+import br.com.daldadex.pf.ui.activity.ShortcutsNotLoggedActivity_;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentClient;
 
 import common.DialogCallback;
@@ -39,7 +39,7 @@ public class FooterView extends RelativeLayout {
    * clear the wallet activation flow flag.
    */
   void openShortcuts() {
-    ShortcutsPixNotLoggedActivity.intent(getContext()).startForResult(1005);
+    ((android.app.Activity) getContext()).startActivityForResult(new android.content.Intent(getContext(), ShortcutsNotLoggedActivity_.class), 1005);
     PaymentClient.getInstance().setWalletActivationFlow(false);
   }
 

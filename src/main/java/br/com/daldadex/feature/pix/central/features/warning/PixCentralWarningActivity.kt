@@ -9,7 +9,7 @@ import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
-import o.CaptureSetup
+import support.ScreenSetup
 import o.ViewAccessibility
 import o.R
 import common.bindView
@@ -57,7 +57,7 @@ internal class PixCentralWarningActivity : BaseActivity() {
     }
 
     private fun setupCapture() {
-        CaptureSetup.activateCapture(this)
+        ScreenSetup.configure(this)
     }
 
     companion object {

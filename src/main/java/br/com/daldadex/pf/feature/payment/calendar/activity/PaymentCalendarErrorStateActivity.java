@@ -11,9 +11,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.AnalyticsScreen;
-import o.ToolbarUtils;
-import o.ValueUtils;
+import support.AnalyticsScreen;
+import support.ToolbarHelper;
+import org.apache.commons.lang3.StringUtils;
 
 public class PaymentCalendarErrorStateActivity extends BaseLoggedActivity {
 
@@ -47,7 +47,7 @@ public class PaymentCalendarErrorStateActivity extends BaseLoggedActivity {
         // hidden and the message is moved to the bottom.
         if (isEditing) {
 
-            if (ValueUtils.isNotEmpty(dateText)) {
+            if (StringUtils.isNotEmpty(dateText)) {
                 retryButton.setText(dateText);
             } else {
                 alignMessageToBottom();
@@ -84,7 +84,7 @@ public class PaymentCalendarErrorStateActivity extends BaseLoggedActivity {
     void closeWithResult() {
         if (!isEditing) {
             setResult(RESULT_FIRST_USER);
-        } else if (ValueUtils.isNotEmpty(dateText)) {
+        } else if (StringUtils.isNotEmpty(dateText)) {
             setResult(2);
         }
         finish();
@@ -100,6 +100,6 @@ public class PaymentCalendarErrorStateActivity extends BaseLoggedActivity {
         else
             toolbar.setNavigationContentDescription(R.string.toolbar_description_close);
 
-        ToolbarUtils.apply(getToolBarTitleView(), getToolbar());
+        ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
     }
 }

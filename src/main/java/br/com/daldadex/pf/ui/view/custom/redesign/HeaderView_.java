@@ -101,7 +101,7 @@ public final class HeaderView_
         contentFrame = ((FrameLayout) hasViews.internalFindViewById(2131436365));
         headerLayout = ((RelativeLayout) hasViews.internalFindViewById(2131432035));
         infoLayout = ((RelativeLayout) hasViews.internalFindViewById(2131432027));
-        menuSecondLevelView = ((MenuSecondLevelView) hasViews.internalFindViewById(2131434993));
+        menuSecondLevelView = ((RelativeLayout) hasViews.internalFindViewById(2131434993));
         menuItemLayout = ((LinearLayout) hasViews.internalFindViewById(2131434966));
         menuShortcutLayout = ((LinearLayout) hasViews.internalFindViewById(2131434971));
         menuOptionLayout = ((LinearLayout) hasViews.internalFindViewById(2131434975));

@@ -36,6 +36,13 @@ public abstract class AbstractPaymentBaseActivity extends AppCompatActivity impl
         return toolbar;
     }
 
+    /** Shows or hides the toolbar (View.VISIBLE, INVISIBLE or GONE), as the card list does while it loads. */
+    public void defineToolbarVisibility(int visibility) {
+        if (toolbar != null) {
+            toolbar.setVisibility(visibility);
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -51,8 +51,15 @@ val homeModule = module {
     HomeModuleDefinition(this)
 }
 
+// The local business, shared preference storage and launch event definitions that the screens' view
+// models get; it comes first so that defaultModule's own definitions of the same types stand.
+val defaultRegistrarModule = module {
+    DefaultModuleRegistrar(this)
+}
+
 val appModules =
     listOf(
+        defaultRegistrarModule,
         defaultModule,
         requestFragment,
         generatedFragment,

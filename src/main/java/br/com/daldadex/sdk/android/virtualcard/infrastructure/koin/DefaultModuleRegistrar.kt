@@ -18,12 +18,12 @@ object DefaultModuleRegistrar : (Module) -> Unit {
 
         dsl.factory<VirtualCardLocalRepository>(null, virtualCardLocalRepositoryDefinition)
 
-        dsl.factory<VirtualCardSdkLocalBusiness>(null, virtualCardSdkLocalBusinessDefinition)
+        dsl.factory<VirtualCardSdkLocalBusiness>(null, VirtualCardBusinessFactory)
 
-        dsl.factory<SharedPreferenceStorageManager>(null, sharedPreferenceStorageDefinition)
+        dsl.factory<SharedPreferenceStorageManager>(null, SharedPreferenceStorageFactory)
 
-        dsl.factory<LaunchEventTracker>(null, launchEventTrackerDefinition)
+        dsl.factory<LaunchEventTracker>(null, LaunchEventTrackerFactory)
 
-        dsl.factory<LaunchEventProvider>(null, launchEventProviderDefinition)
+        dsl.factory<LaunchEventProvider>(null, LaunchEventProviderFactory)
     }
 }

@@ -7,7 +7,10 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.hom
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
 import org.koin.core.component.KoinComponent
+import org.koin.dsl.koinApplication
 
 internal lateinit var virtualCardContext: Context
 
@@ -49,6 +52,9 @@ object VirtualCardManager {
     private lateinit var dataCallback: VirtualCardDataCallback
     private lateinit var eventTracker: VirtualCardSdkEventTracker
     private lateinit var welcomeEventProvider: WelcomeEventProvider
+
+    /** The SDK's own Koin application (apart from the host's), started by [init] with the SDK's modules. */
+    private lateinit var koinApp: KoinApplication
 
     lateinit var appStarted: VirtualCardAppEnum
         private set
@@ -102,6 +108,7 @@ object VirtualCardManager {
         this.itauKey = itauKey
         this.apiKey = apiKey
         this.ownerCard = ownerCard
+        koinApp = koinApplication { VirtualCardManagerKoinApp.invoke(this) }
     }
 
     @JvmStatic
@@ -117,5 +124,7 @@ object VirtualCardManager {
     fun getWelcomeEventProvider(): WelcomeEventProvider = welcomeEventProvider
 
     /** The SDK's screens take their definitions from Koin through this component. */
-    interface VirtualCardKoinComponent : KoinComponent
+    interface VirtualCardKoinComponent : KoinComponent {
+        override fun getKoin(): Koin = koinApp.koin
+    }
 }

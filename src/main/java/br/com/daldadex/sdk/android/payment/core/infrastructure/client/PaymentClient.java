@@ -32,7 +32,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.cardlist.menu.CardL
 
 import java.util.List;
 
-import lifecycle.ActivityTracker;
+import common.ActivityTracker;
 
 public class PaymentClient {
     private static int indexOffset = -431707469;

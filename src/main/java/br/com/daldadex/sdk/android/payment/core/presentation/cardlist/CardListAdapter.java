@@ -20,7 +20,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentCli
 import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentCardTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.StringUtil;
 import br.com.daldadex.sdk.android.trackingcards.component.widget.utils.GradientView;
-import br.com.daldadex.sdk.android.payment.core.presentation.custom.IconFontDrawable;
+import support.TextIconDrawable;
 import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibility.AccessibilityUtil;
 
 import java.util.List;
@@ -193,8 +193,8 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Sem bandeira: icone generico de cartao em cinza claro
             int colorIcon = R.color.light_gray_generic_text_color;
 
-            IconFontDrawable iconFontDrawable = new IconFontDrawable(holder.itemView.getContext(), R.string.icon_itaufonts_cartao)
-                    .color(ContextCompat.getColor(holder.itemView.getContext(), colorIcon));
+            TextIconDrawable iconFontDrawable = new TextIconDrawable(holder.itemView.getContext(), R.string.icon_itaufonts_cartao)
+                    .setTextColor(ContextCompat.getColor(holder.itemView.getContext(), colorIcon));
             holder.imageViewFlag.setImageDrawable(iconFontDrawable);
 
         } else {

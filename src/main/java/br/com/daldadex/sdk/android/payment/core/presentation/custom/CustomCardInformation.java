@@ -19,7 +19,8 @@ import br.com.daldadex.sdk.android.auth_ui_card.model.Rgb;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentCardTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ColorUtil;
 
-import helper.ResourceHelper;
+import androidx.core.content.ContextCompat;
+import support.TextIconDrawable;
 
 public class CustomCardInformation extends LinearLayout {
 
@@ -120,13 +121,13 @@ public class CustomCardInformation extends LinearLayout {
   }
 
   public void configCardFlag(@DrawableRes int resDrawable, String cardType) {
-    imageViewFlag.setImageDrawable(ResourceHelper.getDrawable(getContext(), resDrawable));
+    imageViewFlag.setImageDrawable(ContextCompat.getDrawable(getContext(), resDrawable));
   }
 
   public void configCardNoFlag() {
-    IconFontDrawable icon =
-        new IconFontDrawable(getContext(), R.string.icon_itaufonts_cartao)
-            .color(ResourceHelper.getColor(getContext(), R.color.light_gray_generic_text_color));
+    TextIconDrawable icon =
+        new TextIconDrawable(getContext(), R.string.icon_itaufonts_cartao)
+            .setTextColor(ContextCompat.getColor(getContext(), R.color.light_gray_generic_text_color));
 
     imageViewFlag.setImageDrawable(icon);
   }

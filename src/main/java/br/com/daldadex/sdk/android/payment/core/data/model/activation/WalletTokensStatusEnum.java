@@ -6,5 +6,10 @@ package br.com.daldadex.sdk.android.payment.core.data.model.activation;
 public enum WalletTokensStatusEnum {
     ATIVO,
     PENDENTE_ATIVACAO,
-    PENDENTE_FRAUDE
+    PENDENTE_FRAUDE;
+
+    /** The status as the backend sends it in a card's token (WalletTokens.hasStatus compares it so). */
+    public String getValue() {
+        return name();
+    }
 }

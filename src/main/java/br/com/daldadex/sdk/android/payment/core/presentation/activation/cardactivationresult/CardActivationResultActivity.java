@@ -18,7 +18,7 @@ import br.com.daldadex.sdk.android.payment.core.data.model.activation.Effectuati
 import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentManager;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.OperationError;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ScreenUtil;
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ThemeUtil;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseActivity;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseFragment;
 

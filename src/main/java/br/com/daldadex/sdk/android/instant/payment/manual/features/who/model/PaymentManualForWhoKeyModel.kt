@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import support.PairCipher
 import support.CoverageProbes
-import support.KeyType
+import app.PixKeyType as KeyType
 
 class PaymentManualForWhoKeyModel(private val binding: KeyType, private val firstValue: String, private val secondValue: String): Parcelable {
 
