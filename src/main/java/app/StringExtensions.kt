@@ -1,40 +1,35 @@
 package app
 
 import java.text.Normalizer
-import o.trackView
 import o.BlockCipher
 
 private var table: IntArray = intArrayOf()
 
 fun String.cleanup(): String {
-    val words = trackView.GradientDnsDTO(
-        this,
-        arrayOf(decode(intArrayOf(-183605741, 1611556789), 1).intern()),
-        false,
-        0,
-        6,
-        null
+    val words = split(
+        *arrayOf(decode(intArrayOf(-183605741, 1611556789), 1).intern()),
+        ignoreCase = false,
+        limit = 0
     )
     val joined = words.joinToString(decode(intArrayOf(-183605741, 1611556789), 1).intern()) {
-        trackView.TextIconView(it)
+        it.replaceFirstChar { c ->
+            c.titlecase(java.util.Locale.ROOT)
+        }
     }
-    return trackView.BaseActivity(joined).toString()
+    return joined.trim()
 }
 
 fun String.stripDiacritics(): String {
     val combiningMarks = Regex("\\p{InCombiningDiacriticalMarks}+")
     val normalized = Normalizer.normalize(this, Normalizer.Form.NFD)
-    return combiningMarks.GradientCard0(normalized, "")
+    return combiningMarks.replace(normalized, "")
 }
 
 fun String.canonical(): String {
-    return trackView.GradientDnsDTO(
-        cleanup().stripDiacritics(),
+    return cleanup().stripDiacritics().replace(
         decode(intArrayOf(-183605741, 1611556789), 1).intern(),
         "",
-        false,
-        4,
-        null
+        false
     )
 }
 

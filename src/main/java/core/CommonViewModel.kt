@@ -1,6 +1,8 @@
 package core
 
 import android.graphics.drawable.Drawable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import o.ItokenBiometryTheme
 
@@ -35,6 +37,26 @@ class CommonViewModel(
         fun trackState(state: String)
         fun trackAction(action: String)
     }
+
+    /**
+     * The risk analysis' answer: each code that is set names one outcome (the legacy screens send the
+     * five success-type codes to the OK screen and the error and failure codes to the error screen).
+     */
+    data class RiskState(
+        val successCode: Int? = null,
+        val approvedCode: Int? = null,
+        val acceptedCode: Int? = null,
+        val validatedCode: Int? = null,
+        val allowedCode: Int? = null,
+        val errorCode: Int? = null,
+        val failureCode: Int? = null
+    )
+
+    private val mutableRiskState = MutableLiveData<RiskState>()
+    val riskState: LiveData<RiskState> = mutableRiskState
+
+    private val mutableCaptureState = MutableLiveData<CaptureState>()
+    val captureState: LiveData<CaptureState> = mutableCaptureState
 
     private val theme: ItokenBiometryTheme?
         get() = storage.theme()

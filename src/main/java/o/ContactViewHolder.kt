@@ -73,10 +73,10 @@ class ContactViewHolder(
     }
 
     private fun bindClicks(item: ContactViewData) {
-        mainView.doSafeClick {
+        mainView.bindSafeClick {
             notifyClick(this, item, it)
         }
-        favoriteIcon.doSafeClick {
+        favoriteIcon.bindSafeClick {
             notifyFavorite(this, item, it)
         }
     }

@@ -3,18 +3,19 @@ package o
 import br.com.daldadex.feature.recarga.celular.app.inputValue.model.CarrierDetailModel
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
+import common.InputValueRepository
 import kotlin.jvm.internal.Intrinsics
 
-class QrCodeRequestOld constructor(request: ReceiptListRequest): QrCodePixRequest {
+class QrCodeRequestOld constructor(request: ReceiptListRequest): InputValueRepository {
 	private val repository : ReceiptListRequest = request
-	override suspend fun GradientDnsDTO(loggedUser: LoggedUserPhoneRechargeModel, phoneRecharge : PhoneRechargeModel) : CarrierDetailModel = repository.GradientCard1(loggedUser , phoneRecharge)
+	override suspend fun fetchCarrierDetail(loggedUser: LoggedUserPhoneRechargeModel, phoneRecharge : PhoneRechargeModel) : CarrierDetailModel = repository.requestCarrierDetail(loggedUser , phoneRecharge)
 
-	override fun Data(editTextValue: String, buttonValue: String, amount: Double): String {
-		val formattedProd =  trackView.GradientDnsDTO(buttonValue,"", "",  false)
-		var prod = trackView.Phones(formattedProd).toString().toDouble()
-		return if (Intrinsics.areEqual(editTextValue, "")) ReviewResponse.Data(prod) else ReviewResponse.Data(editTextValue.convertToDouble() + prod) }
+	override fun formatValue(editTextValue: String, buttonValue: String, amount: Double): String {
+		val formattedProd =  buttonValue.replace("", "",  false)
+		var prod = formattedProd.trim().toDouble()
+		return if (Intrinsics.areEqual(editTextValue, "")) prod.toFormattedString() else (editTextValue.convertToDouble() + prod).toFormattedString() }
 
-	override fun Data(min: Double, max: Double, value: String): Boolean {
+	override fun isValueValid(min: Double, max: Double, value: String): Boolean {
 		val apply = value.convertToDouble()
 		return apply == 0.0 || apply < min || apply > max
 	}

@@ -4,22 +4,22 @@ import android.os.Process
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 
-public class shouldShowPasswordScreen : isUseMock {
+public class shouldShowPasswordScreen : Validation {
 
-	override fun GradientCard0(password: String): isUseMock.CardSelected {
+	fun GradientCard0(password: String): Validation.Status {
 		val step = PasswordRecovery + 29
 		Phones = step % 128
 		Intrinsics.checkNotNull(password,
 				decode(byteArrayOf(), null, null, (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127).intern())
-		val selected: isUseMock.CardSelected
-		if (trackView.GradientDnsDTO(password,
-						decode(byteArrayOf(), null, null, 127 - (Process.myTid() shr 22)).intern(), "", false, 4,
-						null).length == 8) {
-			selected = isUseMock.CardSelected.VALID
+		val selected: Validation.Status
+		if (password.replace(
+						decode(byteArrayOf(), null, null, 127 - (Process.myTid() shr 22)).intern(), "", false
+						).length == 8) {
+			selected = Validation.Status.VALID
 			val validStep = Phones + 85
 			PasswordRecovery = validStep % 128
 		} else {
-			selected = isUseMock.CardSelected.INVALID
+			selected = Validation.Status.INVALID
 		}
 		return selected
 	}

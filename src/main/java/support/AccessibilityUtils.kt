@@ -54,6 +54,12 @@ object AccessibilityUtils {
         return String(cArr, 4, cArr.size - 4)
     }
 
+    /** Sets whether accessibility services report the view (View.IMPORTANT_FOR_ACCESSIBILITY_*). */
+    @JvmStatic
+    fun setImportance(view: View?, importance: Int) {
+        view?.importantForAccessibility = importance
+    }
+
     @JvmStatic
     fun announceText(textView: TextView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -16,8 +16,8 @@ import core.BiometryTokenModule
 import core.CaptureState
 import core.CommonViewModel
 import core.CommonViewModelFactory
-import core.openActivityNoBack
-import core.setVisible
+import common.openActivityNoBack
+import o.setVisible
 
 open class BaseActivity: AppCompatActivity() {
 
@@ -48,7 +48,7 @@ open class BaseActivity: AppCompatActivity() {
      */
     fun errorState(awareError: Boolean = false) {
         openActivityNoBack(BiometryGenericErrorActivity::class.java) {
-            this.putBoolean("ERROR AWARE BUNDLE", awareError)
+            it.putBoolean("ERROR AWARE BUNDLE", awareError)
         }
     }
 

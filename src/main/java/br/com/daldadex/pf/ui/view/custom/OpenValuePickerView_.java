@@ -13,7 +13,7 @@ import br.com.daldadex.pf.ui.custom.AutoFitEditText;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
-import support.ViewListenerHelper;
+import support.ViewListeners;
 
 /**
  * Adds layout inflation, view binding and click and focus wiring to OpenValuePickerView.
@@ -98,7 +98,7 @@ public final class OpenValuePickerView_
         // A view missing from the inflated layout comes back null, so its listener is skipped
         // instead of failing.
         if (optionTwo != null) {
-            ViewListenerHelper.setOnClickListener(optionTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(optionTwo, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -109,7 +109,7 @@ public final class OpenValuePickerView_
         }
 
         if (optionThree != null) {
-            ViewListenerHelper.setOnClickListener(optionThree, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(optionThree, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -120,7 +120,7 @@ public final class OpenValuePickerView_
         }
 
         if (optionFour != null) {
-            ViewListenerHelper.setOnClickListener(optionFour, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(optionFour, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -131,7 +131,7 @@ public final class OpenValuePickerView_
         }
 
         if (optionFive != null) {
-            ViewListenerHelper.setOnClickListener(optionFive, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(optionFive, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -142,7 +142,7 @@ public final class OpenValuePickerView_
         }
 
         if (iconView != null) {
-            ViewListenerHelper.setOnClickListener(iconView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -155,7 +155,7 @@ public final class OpenValuePickerView_
         // The value field gets both a click listener and a focus listener, each forwarding to its
         // own handler.
         if (valueEditText != null) {
-            ViewListenerHelper.setOnClickListener(valueEditText, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(valueEditText, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -163,7 +163,7 @@ public final class OpenValuePickerView_
                 }
 
             });
-            ViewListenerHelper.setOnFocusChangeListener(valueEditText, new OnFocusChangeListener() {
+            ViewListeners.setOnFocusChangeListener(valueEditText, new OnFocusChangeListener() {
 
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {

@@ -72,8 +72,8 @@ public class OpenValuePickerPaymentView extends BasePaymentView {
     }
 
     @Override
-    void initViews() {
-        super.initViews();
+    void applyState() {
+        super.applyState();
         // Amounts below 0.1, including 0 and negatives, show the picker buttons while the view is
         // editable.
         if (value < 0.1 && isEditable()) {
@@ -94,19 +94,19 @@ public class OpenValuePickerPaymentView extends BasePaymentView {
     }
 
     @Override
-    protected void showReadOnlyMode() {
+    protected void onStateOneOrThree() {
         pickerView.setVisibility(GONE);
         currencyView.setVisibility(VISIBLE);
     }
 
     @Override
-    protected void showEditMode() {
+    protected void onStateTwo() {
         pickerView.setVisibility(VISIBLE);
         currencyView.setVisibility(GONE);
     }
 
     @Override
-    public void showContainer() {
+    public void refresh() {
         container.setVisibility(VISIBLE);
     }
 
@@ -137,7 +137,7 @@ public class OpenValuePickerPaymentView extends BasePaymentView {
 
     public double getValue() {
         // In state 2 this returns the picker's current value, not the stored one.
-        if (getStateView() == 2) {
+        if (getState() == 2) {
             return pickerView.getValue();
         } else {
             return value;
@@ -171,11 +171,11 @@ public class OpenValuePickerPaymentView extends BasePaymentView {
 
     private void applyState(double value) {
         if (Arrays.asList(1, 3)
-                .contains(getStateView())) {
+                .contains(getState())) {
 
             setFocusableInTouchMode(true);
 
-        } else if (2 == getStateView()) {
+        } else if (2 == getState()) {
 
             AccessibilityUtils.setImportance(this, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             AccessibilityUtils.setImportance(titleView, View.IMPORTANT_FOR_ACCESSIBILITY_NO);

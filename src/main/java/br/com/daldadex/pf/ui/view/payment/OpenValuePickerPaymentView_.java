@@ -73,6 +73,6 @@ public final class OpenValuePickerPaymentView_ extends OpenValuePickerPaymentVie
         pickerView = (OpenValuePickerView) hasViews.internalFindViewById(2131435676);
         currencyView = (CurrencyValueView) hasViews.internalFindViewById(2131430271);
         container = hasViews.internalFindViewById(2131441169);
-        initViews();
+        applyState();
     }
 }

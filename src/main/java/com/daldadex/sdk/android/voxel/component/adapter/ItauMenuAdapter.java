@@ -15,12 +15,12 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import support.BaseItemAdapter;
 import support.BindableView;
-import support.MenuEntry;
+import support.MenuItem;
 import support.R;
 import androidx.core.view.ViewCompat;
 
 @SuppressWarnings("unused")
-public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAdapter> {
+public final class ItauMenuAdapter extends BaseItemAdapter<MenuItem, ItauMenuAdapter> {
 
     @Override
     public BindableView<?> onCreateView(final Context context, final int viewType) {
@@ -51,7 +51,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
     public int getItemViewType(final int position) {
         // A flag counts as set only when it equals exactly 1. Any other value, such as 2 or -1, is
         // treated as unset.
-        final MenuEntry entry = getItems().get(position);
+        final MenuItem entry = getItems().get(position);
         final boolean hasNewFlag = (entry.getNewFlag() == 1);
         final boolean hasExclusiveFlag = (entry.getExclusiveFlag() == 1);
         // Both flags are tested first so type 3 wins over 2 and 1. These numbers must stay in step
@@ -83,8 +83,8 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
 
         @Override
         public void bind(final Object data) {
-            // Throws ClassCastException unless data is a MenuEntry.
-            setItem((MenuEntry) data);
+            // Throws ClassCastException unless data is a MenuItem.
+            setItem((MenuItem) data);
         }
 
         public ItauMenuGridItem(final Context context) {
@@ -127,9 +127,9 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
          * The label is set before setupAccessibility, because the descriptions read it back from
          * labelView.
          */
-        public void setItem(final MenuEntry entry) {
-            this.iconView.setText(entry.getTitle());
-            this.labelView.setText(entry.getLabel());
+        public void setItem(final MenuItem entry) {
+            this.iconView.setText(entry.getIcon());
+            this.labelView.setText(entry.getTitle());
             this.tagContainer.setVisibility(entry.hasTag() ? View.VISIBLE : View.GONE);
             this.enjoyContainer.setVisibility(entry.isFeatured() ? View.VISIBLE : View.GONE);
             this.exclusiveTagContainer.setVisibility(entry.isExclusive() ? View.VISIBLE : View.GONE);
@@ -141,7 +141,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
         /**
          * An empty tag text leaves that view's current text unchanged instead of clearing it.
          */
-        private void setTags(MenuEntry entry) {
+        private void setTags(MenuItem entry) {
             if (!entry.getTagText().isEmpty()) {
                 this.tagView.setText(entry.getTagText());
             }
@@ -160,7 +160,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
          * Only the first matching case applies, in this order: tag, featured, exclusive, new flag,
          * plain label. An entry with several of these gets one description.
          */
-        private void setupAccessibility(MenuEntry entry) {
+        private void setupAccessibility(MenuItem entry) {
             final boolean hasNewTag = entry.getNewFlag() == 1;
             if (entry.hasTag()) {
                 describeNew(entry);
@@ -187,7 +187,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
         /**
          * For featured entries, the new flag picks between the featured and the plain wording.
          */
-        private void describeByFlag(MenuEntry entry, boolean hasNewTag) {
+        private void describeByFlag(MenuItem entry, boolean hasNewTag) {
             if (hasNewTag) {
                 describeFeatured(entry);
             } else {
@@ -195,7 +195,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
             }
         }
 
-        private void describeFeatured(MenuEntry entry) {
+        private void describeFeatured(MenuItem entry) {
             if(entry.getEnjoyTagText().isEmpty()) {
                 this.setContentDescription(getResources().getString(R.string.menu_grid_aproveite_accessibility_feautured, this.labelView.getText()));
             }else{
@@ -203,7 +203,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
             }
         }
 
-        private void describePlain(MenuEntry entry) {
+        private void describePlain(MenuItem entry) {
             if(entry.getEnjoyTagText().isEmpty()) {
                 this.setContentDescription(getResources().getString(R.string.menu_grid_aproveite_accessibility, this.labelView.getText()));
             }else{
@@ -211,7 +211,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
             }
         }
 
-        private void describeExclusive(MenuEntry entry) {
+        private void describeExclusive(MenuItem entry) {
             if(entry.getExclusiveTagText().isEmpty()) {
                 this.setContentDescription(getResources().getString(R.string.menu_grid_exclusive_accessibility, this.labelView.getText()));
             }else{
@@ -219,7 +219,7 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAd
             }
         }
 
-        private void describeNew(MenuEntry entry) {
+        private void describeNew(MenuItem entry) {
             if(entry.getTagText().isEmpty()) {
                 this.setContentDescription(getResources().getString(R.string.menu_grid_new_accessibility, this.labelView.getText()));
             }else{

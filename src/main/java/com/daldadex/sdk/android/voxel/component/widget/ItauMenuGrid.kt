@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.daldadex.sdk.android.voxel.component.adapter.ItauMenuAdapter
 import support.ElevationItemDecoration
-import support.MarginItemDecoration
+import o.SpacingItemDecoration
 import support.MenuItem
 import support.R
 
@@ -78,7 +78,7 @@ class ItauMenuGrid @JvmOverloads constructor(
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         menu.layoutManager = manager
-        menu.addItemDecoration(MarginItemDecoration(menu, R.dimen.itau_margin_default))
+        menu.addItemDecoration(SpacingItemDecoration(menu, R.dimen.itau_margin_default))
         menu.addItemDecoration(ElevationItemDecoration(context, R.dimen.itau_elevation_small))
     }
 

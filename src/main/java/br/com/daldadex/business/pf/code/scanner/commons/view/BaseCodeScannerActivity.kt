@@ -8,7 +8,6 @@ import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 import common.AlertDialogConfig
 import common.AlertDialogFragment
 import common.R
-import o.trackView
 
 /**
  * Base activity class for code scanner functionality.
@@ -55,7 +54,7 @@ abstract class BaseCodeScannerActivity : ItauBaseActivity() {
 
   private fun applyTheme() {
     // Any segment that maps to an unlisted character falls back to the default Itau_Theme.
-    when (trackView.PasswordRecovery(codeScannerUser.segment)) {
+    when (codeScannerUser.segment.first()) {
       '7' -> setTheme(R.style.Itau_Theme_Private)
       'L' -> setTheme(R.style.Itau_Theme_Uniclass)
       '4' -> setTheme(R.style.Itau_Theme_Personnalite)

@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import o.CardMenuDashboard
+import core.BiometryRepository
 import core.CommonViewModel
-import support.LegacyCaptureNotOkBinding
+import o.ClosedInvoiceWithNegativeValue
 import support.R
 import core.CommonViewModelFactory
 
 internal class LegacyCaptureNotOkActivity : BaseActivity() {
 
     private val binding by lazy {
-        LegacyCaptureNotOkBinding.inflate(layoutInflater)
+        ClosedInvoiceWithNegativeValue.inflate(layoutInflater)
     }
 
     /**
@@ -24,7 +24,7 @@ internal class LegacyCaptureNotOkActivity : BaseActivity() {
     private val viewModel: CommonViewModel by lazy {
         ViewModelProvider(
             this,
-            CommonViewModelFactory(storage, tracker, CardMenuDashboard(), waitSeconds)
+            CommonViewModelFactory(storage, tracker, BiometryRepository(), waitSeconds)
         ).get(CommonViewModel::class.java)
     }
 

@@ -11,9 +11,9 @@ import br.com.daldadex.feature.business.pf.offline.help.app.help.model.Frequentl
 
 import com.daldadex.sdk.android.voxel.component.widget.ItauMenuGrid
 
-import support.MenuGridItem
+import support.MenuItem
 import support.R
-import support.TitleHelper
+import o.AccessibilityHelper
 
 class HelpFrequentlyQuestionsView @JvmOverloads constructor(
         context: Context,
@@ -34,7 +34,7 @@ class HelpFrequentlyQuestionsView @JvmOverloads constructor(
     }
 
     private fun setupTitle() {
-        TitleHelper.setup(textViewTitle)
+        AccessibilityHelper.setHeading(textViewTitle)
     }
 
     private fun setupViews() {
@@ -44,7 +44,7 @@ class HelpFrequentlyQuestionsView @JvmOverloads constructor(
         frequentlyQuestionsMenuGrid = findViewById(R.id.activity_help_frequently_questions_menu)
 
         frequentlyQuestionsMenuGrid.setListener(object : ItauMenuGrid.MenuListener {
-            override fun onItemClick(menuItem: MenuGridItem) {
+            override fun onItemClick(menuItem: MenuItem) {
                 callback.onQuestionClick(frequentlyQuestionsModelList[menuItem.id.toInt()])
             }
         })
@@ -54,11 +54,11 @@ class HelpFrequentlyQuestionsView @JvmOverloads constructor(
     fun setList(frequentlyQuestionsModelList: List<FrequentlyQuestionsModel>) {
         this.frequentlyQuestionsModelList = frequentlyQuestionsModelList
 
-        val menuItems = mutableListOf<MenuGridItem>()
+        val menuItems = mutableListOf<MenuItem>()
         frequentlyQuestionsModelList.forEachIndexed { index, model ->
-            menuItems += MenuGridItem().withTitle(model.title).
-                    withIcon(model.icon)
-                    .withId(index.toString())
+            menuItems += MenuItem().setTitle(model.title).
+                    setIcon(model.icon)
+                    .setId(index.toString())
         }
 
         frequentlyQuestionsMenuGrid.setItems(menuItems)
