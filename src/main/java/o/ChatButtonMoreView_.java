@@ -325,7 +325,7 @@ public final class ChatButtonMoreView_ {
                 delegateField = View.class.getDeclaredField(decodeString(new char[]{}, -1 - MotionEvent.axisFromString("")).intern());
                 delegateField.setAccessible(true);
             } catch (Exception e) {
-                FooterView.logError(ChatButtonMoreView_.class, e, e.getMessage());
+                common.ErrorLogger.log(e, e.getMessage());
                 reflectionFailed = true;
                 return null;
             }
@@ -334,7 +334,7 @@ public final class ChatButtonMoreView_ {
         try {
             return (View.AccessibilityDelegate) delegateField.get(view);
         } catch (Exception e) {
-            FooterView.logError(ChatButtonMoreView_.class, e, e.getMessage());
+            common.ErrorLogger.log(e, e.getMessage());
             reflectionFailed = true;
             return null;
         }

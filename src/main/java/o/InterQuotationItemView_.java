@@ -22,9 +22,9 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
         int step = counterA + 93;
         counterB = step % 128;
         if (step % 2 == 0) {
-            FooterView.logError(this, exception, decodeEntry(new byte[0], true, new int[0]).intern(), new Object[0]);
+            common.ErrorLogger.log(exception, decodeEntry(new byte[0], true, new int[0]).intern(), new Object[0]);
         } else {
-            FooterView.logError(this, exception, decodeEntry(new byte[0], true, new int[0]).intern(), new Object[0]);
+            common.ErrorLogger.log(exception, decodeEntry(new byte[0], true, new int[0]).intern(), new Object[0]);
         }
 
         Throwable result = super.Data(exception);
@@ -37,7 +37,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
     public boolean GradientCard1(BackendException exception) {
         char seed = (char) (Color.argb(0, 0, 0, 0) + 19658);
         long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        FooterView.logError(this, exception, decodeString(new char[0], new char[0], seed, (timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 475963982, new char[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeString(new char[0], new char[0], seed, (timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 475963982, new char[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.CardSelected(exception));
         int step = counterA + 101;
         counterB = step % 128;
@@ -50,7 +50,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
 
     @Override
     public boolean CardSelected(BackendException exception) {
-        FooterView.logError(this, exception, decodeString(new char[0], new char[0], (char) (android.os.Process.myTid() >> 22), (ViewConfiguration.getPressedStateDuration() >> 16) - 704870955, new char[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeString(new char[0], new char[0], (char) (android.os.Process.myTid() >> 22), (ViewConfiguration.getPressedStateDuration() >> 16) - 704870955, new char[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.Data(exception));
         int step = counterA + 111;
         counterB = step % 128;
@@ -64,7 +64,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
     @Override
     public boolean GradientDnsDTO(BackendException exception) {
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        FooterView.logError(this, exception, decodeString(new char[0], new char[0], (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 14621), ViewConfiguration.getTouchSlop() >> 8, new char[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeString(new char[0], new char[0], (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 14621), ViewConfiguration.getTouchSlop() >> 8, new char[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.GradientCard0(exception));
         int step = counterA + 95;
         counterB = step % 128;
@@ -73,7 +73,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
 
     @Override
     public boolean GradientCard0(BackendException exception) {
-        FooterView.logError(this, exception, decodeEntry(null, true, new int[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeEntry(null, true, new int[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.GradientCard1(exception));
         int step = counterA + 71;
         counterB = step % 128;
@@ -87,7 +87,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
 
     @Override
     public boolean BaseActivity(BackendException exception) {
-        FooterView.logError(this, exception, decodeString(new char[0], new char[0], (char) (20258 - ExpandableListView.getPackedPositionChild(0L)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1791148476, new char[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeString(new char[0], new char[0], (char) (20258 - ExpandableListView.getPackedPositionChild(0L)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1791148476, new char[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.Phones(exception));
         int step = counterA + 85;
         counterB = step % 128;
@@ -100,7 +100,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
 
     @Override
     public boolean TextIconView(BackendException exception) {
-        FooterView.logError(this, exception, decodeString(new char[0], new char[0], (char) (AndroidCharacter.getMirror('0') + 46439), Color.alpha(0), new char[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeString(new char[0], new char[0], (char) (AndroidCharacter.getMirror('0') + 46439), Color.alpha(0), new char[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.BaseActivity(exception));
         int step = counterA + 3;
         counterB = step % 128;
@@ -116,7 +116,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
     public boolean Phones(BackendException exception) {
         char seed = (char) (TextUtils.indexOf("", "", 0, 0) + 60187);
         float pointLength = PointF.length(0.0F, 0.0F);
-        FooterView.logError(this, exception, decodeString(new char[0], new char[0], seed, pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1, new char[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeString(new char[0], new char[0], seed, pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1, new char[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.GradientDnsDTO(exception));
         int step = counterB + 43;
         counterA = step % 128;
@@ -130,7 +130,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
 
     @Override
     public boolean CardListActivity(BackendException exception) {
-        FooterView.logError(this, exception, decodeEntry(new byte[0], true, new int[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeEntry(new byte[0], true, new int[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.CardListActivity(exception));
         int step = counterB + 123;
         counterA = step % 128;
@@ -139,7 +139,7 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
 
     @Override
     public boolean PasswordRecovery(BackendException exception) {
-        FooterView.logError(this, exception, decodeString(new char[0], new char[0], (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.getTrimmedLength(""), new char[0]).intern(), new Object[0]);
+        common.ErrorLogger.log(exception, decodeString(new char[0], new char[0], (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.getTrimmedLength(""), new char[0]).intern(), new Object[0]);
         EventBusProvider.getInstance().post(new DoubleFieldTemplateRegularItem.PasswordRecovery(exception));
         int step = counterA + 7;
         counterB = step % 128;
