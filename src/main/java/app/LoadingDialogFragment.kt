@@ -10,11 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
+import common.AccessibilityHelper
+import common.UserSession
+import common.bindView
 import support.BaseDialogFragment
 
 class LoadingDialogFragment : BaseDialogFragment() {
 
-    private val progressBar: ProgressBar by ViewDelegates.bindView(this, R.id.loading)
+    private val progressBar: ProgressBar by bindView(R.id.loading)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(
@@ -43,7 +46,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        AccessibilityHelper.INSTANCE.setDescription(
+        AccessibilityHelper.setAccessibilityDescription(
             progressBar,
 
             getString(R.string.progressbar_description_wait)
@@ -57,7 +60,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
 
         activity?.let { activity ->
             // Without a current user, or when the user has no custom theme, the default dark theme color is used
-            if (UserSession.INSTANCE.getCurrentUser()?.hasCustomTheme() == true) {
+            if (UserSession.getCurrentUser()?.hasCustomTheme() == true) {
                 progressBar.indeterminateDrawable.setColorFilter(
                     ContextCompat.getColor(activity, R.color.myfinances_personnalite_theme_color),
                     PorterDuff.Mode.MULTIPLY

@@ -8,45 +8,45 @@ import o.NewNextPaymentItemView_
 import o.OpenValuePaymentView_
 import o.OpenValuePickerPaymentView_
 import o.ReceiptPaymentErrorView
-import o.setHint
+import retrofit2.http.Header
 
 interface OptinApi {
-    @OpenValuePaymentView_(GradientCard1 = "efetivaOptin")
+    @OpenValuePaymentView_(value = "efetivaOptin")
     fun efetivaOptin(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(value = "id_cliente") idCliente: String,
         @Body optin: OptinResponse
     ): OptinResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "efetivaOptin")
+    @OpenValuePaymentView_(value = "efetivaOptin")
     fun efetivaOptinGoogle(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(value = "id_cliente") idCliente: String,
         @Body optin: OptinGoogleModel
     ): Any
 
-    @NewNextPaymentItemView_(GradientCard0 = "consultaOptin")
+    @NewNextPaymentItemView_(value = "consultaOptin")
     fun consultaOptin(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
-        @ReceiptPaymentErrorView(GradientCard0 = "id_optin") idOptin: String?
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(value = "id_cliente") idCliente: String,
+        @ReceiptPaymentErrorView(value = "id_optin") idOptin: String?
     ): ArrayList<OptinResponse?>?
 
-    @NewNextPaymentItemView_(GradientCard0 = "getTelefones")
+    @NewNextPaymentItemView_(value = "getTelefones")
     fun getTelefones(
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_legado") idLegado: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_conta") idConta: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "titularidade") titularidade: String
+        @OpenValuePickerPaymentView_(value = "id_legado") idLegado: String,
+        @OpenValuePickerPaymentView_(value = "id_conta") idConta: String,
+        @OpenValuePickerPaymentView_(value = "titularidade") titularidade: String
     ): GetTelefonesResponse
 
-    @OpenValuePaymentView_(GradientCard1 = "simulaTokenOptinWhatsapp")
+    @OpenValuePaymentView_(value = "simulaTokenOptinWhatsapp")
     fun simulaTokenOptinWhatsapp(
-        @setHint(GradientCard1 = "itau-chave") itauChave: String,
-        @setHint(GradientCard1 = "x-itau-apikey") apiKey: String,
-        @OpenValuePickerPaymentView_(GradientDnsDTO = "id_cliente") idCliente: String,
+        @Header("itau-chave") itauChave: String,
+        @Header("x-itau-apikey") apiKey: String,
+        @OpenValuePickerPaymentView_(value = "id_cliente") idCliente: String,
         @Body optin: OptinResponse
     ): Any
 }

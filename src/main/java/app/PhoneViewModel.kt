@@ -3,8 +3,9 @@ package app
 import androidx.lifecycle.LiveData
 import o.ItauAccountType
 import kotlinx.coroutines.launch
+import support.ScopedViewModel
 
-class PhoneViewModel(private val interactor: PhoneInteractor) : ScopedViewModel() {
+class PhoneViewModel(private val interactor: GetOfflineHelpPhonesUseCase) : ScopedViewModel() {
 
     private val mutableState = StateLiveData<PhoneState>()
     private val liveState: LiveData<PhoneState> = mutableState

@@ -19,6 +19,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.contestacao.data.model.ZalsaviaMessage
 import androidx.core.content.ContextCompat
 import o.CharBlockCipher
+import br.com.daldadex.sdk.android.core.theme.CustomTypefaceSpan
 
 /**
  * Utility functions for String manipulation
@@ -163,7 +164,7 @@ internal object StringUtils {
         val endPosition = startPosition + textToSpan.length
 
         spannable.setSpan(
-            CustomTypefaceSpan(Typefaces.FontCache.getTypeface(context, highlightFont)),
+            CustomTypefaceSpan("", Typefaces.FontCache.getTypeface(context, highlightFont)),
             startPosition,
             endPosition,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -310,7 +311,7 @@ internal object StringUtils {
         zalsaviaMessageList: ArrayList<ZalsaviaMessage>,
         idMessage: String
     ): String? =
-        zalsaviaMessageList.firstOrNull { item -> item.idMessage == idMessage }?.message
+        zalsaviaMessageList.firstOrNull { item -> item.idMessage == idMessage }?.description
 
     @JvmStatic
     fun String.firstLetterToUpperCase() = buildString(length) {

@@ -16,6 +16,10 @@ public final class ErrorLogger {
         Log.e(TAG, format(message, args), error);
     }
 
+    public static void log(String message, Object... args) {
+        Log.e(TAG, format(message, args));
+    }
+
     public static void logError(Throwable error, String message) {
         Log.e(TAG, message != null ? message : "", error);
     }

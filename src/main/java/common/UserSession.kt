@@ -21,6 +21,9 @@ class UserSession private constructor() {
         }
     }
 
+    /** Whether the client's segment has a brand theme of its own (Personnalité, segment code starting with '4'). */
+    fun hasCustomTheme(): Boolean = SegmentProvider.instance.segment.startsWith('4')
+
     /** Ends this session: the next [getCurrentUser] starts a new one. */
     fun reset() {
         synchronized(UserSession) {

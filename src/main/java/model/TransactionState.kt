@@ -3,6 +3,7 @@ package model
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import br.com.daldadex.textvoice.core.model.Transaction
 
 sealed class TransactionState {
 

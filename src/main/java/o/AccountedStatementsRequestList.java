@@ -11,13 +11,13 @@ public final class AccountedStatementsRequestList {
 
     public static String Data(BalanceAccountResponse balanceActive, Lis requestList) {
         counterA = (counterB + 49) % 128;
-        Double balance = balanceActive != null ? balanceActive.GradientDnsDTO() : null;
+        Double balance = balanceActive != null ? balanceActive.getBalanceValue() : null;
 
         if (balance == null || Math.abs(balance - 0.0) < 0.0001) {
             return Data(new byte[0], true, new int[0]).intern();
         }
 
-        boolean noRequest = requestList == null || requestList.cancel();
+        boolean noRequest = requestList == null || requestList.isUserWithoutLis();
 
         if (!noRequest) {
             int next = counterB + 47;
@@ -27,7 +27,7 @@ public final class AccountedStatementsRequestList {
                 ((AccountedStatementsRequestList) null).super$hashCode();
             }
             if (hasText) {
-                return requestList.RecoveryActivity();
+                return requestList.getMensagemUsoConsciente();
             }
         }
 
@@ -48,7 +48,7 @@ public final class AccountedStatementsRequestList {
         boolean result = false;
         if (acquireListObject != null) {
             counterB = (counterA + 57) % 128;
-            result = acquireListObject.PasswordRecoveryTheme();
+            result = acquireListObject.hasOfflineParameters();
         }
 
         int next = counterA + 23;
@@ -61,7 +61,7 @@ public final class AccountedStatementsRequestList {
 
     private static boolean GradientCard1(Lis requestList) {
         boolean result = false;
-        if (requestList.RecoveryActivity() == null || requestList.RecoveryActivity().isEmpty()) {
+        if (requestList.getMensagemUsoConsciente() == null || requestList.getMensagemUsoConsciente().isEmpty()) {
             counterA = (counterB + 61) % 128;
         } else {
             int next = counterA + 13;
@@ -87,7 +87,7 @@ public final class AccountedStatementsRequestList {
 
     private static String GradientDnsDTO(Lis requestList, Double balance) {
         if (!(balance > 0.0)) {
-            if (!(Math.abs(balance) <= requestList.valueOf().doubleValue())) {
+            if (!(Math.abs(balance) <= requestList.getTotalLimit().doubleValue())) {
                 String text = Data(new byte[0], false, new int[0]).intern();
                 int next = counterA + 45;
                 counterB = next % 128;

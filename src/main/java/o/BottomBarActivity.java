@@ -18,6 +18,14 @@ public abstract class BottomBarActivity extends BaseFragment {
         }
     }
 
+    /** Shows the hosting activity's loading dialog after its delay; nothing while the fragment is detached. */
+    public void loadingDialogDelayed() {
+        BaseActivity activity = baseActivity();
+        if (activity != null) {
+            activity.loadingDialogDelayed();
+        }
+    }
+
     /** Lets the screen handle an error itself; true lets the default handling run. */
     public boolean handleErrorAndShouldContinueToDefault(DoubleFieldTemplateRegularItem error) {
         return true;

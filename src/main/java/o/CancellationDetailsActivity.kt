@@ -16,6 +16,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import common.ErrorLogger
+import support.ChannelNotifier
 
 object CancellationDetailsActivity : ReceiptClientResponse {
     private var table: CharArray = CharArray(0)
@@ -191,18 +193,18 @@ object CancellationDetailsActivity : ReceiptClientResponse {
         val filter = counterData + 45
         counterCard = filter % 128
         try {
-            ActionDispatcher.getInstance()
-            val actionDispatcher = ActionDispatcher.getInstance()
+            ChannelNotifier.Companion.getInstance()
+            val actionDispatcher = ChannelNotifier.Companion.getInstance()
             val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
             val i = counterData + 113
             counterCard = i % 128
             if (i % 2 != 0) {
-                actionDispatcher.sendWithContext(activity, screenName, bundle, connectivityManager)
+                actionDispatcher.logScreenView(activity, screenName, bundle, connectivityManager)
                 return
             }
-            actionDispatcher.sendWithContext(activity, screenName, bundle, connectivityManager)
+            actionDispatcher.logScreenView(activity, screenName, bundle, connectivityManager)
         } catch (e: UninitializedPropertyAccessException) {
-            ErrorLogger.logError("Ocorreu um erro ao disparar o analytics")
+            ErrorLogger.log("Ocorreu um erro ao disparar o analytics")
             return
         }
         throw NullPointerException()
@@ -212,18 +214,18 @@ object CancellationDetailsActivity : ReceiptClientResponse {
         val item = counterData + 79
         counterCard = item % 128
         try {
-            ActionDispatcher.getInstance()
-            val actionDispatcher = ActionDispatcher.getInstance()
+            ChannelNotifier.Companion.getInstance()
+            val actionDispatcher = ChannelNotifier.Companion.getInstance()
             val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
             val i = counterCard + 61
             counterData = i % 128
             if (i % 2 == 0) {
-                actionDispatcher.send(screenName, bundle, connectivityManager)
+                actionDispatcher.logEvent(screenName, bundle, connectivityManager)
                 return
             }
-            actionDispatcher.send(screenName, bundle, connectivityManager)
+            actionDispatcher.logEvent(screenName, bundle, connectivityManager)
         } catch (ex: UninitializedPropertyAccessException) {
-            ErrorLogger.logError("Ocorreu um erro ao disparar o analytics")
+            ErrorLogger.log("Ocorreu um erro ao disparar o analytics")
             return
         }
         throw NullPointerException()

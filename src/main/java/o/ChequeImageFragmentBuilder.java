@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 
+import androidx.core.content.ContextCompat;
+
 public class ChequeImageFragmentBuilder extends StyledAttributesBuilder {
 
     @Override
@@ -26,7 +28,7 @@ public class ChequeImageFragmentBuilder extends StyledAttributesBuilder {
         });
 
         //custom
-        int customPrimaryColor = ta.getColor(0, ResourceCompat.getColor(context, R.color.itausdkcore_ok_background_color));
+        int customPrimaryColor = ta.getColor(0, ContextCompat.getColor(context, R.color.itausdkcore_ok_background_color));
         int customSmsTokenIcon = ta.getResourceId(1, R.drawable.ic_token_sms_itau);
         int customAppTokenIcon = ta.getResourceId(2, R.drawable.ic_token_aplicativo_itau);
         int customKeychainTokenIcon = ta.getResourceId(3, R.drawable.ic_token_chaveiro_itau);

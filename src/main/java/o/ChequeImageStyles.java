@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class ChequeImageStyles {
 
     public static int getPrimaryColor() {
@@ -57,8 +59,8 @@ public final class ChequeImageStyles {
 
     // Component builders
 
-    public static MediaBrowserCompat$MediaBrowserImplBase$1.CardSelected createErrorDialog(Context context) {
-        return new MediaBrowserCompat$MediaBrowserImplBase$1.CardSelected(context, R.style.itausdkcore_TokenDialogError);
+    public static AlertDialog.Builder createErrorDialog(Context context) {
+        return new AlertDialog.Builder(context, R.style.itausdkcore_TokenDialogError);
     }
 
     // Stylers
@@ -85,7 +87,7 @@ public final class ChequeImageStyles {
         imageView.setColorFilter(getPrimaryColor());
     }
 
-    public static void applyButtonColors(MediaBrowserCompat$MediaBrowserImplBase$1 dialog) {
+    public static void applyButtonColors(AlertDialog dialog) {
         ChequeImageStyles.setButtonsTextColor(dialog, ChequeImageStyles.getPrimaryColor());
     }
 
@@ -127,7 +129,7 @@ public final class ChequeImageStyles {
         }
     }
 
-    private static void setButtonsTextColor(MediaBrowserCompat$MediaBrowserImplBase$1 dialog, int color) {
+    private static void setButtonsTextColor(AlertDialog dialog, int color) {
         if (dialog == null) {
             return;
         }
@@ -137,15 +139,15 @@ public final class ChequeImageStyles {
         setButtonTextColor(dialog, DialogInterface.BUTTON_NEUTRAL, color);
     }
 
-    private static void setButtonTextColor(MediaBrowserCompat$MediaBrowserImplBase$1 dialog, int whichButton, int color) {
+    private static void setButtonTextColor(AlertDialog dialog, int whichButton, int color) {
         if (dialog == null) {
             return;
         }
 
-        Button button = dialog.GradientDnsDTO(whichButton);
+        Button button = dialog.getButton(whichButton);
         if (button != null) {
             button.setTextColor(color);
-            button.setTypeface(CoachmarkView_.loadTypeface(getBuilder(), dialog.getContext().getAssets()));
+            button.setTypeface(CoachmarkView_.getBoldTypeface(getBuilder(), dialog.getContext().getAssets()));
         }
     }
 

@@ -1,9 +1,11 @@
 package o;
 
+import io.reactivex.Flowable;
+
 /**
  * Gives access to a session holder typed by T.
  */
 public interface ClientSessionState<T> {
 
-	SessionHolder<T> getSession();
+	Flowable<T> getSession();
 }

@@ -3,6 +3,8 @@ package o
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.Bundle
+import common.ErrorLogger
+import support.ChannelNotifier
 
 /**
  * Disparo de eventos de analytics das telas (UI).

@@ -3,35 +3,35 @@ package o;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-public class DatePaymentView extends InformationPaymentView {
+public class DatePaymentView extends PaymentGateway {
   private ConcurrentMap<String, String> items = new ConcurrentHashMap();
   private ConcurrentMap<String, String> idToKey = new ConcurrentHashMap();
 
   @Override
-  public void put(String paramString1, String paramString2, ConfirmationPaymentItemView paramConfirmationPaymentItemView) {
-    if (containsKey(paramString2)) {
+  public void registerPaymentItem(String paramString1, String paramString2, ConfirmationPaymentItemView paramConfirmationPaymentItemView) {
+    if (isPaymentEnabled(paramString2)) {
       return;
     }
     this.idToKey.put(paramString1, paramString2);
     // Items are kept as encrypted JSON, never as objects.
-    this.items.put(paramString2, EncryptedPreferences.encrypt(JsonUtils.gson.toJson(paramConfirmationPaymentItemView)));
+    this.items.put(paramString2, EncryptedPreferences.encrypt(AssetFilesKt.getGson().toJson(paramConfirmationPaymentItemView)));
   }
 
   @Override
-  public ConfirmationPaymentItemView get(String paramString) {
+  ConfirmationPaymentItemView findPaymentItem(String paramString) {
     if (this.items.get(paramString) == null)
       return null;
     paramString = EncryptedPreferences.decrypt(this.items.get(paramString));
-    return JsonUtils.gson.fromJson(paramString, ConfirmationPaymentItemView.class);
+    return AssetFilesKt.getGson().fromJson(paramString, ConfirmationPaymentItemView.class);
   }
 
   @Override
-  public boolean containsKey(String paramString) {
+  boolean isPaymentEnabled(String paramString) {
     return this.items.containsKey(paramString);
   }
 
   @Override
-  boolean containsId(String paramString) {
+  boolean isPaymentBlocked(String paramString) {
     return this.idToKey.containsKey(paramString);
   }
 

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
  * Two encrypted stores. Primary maps a user name to that user's data as Gson JSON. Secondary maps
  * a link name to a user name.
  */
-public class DueDatePaymentView extends InformationPaymentView {
+public class DueDatePaymentView extends PaymentGateway {
     private static char[] ENCODED = {'A', '\u9113', '\u22e3', '\ub448', '\u4532', '\ud698', '\u6862', '\uf9ce', '\u8ab7',
             '\u1c06', '\uade3', '\u3ebc', '\ud014', '\u61fc'
     };
@@ -43,7 +43,7 @@ public class DueDatePaymentView extends InformationPaymentView {
     }
 
     @Override
-    public void store(String linkName, String userName, ConfirmationPaymentItemView data) {
+    public void registerPaymentItem(String linkName, String userName, ConfirmationPaymentItemView data) {
         index = (lastIndex + 25) % 128;
         if (primaryPrefs == null) {
             openPrimary(null);
@@ -57,30 +57,30 @@ public class DueDatePaymentView extends InformationPaymentView {
                 ((Object) null).hashCode();
             }
         }
-        if (containsPrimary(userName)) {
+        if (isPaymentEnabled(userName)) {
             return;
         }
         // userName was already found absent above. So a link name that is already in use drops its
         // old user's data before the link is pointed at userName.
-        if (containsSecondary(linkName)) {
+        if (isPaymentBlocked(linkName)) {
             index = (lastIndex + 67) % 128;
-            if (!containsPrimary(userName)) {
+            if (!isPaymentEnabled(userName)) {
                 removeLink(linkName);
             }
         }
         // apply() writes to disk in the background, so a crash right after may lose both entries.
-        primaryPrefs.edit().putString(userName, FooterView_.GSON.toJson(data)).apply();
+        primaryPrefs.edit().putString(userName, AssetFilesKt.getGson().toJson(data)).apply();
         secondaryPrefs.edit().putString(linkName, userName).apply();
     }
 
     @Override
-    ConfirmationPaymentItemView load(String username) {
+    ConfirmationPaymentItemView findPaymentItem(String username) {
         lastIndex = (index + 5) % 128;
         if (lastIndex % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         if (primaryPrefs != null) {
-            return FooterView_.GSON.fromJson(primaryPrefs.getString(username, ""), ConfirmationPaymentItemView.class);
+            return AssetFilesKt.getGson().fromJson(primaryPrefs.getString(username, ""), ConfirmationPaymentItemView.class);
         }
         index = (lastIndex + 65) % 128;
         if (index % 2 == 0) {
@@ -90,7 +90,7 @@ public class DueDatePaymentView extends InformationPaymentView {
     }
 
     @Override
-    boolean containsPrimary(String username) {
+    boolean isPaymentEnabled(String username) {
         index = (lastIndex + 53) % 128;
         if (index % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -101,7 +101,7 @@ public class DueDatePaymentView extends InformationPaymentView {
     }
 
     @Override
-    boolean containsSecondary(String linkName) {
+    boolean isPaymentBlocked(String linkName) {
         lastIndex = (index + 91) % 128;
         if (lastIndex % 2 != 0) {
             ((Object) null).hashCode();
@@ -149,7 +149,7 @@ public class DueDatePaymentView extends InformationPaymentView {
             }
             return;
         }
-        if (containsSecondary(linkName)) {
+        if (isPaymentBlocked(linkName)) {
             lastIndex = (index + 63) % 128;
             if (lastIndex % 2 == 0) {
                 // The user name must be read before the link entry is removed, since it is taken

@@ -73,6 +73,13 @@ object EventTracker {
         if (i % 2 != 0) return
     }
 
+    /** Sends the event [event] (the wallet SDK's screens and buttons) under its constant's name, with the session's properties. */
+    fun trackEvent(event: TrackingEvent) {
+        val params = Bundle()
+        AnalyticsClient.extraProperties()?.forEach { (key, value) -> params.putString(key, value.toString()) }
+        AnalyticsClient.logEvent(event.name.lowercase(java.util.Locale.ROOT), params)
+    }
+
     /**
      * Tracks a page view.
      *

@@ -1,4 +1,4 @@
 package o
 
 /** The customer's status outside the bank, as the credit orchestrator reports it: its value and message. */
-data class ExternalStatus(val value: Double, val message: String)
+data class ExternalStatus(val value: Double, val message: String?)

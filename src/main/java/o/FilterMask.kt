@@ -31,14 +31,14 @@ class FilterMask private constructor() {
                         (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toShort(),
                         ((ViewConfiguration.getJumpTapTimeout() shr 16) + 78).toByte(),
                         (ViewConfiguration.getFadingEdgeLength() shr 16) - 1372936705).intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_ItiForBusiness)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_ItiForBusiness)
                     return
                 }
             }
             -1267100879 -> {
                 if (flavorName == decodeChars((TextUtils.indexOf("", '0', 0, 0) + 1).toChar(), 24 - Color.blue(0),
                         181 - KeyEvent.keyCodeFromString("")).intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_Private)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_Private)
                     return
                 }
             }
@@ -50,7 +50,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeTable(index, lengthSeed, shift,
                         ((if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 75).toByte(),
                         Color.alpha(0) - 1372936705).intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_CrediCard)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_CrediCard)
                     return
                 }
             }
@@ -62,12 +62,12 @@ class FilterMask private constructor() {
                     val step = flowStep + 57
                     flowState = step % 128
                     if (step % 2 == 0) {
-                        context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_Empresas)
+                        context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_Empresas)
                         // always throws
                         (null as Array<Any>?)!!.size
                         return
                     }
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_Empresas)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_Empresas)
                     return
                 }
             }
@@ -76,7 +76,7 @@ class FilterMask private constructor() {
                         TextUtils.getOffsetBefore("", 0) + 156).intern()) {
                     val step = flowStep + 75
                     flowState = step % 128
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_Uniclass)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_Uniclass)
                     return
                 }
             }
@@ -85,7 +85,7 @@ class FilterMask private constructor() {
                         (KeyEvent.getMaxKeyCode() shr 16) - 81, (ViewConfiguration.getEdgeSlop() shr 16).toShort(),
                         (TextUtils.lastIndexOf("", '0', 0, 0) - 44).toByte(), TextUtils.indexOf("", "", 0) - 1372936705)
                         .intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_ItauCard)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_ItauCard)
                     return
                 }
             }
@@ -96,14 +96,14 @@ class FilterMask private constructor() {
                         .intern()) {
                     val step = flowState + 111
                     flowStep = step % 128
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_MagazineLuiza)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_MagazineLuiza)
                     return
                 }
             }
             1233773064 -> {
                 if (flavorName == decodeChars((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                         25 - TextUtils.indexOf("", '0', 0, 0), 100 - TextUtils.getCapsMode("", 0, 0)).intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_HiperCard)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_HiperCard)
                     return
                 }
             }
@@ -113,7 +113,7 @@ class FilterMask private constructor() {
                 val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                 if (flavorName == decodeChars(mask, length,
                         (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 69).intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_ItiForPersons)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_ItiForPersons)
                     return
                 }
             }
@@ -125,7 +125,7 @@ class FilterMask private constructor() {
                         ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1).toShort(),
                         (69 - View.resolveSizeAndState(0, 0, 0)).toByte(),
                         -1372936706 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme)
                     return
                 }
             }
@@ -138,12 +138,12 @@ class FilterMask private constructor() {
                     val step = flowStep + 23
                     flowState = step % 128
                     if (step % 2 == 0) {
-                        context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_Personnalite)
+                        context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_Personnalite)
                         // always throws
                         44 / 0
                         return
                     }
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_Personnalite)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_Personnalite)
                     return
                 }
             }
@@ -153,14 +153,14 @@ class FilterMask private constructor() {
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
                 if (flavorName == decodeChars(mask, length,
                         (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) + 12).intern()) {
-                    context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme_PersonalBank)
+                    context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme_PersonalBank)
                     val step = flowState + 55
                     flowStep = step % 128
                     return
                 }
             }
         }
-        context.setTheme(CustomCheckboxFeedback.BaseActivity.itau_sdk_imagecapture_ImageCapture_Theme)
+        context.setTheme(R.style.itau_sdk_imagecapture_ImageCapture_Theme)
     }
 
     fun getThemeColor(context: Context, flavorName: String): Int {
@@ -174,7 +174,7 @@ class FilterMask private constructor() {
                         ((ViewConfiguration.getPressedStateDuration() shr 16) + 78).toByte(),
                         -1372936705 - (ViewConfiguration.getEdgeSlop() shr 16)).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_iti_violet, null)
+                            R.color.itau_sdk_imagecapture_iti_violet, null)
                 }
             }
             -1267100879 -> {
@@ -187,7 +187,7 @@ class FilterMask private constructor() {
                     val step = flowStep + 27
                     flowState = step % 128
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_private_gray, null)
+                            R.color.itau_private_gray, null)
                 }
             }
             -1028365175 -> {
@@ -201,7 +201,7 @@ class FilterMask private constructor() {
                     val step = flowState + 77
                     flowStep = step % 128
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_credicard_green, null)
+                            R.color.itau_sdk_imagecapture_credicard_green, null)
                 }
             }
             -14698732 -> {
@@ -214,7 +214,7 @@ class FilterMask private constructor() {
                         (23 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).toByte(),
                         -1372936706 - TextUtils.indexOf("", '0')).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_empresas_blue, null)
+                            R.color.itau_empresas_blue, null)
                 }
             }
             78466134 -> {
@@ -226,7 +226,7 @@ class FilterMask private constructor() {
                     val step = flowState + 77
                     flowStep = step % 128
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_uniclass_gray, null)
+                            R.color.itau_uniclass_gray, null)
                 }
             }
             97544463 -> {
@@ -238,7 +238,7 @@ class FilterMask private constructor() {
                         ((android.os.Process.myTid() shr 22) - 45).toByte(),
                         View.MeasureSpec.getMode(0) - 1372936705).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_itaucard_blue, null)
+                            R.color.itau_itaucard_blue, null)
                 }
             }
             605634177 -> {
@@ -249,10 +249,10 @@ class FilterMask private constructor() {
                     flowStep = step % 128
                     if (step % 2 == 0) {
                         return ResourcesCompat.getColor(context.resources,
-                                CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_magazineluiza_blue, null)
+                                R.color.itau_sdk_imagecapture_magazineluiza_blue, null)
                     }
                     val color = ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_magazineluiza_blue, null)
+                            R.color.itau_sdk_imagecapture_magazineluiza_blue, null)
                     // always throws
                     83 / 0
                     return color
@@ -264,7 +264,7 @@ class FilterMask private constructor() {
                         (ViewConfiguration.getTapTimeout() shr 16) + 26,
                         (ViewConfiguration.getScrollBarSize() shr 8) + 100).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_hipercard_red, null)
+                            R.color.itau_sdk_imagecapture_hipercard_red, null)
                 }
             }
             1279284353 -> {
@@ -272,7 +272,7 @@ class FilterMask private constructor() {
                         30 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                         70 - TextUtils.getOffsetBefore("", 0)).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_iti_pink, null)
+                            R.color.itau_sdk_imagecapture_iti_pink, null)
                 }
             }
             1376626995 -> {
@@ -282,7 +282,7 @@ class FilterMask private constructor() {
                         ((KeyEvent.getMaxKeyCode() shr 16) + 69).toByte(),
                         -1372936705 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_orange, null)
+                            R.color.itau_orange, null)
                 }
             }
             1381299368 -> {
@@ -292,7 +292,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars(mask, length,
                         41 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_personnalite_gold, null)
+                            R.color.itau_personnalite_gold, null)
                 }
             }
             2087964738 -> {
@@ -302,12 +302,12 @@ class FilterMask private constructor() {
                         30 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1),
                         11 - TextUtils.indexOf("", '0', 0)).intern()) {
                     return ResourcesCompat.getColor(context.resources,
-                            CustomCheckboxFeedback.GradientDnsDTO.itau_personal_bank_copper, null)
+                            R.color.itau_personal_bank_copper, null)
                 }
             }
         }
         return ResourcesCompat.getColor(context.resources,
-                CustomCheckboxFeedback.GradientDnsDTO.itau_N0, null)
+                R.color.itau_N0, null)
     }
 
     fun applyButtonBackground(context: Context, button: Button, flavorName: String) {
@@ -325,13 +325,13 @@ class FilterMask private constructor() {
                     flowState = step % 128
                     if (step % 2 == 0) {
                         button.setBackground(ContextCompat.getDrawable(context,
-                                CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                                R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                         // always throws
                         (null as FilterMask?)!!.hashCode()
                         return
                     }
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
             }
@@ -342,7 +342,7 @@ class FilterMask private constructor() {
                         24 - (if (decDegrees > 0.0) 1 else if (decDegrees == 0.0) 0 else -1),
                         181 - View.MeasureSpec.getSize(0)).intern()) {
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_private))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_private))
                     val step = flowState + 65
                     flowStep = step % 128
                     return
@@ -357,7 +357,7 @@ class FilterMask private constructor() {
                         (75 - TextUtils.indexOf("", '0', 0, 0)).toByte(),
                         -1372936705 - TextUtils.getOffsetBefore("", 0)).intern()) {
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     val step = flowState + 39
                     flowStep = step % 128
                     return
@@ -372,7 +372,7 @@ class FilterMask private constructor() {
                     val step = flowState + 67
                     flowStep = step % 128
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     val nextStep = flowStep + 97
                     flowState = nextStep % 128
                     return
@@ -386,7 +386,7 @@ class FilterMask private constructor() {
                     val step = flowState + 35
                     flowStep = step % 128
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_uniclass))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_uniclass))
                     return
                 }
             }
@@ -396,7 +396,7 @@ class FilterMask private constructor() {
                         ((ViewConfiguration.getTouchSlop() shr 8) - 45).toByte(),
                         (ViewConfiguration.getMaximumFlingVelocity() shr 16) - 1372936705).intern()) {
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
             }
@@ -407,7 +407,7 @@ class FilterMask private constructor() {
                     val step = flowState + 83
                     flowStep = step % 128
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
             }
@@ -419,7 +419,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars(mask, length,
                         100 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern()) {
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
             }
@@ -432,7 +432,7 @@ class FilterMask private constructor() {
                     val step = flowState + 5
                     flowStep = step % 128
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
             }
@@ -442,7 +442,7 @@ class FilterMask private constructor() {
                         (ViewConfiguration.getPressedStateDuration() shr 16).toShort(),
                         (Color.rgb(0, 0, 0) + 16777285).toByte(), -1372936705 - View.combineMeasuredStates(0, 0)).intern()) {
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_default))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_default))
                     return
                 }
             }
@@ -452,7 +452,7 @@ class FilterMask private constructor() {
                         29 - (ViewConfiguration.getJumpTapTimeout() shr 16), 41 - KeyEvent.keyCodeFromString(""))
                         .intern()) {
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_personnalite))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check_pf_personnalite))
                     return
                 }
             }
@@ -460,13 +460,13 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars((ViewConfiguration.getLongPressTimeout() shr 16).toChar(),
                         28 - TextUtils.indexOf("", '0'), KeyEvent.normalizeMetaState(0) + 12).intern()) {
                     button.setBackground(ContextCompat.getDrawable(context,
-                            CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                            R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
                     return
                 }
             }
         }
         button.setBackground(ContextCompat.getDrawable(context,
-                CustomCheckboxFeedback.CardSelected.itau_sdk_imagecapture_capture_circle_button_solid_check))
+                R.drawable.itau_sdk_imagecapture_capture_circle_button_solid_check))
     }
 
     companion object {

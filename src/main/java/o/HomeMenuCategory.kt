@@ -32,7 +32,8 @@ enum class HomeMenuCategory {
     SUSTACAO_CHEQUE,
     REAPRESENTACAO_CHEQUE,
     CONTA_CORRENTE,
-    TRANSFERENCIA_INTERNACIONAL;
+    TRANSFERENCIA_INTERNACIONAL,
+    PROTECTED_CARD_INSURANCE;
 
     val key: String
         get() = name

@@ -1,13 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import support.ExternalStatusResponse
 
 class ITTimelineData : ResponseMapper {
 
     override fun mapExternalStatus(externalResponse: ExternalStatusResponse): ExternalStatus {
         Intrinsics.checkNotNull(externalResponse, "externalStatusResponse")
-        val value: Double =externalResponse.value()
-        val message: String =externalResponse.message()
+        val value: Double =externalResponse.score()
+        val message: String? =externalResponse.customerStatus()
         return ExternalStatus(value, message)
     }
 
@@ -19,8 +20,8 @@ class ITTimelineData : ResponseMapper {
 
     override fun mapScore(scoreResponse: ScoreResponse): Score {
         Intrinsics.checkNotNull(scoreResponse, "scoreResponse")
-        val score = scoreResponse.score().toString()
-        val message = scoreResponse.message()
+        val score = scoreResponse.score.toString()
+        val message = scoreResponse.customerStatus
         return Score(score, message)
     }
 }

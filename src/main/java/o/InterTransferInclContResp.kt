@@ -1,25 +1,26 @@
 package o
 
+import androidx.recyclerview.widget.DiffUtil
 import br.com.daldadex.pf.feature.home.creditcard.vo.CardInfo
 
-class InterTransferInclContResp : ListDiff.CardSelected() {
+class InterTransferInclContResp : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(
-        oldItem: kotlin.Any?,
-        newItem: kotlin.Any?
+        oldItem: kotlin.Any,
+        newItem: kotlin.Any
     ): Boolean {
         return sameExpanded(oldItem as CardInfo, newItem as CardInfo)
     }
 
     override fun areItemsTheSame(
-        oldItem: kotlin.Any?,
-        newItem: kotlin.Any?
+        oldItem: kotlin.Any,
+        newItem: kotlin.Any
     ): Boolean {
         return sameCreditCardId(oldItem as CardInfo, newItem as CardInfo)
     }
 
     override fun getChangePayload(
-        oldItem: kotlin.Any?,
-        newItem: kotlin.Any?
+        oldItem: kotlin.Any,
+        newItem: kotlin.Any
     ): kotlin.Any? {
         return diffPayload(oldItem as CardInfo, newItem as CardInfo)
     }

@@ -17,8 +17,8 @@ data class MapDataQrCodeOld(
     val paid: Boolean? = null,
     val amountPayments: Int? = null,
     val idTransaction: String? = null,
-    val staticDetail: MapStaticDetail? = null,
-    val qrCode: MapQrCode? = null,
+    val staticDetail: PixCommunicationConsentResponse? = null,
+    val qrCode: Client? = null,
     val idPix: String? = null,
     val statusCode: Int? = null,
     val messageError: String? = null

@@ -1,7 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
-import o.PixQrCodeOnboardingModel
+import br.com.daldadex.pf.feature.pix.qrCode.onboarding.model.PixQrCodeOnboardingModel
 
 sealed class Onboarding {
     class Items(pages: List<PixQrCodeOnboardingModel>) : Onboarding() {

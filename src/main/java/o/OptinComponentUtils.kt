@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Each non-trivial method takes a Flavor: VAREJO, PERSONNALITE and CREDICARD get their own
@@ -20,7 +21,7 @@ object OptinComponentUtils {
 
     /**
      * Key for decodeString. Each call clones it, so this shared array is never handed to
-     * StringCipher itself.
+     * CharBlockCipher itself.
      */
     private val stringKey = intArrayOf(
         -1349565717, -961129091, 1587537303, -109052445, -865651359, 1811108293, -988038234,
@@ -30,12 +31,12 @@ object OptinComponentUtils {
 
     fun setDisabled(btnClick: Button, flavor: Flavor) {
         btnClick.background =
-            ResourceUtils.getDrawable(
+            ContextCompat.getDrawable(
                 btnClick.context,
                 R.drawable.general_background_button_disable
             )
         btnClick.setTextColor(
-            ResourceUtils.getColor(
+            ContextCompat.getColor(
                 btnClick.context,
                 R.color.optin_button_text_disable
             )
@@ -45,12 +46,12 @@ object OptinComponentUtils {
 
     fun setEnabled(btnClick: Button, flavor: Flavor) {
         btnClick.background =
-            ResourceUtils.getDrawable(
+            ContextCompat.getDrawable(
                 btnClick.context,
                 R.drawable.general_background_button_enable
             )
         btnClick.setTextColor(
-            ResourceUtils.getColor(
+            ContextCompat.getColor(
                 btnClick.context,
                 R.color.optin_button_text
             )
@@ -72,7 +73,7 @@ object OptinComponentUtils {
         when {
             flavor == Flavor.VAREJO && hasError -> {
                 edit.background.setColorFilter(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_itau_varejo
                     ), PorterDuff.Mode.SRC_ATOP
@@ -80,7 +81,7 @@ object OptinComponentUtils {
             }
             flavor == Flavor.PERSONNALITE && hasError -> {
                 edit.background.setColorFilter(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_itau_personnalite
                     ), PorterDuff.Mode.SRC_ATOP
@@ -88,7 +89,7 @@ object OptinComponentUtils {
             }
             flavor == Flavor.CREDICARD && hasError -> {
                 edit.background.setColorFilter(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_itau_credicard
                     ), PorterDuff.Mode.SRC_ATOP
@@ -96,7 +97,7 @@ object OptinComponentUtils {
             }
             else -> {
                 edit.background.setColorFilter(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.google_optin_label_error_pin
                     ), PorterDuff.Mode.SRC_ATOP
@@ -179,7 +180,7 @@ object OptinComponentUtils {
         // density.
         borderButton.setStroke(
             1,
-            ResourceUtils.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.optin_button_border
             )
@@ -191,13 +192,13 @@ object OptinComponentUtils {
         when (flavor) {
             Flavor.VAREJO -> {
                 button.setTextColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_button_text
                     )
                 )
                 borderButton.setColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_itau_varejo
                     )
@@ -206,13 +207,13 @@ object OptinComponentUtils {
 
             Flavor.PERSONNALITE -> {
                 button.setTextColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_button_text_personnalite
                     )
                 )
                 borderButton.setColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_itau_personnalite
                     )
@@ -220,13 +221,13 @@ object OptinComponentUtils {
             }
             Flavor.CREDICARD -> {
                 button.setTextColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_button_text_credicard
                     )
                 )
                 borderButton.setColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.optin_itau_credicard
                     )
@@ -280,12 +281,12 @@ object OptinComponentUtils {
         itauOptinColour: Int,
         context: Context
     ) {
-        val itauOptinFocusColour = ResourceUtils.getColor(context, itauOptinColour)
-        val itauOptinFocusThumbColor = ResourceUtils.getColor(context, itauOptinColour)
+        val itauOptinFocusColour = ContextCompat.getColor(context, itauOptinColour)
+        val itauOptinFocusThumbColor = ContextCompat.getColor(context, itauOptinColour)
         val itauOptinThumbColor =
-            ResourceUtils.getColor(context, R.color.optin_switch_optin_thumb)
+            ContextCompat.getColor(context, R.color.optin_switch_optin_thumb)
         val itauOptinTrackColor =
-            ResourceUtils.getColor(context, R.color.optin_switch_optin_track)
+            ContextCompat.getColor(context, R.color.optin_switch_optin_track)
         // The tint follows isChecked at call time only, so this must run again whenever the switch
         // is toggled.
         when (switch.isChecked) {
@@ -346,7 +347,7 @@ object OptinComponentUtils {
         // The cast to CharSequence? lets a missing text entry clear the text instead of throwing.
         view.text = userInfo[decodeString(intArrayOf(-1359838096, 1992178150),
             TextUtils.lastIndexOf("", '0', 0) + 5).intern()] as CharSequence?
-        view.setTextColor(ResourceUtils.getColor(context, userInfo["textcolor"] as Int))
+        view.setTextColor(ContextCompat.getColor(context, userInfo["textcolor"] as Int))
 
         if(userInfo["bold"] as Boolean) {
             view.setTypeface(null, Typeface.BOLD)
@@ -368,7 +369,7 @@ object OptinComponentUtils {
         // Here background is a colour resource used as a tint over the existing background, not a
         // drawable resource as in the other two variants.
         view.background.setColorFilter(
-            ResourceUtils.getColor(
+            ContextCompat.getColor(
                 context,
                 userInfo["background"] as Int
             ), PorterDuff.Mode.SRC_ATOP
@@ -390,7 +391,7 @@ object OptinComponentUtils {
             block[2] = (data[next] shr 16).toChar()
             block[3] = data[next].toChar()
             // The key copy is reused across blocks, so blocks are processed in order.
-            StringCipher.processBlock(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             result[offset] = block[0]
             result[offset + 1] = block[1]

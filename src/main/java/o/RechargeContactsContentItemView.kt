@@ -7,11 +7,19 @@ import android.view.ViewGroup
 import android.widget.Button
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import androidx.fragment.app.Fragment
+import app.AnalyticsEvent
+import common.ActionTracker
+import common.bindView
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 class RechargeContactsContentItemView : AnimationUtils() {
-    private val titleView: ViewDelegate = ViewLookup.bindView(this, 2131440594)
-    private val confirmView: ViewDelegate = ViewLookup.bindView(this, 2131437601)
-    private val cancelView: ViewDelegate = ViewLookup.bindView(this, 2131429725)
+    private val titleView: ReadOnlyProperty<Fragment, View> = bindView(2131440594)
+    private val confirmView: ReadOnlyProperty<Fragment, View> = bindView(2131437601)
+    private val cancelView: ReadOnlyProperty<Fragment, View> = bindView(2131429725)
 
     private fun titleText(): TypefacedTextView {
         val entry = lastSequence + 115
@@ -26,7 +34,7 @@ class RechargeContactsContentItemView : AnimationUtils() {
     private fun confirmButton(): Button {
         val entry = lastSequence + 27
         sequence = entry % 128
-        val model: PropertyModel<Any> = if (entry % 2 != 0) {
+        val model: KProperty<*> = if (entry % 2 != 0) {
             propertyModels[1]
         } else {
             propertyModels[0]
@@ -81,8 +89,8 @@ class RechargeContactsContentItemView : AnimationUtils() {
         lastSequence = entry % 128
         super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
-        ViewStyler.applyFirst(titleText())
-        ViewStyler.applySecond(titleText())
+        ViewHelper.prepareHeading(titleText())
+        ViewHelper.focus(titleText())
     }
 
     override fun gaScreenName(): String {
@@ -153,21 +161,21 @@ class RechargeContactsContentItemView : AnimationUtils() {
         private var lastSequence: Int = 0
 
         @JvmField
-        internal val propertyModels: Array<PropertyModel<Any>>
+        internal val propertyModels: Array<KProperty<*>>
 
         init {
             initEncodedChars()
             @Suppress("UNCHECKED_CAST")
             propertyModels = arrayOf(
-                PropertyRefFactory.createRef(PropertyRefImpl(RechargeContactsContentItemView::class.java,
+                Reflection.property1(PropertyReference1Impl(RechargeContactsContentItemView::class.java,
                     decodeString(null, true, intArrayOf()).intern(),
-                    decodeString(byteArrayOf(), false, intArrayOf()).intern(), 0)) as PropertyModel<Any>,
-                PropertyRefFactory.createRef(PropertyRefImpl(RechargeContactsContentItemView::class.java,
+                    decodeString(byteArrayOf(), false, intArrayOf()).intern(), 0)) as KProperty<*>,
+                Reflection.property1(PropertyReference1Impl(RechargeContactsContentItemView::class.java,
                     decodeString(byteArrayOf(), true, intArrayOf()).intern(),
-                    decodeString(byteArrayOf(), false, intArrayOf()).intern(), 0)) as PropertyModel<Any>,
-                PropertyRefFactory.createRef(PropertyRefImpl(RechargeContactsContentItemView::class.java,
+                    decodeString(byteArrayOf(), false, intArrayOf()).intern(), 0)) as KProperty<*>,
+                Reflection.property1(PropertyReference1Impl(RechargeContactsContentItemView::class.java,
                     decodeString(byteArrayOf(), true, intArrayOf()).intern(),
-                    decodeString(byteArrayOf(), false, intArrayOf()).intern(), 0)) as PropertyModel<Any>
+                    decodeString(byteArrayOf(), false, intArrayOf()).intern(), 0)) as KProperty<*>
             )
             val next = sequence + 35
             lastSequence = next % 128
@@ -176,9 +184,9 @@ class RechargeContactsContentItemView : AnimationUtils() {
         private fun onConfirm(fragment: RechargeContactsContentItemView, clicked: View) {
             val entry = lastSequence + 113
             sequence = entry % 128
-            HomeActivity_.intent(fragment).menuItem(HomeMenuCategory.Origin.PROTECTED_CARD_INSURANCE.key()).start()
+            HomeActivity_.intent(fragment).menuItem(HomeMenuCategory.PROTECTED_CARD_INSURANCE.key).start()
             fragment.activity?.finish()
-            TrackingData.track(AnalyticsEvents.SETUP_OFFERS_CONFIRM_PROTECTED_CARD)
+            ActionTracker.track(AnalyticsEvent.SETUP_OFFERS_CONFIRM_PROTECTED_CARD)
             val exit = lastSequence + 111
             sequence = exit % 128
         }
@@ -187,7 +195,7 @@ class RechargeContactsContentItemView : AnimationUtils() {
             val entry = sequence + 93
             lastSequence = entry % 128
             fragment.dismissSelf()
-            TrackingData.track(AnalyticsEvents.SETUP_OFFERS_CANCEL_PROTECTED_CARD)
+            ActionTracker.track(AnalyticsEvent.SETUP_OFFERS_CANCEL_PROTECTED_CARD)
             val exit = lastSequence + 81
             sequence = exit % 128
             if (exit % 2 == 0) {

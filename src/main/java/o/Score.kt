@@ -1,4 +1,4 @@
 package o
 
 /** The customer's credit score, as text, with the message that comes with it. */
-data class Score(val score: String, val message: String)
+data class Score(val score: String, val message: String?)

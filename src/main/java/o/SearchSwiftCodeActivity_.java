@@ -42,7 +42,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         // initialize registers with this instance's helper. The previous notifier is restored
         // afterwards so other instances keep their own.
         AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(helper);
-        // Runs before super.onCreate, so the dependencies and loadData are in place before the
+        // Runs before super.onCreate, so the dependencies and trackLogin are in place before the
         // parent's onCreate runs.
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -76,70 +76,70 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         // must also be set to null here.
         super.onDestroyView();
         rootView = null;
-        textView1 = null;
-        textView2 = null;
-        textView3 = null;
-        textView4 = null;
-        textView5 = null;
-        textView6 = null;
-        textView7 = null;
-        textView8 = null;
-        textView9 = null;
-        textView10 = null;
-        textView11 = null;
-        imageView1 = null;
-        imageView2 = null;
-        imageView3 = null;
-        imageView4 = null;
-        imageView5 = null;
-        imageView6 = null;
-        imageView7 = null;
-        imageView8 = null;
-        imageView9 = null;
-        textView12 = null;
-        textView13 = null;
-        textIconView1 = null;
-        plainView1 = null;
-        plainView2 = null;
-        progressBar1 = null;
+        labelOne = null;
+        labelTwo = null;
+        firstText = null;
+        detailText = null;
+        fourthText = null;
+        thirdText = null;
+        fifthText = null;
+        labelThree = null;
+        actionText = null;
+        iconLabel = null;
+        bottomText = null;
+        image1 = null;
+        image2 = null;
+        image3 = null;
+        image4 = null;
+        image5 = null;
+        image6 = null;
+        image7 = null;
+        image8 = null;
+        imageView = null;
+        subtitle = null;
+        titleText = null;
+        iconText = null;
+        background = null;
+        fadeView = null;
+        progressBar = null;
         progressBar2 = null;
-        relativeLayout1 = null;
-        relativeLayout2 = null;
-        relativeLayout3 = null;
-        linearLayout1 = null;
-        linearLayout2 = null;
-        relativeLayout4 = null;
-        relativeLayout5 = null;
-        relativeLayout6 = null;
-        relativeLayout7 = null;
-        relativeLayout8 = null;
-        relativeLayout9 = null;
-        relativeLayout10 = null;
-        recyclerView1 = null;
-        textIconView2 = null;
-        textView14 = null;
-        frameLayout1 = null;
-        relativeLayout11 = null;
-        imageButton1 = null;
-        typefacedTextView1 = null;
-        tooltip1 = null;
-        defaultView = null;
-        linearLayout3 = null;
-        linearLayout4 = null;
-        linearLayout5 = null;
-        buttonIconView1 = null;
-        footerView1 = null;
-        textView15 = null;
+        continueLayout = null;
+        headerLayout = null;
+        loadingLayout = null;
+        actionLayout = null;
+        bottomLayout = null;
+        titleLayout = null;
+        contentLayout = null;
+        formLayout = null;
+        resultLayout = null;
+        extrasLayout = null;
+        errorLayout = null;
+        actionsLayout = null;
+        cardList = null;
+        expandIcon = null;
+        selectAccountText = null;
+        keyboardFrame = null;
+        summaryLayout = null;
+        searchButton = null;
+        cancelText = null;
+        tooltip = null;
+        overlay = null;
+        infoLayout = null;
+        passwordLayout = null;
+        counterLayout = null;
+        buttonIcon = null;
+        footer = null;
+        infoText = null;
     }
 
 
     private void initialize(Bundle savedInstanceState) {
         AdOverlayInfoParcel.Data(this);
-        // These assignments come before loadData so that loadData can use them.
-        dataSource = CustomApplication_.getInstance();
-        activityData = ActivityDataFactory.create(getActivity(), this);
-        ipvaValue = IpvaValueBean.getInstance(getActivity());
-        loadData();
+        // These assignments come before trackLogin so that trackLogin can use them.
+        app = CustomApplication_.getInstance();
+        presenter = SearchSwiftCodePresenter.getInstance_(getActivity(), this);
+        loadingController = LoadingController.getInstance_(getActivity());
+        trackLogin();
     }
 
     @Override
@@ -154,69 +154,69 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
     public void onViewChanged(ViewFinder finder) {
         // An id missing from the inflated layout leaves its field null. No view is bound or
         // clicked for that id.
-        textView1 = (TextView) finder.internalFindViewById(R.id.textView_dcdc);
-        textView2 = (TextView) finder.internalFindViewById(R.id.textView_dc_dc_down);
-        textView3 = (TextView) finder.internalFindViewById(R.id.textView_dc);
-        textView4 = (TextView) finder.internalFindViewById(R.id.textView_dc_down);
-        textView5 = (TextView) finder.internalFindViewById(R.id.textView_cm);
-        textView6 = (TextView) finder.internalFindViewById(R.id.textView_cm_down);
-        textView7 = (TextView) finder.internalFindViewById(R.id.textView_cc);
-        textView8 = (TextView) finder.internalFindViewById(R.id.textView_other_countries);
-        textView9 = (TextView) finder.internalFindViewById(R.id.textView_europe);
-        textView10 = (TextView) finder.internalFindViewById(R.id.textView_america);
-        textView11 = (TextView) finder.internalFindViewById(R.id.textView_asia);
-        imageView1 = (ImageView) finder.internalFindViewById(R.id.imageView_dc_dc_default_cluterblue);
-        imageView2 = (ImageView) finder.internalFindViewById(R.id.imageView_dc_default_cluterblue);
-        imageView3 = (ImageView) finder.internalFindViewById(R.id.imageView_cm_default_cluterblue);
-        imageView4 = (ImageView) finder.internalFindViewById(R.id.imageView_cc_default_cluterblue);
-        imageView5 = (ImageView) finder.internalFindViewById(R.id.imageView_wallet_dc_codename_default_cluterblue);
-        imageView6 = (ImageView) finder.internalFindViewById(R.id.imageView_bank_default_cluterblue);
-        imageView7 = (ImageView) finder.internalFindViewById(R.id.imageView_bank_plus_default_cluterblue);
-        imageView8 = (ImageView) finder.internalFindViewById(R.id.imageView_bank_center_default_cluterblue);
-        imageView9 = (ImageView) finder.internalFindViewById(R.id.imageView_security_download);
-        textView12 = (TextView) finder.internalFindViewById(R.id.textView_security_header_content_search);
-        textView13 = (TextView) finder.internalFindViewById(R.id.textView_security_content_search);
-        textIconView1 = (TextIconView) finder.internalFindViewById(R.id.textIcon_security_item);
-        plainView1 = finder.internalFindViewById(R.id.plain_latam_view);
-        plainView2 = finder.internalFindViewById(R.id.plain_other_countries);
-        progressBar1 = (ProgressBarView) finder.internalFindViewById(R.id.progress_loading);
+        labelOne = (TextView) finder.internalFindViewById(R.id.textView_dcdc);
+        labelTwo = (TextView) finder.internalFindViewById(R.id.textView_dc_dc_down);
+        firstText = (TextView) finder.internalFindViewById(R.id.textView_dc);
+        detailText = (TextView) finder.internalFindViewById(R.id.textView_dc_down);
+        fourthText = (TextView) finder.internalFindViewById(R.id.textView_cm);
+        thirdText = (TextView) finder.internalFindViewById(R.id.textView_cm_down);
+        fifthText = (TextView) finder.internalFindViewById(R.id.textView_cc);
+        labelThree = (TextView) finder.internalFindViewById(R.id.textView_other_countries);
+        actionText = (TextView) finder.internalFindViewById(R.id.textView_europe);
+        iconLabel = (TextView) finder.internalFindViewById(R.id.textView_america);
+        bottomText = (TextView) finder.internalFindViewById(R.id.textView_asia);
+        image1 = (ImageView) finder.internalFindViewById(R.id.imageView_dc_dc_default_cluterblue);
+        image2 = (ImageView) finder.internalFindViewById(R.id.imageView_dc_default_cluterblue);
+        image3 = (ImageView) finder.internalFindViewById(R.id.imageView_cm_default_cluterblue);
+        image4 = (ImageView) finder.internalFindViewById(R.id.imageView_cc_default_cluterblue);
+        image5 = (ImageView) finder.internalFindViewById(R.id.imageView_wallet_dc_codename_default_cluterblue);
+        image6 = (ImageView) finder.internalFindViewById(R.id.imageView_bank_default_cluterblue);
+        image7 = (ImageView) finder.internalFindViewById(R.id.imageView_bank_plus_default_cluterblue);
+        image8 = (ImageView) finder.internalFindViewById(R.id.imageView_bank_center_default_cluterblue);
+        imageView = (ImageView) finder.internalFindViewById(R.id.imageView_security_download);
+        subtitle = (TextView) finder.internalFindViewById(R.id.textView_security_header_content_search);
+        titleText = (TextView) finder.internalFindViewById(R.id.textView_security_content_search);
+        iconText = (TextIconView) finder.internalFindViewById(R.id.textIcon_security_item);
+        background = finder.internalFindViewById(R.id.plain_latam_view);
+        fadeView = finder.internalFindViewById(R.id.plain_other_countries);
+        progressBar = (ProgressBarView) finder.internalFindViewById(R.id.progress_loading);
         progressBar2 = (ProgressBarView) finder.internalFindViewById(R.id.progress_bar_view);
-        relativeLayout1 = (RelativeLayout) finder.internalFindViewById(R.id.layout_share);
-        relativeLayout2 = (RelativeLayout) finder.internalFindViewById(R.id.layout_problems_body);
-        relativeLayout3 = (RelativeLayout) finder.internalFindViewById(R.id.layout_problems_title);
-        linearLayout1 = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_security_body);
-        linearLayout2 = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_security_description);
-        relativeLayout4 = (RelativeLayout) finder.internalFindViewById(R.id.step1_top);
-        relativeLayout5 = (RelativeLayout) finder.internalFindViewById(R.id.step2_top);
-        relativeLayout6 = (RelativeLayout) finder.internalFindViewById(R.id.step3_top);
-        relativeLayout7 = (RelativeLayout) finder.internalFindViewById(R.id.step3_bottom);
-        relativeLayout8 = (RelativeLayout) finder.internalFindViewById(R.id.step1_bottom);
-        relativeLayout9 = (RelativeLayout) finder.internalFindViewById(R.id.step2_bottom);
-        relativeLayout10 = (RelativeLayout) finder.internalFindViewById(2131437196);
-        recyclerView1 = (RecyclerView) finder.internalFindViewById(R.id.recycler_view_image_fields);
-        textIconView2 = (TextIconView) finder.internalFindViewById(R.id.textIcon_security_zoomed);
-        textView14 = (TextView) finder.internalFindViewById(R.id.textView_security_content);
-        frameLayout1 = (FrameLayout) finder.internalFindViewById(R.id.dcdcdefault);
-        relativeLayout11 = (RelativeLayout) finder.internalFindViewById(R.id.layout_body_menssage);
-        imageButton1 = (ImageButton) finder.internalFindViewById(R.id.btnAlerta);
-        typefacedTextView1 = (TypefacedTextView) finder.internalFindViewById(R.id.card_number2);
-        tooltip1 = (Tooltip) finder.internalFindViewById(R.id.search_card_dc_default_brushtext);
-        linearLayout3 = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_europe);
-        linearLayout4 = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_body_biller_acknowledge);
-        linearLayout5 = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_asia);
-        buttonIconView1 = (ButtonIconView) finder.internalFindViewById(R.id.footer_default_typography);
-        footerView1 = (FooterView) finder.internalFindViewById(R.id.footer);
-        textView15 = (TextView) finder.internalFindViewById(R.id.textView_cc_down);
+        continueLayout = (RelativeLayout) finder.internalFindViewById(R.id.layout_share);
+        headerLayout = (RelativeLayout) finder.internalFindViewById(R.id.layout_problems_body);
+        loadingLayout = (RelativeLayout) finder.internalFindViewById(R.id.layout_problems_title);
+        actionLayout = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_security_body);
+        bottomLayout = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_security_description);
+        titleLayout = (RelativeLayout) finder.internalFindViewById(R.id.step1_top);
+        contentLayout = (RelativeLayout) finder.internalFindViewById(R.id.step2_top);
+        formLayout = (RelativeLayout) finder.internalFindViewById(R.id.step3_top);
+        resultLayout = (RelativeLayout) finder.internalFindViewById(R.id.step3_bottom);
+        extrasLayout = (RelativeLayout) finder.internalFindViewById(R.id.step1_bottom);
+        errorLayout = (RelativeLayout) finder.internalFindViewById(R.id.step2_bottom);
+        actionsLayout = (RelativeLayout) finder.internalFindViewById(2131437196);
+        cardList = (RecyclerView) finder.internalFindViewById(R.id.recycler_view_image_fields);
+        expandIcon = (TextIconView) finder.internalFindViewById(R.id.textIcon_security_zoomed);
+        selectAccountText = (TextView) finder.internalFindViewById(R.id.textView_security_content);
+        keyboardFrame = (FrameLayout) finder.internalFindViewById(R.id.dcdcdefault);
+        summaryLayout = (RelativeLayout) finder.internalFindViewById(R.id.layout_body_menssage);
+        searchButton = (ImageButton) finder.internalFindViewById(R.id.btnAlerta);
+        cancelText = (TypefacedTextView) finder.internalFindViewById(R.id.card_number2);
+        tooltip = (Tooltip) finder.internalFindViewById(R.id.search_card_dc_default_brushtext);
+        infoLayout = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_europe);
+        passwordLayout = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_body_biller_acknowledge);
+        counterLayout = (LinearLayout) finder.internalFindViewById(R.id.linear_layout_asia);
+        buttonIcon = (ButtonIconView) finder.internalFindViewById(R.id.footer_default_typography);
+        footer = (FooterView) finder.internalFindViewById(R.id.footer);
+        infoText = (TextView) finder.internalFindViewById(R.id.textView_cc_down);
         // These two are locals used only for their click handlers, so onDestroyView has nothing to
         // clear for them.
         View view_diagonal_gradient_mini = finder.internalFindViewById(R.id.view_diagonal_gradient_mini);
         View view_default_background = finder.internalFindViewById(R.id.view_default_background);
 
-        if (buttonIconView1 != null) {
-            ViewListeners.setOnClickListener(buttonIconView1, new View.OnClickListener() {
+        if (buttonIcon != null) {
+            ViewListeners.setOnClickListener(buttonIcon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onCardListClicked();
+                    SearchSwiftCodeActivity_.this.onBack();
                 }
             });
         }
@@ -224,31 +224,31 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             ViewListeners.setOnClickListener(view_diagonal_gradient_mini, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onFirstButtonClicked();
+                    SearchSwiftCodeActivity_.this.finishWithTransition();
                 }
             });
         }
-        if (textView12 != null) {
-            ViewListeners.setOnClickListener(textView12, new View.OnClickListener() {
+        if (subtitle != null) {
+            ViewListeners.setOnClickListener(subtitle, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onPasswordRecoveryClicked();
+                    SearchSwiftCodeActivity_.this.confirmAction();
                 }
             });
         }
-        if (relativeLayout3 != null) {
-            ViewListeners.setOnClickListener(relativeLayout3, new View.OnClickListener() {
+        if (loadingLayout != null) {
+            ViewListeners.setOnClickListener(loadingLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onSecondaryLayoutClicked();
+                    SearchSwiftCodeActivity_.this.refreshCards();
                 }
             });
         }
-        if (frameLayout1 != null) {
-            ViewListeners.setOnClickListener(frameLayout1, new View.OnClickListener() {
+        if (keyboardFrame != null) {
+            ViewListeners.setOnClickListener(keyboardFrame, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onFrameClicked();
+                    SearchSwiftCodeActivity_.this.refreshSwiftCode();
                 }
             });
         }
@@ -256,89 +256,89 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             ViewListeners.setOnClickListener(view_default_background, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onSecondButtonClicked();
+                    SearchSwiftCodeActivity_.this.retry();
                 }
             });
         }
-        // textView3 to textView7 share onTextClicked and pass the clicked view, so the handler can
+        // firstText to fifthText share onItemClick and pass the clicked view, so the handler can
         // tell them apart.
-        if (textView3 != null) {
-            ViewListeners.setOnClickListener(textView3, new View.OnClickListener() {
+        if (firstText != null) {
+            ViewListeners.setOnClickListener(firstText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onTextClicked(view);
+                    SearchSwiftCodeActivity_.this.onItemClick(view);
                 }
             });
         }
-        if (textView4 != null) {
-            ViewListeners.setOnClickListener(textView4, new View.OnClickListener() {
+        if (detailText != null) {
+            ViewListeners.setOnClickListener(detailText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onTextClicked(view);
+                    SearchSwiftCodeActivity_.this.onItemClick(view);
                 }
             });
         }
-        if (textView5 != null) {
-            ViewListeners.setOnClickListener(textView5, new View.OnClickListener() {
+        if (fourthText != null) {
+            ViewListeners.setOnClickListener(fourthText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onTextClicked(view);
+                    SearchSwiftCodeActivity_.this.onItemClick(view);
                 }
             });
         }
-        if (textView6 != null) {
-            ViewListeners.setOnClickListener(textView6, new View.OnClickListener() {
+        if (thirdText != null) {
+            ViewListeners.setOnClickListener(thirdText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onTextClicked(view);
+                    SearchSwiftCodeActivity_.this.onItemClick(view);
                 }
             });
         }
-        if (textView7 != null) {
-            ViewListeners.setOnClickListener(textView7, new View.OnClickListener() {
+        if (fifthText != null) {
+            ViewListeners.setOnClickListener(fifthText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onTextClicked(view);
+                    SearchSwiftCodeActivity_.this.onItemClick(view);
                 }
             });
         }
-        if (textIconView2 != null) {
-            ViewListeners.setOnClickListener(textIconView2, new View.OnClickListener() {
+        if (expandIcon != null) {
+            ViewListeners.setOnClickListener(expandIcon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onTextIconClicked();
+                    SearchSwiftCodeActivity_.this.trackVisibility();
                 }
             });
         }
-        if (plainView2 != null) {
-            ViewListeners.setOnClickListener(plainView2, new View.OnClickListener() {
+        if (fadeView != null) {
+            ViewListeners.setOnClickListener(fadeView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onPlainViewClicked();
+                    SearchSwiftCodeActivity_.this.toggleVisibility();
                 }
             });
         }
-        if (textView14 != null) {
-            ViewListeners.setOnClickListener(textView14, new View.OnClickListener() {
+        if (selectAccountText != null) {
+            ViewListeners.setOnClickListener(selectAccountText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onSubtitleClicked();
+                    SearchSwiftCodeActivity_.this.presentCardList();
                 }
             });
         }
-        if (imageButton1 != null) {
-            ViewListeners.setOnClickListener(imageButton1, new View.OnClickListener() {
+        if (searchButton != null) {
+            ViewListeners.setOnClickListener(searchButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchSwiftCodeActivity_.this.onImageButtonClicked();
+                    SearchSwiftCodeActivity_.this.loadCards();
                 }
             });
         }
 
-        // defaultView refers to the same view as plainView1 and is null when plainView1 is.
-        defaultView = plainView1;
+        // overlay refers to the same view as background and is null when background is.
+        overlay = background;
         // Runs last so that it sees every binding and listener from this pass.
-        refreshViews();
+        setupListeners();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -137,6 +138,11 @@ public class SearchSwiftCodePresenter {
     private boolean errorShown;
     private setActiveIndicatorSize passwordRequest;
 
+    /** The presenter of one password screen, as the screen's generated subclass builds it (context, fragment). */
+    public static SearchSwiftCodePresenter getInstance_(Context context, Object rootFragment) {
+        return new SearchSwiftCodePresenter();
+    }
+
     /** Starts receiving the backend's answers on the event bus. */
     public void start() {
         if (!BusProvider.get().isRegistered(this)) {
@@ -164,7 +170,10 @@ public class SearchSwiftCodePresenter {
         if (user != null) {
             String name = user.getName() != null ? user.getName() : "";
             screen.setLabels(name, user.getAgency(), user.getAccount());
-            screen.setDescriptionText(name, user.getAgency(), user.getAccount());
+            if (screenReaderOn()) {
+                // the account read out by the screen reader (its separators are the screen's hidden strings)
+                screen.setDescriptionText(name, user.getAgency(), user.getAccount());
+            }
             TextView iconLabel = screen.getIconLabel();
             if (iconLabel != null && !name.isEmpty()) {
                 iconLabel.setText(name.substring(0, 1).toUpperCase());
@@ -175,6 +184,12 @@ public class SearchSwiftCodePresenter {
         if (fingerprintEnabled) {
             screen.requestFingerprint();
         }
+    }
+
+    /** Whether a screen reader is on (accessibility with touch exploration). */
+    private static boolean screenReaderOn() {
+        AccessibilityManager manager = (AccessibilityManager) context().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
 
     /** The labels of the five keys: the two digits of each. */

@@ -141,7 +141,7 @@ class TokenLogonManagementActivity {
         val i = cursor + 53
         offset = i % 128
         val intern = decodePairs(intArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 1).intern()
-        val replaced = trackView.GradientDnsDTO(value, intern, "")
+        val replaced = value.replace(intern, "")
         val length = replaced.length
         val substring = replaced.substring(0, length - 1)
         val i2 = cursor + 17
@@ -150,16 +150,16 @@ class TokenLogonManagementActivity {
     }
 
     fun buildSimulateCreditRequest(userSimulate: UserSimulate, dataSimulate: DataSimulate, leadingValue: String, secondToLastValue: String, lastValue: String): SimulateCreditRequest {
-        val userFirst = userSimulate.Data()
-        val userSecond = userSimulate.GradientDnsDTO()
-        val userThird = userSimulate.CardSelected()
-        val dataFirst = dataSimulate.GradientCard1()
-        val dataSecond = dataSimulate.GradientDnsDTO()
-        val userFourth = userSimulate.GradientCard1()
-        val userFifth = userSimulate.GradientCard0()
-        val dataThird = dataSimulate.Data()
-        val dataFourth = dataSimulate.CardSelected()
-        val dataFifth = dataSimulate.GradientCard0()
+        val userFirst = userSimulate.name
+        val userSecond = userSimulate.phone
+        val userThird = userSimulate.document
+        val dataFirst = dataSimulate.dueDate
+        val dataSecond = dataSimulate.rate
+        val userFourth = userSimulate.email
+        val userFifth = userSimulate.birthDate
+        val dataThird = dataSimulate.product
+        val dataFourth = dataSimulate.amount
+        val dataFifth = dataSimulate.installments
 
         val simulateCreditRequest = SimulateCreditRequest(leadingValue, userFirst, userSecond, userThird, dataFirst, dataSecond, userFourth, userFifth, dataThird, dataFourth, dataFifth, secondToLastValue, lastValue)
         val i = cursor + 53
@@ -194,7 +194,7 @@ class TokenLogonManagementActivity {
     fun processValue(value: String): String {
         val i = offset + 111
         cursor = i % 128
-        val valueLoad = BankCheckListFollowFragment_.Data(decodeText(9 - MotionEvent.axisFromString(""),
+        val valueLoad = Intrinsics.stringPlus(decodeText(9 - MotionEvent.axisFromString(""),
                 (100 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toByte(), charArrayOf()
         ).intern(), value)
         val i2 = cursor + 43

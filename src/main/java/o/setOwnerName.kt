@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 
 class setOwnerName :
-    getErrorMessage() {
+    DialogFragment() {
     // View cache, cleared when the view is destroyed
     private var cache: HashMap<*, *>? = null
 
@@ -16,7 +17,7 @@ class setOwnerName :
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        return inflater.inflate(isAllowAdditional.GradientDnsDTO.dialog_pix_notification_center_loading, container, false)
+        return inflater.inflate(R.layout.dialog_pix_notification_center_loading, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

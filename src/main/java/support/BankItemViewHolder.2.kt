@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.setAccessibilityButtonType
 import br.com.daldadex.features.banksopenfinance.app.list.model.BankItemModelOpf
 
 /**
@@ -39,13 +40,13 @@ class BankItemViewHolder(
     private var listener: BankItemListener? = null
 
     init {
-        expandArrow.onClick { notifySelected(this, it) }
-        infoLink.onClick { openInfo(this, it) }
+        expandArrow.setOnClickListener { notifySelected(this, it) }
+        infoLink.setOnClickListener { openInfo(this, it) }
     }
 
     fun bind(bankItem: BankItemModelOpf, expanded: Boolean, selected: Boolean) {
         selectedItem = bankItem
-        setLogo(bankItem.logo)
+        setLogo(bankItem.bitmap)
         bankName.text = bankItem.bankName
         val countText = when {
             bankItem.partnerBank.isEmpty() -> context.getString(R.string.module_opf_institutions_empty)
@@ -70,9 +71,9 @@ class BankItemViewHolder(
             institutionsList.visibility = View.GONE
         }
         bankInfo.updateDescription(selected, context)
-        bankInfo.applyAccessibility()
-        expandArrow.applyAccessibility()
-        bankInfo.onClick { onExpand(this, it) }
+        bankInfo.setAccessibilityButtonType()
+        expandArrow.setAccessibilityButtonType()
+        bankInfo.setOnClickListener { onExpand(this, it) }
     }
 
     private fun setLogo(logo: Bitmap?) = logo?.let {

@@ -1,6 +1,8 @@
 package support
 
 import o.BaseBottomSheetDialogFragment
+import o.onClickDismiss
+import androidx.core.widget.doAfterTextChanged
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -41,8 +43,8 @@ class BarcodeDetailsDialogFragment : BaseBottomSheetDialogFragment() {
 
   private fun bindViews(view: View) {
     toolbar = view.findViewById(R.id.barcode_details_values_bottom_sheet_dialog_toolbar)
-    toolbar.setListeners(object : ItauCustomBottomSheetToolbar.GradientCard0 {
-      override fun GradientCard0() {
+    toolbar.setListeners(object : ItauCustomBottomSheetToolbar.ToolbarListener {
+      override fun onAction() {
         dismiss()
       }
     }
@@ -50,25 +52,25 @@ class BarcodeDetailsDialogFragment : BaseBottomSheetDialogFragment() {
     toolbar.setTitle(title)
 
     inputValue = view.findViewById(R.id.barcode_details_values_bottom_sheet_dialog_edit_text_value)
-    inputValue.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+    inputValue.getEditText().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
 
     buttonContinue = view.findViewById(R.id.barcode_details_values_bottom_sheet_dialog_continue)
   }
 
   private fun bindInput() {
-    inputValue.editText.addTextWatcher({ editable: Editable? ->
+    inputValue.getEditText().doAfterTextChanged({ editable: Editable? ->
       inputText = editable.toString()
     })
-    inputValue.editText.setText(value)
+    inputValue.getEditText().setText(value)
   }
 
   private fun bindButton() {
-    setClickListener(buttonContinue) { confirm() }
+    ViewListeners.setOnClickListener(buttonContinue) { confirm() }
   }
 
   private fun confirm() {
     onConfirmClick(inputText.trim())
-    dismissListener(this).onClick(view)
+    onClickDismiss().onClick(view)
   }
 
   companion object {

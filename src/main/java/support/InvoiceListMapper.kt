@@ -1,7 +1,7 @@
 package support
 
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
-import o.InvoiceListModel
+import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceListModel
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.repository.response.InvoiceListResponse
 
 object InvoiceListMapper {

@@ -1,5 +1,6 @@
 package support
 
+import app.OptinApi
 import itau.com.br.optinmanagerlibrary.model.GetTelefonesResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.daldadex.pf.api.model.Key;
+import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.activity.LoginPasswordActivity_;
 import br.com.daldadex.pf.ui.activity.SplashActivity_;
 import de.greenrobot.event.EventBus;
+import o.SearchSwiftCodeActivity_;
 import o.setActiveIndicatorSize;
 
 /** Starts the app as its host does: the manifest's Application, then the launcher Activity. */
@@ -93,26 +97,65 @@ public class AppStartTest {
         EventBus.getDefault().register(requests);
         try {
             // No agency or account yet: the screen asks for them and sends nothing.
-            enter(login, "", "", "123456");
+            enter(login, "", "");
             assertEquals(context.getString(R.string.login_password_agency_account_missing), shownMessage(login));
             assertNull(requests.last);
 
-            // A made-up agency, account and password: the logon's password request goes out.
-            enter(login, "0123", "456789", "135790");
-            assertEquals(View.GONE, login.findViewById(R.id.login_password_message).getVisibility());
-            assertNotNull(requests.last);
-            assertTrue(requests.last == login.getPasswordRequest());
-            System.out.println("Request for 0123 / 456789: " + new Gson().toJson(requests.last));
-            assertEquals("{\"senha\":\"135790\"}", new Gson().toJson(requests.last));
+            // A made-up agency and account: the password step (the first commit's virtual keyboard) opens for them.
+            enter(login, "0123", "456789");
+            assertEquals(View.GONE, login.findViewById(R.id.login_password_form).getVisibility());
+            assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.login_password_container)
+                    instanceof SearchSwiftCodeActivity_);
+            StringBuilder screen = new StringBuilder();
+            describe(login.getWindow().getDecorView(), "", screen);
+            System.out.println("Password step (" + SearchSwiftCodeActivity_.class.getName() + "):\n" + screen);
+            assertEquals("0123", text(login, o.R.id.textView_dc_dc_down));
+            assertEquals("456789", text(login, o.R.id.textView_other_countries));
             assertEquals("0123", login.getLoginUser().getAgency());
             assertEquals("456789", login.getLoginUser().getAccount());
 
-            // The same account with an empty password: the screen asks for it and sends nothing more.
-            setActiveIndicatorSize sent = requests.last;
-            enter(login, "0123", "456789", "");
-            assertEquals(context.getString(R.string.login_password_password_missing), shownMessage(login));
-            assertTrue(requests.last == sent);
+            // An empty password: the access label stays disabled; a tap tells it in a notice and sends nothing.
+            View access = login.findViewById(o.R.id.textView_security_header_content_search);
+            assertFalse(access.isEnabled());
+            access.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(context.getString(R.string.login_password_password_missing), noticeText());
+            assertNull(requests.last);
+        } finally {
+            EventBus.getDefault().unregister(requests);
+        }
+    }
+
+    @Test
+    public void passwordStepSendsTheKeysTyped() throws Exception {
+        User user = new User();
+        user.setAgency("0123");
+        user.setAccount("456789");
+        ArrayList<Key> keys = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            keys.add(new Key(String.valueOf(2 * i), String.valueOf(2 * i + 1), "K" + i));
+        }
+        LoginPasswordActivity_ login = (LoginPasswordActivity_) start(
+                LoginPasswordActivity_.intent(context).user(user).keys(keys).get());
+        assertEquals("0 or 1", text(login, o.R.id.textView_dc));
+        assertEquals("8 or 9", text(login, o.R.id.textView_cc));
+        View access = login.findViewById(o.R.id.textView_security_header_content_search);
+        assertFalse(access.isEnabled());
+        Requests requests = new Requests();
+        EventBus.getDefault().register(requests);
+        try {
+            for (int id : new int[] {o.R.id.textView_dc, o.R.id.textView_cm, o.R.id.textView_cc, o.R.id.textView_dc_down}) {
+                login.findViewById(id).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(access.isEnabled());
+            access.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, requests.count);
+            assertTrue(requests.last == login.getPasswordRequest());
+            System.out.println("Request for 0123 / 456789: " + new Gson().toJson(requests.last));
+            assertEquals("{\"senha\":\"K0K2K4K1\"}", new Gson().toJson(requests.last));
+            assertEquals("0123", login.getLoginUser().getAgency());
         } finally {
             EventBus.getDefault().unregister(requests);
         }
@@ -131,10 +174,9 @@ public class AppStartTest {
         return (LoginPasswordActivity_) screen;
     }
 
-    private static void enter(Activity screen, String agency, String account, String password) {
+    private static void enter(Activity screen, String agency, String account) {
         ((EditText) screen.findViewById(R.id.login_password_agency)).setText(agency);
         ((EditText) screen.findViewById(R.id.login_password_account)).setText(account);
-        ((EditText) screen.findViewById(R.id.login_password_password)).setText(password);
         screen.findViewById(R.id.login_password_access).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -144,6 +186,21 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         System.out.println("Message shown: " + message.getText());
         return message.getText().toString();
+    }
+
+    /** The text of the notice the screen shows over its top (a popup window). */
+    private String noticeText() {
+        android.widget.PopupWindow notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(notice);
+        assertTrue(notice.isShowing());
+        ViewGroup bar = (ViewGroup) notice.getContentView();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView) {
+                System.out.println("Notice shown: " + ((TextView) bar.getChildAt(i)).getText());
+                return ((TextView) bar.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 
     private static String text(Activity screen, int id) {

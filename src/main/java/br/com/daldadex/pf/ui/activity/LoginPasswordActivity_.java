@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.api.model.Contingency;
+import br.com.daldadex.pf.api.model.Key;
 import br.com.daldadex.pf.model.Account;
 import br.com.daldadex.pf.model.User;
 
@@ -24,6 +25,7 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity {
     public static final String PROFILE_EXTRA = "profile";
     public static final String SKIP_INTRO_EXTRA = "skipIntro";
     public static final String CONTINGENCY_EXTRA = "contingency";
+    public static final String KEYS_EXTRA = "keys";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,8 +40,8 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity {
         super.setContentView(layoutResID);
         agencyInput = findViewById(R.id.login_password_agency);
         accountInput = findViewById(R.id.login_password_account);
-        passwordInput = findViewById(R.id.login_password_password);
         messageView = findViewById(R.id.login_password_message);
+        formView = findViewById(R.id.login_password_form);
         findViewById(R.id.login_password_access).setOnClickListener(view -> onAccessClicked());
         afterViewsBaseActivity();
         afterViews();
@@ -67,6 +69,9 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity {
         skipIntro = extras.getBoolean(SKIP_INTRO_EXTRA, skipIntro);
         if (extras.containsKey(CONTINGENCY_EXTRA)) {
             contingency = extras.getParcelable(CONTINGENCY_EXTRA);
+        }
+        if (extras.containsKey(KEYS_EXTRA)) {
+            keys = extras.getParcelableArrayList(KEYS_EXTRA);
         }
     }
 
@@ -112,6 +117,10 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity {
 
         public IntentBuilder_ contingency(Contingency contingency) {
             return super.extra(CONTINGENCY_EXTRA, contingency);
+        }
+
+        public IntentBuilder_ keys(ArrayList<Key> keys) {
+            return super.parcelableArrayListExtra(KEYS_EXTRA, keys);
         }
     }
 }

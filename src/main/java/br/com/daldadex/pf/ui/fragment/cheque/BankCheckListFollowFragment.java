@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.BaseFragment;
-import support.ChequeItem;
-import support.DividerItemDecoration;
+import o.ChequeModel;
+import o.PaymentManualEditContactActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
@@ -36,7 +36,7 @@ public class BankCheckListFollowFragment extends BaseFragment  {
 
     private Listener buttonListner;
 
-    ArrayList<ChequeItem> items;
+    ArrayList<ChequeModel> items;
 
     private ChequeItemView.Listener itemListener;
 
@@ -53,7 +53,7 @@ public class BankCheckListFollowFragment extends BaseFragment  {
             rvBankcheckList.setItemAnimator(new DefaultItemAnimator());
 
             rvBankcheckList.setHasFixedSize(true);
-            rvBankcheckList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), 2131232034), false, false));
+            rvBankcheckList.addItemDecoration(new PaymentManualEditContactActivity(ContextCompat.getDrawable(getContext(), 2131232034), false, false));
 
             rvBankcheckList.setAdapter(chequeAdapter);
             chequeAdapter.setListener(itemListener);
@@ -61,7 +61,7 @@ public class BankCheckListFollowFragment extends BaseFragment  {
             chequeAdapter.addAll(items);
 
 
-            if (decrypt(new char[]{}, 65413 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern().equals(items.get(0).getTitle()))
+            if (decrypt(new char[]{}, 65413 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern().equals(items.get(0).getStatus()))
             {
                 btDestroy.setVisibility(View.VISIBLE);
             }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.CheckItem;
+import o.ChequeModel;
 import o.ChequeAdapterFactory;
 import org.androidannotations.api.builder.FragmentBuilder;
 import support.ViewChangeNotifier;
@@ -240,7 +240,7 @@ public final class BankCheckListFollowFragment_
                 nextClassSuffix = counter % 128;
                 int parity = counter % 2;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                items = ((java.util.ArrayList<o.CheckItem> ) args_.getSerializable(resolveString(new int[]{}, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4).intern()));
+                items = ((java.util.ArrayList<o.ChequeModel> ) args_.getSerializable(resolveString(new int[]{}, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4).intern()));
             }
         }
         counter = prevClassSuffix + 1;
@@ -408,7 +408,7 @@ public final class BankCheckListFollowFragment_
             return mBankCheckListFollowFragment_;
         }
 
-        public FragmentBuilder_ items(ArrayList<CheckItem> items) {
+        public FragmentBuilder_ items(ArrayList<ChequeModel> items) {
             int counter = prevClassSuffix + 7;
             nextClassSuffix = counter % 128;
             String key;

@@ -15,9 +15,9 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 import java.util.Arrays;
 import java.util.List;
 
-import common.IconLoader;
+import support.TooltipHelper;
 import br.com.daldadex.pf.R;
-import common.TextFormatter;
+import support.InputRestrictions;
 import support.ViewListeners;
 
 /**
@@ -35,7 +35,7 @@ public class InformationPaymentView extends BasePaymentView {
 	private String valueText;
 	private String titleText;
 	private boolean formatDigits;
-	IconLoader iconLoader = new IconLoader();
+	TooltipHelper iconLoader = new TooltipHelper();
 
 	TypefacedTextView titleView;
 
@@ -90,8 +90,8 @@ public class InformationPaymentView extends BasePaymentView {
 	}
 
 	@Override
-	void applyViewState() {
-		super.applyViewState();
+	void applyState() {
+		super.applyState();
 
 		if (titleText != null) {
 			setTitle(titleText);
@@ -124,25 +124,25 @@ public class InformationPaymentView extends BasePaymentView {
 		}
 
 		if (formatDigits) {
-			TextFormatter.applyMaxLength(editText, 20);
+			InputRestrictions.blockSpecialCharacters(editText, 20);
 		}
 	}
 
 	@Override
-	protected void showContent() {
+	protected void onStateOneOrThree() {
 		placeholder.setVisibility(GONE);
 		valueView.setVisibility(VISIBLE);
 		titleView.setVisibility(VISIBLE);
 	}
 	@Override
-	protected void showPlaceholder() {
+	protected void onStateTwo() {
 		placeholder.setVisibility(VISIBLE);
 		valueView.setVisibility(GONE);
 		titleView.setVisibility(GONE);
 	}
 
 	@Override
-	public void showContainer() {
+	public void refresh() {
 		container.setVisibility(VISIBLE);
 	}
 
@@ -150,7 +150,7 @@ public class InformationPaymentView extends BasePaymentView {
 	 * The icon image loads on click, not at layout time.
 	 */
 	protected void onIconClicked() {
-		iconLoader.load(getContext(), iconView, iconUrl);
+		iconLoader.show(getContext(), iconView, iconUrl);
 	}
 
 	public void setTitle(int titleRes) {

@@ -81,6 +81,6 @@ public final class InformationPaymentView_ extends InformationPaymentView implem
             });
         }
         // Runs last because applyViewState dereferences the bound views without null checks.
-        applyViewState();
+        applyState();
     }
 }

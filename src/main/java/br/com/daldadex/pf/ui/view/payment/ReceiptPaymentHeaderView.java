@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import common.ProductVariableDescription;
+import support.ReceiptPaymentData;
 
 public class ReceiptPaymentHeaderView extends AbstractReceiptPaymentItemView {
 
@@ -36,13 +37,14 @@ public class ReceiptPaymentHeaderView extends AbstractReceiptPaymentItemView {
      * bindDescription.
      */
     @Override
-    public void bind(Object data) {
+    public void bind(ReceiptPaymentData data) {
         ProductVariableDescription description = (ProductVariableDescription) data;
-        bindDescription(description);
+        bindData(description);
     }
 
     @Override
-    public void bindDescription(ProductVariableDescription description) {
+    public void bindData(ReceiptPaymentData data) {
+        ProductVariableDescription description = (ProductVariableDescription) data;
         // Only PAYMENT_TODAY gets the first string; every other type gets the second. textView
         // must already be bound.
         if (description.getPaymentType() == ProductVariableDescription.PaymentType.PAYMENT_TODAY) {

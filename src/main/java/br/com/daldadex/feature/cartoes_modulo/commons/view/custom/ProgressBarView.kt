@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import kotlin.math.max
 import kotlin.math.min
 import o.PathMotion
-import support.ProgressInterpolator
+import common.ProgressInterpolator
 import support.R
 
 /**
@@ -134,7 +134,7 @@ class ProgressBarView @JvmOverloads constructor(context: Context, attrs: Attribu
         setBackgroundStrokeWidth(array.getDimensionPixelOffset(R.styleable.ProgressBarView_pb_backgroundStrokeWidth, 0))
         setRoundedStroke(array.getBoolean(R.styleable.ProgressBarView_pb_roundedStroke, true))
         array.recycle()
-        isAnimationEnabled = true
+        animationEnabled = true
     }
 
     /**
@@ -243,7 +243,7 @@ class ProgressBarView @JvmOverloads constructor(context: Context, attrs: Attribu
                     //Define progress from start.
                     progress = startProgress
                     if (motion != null && isAnimationEnabled) {
-                        motion.onStart()
+                        motion.onAnimationStart()
                     }
                 }
 
@@ -251,7 +251,7 @@ class ProgressBarView @JvmOverloads constructor(context: Context, attrs: Attribu
                     //Define progress again as the final value.
                     progress = endProgress
                     if (motion != null && isAnimationEnabled) {
-                        motion.onEnd()
+                        motion.onAnimationEnd()
                     }
                 }
             })
@@ -269,7 +269,7 @@ class ProgressBarView @JvmOverloads constructor(context: Context, attrs: Attribu
         return object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animator: ValueAnimator) {
                 if (motion != null && isAnimationEnabled) {
-                    motion.onUpdate(progress)
+                    motion.setProgress(progress)
                 }
             }
         }
@@ -387,7 +387,7 @@ class ProgressBarView @JvmOverloads constructor(context: Context, attrs: Attribu
             animator.startDelay = delay
             animator.start()
         }
-        motion.onAnimatorCreated(animator)
+        if (animator != null) motion.onAnimationEnd(animator)
         return animator
     }
 

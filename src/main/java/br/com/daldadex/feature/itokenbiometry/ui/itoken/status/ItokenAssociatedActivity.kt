@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import o.CardMenuDashboard
+import core.BiometryRepository
 import core.CommonViewModel
 import core.CommonViewModelFactory
 import o.Limit as ExpirationDates
@@ -26,7 +26,7 @@ class ItokenAssociatedActivity : BaseActivity() {
     private val viewModel by lazy {
         ViewModelProvider(
             this,
-            CommonViewModelFactory(storage, tracker, CardMenuDashboard(), waitSeconds)
+            CommonViewModelFactory(storage, tracker, BiometryRepository(), waitSeconds)
         ).get(CommonViewModel::class.java)
     }
 

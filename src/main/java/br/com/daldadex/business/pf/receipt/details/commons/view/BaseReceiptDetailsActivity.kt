@@ -8,18 +8,18 @@ import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import o.ErrorDialog
-import o.ErrorDialogListener
+import common.ErrorDialog
+import common.OnErrorManagerListener as ErrorDialogListener
 import o.R
-import o.StringDecoder
-import o.trackView
+import support.CharCipher as StringDecoder
+import common.typologyCode
 
 abstract class BaseReceiptDetailsActivity : ItauBaseActivity() {
 
     protected lateinit var user: ReceiptDetailsUser
 
     private val callbacks = object : ErrorDialogListener {
-        override fun onClose() {
+        override fun onDismiss() {
             this@BaseReceiptDetailsActivity.finish()
         }
 
@@ -38,8 +38,8 @@ abstract class BaseReceiptDetailsActivity : ItauBaseActivity() {
         setTextAccentColor()
         loadData()
         setupViews()
-        cancel()
-        afterCreate()
+        observeMode()
+        observeHeight()
     }
 
     private fun readUserFromIntent() {
@@ -55,36 +55,36 @@ abstract class BaseReceiptDetailsActivity : ItauBaseActivity() {
         }
     }
 
-    override fun doOnResume() {
+    override fun onModeClosed() {
         creatureLoader().visibility = View.VISIBLE
         creatureLoader().startShimmer()
         creatureLoader().importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         creatureLoader().isFocusable = false
     }
 
-    override fun doOnPause() {
+    override fun onModeOpened() {
         creatureLoader().visibility = View.GONE
         creatureLoader().stopShimmer()
     }
 
-    override fun showError(message: String) {
+    override fun showDefaultError(message: String) {
         showBackendError()
     }
 
     fun showBackendError() {
         ErrorDialog.Builder(this, user.segment, callbacks)
-            .description(getString(R.string.module_receipt_details_backend_error_description))
-            .title(getString(R.string.module_receipt_details_backend_error_title))
-            .primaryButton(getString(R.string.module_receipt_details_backend_error_primary_button))
-            .secondaryButton(getString(R.string.module_receipt_details_backend_error_secondary_button))
-            .withCloseButton(true)
-            .cancelable(false)
+            .setDescription(getString(R.string.module_receipt_details_backend_error_description))
+            .setTitle(getString(R.string.module_receipt_details_backend_error_title))
+            .setPrimaryButton(getString(R.string.module_receipt_details_backend_error_primary_button))
+            .setSecondaryButton(getString(R.string.module_receipt_details_backend_error_secondary_button))
+            .setCloseButtonVisible(true)
+            .setCancelable(false)
             .show()
     }
 
     // Picks the theme from the first character of the user's segment
     private fun setTextAccentColor() {
-        val segmentCode = trackView.PasswordRecovery(user.segment)
+        val segmentCode = user.segment.typologyCode()
         when (segmentCode) {
             '4' -> setTheme(R.style.Itau_Theme_Personnalite_NonDark)
             '7' -> setTheme(R.style.Itau_Theme_Private_NonDark)

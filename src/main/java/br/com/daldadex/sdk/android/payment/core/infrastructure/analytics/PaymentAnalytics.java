@@ -7,13 +7,19 @@ import java.util.Map;
 
 /**
  * The payment SDK's analytics tags: a builder of one state's or action's tags (withTag), to which
- * getTags(true) adds the generic tags the host app set (setTrackStateTags).
+ * getTags(true) adds the generic tags the host app set (setTrackStateTags); every hit carries the device's
+ * accessibility tags last set (setAccessibilityTags).
  */
 public class PaymentAnalytics {
     private static PaymentTrackStateTags trackStateTags;
+    private static Map<String, String> accessibilityTags = new HashMap<>();
 
     public static void setTrackStateTags(PaymentTrackStateTags tags) {
         trackStateTags = tags;
+    }
+
+    public static void setAccessibilityTags(Map<String, String> tags) {
+        accessibilityTags = tags == null ? new HashMap<String, String>() : new HashMap<>(tags);
     }
 
     public Builder builder() {
@@ -33,6 +39,7 @@ public class PaymentAnalytics {
             if (withGenericTags && trackStateTags != null) {
                 result.putAll(trackStateTags.getTags());
             }
+            result.putAll(accessibilityTags);
             result.putAll(tags);
             return result;
         }

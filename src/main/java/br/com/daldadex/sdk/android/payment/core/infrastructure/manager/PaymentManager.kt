@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.client.AbstractPa
 
 /**
  * Holds what the host app hands the wallet SDK when it starts it: the app that started it, its callbacks and
- * trackers, the keys of the services and the flags; the SDK's screens and repositories read them here.
+ * trackers, the keys of the services, the flags and the kind of card it lists; the SDK's screens and repositories read them here.
  */
 object PaymentManager {
 
@@ -19,6 +19,7 @@ object PaymentManager {
     private var apiKey: String = ""
     private var useMock: Boolean = false
     private var showPasswordScreen: Boolean = false
+    private lateinit var cardType: PaymentCardTypeEnum
 
     /** Access key of the EK4 card services. */
     @JvmStatic
@@ -36,7 +37,8 @@ object PaymentManager {
         apiKey: String,
         apiKeyEK4: String,
         useMock: Boolean,
-        showPasswordScreen: Boolean
+        showPasswordScreen: Boolean,
+        cardType: PaymentCardTypeEnum
     ) {
         this.appStarted = appStarted
         this.paymentCallback = paymentCallback
@@ -48,6 +50,7 @@ object PaymentManager {
         this.apiKeyEK4 = apiKeyEK4
         this.useMock = useMock
         this.showPasswordScreen = showPasswordScreen
+        this.cardType = cardType
     }
 
     @JvmStatic
@@ -78,4 +81,8 @@ object PaymentManager {
 
     @JvmStatic
     fun shouldShowPasswordScreen(): Boolean = showPasswordScreen
+
+    /** The kind of card (debit or credit) whose list the host app asks for. */
+    @JvmStatic
+    fun getCardType(): PaymentCardTypeEnum = cardType
 }

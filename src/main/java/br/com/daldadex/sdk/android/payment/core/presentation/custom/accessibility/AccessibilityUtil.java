@@ -1,6 +1,8 @@
 package br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibility;
 
+import android.content.Context;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -8,8 +10,12 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Tells the screen reader what a view is: a button, a link or a heading.
+ * Tells the screen reader what a view is: a button, a link or a heading; and reports the device's
+ * accessibility state as analytics tags.
  */
 public final class AccessibilityUtil {
 
@@ -41,5 +47,19 @@ public final class AccessibilityUtil {
 
     public static void setHeading(View view) {
         ViewCompat.setAccessibilityHeading(view, true);
+    }
+
+    /**
+     * The device's accessibility state as analytics tags: whether the screen reader (touch exploration) is on.
+     */
+    public static Map<String, String> getAdobeAccessibilityTags(Context context) {
+        Map<String, String> tags = new HashMap<>();
+        if (context == null) {
+            return tags;
+        }
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        boolean screenReader = manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+        tags.put("accessibility.screenReader", String.valueOf(screenReader));
+        return tags;
     }
 }
