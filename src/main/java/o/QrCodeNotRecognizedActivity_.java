@@ -31,7 +31,7 @@ import java.util.List;
 import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
 
-public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
+public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
     // Step counters; their parity picks between branches, and some of those branches throw on purpose.
     private static int getNotifyChildrenChangedOptions = 1;
     // Key used by the string decoder CardSelected(char[], int).
@@ -49,7 +49,6 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     View lollipopOnlyView;
     RelativeLayout animationOverlay;
     private boolean IconCompatParcelizer;
-    private PaymentCalendarActivity MediaBrowserCompat;
     br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView NotLoggedActivity;
     ImageView PasswordRecovery;
     LinearLayout PasswordRecoveryOfflineParameters;
@@ -69,7 +68,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     private String getExtras;
     private boolean getInterfaceDescriptor;
     private View getItem;
-    private isSearchTextWatcherEnabled updateCheckedName;
+    private SnackbarBuilder updateCheckedName;
     br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText notify;
     RelativeLayout onTransact;
     Tooltip read;
@@ -98,10 +97,10 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         getNotifyChildrenChangedOptions = nextStep % 128;
     }
 
-    static isSearchTextWatcherEnabled serviceComponentOf(QrCodeNotRecognizedActivity_ activity) {
+    static SnackbarBuilder serviceComponentOf(QrCodeNotRecognizedActivity_ activity) {
         int step = isConnected + 19;
         getNotifyChildrenChangedOptions = step % 128;
-        isSearchTextWatcherEnabled component = activity.updateCheckedName;
+        SnackbarBuilder component = activity.updateCheckedName;
         int nextStep = getNotifyChildrenChangedOptions + 43;
         isConnected = nextStep % 128;
         return component;
@@ -182,17 +181,16 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     }
 
     void insertHiddenLayout() {
-        this.MediaBrowserCompat = new PaymentCalendarActivity(getContext());
-        this.updateCheckedName = isSearchTextWatcherEnabled.GradientCard1();
+        this.updateCheckedName = SnackbarBuilder.getInstance();
         this.getItem = this.asInterface;
         this.asInterface.clearFocus();
-        this.notify.addTextChangedListener(new setTitleMarginBottom.GradientDnsDTO()
-                .Data(CardSelected(new char[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern())
-                .GradientCard0(ChequeDialog.GradientCard0())
-                .CardSelected(setCustomDialogActions.GradientDnsDTO(this.notify, this)).GradientCard0());
-        br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.GradientCard1 keyImeListener = new br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.GradientCard1() {
+        this.notify.addTextChangedListener(new support.MaskWatcher.Builder()
+                .mask(CardSelected(new char[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern())
+                .navigation(ChequeDialog.getInstance())
+                .listener(MaskChangeForwarder.forward(this.notify, this)).build());
+        br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.KeyImeListener keyImeListener = new br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.KeyImeListener() {
             @Override
-            public void CardSelected(int i, KeyEvent keyEvent) {
+            public void onKeyPreIme(int i, KeyEvent keyEvent) {
                 QrCodeNotRecognizedActivity_.this.showContextMenuForChild.CardSelected(i);
             }
         };
@@ -208,14 +206,14 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
             }
         }
         connect();
-        CaptureFragment.GradientCard0(this.lollipopOnlyView);
+        ViewCompat.setImportantForAccessibility(this.lollipopOnlyView, 2);
         isConnected();
-        loadItemActions.PasswordRecovery(this.setDefaultImpl);
-        this.BaseActivity.setCallback(new br.com.daldadex.pf.ui.view.login.FooterView.GradientCard0() {
+        AccessibilityUtils.INSTANCE.setButtonRole(this.setDefaultImpl);
+        this.BaseActivity.setCallback(new br.com.daldadex.pf.ui.view.login.FooterView.FooterCallback() {
             @Override
-            public void GradientDnsDTO() {
+            public void onHelpAction() {
                 QrCodeNotRecognizedActivity_.callCardSelected(QrCodeNotRecognizedActivity_.this,
-                        FilterBottomSheetDialogFragment$categoriesNewFilterSuccess$5.GradientCard0.WHATSAPP_NOVA.GradientDnsDTO());
+                        HomeMenuCategory.WHATSAPP_NOVA.getKey());
             }
         });
         int nextStep = isConnected + 69;
@@ -232,8 +230,8 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
                 if (QrCodeNotRecognizedActivity_.this.getView() != null
                         && QrCodeNotRecognizedActivity_.this.getView().getHeight() > 480) {
                     ((RelativeLayout.LayoutParams) QrCodeNotRecognizedActivity_.this.PasswordRecovery.getLayoutParams())
-                            .setMargins(0, (int) displayPendingChecksIndicator.Data(48.0F,
-                                    contextOf(QrCodeNotRecognizedActivity_.this)), 0, 0);
+                            .setMargins(0, (int) android.util.TypedValue.applyDimension(1, 48.0F,
+                                    contextOf(QrCodeNotRecognizedActivity_.this).getResources().getDisplayMetrics()), 0, 0);
                     QrCodeNotRecognizedActivity_ activity = QrCodeNotRecognizedActivity_.this;
                     viewTreeObserverOf(activity, activity.PasswordRecovery).removeOnGlobalLayoutListener(this);
                 }
@@ -258,7 +256,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     private void updatePhonesText() {
         int step = isConnected + 119;
         getNotifyChildrenChangedOptions = step % 128;
-        switch (LL_instructions_after_sendingVisible.GradientDnsDTO) {
+        switch (CustomApplication.getEnvironment()) {
             case 0:
                 this.Phones.setText(getResources().getString(2132020099));
                 return;
@@ -315,7 +313,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         this.asInterface.setText(firstText);
         this.notify.setText(secondText);
         this.optionSwitch.setChecked(checked);
-        loadItemActions.TextIconView(this.asInterface);
+        AccessibilityUtils.focus(this.asInterface);
         int nextStep = getNotifyChildrenChangedOptions + 5;
         isConnected = nextStep % 128;
     }
@@ -358,7 +356,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public String gaScreenName() {
         int step = getNotifyChildrenChangedOptions + 109;
         isConnected = step % 128;
-        String screenName = setNavigationMenuItem.LOGIN_USER_FRAGMENT.GradientDnsDTO();
+        String screenName = ScreenName.LOGIN_USER_FRAGMENT.getValue();
         int nextStep = getNotifyChildrenChangedOptions + 87;
         isConnected = nextStep % 128;
         return screenName;
@@ -367,15 +365,15 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     void GradientCard0(CharSequence charSequence, TextView textView) {
         int step = isConnected + 31;
         getNotifyChildrenChangedOptions = step % 128;
-        textView.setContentDescription(getString(2132024289, BankCheckListFollowFragment_$FragmentBuilder_.BaseActivity(charSequence.toString())));
+        textView.setContentDescription(getString(2132024289, SpeechFormatter.spell(charSequence.toString())));
         this.showContextMenuForChild.CardSelected(charSequence);
     }
 
     @Override
-    public void GradientCard1(CharSequence charSequence, TextView textView) {
+    public void show(CharSequence charSequence, TextView textView) {
         int step = getNotifyChildrenChangedOptions + 49;
         isConnected = step % 128;
-        textView.setContentDescription(getString(2132024288, loadItemActions.GradientCard1(charSequence.toString())));
+        textView.setContentDescription(getString(2132024288, SpeechFormatter.spell(charSequence.toString())));
         this.showContextMenuForChild.GradientCard1(charSequence);
         int nextStep = getNotifyChildrenChangedOptions + 31;
         isConnected = nextStep % 128;
@@ -390,7 +388,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
                 int trap = ((Object[]) null).length;
             }
         }
-        if (loadItemActions.GradientCard0(this.RemoteActionCompatParcelizer) && this.asInterface.getText() != null) {
+        if (AccessibilityUtils.isTalkBackEnabled(this.RemoteActionCompatParcelizer) && this.asInterface.getText() != null) {
             int step = isConnected + 93;
             getNotifyChildrenChangedOptions = step % 128;
             if (this.asInterface.getText().toString().length() > 0) {
@@ -415,7 +413,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
                 int trap = ((Object[]) null).length;
             }
         }
-        if (loadItemActions.GradientCard0(this.RemoteActionCompatParcelizer)) {
+        if (AccessibilityUtils.isTalkBackEnabled(this.RemoteActionCompatParcelizer)) {
             int selectionStep = isConnected + 59;
             getNotifyChildrenChangedOptions = selectionStep % 128;
             if (this.notify.getText() != null && this.notify.getText().toString().length() > 0) {
@@ -456,7 +454,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         int step = isConnected + 43;
         getNotifyChildrenChangedOptions = step % 128;
         BaseActivity();
-        trackPage(broadcastGotoCategory.HOME_NOT_LOGGED);
+        trackPage(support.AnalyticsScreen.HOME_NOT_LOGGED);
         if (step % 2 == 0) {
             int trap = 47 / 0;
         }
@@ -468,7 +466,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         int step = isConnected + 25;
         getNotifyChildrenChangedOptions = step % 128;
         BaseActivity();
-        trackPage(broadcastGotoCategory.HOME_NOT_LOGGED);
+        trackPage(support.AnalyticsScreen.HOME_NOT_LOGGED);
         int nextStep = getNotifyChildrenChangedOptions + 27;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -551,7 +549,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void values() {
         int step = getNotifyChildrenChangedOptions + 89;
         isConnected = step % 128;
-        ChequeConfirmationDepositFragment_$3.GradientCard0(getActivity());
+        NotificationItemView_.hideKeyboard(getActivity());
         if (step % 2 != 0) {
             int trap = 71 / 0;
         }
@@ -607,9 +605,9 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
             int trap = 10 / 0;
         }
         if (!this.connect) {
-            isSearchTextWatcherEnabled.CardSelected selected = this.updateCheckedName.GradientDnsDTO(getActivity(), 0)
-                    .GradientCard0(this.getItem, isSearchTextWatcherEnabled.Data.TOP)
-                    .GradientCard0(isSearchTextWatcherEnabled.GradientDnsDTO.NONE, 0L).CardSelected(null);
+            SnackbarBuilder.Notice selected = this.updateCheckedName.make(getActivity(), 0)
+                    .anchor(this.getItem, SnackbarBuilder.Position.TOP)
+                    .transition(SnackbarBuilder.Transition.NONE, 0L).title(null);
             String title;
             if (message != null) {
                 title = message;
@@ -618,18 +616,18 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
                 int titleStep = getNotifyChildrenChangedOptions + 105;
                 isConnected = titleStep % 128;
             }
-            isSearchTextWatcherEnabled.CardSelected shown = selected.GradientCard0(title)
-                    .GradientDnsDTO(message != null ? message : getString(2132024307)).GradientCard1(true)
-                    .GradientDnsDTO(2131626672, true, ContextCompat.getColor(getContext(), 2131101725));
-            shown.CardSelected(2.1311674E09F);
-            shown.Data();
+            SnackbarBuilder.Notice shown = selected.message(title)
+                    .actionText(message != null ? message : getString(2132024307)).closeable(true)
+                    .iconWithColor(2131626672, true, ContextCompat.getColor(getContext(), 2131101725));
+            shown.setPriority((int) 2.1311674E09F);
+            shown.show();
             this.connect = true;
-            categoryNotFound.Data.GradientDnsDTO(broadcastGotoCategory.HOME_NOT_LOGGED,
-                    message == null ? getString(2132024306) : message);
+            common.AnalyticsTracker.INSTANCE.trackEvent(getActivity(), new android.os.Bundle(),
+                    support.AnalyticsScreen.HOME_NOT_LOGGED.getScreenName());
             return;
         }
         if (focusTooltip) {
-            br.com.daldadex.pf.ui.view.custom.TooltipView tooltipView = this.updateCheckedName.GradientDnsDTO(0);
+            View tooltipView = this.updateCheckedName.shownView(0);
             if (tooltipView != null) {
                 int focusStep = getNotifyChildrenChangedOptions + 31;
                 isConnected = focusStep % 128;
@@ -646,7 +644,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         int step = isConnected + 41;
         getNotifyChildrenChangedOptions = step % 128;
         this.showContextMenuForChild.NotLoggedActivity();
-        this.updateCheckedName.GradientCard0(0);
+        this.updateCheckedName.dismiss(0);
         this.connect = false;
         int nextStep = isConnected + 3;
         getNotifyChildrenChangedOptions = nextStep % 128;
@@ -659,7 +657,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void valueOf() {
         int step = isConnected + 57;
         getNotifyChildrenChangedOptions = step % 128;
-        this.updateCheckedName.GradientCard0(2);
+        this.updateCheckedName.dismiss(2);
         int nextStep = getNotifyChildrenChangedOptions + 5;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -775,15 +773,15 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
 
     @Override
     public void GradientCard0(String primaryText, String secondaryText) {
-        this.cancelAll.setText(getResources().getString(2132024302, loadData.Data(getContext(), primaryText)));
-        this.detailText.setText(getResources().getString(2132024300, loadData.GradientCard0(getContext(), secondaryText)));
+        this.cancelAll.setText(getResources().getString(2132024302, TextFormatter.clean(primaryText)));
+        this.detailText.setText(getResources().getString(2132024300, TextFormatter.clean(secondaryText)));
         String string = getString(2132024286,
                 getString(2132024327) + CardSelected(new char[]{}, -TextUtils.indexOf("", '0', 0)).intern()
-                        + loadData.setTextAccentColor(primaryText),
+                        + TextFormatter.clean(primaryText),
                 getString(2132024326) + CardSelected(new char[]{}, 1 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()
-                        + loadItemActions.GradientCard1(loadData.PasswordRecoveryTheme(secondaryText)));
+                        + SpeechFormatter.spell(TextFormatter.digitsOnly(secondaryText)));
         this.onTransact.setContentDescription(string);
-        if (loadItemActions.GradientCard0(getActivity())) {
+        if (AccessibilityUtils.isTalkBackEnabled(getActivity())) {
             int step = isConnected + 49;
             getNotifyChildrenChangedOptions = step % 128;
             if (step % 2 != 0) {
@@ -793,7 +791,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
                 this.onTransact.setFocusable(false);
                 this.onTransact.setFocusableInTouchMode(false);
             }
-            loadItemActions.Phones(this.INotificationSideChannel);
+            AccessibilityUtils.INSTANCE.markAsButton(this.INotificationSideChannel);
         }
         int nextStep = getNotifyChildrenChangedOptions + 79;
         isConnected = nextStep % 128;
@@ -820,23 +818,23 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         int step = isConnected + 53;
         getNotifyChildrenChangedOptions = step % 128;
         if (step % 2 == 0) {
-            loadItemActions.GradientCard0(getContext());
+            AccessibilityUtils.isTalkBackEnabled(getContext());
             ((QrCodeNotRecognizedActivity_) null).superHashCode();
         }
-        if (loadItemActions.GradientCard0(getContext())) {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
             ViewCompat.setImportantForAccessibility(this.asBinder, 4);
             int nextStep = getNotifyChildrenChangedOptions + 11;
             isConnected = nextStep % 128;
         }
         getDefaultImpl();
-        trackPage(broadcastGotoCategory.CHOOSE_NAME);
+        trackPage(support.AnalyticsScreen.CHOOSE_NAME);
     }
 
     @Override
     public void BaseActivity() {
         int step = isConnected + 35;
         getNotifyChildrenChangedOptions = step % 128;
-        if (loadItemActions.GradientCard0(getContext())) {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
             int nextStep = isConnected + 53;
             getNotifyChildrenChangedOptions = nextStep % 128;
             if (nextStep % 2 == 0) {
@@ -853,26 +851,26 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void MediaBrowserCompat() {
         int step = getNotifyChildrenChangedOptions + 15;
         isConnected = step % 128;
-        if (GradientCard1.write()) {
+        if (GradientCard1.hasPendingError()) {
             valueOf();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (QrCodeNotRecognizedActivity_.this.isAdded()) {
-                        isSearchTextWatcherEnabled.CardSelected selected = serviceComponentOf(QrCodeNotRecognizedActivity_.this)
-                                .GradientDnsDTO(QrCodeNotRecognizedActivity_.this.getActivity(), 2)
-                                .GradientCard0(QrCodeNotRecognizedActivity_.this.snackbarAnchor, isSearchTextWatcherEnabled.Data.TOP_CENTER)
-                                .GradientCard0(isSearchTextWatcherEnabled.GradientDnsDTO.NONE, 0L).CardSelected(null)
-                                .GradientCard0(QrCodeNotRecognizedActivity_.this.getString(2132018389))
-                                .GradientCard1(true).Data(2131626674, true);
-                        selected.GradientCard0(50);
-                        selected.Data();
-                        categoryNotFound.Data.GradientDnsDTO(broadcastGotoCategory.HOME_NOT_LOGGED,
-                                QrCodeNotRecognizedActivity_.this.getActivity().getString(2132018389));
+                        SnackbarBuilder.Notice selected = serviceComponentOf(QrCodeNotRecognizedActivity_.this)
+                                .make(QrCodeNotRecognizedActivity_.this.getActivity(), 2)
+                                .anchor(QrCodeNotRecognizedActivity_.this.snackbarAnchor, SnackbarBuilder.Position.TOP_CENTER)
+                                .transition(SnackbarBuilder.Transition.NONE, 0L).title(null)
+                                .message(QrCodeNotRecognizedActivity_.this.getString(2132018389))
+                                .closeable(true).icon(2131626674, true);
+                        selected.setPriority(50);
+                        selected.show();
+                        common.AnalyticsTracker.INSTANCE.trackEvent(QrCodeNotRecognizedActivity_.this.getActivity(),
+                                new android.os.Bundle(), support.AnalyticsScreen.HOME_NOT_LOGGED.getScreenName());
                     }
                 }
             }, 1000L);
-            GradientCard1.GradientCard0(false);
+            GradientCard1.setPendingError(false);
         }
         int nextStep = isConnected + 15;
         getNotifyChildrenChangedOptions = nextStep % 128;
@@ -966,9 +964,9 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void read() {
         int step = isConnected + 47;
         getNotifyChildrenChangedOptions = step % 128;
-        GradientCard1.GradientCard0((java.lang.String) null);
+        GradientCard1.setPendingAction((java.lang.String) null);
         this.showContextMenuForChild.BaseActivity();
-        valueRadioContains.Data(getActivity());
+        NotificationItemView_.hideKeyboard(getActivity());
         this.showContextMenuForChild.GradientDnsDTO();
         if (step % 2 == 0) {
             ((QrCodeNotRecognizedActivity_) null).superHashCode();
@@ -1077,7 +1075,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     private void CardSelected(String message) {
         int step = getNotifyChildrenChangedOptions + 51;
         isConnected = step % 128;
-        GradientCard1.GradientCard0(message);
+        GradientCard1.setPendingAction(message);
         if (step % 2 != 0) {
             this.IconCompatParcelizer = true;
         } else {
@@ -1090,13 +1088,13 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     private void Data(String title, String message) {
         int step = getNotifyChildrenChangedOptions + 33;
         isConnected = step % 128;
-        isSearchTextWatcherEnabled.CardSelected selected = this.updateCheckedName.GradientDnsDTO(getActivity(), 0)
-                .GradientCard0(this.snackbarAnchor, isSearchTextWatcherEnabled.Data.TOP_CENTER)
-                .GradientCard0(isSearchTextWatcherEnabled.GradientDnsDTO.NONE, 0L).CardSelected(null).GradientCard0(title)
-                .GradientCard1(true).Data(12).PasswordRecovery(false).GradientDnsDTO(message)
-                .GradientDnsDTO(2131626674, true, ContextCompat.getColor(getContext(), 2131101744));
-        selected.GradientCard0(50);
-        selected.Data();
+        SnackbarBuilder.Notice selected = this.updateCheckedName.make(getActivity(), 0)
+                .anchor(this.snackbarAnchor, SnackbarBuilder.Position.TOP_CENTER)
+                .transition(SnackbarBuilder.Transition.NONE, 0L).title(null).message(title)
+                .closeable(true).topMargin(12).autoDismiss(false).actionText(message)
+                .iconWithColor(2131626674, true, ContextCompat.getColor(getContext(), 2131101744));
+        selected.setPriority(50);
+        selected.show();
         int nextStep = getNotifyChildrenChangedOptions + 121;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -1113,7 +1111,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         } else {
             this.connect = false;
         }
-        categoryNotFound.Data.GradientDnsDTO(broadcastGotoCategory.HOME_NOT_LOGGED, getString(2132029573));
+        common.AnalyticsTracker.INSTANCE.trackEvent(getActivity(), new android.os.Bundle(), support.AnalyticsScreen.HOME_NOT_LOGGED.getScreenName());
         int nextStep = isConnected + 59;
         getNotifyChildrenChangedOptions = nextStep % 128;
     }
@@ -1171,11 +1169,11 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     private void isConnected() {
         int step = isConnected + 5;
         getNotifyChildrenChangedOptions = step % 128;
-        loadItemActions.BaseActivity(this.RecoveryActivity);
-        loadItemActions.BaseActivity(this.setTextAccentColor);
-        loadItemActions.BaseActivity(this.PasswordRecoveryOfflineParameters);
-        loadItemActions.BaseActivity(this.actionText);
-        loadItemActions.BaseActivity(this.INotificationSideChannel);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(this.RecoveryActivity);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(this.setTextAccentColor);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(this.PasswordRecoveryOfflineParameters);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(this.actionText);
+        AccessibilityUtils.INSTANCE.applyClickableDelegate(this.INotificationSideChannel);
         if (step % 2 == 0) {
             ((QrCodeNotRecognizedActivity_) null).superHashCode();
         }
@@ -1206,7 +1204,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         new Intent().setAction(CardSelected(new char[]{}, 1 - View.MeasureSpec.getMode(0)).intern());
         int itemId = menuItem.getItemId();
         if (itemId == 2131433950) {
-            GradientCard1.GradientCard1(0);
+            GradientCard1.setEnvironment(0);
         } else {
             int step = getNotifyChildrenChangedOptions + 97;
             isConnected = step % 128;
@@ -1215,43 +1213,43 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
             }
             switch (itemId) {
                 case 2131433952:
-                    GradientCard1.GradientCard1(2);
+                    GradientCard1.setEnvironment(2);
                     break;
                 case 2131433953:
-                    GradientCard1.GradientCard1(1);
+                    GradientCard1.setEnvironment(1);
                     break;
                 case 2131433954:
-                    GradientCard1.GradientCard1(3);
+                    GradientCard1.setEnvironment(3);
                     break;
                 case 2131433975:
-                    GradientCard1.GradientCard1(12);
+                    GradientCard1.setEnvironment(12);
                     break;
                 case 2131433976:
-                    GradientCard1.GradientCard1(4);
+                    GradientCard1.setEnvironment(4);
                     break;
                 case 2131433977:
-                    GradientCard1.GradientCard1(11);
+                    GradientCard1.setEnvironment(11);
                     break;
                 case 2131433978: {
-                    GradientCard1.GradientCard1(8);
+                    GradientCard1.setEnvironment(8);
                     int caseStep = getNotifyChildrenChangedOptions + 57;
                     isConnected = caseStep % 128;
                     break;
                 }
                 case 2131433979:
-                    GradientCard1.GradientCard1(9);
+                    GradientCard1.setEnvironment(9);
                     break;
                 case 2131433980:
-                    GradientCard1.GradientCard1(10);
+                    GradientCard1.setEnvironment(10);
                     break;
                 case 2131433981:
-                    GradientCard1.GradientCard1(5);
+                    GradientCard1.setEnvironment(5);
                     break;
                 case 2131433982:
-                    GradientCard1.GradientCard1(6);
+                    GradientCard1.setEnvironment(6);
                     break;
                 case 2131433983:
-                    GradientCard1.GradientCard1(7);
+                    GradientCard1.setEnvironment(7);
                     break;
                 default:
                     break;
@@ -1297,11 +1295,11 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     public void INotificationSideChannel() {
         int step = isConnected + 67;
         getNotifyChildrenChangedOptions = step % 128;
-        br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.GradientCard0 builder = br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.GradientDnsDTO(this);
+        br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.Builder builder = new br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.Builder(this);
         if (step % 2 != 0) {
-            builder.CardSelected(1003);
+            builder.startForResult(1003);
         } else {
-            builder.CardSelected(25142);
+            builder.startForResult(25142);
         }
         int nextStep = getNotifyChildrenChangedOptions + 41;
         isConnected = nextStep % 128;

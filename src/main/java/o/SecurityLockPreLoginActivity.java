@@ -27,6 +27,7 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 /**
  * Fragment-style screen that serves as its own ViewFinder over the root view it creates, and as
@@ -79,43 +80,43 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 		// hierarchy alive after its view is destroyed; onViewChanged rebinds them for the next
 		// view.
 		rootView = null;
-		firstInput = null;
-		secondInput = null;
-		firstTextView = null;
-		firstLayout = null;
-		secondLayout = null;
-		thirdLayout = null;
-		fourthLayout = null;
-		fifthLayout = null;
-		recyclerView = null;
-		firstView = null;
-		secondView = null;
-		thirdTextView = null;
-		secondTextView = null;
-		progressBar = null;
-		fourthTextView = null;
-		thirdView = null;
-		sixthLayout = null;
-		textIconView = null;
-		buttonIconView = null;
-		seventhLayout = null;
-		tooltip = null;
-		firstLinearLayout = null;
-		secondLinearLayout = null;
-		thirdLinearLayout = null;
-		button = null;
-		fifthTextView = null;
-		switchCompat = null;
-		imageView = null;
-		footerView = null;
+		asInterface = null;
+		notify = null;
+		CardListActivity = null;
+		snackbarAnchor = null;
+		animationOverlay = null;
+		PasswordRecoveryParameters = null;
+		asBinder = null;
+		onTransact = null;
+		PasswordRecoveryTheme = null;
+		getDefaultImpl = null;
+		lollipopOnlyView = null;
+		actionText = null;
+		CardSelected = null;
+		cancel = null;
+		detailText = null;
+		valueOf = null;
+		setDefaultImpl = null;
+		INotificationSideChannel = null;
+		NotLoggedActivity = null;
+		values = null;
+		read = null;
+		PasswordRecoveryOfflineParameters = null;
+		RecoveryActivity = null;
+		setTextAccentColor = null;
+		Phones = null;
+		cancelAll = null;
+		optionSwitch = null;
+		PasswordRecovery = null;
+		BaseActivity = null;
 	}
 
 	private void setUp(final Bundle savedInstanceState) {
 		// Dependencies are assigned before afterInject so that hook can rely on them.
 		AdOverlayInfoParcel.Data(this);
-		appInstance = CustomApplication_.getInstance();
-		textIconHelper = _$$Lambda$AccessibilityUtils$vbNNF1nmXkepS9UcG6XHm1AyR6E.CardSelected(getActivity(), this);
-		afterInject();
+		GradientCard1 = CustomApplication_.getInstance();
+		showContextMenuForChild = _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.CardSelected(getActivity(), this);
+		setDefaultImpl();
 	}
 
 	@Override
@@ -129,141 +130,141 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 	public void onViewChanged(final ViewFinder finder) {
 		// A lookup yields null when the layout lacks that id, so each listener below is attached
 		// only to views that were found.
-		firstInput = (CustomMaterialEditText) finder.internalFindViewById(2131440720);
-		secondInput = (CustomMaterialEditText) finder.internalFindViewById(2131440718);
-		firstTextView = (TextView) finder.internalFindViewById(2131428655);
-		firstLayout = (RelativeLayout) finder.internalFindViewById(2131437037);
-		secondLayout = (RelativeLayout) finder.internalFindViewById(2131437038);
-		thirdLayout = (RelativeLayout) finder.internalFindViewById(2131440986);
-		fourthLayout = (RelativeLayout) finder.internalFindViewById(2131434252);
-		fifthLayout = (RelativeLayout) finder.internalFindViewById(2131428461);
-		recyclerView = (RecyclerView) finder.internalFindViewById(2131436826);
-		firstView = finder.internalFindViewById(2131440987);
-		secondView = finder.internalFindViewById(2131441090);
-		secondTextView = (TextView) finder.internalFindViewById(2131439143);
-		thirdTextView = (TextView) finder.internalFindViewById(2131439142);
-		progressBar = (ProgressBarView) finder.internalFindViewById(2131436400);
-		fourthTextView = (TextView) finder.internalFindViewById(2131428583);
-		thirdView = finder.internalFindViewById(2131441257);
-		sixthLayout = (RelativeLayout) finder.internalFindViewById(2131437039);
-		textIconView = (TextIconView) finder.internalFindViewById(2131439144);
-		buttonIconView = (ButtonIconView) finder.internalFindViewById(2131434039);
-		seventhLayout = (RelativeLayout) finder.internalFindViewById(2131436935);
-		tooltip = (Tooltip) finder.internalFindViewById(2131440001);
-		firstLinearLayout = (LinearLayout) finder.internalFindViewById(2131434466);
-		secondLinearLayout = (LinearLayout) finder.internalFindViewById(2131434429);
-		thirdLinearLayout = (LinearLayout) finder.internalFindViewById(2131434461);
-		button = (Button) finder.internalFindViewById(2131431080);
-		fifthTextView = (TextView) finder.internalFindViewById(2131430638);
-		switchCompat = (SwitchCompat) finder.internalFindViewById(2131429624);
-		imageView = (ImageView) finder.internalFindViewById(2131432849);
-		footerView = (FooterView) finder.internalFindViewById(2131436995);
+		asInterface = (CustomMaterialEditText) finder.internalFindViewById(2131440720);
+		notify = (CustomMaterialEditText) finder.internalFindViewById(2131440718);
+		CardListActivity = (TextView) finder.internalFindViewById(2131428655);
+		snackbarAnchor = (RelativeLayout) finder.internalFindViewById(2131437037);
+		animationOverlay = (RelativeLayout) finder.internalFindViewById(2131437038);
+		PasswordRecoveryParameters = (RelativeLayout) finder.internalFindViewById(2131440986);
+		asBinder = (RelativeLayout) finder.internalFindViewById(2131434252);
+		onTransact = (RelativeLayout) finder.internalFindViewById(2131428461);
+		PasswordRecoveryTheme = (RecyclerView) finder.internalFindViewById(2131436826);
+		getDefaultImpl = finder.internalFindViewById(2131440987);
+		lollipopOnlyView = finder.internalFindViewById(2131441090);
+		CardSelected = (TextView) finder.internalFindViewById(2131439143);
+		actionText = (TextView) finder.internalFindViewById(2131439142);
+		cancel = (ProgressBarView) finder.internalFindViewById(2131436400);
+		detailText = (TextView) finder.internalFindViewById(2131428583);
+		valueOf = finder.internalFindViewById(2131441257);
+		setDefaultImpl = (RelativeLayout) finder.internalFindViewById(2131437039);
+		INotificationSideChannel = (TextIconView) finder.internalFindViewById(2131439144);
+		NotLoggedActivity = (ButtonIconView) finder.internalFindViewById(2131434039);
+		values = (RelativeLayout) finder.internalFindViewById(2131436935);
+		read = (Tooltip) finder.internalFindViewById(2131440001);
+		PasswordRecoveryOfflineParameters = (LinearLayout) finder.internalFindViewById(2131434466);
+		RecoveryActivity = (LinearLayout) finder.internalFindViewById(2131434429);
+		setTextAccentColor = (LinearLayout) finder.internalFindViewById(2131434461);
+		Phones = (Button) finder.internalFindViewById(2131431080);
+		cancelAll = (TextView) finder.internalFindViewById(2131430638);
+		optionSwitch = (SwitchCompat) finder.internalFindViewById(2131429624);
+		PasswordRecovery = (ImageView) finder.internalFindViewById(2131432849);
+		BaseActivity = (FooterView) finder.internalFindViewById(2131436995);
 		// Both inputs share the click and editor-action handlers; only focus changes are told
 		// apart.
-		if (firstInput != null) {
-			ViewListeners.setOnClickListener(firstInput, new View.OnClickListener()
+		if (asInterface != null) {
+			ViewListeners.setOnClickListener(asInterface, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onInputClicked();
+					SecurityLockPreLoginActivity.this.write();
 				}
 			});
-			ViewListeners.setOnFocusChangeListener(firstInput, new View.OnFocusChangeListener()
+			ViewListeners.setOnFocusChangeListener(asInterface, new View.OnFocusChangeListener()
 			{
 				public void onFocusChange(final View view, final boolean hasFocus) {
-					SecurityLockPreLoginActivity.this.onFirstInputFocusChanged(hasFocus);
+					SecurityLockPreLoginActivity.this.GradientCard1(hasFocus);
 				}
 			});
-			firstInput.setOnEditorActionListener(new TextView.OnEditorActionListener()
+			asInterface.setOnEditorActionListener(new TextView.OnEditorActionListener()
 			{
 				@Override
 				public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-					SecurityLockPreLoginActivity.this.onEditorActionPerformed();
+					SecurityLockPreLoginActivity.this.IconCompatParcelizer();
 					// Returning true consumes the IME action, so the keyboard's default handling
 					// for that action does not also run.
 					return true;
 				}
 			});
 		}
-		if (secondInput != null) {
-			ViewListeners.setOnClickListener(secondInput, new View.OnClickListener()
+		if (notify != null) {
+			ViewListeners.setOnClickListener(notify, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onInputClicked();
+					SecurityLockPreLoginActivity.this.write();
 				}
 			});
-			ViewListeners.setOnFocusChangeListener(secondInput, new View.OnFocusChangeListener()
+			ViewListeners.setOnFocusChangeListener(notify, new View.OnFocusChangeListener()
 			{
 				public void onFocusChange(final View view, final boolean hasFocus) {
-					SecurityLockPreLoginActivity.this.onSecondInputFocusChanged(hasFocus);
+					SecurityLockPreLoginActivity.this.CardSelected(hasFocus);
 				}
 			});
-			secondInput.setOnEditorActionListener(new TextView.OnEditorActionListener()
+			notify.setOnEditorActionListener(new TextView.OnEditorActionListener()
 			{
 				@Override
 				public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-					SecurityLockPreLoginActivity.this.onEditorActionPerformed();
+					SecurityLockPreLoginActivity.this.IconCompatParcelizer();
 					return true;
 				}
 			});
 		}
-		if (textIconView != null) {
-			ViewListeners.setOnClickListener(textIconView, new View.OnClickListener()
+		if (INotificationSideChannel != null) {
+			ViewListeners.setOnClickListener(INotificationSideChannel, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onTextIconClicked();
+					SecurityLockPreLoginActivity.this.RemoteActionCompatParcelizer();
 				}
 			});
 		}
-		if (firstView != null) {
-			ViewListeners.setOnClickListener(firstView, new View.OnClickListener()
+		if (getDefaultImpl != null) {
+			ViewListeners.setOnClickListener(getDefaultImpl, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onFirstViewClicked();
+					SecurityLockPreLoginActivity.this.getInterfaceDescriptor();
 				}
 			});
 		}
-		if (firstTextView != null) {
-			ViewListeners.setOnClickListener(firstTextView, new View.OnClickListener()
+		if (CardListActivity != null) {
+			ViewListeners.setOnClickListener(CardListActivity, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onFirstTextClicked();
+					SecurityLockPreLoginActivity.this.read();
 				}
 			});
 		}
-		if (fourthTextView != null) {
-			ViewListeners.setOnClickListener(fourthTextView, new View.OnClickListener()
+		if (detailText != null) {
+			ViewListeners.setOnClickListener(detailText, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onFourthTextClicked();
+					SecurityLockPreLoginActivity.this.getItem();
 				}
 			});
 		}
-		if (buttonIconView != null) {
-			ViewListeners.setOnClickListener(buttonIconView, new View.OnClickListener()
+		if (NotLoggedActivity != null) {
+			ViewListeners.setOnClickListener(NotLoggedActivity, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onButtonIconClicked();
+					SecurityLockPreLoginActivity.this.asInterface();
 				}
 			});
 		}
-		if (button != null) {
-			ViewListeners.setOnClickListener(button, new View.OnClickListener()
+		if (Phones != null) {
+			ViewListeners.setOnClickListener(Phones, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.onButtonClicked(view);
+					SecurityLockPreLoginActivity.this.GradientCard1(view);
 				}
 			});
 		}
-		if (switchCompat != null) {
-			switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
+		if (optionSwitch != null) {
+			optionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 			{
 				@Override
 				public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-					SecurityLockPreLoginActivity.this.onSwitchCheckedChanged(isChecked);
+					SecurityLockPreLoginActivity.this.GradientCard0(isChecked);
 				}
 			});
 		}
-		// Same id as firstInput, looked up again as a TextView so the watcher can pass the view on
+		// Same id as asInterface, looked up again as a TextView so the watcher can pass the view on
 		// with the new text.
 		TextView userInput = (TextView) finder.internalFindViewById(2131440720);
 		if (userInput != null) {
@@ -272,7 +273,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 				@Override
 				public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 					// Only onTextChanged is forwarded; the before and after callbacks do nothing.
-					SecurityLockPreLoginActivity.this.onFirstInputTextChanged(s, userInput);
+					SecurityLockPreLoginActivity.this.GradientCard0(s, userInput);
 				}
 
 				@Override
@@ -285,14 +286,14 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		// Called last, after every field and listener above is bound.
-		afterViews();
+		insertHiddenLayout();
 	}
 
 	@Override
 	public void showLoadingDialog() {
 		// The superclass call runs inside the runner with no delay and an empty task id rather
 		// than on the caller's stack.
-		uiThreadRunner.runTask("", new Runnable()
+		UiThreadExecutor.runTask("", new Runnable()
 		{
 			@Override
 			public void run() {
@@ -304,7 +305,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 	@Override
 	public void hideLoadingDialog() {
 		// Same path as showLoadingDialog, so a hide goes through the same runner as a show.
-		uiThreadRunner.runTask("", new Runnable()
+		UiThreadExecutor.runTask("", new Runnable()
 		{
 			@Override
 			public void run() {

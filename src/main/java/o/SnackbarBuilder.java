@@ -21,7 +21,8 @@ public final class SnackbarBuilder {
 
     /** Where the notice stands against its anchor. */
     public enum Position {
-        TOP_CENTER
+        TOP_CENTER,
+        TOP
     }
 
     /** How the notice comes in. */
@@ -56,6 +57,12 @@ public final class SnackbarBuilder {
         if (notice != null) {
             notice.dismiss();
         }
+    }
+
+    /** The view of the shown notice of this type, or null when none is shown. */
+    public View shownView(int type) {
+        Notice notice = shown.get(type);
+        return notice != null && notice.isShowing() ? notice.window.getContentView() : null;
     }
 
     public final class Notice {

@@ -49,6 +49,28 @@ public final class MaskWatcher extends BaseMaskWatcher {
             return this;
         }
 
+        /**
+         * Checks the text with a form validator: the text may stand while the validator takes it as typed so far
+         * (required) or valid, it is complete once valid, and the validator's message is the reason.
+         */
+        public Builder navigation(final o.InputValidator validator) {
+            this.navigation = validator == null ? null : new TextValidator() {
+                @Override
+                public void update(String text) {
+                    // a form validator keeps no text of its own
+                }
+
+                @Override
+                public void validate(Editable editable, TextValidator.Result result) {
+                    o.InputValidator.Result checked = validator.validate(editable, new o.InputValidator.Result());
+                    result.setValid(checked.isRequired() || checked.isValid());
+                    result.setComplete(checked.isValid());
+                    result.setReason(checked.getMessage());
+                }
+            };
+            return this;
+        }
+
         public Builder listener(MaskListener listener) {
             this.listener = listener;
             return this;

@@ -107,4 +107,18 @@ open class CustomApplication : CloudCustomApplication() {
     }
 
     fun hasPendingError(): Boolean = pendingError
+
+    /** Picks the backend environment by its index on the login's environment menu (the login shows its name). */
+    fun setEnvironment(index: Int) {
+        environment = index
+    }
+
+    companion object {
+        /** The index of the backend environment chosen on the login's environment menu; 0 until one is picked. */
+        @Volatile
+        private var environment = 0
+
+        @JvmStatic
+        fun getEnvironment(): Int = environment
+    }
 }

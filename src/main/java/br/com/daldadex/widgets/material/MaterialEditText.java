@@ -18,7 +18,7 @@ public class MaterialEditText extends AppCompatEditText {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int primaryColor;
     private int underlineColor;
-    private final int errorColor = 0xFFE7492E;
+    private int errorColor = 0xFFE7492E;
     private int floatingLabelTextColor;
     private CharSequence floatingLabelText;
     private boolean hideUnderline;
@@ -79,6 +79,22 @@ public class MaterialEditText extends AppCompatEditText {
 
     public void setUnderlineColor(int color) {
         underlineColor = color;
+        invalidate();
+    }
+
+    /** The hint's colour. */
+    public void setMetHintTextColor(int color) {
+        setHintTextColor(color);
+    }
+
+    /** The text's colour. */
+    public void setMetTextColor(int color) {
+        setTextColor(color);
+    }
+
+    /** The underline's colour while an error is set. */
+    public void setErrorColor(int color) {
+        errorColor = color;
         invalidate();
     }
 

@@ -1,0 +1,321 @@
+package o;
+
+import android.content.Context;
+import android.view.KeyEvent;
+
+import java.util.Collections;
+import java.util.List;
+
+import br.com.daldadex.pf.model.User;
+
+/**
+ * The presenter of the login's agency and account step (o.QrCodeNotRecognizedActivity_, the first commit's
+ * LOGIN_USER_FRAGMENT). Its members keep the names the fragment and its generated form
+ * (o.SecurityLockPreLoginActivity) call; the class itself is lost, so each does what its calls imply: the fragment
+ * tells it of the two fields' texts, focus and taps, and of the screen's start and stop; it keeps the button
+ * enabled only while both fields hold something, tells a missing or invalid account, and hands the user the
+ * customer typed on to the login (posted on the event bus, where the hosting login screen takes it).
+ */
+public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
+
+    /** What the presenter asks of the agency and account screen (the fragment's own members). */
+    public interface Data {
+        /** Closes the soft keyboard. */
+        void values();
+
+        /** Moves the focus to the account field. */
+        void GradientCard1();
+
+        /** Shows both fields in the error colour. */
+        void cancel();
+
+        /** Shows both fields in the resting colour. */
+        void PasswordRecovery();
+
+        /** Shows the error notice (message, or the screen's default text) or, already shown, focuses it. */
+        void CardSelected(String message, boolean focusNotice);
+
+        /** Takes the error notice away. */
+        void CardListActivity();
+
+        /** Takes the notice of type 2 (the pending error's) away. */
+        void valueOf();
+
+        /** Shows the loading state. */
+        void asBinder();
+
+        /** Leaves the loading state. */
+        void RecoveryActivity();
+
+        /** Enables the access button. */
+        void GradientCard0();
+
+        /** Disables the access button. */
+        void CardSelected();
+
+        /** The agency typed. */
+        String TextIconView();
+
+        /** Puts an agency in its field. */
+        void Data(String agency);
+
+        /** The account typed. */
+        String Data();
+
+        /** Puts an account in its field. */
+        void GradientDnsDTO(String account);
+
+        /** Shows the chosen user's agency and account. */
+        void GradientCard0(String agency, String account);
+
+        /** The list of saved users. */
+        androidx.recyclerview.widget.RecyclerView GradientDnsDTO();
+
+        /** Shows the saved users' panel. */
+        void PasswordRecoveryOfflineParameters();
+
+        /** Hides the saved users' panel. */
+        void BaseActivity();
+
+        /** The screen's root view. */
+        android.view.View Phones();
+
+        /** Shows the hint bubble with a text. */
+        void GradientCard1(String text);
+
+        /** Hides the hint bubble. */
+        void setTextAccentColor();
+
+        /** Shows the hint bubble again. */
+        void NotLoggedActivity();
+
+        /** Opens the iToken screen for a result. */
+        void startITokenForResult();
+
+        /** Opens the iToken screen with the user. */
+        void PasswordRecoveryTheme();
+
+        /** Opens the iToken list. */
+        void PasswordRecoveryParameters();
+
+        /** Opens the iToken search. */
+        void cancelAll();
+
+        /** Opens the iToken screen with an extra. */
+        void startITokenWithExtra();
+
+        /** Opens the iToken-not-installed screen. */
+        void INotificationSideChannel();
+    }
+
+    private Data view;
+    private User user;
+    private String agency = "";
+    private String account = "";
+    private boolean rememberUser;
+    private boolean errorShown;
+    private boolean pending;
+    private boolean usersShown;
+
+    /** The presenter of one agency and account screen, as the screen's generated subclass builds it. */
+    public static _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y CardSelected(Context context, Object rootFragment) {
+        return new _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y();
+    }
+
+    /** The screen starts (or is given a new user): nothing is pending any more. */
+    public void PasswordRecoveryOfflineParameters() {
+        pending = false;
+        if (view != null) {
+            view.RecoveryActivity();
+            updateButton();
+        }
+    }
+
+    /** Takes the screen and the user it was opened for, whose agency and account it shows. */
+    public void GradientCard0(Data view, User user) {
+        this.view = view;
+        this.user = user;
+        if (user != null) {
+            agency = user.getAgency() != null ? user.getAgency() : "";
+            account = user.getAccount() != null ? user.getAccount() : "";
+            view.Data(agency);
+            view.GradientDnsDTO(account);
+            view.GradientCard0(agency, account);
+        }
+        updateButton();
+    }
+
+    /** The screen is back in front: the button follows the fields again. */
+    public void values() {
+        if (view != null && !pending) {
+            updateButton();
+        }
+    }
+
+    /** The screen stops: a hand-over under way is dropped and the notices go. */
+    public void cancel() {
+        if (view != null) {
+            if (pending) {
+                view.RecoveryActivity();
+            }
+            if (errorShown) {
+                view.CardListActivity();
+            }
+        }
+        pending = false;
+    }
+
+    /** A key reached a field before the keyboard: back closes the keyboard. */
+    public void CardSelected(int keyCode) {
+        if (view != null && keyCode == KeyEvent.KEYCODE_BACK) {
+            view.values();
+        }
+    }
+
+    /** The operation keys the screen asks the backend for: none are known for this step. */
+    public List<String> CardListActivity() {
+        return Collections.emptyList();
+    }
+
+    /** The agency changed. */
+    public void CardSelected(CharSequence text) {
+        agency = text != null ? text.toString() : "";
+        fieldChanged();
+    }
+
+    /** The account changed. */
+    public void GradientCard1(CharSequence text) {
+        account = text != null ? text.toString() : "";
+        fieldChanged();
+    }
+
+    /** The agency field gained or lost the focus: on leaving it filled, the account is next. */
+    public void GradientCard1(boolean hasFocus) {
+        if (view != null && !hasFocus && !agency.trim().isEmpty() && account.trim().isEmpty()) {
+            view.GradientCard1();
+        }
+    }
+
+    /** The account field gained the focus: an error shown for the fields goes. */
+    public void Data(boolean hasFocus) {
+        if (hasFocus) {
+            clearError();
+        }
+    }
+
+    /** A field was tapped: an error shown for the fields goes. */
+    public void Data() {
+        clearError();
+    }
+
+    /** The user's summary was tapped: the saved users' panel opens. */
+    public void PasswordRecovery() {
+        if (view != null) {
+            usersShown = true;
+            view.PasswordRecoveryOfflineParameters();
+        }
+    }
+
+    /** The remember-me switch changed. */
+    public void CardSelected(boolean checked) {
+        rememberUser = checked;
+    }
+
+    /** Whether the customer asked to be remembered. */
+    public boolean isRememberUser() {
+        return rememberUser;
+    }
+
+    /** The screen took its error notice away. */
+    public void NotLoggedActivity() {
+        errorShown = false;
+        if (view != null) {
+            view.PasswordRecovery();
+        }
+    }
+
+    /** The saved users' panel closes. */
+    public void BaseActivity() {
+        if (view != null && usersShown) {
+            usersShown = false;
+            view.BaseActivity();
+        }
+    }
+
+    /** The fields start over, empty. */
+    public void GradientDnsDTO() {
+        if (view == null) {
+            return;
+        }
+        user = null;
+        agency = "";
+        account = "";
+        view.Data("");
+        view.GradientDnsDTO("");
+        updateButton();
+    }
+
+    /** The iToken screen opens with the user: what is shown for the fields goes. */
+    public void CardSelected() {
+        clearError();
+    }
+
+    /** Access (tokenChecked: the iToken answered; afterError: a pending error was told). */
+    public void GradientCard0(boolean tokenChecked, boolean afterError) {
+        submit();
+    }
+
+    /** Access with what the login was opened with (a pending action and its value). */
+    public void GradientCard0(boolean tokenChecked, String extra, String action) {
+        submit();
+    }
+
+    /** The user the customer typed, or null before one. */
+    public User getUser() {
+        return user;
+    }
+
+    private void submit() {
+        if (view == null || pending) {
+            return;
+        }
+        String typedAgency = view.TextIconView() != null ? view.TextIconView().trim() : "";
+        String typedAccount = view.Data() != null ? view.Data().trim() : "";
+        if (typedAgency.isEmpty() || !ChequeDialog.getInstance().isValid(typedAccount)) {
+            errorShown = true;
+            view.cancel();
+            view.CardSelected(null, true);
+            return;
+        }
+        if (user == null) {
+            user = new User();
+        }
+        user.setAgency(typedAgency);
+        user.setAccount(typedAccount);
+        pending = true;
+        view.asBinder();
+        BusProvider.get().post(user);
+    }
+
+    private void fieldChanged() {
+        clearError();
+        updateButton();
+    }
+
+    private void clearError() {
+        if (errorShown && view != null) {
+            view.CardListActivity();
+        }
+    }
+
+    private void updateButton() {
+        if (view == null) {
+            return;
+        }
+        if (!pending && !agency.trim().isEmpty() && !account.trim().isEmpty()) {
+            view.GradientCard0();
+        } else {
+            view.CardSelected();
+        }
+    }
+}
