@@ -1,0 +1,89 @@
+package br.com.daldadex.pf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import br.com.daldadex.pf.feature.transfer.customview.TransferSaveContactView;
+import br.com.daldadex.pf.feature.transfer.customview.TransferSaveContactView_;
+import br.com.daldadex.sdk.android.instant.payment.exclusion.key.ui.activity.NoHaveKeyForExclusion;
+
+/** Pix and transfer jobs (issue 66), each started the way the app reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class PixJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
+    /** Pix key exclusion with no key to exclude: the Pix SDK's screen opens and its home (up) item closes it. */
+    @Test
+    public void pixKeyExclusionWithNoKeyOpensAndCloses() {
+        NoHaveKeyForExclusion screen = Robolectric.buildActivity(NoHaveKeyForExclusion.class,
+                new Intent(context, NoHaveKeyForExclusion.class)).setup().get();
+        StringBuilder shown = new StringBuilder();
+        AppStartTest.describe(screen.getWindow().getDecorView(), "", shown);
+        System.out.println("Pix key exclusion, no key (" + screen.getClass().getName() + "):\n" + shown);
+        assertFalse(screen.isFinishing());
+
+        assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Saving a transfer's payee: the form hands name and email on, and refuses a malformed email. */
+    @Test
+    public void transferSavesThePayeeOnlyWithAValidEmail() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TransferSaveContactView_ form = new TransferSaveContactView_(host);
+        form.onFinishInflate();
+        host.setContentView(form);
+        List<String> saved = new ArrayList<>();
+        TransferSaveContactView.OnContactSaveListener listener = (name, email) -> saved.add(name + " / " + email);
+        form.setListener(listener);
+        EditText name = form.findViewById(R.id.nameEdit);
+        EditText email = form.findViewById(R.id.emailEdit);
+        View save = form.findViewById(R.id.saveButton);
+
+        name.setText("Maria Exemplo");
+        email.setText("maria@example.com");
+        save.performClick();
+        System.out.println("Payee saved: " + saved);
+        assertEquals(List.of("Maria Exemplo / maria@example.com"), saved);
+        assertNull(email.getError());
+
+        email.setText("maria@");
+        save.performClick();
+        System.out.println("Email error shown: " + email.getError());
+        assertEquals(1, saved.size());
+        assertEquals(context.getString(R.string.transfer_save_contact_view_error), email.getError().toString());
+
+        // No email at all is allowed: the payee is saved with the name alone, and the error goes.
+        email.setText("");
+        save.performClick();
+        assertEquals("Maria Exemplo / ", saved.get(1));
+        assertNull(email.getError());
+    }
+}
