@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel;
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseInvoiceCardView;
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.close.ClosedInvoiceWithNegativeValue;
+import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.close.ClosedInvoiceWithPositiveValue;
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.previous.PreviousInvoiceWithValueLowerThanMinimum;
 
 /** Card jobs (issue 68): the card dashboard's invoice cards, through the first commit's own card views. */
@@ -93,6 +94,18 @@ public class CardJobsTest {
         assertEquals(REAIS.format(1200.5), text(late, R.id.invoice_card_second_value));
         assertEquals(REAIS.format(-1200.5), text(late, R.id.invoice_card_headline));
         assertEquals(0, late.cardKind());
+
+        // A closed invoice to pay: titled in the theme's closed-invoice colour, its total and the minimum to pay.
+        ClosedInvoiceWithPositiveValue due = new ClosedInvoiceWithPositiveValue(dashboard, null,
+                new InvoiceItemModel("2026-05-10", "2026-05-10", 900.0, 135.0, 900.0, null, 0, 0.0, null), null, "closed");
+        shown = new StringBuilder();
+        AppStartTest.describe(due, "", shown);
+        System.out.println("Invoice card (closed, to pay):\n" + shown);
+        TextView title = due.findViewById(R.id.invoice_card_title);
+        assertEquals(dashboard.getString(R.string.invoice_card_title_closed), title.getText().toString());
+        assertEquals(dashboard.getColor(R.color.invoice_card_closed), title.getCurrentTextColor());
+        assertEquals(REAIS.format(900.0), text(due, R.id.invoice_card_second_value));
+        assertEquals(View.VISIBLE, due.findViewById(R.id.pay_withe_app).getVisibility());
     }
 
     private static InvoiceItemModel invoice(String dueDate, double total, double minimum, Double paid) {
