@@ -41,16 +41,31 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
      */
     private var recoveryVisible = false
     private var hasBackButton = false
+    private var recoveryShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_not_logged_pr)
+        if (savedInstanceState != null) {
+            recoveryVisible = savedInstanceState.getBoolean("recovery_visible", false)
+            recoveryShown = savedInstanceState.getBoolean("recovery_shown", false)
+        }
         setupViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("recovery_visible", recoveryVisible)
+        outState.putBoolean("recovery_shown", recoveryShown)
     }
 
     private fun setupViews() {
         setupToolbar()
-        showNotLoggedFragment()
+        if (recoveryShown) {
+            showRecoveryFragment()
+        } else {
+            showNotLoggedFragment()
+        }
     }
 
     private fun setupToolbar() {
@@ -197,6 +212,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
     override fun showRecovery(recoveryVisible: Boolean) {
         // Stored before the fragment swap so a later updateToolbar sees the new value.
         this.recoveryVisible = recoveryVisible
+        recoveryShown = true
         showRecoveryFragment()
     }
 
