@@ -64,7 +64,7 @@ class CalendarViewModel : BaseViewModel() {
         minDateData.value = min
         maxDateData.value = max
         selectedDateData.value?.let { selected ->
-            if (!isDateValid(selected)) updateSelection(null, animated = false)
+            if (!isDateValid(selected)) selectedDateData.value = null
         }
         // Jumps to the range anchor if the visible month now falls outside the new range.
         refreshMonth()
@@ -104,6 +104,7 @@ class CalendarViewModel : BaseViewModel() {
     private fun setMonthYear(month: Int, year: Int, animated: Boolean) {
         // A month outside the range is ignored and leaves the visible month unchanged.
         if (renderer().isMonthInRange(month, year, minDateData.value, maxDateData.value)) {
+            currentMonth.set(Calendar.DAY_OF_MONTH, 1)
             currentMonth.set(Calendar.MONTH, month)
             currentMonth.set(Calendar.YEAR, year)
             publishState(animated)
@@ -144,6 +145,7 @@ class CalendarViewModel : BaseViewModel() {
         // The minimum wins over the maximum; with neither set, today's month is used.
         val anchor = minDateData.value ?: maxDateData.value
         anchor?.let { c.time = it }
+        currentMonth.set(Calendar.DAY_OF_MONTH, 1)
         currentMonth.set(Calendar.MONTH, c.get(Calendar.MONTH))
         currentMonth.set(Calendar.YEAR, c.get(Calendar.YEAR))
         publishState(animate = false)
