@@ -36,7 +36,7 @@ public class CardPageTransformer extends BasePageTransformer {
 
     public void applyTransform(View view, float position, Boolean bgTemViewRoot, Boolean razaoTemLayoutInferior) {
 
-        if (!(position >= -1 || position <= 1)) {
+        if (!(position >= -1 && position <= 1)) {
             return;
         }
 
