@@ -51,9 +51,9 @@ public class CardPagerAdapter extends BaseFragmentPagerAdapter
     
     public void removeFarFrom(final int n) {
         final List<Integer> asList = Arrays.asList(n, n - 1, n + 1);
-        for (int i = 0; i < this.activities.size(); ++i) {
-            if (!asList.contains(i)) {
-                this.activities.delete(i);
+        for (int i = this.activities.size() - 1; i >= 0; --i) {
+            if (!asList.contains(this.activities.keyAt(i))) {
+                this.activities.removeAt(i);
             }
         }
     }
