@@ -17,8 +17,12 @@ public final class CpfCnpjValidator implements InputValidator {
 
     @Override // o.InputValidator
     public final boolean isValid(String str) {
-        // The raw length, formatting included, must be 11 or 14 before the digit count is checked.
-        if (str == null || (str.length() != 11 && str.length() != 14)) {
+        // The digit count, formatting excluded, must be 11 or 14.
+        if (str == null) {
+            return false;
+        }
+        int digits = TextPatterns.Masks.NON_DIGIT.matcher(str).replaceAll("").length();
+        if (digits != 11 && digits != 14) {
             return false;
         }
         if (isCpf(str)) {
