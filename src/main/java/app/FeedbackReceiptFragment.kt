@@ -65,7 +65,7 @@ class FeedbackReceiptFragment : BaseFragment(), SensorGateKeeper {
             mipmapPrefix + tag,
             null,
             this.context?.packageName
-        )
+        )?.takeIf { it != 0 }
     }
 
     private fun setThanksHeader() {
