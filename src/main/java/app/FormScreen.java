@@ -32,6 +32,7 @@ public class FormScreen extends AppCompatActivity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         field = new EditText(this);
+        field.setId(android.R.id.edit);
         field.setSingleLine(true);
         field.setImeOptions(EditorInfo.IME_ACTION_DONE);
         if (savedInstanceState == null) {
