@@ -19,7 +19,7 @@ import support.BaseDialogFragment
 class HubAlmostThereDialog : BaseDialogFragment() {
 
     /**
-     * Assigned only by newInstance; the OK click throws if the dialog was built any other way.
+     * Assigned only by newInstance; the OK click skips it if the dialog was built any other way.
      */
     private lateinit var callback: () -> Unit
 
@@ -75,7 +75,7 @@ class HubAlmostThereDialog : BaseDialogFragment() {
         // The click is tracked first, then the callback runs, then the dialog closes.
         btnOk.onClick {
             trackItemClick()
-            callback.invoke()
+            if (::callback.isInitialized) callback.invoke()
             this@HubAlmostThereDialog.dismiss()
         }
     }
