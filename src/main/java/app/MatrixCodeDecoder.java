@@ -50,7 +50,7 @@ public final class MatrixCodeDecoder {
             }
         } catch (ReedSolomonException e) {
             // An uncorrectable block surfaces as a checksum failure.
-            throw ChecksumException.CardSelected();
+            throw ChecksumException.getChecksumInstance();
         }
     }
 }
