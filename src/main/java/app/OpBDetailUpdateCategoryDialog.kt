@@ -66,6 +66,8 @@ class OpBDetailUpdateCategoryDialog : getErrorMessage() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (savedInstanceState == null) retryCount = 0
+
         // init must run before observeViewModel because viewModel is lateinit. readArguments must
         // run before showTitles, which reads statementDetail and categoryElement.
         init()
@@ -105,8 +107,8 @@ class OpBDetailUpdateCategoryDialog : getErrorMessage() {
             categoryElement.name
                 .lowercase(LocaleHelper.defaultLocale())
         )
-        // retryCount is shared by every dialog of this type, so a count left by an earlier dialog
-        // can hide the retry button at creation.
+        // retryCount is shared by every dialog of this type and reset for a new dialog, so only a
+        // restored dialog's own count can hide the retry button at creation.
         if (retryCount > 2) {
             buttonTryAgain.visibility = View.GONE
             textTrySoon.visibility = View.VISIBLE
