@@ -56,12 +56,16 @@ public class PhoneConfirmFragment extends StepFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Watchers are created here and removed in onStop, so repeated stop/resume cycles never
-        // stack listeners on the fields.
-        this.firstWatcher = new PhoneTextWatcher(firstEditText);
-        this.secondWatcher = new PhoneTextWatcher(secondEditText);
-        firstEditText.addTextChangedListener(firstWatcher);
-        secondEditText.addTextChangedListener(secondWatcher);
+        // Watchers are created here only when absent and removed in onStop, so repeated
+        // pause/resume and stop/resume cycles never stack listeners on the fields.
+        if (firstWatcher == null) {
+            this.firstWatcher = new PhoneTextWatcher(firstEditText);
+            firstEditText.addTextChangedListener(firstWatcher);
+        }
+        if (secondWatcher == null) {
+            this.secondWatcher = new PhoneTextWatcher(secondEditText);
+            secondEditText.addTextChangedListener(secondWatcher);
+        }
         accentText.setText(AccentTextProvider.getAccentText());
         firstEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         secondEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
