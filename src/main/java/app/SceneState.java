@@ -9,7 +9,7 @@ public class SceneState {
     public void exit() {
         // The exit action runs only while this scene is the one tagged on its root. Otherwise the
         // call does nothing.
-        if (getCurrent(this.sceneRoot) != this || this.exitAction == null) {
+        if (this.sceneRoot == null || getCurrent(this.sceneRoot) != this || this.exitAction == null) {
             return;
         }
         this.exitAction.run();
