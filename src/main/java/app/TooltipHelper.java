@@ -89,8 +89,8 @@ public final class TooltipHelper {
     }
 
     private static float clampY(Tooltip descriptionView, RectF containerViewRect, float containerPaddingY, float expectedY) {
-        // Only overflow at the bottom is corrected. A value at or below the top padding is
-        // returned unchanged. Example: height 1000, tooltip 200, padding 50, expected 800 gives
+        // Overflow at the bottom is corrected. A value at or below the top padding is
+        // raised to the top padding. Example: height 1000, tooltip 200, padding 50, expected 800 gives
         // bottom 1050, so 750 is returned.
         if (expectedY > containerPaddingY) {
             float bottomY = descriptionView.getTooltipView().getHeight() + expectedY + containerPaddingY;
@@ -98,7 +98,7 @@ public final class TooltipHelper {
                 return containerViewRect.height() - descriptionView.getTooltipView().getHeight() - containerPaddingY;
             }
         }
-        return expectedY;
+        return Math.max(expectedY, containerPaddingY);
     }
 
     static class PopupPlacement {
