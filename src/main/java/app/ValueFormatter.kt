@@ -267,11 +267,12 @@ class ValueFormatter private constructor() {
             dto = null
         } else {
             // The last two digits are the fractional part
-            val length = digits.length
+            val padded = digits.padStart(2, '0')
+            val length = padded.length
             // The last two digits become the fraction. For example, "12345" gives whole "123" and
             // fraction "45", parsed as 123.45. For "45", whole is empty and ".45" parses as 0.45.
-            val whole = digits.substring(0, length - 2)
-            val fraction = digits.substring(digits.length - 2, digits.length)
+            val whole = padded.substring(0, length - 2)
+            val fraction = padded.substring(padded.length - 2, padded.length)
             val parsed = parseDouble(whole + "." + fraction)
             val format: NumberFormat = FormatterProvider.decimalFormat()
             format.maximumFractionDigits = 2
