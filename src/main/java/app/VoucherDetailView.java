@@ -276,9 +276,9 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 			successMessageItem = TextTemplateItem_.build(getTemplateContext());
 			SpannableString operationSuccess = new SpannableString(detail.getSuccessMessage());
 			int green = ContextCompat.getColor(getTemplateContext(), 2131100604);
-			// The span covers characters 0 to 21, so the success message must be at least 21
-			// characters long or setSpan throws IndexOutOfBoundsException.
-			operationSuccess.setSpan(new ForegroundColorSpan(green), 0, 21, 0);
+			// The span covers characters 0 to 21, or the whole message when it is shorter.
+			operationSuccess.setSpan(new ForegroundColorSpan(green), 0,
+					Math.min(21, operationSuccess.length()), 0);
 			successMessageItem.setText(operationSuccess,
 					detail.getSuccessMessageContentDescription(), false);
 		}
