@@ -28,8 +28,8 @@ import o.ViewListeners
 import androidx.core.content.ContextCompat
 
 /**
- * The lateinit fields are only set by newInstance. An instance created any other way throws on
- * first access to them.
+ * The lateinit fields are only set by newInstance. An instance created any other way, such as one
+ * recreated by the framework, dismisses itself when its view is created.
  */
 class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
     private lateinit var userSession: WireTransferSession
@@ -52,6 +52,10 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::userSession.isInitialized || !::userLogged.isInitialized || !::onConfirmClick.isInitialized) {
+            dismiss()
+            return
+        }
         // Views must be bound before any observer or setup touches them, and the view model must
         // exist before the observers subscribe.
         bindViews(view)
