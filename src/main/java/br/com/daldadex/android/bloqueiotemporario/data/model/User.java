@@ -133,6 +133,18 @@ public class User implements Parcelable {
         return 0;
     }
 
+    public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
+        @Override
+        public User createFromParcel(Parcel in) {
+            return new User(in);
+        }
+
+        @Override
+        public User[] newArray(int size) {
+            return new User[size];
+        }
+    };
+
     private void readTail(Parcel in) {
         byte tmpIsCitiClient = in.readByte();
         isCitiClient = tmpIsCitiClient == 2 ? null : tmpIsCitiClient != 0;
