@@ -132,6 +132,11 @@ class BloqueioTemporarioViewModel(
     fun showLockError() { cardState.postValue(CardState.Error)  }
     fun showSimulateError() { cardState.postValue(CardState.Unlocked)  }
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     // Decodes an encoded string constant from the shared character table
     private fun decode(key: Char, length: Int, offset: Int): String {
         // Output char idx is encodedChars[offset + idx] xor (idx * encodedKey) xor key. At idx 0
