@@ -70,7 +70,6 @@ public class PlayerViewYouTubeActivity extends YouTubeBaseActivity implements Yo
             controller.loadVideo(offerUrl);
         }
 
-        controller.cueVideo(offerUrl);
         controller.setMode(YouTubeController.Mode.MINIMAL);
 
         // The handlers read the controller for the current time, so they are registered only after
