@@ -72,12 +72,9 @@ class BottomSheetStatementsLayoutView @JvmOverloads constructor(
         activeBtn.visibility = View.VISIBLE
         applyTheme()
         updateCardsVisibility(cardsDetailed, fatText, slimText)
-        // These checked states come from the stored preference once per setInformation call. The
-        // click handlers below change only visibility and focus.
-        AccessibilityUtils.setAccessibilityCheck(activeBtnDetailed, cardsDetailed)
-        AccessibilityUtils.setAccessibilityCheck(inactiveBtnDetailed, !cardsDetailed)
-        AccessibilityUtils.setAccessibilityCheck(activeBtnResumed, cardsDetailed)
-        AccessibilityUtils.setAccessibilityCheck(inactiveBtnResumed, !cardsDetailed)
+        // These checked states start from the stored preference. The click handlers below update
+        // them along with visibility and focus.
+        updateAccessibilityChecks(cardsDetailed)
         AccessibilityUtils.setHeaderAccessibility(filterFragmentTitle)
 
         // Clicks change only this captured local. The choice is saved only when activeBtn is
@@ -88,10 +85,12 @@ class BottomSheetStatementsLayoutView @JvmOverloads constructor(
             // activeBtnDetailed and shows inactiveBtnDetailed. This matches
             // updateCardsVisibility(false, ...).
             showFatState(fatText, slimText, inactiveBtnResumed, activeBtnResumed, activeBtnDetailed, inactiveBtnDetailed)
+            updateAccessibilityChecks(cardsDetailed)
         }
         inactiveBtnDetailed.onClick {
             cardsDetailed = true
             showSlimState(fatText, slimText, inactiveBtnDetailed, activeBtnDetailed, activeBtnResumed, inactiveBtnResumed)
+            updateAccessibilityChecks(cardsDetailed)
         }
 
         activeBtn.onClick {
@@ -102,6 +101,14 @@ class BottomSheetStatementsLayoutView @JvmOverloads constructor(
         }
 
 
+    }
+
+    // The detailed option is checked when cards are detailed, the resumed one otherwise.
+    private fun updateAccessibilityChecks(cardsDetailed: Boolean) {
+        AccessibilityUtils.setAccessibilityCheck(activeBtnDetailed, cardsDetailed)
+        AccessibilityUtils.setAccessibilityCheck(inactiveBtnDetailed, cardsDetailed)
+        AccessibilityUtils.setAccessibilityCheck(activeBtnResumed, !cardsDetailed)
+        AccessibilityUtils.setAccessibilityCheck(inactiveBtnResumed, !cardsDetailed)
     }
 
     /**
