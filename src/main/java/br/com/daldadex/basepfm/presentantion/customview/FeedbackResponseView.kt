@@ -28,6 +28,8 @@ internal class FeedbackResponseView @JvmOverloads constructor(context: Context,
 
     private val mainView: ConstraintLayout by bindView(R.id.view_my_finances_feedback_response_main)
 
+    private var hideTimer: Timer? = null
+
     init {
         View.inflate(context, R.layout.basepfm_view_my_finances_feedback_response, this)
     }
@@ -53,9 +55,13 @@ internal class FeedbackResponseView @JvmOverloads constructor(context: Context,
         animateVisibility(true)
         // The task runs on the Timer's background thread, so hide() reaches the view only through
         // runOnUiThread. Slide-in takes 500 ms, so the message sits fully shown for about 2000 ms.
-        Timer().schedule(object : TimerTask() {
+        hideTimer?.cancel()
+        val timer = Timer()
+        hideTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 hide()
+                timer.cancel()
             }
         }, 2500)
     }
