@@ -321,7 +321,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
 
         AnalyticsTracker.trackAction(
             this,
-            "ManterAtivadas",
+            "SimDesativar",
             pageView,
         )
     }
@@ -385,7 +385,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
 
         AnalyticsTracker.trackAction(
             this,
-            "ManterAtivadas",
+            "FecharModal",
             pageView,
         )
     }
@@ -480,6 +480,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
             }
             is PermissionResponse.Error -> {
                 hideLoading()
+                registration.data?.apps?.firstOrNull()?.apns?.enabled = true
                 // The request failed, so the switch goes back to checked to match the unchanged
                 // server state.
                 findViewById<SwitchCompat>(R.id.permission_switch).isChecked = true
