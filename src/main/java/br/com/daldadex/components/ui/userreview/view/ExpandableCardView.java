@@ -84,6 +84,9 @@ public class ExpandableCardView extends RelativeLayout {
 
         expandable_card_body.clearAnimation();
 
+        final ViewGroup.LayoutParams params = expandable_card_body.getLayoutParams();
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        expandable_card_body.setLayoutParams(params);
         expandable_card_body.setVisibility(View.VISIBLE);
         expanded = true;
     }
