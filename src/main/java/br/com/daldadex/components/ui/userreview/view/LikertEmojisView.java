@@ -125,7 +125,7 @@ public class LikertEmojisView extends LinearLayout {
      * First dims every option, then highlights only the one whose layout id matches.
      */
     public void selectEmoji(View view) {
-        int id = view.getId();
+        int id = view != null ? view.getId() : View.NO_ID;
         this.iconRuim.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ruim_n));
         this.iconNgostei.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_n_gostei_n));
         this.iconSeiLa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_sei_la_n));
