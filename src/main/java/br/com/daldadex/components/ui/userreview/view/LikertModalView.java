@@ -136,7 +136,7 @@ public class LikertModalView extends LinearLayout {
             @Override
             public void onClick(View view) {
                 listener.onClose();
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
@@ -146,7 +146,6 @@ public class LikertModalView extends LinearLayout {
                 listener.onEmojiSelected(selectedEmoji);
                 commentLayout.setVisibility(GONE);
                 thanksLayout.setVisibility(VISIBLE);
-                listener.onEmojiSelected(selectedEmoji);
                 listener.onFeedbackSubmitted(selectedValue, commentEditText.getText().toString());
             }
         });
