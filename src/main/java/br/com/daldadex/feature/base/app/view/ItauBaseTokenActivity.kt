@@ -93,7 +93,7 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
     }
 
     override fun onWaitingForToken(t: Int, tokenView: TokenView) {
-        // The field keeps its reference after the removal, so every later call takes this branch
+        // The field is cleared after the removal, so the next call shows the token screen
         // again.
         tokenFragment.let { token ->
             if (token != null) {
@@ -104,6 +104,7 @@ abstract class ItauBaseTokenActivity : AppCompatActivity(), TokenCallback {
                         commit()
                     }
                 }
+                tokenFragment = null
             } else {
                 tokenFragment = TokenFragment.newInstance()
                 supportFragmentManager.beginTransaction().apply {
