@@ -70,9 +70,8 @@ open class AccountDataListView @JvmOverloads constructor(
         currentAccounts = accounts
         adapter.setItems(accounts)
         adapter.setListener(this)
-        // Only an empty list changes the header's visibility here; a later non-empty list does not
-        // set it back.
-        if (accounts.isEmpty()) textView.visibility = View.GONE
+        // The header is hidden for an empty list and shown for a non-empty one.
+        textView.visibility = if (accounts.isEmpty()) View.GONE else View.VISIBLE
         // Every setData call installs a fresh layout manager and re-attaches the adapter.
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
