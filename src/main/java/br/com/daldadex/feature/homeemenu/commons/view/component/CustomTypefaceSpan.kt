@@ -19,7 +19,7 @@ class CustomTypefaceSpan(family: String, private val typeface: Typeface?) : Type
         val oldStyle = paint.typeface?.style ?: 0
         // Style bits the paint had that the new typeface lacks. For example, BOLD|ITALIC (3) with
         // a BOLD face leaves ITALIC (2) to fake.
-        val fakeStyle = oldStyle and (typeface?.style?.inv() ?: 0)
+        val fakeStyle = oldStyle and (typeface?.style ?: 0).inv()
 
         if (fakeStyle and Typeface.BOLD != 0) {
             paint.isFakeBoldText = true
