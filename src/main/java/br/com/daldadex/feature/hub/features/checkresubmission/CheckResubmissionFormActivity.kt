@@ -72,12 +72,13 @@ class CheckResubmissionFormActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_check_resubmission_form)
-        // Runs before setupWatchers, so the restored text fires no watcher. The error flags keep
-        // their starting values unless markAllFieldsValid clears them.
+        // Runs before setupWatchers, so the restored text fires no watcher. The error flags are
+        // cleared by markAllFieldsValid or by validatePrefilledFields.
         loadModel()
         setListeners()
         setupWatchers()
         observeViewModel()
+        validatePrefilledFields()
         setupAccessibility()
         trackLoad()
         setupKeyboardListener()
@@ -115,6 +116,18 @@ class CheckResubmissionFormActivity : BaseActivity() {
     private fun createDefaultModel(): CheckResubmissionModel {
         val user = CheckResubmissionUserModel(args.checkNumber, args.checkValue, args.agency)
         return CheckResubmissionModel(user)
+    }
+
+    private fun validatePrefilledFields() {
+        if (checkResModel.email.isNotEmpty()) return
+        // Posted so the watchers run once the observers are active and receive each event.
+        btnSubmit.post {
+            with(checkResModel.user) {
+                if (!agency.isNullOrEmpty()) edtAgency.setText(agency)
+                if (!checkNumber.isNullOrEmpty()) edtCheckNumber.setText(checkNumber)
+                if (!checkValue.isNullOrEmpty()) edtCheckValue.setText(checkValue)
+            }
+        }
     }
 
     private fun setListeners() {
