@@ -153,7 +153,7 @@ class PaymentOrderConfirmActivity : BaseActivity() {
 
     private fun navigateToError() {
         // The error screen receives the same model this screen was started with.
-        val intent = PaymentOrderErrorActivity.newIntent(this, model)
+        val intent = PaymentOrderErrorActivity.intentFor(this, model)
         ContextCompat.startActivity(this, intent, null)
         finish()
     }
