@@ -183,7 +183,7 @@ class SdkActivity() : BaseActivity(), ImageCaptureEventsListener, DocumentStepLi
 
     /**
      *
-     * Sets the review title when the document has none and tracks the review screen
+     * Sets the review title, or a generic one when the document has none, and tracks the review screen
      *
      */
     override fun onReview() {
@@ -196,6 +196,8 @@ class SdkActivity() : BaseActivity(), ImageCaptureEventsListener, DocumentStepLi
         // is shown instead.
         if (config.reviewTitle() == 0)
             appToolbar.title = getString(R.string.make_sure_the_document_information_is_readable)
+        else
+            appToolbar.title = getString(config.reviewTitle())
         // Until onReturn runs, the back button tracks a return from the captured image.
         nextAction = ClickEvent.RETURN_CAPTURED_IMAGE_CLICK
 
