@@ -91,6 +91,7 @@ class OAuthManagerActivity : Activity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(KEY_AUTH_INTENT, authIntent)
+        outState.putBoolean(KEY_AUTH_STARTED, authStarted)
         // The request is kept as JSON and parsed back in restoreState.
         outState.putString(KEY_AUTH_REQUEST, authRequest?.jsonSerializeString())
         outState.putParcelable(KEY_COMPLETE_INTENT, completeIntent)
