@@ -73,6 +73,11 @@ class ItokenProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setMainDefaultColor(color: Int) {
         mainColor = color
+        fillPaint?.color = color
+        fullPaint?.color = color
+        progressColors?.run { this[0] = color; this[1] = color }
+        mainColors = intArrayOf(color, color)
+        invalidate()
     }
 
     /**
