@@ -23,6 +23,7 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
         private lateinit var btn1Componnent: AppCompatTextView
         private lateinit var titleErrorScreenComponnent: AppCompatTextView
         private lateinit var subtilteErrorScreenComponnent: AppCompatTextView
+        private val screenCallback: Callback = callback
 
         private val errorType: ErrorRedirectHandler.ErrorType by lazy {
             // This is read lazily on first use in bindTexts. The extra must be present and hold an
@@ -42,8 +43,15 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
     }
 
         companion object {
+            // Used when no callback is set, such as after the process is recreated.
+            private val noOpCallback: Callback = object : Callback {
+                override fun onPrimaryClick() {}
+                override fun onSecondaryClick() {}
+                override fun onBackClick() {}
+            }
+
             // Set by newIntent; receives the button presses of the screen.
-            private lateinit var callback: Callback
+            private var callback: Callback = noOpCallback
 
             fun newIntent(
                 context: Context,
@@ -52,8 +60,8 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
                 callback: Callback
             ): Intent {
                 // The callback is kept in the companion object, so every instance shares the one
-                // from the latest newIntent call. It must be set before any button press, or the
-                // lateinit read throws.
+                // from the latest newIntent call. Until it is set, button presses only close the
+                // screen.
                 this.callback = callback
                 val intent = Intent(context, ErrorsRedirectActivity::class.java)
                 intent.putExtra("DESCRIPTION", description)
@@ -136,6 +144,14 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
         }
 
         override fun screenLayout(): ScreenLayout? = null
+
+        override fun onDestroy() {
+            // A finishing screen drops its callback so the launching screen is not kept.
+            if (isFinishing && callback === screenCallback) {
+                callback = noOpCallback
+            }
+            super.onDestroy()
+        }
 
         interface Callback {
             fun onPrimaryClick()
