@@ -44,6 +44,8 @@ class HelpItemsCardView @JvmOverloads constructor(
             if (items.size < 2) {
                 // Empty lists count too, since 0 < 2.
                 importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
+            } else {
+                importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
             }
             // Each call builds a new adapter, dropping the earlier items and callback.
             adapter = HelpItemsAdapter(callback)
