@@ -131,18 +131,17 @@ data class AddressCard (
         }
 
         /**
-         * Every read is asserted non-null, so a parcel holding a null string in any slot throws
-         * NullPointerException here.
+         * A null string in any slot is read back as an empty string.
          */
         override fun createFromParcel(parcel: Parcel): AddressCard {
             return AddressCard(
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
         }
 
