@@ -13,7 +13,9 @@ class ErrorManagerActivity : AppCompatActivity() {
         // A missing intent or extra yields null, which is passed on unchanged.
         val exception = intent?.extras?.getString("EXCEPTION")
 
-        showErrorFragment(exception)
+        if (savedInstanceState == null) {
+            showErrorFragment(exception)
+        }
     }
 
     private fun showErrorFragment(
