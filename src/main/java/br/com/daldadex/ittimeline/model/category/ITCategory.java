@@ -162,4 +162,13 @@ public class ITCategory implements Parcelable {
                 category.selected == selected;
     }
 
+    @Override
+    public int hashCode() {
+        int result = categoryId != null ? categoryId.hashCode() : 0;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        result = 31 * result + (selected ? 1 : 0);
+        return result;
+    }
+
 }
