@@ -44,7 +44,7 @@ public class ITCategoryIcon implements Parcelable {
     private boolean selected;
 
     public ITCategoryIcon(String codigo, String icone, String descricao, boolean selected) {
-        this.serverSelected = this.selected;
+        this.serverSelected = this.selected = selected;
         this.codigo = codigo;
         this.icone = icone;
         this.descricao = descricao;
