@@ -145,7 +145,7 @@ public class ITCategoryMetadata implements Parcelable {
         }
         ITCategoryMetadata metadata = (ITCategoryMetadata) obj;
 
-        return metadata.image.equals(image) &&
+        return (metadata.image == null ? image == null : metadata.image.equals(image)) &&
                 metadata.visible == visible &&
                 metadata.active == active &&
                 metadata.suggestionEntranceIndicator == suggestionEntranceIndicator &&
