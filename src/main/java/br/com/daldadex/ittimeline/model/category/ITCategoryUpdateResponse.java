@@ -75,13 +75,14 @@ public class ITCategoryUpdateResponse implements Parcelable {
     };
 
     /**
-     * Reads must follow writeToParcel in the same order: preference id, recurrent flag, category.
+     * Reads must follow writeToParcel in the same order: preference id, recurrent flag, release, category.
      * A new field has to go in at the same position on both sides.
      */
     protected ITCategoryUpdateResponse(Parcel in) {
         this.preferenceId = in.readString();
         // The boolean is carried as one byte. Any nonzero byte reads back as true.
         this.recurrent = in.readByte() != 0;
+        this.release = in.readParcelable(ITCategoryUpdateInnerRelease.class.getClassLoader());
         this.category = in.readParcelable(ITCategory.class.getClassLoader());
     }
 
@@ -89,6 +90,7 @@ public class ITCategoryUpdateResponse implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.preferenceId);
         dest.writeByte(this.recurrent ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.release, flags);
         dest.writeParcelable(this.category, flags);
     }
 
