@@ -114,7 +114,7 @@ public class CreditCardInvoice implements Parcelable {
 
     /**
      * The order must match writeToParcel: sign, total, expiration, closing date, end date,
-     * currency, then the limit summary.
+     * currency, the limit summary, then the payment summary.
      */
     protected CreditCardInvoice(Parcel in) {
         this.signalTotal = in.readString();
@@ -125,6 +125,7 @@ public class CreditCardInvoice implements Parcelable {
         this.currency = in.readString();
         // The nested class's own loader is passed so Parcel can find its CREATOR.
         this.creditCardLimitResume = in.readParcelable(CreditCardLimitResume.class.getClassLoader());
+        this.invoicePaymentSummary = in.readParcelable(CreditCardInvoicePaymentSummary.class.getClassLoader());
     }
 
     @Override
@@ -136,6 +137,7 @@ public class CreditCardInvoice implements Parcelable {
         dest.writeString(this.endDate);
         dest.writeString(this.currency);
         dest.writeParcelable(this.creditCardLimitResume, flags);
+        dest.writeParcelable(this.invoicePaymentSummary, flags);
     }
 
     @Override
