@@ -283,7 +283,7 @@ public class ITTimelineItem implements Comparable<ITTimelineItem>, Parcelable {
             if (getStatement().getStatement20().getValue() == item.getStatement().getStatement20().getValue())
                 compare = 0;
             else
-                compare = new Random().nextInt(5) + 1;
+                compare = Double.compare(getStatement().getStatement20().getValue(), item.getStatement().getStatement20().getValue());
         }
 
         return compare;
