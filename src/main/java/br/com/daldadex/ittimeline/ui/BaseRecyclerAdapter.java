@@ -127,11 +127,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
      */
     public void addAll(List<T> list, boolean addAtTheBegin) {
         if (addAtTheBegin) {
-            for (T t : list) {
-                // Each item goes to index 0 in turn, so the order flips: adding [a, b] before [x]
-                // gives [b, a, x].
-                this.add(0, t);
-            }
+            // The items keep their order: adding [a, b] before [x] gives [a, b, x].
+            this.items.addAll(0, list);
         } else {
             this.addAll(list);
         }
@@ -160,8 +157,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public boolean isLastItem(T t) {
-        // On an empty list this compares 0 with -1 and gives false.
-        return getItemPosition(t) == items.size() - 1;
+        // A missing item, as on an empty list, gives false.
+        return items.contains(t) && getItemPosition(t) == items.size() - 1;
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {
