@@ -626,10 +626,9 @@ class CreateCategoryActivity : AppCompatActivity(), IDialogResult {
         editCategory?.let {category ->
             val size: Int = icons?.size?.minus(1) as Int
             var i = 0
-            // Only indices below size are checked. With 10 icons that is 0 to 8. With one icon, no
-            // scan runs and nothing is preselected.
-            if (size > 0) {
-                while (i < size) {
+            // Indices 0 to size are checked, which covers every icon in the list.
+            if (size >= 0) {
+                while (i <= size) {
                     // Both codes pass through StringUtils.formatUnicode before comparing, so
                     // stored and listed icon codes are compared in the same form.
                     if (StringUtils.formatUnicode(category.metaData?.image) ==
