@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Html
 import android.text.Spannable
+import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -182,7 +183,7 @@ class UpdateStatementCategoryDialog : BaseDialogFragment() {
      */
     private fun initializeDeleteCategory() {
         timelineItem?.let {
-            if (!(it.statement?.isRecurrent() as Boolean)) {
+            if (it.statement?.isRecurrent() == false) {
                 ITTrackerUtils.trackPage(PageName.REMOVE_CATEGORY)
                 alterCategoryRecurrenceOff()
             }
@@ -413,7 +414,7 @@ class UpdateStatementCategoryDialog : BaseDialogFragment() {
                     arrayOf(establishment, categoryName)
             )
         } else {
-            null
+            SpannableString(message)
         }
 
         return spannable as Spannable
