@@ -252,12 +252,12 @@ class CategoriesNewListActivity : AppCompatActivity(), ICategoryDelegateNew, ICa
 
     // Income layout for credits or negative card releases, expense layout otherwise
     private fun showContent() {
-        // Both casts need sCurrentItem, its info.isCredit and the card releaseValue to be
-        // non-null, or showContent throws. For example, isCredit false with releaseValue -12.5
+        // Both casts need sCurrentItem and its info.isCredit to be non-null, or showContent
+        // throws; a missing card releaseValue counts as 0.0. For example, isCredit false with releaseValue -12.5
         // takes the income branch, and isCredit false with releaseValue 0.0 takes the expense
         // branch.
         if (sCurrentItem?.info?.isCredit as Boolean
-            || (sCurrentItem?.statement?.statement20?.statementCreditCard?.releaseValue as Double) < 0.0) {
+            || (sCurrentItem?.statement?.statement20?.statementCreditCard?.releaseValue as Double? ?: 0.0) < 0.0) {
             manageCategoriesViewModel.showIncomeCategories()
             incomeHeader.visibility = View.VISIBLE
             incomeTextView.visibility = View.VISIBLE
@@ -267,14 +267,14 @@ class CategoriesNewListActivity : AppCompatActivity(), ICategoryDelegateNew, ICa
             incomeHeader.text = getString(R.string.tml_category_in)
             AccessibilityUtils.setHeaderAccessibility(headerIncomeTitle)
         } else if (!(sCurrentItem?.info?.isCredit as Boolean)
-            && sCurrentItem?.statement?.statement20?.statementCreditCard?.releaseValue as Double >= 0.0) {
+            && (sCurrentItem?.statement?.statement20?.statementCreditCard?.releaseValue as Double? ?: 0.0) >= 0.0) {
             manageCategoriesViewModel.showExpenseCategories()
             expenseHeader.visibility = View.VISIBLE
             expenseTextView.visibility = View.VISIBLE
             expenseCategoryTextView.visibility = View.VISIBLE
             incomeTextView.visibility = View.GONE
             incomeCategoryTextView.visibility = View.GONE
-            incomeHeader.text = getString(R.string.tml_category_out)
+            expenseHeader.text = getString(R.string.tml_category_out)
             AccessibilityUtils.setHeaderAccessibility(expenseHeader)
         }
     }
