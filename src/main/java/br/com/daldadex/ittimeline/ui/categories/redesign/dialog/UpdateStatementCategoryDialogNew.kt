@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Html
 import android.text.Spannable
+import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -178,7 +179,6 @@ internal class UpdateStatementCategoryDialogNew : BaseDialogFragment() {
             // item. The texts below are still written, but onto the content container that
             // confirmUpdate has just hidden.
             if (!(it.statement?.isRecurrent as Boolean)) {
-                ITTrackerUtils.trackPage(PageName.REMOVE_CATEGORY)
                 confirmUpdate()
             }
         }
@@ -389,7 +389,7 @@ internal class UpdateStatementCategoryDialogNew : BaseDialogFragment() {
             UiUtils.highlightsStringChangesColor(
                 resources.getColor(R.color.tml_black_1A1A1A), true, string, it, categoryName
             )
-        } as Spannable
+        } as? Spannable ?: SpannableString(string)
     }
 
     internal fun executeUpdateCategorySuccess(
