@@ -47,7 +47,7 @@ public class SearchComponent {
         this.activity = activity;
         this.listener = listener;
         // This runs before bindUIElements, so editText is still null here and every view in the
-        // tree, the text field included, gets the keyboard-hiding listener.
+        // tree gets the keyboard-hiding listener; bindUIElements removes it from the text field.
         attachTouchListeners(layout);
     }
 
@@ -61,6 +61,7 @@ public class SearchComponent {
         this.label = label;
         this.editText = editText;
         this.clearLayout = clearLayout;
+        this.editText.setOnTouchListener(null);
 
         this.editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         this.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -88,15 +89,15 @@ public class SearchComponent {
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // after is the length of the inserted text, so any deletion hides the label and
-                // clear button and any insertion shows them.
-                setViewsVisible(after <= 0);
+                // The resulting text length decides: empty text hides the label and clear button,
+                // any remaining text shows them.
+                setViewsVisible(s.length() - count + after <= 0);
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is not reported here. Clearing through the clear button is reported
-                // by onRemoveClickListener instead.
-                if (!StringUtils.isNullOrEmpty(s)) listener.afterTextChanged(s.toString());
+                // Every change is reported here, empty text included. Clearing through the clear
+                // button is also reported by onRemoveClickListener.
+                listener.afterTextChanged(s.toString());
 
                 SessionState.INSTANCE.getToken();
             }
