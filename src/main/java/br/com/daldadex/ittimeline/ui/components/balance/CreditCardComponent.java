@@ -64,6 +64,7 @@ public class CreditCardComponent {
     public void clearContent() {
         // Removes every view in the frame, not only this container, and resets expanded so the
         // next tap expands.
+        hideWidgetOnNonClickEvent();
         listener.expandableFrameContainer().removeAllViews();
         expanded = false;
     }
@@ -75,11 +76,11 @@ public class CreditCardComponent {
     }
 
     /***
-     * Collapses the credit details and shows the divider, if expanded
+     * Collapses the credit details and hides the divider, if expanded
      */
     public void hideWidgetOnNonClickEvent() {
         if (expanded) {
-            showDividers();
+            hideDividers();
             AnimationUtils.collapseView(creditContainer);
             AnimationUtils.animateChevronExpand(expandButton, true, context);
             expanded = false;
