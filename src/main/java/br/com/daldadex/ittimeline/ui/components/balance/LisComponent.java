@@ -101,8 +101,8 @@ public class LisComponent {
 
         try {
             limitValueText.setText(StringUtils.getMoneyFormatter().format(ammount));
-            // The value layout stays hidden until one of the LIS callbacks makes it visible again.
-            balanceValueLayout.setVisibility(View.GONE);
+            // Before any LIS callback has run, the value layout stays hidden until one makes it visible.
+            balanceValueLayout.setVisibility(lisLoaded ? View.VISIBLE : View.GONE);
             updateContentDescription();
         } catch (ExceptionInInitializerError e) {
             LoggerUtils.println(e.getLocalizedMessage(), LisComponent.class);
@@ -195,7 +195,11 @@ public class LisComponent {
         showIconHideLoading(loadingBar);
         limitValueText.setTextColor(BalanceUtils.getBalanceColor(selectedBalance.getWithdrawalAvailableBalance(), currentLis, context));
         currencySymbol.setTextColor(BalanceUtils.getBalanceColor(selectedBalance.getWithdrawalAvailableBalance(), currentLis, context));
-        hideWidget();
+        if (expanded) {
+            expandIcon.setContentDescription(context.getString(R.string.tml_hide_information));
+        } else {
+            hideWidget();
+        }
         AccessibilityUtils.INSTANCE.setClassAccessibilityView(expandIcon, Button.class.getName());
     }
 
@@ -264,7 +268,7 @@ public class LisComponent {
             }
         });
 
-        if (currentLis.getStatusLis() != null) {
+        if (currentLis != null && currentLis.getStatusLis() != null) {
 
             String statusLis = currentLis.getStatusLis();
 
@@ -380,6 +384,7 @@ public class LisComponent {
     public void hideWidgetOnNonClickEvent() {
         // Does nothing when already collapsed.
         if ( ! (expanded)) return;
+        expandIcon.setText(context.getResources().getString(R.string.tml_arrow_down));
         hideWidget();
         AnimationUtils.collapseView(accountContainer);
         expanded = false;
