@@ -187,9 +187,9 @@ public class AppUtils {
             e.printStackTrace();
         }
         ITTrackerUtils.trackError(PageName.STATEMENT_FILTER, AppUtils.class.getSimpleName() + Thread.currentThread().getStackTrace()[2].getMethodName());
-        // The parse result is dereferenced here, so an IOException above or a null from Gson ends
-        // in a NullPointerException instead of a null return.
-        List<ITElement> mElements = elements.getFilters();
+        // An IOException above or a null from Gson leaves elements null, and the method then
+        // returns null.
+        List<ITElement> mElements = elements == null ? null : elements.getFilters();
         int i2 = flowState + 121;
         flowCounter = i2 % 128;
         if (i2 % 2 != 0) {
