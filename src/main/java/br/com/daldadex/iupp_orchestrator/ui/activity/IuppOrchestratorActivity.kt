@@ -58,9 +58,11 @@ class IuppOrchestratorActivity : AppCompatActivity(), DependencyComponent {
 
         /**
          * Static, so it is shared by every instance and the last createIntent call wins; openInfo
-         * reads it, so createIntent must run before any info screen opens.
+         * prefers the copy carried in the intent and falls back to this one.
          */
         private lateinit var redirectUrl: String
+
+        private const val EXTRA_REDIRECT_URL = "redirect_url"
 
         fun createIntent(
             context: Context,
@@ -68,6 +70,7 @@ class IuppOrchestratorActivity : AppCompatActivity(), DependencyComponent {
         ): Intent {
             this.redirectUrl = redirectUrl
             return Intent(context, IuppOrchestratorActivity::class.java)
+                .putExtra(EXTRA_REDIRECT_URL, redirectUrl)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
 
@@ -79,6 +82,7 @@ class IuppOrchestratorActivity : AppCompatActivity(), DependencyComponent {
         // The activity is closed when no container context is held.
         if (ContainerContext.Holder.getOrNull() == null) {
             finish()
+            return
         }
 
         setContentView(R.layout.activity_iupp)
@@ -238,7 +242,7 @@ class IuppOrchestratorActivity : AppCompatActivity(), DependencyComponent {
     private fun openInfo(info: InfoContent) {
         infoFlow().configure {
             // The payload is the URL given to createIntent, not a field of info.
-            payload = redirectUrl
+            payload = intent.getStringExtra(EXTRA_REDIRECT_URL) ?: redirectUrl
             name = info.name
             type = info.type
             accounts = info.accounts
