@@ -38,12 +38,14 @@ class ButtonTitleIcon @JvmOverloads constructor(
             title.text = value
         }
 
-    var iconText: String = ""
+    var iconText: String
+        get() = icon.text.toString()
         set(value) {
             icon.text = value
         }
 
-    var warningText: String = ""
+    var warningText: String
+        get() = warningIcon.text.toString()
         set(value) {
             warningIcon.text = value
         }
