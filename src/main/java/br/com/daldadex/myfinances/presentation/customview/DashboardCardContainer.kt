@@ -21,7 +21,7 @@ class DashboardCardContainer @JvmOverloads constructor(
      * The starting visibility comes from addView, not from this value: only LoadingLayout is
      * visible.
      */
-    private var currentState: State = State.ERROR
+    private var currentState: State = State.LOADING
     val state get() = currentState
 
     init {
