@@ -2,6 +2,7 @@ package br.com.daldadex.myfinances.presentation.customview
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.Animation
@@ -32,6 +33,8 @@ class FeedbackResponseView @JvmOverloads constructor(
     private val mainView: ConstraintLayout
         get() = findViewById<ConstraintLayout>(R.id.view_my_finances_feedback_response_main)!!
 
+    private val handler = Handler(Looper.getMainLooper())
+
     init {
         inflate(context, R.layout.myfinances_view_my_finances_feedback_response, this)
     }
@@ -51,10 +54,11 @@ class FeedbackResponseView @JvmOverloads constructor(
             visibility = View.VISIBLE
         }
 
+        handler.removeCallbacksAndMessages(null)
         animateFeedback(true)
-        // Handler() binds to the calling thread's Looper, so showMessage must run on a thread that
-        // has one.
-        Handler().postDelayed({ dismiss() }, 2500)
+        // The handler posts to the main Looper, so dismiss runs there whichever thread calls
+        // showMessage.
+        handler.postDelayed({ dismiss() }, 2500)
     }
 
     private fun dismiss() {
@@ -94,7 +98,7 @@ class FeedbackResponseView @JvmOverloads constructor(
                     // later. The show ends near 500 ms, so GONE lands near 3000 ms, when the hide
                     // posted at 2500 ms also ends. The hide's own GONE lands near 5500 ms.
                     override fun onAnimationEnd(animation: Animation) {
-                        Handler().postDelayed(
+                        handler.postDelayed(
                             {
                                 this@FeedbackResponseView.visibility = View.GONE
                             }, 2500
