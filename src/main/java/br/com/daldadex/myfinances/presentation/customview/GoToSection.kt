@@ -37,6 +37,7 @@ class GoToSection @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.myfinances_view_my_finances_section_go_to, this)
+        setClickListeners()
     }
 
     /**
