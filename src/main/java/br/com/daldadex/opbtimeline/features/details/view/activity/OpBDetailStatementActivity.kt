@@ -56,6 +56,11 @@ class OpBDetailStatementActivity : AppCompatActivity() {
         setContentView(R.layout.tml_opb_activity_detail_current_account)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
+    }
+
     /**
      * The listener hears only of a category change where the shown fragment has both an element
      * and an update; otherwise back proceeds unreported.
@@ -72,7 +77,7 @@ class OpBDetailStatementActivity : AppCompatActivity() {
                 }
             }
         } else {
-            if (detailCCFragment.statementElement() != null) {
+            if (::detailCCFragment.isInitialized && detailCCFragment.statementElement() != null) {
                 if (detailCCFragment.categoryUpdate() != null) {
                     listener?.onCategoryUpdated(
                         detailCCFragment.categoryUpdate(),
