@@ -26,7 +26,7 @@ public class BarcodeValidationResponse implements Parcelable {
 
     /**
      * Boxed, so an absent key leaves null. The parcel code reads and writes documentValue,
-     * interestValue, discountValue and totalValue as primitive doubles.
+     * interestValue, discountValue and totalValue with readValue and writeValue, keeping null.
      */
     @SerializedName("valor_documento")
     protected Double documentValue;
@@ -148,15 +148,14 @@ public class BarcodeValidationResponse implements Parcelable {
 		barcodeType = in.readInt();
 		bank = in.readString();
 		assignor = in.readString();
-		// readDouble returns a primitive that is boxed into the field, so after unparceling these
-		// four amounts are never null.
-		documentValue = in.readDouble();
+		// readValue keeps a null amount as null across the parcel for these four amounts.
+		documentValue = (Double) in.readValue(Double.class.getClassLoader());
 		documentValueEditable = in.readByte() != 0;
-		interestValue = in.readDouble();
+		interestValue = (Double) in.readValue(Double.class.getClassLoader());
 		interestValueEditable = in.readByte() != 0;
-		discountValue = in.readDouble();
+		discountValue = (Double) in.readValue(Double.class.getClassLoader());
 		discountValueEditable = in.readByte() != 0;
-		totalValue = in.readDouble();
+		totalValue = (Double) in.readValue(Double.class.getClassLoader());
 		currency = in.readString();
 		dueDate = in.readString();
 		dueDateEditable = in.readByte() != 0;
@@ -171,7 +170,7 @@ public class BarcodeValidationResponse implements Parcelable {
 		guarantorType = in.readString();
 		guarantor = in.readString();
 		guarantorName = in.readString();
-		// These two use readValue, so unlike the four amounts above they keep null across the
+		// These two also use readValue, so like the four amounts above they keep null across the
 		// parcel.
 		assessmentValue = (Double) in.readValue(Double.class.getClassLoader());
 		chargesValue = (Double) in.readValue(Double.class.getClassLoader());
@@ -283,15 +282,15 @@ public class BarcodeValidationResponse implements Parcelable {
     	dest.writeInt(barcodeType);
     	dest.writeString(bank);
     	dest.writeString(assignor);
-    	// writeDouble takes a primitive double, so documentValue, interestValue, discountValue and
-    	// totalValue must be non-null when parceled. Unboxing null throws NullPointerException.
-    	dest.writeDouble(documentValue);
+    	// writeValue takes the boxed value, so documentValue, interestValue, discountValue and
+    	// totalValue may be null when parceled.
+    	dest.writeValue(documentValue);
     	dest.writeByte((byte) (documentValueEditable ? 1 : 0));
-    	dest.writeDouble(interestValue);
+    	dest.writeValue(interestValue);
     	dest.writeByte((byte) (interestValueEditable ? 1 : 0));
-    	dest.writeDouble(discountValue);
+    	dest.writeValue(discountValue);
     	dest.writeByte((byte) (discountValueEditable ? 1 : 0));
-    	dest.writeDouble(totalValue);
+    	dest.writeValue(totalValue);
     	dest.writeString(currency);
     	dest.writeString(dueDate);
     	dest.writeByte((byte) (dueDateEditable ? 1 : 0));
