@@ -160,7 +160,7 @@ public class Contact implements Parcelable, Comparable {
         if (otherNickname != null && nickname != null) {
             return nickname.compareTo(otherNickname);
         }
-        return -1;
+        return nickname != null ? -1 : 1;
     }
 
     /**
