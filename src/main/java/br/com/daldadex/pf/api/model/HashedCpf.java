@@ -65,7 +65,7 @@ public class HashedCpf implements Parcelable {
 
     @Override
     public int hashCode() {
-        return hashedCpf.hashCode();
+        return cpf != null ? cpf.hashCode() : 0;
     }
 
     @Override
