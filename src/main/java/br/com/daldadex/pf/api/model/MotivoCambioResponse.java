@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class MotivoCambioResponse implements Parcelable {
 
     /**
-     * Filled only by Gson. It is not parceled, so after a parcel round trip it is always false.
+     * Filled by Gson and carried through a parcel.
      */
     @SerializedName("incide_ir")
     private boolean incideir;
@@ -19,11 +19,12 @@ public class MotivoCambioResponse implements Parcelable {
     }
 
     /**
-     * Only indicaDependenteIr is carried through a parcel. It is a single byte, and any nonzero
-     * value reads back as true.
+     * indicaDependenteIr and incideir are carried through a parcel. Each is a single byte, and any
+     * nonzero value reads back as true.
      */
     protected MotivoCambioResponse(Parcel in) {
         indicaDependenteIr = in.readByte() != 0;
+        incideir = in.readByte() != 0;
     }
 
     public static final Creator<MotivoCambioResponse> CREATOR = new Creator<MotivoCambioResponse>() {
@@ -45,8 +46,9 @@ public class MotivoCambioResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes 1 for true and 0 for false, which is the one byte the parcel constructor reads.
+        // Writes 1 for true and 0 for false, in the order the parcel constructor reads the bytes.
         dest.writeByte((byte) (indicaDependenteIr ? 1 : 0));
+        dest.writeByte((byte) (incideir ? 1 : 0));
     }
 
     public boolean isIndicaDependenteIr() {
