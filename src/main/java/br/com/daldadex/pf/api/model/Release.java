@@ -70,7 +70,7 @@ public class Release implements Parcelable {
         start.set(Calendar.MINUTE, 0);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
-        start.add(Calendar.DAY_OF_MONTH, -periodDays);
+        start.add(Calendar.DAY_OF_MONTH, -(periodDays - 1));
         List<Release> filtered = new ArrayList<>();
         for (Release release : releases) {
             Date day = release.getGroupDate();
