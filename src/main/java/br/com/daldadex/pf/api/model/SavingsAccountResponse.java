@@ -42,7 +42,7 @@ public class SavingsAccountResponse implements Parcelable {
         // The list is created before reading, so after unparceling the getter returns a list and
         // never null.
         this.savingsAccountList = new ArrayList<SavingsAccount>();
-        in.readList(this.savingsAccountList, List.class.getClassLoader());
+        in.readList(this.savingsAccountList, SavingsAccount.class.getClassLoader());
     }
 
     public static final Creator<SavingsAccountResponse> CREATOR = new Creator<SavingsAccountResponse>() {
