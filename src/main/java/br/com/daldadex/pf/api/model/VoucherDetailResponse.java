@@ -140,6 +140,7 @@ public class VoucherDetailResponse implements Parcelable {
         this.paymentAccountIndicator = in.readString();
         // Returns null if a null list was written.
         this.vouchersFields = in.createTypedArrayList(VoucherFields.CREATOR);
+        this.voucherDate = in.readString();
     }
 
     @Override
@@ -178,6 +179,7 @@ public class VoucherDetailResponse implements Parcelable {
         dest.writeValue(this.quantityRecords);
         dest.writeString(this.paymentAccountIndicator);
         dest.writeTypedList(this.vouchersFields);
+        dest.writeString(this.voucherDate);
     }
 
     public String getVoucherDate() {
