@@ -555,6 +555,8 @@ public class VoucherFields implements Parcelable {
         withdrawalExchangeResponsible = in.readString();
         withdrawalExchangeResponsibleCPF = in.readString();
         financialOperationNumber = in.readString();
+        agencyOpenHour = in.readString();
+        agencyCloseHour = in.readString();
         transferFavoredName = in.readString();
         transferFavoredAgency = in.readString();
         transferFavoredAccount = in.readString();
@@ -723,6 +725,8 @@ public class VoucherFields implements Parcelable {
         dest.writeString(withdrawalExchangeResponsible);
         dest.writeString(withdrawalExchangeResponsibleCPF);
         dest.writeString(financialOperationNumber);
+        dest.writeString(agencyOpenHour);
+        dest.writeString(agencyCloseHour);
         dest.writeString(transferFavoredName);
         dest.writeString(transferFavoredAgency);
         dest.writeString(transferFavoredAccount);
