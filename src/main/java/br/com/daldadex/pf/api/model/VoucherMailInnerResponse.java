@@ -50,7 +50,7 @@ public class VoucherMailInnerResponse implements Parcelable {
         idAccount = in.readString();
         requestDate = in.readString();
         requestHour = in.readString();
-        operValue = in.readDouble();
+        operValue = (Double) in.readValue(Double.class.getClassLoader());
         // The class loader lets readParcelable find VoucherMailAddress.CREATOR. A null address
         // written by writeParcelable reads back as null.
         address = in.readParcelable(VoucherMailAddress.class.getClassLoader());
@@ -64,8 +64,8 @@ public class VoucherMailInnerResponse implements Parcelable {
         dest.writeString(idAccount);
         dest.writeString(requestDate);
         dest.writeString(requestHour);
-        // writeDouble unboxes operValue, so it must be set before parceling.
-        dest.writeDouble(operValue);
+        // writeValue keeps a missing operValue as null.
+        dest.writeValue(operValue);
         dest.writeParcelable(address, flags);
         dest.writeString(message);
     }
