@@ -163,8 +163,9 @@ public class AttendanceFaq implements Parcelable {
     }
 
     public List<String> getRelatedFAQ() {
-        relatedFAQ.add(getAnswer());
-        return relatedFAQ;
+        List<String> result = new ArrayList<>(relatedFAQ);
+        result.add(getAnswer());
+        return result;
     }
 
     /**
