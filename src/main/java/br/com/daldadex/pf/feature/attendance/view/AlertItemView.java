@@ -71,6 +71,7 @@ public class AlertItemView extends RelativeLayout implements ClickableViewHolder
         // tap on the container fires onAlertClick. Without an action the secondary icon is hidden
         // and the whole container fires onAlertClick.
         if (alert.getAction() != null && alert.getAction().length() > 0) {
+            secondaryIcon.setVisibility(VISIBLE);
             primaryIcon.setOnTouchListener(new TapTouchListener(getContext(), container));
 
             ViewListeners.setOnClickListener(actionView, new OnClickListener() {
