@@ -71,10 +71,10 @@ public class AlertModalView extends LinearLayout implements ClickableViewHolder.
         ViewListeners.setOnClickListener(closeArea, new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener is called before hiding. A listener set only through the (Context,
+                // The listener is called before dismissing. A listener set only through the (Context,
                 // ModalListener) constructor means other constructors leave it null here.
                 listener.onClose();
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
@@ -83,7 +83,7 @@ public class AlertModalView extends LinearLayout implements ClickableViewHolder.
             @Override
             public void onClick(View view) {
                 listener.onConfirm(alert);
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
