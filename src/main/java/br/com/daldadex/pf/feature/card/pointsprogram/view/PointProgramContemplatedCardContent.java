@@ -113,16 +113,19 @@ public class PointProgramContemplatedCardContent extends BasePointProgramContemp
             case MASTERCARD:
                 brandImage.setImageResource(2131232139);
                 brandImage.setVisibility(VISIBLE);
+                otherBrandLabel.setVisibility(GONE);
                 cardBrandLabel = getContext().getResources().getString(2132026763);
                 break;
             case VISA:
                 brandImage.setImageResource(2131232143);
                 brandImage.setVisibility(VISIBLE);
+                otherBrandLabel.setVisibility(GONE);
                 cardBrandLabel = getContext().getResources().getString(2132026765);
                 break;
             // OTHERS shows the text label instead of the brand image.
             case OTHERS:
                 otherBrandLabel.setVisibility(VISIBLE);
+                brandImage.setVisibility(GONE);
                 cardBrandLabel = getContext().getResources().getString(2132026764);
                 break;
             default:
