@@ -67,8 +67,6 @@ public class AutomaticPaymentReceiptDetailActivity extends BaseLoggedActivity {
                 trackPageName(PaymentPageName.NEW_DA_RECEIPT.getPageName(), this);
                 break;
         }
-
-        trackPage(AnalyticsScreen.AUTOMATIC_PAYMENT_RECEIPT_SUSPEND);
     }
 
 
@@ -104,8 +102,6 @@ public class AutomaticPaymentReceiptDetailActivity extends BaseLoggedActivity {
         } else if (operationType == 2366) {
             AnalyticsTracker.instance.trackEvent(ShareEvent.AUTOMATIC_PAYMENT_SHARE_RECEIPT_CANCEL);
         }
-
-        AnalyticsTracker.instance.trackEvent(ShareEvent.AUTOMATIC_PAYMENT_SHARE_RECEIPT_SUSPEND);
 
         ReceiptShareHelper.shareReceipt(this, permissionRequester, receiptDetail, rootLayout);
     }
