@@ -162,9 +162,14 @@ public class PaymentCalendarRecyclerView extends RecyclerView {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                // A user drag ends any programmatic scroll, including one that never moved.
+                calendarView.isProgrammaticScroll = false;
+            }
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                // The flag is cleared by the first idle state after a programmatic scroll. That
-                // idle is swallowed, so only user-driven scrolls notify listeners.
+                // The flag is cleared by the first idle state after a programmatic scroll, or when
+                // the user starts dragging. That idle is swallowed, so only user-driven scrolls
+                // notify listeners.
                 if (calendarView.isProgrammaticScroll) {
                     calendarView.isProgrammaticScroll = false;
                 } else {
