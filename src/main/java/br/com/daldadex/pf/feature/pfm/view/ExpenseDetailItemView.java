@@ -3,6 +3,7 @@ package br.com.daldadex.pf.feature.pfm.view;
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -42,6 +43,7 @@ public class ExpenseDetailItemView extends ExpenseItemView implements ViewTreeOb
   private ExpenseSummary summary;
   private int position = 0;
   private int count = 0;
+  private ColorStateList defaultIconColors;
 
   @Override
   public void bind(ExpenseSummary object) {
@@ -75,8 +77,13 @@ public class ExpenseDetailItemView extends ExpenseItemView implements ViewTreeOb
     resetProgress();
 
     categoryIconView.setText(summary.getCategoryIcon());
+    if (defaultIconColors == null) {
+      defaultIconColors = categoryIconView.getTextColors();
+    }
     if (summary.isCategoryBankExclusive()) {
       categoryIconView.setTextColor(textColor);
+    } else {
+      categoryIconView.setTextColor(defaultIconColors);
     }
     descriptionView.setText(summary.getCategoryDescription());
     // The left value shows maxExpenseValue from the parent, not a value from this summary.
