@@ -63,11 +63,11 @@ public abstract class GraphicCardView extends RelativeLayout {
   }
 
   public PFMPeriod getPeriod() {
-    // With no period set, start and end both fall on the last day of the current month. The result
+    // With no period set, it runs from the first to the last day of the current month. The result
     // is cached.
     if (period == null) {
       Calendar periodStart = Calendar.getInstance();
-      periodStart.set(Calendar.DAY_OF_MONTH, periodStart.getActualMaximum(Calendar.DAY_OF_MONTH));
+      periodStart.set(Calendar.DAY_OF_MONTH, periodStart.getActualMinimum(Calendar.DAY_OF_MONTH));
       Calendar periodEnd = Calendar.getInstance();
       periodEnd.set(Calendar.DAY_OF_MONTH, periodEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
       period = new PFMPeriod(periodStart, periodEnd);
