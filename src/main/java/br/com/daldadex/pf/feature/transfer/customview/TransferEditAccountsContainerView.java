@@ -121,7 +121,7 @@ public class TransferEditAccountsContainerView extends LinearLayout implements A
 
         boolean isAllItemsValid = true;
         if (itemsWithBankSelected.isEmpty()) {
-            isAllItemsValid = accountViews.get(0).isValid();
+            isAllItemsValid = accountViews.isEmpty() || accountViews.get(0).isValid();
         } else {
             for (int i = 0; i < itemsWithBankSelected.size(); i++) {
                 boolean itemsAreValid = itemsWithBankSelected.get(i).isValid();
