@@ -51,7 +51,7 @@ public class OriginTransfer implements Parcelable {
         paymentSystemId = in.readString();
         clientIdentification = in.readParcelable(TransferIdentification.class.getClassLoader());
         document = in.readString();
-        accountComplement = in.readInt();
+        accountComplement = (Integer) in.readValue(Integer.class.getClassLoader());
         institutionId = in.readString();
         personType = in.readString();
         bankName = in.readString();
@@ -68,9 +68,9 @@ public class OriginTransfer implements Parcelable {
         dest.writeString(paymentSystemId);
         dest.writeParcelable(clientIdentification, flags);
         dest.writeString(document);
-        // writeInt unboxes accountComplement, so it must be non-null before parceling. After a
-        // parcel round trip it is always non-null.
-        dest.writeInt(accountComplement);
+        // writeValue keeps accountComplement as a nullable Integer, so a null value survives a
+        // parcel round trip.
+        dest.writeValue(accountComplement);
         dest.writeString(institutionId);
         dest.writeString(personType);
         dest.writeString(bankName);
