@@ -235,9 +235,8 @@ public class TransferBasicsDataValidation implements Parcelable
         receiptDescription = in.readString();
         targetStatementDescription = in.readString();
         bankPaymentSystemId = in.readString();
-        // Reads a plain 8-byte double with no presence marker, so a Parcel always yields a
-        // non-null amount here.
-        debitAmount = in.readDouble();
+        // A presence byte precedes the 8-byte double, so a null amount stays null.
+        debitAmount = in.readByte() == 0x00 ? null : in.readDouble();
         monthlyRecurrence = in.readInt();
         // One byte per boolean, where non-zero means true.
         advanceSchedulingIndicator = in.readByte() != 0x00;
@@ -268,8 +267,13 @@ public class TransferBasicsDataValidation implements Parcelable
         dest.writeString(receiptDescription);
         dest.writeString(targetStatementDescription);
         dest.writeString(bankPaymentSystemId);
-        // writeDouble takes a primitive, so the boxed amount is unboxed at this point.
-        dest.writeDouble(debitAmount);
+        // writeDouble takes a primitive, so a presence byte is written first and null is not unboxed.
+        if (debitAmount == null) {
+            dest.writeByte((byte) 0x00);
+        } else {
+            dest.writeByte((byte) 0x01);
+            dest.writeDouble(debitAmount);
+        }
         dest.writeInt(monthlyRecurrence);
         dest.writeByte((byte) (advanceSchedulingIndicator ? 0x01 : 0x00));
     }
