@@ -120,6 +120,7 @@ public class TransferSimulationPaymentAccount implements Parcelable {
         // readParcelable returns it.
         origin = in.readParcelable(OriginTransfer.class.getClassLoader());
         favored = in.readParcelable(FavoredTransfer.class.getClassLoader());
+        warnings = in.readArrayList(WarningValue.class.getClassLoader());
     }
 
     /**
@@ -145,6 +146,7 @@ public class TransferSimulationPaymentAccount implements Parcelable {
         dest.writeString(status);
         dest.writeParcelable(origin, flags);
         dest.writeParcelable(favored, flags);
+        dest.writeList(warnings);
     }
 
     @Override
