@@ -28,11 +28,13 @@ public class EletronicPayment implements Parcelable {
     }
 
     public String getDdaStatus() {
-        // Falls back to the nested object's status. When ddaStatus is null, data must be non-null.
+        // Falls back to the nested object's status, or null when there is no nested object.
         if (ddaStatus != null) {
             return ddaStatus;
-        } else {
+        } else if (data != null) {
             return data.ddaStatus;
+        } else {
+            return null;
         }
     }
 
