@@ -100,11 +100,6 @@ public class PaymentNotification implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        if (status == 3)
-        {
-            return;
-        }
-
         dest.writeString(id);
         dest.writeString(subject);
         dest.writeString(body);
