@@ -105,7 +105,7 @@ public abstract class BaseLoggedActivity extends BaseActivity {
             return true;
         }
         Intent intent = SplashActivity_.intent(this).fromLogout(true).get();
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
         return false;
