@@ -251,7 +251,8 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
     public void open(boolean animate) {
         final int openPosition = getOpenPosition();
 
-        if (animate && surfaceView != null && isSurfaceMoved() && settleTo(openPosition)) {
+        if (animate && surfaceView != null && surfaceView.getLeft() != openPosition
+                && settleTo(openPosition)) {
             invalidate();
         }
         if (!animate) {
@@ -452,6 +453,10 @@ public class SwipeLayout extends FrameLayout implements ViewFinder, ViewChangeLi
     }
 
     private boolean isTouchOnUnderView(int x, int y) {
+        if (underView == null) {
+            return false;
+        }
+
         Rect underViewHitRect = new Rect();
         underView.getHitRect(underViewHitRect);
 
