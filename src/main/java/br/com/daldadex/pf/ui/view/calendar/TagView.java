@@ -108,9 +108,12 @@ public class TagView extends TypefacedTextView implements View.OnTouchListener {
 
         v.performClick();
 
-        // With reduced motion, any touch event dismisses the tag, not only a press on the icon.
+        // With reduced motion, a press anywhere on the tag dismisses it, not only a press on the icon.
         if (ViewAccessibility.INSTANCE.isAccessibilityActive(getContext())) {
-            return hideAnimated();
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                return hideAnimated();
+            }
+            return true;
         }
         int[] location = new int[2];
         getLocationOnScreen(location);
