@@ -209,10 +209,11 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
             extrasState = i2 % 128;
             int i3 = i2 % 2;
             this.nameView.setText(labels.getMaskedLabel());
+            this.valueView.setText(labels.getMaskedLabel());
         } else {
             this.nameView.setText(labels.getLabel());
+            this.valueView.setText(labels.getLabel());
         }
-        this.valueView.setText(labels.getLabel());
         int i4 = extrasState + 11;
         itemState = i4 % 128;
         if (i4 % 2 != 0) {
