@@ -197,7 +197,11 @@ public class OpenValuePickerView extends LinearLayout {
                 if (updatingText) {
                     return;
                 }
-                double typed = parseAmount(s.toString());
+                String typedText = s.toString();
+                if (typedText.indexOf(',') < 0) {
+                    typedText = typedText.replace('.', ',');
+                }
+                double typed = parseAmount(typedText);
                 if (typed != value) {
                     value = typed;
                     notifyValueChanged();
@@ -239,8 +243,10 @@ public class OpenValuePickerView extends LinearLayout {
         if (valueEditText == null) {
             return;
         }
+        NumberFormat format = NumberFormat.getNumberInstance(BRAZIL);
+        format.setGroupingUsed(false);
         updatingText = true;
-        valueEditText.setText(value == 0 ? "" : NumberFormat.getNumberInstance(BRAZIL).format(value));
+        valueEditText.setText(value == 0 ? "" : format.format(value));
         updatingText = false;
     }
 
