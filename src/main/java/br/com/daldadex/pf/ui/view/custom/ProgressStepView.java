@@ -19,7 +19,7 @@ public class ProgressStepView extends RelativeLayout {
 
     ProgressBar progressBar;
 
-    private int stepCount;
+    private int stepCount = 1;
     /**
      * Starts at step 1, so the first animation already shows one step's share.
      */
