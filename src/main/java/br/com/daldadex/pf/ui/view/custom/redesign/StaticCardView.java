@@ -20,6 +20,7 @@ public class StaticCardView extends RelativeLayout {
     protected RelativeLayout backgroundLayout;
     protected CardView cardView;
     Context context;
+    private int expandedHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public StaticCardView(Context context) {
         super(context);
@@ -52,6 +53,9 @@ public class StaticCardView extends RelativeLayout {
      */
     public void collapse() {
         ViewGroup.LayoutParams lp = contentLayout.getLayoutParams();
+        if (lp.height != 0) {
+            expandedHeight = lp.height;
+        }
         lp.height = 0;
         contentLayout.setLayoutParams(lp);
         contentLayout.setVisibility(VISIBLE);
@@ -62,6 +66,11 @@ public class StaticCardView extends RelativeLayout {
      */
     public void expand() {
         contentLayout.clearAnimation();
+        ViewGroup.LayoutParams lp = contentLayout.getLayoutParams();
+        if (lp.height == 0) {
+            lp.height = expandedHeight;
+            contentLayout.setLayoutParams(lp);
+        }
         contentLayout.setVisibility(VISIBLE);
     }
 
