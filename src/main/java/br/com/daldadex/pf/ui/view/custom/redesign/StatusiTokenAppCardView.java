@@ -57,6 +57,7 @@ public class StatusiTokenAppCardView extends ExpandableCardView {
      * as step 1.
      */
     public void setStep(int step){
+        titleView.setContentDescription(null);
         switch (step) {
             case 0:
                 bindStep0();
