@@ -143,7 +143,7 @@ public class CardDashboardInvoiceView extends LinearLayout {
 
             @Override
             public void onInvoiceDetailsClick(final CardInvoiceResumeResponse invoice) {
-                new InvoiceDetailsDialog(details.getIdentifier(), invoice, next.getSummary()).show(fragment.getParentFragmentManager(), "");
+                new InvoiceDetailsDialog(details.getIdentifier(), invoice, invoice.getSummary()).show(fragment.getParentFragmentManager(), "");
             }
         });
         // Keeping every page offscreen-alive means the pages are not recreated while swiping. The
@@ -210,8 +210,12 @@ public class CardDashboardInvoiceView extends LinearLayout {
 
         CardDashboardInvoicePageView unselected = getPageView(0);
         CardDashboardInvoicePageView selected = getPageView(1);
-        unselected.setImportantForAccessibility(unselectedView);
-        selected.setImportantForAccessibility(selectedView);
+        if (unselected != null) {
+            unselected.setImportantForAccessibility(unselectedView);
+        }
+        if (selected != null) {
+            selected.setImportantForAccessibility(selectedView);
+        }
     }
 
     private CardDashboardInvoicePageView getPageView(int i) {
