@@ -215,7 +215,7 @@ public class DueDatePaymentView extends BasePaymentView implements PaymentField 
     updateContentDescription();
     int j = sequenceB + 9;
     sequenceA = j % 128;
-    if (j % 2 != 0) {
+    if (j % 2 == 0) {
       return;
     }
     ((DueDatePaymentView) null).superHashCode();
