@@ -49,6 +49,8 @@ public class OpenValuePaymentView extends BasePaymentView implements ClickableVi
 
     private int sizeLimit;
 
+    private DescriptionWatcher descriptionWatcher;
+
     public OpenValuePaymentView(Context context) {
         super(context);
         readAttributes(context, null);
@@ -245,7 +247,10 @@ public class OpenValuePaymentView extends BasePaymentView implements ClickableVi
 
             AccessibilityUtils.setDelegate(editText, new ErrorAnnouncer());
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            editText.addTextChangedListener(new DescriptionWatcher());
+            if (descriptionWatcher == null) {
+                descriptionWatcher = new DescriptionWatcher();
+                editText.addTextChangedListener(descriptionWatcher);
+            }
         }
     }
 
