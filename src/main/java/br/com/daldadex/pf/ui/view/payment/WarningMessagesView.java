@@ -209,7 +209,13 @@ public class WarningMessagesView extends RelativeLayout {
         arrowIcon.setRotation(180);
 
         // Compara um trecho da primeira mensagem com o texto codificado
+        if (warningMessages.isEmpty()) {
+            return;
+        }
         KeyValue keyValue = KeyValueParser.parse(warningMessages.get(0).getValue());
+        if (keyValue.getValue().length() < 6) {
+            return;
+        }
         String messageCode = keyValue.getValue().substring(1, 6);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         // Thread time is never below -1, so the last argument is 127 when the time is non-negative
