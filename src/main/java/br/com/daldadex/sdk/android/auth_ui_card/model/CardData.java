@@ -32,7 +32,7 @@ public class CardData extends CardDataBase implements Parcelable {
     }
 
     public String getCurrencyType() {
-        return this.cardName;
+        return this.currencyType;
     }
 
     public String getBrand() {
