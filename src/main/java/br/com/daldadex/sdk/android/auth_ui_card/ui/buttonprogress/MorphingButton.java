@@ -88,7 +88,7 @@ public class MorphingButton extends AppCompatButton {
             color = params.color;
             cornerRadius = params.cornerRadius;
             strokeWidth = params.strokeWidth;
-            backgroundColor = params.backgroundColor;
+            backgroundColor = params.strokeColor;
         }
     }
 
@@ -105,7 +105,7 @@ public class MorphingButton extends AppCompatButton {
                 .color(color, params.color)
                 .cornerRadius(cornerRadius, params.cornerRadius)
                 .strokeWidth(strokeWidth, params.strokeWidth)
-                .strokeColor(backgroundColor, params.backgroundColor)
+                .strokeColor(backgroundColor, params.strokeColor)
                 .height(getHeight(), params.height)
                 .width(getWidth(), params.width)
                 .duration(params.mode)
@@ -121,7 +121,7 @@ public class MorphingButton extends AppCompatButton {
     private void applyStatic(Params params) {
         primaryShape.setColor(params.color);
         primaryShape.setCornerRadius((float) params.cornerRadius);
-        primaryShape.setStrokeColor(params.backgroundColor);
+        primaryShape.setStrokeColor(params.strokeColor);
         primaryShape.setStrokeWidth(params.strokeWidth);
         // The size changes only when both width and height are non-zero; otherwise the layout
         // params are left as they are.
