@@ -57,7 +57,7 @@ public class CustomTypefaceSpan extends TypefaceSpan {
 
         @Override
         public CustomTypefaceSpan[] newArray(final int size) {
-            return new CustomTypefaceSpan[0];
+            return new CustomTypefaceSpan[size];
         }
     };
 }
