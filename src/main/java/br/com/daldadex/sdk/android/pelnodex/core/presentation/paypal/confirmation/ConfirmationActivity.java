@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Button;
@@ -100,8 +101,9 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     private void setupAddCardButton() {
         TextIconDrawable icon = new TextIconDrawable(this, R.string.icon_itaufonts_mais);
         icon.setIconSizeRes(R.dimen.custombuttonloading_confirmation_add_another_card_size_icon);
-        ContextCompat colorResolver = new ContextCompat();
-        int color = colorResolver.resolve(this, R.attr.accent);
+        TypedValue colorValue = new TypedValue();
+        getTheme().resolveAttribute(R.attr.accent, colorValue, true);
+        int color = colorValue.resourceId != 0 ? ContextCompat.getColor(this, colorValue.resourceId) : colorValue.data;
         icon.setTint(color);
 
         addAnotherCardButton.setCompoundDrawables(icon, null, null, null);
