@@ -85,6 +85,7 @@ public class GradientView extends FrameLayout {
 
     public void setCorner(float cornerRadius) {
         this.cornerRadius = cornerRadius;
+        this.cornerRadii = null;
         updateBackground();
     }
 
