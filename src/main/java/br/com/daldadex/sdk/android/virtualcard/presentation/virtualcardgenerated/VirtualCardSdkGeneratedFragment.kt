@@ -124,6 +124,12 @@ class VirtualCardSdkGeneratedFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     /** Closes the open dialog and gives back the button that opened it. */
     internal fun dismissDialog(button: Button) {
         dialog?.dismiss()
