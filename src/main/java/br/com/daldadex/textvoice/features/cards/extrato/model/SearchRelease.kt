@@ -150,7 +150,11 @@ class SearchRelease private constructor(
 
         // SimpleDateFormat.parse throws ParseException when the text does not match the pattern
         // and fails on a null dateText. It never returns null for bad input.
-        val date : Date? = simpleDateFormat.parse(dateText)
+        val date : Date? = try {
+            simpleDateFormat.parse(dateText)
+        } catch (e: Exception) {
+            null
+        }
         var counter = seqA
         counter += 25
         seqB = counter % 128
@@ -273,7 +277,7 @@ class SearchRelease private constructor(
 
     /**
      * The other release's date is compared against this one, so sorting puts later dates first.
-     * When the other date is null, the two compare as equal.
+     * When either date is null, the two compare as equal.
      */
     fun compareDates(other: SearchRelease): Int {
         var counter = seqA
@@ -289,7 +293,7 @@ class SearchRelease private constructor(
         var counter1 = seqA
         counter1 += 97
         seqB = counter1 % 128
-        val compared = otherDate.compareTo(parseDate())
+        val compared = otherDate.compareTo(parseDate() ?: return 0)
         if (counter1 % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -297,15 +301,15 @@ class SearchRelease private constructor(
     }
 
     /**
-     * Requires parsedDate to be set, which only dateOrNull does; the !! throws otherwise. Hashes
+     * Parses the date through dateOrNull; a missing date hashes as zero. Hashes
      * the same three fields equals compares: dayBalance, the cached date and description.
      */
     override fun hashCode(): Int {
         var result = if (this.dayBalance) 1 else 0
-        val time: Long = parsedDate!!.time
+        val time: Long = dateOrNull()?.time ?: 0L
         // Folds the 64-bit millisecond value into an Int by XOR-ing its high half onto its low
         // half.
-        val timeHash = (time xor (parsedDate!!.time ushr 32)).toInt()
+        val timeHash = (time xor (time ushr 32)).toInt()
         val descriptionValue = description
         val descriptionHash: Int
         if (descriptionValue != null) {
@@ -323,10 +327,10 @@ class SearchRelease private constructor(
 
     /**
      * Two releases match when neither has a date, or both dates are equal. Calling dateOrNull
-     * re-parses the other release and overwrites its cached parsedDate.
+     * re-parses both releases and overwrites their cached parsedDate.
      */
     private fun compareParsed(release: SearchRelease): Boolean {
-        if (this.parsedDate == null) {
+        if (this.dateOrNull() == null) {
             seqB = (seqA + 71) % 128
             if (release.dateOrNull() == null) {
                 return true
