@@ -54,7 +54,7 @@ class SearchStatements : Parcelable {
     fun removeDayReleasesAfterToday() {
         val todayCalendar = Calendar.getInstance()
         todayCalendar.time = CalendarUtils.startOfDay(todayCalendar).time
-        val iterator = dayReleases!!.iterator()
+        val iterator = dayReleases?.iterator() ?: return
         while (iterator.hasNext()) {
             val release = iterator.next()
             release.setFlagged(true)
