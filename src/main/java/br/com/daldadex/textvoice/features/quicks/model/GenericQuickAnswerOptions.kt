@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * title and description are inherited from QuickAnswer; description is parceled between name and
- * context.
+ * title and description are inherited from QuickAnswer; title and description are parceled between
+ * name and context.
  */
 class GenericQuickAnswerOptions() : QuickAnswer() {
 
@@ -35,14 +35,15 @@ class GenericQuickAnswerOptions() : QuickAnswer() {
     private var params: String? = null
 
     /**
-     * Eight strings in the same sequence writeToParcel uses. A new field must go at the same
+     * Nine strings in the same sequence writeToParcel uses. A new field must go at the same
      * position in both methods.
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readString()
         uri = parcel.readString()
         name = parcel.readString()
-        // description is the inherited QuickAnswer property, set here like the local fields.
+        // title and description are inherited QuickAnswer properties, set here like the local fields.
+        title = parcel.readString()
         description = parcel.readString()
         context = parcel.readString()
         rules = parcel.readString()
@@ -54,6 +55,7 @@ class GenericQuickAnswerOptions() : QuickAnswer() {
         parcel.writeString(id)
         parcel.writeString(uri)
         parcel.writeString(name)
+        parcel.writeString(title)
         parcel.writeString(description)
         parcel.writeString(context)
         parcel.writeString(rules)
