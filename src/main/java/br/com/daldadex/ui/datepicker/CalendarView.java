@@ -307,6 +307,9 @@ public class CalendarView extends LinearLayout {
         // The manager receives a clone, so later changes to the caller's Calendar do not reach it.
         navigationManager.setCurrentDate((Calendar) dateTime.clone(), false);
         currentPosition = navigationManager.getPositionForDate(dateTime);
+        if (viewPager.getCurrentItem() == currentPosition) {
+            state = ViewState.IDLE;
+        }
 
         viewPager.setCurrentItem(currentPosition);
     }
@@ -327,8 +330,10 @@ public class CalendarView extends LinearLayout {
     }
 
     public void setViewMode(int calendarViewMode, boolean animate) {
-        setViewMode(calendarViewMode);
         this.animateViewModeChange = animate;
+        if (navigationManager.getViewMode() != calendarViewMode) {
+            applyViewMode(calendarViewMode, animate);
+        }
     }
 
     public void setDisplaySubtitles(boolean displaySubtitles) {
@@ -440,7 +445,7 @@ public class CalendarView extends LinearLayout {
             ViewGroup.LayoutParams params = viewPager.getLayoutParams();
 
             // Measured from the last consumed point, not from the touch-down point.
-            int vertMove = Math.round(event.getRawY() - lastRawY);
+            int vertMove = event.getAction() == MotionEvent.ACTION_DOWN ? 0 : Math.round(event.getRawY() - lastRawY);
 
             float monthsToScroll = (5 - navigationManager.getCurrentRow());
             float heightFromScroll = monthsToScroll * itemHeight;
