@@ -114,6 +114,7 @@ public class SwipeLayout extends FrameLayout {
 
     public void setEnableSwipe(boolean enabled) {
         swipeEnabled = enabled;
+        if (backView == null) return;
         if (!enabled) {
             if (Build.VERSION.SDK_INT >= 16) {
                 backView.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
@@ -300,6 +301,7 @@ public class SwipeLayout extends FrameLayout {
     }
 
     private boolean isInBackArea(int x, int y) {
+        if (backView == null) return false;
         Rect backViewRect = new Rect();
         backView.getHitRect(backViewRect);
 
@@ -469,7 +471,7 @@ public class SwipeLayout extends FrameLayout {
                 shouldOpen = left < Math.abs(openOffset) - swipeOffset;
                 pastThreshold = left < Math.abs(openOffset) - dragHelper.getTouchSlop();
                 if (Math.abs(trackedLeft) > dragHelper.getTouchSlop()) {
-                    hasDragged = trackedLeft < initialLeft;
+                    hasDragged = trackedLeft > initialLeft;
                 } else {
                     hasDragged = false;
                 }
