@@ -196,7 +196,7 @@ class VisionReaderView @JvmOverloads constructor(
         isStarted = true
         camera.start()
         viewModel.start()
-        readerAnimation.start()
+        if (preferences.showRippleAnimation) readerAnimation.start()
         barcodeDrawable.resume()
     }
 
