@@ -21,13 +21,13 @@ fun View.captureView(): Bitmap {
     if (layoutRequired) {
         val displayMetrics = context.resources.displayMetrics
         val layoutParams = ViewGroup.LayoutParams(
-            View.MeasureSpec.EXACTLY,
+            ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val widthMeasureSpec =
             View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY)
         val heightMeasureSpec =
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
         this.layoutParams = layoutParams
         measure(widthMeasureSpec, heightMeasureSpec)
