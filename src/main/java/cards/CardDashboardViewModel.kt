@@ -18,13 +18,13 @@ class CardDashboardViewModel(private val interactor: UserCardsInteractor) :
                 val result = interactor.getCards(userCpf)
                 // An empty card list becomes Empty, never Success with no items.
                 if (result.isEmpty()) {
-                    mutableState.value = CardListState.Empty
+                    mutableState.postValue(CardListState.Empty)
                 } else {
-                    mutableState.value = CardListState.Success(result)
+                    mutableState.postValue(CardListState.Success(result))
                 }
             } catch (e: BackendException) {
                 // Only BackendException maps to Error; other exceptions are not caught here.
-                mutableState.value = CardListState.Error
+                mutableState.postValue(CardListState.Error)
             }
         }
     }
