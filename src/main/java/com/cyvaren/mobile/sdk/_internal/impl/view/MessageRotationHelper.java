@@ -52,7 +52,7 @@ public class MessageRotationHelper implements GuidingLineSource {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             RotateAnimation rotateAnimation = new RotateAnimation(
                     rotationAngle,
-                    rotationAngle + 90f,
+                    rotationAngle,
                     centerX,
                     centerY);
             rotateAnimation.setDuration(100);
