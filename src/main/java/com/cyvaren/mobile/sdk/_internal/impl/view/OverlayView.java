@@ -32,6 +32,15 @@ public class OverlayView extends View
   private BoundingTetragon tetragon;
   private int bottom;
   private final Handler handler;
+  private final Runnable redrawTask = new Runnable()
+  {
+    @Override
+    public void run()
+    {
+      OverlayView.this.invalidate();
+      OverlayView.this.handler.postDelayed(this, 100L);
+    }
+  };
   private int left;
   private final Paint paint;
   private int right;
@@ -81,15 +90,7 @@ public class OverlayView extends View
       this.handler = mainHandler;
       // Invalidates every 100 ms from the main looper so the fade keeps advancing without new
       // events.
-      this.handler.post(new Runnable()
-      {
-        @Override
-        public void run()
-        {
-          OverlayView.this.invalidate();
-          OverlayView.this.handler.postDelayed(this, 100L);
-        }
-      });
+      this.handler.post(this.redrawTask);
       setWillNotDraw(false);
     }
     else
@@ -118,6 +119,25 @@ public class OverlayView extends View
         OverlayView.this.invalidate();
       }
     });
+  }
+
+  @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    if (this.handler != null)
+    {
+      this.handler.removeCallbacks(this.redrawTask);
+      this.handler.post(this.redrawTask);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow()
+  {
+    if (this.handler != null)
+      this.handler.removeCallbacks(this.redrawTask);
+    super.onDetachedFromWindow();
   }
 
   @Override
