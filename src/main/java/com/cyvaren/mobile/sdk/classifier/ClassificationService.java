@@ -32,11 +32,14 @@ public class ClassificationService implements BitmapClassifier {
         // time.
         synchronized (this) {
             ImageClassifier source = classifierSource.getClassifier(id);
-            source.classify(image, k);
-            // Results are read before dispose(). The classifier is not used after it.
-            Vector<ResultPair> classificationResults = source.getClassificationResults();
-            source.dispose();
-            return classificationResults;
+            try {
+                source.classify(image, k);
+                // Results are read before dispose(). The classifier is not used after it.
+                Vector<ResultPair> classificationResults = source.getClassificationResults();
+                return classificationResults;
+            } finally {
+                source.dispose();
+            }
         }
     }
 }
