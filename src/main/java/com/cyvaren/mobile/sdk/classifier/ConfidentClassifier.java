@@ -45,9 +45,9 @@ public class ConfidentClassifier implements CaptureSession {
             // A null or empty list throws here, before get(0) is read.
             validateResults(results);
             ResultPair result = results.get(0);
-            // The top result is accepted when its confidence is positive, or when it clears the
+            // The top result is accepted when its confidence is positive and it clears the
             // lead test. Otherwise the method returns null.
-            if (result.confidence > 0 || isConfident(results)) {
+            if (result.confidence > 0 && isConfident(results)) {
                 return new ClassificationResult(result);
             }
         }
