@@ -54,8 +54,11 @@ public class ThreadedDispatcher extends StageDispatcher {
             synchronized (ThreadedDispatcher.class) {
                 // The listener runs while running is still true. A dispatch started from inside it
                 // fails as busy.
-                completionListener.onComplete(data, token);
-                running = false;
+                try {
+                    completionListener.onComplete(data, token);
+                } finally {
+                    running = false;
+                }
             }
         }
     }
