@@ -33,6 +33,7 @@ public class QuickExtractor {
     private final AtomicBoolean destroyed = new AtomicBoolean(false);
     private final BitmapSourceImpl imageLoader = new BitmapSourceImpl();
     private final AtomicBoolean processing = new AtomicBoolean(false);
+    private volatile BitmapHandle currentHandle;
     private final PrimaryQuickProcessor primaryProcessor = new PrimaryQuickProcessor();
     private final TextQuickProcessor textProcessor;
 
@@ -74,11 +75,18 @@ public class QuickExtractor {
         if (this.destroyed.get()) {
             throw new IllegalStateException("Destroyed");
         } else if (this.processing.compareAndSet(false, true)) {
-            BitmapHandle bitmapHandle = this.imageLoader.obtain(image);
+            BitmapHandle bitmapHandle = null;
             try {
+                bitmapHandle = this.imageLoader.obtain(image);
+                this.currentHandle = bitmapHandle;
                 processBitmap(bitmapHandle.getBitmap(), quickExtractorListener);
-            } finally {
-                bitmapHandle.release();
+            } catch (RuntimeException | Error e) {
+                this.currentHandle = null;
+                if (bitmapHandle != null) {
+                    bitmapHandle.release();
+                }
+                this.processing.set(false);
+                throw e;
             }
         } else {
             throw new KmcRuntimeException(ErrorInfo.KMC_EV_PROCESS_PAGE_BUSY);
@@ -89,6 +97,7 @@ public class QuickExtractor {
     private void processBitmap(Bitmap bitmap, final QuickExtractorListener quickExtractorListener) {
         // All three processors read this same image source at the same time.
         final QuickImageSource imageSource = new BitmapImageSource(bitmap, 0);
+        final BitmapHandle handle = this.currentHandle;
         final BackgroundTask primaryTask = BackgroundTask.runInBackground(new Callable() {
             @Override
             public Object call() throws Exception {
@@ -131,6 +140,9 @@ public class QuickExtractor {
                 // The text result supplies only the image.
                 List collectFields = QuickExtractor.collectFields(primaryResult, barcodeResult);
                 Image image = textResult == null ? null : textResult.getImage();
+                if (handle != null) {
+                    handle.release();
+                }
                 // Cleared before the listener runs, so the listener may start another extraction.
                 QuickExtractor.this.processing.set(false);
                 // The listener is not called if destroy happened during processing.
