@@ -38,9 +38,9 @@ public class BarCodeResultHandler implements BarcodeExtractionStage.Delegate {
     @Override
     public void onFieldsExtracted(ExtractionSession session, List<List<DataField>> fields, List<Exception> errors) {
         session.setBarcodeFields(fields);
-        // && binds tighter than ||. A null error list marks fields extracted even when fields is
-        // null, while an empty error list also needs non-null fields.
-        if (errors == null || errors.size() == 0 && fields != null) {
+        // Fields are marked extracted only when fields is non-null and the error list is
+        // null or empty.
+        if ((errors == null || errors.size() == 0) && fields != null) {
             session.setFieldsExtracted(true);
         }
         // Each error is handed to setBackException in list order.
