@@ -62,13 +62,14 @@ public class PassportFallbackHandler extends ConfidenceCalculator {
         if (isLowConfidencePassport(aSessionState, aException)) {
             // a generic classification should be used for handling this scenario
             setClassificationResult(GENERIC_CLASSIFICATION);
+            setException(null);
         }
         else {
             // keep the given classification
             setClassificationResult(aClassification);
+            // The exception is recorded only when the given classification is kept.
+            setException(aException);
         }
-        // The exception is recorded in both branches, so the generic case still reports the error.
-        setException(aException);
     }
 
     /**
