@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.telephony.cdma.CdmaCellLocation;
 import android.view.ViewConfiguration;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -38,10 +39,19 @@ public class AssetUtil {
             }
             throw sneakyThrow(e);
         }
-        // The buffer is sized by available() and filled by a single read call.
-        byte[] bArr = new byte[inputStream.available()];
-        inputStream.read(bArr);
-        inputStream.close();
+        // The stream is read to its end, then closed.
+        byte[] bArr;
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = inputStream.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            bArr = out.toByteArray();
+        } finally {
+            inputStream.close();
+        }
         // Decoded with the platform default charset.
         String str = new String(bArr);
         int counter = sequenceIndex + 103;
