@@ -29,9 +29,9 @@ public final class StringUtils {
             int parity = id % 2;
             return "";
         }
-        // Parts are not trimmed. A leading separator gives an empty first part, and then charAt(0)
-        // throws.
-        List<String> names = Arrays.asList(fullName.split(decodeChars(new byte[]{(byte) -127}, null, null, 127 - View.resolveSize(0, 0)).intern()));
+        // Surrounding whitespace is trimmed before splitting, so a leading space gives no empty
+        // first part. The parts themselves are not trimmed.
+        List<String> names = Arrays.asList(fullName.trim().split(decodeChars(new byte[]{(byte) -127}, null, null, 127 - View.resolveSize(0, 0)).intern()));
         String initials;
         // With two or more parts, take the first letters of the first and last parts. For example,
         // [ana, maria, souza] gives "AS".
