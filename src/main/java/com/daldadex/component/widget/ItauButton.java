@@ -273,7 +273,9 @@ public final class ItauButton extends FrameLayout {
 
         if (a.hasValue(R.styleable.ItauButton_android_fontFamily)) {
             final int fontFamilyResId = a.getResourceId(R.styleable.ItauButton_android_fontFamily, -1);
-            final Typeface typeface = ResourcesCompat.getFont(getContext(), fontFamilyResId);
+            final Typeface typeface = fontFamilyResId != -1
+                    ? ResourcesCompat.getFont(getContext(), fontFamilyResId)
+                    : Typeface.create(a.getString(R.styleable.ItauButton_android_fontFamily), Typeface.NORMAL);
             text.setTypeface(typeface);
         }
 
