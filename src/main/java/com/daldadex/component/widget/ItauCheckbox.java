@@ -23,7 +23,7 @@ public final class ItauCheckbox extends LinearLayout {
     }
 
     public ItauCheckbox(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.Itau_Checkbox);
+        this(context, attrs, 0, R.style.Itau_Checkbox);
     }
 
     public ItauCheckbox(Context context, AttributeSet attrs, int defStyleAttr) {
