@@ -53,8 +53,8 @@ class ItauAlert @JvmOverloads constructor(
 
     private fun readStyle() {
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItauAlert, defStyleAttr, R.style.ItauAlert)
-        iconFont = styledAttributes.getString(R.styleable.ItauAlert_ia_icon) ?: iconFont
-        defaultMessage = styledAttributes.getString(R.styleable.ItauAlert_ia_message) ?: defaultMessage
+        iconFont = styledAttributes.getString(R.styleable.ItauAlert_ia_icon)?.takeIf { it.isNotEmpty() } ?: iconFont
+        defaultMessage = styledAttributes.getString(R.styleable.ItauAlert_ia_message)?.takeIf { it.isNotEmpty() } ?: defaultMessage
         textColor = styledAttributes.getColor(R.styleable.ItauAlert_ia_message_color, textColor)
         cardColor = styledAttributes.getColor(R.styleable.ItauAlert_ia_color, cardColor)
         styledAttributes.recycle()
