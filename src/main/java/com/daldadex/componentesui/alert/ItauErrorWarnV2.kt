@@ -35,7 +35,7 @@ class ItauErrorWarnV2 @JvmOverloads constructor(
     private var defaultBackgroundColor = ContextCompat.getColor(context, R.color.componentesui_itau_error_warn_v2_card_color)
     private var defaultAnimationDuration = ANIMATION_DURATION_INT
     /**
-     * collapse reads only this field. It stays at 250 until setAnimationDuration is called.
+     * collapse reads only this field. It takes the styled value, then changes on setAnimationDuration.
      */
     private var animationDuration = ANIMATION_DURATION_INT
     private var styledAnimationDuration = ANIMATION_DURATION_INT
@@ -104,9 +104,10 @@ class ItauErrorWarnV2 @JvmOverloads constructor(
         messageView?.setTextColor(color)
         iconView?.setTextColor(color)
 
-        // Stored here only. collapse reads animationDuration instead.
+        // Also copied to animationDuration, which collapse reads.
         styledAnimationDuration =
             typedArray.getInt(R.styleable.ItauWarnV2_iw2_animationDuration, defaultAnimationDuration)
+        animationDuration = styledAnimationDuration
         val backgroundColor =
             typedArray.getColor(R.styleable.ItauWarnV2_iw2_backgroundColor, defaultBackgroundColor)
         container?.setBackgroundColor(backgroundColor)
