@@ -63,15 +63,17 @@ class ItauSuccessWarnV2 @JvmOverloads constructor(
         if (visible) {
             val expansionAnim = warningView?.let { HeightAnimation(it) }
             expansionAnim?.duration = duration.toLong()
-            expansionAnim?.setCollapsing(true)
+            expansionAnim?.setCollapsing(false)
 
             val heightParam = warningView?.layoutParams?.height
             // When warningView has no layout params, the heights are never set on the animation.
-            if (heightParam != null) expansionAnim?.setHeights(heightParam, 1)
+            if (heightParam != null) expansionAnim?.setHeights(heightParam, cachedHeight ?: heightParam)
 
             // Cleared before the animation starts, so the layout callbacks stop forcing GONE while
             // the view expands.
             hidden = null
+            // The collapse left warningView GONE; a GONE view never runs its animation.
+            warningView?.visibility = View.VISIBLE
             warningView?.startAnimation(expansionAnim)
         } else if (!visible) {
             // Collapses to a height of 1 rather than 0. Reassigning the same params object on the
@@ -172,6 +174,7 @@ class ItauSuccessWarnV2 @JvmOverloads constructor(
         messageView?.setTextColor(color)
         iconView?.setTextColor(color)
         styledDuration = typedArray.getInt(R.styleable.ItauWarnV2_iw2_animationDuration, defaultDuration)
+        duration = styledDuration
         val backColor = typedArray.getColor(R.styleable.ItauWarnV2_iw2_backgroundColor, backgroundColor)
         warningView?.setBackgroundColor(backColor)
     }
