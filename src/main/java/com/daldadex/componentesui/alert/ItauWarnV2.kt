@@ -171,9 +171,10 @@ class ItauWarnV2 @JvmOverloads constructor(
         icon?.setTextColor(textColorValue)
 
         // This overwrites any earlier duration. updateCollapsed reads pendingAnimationDuration,
-        // not this field.
+        // so it is set as well.
         animationDuration =
             typedArray.getInt(R.styleable.ItauWarnV2_iw2_animationDuration, defaultAnimationDuration)
+        pendingAnimationDuration = animationDuration
 
         val backgroundColorValue = typedArray.getColor(R.styleable.ItauWarnV2_iw2_backgroundColor, backgroundColor)
         container?.setBackgroundColor(backgroundColorValue)
