@@ -287,8 +287,9 @@ class LikertViewV2 @JvmOverloads constructor(
 
     private fun applyRuim(attributes: TypedArray) {
         selectedBad = attributes.getDrawable(R.styleable.LikertView_lkt_image_ruim)
-        selectedBadBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_ruim_preto_branco)
-        // The fallback depends only on the coloured image. When it is absent, both layers come
+        selectedBadBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_ruim_preto_branco) ?: badIconBw
+        // The fallback for both layers depends only on the coloured image; a missing
+        // black-and-white image alone falls back to its field. When it is absent, both layers come
         // from the fields, even if a black-and-white image was set on the tag.
         if (selectedBad == null) {
             selectedBad = badIcon
@@ -312,7 +313,7 @@ class LikertViewV2 @JvmOverloads constructor(
         )
         selectedDislikedBw = attributes.getDrawable(
             R.styleable.LikertView_lkt_image_nao_gostei_preto_branco
-        )
+        ) ?: dislikedIconBw
         if (selectedDisliked == null) {
             selectedDisliked = dislikedIcon
             selectedDislikedBw = dislikedIconBw
@@ -331,7 +332,7 @@ class LikertViewV2 @JvmOverloads constructor(
 
     private fun applySeiLa(attributes: TypedArray) {
         selectedDontKnow = attributes.getDrawable(R.styleable.LikertView_lkt_image_sei_la)
-        selectedDontKnowBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_sei_la_preto_branco)
+        selectedDontKnowBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_sei_la_preto_branco) ?: dontKnowIconBw
         if (selectedDontKnow == null) {
             selectedDontKnow = dontKnowIcon
             selectedDontKnowBw = dontKnowIconBw
@@ -350,7 +351,7 @@ class LikertViewV2 @JvmOverloads constructor(
 
     private fun applyGostei(attributes: TypedArray) {
         selectedLiked = attributes.getDrawable(R.styleable.LikertView_lkt_image_gostei)
-        selectedLikedBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_gostei_preto_branco)
+        selectedLikedBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_gostei_preto_branco) ?: likedIconBw
         if (selectedLiked == null) {
             selectedLiked = likedIcon
             selectedLikedBw = likedIconBw
@@ -369,7 +370,7 @@ class LikertViewV2 @JvmOverloads constructor(
 
     private fun applyAdorei(attributes: TypedArray) {
         selectedLoved = attributes.getDrawable(R.styleable.LikertView_lkt_image_adorei)
-        selectedLovedBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_adorei_preto_branco)
+        selectedLovedBw = attributes.getDrawable(R.styleable.LikertView_lkt_image_adorei_preto_branco) ?: lovedIconBw
         if (selectedLoved == null) {
             selectedLoved = lovedIcon
             selectedLovedBw = lovedIconBw
