@@ -43,6 +43,7 @@ class SecondaryButton @JvmOverloads constructor(
                 botaoScundario?.setSupportAllCaps(false)
             }
         }
+        typedArray.recycle()
 
     }
 
