@@ -136,7 +136,7 @@ abstract class ItauEditText @JvmOverloads constructor(
 
         if (this::editText.isInitialized) {
             editText.setPadding(
-                editText.left,
+                editText.paddingLeft,
                 editText.paddingTop,
                 editText.paddingRight,
                 0
