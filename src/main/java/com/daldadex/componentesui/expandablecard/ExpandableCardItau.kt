@@ -111,6 +111,10 @@ class ExpandableCardItau constructor(context: Context, attrs: AttributeSet) : Co
     }
 
     override fun onClick(view: View?) {
+        // Without an expanded layout there is nothing to show or hide.
+        if (!::expandedLayout.isInitialized) {
+            return
+        }
         // The toggle follows the layout's actual visibility, not the isExpanded flag.
         setExpanded(expandedLayout.visibility != View.VISIBLE)
 
