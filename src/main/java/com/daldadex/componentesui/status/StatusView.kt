@@ -41,7 +41,11 @@ class StatusView @JvmOverloads constructor(
         val textColor = a.getResourceId(
             R.styleable.ComponentesUiStatusView_corForeground, R.color.componentesui_FFFFFF)
         val bgColor = ContextCompat.getColor(this.context, backgroundColor)
-        val fgColor = ContextCompat.getColor(this.context, textColor)
+        val fgColor = if (a.hasValue(R.styleable.ComponentesUiStatusView_corForeground)) {
+            ContextCompat.getColor(this.context, textColor)
+        } else {
+            messageView?.currentTextColor ?: ContextCompat.getColor(this.context, textColor)
+        }
         // Goes through setConfig so XML attributes and runtime configs take the same styling path.
         setConfig(SimpleStatusConfig(icon, message, bgColor, fgColor))
         a.recycle()
