@@ -18,7 +18,7 @@ public class ViewAgregadoraVisibilidade extends View {
      * Holds Integer.MIN_VALUE when the attribute is absent, the same "not set" value
      * ViewControladoraDeVisibilidade checks before looking the view up.
      */
-    private int hiddenViewsId;
+    private int hiddenViewsId = Integer.MIN_VALUE;
 
     public ViewAgregadoraVisibilidade(Context context) {
         super(context);
