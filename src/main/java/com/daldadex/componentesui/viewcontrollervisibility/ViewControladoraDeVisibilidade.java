@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
@@ -60,6 +61,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
     private String fraseOcultar;
     private String fraseAoExpandir;
     private String fraseAoOcultar;
+    private int idViewsEscondidas = Integer.MIN_VALUE;
 
     public ViewControladoraDeVisibilidade(Context context) {
         this(context, null);
@@ -84,6 +86,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
         super.onAttachedToWindow();
         // Aggregator children are read on attach, when the Activity's hierarchy can already hold
         // the views they reference.
+        adicionarViewEscondida(idViewsEscondidas);
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
             if (child instanceof ViewAgregadoraVisibilidade) {
@@ -91,6 +94,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
                 adicionarViewEscondida(hiddenViewsId);
             }
         }
+        setVisibilidadeEscondidas(expandido ? VISIBLE : GONE);
     }
 
 
@@ -123,10 +127,16 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
     public void setTitulo(final String titulo) {
         this.titulo = titulo;
         tituloView.setText(titulo);
-        // atualizarEstado reapplies the initial state from estadoExpandido, so this setter, and
-        // every setter calling it, resets a toggled card and triggers an accessibility
-        // announcement.
-        atualizarEstado();
+        // Button texts are reapplied for the current state, so a toggled card keeps its state.
+        aplicarTextosEstadoAtual();
+    }
+
+    private void aplicarTextosEstadoAtual() {
+        if (expandido) {
+            aplicarTextosBotao(textoFechar, iconeFechar);
+        } else {
+            aplicarTextosBotao(textoAbrir, iconeAbrir);
+        }
     }
 
 
@@ -144,7 +154,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
      */
     public void setTextoBotaoAbrir(String textoAbrir) {
         this.textoAbrir = textoAbrir;
-        atualizarEstado();
+        aplicarTextosEstadoAtual();
     }
 
     /**
@@ -152,7 +162,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
      */
     public void setTextoBotaoFechar(final String textoFechar) {
         this.textoFechar = textoFechar;
-        atualizarEstado();
+        aplicarTextosEstadoAtual();
     }
 
     /**
@@ -160,7 +170,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
      */
     public void setIconeBotaoFechar(final String iconeFechar) {
         this.iconeFechar = iconeFechar;
-        atualizarEstado();
+        aplicarTextosEstadoAtual();
     }
 
     /**
@@ -168,7 +178,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
      */
     public void setIconeBotaoAbrir(final String iconeAbrir) {
         this.iconeAbrir = iconeAbrir;
-        atualizarEstado();
+        aplicarTextosEstadoAtual();
     }
 
     /**
@@ -236,7 +246,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
     private void aplicarTamanhoIcone() {
         // Float.MIN_VALUE, the smallest positive float, marks "no size given".
         if (tamanhoIcone != Float.MIN_VALUE) {
-            iconeExpandir.setTextSize(tamanhoIcone);
+            iconeExpandir.setTextSize(TypedValue.COMPLEX_UNIT_PX, tamanhoIcone);
         }
     }
 
@@ -295,6 +305,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
         final int hiddenViewsId = a.getResourceId(
                 R.styleable.ViewControladoraDeVisibilidade_escondeViews, Integer.MIN_VALUE);
         a.recycle();
+        idViewsEscondidas = hiddenViewsId;
         // If the id is not found yet, null is added; setVisibilidadeEscondidas skips null entries.
         adicionarViewEscondida(hiddenViewsId);
     }
