@@ -80,6 +80,9 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuItem, ItauMenuAda
         private final TextView tagView;
         private final TextView exclusiveTagView;
         private final TextView enjoyTagView;
+        private final CharSequence defaultTagText;
+        private final CharSequence defaultExclusiveTagText;
+        private final CharSequence defaultEnjoyTagText;
 
         @Override
         public void bind(final Object data) {
@@ -115,6 +118,9 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuItem, ItauMenuAda
             this.tagView = (TextView) this.findViewById(R.id.itau_menu_tv_tag);
             this.exclusiveTagView = (TextView) this.findViewById(R.id.itau_menu_tv_exclusive_tag);
             this.enjoyTagView = (TextView) this.findViewById(R.id.itau_menu_tv_tag_enjoy);
+            this.defaultTagText = this.tagView.getText();
+            this.defaultExclusiveTagText = this.exclusiveTagView.getText();
+            this.defaultEnjoyTagText = this.enjoyTagView.getText();
 
             setOrientation(LinearLayout.VERTICAL);
             setId(R.id.itau_menu_item);
@@ -139,19 +145,25 @@ public final class ItauMenuAdapter extends BaseItemAdapter<MenuItem, ItauMenuAda
         }
 
         /**
-         * An empty tag text leaves that view's current text unchanged instead of clearing it.
+         * An empty tag text restores that view's text from the layout.
          */
         private void setTags(MenuItem entry) {
             if (!entry.getTagText().isEmpty()) {
                 this.tagView.setText(entry.getTagText());
+            } else {
+                this.tagView.setText(this.defaultTagText);
             }
 
             if (!entry.getExclusiveTagText().isEmpty()) {
                 this.exclusiveTagView.setText(entry.getExclusiveTagText());
+            } else {
+                this.exclusiveTagView.setText(this.defaultExclusiveTagText);
             }
 
             if (!entry.getEnjoyTagText().isEmpty()) {
                 this.enjoyTagView.setText(entry.getEnjoyTagText());
+            } else {
+                this.enjoyTagView.setText(this.defaultEnjoyTagText);
             }
 
         }
