@@ -79,6 +79,10 @@ class ItauSpinner @JvmOverloads constructor(
      * The header is prefixed to the spoken text, so callers pass only the selected value.
      */
     override fun setContentDescription(contentDescription: CharSequence?) {
+        if (contentDescription == null) {
+            super.setContentDescription(null)
+            return
+        }
         super.setContentDescription(
             StringBuilder()
                 .append(headerText.text)
