@@ -254,6 +254,10 @@ public final class ItauButton extends FrameLayout {
                 new int[]{android.R.attr.state_enabled},
                 new int[]{-android.R.attr.state_enabled}
         };
+        if (!style.hasValue(br.com.daldadex.pf.R.styleable.ItauButton_itau_enabledTextColor)
+                && !style.hasValue(br.com.daldadex.pf.R.styleable.ItauButton_itau_disabledTextColor)) {
+            return null;
+        }
         final int[] colors = new int[]{
                 style.getColor(br.com.daldadex.pf.R.styleable.ItauButton_itau_enabledTextColor, 0),
                 style.getColor(br.com.daldadex.pf.R.styleable.ItauButton_itau_disabledTextColor, 0)
@@ -276,7 +280,8 @@ public final class ItauButton extends FrameLayout {
         // Fonts are not loaded in the layout editor preview.
         if (style.hasValue(br.com.daldadex.pf.R.styleable.ItauButton_android_fontFamily) && !isInEditMode()) {
             final int fontFamily = style.getResourceId(br.com.daldadex.pf.R.styleable.ItauButton_android_fontFamily, -1);
-            final Typeface font = ResourcesCompat.getFont(getContext(), fontFamily);
+            final Typeface font = fontFamily != -1 ? ResourcesCompat.getFont(getContext(), fontFamily)
+                    : Typeface.create(style.getString(br.com.daldadex.pf.R.styleable.ItauButton_android_fontFamily), Typeface.NORMAL);
             text.setTypeface(font);
         }
 
