@@ -31,6 +31,10 @@ public final class ItauCharCounter extends FrameLayout {
 
     private TextView textView;
 
+    private EditText attachedEditText;
+
+    private TextWatcher textWatcher;
+
     /**
      * Passed to getQuantityString, so android:text has to reference a plurals resource.
      */
@@ -100,7 +104,11 @@ public final class ItauCharCounter extends FrameLayout {
         // The limit must be known before the first updateText, which depends on it.
         updateMaxLength(editText);
         updateText(editText.getText().length());
-        editText.addTextChangedListener(new TextWatcher() {
+        if (attachedEditText != null) {
+            attachedEditText.removeTextChangedListener(textWatcher);
+        }
+        attachedEditText = editText;
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,7 +123,8 @@ public final class ItauCharCounter extends FrameLayout {
             public void afterTextChanged(Editable s) {
                 updateText(s.length());
             }
-        });
+        };
+        editText.addTextChangedListener(textWatcher);
     }
 
     @Override
