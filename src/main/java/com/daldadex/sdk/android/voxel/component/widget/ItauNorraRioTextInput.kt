@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 class ItauNorraRioTextInput @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItauCustomTextInput(context, attrs, defStyleAttr) {
 
     private lateinit var callback: BarcodeInputCallback
+    private var textWatcher: BarcodeTextWatcher? = null
 
     companion object {
         private const val VALID_DIGITS = "0123456789. -"
@@ -32,7 +33,9 @@ class ItauNorraRioTextInput @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun setTextWatcher() {
-        inputEditText.addTextChangedListener(BarcodeTextWatcher(::updateInput, callback, this))
+        textWatcher?.let { inputEditText.removeTextChangedListener(it) }
+        textWatcher = BarcodeTextWatcher(::updateInput, callback, this)
+        inputEditText.addTextChangedListener(textWatcher)
     }
 
     private fun updateInput(barcodeCustom: SpannableString, blocksWrong: LinkedHashMap<Int, Int>, selectorPosition: Int) {
