@@ -25,7 +25,7 @@ class CardPageTransformer(
             return
         }
 
-        if (!(position >= -1 || position <= 1)) {
+        if (!(position >= -1 && position <= 1)) {
             return
         }
 
