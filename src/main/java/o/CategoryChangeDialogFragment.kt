@@ -45,6 +45,7 @@ class CategoryChangeDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) retryCount = 0
         setupViewModel()
         observeViewModel()
         readArguments()
