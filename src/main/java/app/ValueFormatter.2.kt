@@ -60,8 +60,9 @@ object ValueFormatter {
 
         return if (cleanedValue.isNotEmpty() && isNumeric(cleanedValue)) {
             // The last two digits are taken as the decimal part.
-            val integerPart = cleanedValue.substring(0, cleanedValue.length - 2)
-            val decimals = cleanedValue.substring(cleanedValue.length - 2, cleanedValue.length)
+            val padded = cleanedValue.padStart(2, '0')
+            val integerPart = padded.substring(0, padded.length - 2)
+            val decimals = padded.substring(padded.length - 2, padded.length)
             val valueInDouble = parseValue("$integerPart.$decimals")
 
             val baseValue: NumberFormat = NumberFormats.decimal()
