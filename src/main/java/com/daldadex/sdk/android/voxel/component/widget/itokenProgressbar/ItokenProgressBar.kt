@@ -54,6 +54,12 @@ class ItokenProgressBar @JvmOverloads constructor(
 
     fun setMainDefaultColor(color: Int) {
         mainColor = color
+        arcPaint.color = color
+        backgroundPaint.color = color
+        gradientColors[0] = color
+        progressColors[0] = color
+        progressColors[1] = color
+        invalidate()
     }
 
     fun setProgress(progress: Int) {

@@ -66,6 +66,12 @@ open class ItauTimerLoading @JvmOverloads constructor(
 
     fun setMainDefaultColor(color: Int) {
         mainColor = color
+        fillPaint.color = color
+        innerPaint.color = color
+        gradientColors[0] = color
+        fullColors[0] = color
+        fullColors[1] = color
+        invalidate()
     }
 
     fun setProgress(progress: Int) {
