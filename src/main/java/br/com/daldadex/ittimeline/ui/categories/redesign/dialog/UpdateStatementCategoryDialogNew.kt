@@ -178,7 +178,7 @@ internal class UpdateStatementCategoryDialogNew : BaseDialogFragment() {
             // A non-recurrent statement skips the choice and is removed right away as a single
             // item. The texts below are still written, but onto the content container that
             // confirmUpdate has just hidden.
-            if (!(it.statement?.isRecurrent as Boolean)) {
+            if (it.statement?.isRecurrent == false) {
                 confirmUpdate()
             }
         }
