@@ -184,7 +184,6 @@ class UpdateStatementCategoryDialog : BaseDialogFragment() {
     private fun initializeDeleteCategory() {
         timelineItem?.let {
             if (it.statement?.isRecurrent() == false) {
-                ITTrackerUtils.trackPage(PageName.REMOVE_CATEGORY)
                 alterCategoryRecurrenceOff()
             }
         }
