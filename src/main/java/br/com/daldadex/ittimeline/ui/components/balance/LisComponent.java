@@ -377,6 +377,7 @@ public class LisComponent {
     }
 
     public void clearContent() {
+        hideWidgetOnNonClickEvent();
         listener.expandableFrameContainer().removeAllViews();
         expanded = false;
     }
