@@ -31,15 +31,6 @@ internal class GoToSection @JvmOverloads constructor(context: Context,
 
     init {
         View.inflate(context, R.layout.basepfm_view_my_finances_section_go_to, this)
-    }
-
-    /**
-     * Listeners are attached only when this view is itself inflated from XML, since
-     * onFinishInflate runs only then.
-     */
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-
         statementsButton.setOnClickListener { onStatementsClick() }
         myFinancesButton.setOnClickListener { onMyFinancesClick() }
         homeButton.setOnClickListener { onHomeClick() }
