@@ -161,8 +161,8 @@ abstract class BaseLoggedActivity : BaseActivity() {
         SessionState.getInstance().setExpired(true)
         (application as CustomApplication).setAuthenticated(false)
         val intent = SplashActivity_.intent(this).fromLogout(true).get()
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(67141632)
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(335577088)
         startActivity(intent)
         finish()
     }
