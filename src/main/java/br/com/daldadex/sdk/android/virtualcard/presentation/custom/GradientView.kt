@@ -103,6 +103,7 @@ class GradientView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         get() = cornerValue
         set(corner) {
             cornerValue = corner
+            cornersArray = null
             drawView()
         }
 
