@@ -149,12 +149,12 @@ class ViewCapture {
                 probes[7] = true
                 val displayMetrics = view.context.resources.displayMetrics
                 probes[8] = true
-                view.layoutParams = ViewGroup.LayoutParams(View.MeasureSpec.EXACTLY, ViewGroup.LayoutParams.WRAP_CONTENT)
+                view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val widthPixels = displayMetrics.widthPixels
                 probes[9] = true
                 val widthSpec = View.MeasureSpec.makeMeasureSpec(widthPixels, View.MeasureSpec.EXACTLY)
                 probes[10] = true
-                view.measure(widthSpec, ViewGroup.LayoutParams.WRAP_CONTENT)
+                view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                 probes[11] = true
                 width = view.measuredWidth
                 probes[12] = true

@@ -27,12 +27,12 @@ internal object ViewCapture {
         if (width == 0 && height == 0) {
             val displayMetrics = view.context.resources.displayMetrics
             scrollView.layoutParams =
-                ViewGroup.LayoutParams(View.MeasureSpec.EXACTLY, ViewGroup.LayoutParams.WRAP_CONTENT)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             val widthMeasureSpec =
                 View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY)
 
-            val heightMeasureSpec = ViewGroup.LayoutParams.WRAP_CONTENT
+            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
             scrollView.measure(widthMeasureSpec, heightMeasureSpec)
 
