@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -37,10 +38,17 @@ public class AssetUtil {
             }
             throw sneakyThrow(e);
         }
-        final byte[] buffer = new byte[inputStream.available()];
-        inputStream.read(buffer);
-        inputStream.close();
-        return new String(buffer);
+        final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try {
+            final byte[] chunk = new byte[4096];
+            int read;
+            while ((read = inputStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, read);
+            }
+        } finally {
+            inputStream.close();
+        }
+        return new String(buffer.toByteArray());
     }
 
     // Rethrows a checked throwable without declaring it.
