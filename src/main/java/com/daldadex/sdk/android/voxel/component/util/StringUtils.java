@@ -19,7 +19,7 @@ public final class StringUtils {
     public static String extractInitials(final String name) {
         if (name == null) return "";
         // The separator is a regular expression, rebuilt and interned on each call.
-        final List<String> splittedName = Arrays.asList(name.split(decode(new byte[]{0}, true, new int[]{0, 1, 130, 0}).intern()));
+        final List<String> splittedName = Arrays.asList(name.trim().split(decode(new byte[]{0}, true, new int[]{0, 1, 130, 0}).intern()));
         final String initials;
         // A single part gives its first two letters, several parts the first letters of the first and last ones
         if (splittedName.size() == 1) {
