@@ -60,8 +60,8 @@ class ItauErrorAlert @JvmOverloads constructor(
         val styledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.ItauAlert, defStyleAttr, defStyleRes)
         // A null attribute keeps the string resource loaded at construction.
-        iconFont = styledAttributes.getString(R.styleable.ItauAlert_ia_icon) ?: iconFont
-        defaultMessage = styledAttributes.getString(R.styleable.ItauAlert_ia_message) ?: defaultMessage
+        iconFont = styledAttributes.getString(R.styleable.ItauAlert_ia_icon)?.takeIf { it.isNotEmpty() } ?: iconFont
+        defaultMessage = styledAttributes.getString(R.styleable.ItauAlert_ia_message)?.takeIf { it.isNotEmpty() } ?: defaultMessage
         textColor = styledAttributes.getColor(R.styleable.ItauAlert_ia_message_color, textColor)
         cardColor = styledAttributes.getColor(R.styleable.ItauAlert_ia_color, cardColor)
         styledAttributes.recycle()

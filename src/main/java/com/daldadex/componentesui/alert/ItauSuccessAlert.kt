@@ -59,8 +59,8 @@ class ItauSuccessAlert @JvmOverloads constructor(
 
     private fun loadAttributes() {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItauAlert, defStyle, R.style.ItauSuccessAlert)
-        icon = typedArray.getString(R.styleable.ItauAlert_ia_icon) ?: icon
-        message = typedArray.getString(R.styleable.ItauAlert_ia_message) ?: message
+        icon = typedArray.getString(R.styleable.ItauAlert_ia_icon)?.takeIf { it.isNotEmpty() } ?: icon
+        message = typedArray.getString(R.styleable.ItauAlert_ia_message)?.takeIf { it.isNotEmpty() } ?: message
         messageColor = typedArray.getColor(R.styleable.ItauAlert_ia_message_color, messageColor)
         color = typedArray.getColor(R.styleable.ItauAlert_ia_color, color)
         typedArray.recycle()
