@@ -42,6 +42,7 @@ class BlueButton @JvmOverloads constructor(
                 botaoAzul?.setSupportAllCaps(false)
             }
         }
+        a.recycle()
     }
 
     /**

@@ -59,6 +59,7 @@ class LinkButton @JvmOverloads constructor(
                 linkButton?.contentDescription = text
             }
         }
+        a.recycle()
 
         val b = context.obtainStyledAttributes(attrs, R.styleable.LinkButton)
 
@@ -91,6 +92,7 @@ class LinkButton @JvmOverloads constructor(
             }
             textButton?.requestLayout()
         }
+        b.recycle()
     }
 
     /**

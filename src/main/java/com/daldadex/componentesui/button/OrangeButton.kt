@@ -42,6 +42,7 @@ class OrangeButton @JvmOverloads constructor(
                 orangeButton?.setSupportAllCaps(false)
             }
         }
+        a.recycle()
     }
 
     /**
