@@ -241,14 +241,18 @@ public final class ItauButton extends FrameLayout {
 
     /**
      * States are matched in order, so an enabled view takes the first color and any other view
-     * falls to the second. A color missing from the attributes becomes 0, which is fully
-     * transparent.
+     * falls to the second. With neither color attribute set there is no list, so the text
+     * appearance color stays.
      */
     private ColorStateList createButtonColorStateList(TypedArray a) {
         final int[][] states = new int[][] {
                 new int[] { android.R.attr.state_enabled}, // enabled
                 new int[] {-android.R.attr.state_enabled}, // disabled
         };
+        if (!a.hasValue(R.styleable.ItauButton_itau_enabledTextColor)
+                && !a.hasValue(R.styleable.ItauButton_itau_disabledTextColor)) {
+            return null;
+        }
         final int enabledColor = a.getColor(R.styleable.ItauButton_itau_enabledTextColor, 0);
         final int disabledColor = a.getColor(R.styleable.ItauButton_itau_disabledTextColor, 0);
         final int[] colors = new int[] {
