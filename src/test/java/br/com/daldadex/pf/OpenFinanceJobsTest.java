@@ -96,6 +96,17 @@ public class OpenFinanceJobsTest {
         assertEquals("app1", response.request.clientId);
     }
 
+    /** Turning the phone while the bank's page is open keeps waiting for its answer; the page is not opened again. */
+    @Test
+    public void authorizationSurvivesARotationWithoutReopeningTheBank() {
+        ActivityController<OAuthManagerActivity> auth = startAuthorization();
+        assertNotNull(shadowOf(auth.get()).getNextStartedActivity());
+        auth.recreate();
+        assertNull(shadowOf(auth.get()).getNextStartedActivity());
+        deliver(auth, redirectFromTheBank("https://app.example.test/opb#code=c0de&state=s1"));
+        assertEquals(Activity.RESULT_OK, shadowOf(auth.get()).getResultCode());
+    }
+
     @Test
     public void authorizationRefusesAnotherStateAndReportsACancel() {
         ActivityController<OAuthManagerActivity> auth = startAuthorization();

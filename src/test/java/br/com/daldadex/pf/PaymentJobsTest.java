@@ -2,11 +2,15 @@ package br.com.daldadex.pf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.ContextThemeWrapper;
+
+import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -31,6 +35,7 @@ import br.com.daldadex.feature.recarga.celular.app.review.model.ReviewModel;
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel;
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel;
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.BaseReceiptDuplicateActivity;
+import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import core.MobileCarriersState;
 import o.OnboardingKeyRegistrationActivity;
@@ -116,6 +121,20 @@ public class PaymentJobsTest {
             assertFalse(screen.isFinishing());
             assertEquals("segment '" + segments[i] + "'", themes[i], themeOf.invoke(screen));
         }
+    }
+
+    /** A barcode's validation without interest or discount, as the backend may answer it, goes on to the next screen. */
+    @Test
+    public void barcodeValidationWithoutInterestCrossesToTheNextScreen() {
+        BarcodeValidationResponse answer = new Gson().fromJson(
+                "{\"valor_documento\":100.0,\"valor_total\":100.0}", BarcodeValidationResponse.class);
+        Parcel parcel = Parcel.obtain();
+        answer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BarcodeValidationResponse carried = BarcodeValidationResponse.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(100.0, carried.getDocumentValue(), 0);
+        assertNull(carried.getInterestValue());
     }
 
     private static ReceiptActivity carriersStep(ReceiptListRequest backend) {
