@@ -26,8 +26,8 @@ object ViewBitmapUtils {
         if (canvasWidth == 0 && canvasHeight == 0) {
             val displayMetrics = viewToCapture.context.resources.displayMetrics
             val specWidthLarge = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY)
-            val specHeightWrapped = ViewGroup.LayoutParams.WRAP_CONTENT
-            viewToCapture.layoutParams = ViewGroup.LayoutParams(View.MeasureSpec.EXACTLY, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val specHeightWrapped = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            viewToCapture.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             viewToCapture.measure(specWidthLarge, specHeightWrapped)
             canvasWidth = viewToCapture.measuredWidth
             canvasHeight = viewToCapture.measuredHeight

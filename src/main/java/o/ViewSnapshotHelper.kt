@@ -22,11 +22,11 @@ object ViewSnapshotHelper {
                 View.MeasureSpec.EXACTLY
             )
 
-            val heightSpec = ViewGroup.LayoutParams.WRAP_CONTENT
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
             view.layoutParams =
                 ViewGroup.LayoutParams(
-                    View.MeasureSpec.EXACTLY,
+                    ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
