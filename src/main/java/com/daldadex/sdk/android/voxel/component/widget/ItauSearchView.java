@@ -316,6 +316,9 @@ public final class ItauSearchView extends FrameLayout {
         setLiveSearchEnabled(typedArray.getBoolean(R.styleable.ItauSearchView_itau_liveSearchEnabled, false));
         // Starts disabled. onEditTextEmpty enables it once there is text.
         actionIcon.setEnabled(false);
+        if (searchEditText.getText().length() > 0) {
+            onEditTextEmpty(false);
+        }
     }
 
     private void setupEditText(@NonNull TypedArray typedArray) {
