@@ -23,6 +23,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 
 /**
  * Widget that provides a text tooltip.
@@ -129,7 +130,7 @@ class ItauTooltip(builder: Builder) {
     private var onAttachStateChangeListener: View.OnAttachStateChangeListener
 
     private val accessibilityDelegateCompat = object : AccessibilityDelegateCompat() {
-        override fun performAccessibilityAction(host: View, action: Int, args: Bundle): Boolean {
+        override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
             // After any accessibility action on a focusable child, focus is checked again 100 ms
             // later, and the tooltip closes if focus has left its content.
             popupWindow.contentView.postDelayed(checkFocus, DELAY)
@@ -201,7 +202,7 @@ class ItauTooltip(builder: Builder) {
                         setFocusableView(view)
                         view.apply {
                             requestFocus()
-                            view.sendAccessibilityEvent(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION)
+                            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 view.announceForAccessibility(view.contentDescription)
@@ -237,8 +238,8 @@ class ItauTooltip(builder: Builder) {
     private fun addCloseDelegate(view: View, level: Int, maxLevel: Int) {
         if (view.parent is ViewGroup) {
 
-            val contentView = popupWindow.contentView
-            val viewParent = contentView.parent as ViewGroup
+            val contentView = view
+            val viewParent = if (level == LEVEL) contentView.parent as ViewGroup else contentView as ViewGroup
 
             viewParent.childCount
 
@@ -394,7 +395,8 @@ class ItauTooltip(builder: Builder) {
     }
 
     private fun createDismissView(@ColorInt textColor: Int) {
-        dismissView = TextView(context, null, R.style.Itau_Text_Icon).apply {
+        dismissView = TextView(context).apply {
+            TextViewCompat.setTextAppearance(this, R.style.Itau_Text_Icon)
             text = "X"
             gravity = Gravity.CENTER
             val dismissSize = context.resources.getDimensionPixelSize(R.dimen.itau_tooltip_dismiss_size)
@@ -412,7 +414,8 @@ class ItauTooltip(builder: Builder) {
     }
 
     private fun createTextView(@ColorInt textColor: Int, maxLine: Int, textAlignment: Int) {
-        textView = TextView(context, null, R.style.Itau_Text_Small).apply {
+        textView = TextView(context).apply {
+            TextViewCompat.setTextAppearance(this, R.style.Itau_Text_Small)
             text = this@ItauTooltip.text
             setMaxLines(maxLine)
             gravity = Gravity.CENTER
