@@ -49,8 +49,8 @@ public final class ItauSelectionDialogCard extends RelativeLayout implements Cli
     }
 
     /**
-     * New item views are appended after any children the container already holds; nothing is
-     * removed first.
+     * Any children the container already holds are removed before the new item views are
+     * added.
      */
     public void setItems(DialogCardData data) {
         // One LayoutParams instance is shared by every item view added in this call.
@@ -59,6 +59,7 @@ public final class ItauSelectionDialogCard extends RelativeLayout implements Cli
                 TableLayout.LayoutParams.WRAP_CONTENT);
 
         itemsLayout = (LinearLayout) findViewById(R.id.itau_selection_dialog_card_linear_layout);
+        itemsLayout.removeAllViews();
 
         int i= 0;
         for (DialogCardItem item : data.getItems()) {
@@ -123,10 +124,9 @@ public final class ItauSelectionDialogCard extends RelativeLayout implements Cli
             itemView.setText(item.getText());
             itemsLayout.addView(itemView);
 
-            // The check runs after addView, so with maxItems 10 the loop adds up to 11 views (i
-            // from 0 to 10).
-            if (i == maxItems) break;
+            // The count is updated after addView, so the loop stops once maxItems views are added.
             i++;
+            if (i == maxItems) break;
         }
 
 
