@@ -101,11 +101,18 @@ public final class ItauSimpleItem extends RelativeLayout  implements ClickableVi
 
         if (!TextUtils.isEmpty(data.getDescription())) {
             setDescription(data.getDescription());
+        } else {
+            description.setText(null);
+            if (data.getMode() != 20) {
+                setDescriptionVisibility(GONE);
+            }
         }
 
-        // The new label is only ever shown here. A false flag does not hide it.
+        // The new label is only ever shown here. A false flag hides it.
         if (data.isNewLabelVisible()) {
             newLabel.setVisibility(VISIBLE);
+        } else {
+            newLabel.setVisibility(GONE);
         }
 
         // The resource id sets both the plain text and the switch label.
@@ -125,12 +132,12 @@ public final class ItauSimpleItem extends RelativeLayout  implements ClickableVi
 
     // 20: item with description, 10: switch item, 0: selector item
     public int getMode() {
-        // A visible description wins even if the switch is also visible.
-        if (description.getVisibility() == VISIBLE) {
-            return 20;
+        // A visible switch wins even if the description is also visible.
+        if (switchView.getVisibility() == VISIBLE) {
+            return 10;
         }
-        return switchView.getVisibility() == VISIBLE
-                ? 10
+        return description.getVisibility() == VISIBLE
+                ? 20
                 : 0;
     }
 
