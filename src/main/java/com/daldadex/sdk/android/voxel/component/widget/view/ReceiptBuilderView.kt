@@ -184,9 +184,11 @@ class ReceiptBuilderView : FrameLayout {
                 item.isDoubleColumn() -> {
                     val doubleItem = ReceiptDoubleItemView(context)
                     doubleItem.bind(item)
-                    doubleItem.bindNext(slices.items[index + 1])
+                    slices.items?.getOrNull(index + 1)?.let {
+                        doubleItem.bindNext(it)
+                        skipNext = true
+                    }
                     targetContainer.addView(doubleItem)
-                    skipNext = true
                 }
                 item.isContinuous() -> {
                     val itemsView = ReceiptContinuousItemView(context)
