@@ -41,6 +41,7 @@ class ReceiptContinuousItemView : FrameLayout, FocusableItem {
 
     init {
         FrameLayout.inflate(context, ReceiptR.layout.receipt_continuous_item, this)
+        container = this
         continuousText = findViewById(ReceiptR.id.receipt_item_label)
         separator = findViewById(ReceiptR.id.receipt_item_separator)
     }
