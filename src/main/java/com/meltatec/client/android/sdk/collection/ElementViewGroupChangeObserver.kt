@@ -10,14 +10,14 @@ class ElementViewGroupChangeObserver: ViewGroup.OnHierarchyChangeListener {
      * Weak keys let a group be garbage-collected once nothing else holds it; the map is used only
      * as a set.
      */
-    private val viewGroupWeakSet = WeakHashMap<ViewGroup, ViewGroup>()
+    private val viewGroupWeakSet = WeakHashMap<ViewGroup, Boolean>()
     private val listenerHashSet = HashSet<ViewGroup.OnHierarchyChangeListener>()
 
     fun addViewGroup(viewGroup: ViewGroup) {
         // Skipping known groups keeps this observer from being registered twice on the same group.
         if (!viewGroupWeakSet.containsKey(viewGroup)) {
             ViewListeners.setOnHierarchyChangeListener(viewGroup, this)
-            viewGroupWeakSet[viewGroup] = viewGroup
+            viewGroupWeakSet[viewGroup] = true
         }
     }
 
