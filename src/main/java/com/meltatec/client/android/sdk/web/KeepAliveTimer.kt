@@ -14,12 +14,16 @@ internal class KeepAliveTimer(
 ) {
     private var reconnectSlaveTask: TimerTask? = null
 
+    @Volatile
+    private var stopped = false
+
     private fun createReconnectTask(): TimerTask {
         return object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer's thread, so the work is posted to the handler's
                 // thread.
                 handler.post {
+                    if (stopped) return@post
                     val messagePort = webMessagePortWrapper.unwrap()
                     webViewConnection.getExtendedGlobals(
                         messagePort,
@@ -48,6 +52,7 @@ internal class KeepAliveTimer(
     }
 
     fun stop() {
+        stopped = true
         timer.cancel()
     }
 }
