@@ -32,9 +32,8 @@ class CategoryItemsMapper {
         list: List<OpBCategoryOliviaElement>?
     ): List<OpBCategoryOliviaElement> {
         val acc = mutableListOf<OpBCategoryOliviaElement>()
-        // A null response or null categories list fails this cast with an exception rather than
-        // producing an empty result.
-        val parents = response?.categories as List<OpBCategoryOliviaParent>
+        // A null response or null categories list produces an empty result.
+        val parents = (response?.categories as? List<OpBCategoryOliviaParent>).orEmpty()
         // The inflow/outflow filter runs before the query filter, so a query only ever matches
         // categories of the requested direction.
         val filtered = filterParentsByType(parents, type)
@@ -200,7 +199,7 @@ class CategoryItemsMapper {
             return acc
         }
         // Without a query only the validity check applies
-        return (list as List<OpBCategoryOliviaDaughter>).filter { isValidDaughter(it) }
+        return list.orEmpty().filter { isValidDaughter(it) }
     }
 
     private fun hasValidDaughters(parent: OpBCategoryOliviaParent): Boolean {
@@ -214,12 +213,13 @@ class CategoryItemsMapper {
     private fun isValidDaughter(daughter: OpBCategoryOliviaDaughter) = daughter.metadata?.enabled == true && daughter.metadata?.visible == true
 
     /**
-     * Only the name is lowercased and normalized, never the query. So "mercado" matches "Mercado",
-     * but "Mercado" matches nothing.
+     * Both the name and the query are lowercased; only the name is normalized. So "mercado" and
+     * "Mercado" both match "Mercado".
      */
     private fun containsIgnoringCase(s: String, query: String): Boolean {
+        val q = query.lowercase(LocaleProvider.getLocale())
         return s.lowercase(LocaleProvider.getLocale()).normalizedForSearch()
-            .contains(query) || s.lowercase(LocaleProvider.getLocale()).contains(query)
+            .contains(q) || s.lowercase(LocaleProvider.getLocale()).contains(q)
     }
 
     // Each group starts with its header element (the one without a category id), followed by its categories
