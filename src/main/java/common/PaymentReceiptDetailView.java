@@ -49,10 +49,9 @@ public class PaymentReceiptDetailView extends ReceiptTemplate {
     private static int seedA = 1;
     private static int seedB;
     /**
-     * Static, so every instance shares it. The last value set by the two-argument constructor
-     * decides bindDetail and bindTextValue for all instances.
+     * Set by the two-argument constructor; decides bindDetail and bindTextValue for this instance.
      */
-    private static int mode;
+    private int mode;
 
     /**
      * TemplateMargins values are dimension resource ids, not pixel sizes.
@@ -101,7 +100,7 @@ public class PaymentReceiptDetailView extends ReceiptTemplate {
     private MessageTemplateItem messageItem;
 
     public PaymentReceiptDetailView(Context context) {
-        // This constructor leaves mode unchanged, so it keeps whatever an earlier instance set.
+        // This constructor leaves mode at 0, so no mode-specific rows are added.
         super(context);
     }
 
