@@ -773,9 +773,9 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         // is applied. The same replaced text is also passed as the plain message.
         String replace = voucher.getSuccessMessage().replace(context().getString(2132028070), context().getString(2132028069));
         SpannableString spannableString = new SpannableString(replace);
-        // The span always covers characters 0 to 16 of the replaced text. A message shorter than
-        // 16 characters after replacement makes setSpan throw IndexOutOfBoundsException.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), 2131100604)), 0, 16, 0);
+        // The span covers characters 0 to 16 of the replaced text, or the whole text when it is
+        // shorter than 16 characters.
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), 2131100604)), 0, Math.min(16, replace.length()), 0);
         this.successMessageItem.setMessage(spannableString, replace, false);
         stateB = (stateA + 89) % 128;
         int parity = stateB % 2;
