@@ -66,7 +66,7 @@ internal class AviMessengerFeedback : AppCompatActivity(), FragmentListener,
     }
 
     private fun focusExitButton(){
-        feedBackBtExit.focusAccessibility()
+        if (::feedBackBtExit.isInitialized) feedBackBtExit.focusAccessibility()
     }
 
     /**
