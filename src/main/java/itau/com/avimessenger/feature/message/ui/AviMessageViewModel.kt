@@ -71,7 +71,7 @@ class AviMessageViewModel(
                     message.message, item.data, item.text ?: option.label,
                     item.type ?: ConstantsUtils.MessageModel.TEXT_MESS, item.msgId, item.from ?: message.message.to
                 )
-                send(item.event, request)
+                if (!send(item.event, request)) return@launch
                 delay(ConstantsUtils.AviMessageFragmentConst.TIME_DELAY_EMIT_EVENTS)
             }
             clearOptions()
