@@ -30,7 +30,7 @@ class FileParseSegment (context: Context) {
      * fields are set before the constructor returns.
      */
     init {
-        prepareFileJsonTags(prepareFile(file))
+        prepareFile(file).use { prepareFileJsonTags(it) }
         prepareListTags()
     }
 
