@@ -77,7 +77,7 @@ public class AccountChangeEvent
 
                 if (stateData.getIndex() != 0)
                 {
-                    builder.setIndex(stateData.getRoot());
+                    builder.setIndex(stateData.getMaxIndex());
                 }
 
                 if (stateData.getStateBytes() != null)
