@@ -8,8 +8,7 @@ import kotlinx.coroutines.withContext
 
 class NoninvertibleTransformException : ExecutorException {
     /**
-     * Entries are never removed, so keys stored by an earlier call stay in the map for later calls
-     * on this instance.
+     * Cleared at the start of each call; each call returns its own copy of the entries.
      */
     private val results: MutableMap<SignatureException, Boolean> = mutableMapOf()
 
@@ -22,6 +21,7 @@ class NoninvertibleTransformException : ExecutorException {
         = trackView.GradientCard1(signature.GradientDnsDTO(), result, true)
     override suspend fun GradientDnsDTO(model: SelectedBankModel): DamagedFontException.GradientCard0.GradientCard0_2 =
         withContext(Dispatchers.Default) {
+            results.clear()
             storeResult(SignatureException.ACCOUNT, model.GradientCard0())
             storeResult(SignatureException.SAVINGS, model.GradientCard0())
 
@@ -38,7 +38,7 @@ class NoninvertibleTransformException : ExecutorException {
                 storeResult(SignatureException.PAYMENT, model.GradientCard0())
             }
 
-            DamagedFontException.GradientCard0.GradientCard0_2(results)
+            DamagedFontException.GradientCard0.GradientCard0_2(results.toMutableMap())
         }
 
     companion object {
