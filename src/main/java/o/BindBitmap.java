@@ -28,7 +28,7 @@ public class BindBitmap extends TrackListener {
     @Override
     public void onStart(long contactId, String appId, Fraction session) {
         if (this.sink != null) {
-            this.sink.stop(contactId, appId, session);
+            this.sink.start(contactId, appId, session);
         }
     }
 
