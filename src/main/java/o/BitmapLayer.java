@@ -73,6 +73,7 @@ public class BitmapLayer extends BaseLayer {
       // A null callback drops the color filter animation.
       if (callback == null) {
         colorFilterAnimation = null;
+        paint.setColorFilter(null);
       } else {
         colorFilterAnimation = new ValueCallbackWrapper<>(callback);
       }
