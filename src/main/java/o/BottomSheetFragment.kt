@@ -18,11 +18,11 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
     private var dismissListener: (() -> Unit)? = null
     private var viewCreatedCallback: (() -> Unit)? = null
 
-    private lateinit var title: String
-    private lateinit var subtitleOne: String
+    private var title: String = ""
+    private var subtitleOne: String = ""
     private var amount: Double = 0.0
-    private lateinit var subtitleThree: String
-    private lateinit var buttonName: String
+    private var subtitleThree: String = ""
+    private var buttonName: String = ""
 
     private lateinit var bottomSheetTitle: TextView
     private lateinit var bottomSheetSubTitleOne: TextView
