@@ -11,8 +11,8 @@ class CardDashboardHeaderFragment : Fragment() {
 
     private var cache: HashMap<*, *>? = null
 
-    private lateinit var shimmerFrameLayout: ShimmerFrameLayout
-    private lateinit var shimmerFrameLayoutInvoice: ShimmerFrameLayout
+    private var shimmerFrameLayout: ShimmerFrameLayout? = null
+    private var shimmerFrameLayoutInvoice: ShimmerFrameLayout? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -32,8 +32,8 @@ class CardDashboardHeaderFragment : Fragment() {
 
 
     private fun startShimmers() {
-        startShimmer(shimmerFrameLayout)
-        startShimmer(shimmerFrameLayoutInvoice)
+        shimmerFrameLayout?.let { startShimmer(it) }
+        shimmerFrameLayoutInvoice?.let { startShimmer(it) }
     }
 
     /**
@@ -57,7 +57,8 @@ class CardDashboardHeaderFragment : Fragment() {
     }
 
     /**
-     * Shimmers are stopped on destroy, which comes after onDestroyView, not when the view goes.
+     * Shimmers are stopped and their layouts let go when the view goes; on destroy nothing is
+     * left to stop then.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -73,6 +74,9 @@ class CardDashboardHeaderFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        stopShimmers()
+        shimmerFrameLayout = null
+        shimmerFrameLayoutInvoice = null
         clearCache()
     }
 
