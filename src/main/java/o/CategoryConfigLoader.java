@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class CategoryConfigLoader {
@@ -21,7 +22,13 @@ public class CategoryConfigLoader {
     // Each call re-reads and re-parses the raw resource and replaces the categories field with the
     // new result.
     InputStreamReader inputStreamReader = new InputStreamReader(this.context.getResources().openRawResource(2131951642));
-    this.categories = (CategoryUtils)(new Gson()).fromJson(new BufferedReader(inputStreamReader), CategoryUtils.class);
+    try {
+      this.categories = (CategoryUtils)(new Gson()).fromJson(new BufferedReader(inputStreamReader), CategoryUtils.class);
+    } finally {
+      try {
+        inputStreamReader.close();
+      } catch (IOException iOException) {}
+    }
     return this.categories;
   }
 }
