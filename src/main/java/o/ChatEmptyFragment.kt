@@ -95,7 +95,7 @@ class ChatEmptyFragment : Fragment() {
 
     private fun trackErrorView() {
         errorState?.let { errorState ->
-            AnalyticsUtil.trackError(errorState.errorCode, errorState.errorCode)
+            AnalyticsUtil.trackError(errorState.errorCode, errorState.errorDetail)
         }
     }
 
