@@ -184,6 +184,6 @@ public final class CoachmarkCapture3Fragment_$FragmentBuilder_ {
         Window window = dialog.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(color);
+        window.setStatusBarColor(dialog.getContext().getResources().getColor(color));
     }
 }
