@@ -66,9 +66,6 @@ public class CoachmarkChequeCustomDialogFragment extends BaseDialogFragment {
     static void access$6200(CoachmarkChequeCustomDialogFragment dialogFragment, View view) {
         dialogFragment.dismiss();
         dialogFragment.closeDialog();
-        dialogFragment.dismiss();
-        dialogFragment.notifyActivity();
-        dialogFragment.notifyActivity();
         dialogFragment.notifyActivity();
     }
 
