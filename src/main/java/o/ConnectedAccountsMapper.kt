@@ -18,6 +18,7 @@ class ConnectedAccountsMapper {
     private val cardItems = mutableListOf<ConnectedAccountItem>()
 
     fun buildCardItems(response: OpBFinancialManagementDataResponse?): List<ConnectedAccountItem> {
+        cardItems.clear()
         // A null at any level (response, sections, institutions, products) is skipped, so a null
         // response adds no products and only the user's own items are returned.
         response?.financialManagements()?.forEach { section ->
