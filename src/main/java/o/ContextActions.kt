@@ -99,7 +99,12 @@ object ContextActions {
         val intent = IMNotification.getNotificationCallback()?.apply {
             putExtra("NOTIFICATION_BUNDLE_KEY", remoteMessage as Parcelable)
         }
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(
+            context,
+            0,
+            intent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
 
         notificationBuilder.setContentIntent(pendingIntent)
     }
@@ -117,7 +122,7 @@ object ContextActions {
             try {
                 if (!TextUtils.isEmpty(smallPictureUrl)) {
                     val url = URL(smallPictureUrl)
-                    val bigPicture = BitmapFactory.decodeStream(ConnectionTracker.getInputStream(url.openConnection()))
+                    val bigPicture = ConnectionTracker.getInputStream(url.openConnection()).use { BitmapFactory.decodeStream(it) }
                     notificationBuilder.setLargeIcon(bigPicture)
                 }
             } catch (e: IOException) {
@@ -130,7 +135,7 @@ object ContextActions {
             try {
                 if (!TextUtils.isEmpty(bigPictureUrl)) {
                     val url = URL(bigPictureUrl)
-                    val bigPicture = BitmapFactory.decodeStream(ConnectionTracker.getInputStream(url.openConnection()))
+                    val bigPicture = ConnectionTracker.getInputStream(url.openConnection()).use { BitmapFactory.decodeStream(it) }
 
                     notificationBuilder.setStyle(
                         NotificationCompat.BigPictureStyle().bigPicture(bigPicture)
