@@ -23,7 +23,7 @@ final class DataMatrixAsciiEncoder implements setWebColor {
          context.CardSelected++;
          int newMode = setDrawWeb.GradientCard0(context.GradientCard0(), context.CardSelected, this.GradientCard0());
          if (newMode != this.GradientCard0()) {
-            context.Data(newMode);
+            context.Data(0);
             break;
          }
       }
