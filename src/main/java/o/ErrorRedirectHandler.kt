@@ -20,9 +20,9 @@ class ErrorRedirectHandler(private val messageView: ErrorMessageView? = null) : 
         } ?: context.resources.getString(errorType.description)
 
         ErrorsRedirectActivity.newIntent(context, errorType, message, callback)
-        // The activity is started first; the message view then gets the description unformatted,
-        // without the institution name.
-        showMessage(context, errorType)
+        // newIntent starts the activity first; the message view then gets the same description,
+        // formatted with the institution name when one is given.
+        messageView?.showMessage(message)
     }
 
     private fun showMessage(context: Context, card: ErrorRedirectHandler.ErrorType) {
