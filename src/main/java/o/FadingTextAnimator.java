@@ -37,13 +37,13 @@ public class FadingTextAnimator {
 
     private void buildAnimations() {
         this.fadeIn = new AlphaAnimation(0.0f, 1.0f);
-        this.animationSet.setDuration((long) this.fadeDuration);
+        this.fadeIn.setDuration((long) this.fadeDuration);
         this.hold = new AlphaAnimation(1.0f, 1.0f);
-        this.animationSet.setDuration((long) this.holdDuration);
+        this.hold.setDuration((long) this.holdDuration);
         this.blank = new AlphaAnimation(0.0f, 0.0f);
-        this.animationSet.setDuration((long) this.blankDuration);
+        this.blank.setDuration((long) this.blankDuration);
         Animation fadeOutAnim = new AlphaAnimation(1.0f, 0.0f);
-        this.animationSet.setDuration((long) this.fadeDuration);
+        fadeOutAnim.setDuration((long) this.fadeDuration);
         this.animationSet.addAnimation(this.fadeIn);
         this.animationSet.addAnimation(this.hold);
         this.animationSet.addAnimation(this.blank);
@@ -70,11 +70,24 @@ public class FadingTextAnimator {
                 FadingTextAnimator.this.textView.setText(FadingTextAnimator.this.texts[FadingTextAnimator.this.index]);
             }
         });
+        this.hold.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                FadingTextAnimator.this.textView.startAnimation(fadeOutAnim);
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+        });
         fadeOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The chain continues fade-out, blank, fade-in, hold. hold has no listener of its
-                // own.
+                // The chain continues fade-out, blank, fade-in, hold, and hold restarts fade-out.
                 FadingTextAnimator.this.textView.startAnimation(FadingTextAnimator.this.blank);
             }
 
