@@ -19,12 +19,12 @@ class HubErrorTryAgainViewDialog : BaseDialogFragment() {
 
     private var onCloseListener: (() -> Unit)? = null
     /**
-     * Only newInstance sets the lateinit lambdas; onViewCreated calls trackPage, so an instance
-     * built any other way throws there.
+     * Only newInstance sets the tracking lambdas; an instance built any other way keeps the
+     * no-op defaults.
      */
-    private lateinit var trackTryAgainButton: () -> Unit
+    private var trackTryAgainButton: () -> Unit = {}
     private var onTryAgainFinished: (() -> Unit)? = null
-    private lateinit var trackPage: () -> Unit
+    private var trackPage: () -> Unit = {}
 
     private val btnClose: TextIconView by bindView(R.id.hub_error_dialog_try_again_close_btn)
     private val txtErrorTitle: TextView by bindView(R.id.hub_error_dialog_try_again_title)
