@@ -123,8 +123,8 @@ public class IndexedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * position is the adapter row index, which counts header rows, while the description also
-         * reports _items.size().
+         * position is the adapter row index, which counts header rows; the description reports the
+         * item's 1-based number among the items only, out of _items.size().
          */
         public void bind(final int position, final PFMFinancesCancellation item) {
             nameView.setText(item.getName());
@@ -137,7 +137,13 @@ public class IndexedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     nameView.setTextColor(_context.getResources().getColor(2131101608));
                 }
-                nameView.setContentDescription(String.format(_context.getString(R.string.screen_indexedlist_description), position, _items.size(), item.getName()));
+                int itemNumber = 0;
+                for (int i = 0; i <= position; i++) {
+                    if (!_rows.get(i)._isHeader) {
+                        itemNumber++;
+                    }
+                }
+                nameView.setContentDescription(String.format(_context.getString(R.string.screen_indexedlist_description), itemNumber, _items.size(), item.getName()));
             } else {
                 // INVISIBLE keeps the action view's layout space, so rows line up whether or not
                 // they are actionable.
