@@ -27,7 +27,8 @@ class LineEndingOutputStream extends BufferedOutputStream {
             this.convertLineEndings = false;
             for (int index = 0; index < 10; index++) {
                 // Bytes 0 to 8, 11, 12 and 14 to 31 count as control bytes; tab, LF and CR do not.
-                if (buffer[index] < 9 || (buffer[index] > 10 && buffer[index] < 32 && buffer[index] != 13)) {
+                byte current = buffer[offset + index];
+                if (current < 9 || (current > 10 && current < 32 && current != 13)) {
                     this.convertLineEndings = true;
                     break;
                 }
@@ -39,6 +40,8 @@ class LineEndingOutputStream extends BufferedOutputStream {
                 if (this.pendingLf || length != 1 || buffer[offset] != 10) {
                     super.write(13);
                 } else {
+                    this.pendingCr = true;
+                    this.pendingLf = true;
                     return;
                 }
             }
