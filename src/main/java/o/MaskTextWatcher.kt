@@ -38,7 +38,7 @@ class MaskTextWatcher(
                     // text becomes "12/".
                     if (mask[length] != '#') {
                         s.append(mask[length])
-                    } else if (mask[length - 1] != '#') {
+                    } else if (length > 0 && mask[length - 1] != '#') {
                         s.insert(length - 1, mask, length - 1, length)
                     }
                 }
