@@ -241,7 +241,7 @@ public abstract class MultimapBase<K, V> extends BaseMultimap<K, V> implements S
 
     static class SerializationFields {
         static final FieldSetters.Setter<MultimapBase> mapField = FieldSetters.forField(MultimapBase.class, "map");
-        static final FieldSetters.Setter<MultimapBase> sizeField = FieldSetters.forField(MultimapBase.class, "size");
+        static final FieldSetters.Setter<MultimapBase> sizeField = FieldSetters.forField(MultimapBase.class, "expectedSize");
 
         SerializationFields() {
         }
