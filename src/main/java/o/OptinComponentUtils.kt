@@ -71,7 +71,7 @@ object OptinComponentUtils {
     ): EditText {
 
         when {
-            flavor == Flavor.VAREJO && hasError -> {
+            flavor == Flavor.VAREJO && !hasError -> {
                 edit.background.setColorFilter(
                     ContextCompat.getColor(
                         context,
@@ -79,7 +79,7 @@ object OptinComponentUtils {
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
-            flavor == Flavor.PERSONNALITE && hasError -> {
+            flavor == Flavor.PERSONNALITE && !hasError -> {
                 edit.background.setColorFilter(
                     ContextCompat.getColor(
                         context,
@@ -87,7 +87,7 @@ object OptinComponentUtils {
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
-            flavor == Flavor.CREDICARD && hasError -> {
+            flavor == Flavor.CREDICARD && !hasError -> {
                 edit.background.setColorFilter(
                     ContextCompat.getColor(
                         context,
