@@ -21,6 +21,8 @@ class OptinGoogleViewModel constructor(
     private val setClientOptionError: MutableLiveData<BackendException> = SingleLiveEvent()
     private val getClientOptionError: MutableLiveData<BackendException> = SingleLiveEvent()
     val getClientOptionErrorLiveData: LiveData<BackendException> = getClientOptionError
+    val setClientOptionErrorLiveData: LiveData<BackendException> = setClientOptionError
+    val setClientOptionResultLiveData: LiveData<OptinGoogleModel> = setClientOptionResult
     var clientId: String? = null
 
     /**
