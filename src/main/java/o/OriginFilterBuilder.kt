@@ -16,6 +16,8 @@ class OriginFilterBuilder {
         // The future section is built only for the first page, or when no page is given. Later
         // pages get only processed items.
         if (pageCount == PeriodPages.firstPage() || pageCount == null) {
+            // A first page starts the timeline over, so ids cached by earlier builds skip nothing.
+            cache.clear()
             addSelected(event, entries, filter)
         }
         // Counts the entries added by the future section, which always come before the processed
@@ -230,9 +232,8 @@ class OriginFilterBuilder {
         elements: ArrayList<OpBStatementElement>,
         element: OpBStatementElement
     ) {
-        // The cache lives in the companion object, so an id seen in any earlier call, on any
-        // instance, is skipped here too. Building the same timeline twice yields no elements the
-        // second time.
+        // The cache lives in the companion object, so an id seen on an earlier page of the same
+        // timeline is skipped here too. configure empties it whenever a first page is built.
         if (cache.firstOrNull { it.id == element.id } == null) {
             elements.add(element)
             cache.add(element)
@@ -414,8 +415,8 @@ class OriginFilterBuilder {
 
     companion object {
         /**
-         * Shared by every OriginFilterBuilder and filled only by addSorted. Nothing in this class
-         * clears it, so it keeps growing across calls.
+         * Shared by every OriginFilterBuilder and filled only by addSorted. configure clears it when
+         * it builds a first page, so it holds the ids of the current timeline's pages.
          */
         private val cache: MutableList<OpBStatementElement> = ArrayList()
 
