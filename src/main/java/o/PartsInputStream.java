@@ -45,7 +45,22 @@ public final class PartsInputStream extends FilterInputStream
                     RandomAccess file;
                     file = systemId.createBuffer();
 
-                    entries.add(partEncoders.get(i).decode(in, new RandomAccessOutputStream(file), encodedHeader, i));
+                    try
+                    {
+                        entries.add(partEncoders.get(i).decode(in, new RandomAccessOutputStream(file), encodedHeader, i));
+                    }
+                    catch (IOException | RuntimeException e)
+                    {
+                        file.close();
+                        throw e;
+                    }
+                    finally
+                    {
+                        if (in != encodedBody)
+                        {
+                            in.close();
+                        }
+                    }
                     in = new RandomAccessInputStream(file)
                     {
                         @Override
