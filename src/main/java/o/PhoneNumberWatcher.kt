@@ -89,7 +89,7 @@ class PhoneNumberWatcher(
             } else i++
         }
         val subs = text.toString()
-        // Input above 11 digits is cut to 11 characters, and the paired count drops by only one.
+        // Input above 11 digits is cut to 11 characters, and the paired count is set to 11.
         val truncated = truncate(subs.length, subs)
         val trimmed = truncated.first
         val len = truncated.second
@@ -153,7 +153,7 @@ class PhoneNumberWatcher(
         var text = trimmed
         if (length > 11) {
             text = text.substring(0, 11)
-            length--
+            length = 11
         }
         return Pair(text, length)
     }
