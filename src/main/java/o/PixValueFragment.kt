@@ -12,9 +12,9 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauMonetaryTextInput
 import br.com.daldadex.feature.open.initiation.commons.model.BankModel
 
 /**
- * The constructor is private; instances come only from create.
+ * The no-arg constructor is public so the system can recreate the fragment; instances are normally built with create.
  */
-internal class PixValueFragment private constructor() : BaseFragment() {
+internal class PixValueFragment : BaseFragment() {
 
     private var shimmer: ShimmerFrameLayout? = null
     private lateinit var valueInput: ItauMonetaryTextInput
