@@ -1,6 +1,7 @@
 package o
 
 class PollingThread(private var renderer: ChartRenderer?) : Thread() {
+    @Volatile
     private var stopped = false
     private var finishedListener: (() -> Unit)? = null
 
