@@ -23,9 +23,9 @@ public abstract class ResourceHolder<T>
                 value2 = (T)o;
             }
             else {
-                value2 = null;
+                return false;
             }
-            // A non-ResourceHolder argument reaches the comparison as a null value.
+            // A non-ResourceHolder argument is never equal and does not reach the comparison.
             final ResourceHolder resourceHolder = (ResourceHolder)value2;
             if (!Intrinsics.areEqual(value, (resourceHolder == null) ? null : resourceHolder.getValue())) {
                 return false;
