@@ -11,5 +11,8 @@ object ResultChecks {
         if (result is Result<*>) {
             result.getOrThrow()
         }
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
     }
 }
