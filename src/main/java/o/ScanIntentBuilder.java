@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.journeyapps.barcodescanner.CaptureActivity;
+
 /**
  * Collects scan options and turns them into a SCAN intent. Extras wait in a map and are copied
  * onto the intent only in createIntent.
@@ -94,8 +96,8 @@ public class ScanIntentBuilder {
 
     public Intent createIntent(final Activity act) {
 
-        // Targets the passed activity's own class, not the activity given to the constructor.
-        final Intent intent = new Intent(act, act.getClass());
+        // Targets the embedded scanner's capture activity, which reads the SCAN extras below.
+        final Intent intent = new Intent(act, CaptureActivity.class);
         intent.setAction("com.google.zxing.client.android.SCAN");
 
         if (this.desiredFormats != null) {
