@@ -25,9 +25,9 @@ class SecureProtectedCardSuccessActivity(
                 try {
                     sendSmsCodeInteractor.sendSmsCode()
                     // Carrying the flag lets observers tell a forced resend from the first send.
-                    interactor.value = SecureProtectedCardInjuredModel.Success(flag)
+                    interactor.value = SecureProtectedCardInjuredModel.SendSmsSuccess(flag)
                 } catch (e: BackendException) {
-                    interactor.value = SecureProtectedCardInjuredModel.Failure
+                    interactor.value = SecureProtectedCardInjuredModel.Failed
                 }
             }
         } else {
