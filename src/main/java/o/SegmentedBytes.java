@@ -185,10 +185,10 @@ final class SegmentedBytes extends correctPaddings {
 
     @Override // o.correctPaddings
     public final boolean GradientCard1(int offset, correctPaddings other, int otherOffset, int byteCount) {
-        if (PasswordRecovery() - byteCount < 0) {
+        if (offset < 0 || offset > PasswordRecovery() - byteCount) {
             return false;
         }
-        int i = segmentIndex(0);
+        int i = segmentIndex(offset);
         int pos = offset;
         int segmentIndex = i;
         while (byteCount > 0) {
