@@ -165,6 +165,7 @@ class SelectAccountTypeDialogFragment : BloqueioTemporarioParameters() {
     }
 
     private fun submitAccountType() {
+        if (!::selectedAccountType.isInitialized) return
         // Without a navigator this step is skipped, and the account is still updated, passed on
         // and the dialog dismissed.
         SelectAccountCallbacks.getNavigator()?.let { mng ->
