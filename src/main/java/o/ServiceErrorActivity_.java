@@ -23,7 +23,7 @@ public class ServiceErrorActivity_ extends BottomBarFragment {
         }
     }
         
-    public static final String TAG = SecurityLockPreLoginActivity_.class.getSimpleName();
+    public static final String TAG = ServiceErrorActivity_.class.getSimpleName();
     
     @Override
     public String tag() {
