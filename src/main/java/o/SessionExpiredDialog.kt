@@ -13,8 +13,7 @@ class SessionExpiredDialog(private val context: Context) {
         builder.setPositiveButton(R.string.ok_label, onOkClickListener(buttonClickedAction))
         // Back press and outside touch cannot dismiss it, so only OK closes it.
         builder.setCancelable(false)
-        builder.show()
-        return builder.create()
+        return builder.show()
     }
 
     fun onOkClickListener(func: () -> Unit): DialogInterface.OnClickListener =
