@@ -114,6 +114,9 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
                 // reports the row's current index after inserts or removals. setListener must have
                 // been called before any row is clicked.
                 int adapterPosition = shortcutViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ShortcutsAdapter.this.onItemClickListener.onItemClick(ShortcutsAdapter.this.holders.get(adapterPosition), adapterPosition);
             }
         });
@@ -131,6 +134,9 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
     private void loadImage(final ImageView imageView, final TextView textView, Holder holder) {
         int step = branchIndex + 55;
         branchSeed = step % 128;
+        // 0 is View.VISIBLE. A recycled row may have had one of these hidden by an earlier load.
+        imageView.setVisibility(0);
+        textView.setVisibility(0);
         // The icon request is only made when an image exists for this user and name. Otherwise the
         // icon and subtitle keep their inflated state.
         boolean hasImage = ShortcutImages.hasImage(this.activity, user.getPrimaryId(), user.getSecondaryId(), holder.getName());
