@@ -70,7 +70,7 @@ final class SlideAnimations {
 
    Animation slideOutDown(View view) {
       if (!this.matchesOutHeight(view) || this.outAnimation == null) {
-         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float)view.getMeasuredWidth());
+         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float)view.getMeasuredHeight());
          this.outAnimation = animation;
          animation.setDuration(400L);
          this.setOutHeight(view.getMeasuredHeight());
@@ -105,7 +105,7 @@ final class SlideAnimations {
 
    Animation slideOutUp(View view) {
       if (!this.matchesOutHeight(view) || this.outAnimation == null) {
-         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float)(-view.getMeasuredWidth()));
+         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float)(-view.getMeasuredHeight()));
          this.outAnimation = animation;
          animation.setDuration(400L);
          this.setOutHeight(view.getMeasuredHeight());
