@@ -84,6 +84,7 @@ public final class SnackbarBuilder {
         private int priority;
         private int offset;
         private PopupWindow window;
+        private final Runnable autoDismissTask = this::dismiss;
 
         Notice(Activity activity, int type) {
             this.activity = activity;
@@ -161,8 +162,8 @@ public final class SnackbarBuilder {
                 return;
             }
             Notice current = shown.get(type);
-            if (current != null && current != this) {
-                if (current.isShowing() && current.priority > priority) {
+            if (current != null) {
+                if (current != this && current.isShowing() && current.priority > priority) {
                     return;
                 }
                 current.dismiss();
@@ -182,12 +183,13 @@ public final class SnackbarBuilder {
                 window.showAtLocation(parent, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, y);
             }
             if (autoDismiss) {
-                handler.postDelayed(this::dismiss, AUTO_DISMISS_MS + transitionDuration);
+                handler.postDelayed(autoDismissTask, AUTO_DISMISS_MS + transitionDuration);
             }
         }
 
         /** Takes the notice off the screen. */
         public void dismiss() {
+            handler.removeCallbacks(autoDismissTask);
             if (window != null && window.isShowing()) {
                 window.dismiss();
             }
