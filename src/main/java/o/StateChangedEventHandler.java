@@ -24,18 +24,13 @@ public final class StateChangedEventHandler {
     // Replaces the arguments whose bits are set in mask with their defaults.
     public StateChangedEventHandler(GetConfigurationHandler nullabilityQualifier, Collection qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes, boolean affectsStarProjection, int mask, DefaultConstructorMarker marker) {
         // Bit 4 defaults the first flag to whether the qualifier's nullability is NOT_NULL.
-        if ((mask & 4) != 0) {
-            affectsTypeParameterBasedTypes = nullabilityQualifier.getNullability() == NullabilityKind.NOT_NULL;
-        }
+        // Bit 8 copies the first flag after it has been resolved. With mask 12 and a NOT_NULL
+        // qualifier, both flags become true. Null checks happen in the delegated constructor.
+        this(nullabilityQualifier, qualifierApplicabilityTypes, resolveTypeParameterFlag(nullabilityQualifier, affectsTypeParameterBasedTypes, mask), (mask & 8) != 0 ? resolveTypeParameterFlag(nullabilityQualifier, affectsTypeParameterBasedTypes, mask) : affectsStarProjection);
+    }
 
-        // Bit 8 copies the first flag after it has been resolved, so this check must stay after
-        // the bit 4 one. With mask 12 and a NOT_NULL qualifier, both flags become true. Null
-        // checks happen in the delegated constructor.
-        if ((mask & 8) != 0) {
-            affectsStarProjection = affectsTypeParameterBasedTypes;
-        }
-
-        this(nullabilityQualifier, qualifierApplicabilityTypes, affectsTypeParameterBasedTypes, affectsStarProjection);
+    private static boolean resolveTypeParameterFlag(GetConfigurationHandler nullabilityQualifier, boolean affectsTypeParameterBasedTypes, int mask) {
+        return (mask & 4) != 0 ? nullabilityQualifier.getNullability() == NullabilityKind.NOT_NULL : affectsTypeParameterBasedTypes;
     }
 
     public final GetConfigurationHandler getNullabilityQualifier() {
