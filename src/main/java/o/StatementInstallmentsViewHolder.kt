@@ -43,7 +43,7 @@ internal class StatementInstallmentsViewHolder(itemView: View) : StatementCardVi
 
         if (ValuesVisibility.isShown(itemView.context).not()) {
             statementInstallments.visibility = View.GONE
-        } else {
+        } else if (statementElement().installmentsNumber()?.takeIf { it > 1 } != null) {
             statementInstallments.visibility = View.VISIBLE
         }
     }
