@@ -67,7 +67,7 @@ internal class TimelineEventsRepository (
 
         // Only this branch resets the shared paging state; the other takes its period from the
         // filters and leaves currentPage as it is.
-        return if (!isFirstPage) {
+        return if (isFirstPage) {
             // Restart paging from the initial page before loading.
             PeriodFilterListener.initialPage = initialPageRepository.getCurrentPage()
             PeriodFilterListener.currentPage = PeriodFilterListener.initialPage
@@ -101,7 +101,7 @@ internal class TimelineEventsRepository (
         while (true) {
             // Paging state lives in PeriodFilterListener and outlives this call, so the next call
             // resumes after the page this one stops at.
-            if (PeriodFilterListener.currentPage > PeriodFilterListener.pageNumberOf(TimelinePage.PAGE_5_NINETY_DAYS)) {
+            if (PeriodFilterListener.currentPage >= PeriodFilterListener.pageNumberOf(TimelinePage.PAGE_5_NINETY_DAYS)) {
                 break
             }
 
@@ -112,7 +112,7 @@ internal class TimelineEventsRepository (
             fetch = loadFinancialEvents(filters, current)
 
             // A null event set moves on to the next page; the loop ends at the first non-null
-            // result or once currentPage passes the PAGE_5_NINETY_DAYS page number.
+            // result or once the PAGE_5_NINETY_DAYS page has been loaded.
             if (fetch == null) {
                 continue
             } else {
