@@ -53,6 +53,7 @@ public final class Tooltip {
     private int linkEnd;
     private long showDelay;
     private DismissCallback dismissCallback;
+    private Runnable pendingShow;
 
     public boolean isCancelable() {
         return cancelable;
@@ -222,7 +223,9 @@ public final class Tooltip {
 
     private final View.OnClickListener dismissListener = (e) -> dismiss();
 
-    private final View.OnClickListener closeListener = (e) -> onCancel();
+    private final View.OnClickListener closeListener = (e) -> {
+        if (!onCancel()) dismiss();
+    };
 
     private final View.OnClickListener linkListener = (e) -> onCancel();
 
@@ -296,15 +299,25 @@ public final class Tooltip {
             // The popup appears 700 ms after show(), and only if the anchor is still shown then.
             // If the anchor is not shown, no popup appears.
             final int ANCHOR_VIEW_DELAY = 700; // 0.7 sec delay for the anchor view
-            anchorView.postDelayed(() -> {
+            pendingShow = () -> {
                 if (anchorView.isShown())
                     popupWindow.showAsDropDown(anchorView);
-            }, ANCHOR_VIEW_DELAY);
+                else
+                    releaseShowListeners();
+            };
+            anchorView.postDelayed(pendingShow, ANCHOR_VIEW_DELAY);
         }
     }
 
     public void dismiss() {
+        if (pendingShow != null) anchorView.removeCallbacks(pendingShow);
+        if (!isShowing()) releaseShowListeners();
         popupWindow.dismiss();
+    }
+
+    private void releaseShowListeners() {
+        ViewUtils.removeOnGlobalLayoutListener(tooltipView, layoutListener);
+        anchorView.removeOnAttachStateChangeListener(attachListener);
     }
 
     /**
