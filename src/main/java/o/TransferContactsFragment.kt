@@ -59,7 +59,7 @@ class TransferContactsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intention: Intention? = arguments?.getParcelable("intention")
+        intention = arguments?.getParcelable("intention")
         activity?.let {
             val factory = object :
                 ViewModelProvider.Factory {
@@ -90,12 +90,17 @@ class TransferContactsFragment : BaseFragment() {
         SearchApplication.voiceHandler()?.startListening("Voz")
         SearchApplication.voiceHandler()?.stopListening("Voz")
         SearchApplication.voiceHandler()?.speak("TransferenciaContato")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         SearchApplication.voiceHandler()?.release()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including when returning from a screen pushed on the back stack.
+        viewModel.updateIntention(intention)
         viewModel.refresh()
     }
 
