@@ -105,11 +105,14 @@ class TransferViewModel(
 
     fun loadSession(userSession: WireTransferSession) {
         launch(launchContext()) {
-            loadingState().value = LoadingState.Loading
-            _transferDetail.value = when (val result = interactor.fetchSession(userSession)) {
-                is SessionResult.Loaded -> TransferOutcome.Detail.Loaded(result.session())
+            try {
+                loadingState().value = LoadingState.Loading
+                _transferDetail.value = when (val result = interactor.fetchSession(userSession)) {
+                    is SessionResult.Loaded -> TransferOutcome.Detail.Loaded(result.session())
+                }
+            } finally {
+                loadingState().value = LoadingState.Loaded
             }
-            loadingState().value = LoadingState.Loaded
         }
     }
 
