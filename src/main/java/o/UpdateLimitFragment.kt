@@ -11,19 +11,19 @@ abstract class UpdateLimitFragment : LimitManagerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers are tied to this fragment, so updates arrive only while it is at least
+        // Observers are tied to this fragment's view, so updates arrive only while it is at least
         // started.
-        viewModel().alertMessage().observe(this, Observer { handleResult(it) })
+        viewModel().alertMessage().observe(viewLifecycleOwner, Observer { handleResult(it) })
         val eventLiveData = iconView().selectedCard()
         // Null events are skipped, so the card already shown stays bound.
-        eventLiveData.observe(this, Observer { event ->
+        eventLiveData.observe(viewLifecycleOwner, Observer { event ->
             if (event != null) {
                 handleEventId(event)
             }
         })
 
         // A null URL leaves the current page unchanged.
-        viewModel().pageUrl().observe(this, Observer { value ->
+        viewModel().pageUrl().observe(viewLifecycleOwner, Observer { value ->
             if (value != null) {
                 setPageUrl(value)
             }
