@@ -46,6 +46,13 @@ class ValidateDeviceSmsFragment: BaseJourneyFragment() {
     private val smsViewModel: ValidateDeviceSmsViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity()) })
     private val journeyViewModel: JourneyViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity()) })
 
+    private val codeWatcher = object : SimpleTextWatcher() {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            super.onTextChanged(s, start, before, count)
+            updateConfirmButton()
+        }
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -105,16 +112,15 @@ class ValidateDeviceSmsFragment: BaseJourneyFragment() {
         etCode.setUnderlineColorAndThickness(ContextCompat.getColor(context as JourneyActivity, R.color.gray_new_redesign), 2)
         etCode.setPasswordPaintSize(100f)
 
-        etCode.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                super.onTextChanged(s, start, before, count)
-                updateConfirmButton()
-            }
-        })
+        etCode.removeTextChangedListener(codeWatcher)
+        etCode.addTextChangedListener(codeWatcher)
 
         etCode.onFocusChange { _, hasFocus ->
             if (hasFocus) {
+                tvTooltipInformation.hide()
                 (hostActivity() as JourneyActivity?)?.dismissSnackbar()
+            } else {
+                KeyboardUtils.hideKeyboard(hostActivity() as Activity, etCode)
             }
         }
     }
