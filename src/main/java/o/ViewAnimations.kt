@@ -24,7 +24,12 @@ fun ImageView.rotate(afterAnimation: (ImageView) -> Unit, animationDuration: Lon
 
 fun View.expandAnimation(duration: Int = 300, onAnimationStart: Animation.AnimationListener? = null) {
     clearAnimation()
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val parentWidth = (parent as? View)?.width ?: 0
+    measure(
+        if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+        else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val targetHeight = measuredHeight
 
     // The height is zeroed before the view is made visible, so it never shows at full height for a
