@@ -250,7 +250,8 @@ public class menuFilter {
   }
 
   public static void expandAnimation(final View v, final int duration, Animation.AnimationListener listener) {
-    v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     final int targetHeight = v.getMeasuredHeight();
     v.getLayoutParams().height = 0;
     v.setVisibility(View.VISIBLE);
@@ -344,8 +345,13 @@ public class menuFilter {
     flipIn.setDuration(250);
     flipIn.setInterpolator(new AccelerateDecelerateInterpolator());
 
+    flipOut.addListener(new AnimatorListenerAdapter() {
+      @Override
+      public void onAnimationEnd(Animator animation) {
+        fadeOut.setVisibility(View.INVISIBLE);
+      }
+    });
     flipOut.start();
-    fadeOut.setVisibility(View.INVISIBLE);
     flipIn.start();
     fadeIn.setVisibility(View.VISIBLE);
   }
@@ -568,11 +574,12 @@ public class menuFilter {
             new ScaleAnimation(1f, scale, 1f, scale, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
     ScaleAnimation scaleDown =
-            new ScaleAnimation(scale, 1f, scale, 1f, Animation.RELATIVE_TO_SELF, 0.5f,
+            new ScaleAnimation(1f, 1f / scale, 1f, 1f / scale, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
 
     scaleUp.setDuration(half);
     scaleDown.setDuration(half);
+    scaleDown.setStartOffset(half);
 
     AnimationSet set = new AnimationSet(true);
     set.setInterpolator(new FastOutSlowInInterpolator());
