@@ -183,7 +183,7 @@ public class BaseApplication extends ContextWrapperEx {
             if (building == 0) {
                 drainPendingInjection();
             }
-            lateStart = startupDone && instance instanceof Subsystem;
+            lateStart = startupDone && instance instanceof Subsystem && building == 0;
         }
         if (lateStart) {
             startPending();
@@ -213,8 +213,13 @@ public class BaseApplication extends ContextWrapperEx {
     }
 
     private void drainPendingInjection() {
-        while (!pendingInjection.isEmpty()) {
-            injectFields(pendingInjection.poll());
+        building++;
+        try {
+            while (!pendingInjection.isEmpty()) {
+                injectFields(pendingInjection.poll());
+            }
+        } finally {
+            building--;
         }
     }
 
