@@ -33,7 +33,7 @@ public class DialMyAppIntentWorker extends Worker {
      * The latch is released by the 60-second timer, a matching SubsystemFinishedEvent or
      * onStopped, whichever comes first. Extra countDown calls past zero are ignored.
      */
-    CountDownLatch latch = new CountDownLatch(0);
+    CountDownLatch latch = new CountDownLatch(1);
     private String action =null;
 
     public DialMyAppIntentWorker(Context context, WorkerParameters workerParams) {
