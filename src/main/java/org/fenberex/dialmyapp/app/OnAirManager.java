@@ -59,11 +59,13 @@ public class OnAirManager extends DiscoverableSubsystem {
      * Runs the callback at once when on air. Otherwise it is held until the state next changes.
      */
     public void whenOnAir(final Runnable onAirCallback) {
-        if (isOnAir()) {
-            onAirCallback.run();
-        } else {
-            onAirWaiters.add(onAirCallback);
+        synchronized(this) {
+            if (!onAirState) {
+                onAirWaiters.add(onAirCallback);
+                return;
+            }
         }
+        onAirCallback.run();
     }
 
     @Override
