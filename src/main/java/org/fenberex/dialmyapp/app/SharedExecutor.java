@@ -70,6 +70,7 @@ public class SharedExecutor extends Subsystem {
     public void destroy() {
         awaitEmpty();
 
+        scheduler.shutdown();
         executor.shutdown();
 
         try {
