@@ -39,7 +39,7 @@ public class StartProfileIfCallInProgress extends Subsystem {
                 boolean idle = (telephonyManager.getCallState() == 0);
                 if (!idle) {
                     BaseApplication.i(TAG + " not idle");
-                    intent.putExtras(incoming.getExtras());
+                    intent.putExtras(incoming);
                     intent.putExtra("state", TelephonyManager.CALL_STATE_IDLE);
                     intent.putExtra("ignoreOpenAfterDelay", true);
                     // NEW_TASK is required to start an activity from a non-activity context. The
