@@ -177,14 +177,14 @@ public class WakeUpServiceJob {
                 throw new IllegalStateException("WorkManager is null");
             }
 
-            if (force && isJobActive(TAG + "_" + action, context)) {
+            if (!force && isJobActive(TAG + "_" + action, context)) {
                 BaseApplication.i("WorkManager job already exists action=" + TAG + "_" + action);
                 return;
             }
 
             BaseApplication.i("WakeUpServiceJob workmanager create action=" + TAG + "_" + action);
 
-            Bundle bundle = intent.getExtras();
+            Bundle bundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
             bundle.putString("intent_action", intent.getAction());
             if (intent.getData() != null) {
                 bundle.putString("intent_data", intent.getData().toString());
@@ -323,12 +323,12 @@ public class WakeUpServiceJob {
                 list = statusesByTag.get();
             }
 
-            // the state of the last listed work decides the result
+            // any running or enqueued work makes the result true
             boolean running = false;
             for (WorkInfo workInfo : list) {
                 WorkInfo.State state = workInfo.getState();
 
-                running = state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED;
+                running |= state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED;
             }
             return running;
         } catch (ExecutionException e) {
