@@ -300,7 +300,7 @@ public class DialogFragmentNoLocationAccess extends BaseDialogFragment {
             enableBackground = decodeString(new byte[]{-126, -126, -126, -126, -126, -126, -127}, null, null, TextUtils.indexOf("", "") + 127).intern();
             cancelColor = "#7F7F7F";
             enableColor = "#1F1F1F";
-            verticalLineColor = "#F1B520";
+            verticalLineColor = "#AAAAAA";
             needAccessText = null;
             profile = null;
             enableText = null;
