@@ -232,7 +232,7 @@ public abstract class UrlCacheManager<T> extends Subsystem {
             // fall back to a bundled asset
             data = StreamUtils.openAsset(application, address);
             // When subclasses need a file, the asset is copied into the cache directory first.
-            if (requireFile())
+            if (requireFile() && data != null)
                 data = toFile(data, encoded);
         }
         if (data != null) {
@@ -256,7 +256,6 @@ public abstract class UrlCacheManager<T> extends Subsystem {
                     return true;
                 }
                 else {
-                    callback.onSucceed(null);
                     return false;
                 }
             }
@@ -308,7 +307,7 @@ public abstract class UrlCacheManager<T> extends Subsystem {
         if (requireFile()) {
             result = toFile(data, encoded);
         }
-        putResult(encoded, result, createFromResult(result));
+        putResult(encoded, result, result == null ? null : createFromResult(result));
     }
 
     /**
@@ -329,6 +328,9 @@ public abstract class UrlCacheManager<T> extends Subsystem {
 
         //noinspection unchecked
         final List<ITypedCallback<T>> list = (List<ITypedCallback<T>>) cache.put(encoded, newValue);
+        if (list == null) {
+            return;
+        }
 
         for (final ITypedCallback<T> cb : list) {
             if (cacheTarget != null) {
@@ -374,7 +376,7 @@ public abstract class UrlCacheManager<T> extends Subsystem {
                     else
                         toCache = data;
 
-                    final T result = createFromResult(toCache);
+                    final T result = toCache == null ? null : createFromResult(toCache);
 
                     final Object cacheTarget = toCache;
 
@@ -382,6 +384,13 @@ public abstract class UrlCacheManager<T> extends Subsystem {
 
                 } catch (IOException e) {
                     e(e);
+                    final Object pending = cache.get(encoded);
+                    if (pending instanceof List && cache.remove(encoded, pending)) {
+                        //noinspection unchecked
+                        for (final ITypedCallback<T> cb : (List<ITypedCallback<T>>) pending) {
+                            cb.onSucceed(createDefault());
+                        }
+                    }
 
                 } finally {
 
@@ -448,7 +457,8 @@ public abstract class UrlCacheManager<T> extends Subsystem {
                         }
                     }
                     if (!ok) {
-                        // Returns null when writing failed.
+                        // Deletes the partial file and returns null when writing failed.
+                        file.delete();
                         file = null;
                     }
                 }
