@@ -108,7 +108,7 @@ object TorteTixTracker {
         val finalStep = flowCounter + 97
         flowState = finalStep % 128
         if (finalStep % 2 == 0) {
-            (null as TorteTixTracker?)!!.superHashCode()
+            (null as TorteTixTracker?)?.superHashCode()
         }
     }
 
