@@ -132,6 +132,7 @@ class PdfPageReader(callback: ReaderCallback, context: Context) :
             renderAsync()
         } else {
             renderer?.close()
+            renderer = null
             GlobalScope.launch(Dispatchers.Main) {
                 callback.onError(
                     context.getString(R.string.leitor_pdf_sdk_message_barcode_not_found),
