@@ -42,7 +42,7 @@ class MaskTextWatcher(
 				// after the last typed character is dropped so backspace can remove it. With mask
 				// "###.###", going from "123" to "1234" gives "123.4".
 				if (char != '#' && textWithOnlyTypedFields.length > previousText.length ||
-					char != '#' && textWithOnlyTypedFields.length < previousText.length &&
+					char != '#' && textWithOnlyTypedFields.length <= previousText.length &&
 					textWithOnlyTypedFields.length != posField
 				) {
 					newText.append(char)
