@@ -261,6 +261,7 @@ public abstract class KeyframeBase implements Cloneable {
          */
         public FloatKeyframe makeCopy() {
             FloatKeyframe copy = new FloatKeyframe(getFraction(), value);
+            copy.hasValue = hasValue;
             // The interpolator is shared by reference, not duplicated.
             copy.setInterpolator(getInterpolator());
             return copy;
@@ -353,6 +354,7 @@ public abstract class KeyframeBase implements Cloneable {
 
         public IntKeyframe makeCopy() {
             IntKeyframe copy = new IntKeyframe(getFraction(), value);
+            copy.hasValue = hasValue;
             copy.setInterpolator(getInterpolator());
             return copy;
         }
