@@ -52,10 +52,11 @@ class UserJourneySyncTask extends BroadcastTask{
     @Override
 
     protected void setup(Object settings) {
-        // A null setting on a task that has a sender stops it first; start still runs and keeps
-        // the old sender.
+        // A null setting on a task that has a sender stops it; start does not run and the
+        // task stays stopped.
         if (sender != null && settings == null) {
             stop();
+            return;
         }
 
         // Settings of any other type leave the current sender unchanged.
