@@ -6,6 +6,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import support.BankListResult.LoadResult
 import support.BankListResult.SearchResult
@@ -40,10 +41,11 @@ class BankListUseCaseImpl(
             try {
                 // Both requests start at once on the IO dispatcher. A BackendException from either
                 // await skips the clear below, so the previous items stay searchable.
-                val sectionA = async { repository.getBankList(withHeader = true) }
-                val sectionB = async { repository.getBankList() }
-                val listA = sectionA.await().items
-                val listB = sectionB.await().items
+                val (listA, listB) = coroutineScope {
+                    val sectionA = async { repository.getBankList(withHeader = true) }
+                    val sectionB = async { repository.getBankList() }
+                    sectionA.await().items to sectionB.await().items
+                }
                 selectedItems.clear()
                 selectedItems.addAll(listA)
                 selectedItems.addAll(listB)
