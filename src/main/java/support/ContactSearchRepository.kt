@@ -33,7 +33,7 @@ class ContactSearchRepository(
         if (alias?.contains(searchContent) == true) return true
 
         banks.forEach {
-            val value = it.bank.name.lowercase(Locale.getDefault())
+            val value = it.bank.name.lowercase(Locale.getDefault()).normalizeText()
             if (value.contains(searchContent)) return true
         }
 
@@ -83,10 +83,11 @@ class ContactSearchRepository(
 
             return@withContext ContactState.Toggle.Success(favorite = contact.isFavorite)
         } catch (exception: BackendException) {
+            contact.isFavorite = !contact.isFavorite
             return@withContext when {
                 isForbidden(isLoggedIn(), exception) -> ContactState.Toggle.Forbidden
                 isNotImplemented(exception) -> ContactState.Toggle.NotImplemented
-                else -> ContactState.Toggle.Error(favorite = !contact.isFavorite, contactName = contact.name)
+                else -> ContactState.Toggle.Error(favorite = contact.isFavorite, contactName = contact.name)
             }
         }
     }
@@ -105,7 +106,8 @@ class ContactSearchRepository(
         // and gives TooShort.
         if (searchContent.trim().isNotEmpty() && searchContent.trim().length >= 2) {
             // The filter keeps the cached order of the contacts.
-            val contactsTemp = contacts.filter { it.isContains(searchContent) }
+            val query = searchContent.trim().lowercase(Locale.getDefault()).normalizeText()
+            val contactsTemp = contacts.filter { it.isContains(query) }
 
             when (contactsTemp.isEmpty()) {
                 true -> ContactState.Search.Empty
