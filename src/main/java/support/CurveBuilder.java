@@ -213,6 +213,9 @@ public abstract class CurveBuilder {
                 tmp[0] = 0;
                 tmp[1] = 0;
                 tmp[2] = 0;
+                coeffs[0] = slopes[0];
+                coeffs[1] = weights[0];
+                coeffs[2] = ys[0];
             }
             return tmp[0] + solver.getValue(x, coeffs[1]) * tmp[2]
                     + solver.getSlope(x, coeffs[1], tmp[1]) * coeffs[2];
