@@ -175,7 +175,7 @@ public final class Dialogs {
     public static void showNavigateHomeDialog(final Activity activity) {
         // The dialog is non-cancelable, so closing it means pressing the button, and that press
         // always logs out.
-        showMessage(activity, R.string.attention, R.string.this_will_log_you_out, new DialogInterface.OnClickListener() {
+        showTitledMessage(activity, R.string.attention, R.string.this_will_log_you_out, R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int whichButton) {
                 // From any other activity, HomeActivity_ is started with doLogout. CLEAR_TOP with
@@ -190,7 +190,7 @@ public final class Dialogs {
                     ((br.com.daldadex.pf.ui.activity.HomeActivity_)activity).logout();
                 }
             }
-        }, false);
+        });
     }
 
     public static void showMessage(final Context context, final DialogInterface.OnClickListener action) {
