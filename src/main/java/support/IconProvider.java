@@ -8,6 +8,10 @@ public final class IconProvider
         implements Factory {
     private MapperModule module;
 
+    public IconProvider(MapperModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return this.provideIcon();
