@@ -36,7 +36,7 @@ class InvestmentsViewModel(
 
         // This runs after both the success path and a caught BackendException, so loading is
         // hidden again; any other exception skips it.
-        clearCards()
+        stateData.value = CardViewState.Loading(8)
     }
 
     fun toggleView() {
@@ -83,6 +83,7 @@ class InvestmentsViewModel(
 
     private fun showResponse(response: SearchInvestmentsResponse) {
         // The formatted total is published before Loaded, and Expanded comes last.
+        clearCards()
         publishFormatted(response)
         publishLoaded(response)
         stateData.value = CardViewState.Expanded
