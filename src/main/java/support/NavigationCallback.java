@@ -32,11 +32,11 @@ public class NavigationCallback implements OnActionListener {
 
     @Override
     public void onAction() {
-        // The sub-item path needs both values. If either is null, only the title field is used.
+        // The sub-item path needs both values. If either is null, whichever field is set is used.
         if (title != null && subtitle != null) {
             navigateTo(subtitle, title);
         } else {
-            navigateTo(title);
+            navigateTo(title != null ? title : subtitle);
         }
     }
 
