@@ -253,8 +253,8 @@ public class PaymentConverter {
 	}
 
 	/**
-	 * Receipt data may be null. When it is null and the payment data has a non-empty receipt
-	 * identifier, the fallback below is never reached.
+	 * Receipt data may be null, as for simulations. Then the receipt identifier is the one from
+	 * the payment data, even when it is null or empty.
 	 */
 	public Payment toPayment(NorraRioExtraDataPayment dados, ReceiptConfirmationData receiptConfirmationData) {
 		Payment payment = new Payment();
@@ -273,8 +273,8 @@ public class PaymentConverter {
 		payment.setCurrency(dados.getCurrency());
 		payment.setClientName(dados.getClientName());
 
-		// The toggle decides whether the read barcode and the read CIP indicator are used, or the
-		// plain CIP indicator.
+		// The toggle decides whether the read barcode, the read recipient type and the read CIP
+		// indicator are used, or the plain recipient type and CIP indicator.
 		if (FeatureToggle.isBarcodeReadingEnabled()) {
 			payment.setReadBarcode(dados.getReadBarcode());
 			payment.setTypeRecipient(dados.getReadTypeRecipient());
@@ -284,7 +284,6 @@ public class PaymentConverter {
 			payment.setCipIndicator(dados.getCipIndicator());
 		}
 
-		payment.setTypeRecipient(dados.getTypeRecipient());
 		payment.setCpfCnpjRecipient(dados.getCpfCnpjRecipient());
 		payment.setRazaoSocialRecipient(dados.getRazaoSocialRecipient());
 		payment.setFantasiaRecipient(dados.getFantasiaRecipient());
@@ -303,8 +302,8 @@ public class PaymentConverter {
 		String receiptIdentifier = dados.getReceiptIdentifier();
 
 		// A null or empty identifier from the payment data falls back to the identifier from the
-		// receipt confirmation.
-		if (receiptIdentifier == null || receiptIdentifier.isEmpty()) {
+		// receipt confirmation, when there is one.
+		if ((receiptIdentifier == null || receiptIdentifier.isEmpty()) && receiptConfirmationData != null) {
 			receiptIdentifier = receiptConfirmationData.getReceiptIdentifier();
 		}
 		payment.setReceiptIdentifier(receiptIdentifier);
