@@ -325,7 +325,10 @@ public class PfmReleaseHelper {
 	        if (a.getInfo().getReleaseDateConverted() != null && b.getInfo().getReleaseDateConverted() != null) {
 	            return b.getInfo().getReleaseDateConverted().compareTo(a.getInfo().getReleaseDateConverted());
 	        }
-	        return 1;
+	        if (a.getInfo().getReleaseDateConverted() != null) {
+	            return -1;
+	        }
+	        return b.getInfo().getReleaseDateConverted() != null ? 1 : 0;
 	    }
 	};
 
