@@ -49,6 +49,6 @@ object PixCentralAnalytics {
     fun trackQrCodeError(activity: Activity, errorCode: String?) = action(activity, "qrcode_error:" + errorCode.orEmpty())
 
     private fun action(activity: Activity, action: String) {
-        Analytics.track(action, SECTION, activity.javaClass.simpleName)
+        Analytics.track(action, SECTION, SCREEN)
     }
 }
