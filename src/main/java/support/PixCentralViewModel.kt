@@ -9,6 +9,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
 import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 import o.PixCentralEvent
 import o.PixCentralRepository
 import o.TimedTransactionEvent
@@ -71,7 +72,7 @@ class PixCentralViewModel(
         mutableScreenState.value = PixCentralScreenState.KeyLoading
         viewModelScope.launch {
             try {
-                val url = QR_CODE_URL + "?chave=" + key.key.orEmpty() + "&dac=" + accountDigit
+                val url = QR_CODE_URL + "?chave=" + URLEncoder.encode(key.key.orEmpty(), "UTF-8") + "&dac=" + accountDigit
                 key.qrcode = keysMapper.qrCode(repository.fetchQrCode(VERSION, url))
                 mutableKeysState.value = PixCentralKeysState.KeySelected(key)
                 mutableScreenState.value = PixCentralScreenState.KeyLoaded
