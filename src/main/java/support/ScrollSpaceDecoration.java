@@ -28,7 +28,7 @@ public class ScrollSpaceDecoration extends RecyclerView.ItemDecoration {
             laidOutCount++;
         }
         if (shouldAdjust(parent, view)) {
-            if ((view.getHeight() == 0) && state.CardSelected()) {
+            if ((view.getHeight() == 0) && state.didStructureChange()) {
                 expandForMeasure(outRect, view, parent);
             } else if (view instanceof HeaderView) {
                 outRect.set(0, computeTopOffset(parent), 0, 0);
