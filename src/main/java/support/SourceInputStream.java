@@ -80,6 +80,11 @@ public class SourceInputStream extends InputStream {
     public long skip(long byteCount) throws IOException {
         syncPosition();
 
+        long remaining = source.length() - position;
+        if(byteCount > remaining) {
+            byteCount = remaining;
+        }
+
         source.seek(position + byteCount);
 
         position += byteCount;
