@@ -70,10 +70,10 @@ public class ViewSnapshot {
         if (bitmapWidth > 0 && bitmapHeight > 0) {
 
             // Scale down so the bitmap holds at most MAX_BITMAP_PIXELS pixels
-            float scale = Math.min(1f, ((float) MAX_BITMAP_PIXELS / (float) (bitmapWidth * bitmapHeight)));
-            // The same ratio scales both axes, so the area shrinks by its square. For example,
-            // 2048x1024 gives a ratio of 0.5 and a bitmap of 1024x512, which is 524288 pixels. The
-            // compound assignment truncates toward zero.
+            float scale = Math.min(1f, (float) Math.sqrt((float) MAX_BITMAP_PIXELS / (float) (bitmapWidth * bitmapHeight)));
+            // The square root of the area ratio scales both axes, so the area shrinks by the ratio.
+            // For example, 2048x1024 gives a ratio of 0.5, a scale of about 0.707 and a bitmap of
+            // 1448x724, which is 1048352 pixels. The compound assignment truncates toward zero.
             bitmapWidth *= scale;
             bitmapHeight *= scale;
 
