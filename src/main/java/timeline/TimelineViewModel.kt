@@ -118,13 +118,13 @@ class TimelineViewModel : BaseViewModel() {
             } catch (throwable: BackendException) {
                 // Tracks the coroutine scope's class name and the calling method
                 ITTrackerUtils.trackError(PageName.STATEMENT_HOME, this.javaClass.simpleName + " " + Thread.currentThread().stackTrace[2].methodName)
-                setLoading(true)
+                setLoading(false)
                 // Backend failures pass their code on. Any other exception is reported with code
                 // 0.
                 _timelineEvents.value = TimeLineViewEvents.NotifyPFMStatementError(throwable.statusCode)
             } catch (throwable2: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_HOME, this.javaClass.simpleName + " " + Thread.currentThread().stackTrace[2].methodName)
-                setLoading(true)
+                setLoading(false)
                 _timelineEvents.value = TimeLineViewEvents.NotifyPFMStatementError(0)
             }
         }
