@@ -43,6 +43,7 @@ fun AppCompatTextView.regexReturnLinks(regex: String): List<String> {
 
 fun AppCompatTextView.makeLinks(links: List<String>, action: (String) -> Unit) {
     val spannableString = SpannableString(text)
+    var searchFrom = 0
     links.forEach { link ->
         val clickable = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -54,8 +55,11 @@ fun AppCompatTextView.makeLinks(links: List<String>, action: (String) -> Unit) {
                 action(link)
             }
         }
-        // Each span is placed at the first occurrence of its URL in the text.
-        val startIndexOfLink = text.toString().indexOf(link, ignoreCase = false, startIndex = 0)
+        // Each span is placed at the next occurrence of its URL after the previous span,
+        // falling back to the first occurrence in the text.
+        val foundIndex = text.toString().indexOf(link, ignoreCase = false, startIndex = searchFrom)
+        val startIndexOfLink = if (foundIndex >= 0) foundIndex else text.toString().indexOf(link, ignoreCase = false, startIndex = 0)
+        searchFrom = startIndexOfLink + link.length
         spannableString.setSpan(clickable, startIndexOfLink, startIndexOfLink + link.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     // ClickableSpan only receives taps when LinkMovementMethod is set.
