@@ -79,7 +79,7 @@ class TypefaceCache {
             var font: Typeface?
             if (seedA % 2 == 0) {
                 // A cached null is treated as a miss and triggers a fresh load.
-                font = cache[fontname]
+                font = synchronized(cache) { cache[fontname] }
                 if (font != null) {
                     seedA = (seedB + 43) % 128
                     return font
@@ -95,7 +95,7 @@ class TypefaceCache {
                 e.printStackTrace()
                 return null
             }
-            cache.put(fontname, font)
+            synchronized(cache) { cache.put(fontname, font) }
             seedA = (seedB + 43) % 128
             return font
         }
