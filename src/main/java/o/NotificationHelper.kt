@@ -99,12 +99,13 @@ object NotificationHelper {
         val intent = IMNotification.Companion.getIntent()
         intent?.putExtra("NOTIFICATION_BUNDLE_KEY", remoteMessageBundle)
 
-        // Request code 0 and FLAG_ONE_SHOT make the intent usable for a single tap only.
+        // Request code 0 and FLAG_ONE_SHOT make the intent usable for a single tap only;
+        // FLAG_UPDATE_CURRENT puts in this message's extras, FLAG_IMMUTABLE is required from API 31.
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
             intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         notificationBuilder.setContentIntent(pendingIntent)
