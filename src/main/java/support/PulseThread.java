@@ -14,7 +14,7 @@ public class PulseThread extends Thread {
 
     private Runnable endAction;
 
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public PulseThread(PulsePresenter presenter){
         this.presenter = presenter;
