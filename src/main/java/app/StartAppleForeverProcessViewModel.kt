@@ -163,8 +163,7 @@ class StartAppleForeverProcessViewModel @Inject constructor(
             // With cancel disabled, the positive button is the only way out, so the callback
             // always runs on close.
             builder.setCancelable(false)
-            builder.show()
-            return builder.create()
+            return builder.show()
         }
 
         fun buttonClicked(
