@@ -12,7 +12,12 @@ import android.view.animation.Transformation
 object TransitionSet {
 
     fun expand(view: View, duration: Int, listener: Animation.AnimationListener? = null) {
-        view.measure(-1, -2)
+        val parentWidth = (view.parent as? View)?.width ?: 0
+        view.measure(
+            if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val targetHeight = view.getMeasuredHeight()
         view.getLayoutParams().height = 0
         view.setVisibility(0)
