@@ -175,7 +175,8 @@ public class AnimationsUtils {
      * @param animationListener - The listener of animation life cycle events (when it starts, ends, etc).
      */
     public static void expandAnimation(final View view, int duration, Animation.AnimationListener animationListener) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         // The height is read here, before the layout height is set to 0 below.
         final int targetHeight = view.getMeasuredHeight();
@@ -292,7 +293,7 @@ public class AnimationsUtils {
         v.startAnimation(animSet);
     }
 
-    public static void flipViewAnimation(View out, View in) {
+    public static void flipViewAnimation(final View out, View in) {
         //Now create the two sides of the flip.
         //The first half rotates the outgoing view from 0 to 90 degrees.
         ObjectAnimator mFlipOut = ObjectAnimator.ofFloat(out, View.ROTATION_X, 0, 90);
@@ -303,10 +304,15 @@ public class AnimationsUtils {
         mFlipIn.setDuration(250);
         mFlipIn.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        // Both halves start at once and each runs 250 ms. The visibility changes take effect
-        // immediately rather than when either animator ends.
+        // Both halves start at once and each runs 250 ms. The outgoing view is hidden only when
+        // its half ends, so its rotation is seen.
+        mFlipOut.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                out.setVisibility(View.INVISIBLE);
+            }
+        });
         mFlipOut.start();
-        out.setVisibility(View.INVISIBLE);
         mFlipIn.start();
         in.setVisibility(View.VISIBLE);
     }
