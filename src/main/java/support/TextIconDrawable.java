@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
@@ -335,7 +336,7 @@ public class TextIconDrawable extends Drawable {
         int parity = next % 2;
         int opacity;
         if (parity != 0) {
-            opacity = this.alpha;
+            opacity = PixelFormat.TRANSLUCENT;
         } else {
             opacity = this.alpha;
             ((TextIconDrawable) null).hashCode();
