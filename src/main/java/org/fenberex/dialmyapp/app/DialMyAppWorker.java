@@ -31,7 +31,7 @@ public class DialMyAppWorker extends Worker {
 	public DialMyAppWorker(final Context appContext,
 						   final WorkerParameters params) {
 		super(appContext, params);
-		countDownLatch =  new CountDownLatch(0);
+		countDownLatch =  new CountDownLatch(1);
 		action = null;
 		workerParameters = params;
 	}
