@@ -9,6 +9,10 @@ import br.com.daldadex.feature.vitrine.di.dagger.MapperModule;
 public final class CarouselView implements ValueProvider {
     private MapperModule module;
 
+    public CarouselView(MapperModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return instance();
