@@ -30,7 +30,7 @@ public class MenuCallback implements OnActionListener {
         if (this.firstKey != null && this.secondKey != null) {
             this.notifyDrawer(this.secondKey, this.firstKey);
         } else {
-            this.notifyDrawer(this.firstKey);
+            this.notifyDrawer(this.firstKey != null ? this.firstKey : this.secondKey);
         }
 
     }
