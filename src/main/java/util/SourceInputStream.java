@@ -57,6 +57,10 @@ public class SourceInputStream extends InputStream {
   @Override
   public long skip(long n) throws IOException {
     syncPosition();
+    long remaining = source.length() - position;
+    if (n > remaining) {
+      n = remaining;
+    }
     source.seek(position + n);
     position += n;
     return n;
