@@ -320,6 +320,18 @@ public class HomeJobsTest {
         assertFalse(chat.getStatusConnectionSocket().getValue().getConnected());
         assertEquals(1, dao.options.size());
 
+        // Socket down at the session's end: its stored steps go nowhere, so the option stays and no end text is kept.
+        dao.endSteps.add(new ItemNextEndSession(1, "m-1", "Ver saldo", "message", null, null, "Tchau", null));
+        chat.onClickOptionEndSession(new MessageOptions(asked, Arrays.asList(option)), 0);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(10);
+        }
+        assertTrue(socket.sent.isEmpty());
+        assertEquals(1, dao.options.size());
+        assertEquals(Arrays.asList("m-1"), new ArrayList<>(dao.rows.keySet()));
+        dao.endSteps.clear();
+
         socket.up = true;
         chat.sendMessageClarify(new MessageOptions(asked, Arrays.asList(option)), 0);
         assertEquals(1, socket.sent.size());
@@ -419,6 +431,7 @@ public class HomeJobsTest {
     static class Dao extends MessageDao {
         final Map<String, Message> rows = new LinkedHashMap<>();
         final List<Options> options = new ArrayList<>();
+        final List<ItemNextEndSession> endSteps = new ArrayList<>();
         @Override public void insert(Message message) { rows.put(message.getMsgId(), message); }
         @Override public void insertAllOption(Options... option) { options.addAll(Arrays.asList(option)); }
         @Override public void insertAllOption(List<Options> option) { options.addAll(option); }
@@ -433,7 +446,7 @@ public class HomeJobsTest {
         @Override public void updateDeliveredStatus(String dateDelivered, String msgId) { }
         @Override public void insertItemNextEndSession(ItemNextEndSession item) { }
         @Override public void insertItemNextEndSession(List<ItemNextEndSession> items) { }
-        @Override public List<ItemNextEndSession> loadItemNext(String msgId, String label) { return new ArrayList<>(); }
+        @Override public List<ItemNextEndSession> loadItemNext(String msgId, String label) { return endSteps; }
         @Override public void deleteAllItemNextEndSession() { }
         @Override public void deleteAllOptions() { options.clear(); }
         @Override public androidx.lifecycle.LiveData<List<MessageOptions>> loadMessageOptions(String contactId) { return null; }

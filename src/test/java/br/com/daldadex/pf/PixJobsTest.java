@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import app.PixKeyType;
+import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel;
 import br.com.daldadex.pf.feature.transfer.customview.TransferSaveContactView;
 import br.com.daldadex.pf.feature.transfer.customview.TransferSaveContactView_;
 import br.com.daldadex.sdk.android.instant.payment.exclusion.key.ui.activity.NoHaveKeyForExclusion;
+import o.PixCentralApi;
+import o.PixCentralRepository;
+import support.PixCentralItemsMapper;
+import support.PixCentralKeysMapper;
+import support.PixCentralViewModel;
+import support.PixCentralViewModelFactory;
 
 /** Pix and transfer jobs (issue 66), each started the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +62,27 @@ public class PixJobsTest {
 
         assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Pix central: picking a phone key asks the gateway for its QR code with the key's "+" kept. */
+    @Test
+    public void pixCentralAsksThePhoneKeysQrCodeWithItsPlusKept() throws Exception {
+        List<String> asked = new ArrayList<>();
+        PixCentralApi api = (PixCentralApi) Proxy.newProxyInstance(PixCentralApi.class.getClassLoader(),
+                new Class<?>[] {PixCentralApi.class}, (proxy, method, args) -> {
+                    asked.add(method.getName() + " " + args[1]);
+                    throw new IllegalStateException("offline");
+                });
+        PixCentralViewModel central = new PixCentralViewModelFactory(new PixCentralRepository(api),
+                new PixCentralItemsMapper(), new PixCentralKeysMapper()).create(PixCentralViewModel.class);
+        central.selectKey(new PixCentralKeysModel(PixKeyType.PHONE, null, "+5511987654321", null, null, null, null,
+                null, null, null), "7");
+        for (int i = 0; i < 20 && asked.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, asked.size());
+        assertEquals("getQrCode pix/central/qrcode?chave=%2B5511987654321&dac=7", asked.get(0));
     }
 
     /** Saving a transfer's payee: the form hands name and email on, and refuses a malformed email. */
