@@ -464,17 +464,17 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
             int i3 = opaqueState + 107;
             opaqueCounter = i3 % 128;
             if ((i3 % 2 != 0 ? 1 : i2) != 1) {
-                debitAccountText.setText(getString(2132018133));
+                debitAccountText.setText(getString(R.string.add_automatic_payment_fragment_text_2));
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                debitAccountText.setText(getString(2132018133));
+                debitAccountText.setText(getString(R.string.add_automatic_payment_fragment_text_2));
             }
         } else {
-            debitAccountText.setText(getString(2132018132));
+            debitAccountText.setText(getString(R.string.add_automatic_payment_fragment_text));
         }
     }
 
@@ -493,10 +493,10 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
     }
 
     private PasswordDialogConfig buildPasswordDialogConfig() {
-        PasswordDialogConfig config = new PasswordDialogConfig.Builder().setTitle(getString(2132018780))
-                .setSubtitle(getString(2132018781)).setHint(getString(2132018782))
-                .setErrorMessage(getString(2132018783)).setConfirmText(getString(2132021125)).setScreenTitle(getString(2132026033))
-                .setBackDescription(getString(2132018300)).build();
+        PasswordDialogConfig config = new PasswordDialogConfig.Builder().setTitle(getString(R.string.add_automatic_payment_fragment_config))
+                .setSubtitle(getString(R.string.add_automatic_payment_fragment_subtitle)).setHint(getString(R.string.add_automatic_payment_fragment_hint))
+                .setErrorMessage(getString(R.string.add_automatic_payment_fragment_error_message)).setConfirmText(getString(R.string.add_automatic_payment_fragment_confirm_text)).setScreenTitle(getString(R.string.add_automatic_payment_fragment_screen_title))
+                .setBackDescription(getString(R.string.add_automatic_payment_fragment_back_description)).build();
         int i = opaqueCounter + 79;
         opaqueState = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
@@ -829,9 +829,9 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
     }
 
     private void showInfoTooltip(Context context, View view) {
-        String text = context.getResources().getString(2132018136);
+        String text = context.getResources().getString(R.string.add_automatic_payment_fragment_text_3);
         TooltipManager.Builder builder = new TooltipManager.Builder(context, text, view, null,
-                TooltipController.Position.BOTTOM_RIGHT, 2131626734);
+                TooltipController.Position.BOTTOM_RIGHT, R.layout.fragment_add_automatic_payment_2);
         builder.setOffset(Integer.valueOf((int) DimensionUtils.dpToPx(40.0F, context)));
         TooltipManager.show(builder, false);
         int i = opaqueCounter + 85;
@@ -938,24 +938,24 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
                 if (i != 1) {
                     if (i != 2) {
                         if (i != 3) {
-                            bundle.putString(descriptionKey, getString(2132029758));
+                            bundle.putString(descriptionKey, getString(R.string.add_automatic_payment_fragment_put_string_4));
                         } else {
-                            bundle.putString(descriptionKey, getString(2132021047));
+                            bundle.putString(descriptionKey, getString(R.string.add_automatic_payment_fragment_put_string));
                             int i1 = opaqueState + 25;
                             opaqueCounter = i1 % 128;
                             int i2 = i1 % 2;
                         }
                     } else {
-                        bundle.putString(descriptionKey, getString(2132023958));
+                        bundle.putString(descriptionKey, getString(R.string.add_automatic_payment_fragment_put_string_2));
                         int i1 = opaqueState + 17;
                         opaqueCounter = i1 % 128;
                         int i2 = i1 % 2;
                     }
                 } else {
-                    bundle.putString(descriptionKey, getString(2132026570));
+                    bundle.putString(descriptionKey, getString(R.string.add_automatic_payment_fragment_put_string_3));
                 }
             } else {
-                bundle.putString(descriptionKey, getString(2132030054));
+                bundle.putString(descriptionKey, getString(R.string.add_automatic_payment_fragment_put_string_5));
             }
             AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
             int i1 = 1079329645 - ExpandableListView.getPackedPositionChild(0L);
@@ -1032,9 +1032,9 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
             int i1 = opaqueCounter + 123;
             opaqueState = i1 % 128;
             int i2 = i1 % 2;
-            debitAccountDescription = getString(2132018133);
+            debitAccountDescription = getString(R.string.add_automatic_payment_fragment_text_2);
         } else {
-            debitAccountDescription = getString(2132018132);
+            debitAccountDescription = getString(R.string.add_automatic_payment_fragment_text);
         }
         automaticPayment.setDebitAccountDescription(debitAccountDescription);
         int i1 = opaqueState + 111;
@@ -1187,7 +1187,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
         inputDivider.setBackgroundColor(errorColor);
         identifierInput.requestFocus();
         TooltipManager.Builder builder = new TooltipManager.Builder(getContext(), message,
-                identifierLabel, null, TooltipController.Position.TOP, 2131626672);
+                identifierLabel, null, TooltipController.Position.TOP, R.layout.fragment_add_automatic_payment);
         builder.setOffset(Integer.valueOf((int) DimensionUtils.dpToPx(40.0F, getContext())));
         TooltipManager.show(builder, false);
         if ((AccessibilityUtils.isScreenReaderEnabled(getContext()) ? 1 : 0) == 1) {
@@ -1498,7 +1498,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
             int i2 = opaqueState + 123;
             opaqueCounter = i2 % 128;
             int i3 = i2 % 2;
-            showInputError(getString(2132018135));
+            showInputError(getString(R.string.add_automatic_payment_fragment_input_error));
             int i4 = opaqueCounter + 41;
             opaqueState = i4 % 128;
             int i5 = i4 % 2;
@@ -1586,8 +1586,8 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
         int i1 = i % 2;
         super.onResume();
         AddAutomaticPaymentFlowActivity activity = (AddAutomaticPaymentFlowActivity) baseActivity();
-        activity.setToolbarTitle(getString(2132026033));
-        activity.getToolbar().setNavigationContentDescription(2132018300);
+        activity.setToolbarTitle(getString(R.string.add_automatic_payment_fragment_screen_title));
+        activity.getToolbar().setNavigationContentDescription(R.string.add_automatic_payment_fragment_back_description);
         activity.setupToolbar();
         showPendingError();
         int i2 = opaqueState + 81;
@@ -1623,7 +1623,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
                 if (event.getEventType() == 8) {
                     AddAutomaticPaymentFragment.callDismissTooltip(AddAutomaticPaymentFragment.this);
                     AccessibilityUtils.announce(AddAutomaticPaymentFragment.this.getContext(),
-                            AddAutomaticPaymentFragment.this.getString(2132018134));
+                            AddAutomaticPaymentFragment.this.getString(R.string.add_automatic_payment_fragment_string));
                 }
             }
         });
@@ -1701,7 +1701,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
                 }
             }
         }
-        Object[] args = {description, getString(2132024361)};
+        Object[] args = {description, getString(R.string.add_automatic_payment_fragment_args)};
         container.setContentDescription(String.format(decodeString(new byte[]{}, false,
                 new int[]{}).intern(), args));
         AccessibilityViewUtils.setImportantForAccessibility(label, 2);
@@ -1715,7 +1715,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
             int i1 = i % 2;
             return describeSelection(spinner);
         }
-        String description = joinLabel(labelPrefix(label), getString(2132021286));
+        String description = joinLabel(labelPrefix(label), getString(R.string.add_automatic_payment_fragment_description_3));
         int i = opaqueCounter + 97;
         opaqueState = i % 128;
         if ((i % 2 != 0 ? 38 : 9) != 38) {
@@ -1756,7 +1756,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
         int i = opaqueState + 39;
         opaqueCounter = i % 128;
         int i1 = i % 2;
-        identifierLabel.setContentDescription(String.format(getString(2132018137), label, getDisabledSuffix(identifierLabel)));
+        identifierLabel.setContentDescription(String.format(getString(R.string.add_automatic_payment_fragment_content_description), label, getDisabledSuffix(identifierLabel)));
         int i2 = opaqueCounter + 119;
         opaqueState = i2 % 128;
         if ((i2 % 2 != 0 ? 64 : 5) != 5) {
@@ -1775,7 +1775,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
         int i1 = i % 2;
         String suffix;
         if ((view.isEnabled() ? 0 : 1) != 0) {
-            suffix = getString(2132018138);
+            suffix = getString(R.string.add_automatic_payment_fragment_suffix);
         } else {
             int i2 = opaqueState + 41;
             opaqueCounter = i2 % 128;
@@ -1818,7 +1818,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
         int i = opaqueCounter + 85;
         opaqueState = i % 128;
         int i1 = i % 2;
-        String description = String.format(getString(2132021285), String.valueOf(spinner.getSelectedItemPosition() + 1),
+        String description = String.format(getString(R.string.add_automatic_payment_fragment_description_2), String.valueOf(spinner.getSelectedItemPosition() + 1),
                 String.valueOf(serviceAdapter.getCount()),
                 ((AutomaticPaymentService) spinner.getSelectedItem())
                 .getName());
@@ -1832,7 +1832,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
         int i = opaqueCounter + 105;
         opaqueState = i % 128;
         int i1 = i % 2;
-        String description = String.format(getString(2132021281), name);
+        String description = String.format(getString(R.string.add_automatic_payment_fragment_description), name);
         int i2 = opaqueCounter + 97;
         opaqueState = i2 % 128;
         if ((i2 % 2 != 0 ? 61 : 68) != 68) {

@@ -38,7 +38,7 @@ public class AmountFormatter {
      */
     public static String formatSignedAmount(Context context, double amount) {
         StringBuilder sb = new StringBuilder();
-        String negativePrefix = context.getString(2132027757);
+        String negativePrefix = context.getString(R.string.amount_formatter_negative_prefix);
         if (amount < 0.0d) {
             int next = seedState + 95;
             flowState = next % 128;
@@ -58,32 +58,32 @@ public class AmountFormatter {
         int next = seedState + 59;
         flowState = next % 128;
         int colorRes = ErrorCodeMapper.resolveColorRes(balance, amnt);
-        int color = 2131101729;
-        if (colorRes != 2131100604) {
+        int color = R.color.amount_formatter_color_2;
+        if (colorRes != R.color.voucher_detail_view_green) {
             int step = flowState + 55;
             seedState = step % 128;
             if (step % 2 != 0) {
                 // invoked on null, so this throws a NullPointerException
                 ((AmountFormatter) null).superHashCode();
-                if (colorRes == 2131101729) {
+                if (colorRes == R.color.amount_formatter_color_2) {
                     return ContextCompat.getColor(context, color);
                 }
-            } else if (colorRes == 2131101729) {
+            } else if (colorRes == R.color.amount_formatter_color_2) {
                 return ContextCompat.getColor(context, color);
             }
-            if (colorRes != 2131102089) {
+            if (colorRes != R.color.amount_formatter_color_4) {
                 int check = flowState + 125;
                 seedState = check % 128;
                 if (check % 2 != 0) {
                     // throws an ArithmeticException
                     int result = 29 / 0;
                 }
-                color = 2131101742;
+                color = R.color.amount_formatter_color_3;
             } else {
-                color = 2131100546;
+                color = R.color.amount_formatter_color;
             }
         } else {
-            color = 2131100546;
+            color = R.color.amount_formatter_color;
         }
         return ContextCompat.getColor(context, color);
     }
@@ -95,7 +95,7 @@ public class AmountFormatter {
     public static String formatQuantity(Context context, String value) {
         int next = seedState + 49;
         flowState = next % 128;
-        String text = context.getString(2132024224, value, context.getResources().getQuantityString(2131886104, Integer.parseInt(value)));
+        String text = context.getString(R.string.amount_formatter_text, value, context.getResources().getQuantityString(R.plurals.amount_formatter_text, Integer.parseInt(value)));
         int after = seedState + 21;
         flowState = after % 128;
         return text;

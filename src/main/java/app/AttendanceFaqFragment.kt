@@ -47,11 +47,11 @@ class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnR
     private var attempt = 1
     private val maxAttempts = 2
     private val viewModel: Lazy<AttendanceFaqViewModel> = inject()
-    private val bottomSheetContainer: FrameLayout by FragmentViews.bind(this, 2131431484)
-    private val footerContainer: FrameLayout by FragmentViews.bind(this, 2131431493)
-    private val faqContainer: FrameLayout by FragmentViews.bind(this, 2131431489)
-    private val errorContainer: FrameLayout by FragmentViews.bind(this, 2131428109)
-    private val progressBar: ProgressBar by FragmentViews.bind(this, 2131436058)
+    private val bottomSheetContainer: FrameLayout by FragmentViews.bind(this, R.id.attendance_faq_fragment_bind)
+    private val footerContainer: FrameLayout by FragmentViews.bind(this, R.id.attendance_faq_fragment_bind_3)
+    private val faqContainer: FrameLayout by FragmentViews.bind(this, R.id.attendance_faq_fragment_bind_2)
+    private val errorContainer: FrameLayout by FragmentViews.bind(this, R.id.frame_layout)
+    private val progressBar: ProgressBar by FragmentViews.bind(this, R.id.attendance_faq_fragment_bind_4)
 
     private fun getApplication(): CustomApplication = dataHolder.value
 
@@ -64,14 +64,14 @@ class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnR
     private fun getButton() = viewModel.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131624883, container, false)
+        return inflater.inflate(R.layout.fragment_attendance_faq_2, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let { args ->
-            if (args.containsKey(getString(2132026840))) {
-                entity = args.getString(getString(2132026840))
+            if (args.containsKey(getString(R.string.attendance_faq_fragment_entity))) {
+                entity = args.getString(getString(R.string.attendance_faq_fragment_entity))
 
                 addToolbarAction()
                 observeFaqs()
@@ -156,8 +156,8 @@ class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnR
                             .containerId(footerContainer.id)
                             .context(context)
                             .fragmentManager(fragmentManager)
-                            .title(getString(2132027537))
-                            .hint(getString(2132027538))
+                            .title(getString(R.string.attendance_faq_fragment_title))
+                            .hint(getString(R.string.attendance_faq_fragment_hint))
                             .searchListener(this)
                             .show()
 
@@ -185,7 +185,7 @@ class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnR
 
     private fun showNetworkError() {
         val config = ErrorStateConfig.Builder()
-                .colorRes(2131099716)
+                .colorRes(R.color.attendance_faq_fragment_color_res)
                 .onAction {
                     sendStatus(decodeSeeded(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 1).intern())
                     openAccountSelection()
@@ -289,9 +289,9 @@ class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnR
     override fun onFaqQuestionClick(question: FaqQuestion) {
         sendStatus(buildMessage(question.title, question.description))
         val bundle = Bundle()
-        bundle.putString(getApplication().getString(2132020616), question.key)
+        bundle.putString(getApplication().getString(R.string.attendance_faq_fragment_application), question.key)
         val fragmentManager = fragmentManager ?: return
-        view?.let { FaqAnswerNavigation.open(fragmentManager, 2131431725, it, bundle) }
+        view?.let { FaqAnswerNavigation.open(fragmentManager, R.id.info_container, it, bundle) }
     }
 
     override fun onRetryClick() {

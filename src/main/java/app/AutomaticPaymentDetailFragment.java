@@ -24,24 +24,24 @@ public class AutomaticPaymentDetailFragment extends BankCheckDetailFragment {
     private static boolean useCharInput = true;
     private static boolean useByteInput = true;
     private static int decodeShift = 284;
-    @buttonShareClicked(GradientCard0 = 2131166218, GradientCard1 = 2131166218)
+    @buttonShareClicked(GradientCard0 = R.dimen.automatic_payment_detail_fragment_gradient_card0, GradientCard1 = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @setPagerBullet(GradientCard0 = 1)
     private FieldTemplateItem firstFieldTemplateItem;
-    @buttonShareClicked(GradientCard0 = 2131166218, GradientCard1 = 2131166218)
+    @buttonShareClicked(GradientCard0 = R.dimen.automatic_payment_detail_fragment_gradient_card0, GradientCard1 = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @setPagerBullet(GradientCard0 = 2)
     private FieldTemplateItem secondFieldTemplateItem;
-    @buttonShareClicked(GradientCard0 = 2131166218, GradientCard1 = 2131166218)
+    @buttonShareClicked(GradientCard0 = R.dimen.automatic_payment_detail_fragment_gradient_card0, GradientCard1 = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @setPagerBullet(GradientCard0 = 4)
     private FieldTemplateItem fourthFieldTemplateItem;
-    @buttonShareClicked(GradientCard0 = 2131166218, GradientCard1 = 2131166201)
+    @buttonShareClicked(GradientCard0 = R.dimen.automatic_payment_detail_fragment_gradient_card0, GradientCard1 = R.dimen.automatic_payment_detail_fragment_gradient_card1)
     @setPagerBullet(GradientCard0 = 0)
     private TitleTemplateItem titleTemplateItem;
-    @buttonShareClicked(GradientCard0 = 2131166218, GradientCard1 = 2131166218)
+    @buttonShareClicked(GradientCard0 = R.dimen.automatic_payment_detail_fragment_gradient_card0, GradientCard1 = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @setPagerBullet(GradientCard0 = 3)
     private FieldTemplateItem thirdFieldTemplateItem;
     @setPagerBullet(GradientCard0 = 5)
     private DividerTemplateItem dividerTemplateItem;
-    @buttonShareClicked(GradientCard0 = 2131166218, GradientCard1 = 2131166218)
+    @buttonShareClicked(GradientCard0 = R.dimen.automatic_payment_detail_fragment_gradient_card0, GradientCard1 = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @setPagerBullet(GradientCard0 = 6)
     private MessageTemplateItem messageTemplateItem;
 

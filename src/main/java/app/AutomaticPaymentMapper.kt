@@ -66,14 +66,14 @@ object AutomaticPaymentMapper {
         val resources = context.resources
         accountBalanceItem.setCardTitle(
             resources.getString(
-                2132018129,
+                R.string.automatic_payment_mapper_string,
                 accountBalanceItem.getName(),
                 total,
                 accountBalanceItem.getDescription().lowercase(Locale.getDefault())
             )
         )
         accountBalanceItem.setConvertedAccountId(AccountIdConverter.convert(accountId))
-        accountBalanceItem.setNextPaymentText(context.resources.getString(2132018130, paymentDay))
+        accountBalanceItem.setNextPaymentText(context.resources.getString(R.string.automatic_payment_mapper_next_payment_text, paymentDay))
         return accountBalanceItem
     }
 }

@@ -11,12 +11,12 @@ import br.com.daldadex.pf.ui.activity.HomeActivity_
 import o.ViewListeners
 
 class AvailableLimitFragment : BaseFragment() {
-    private val homeButton: Button by bindView(2131428117)
-    private val titleTextView: TextView by bindView(2131429779)
+    private val homeButton: Button by bindView(R.id.available_limit_fragment_bind)
+    private val titleTextView: TextView by bindView(R.id.available_limit_fragment_bind_2)
     private lateinit var listener: Function0<Unit>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131624948, container, false)
+        return inflater.inflate(R.layout.fragment_available_limit, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

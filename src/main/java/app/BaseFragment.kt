@@ -127,7 +127,7 @@ abstract class BaseFragment : Fragment(), AnalyticsTracker {
         }
 
         if (actionBar != null && requireActivity() is HomeActivity_) {
-            ViewHelper.resolveDrawable(2130969640, requireActivity())?.let {
+            ViewHelper.resolveDrawable(R.attr.base_fragment_resolve_drawable, requireActivity())?.let {
                 actionBar.setHomeAsUpIndicator(it)
             }
         }

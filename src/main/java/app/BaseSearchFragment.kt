@@ -108,7 +108,7 @@ abstract class BaseSearchFragment : BaseFragment() {
     private fun setupActionBar() {
         hostActivity().setSupportActionBar(toolbar)
         val supportActionBar = hostActivity().supportActionBar
-        val actionBarView = layoutInflater.inflate(2131623964, null)
+        val actionBarView = layoutInflater.inflate(R.layout.fragment_base_search, null)
         val searchTitleView = actionBarView.findViewById<View>(R.id.search_title)
         titleView = searchTitleView as TextView
         val lp = ActionBar.LayoutParams(-2, -1, Gravity.CENTER)
@@ -125,7 +125,7 @@ abstract class BaseSearchFragment : BaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         toolbarController().hideToolbar()
-        inflater.inflate(2131689493, menu)
+        inflater.inflate(R.menu.base_search_fragment_menu, menu)
         setupSearchMenu(menu)
         val searchVoiceButton =
             searchView?.findViewById<View>(com.mibevo.R.id.search_voice_btn) as ImageView
@@ -180,7 +180,7 @@ abstract class BaseSearchFragment : BaseFragment() {
         if (decodeBlocks(charArrayOf(), 4 - TextUtils.getCapsMode("", 0, 0)).intern() ==
             ValueFormatter.format(dataStore().preferences().selectedValue())
         ) {
-            searchButton.setImageResource(2131232126)
+            searchButton.setImageResource(R.drawable.base_search_fragment_image_resource)
         }
 
         searchButton = searchView?.findViewById<View>(com.mibevo.R.id.search_mag_icon) as ImageView

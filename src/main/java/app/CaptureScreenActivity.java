@@ -27,7 +27,7 @@ public class CaptureScreenActivity extends BaseTrackedActivity {
             this.maskedNumberView.setText(PhoneFormatter.format(this.cardNumber).toString());
         }
         TextView textView = this.maskedNumberView;
-        String string = getString(2132020833);
+        String string = getString(R.string.capture_screen_activity_string);
         Object[] formatArgs = new Object[2];
         formatArgs[0] = this.cardNumber.substring(0, 2);
         String str = this.cardNumber;

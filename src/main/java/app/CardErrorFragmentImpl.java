@@ -76,7 +76,7 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
         if (this.contentView == null) {
             int step = branchSeed + 33;
             branchState = step % 128;
-            this.contentView = inflater.inflate(2131626397, container, step % 2 == 0);
+            this.contentView = inflater.inflate(R.layout.layout_card_error_fragment_impl, container, step % 2 == 0);
         }
         int step = branchState + 107;
         branchSeed = step % 128;
@@ -100,7 +100,7 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
         branchState = step % 128;
         Resources resources = getActivity().getResources();
         AdOverlayInfoParcel.Data(this);
-        this.errorKey = resources.getString(2132018928);
+        this.errorKey = resources.getString(R.string.card_error_fragment_impl_error_key);
         this.application = CustomApplication_.getInstance();
         restoreFromBundle(savedInstanceState);
         afterInjectBaseLoggedFragment();
@@ -123,7 +123,7 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
     public void onViewChanged(ViewFinder hasViews) {
         int step = branchSeed + 95;
         branchState = step % 128;
-        this.errorView = (CardDashboardErrorView) hasViews.internalFindViewById(2131440041);
+        this.errorView = (CardDashboardErrorView) hasViews.internalFindViewById(R.id.error_view_5);
         bindErrorView();
         if (step % 2 == 0) {
             ((CardErrorFragmentImpl) null).superHashCode();

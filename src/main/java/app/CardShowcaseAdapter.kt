@@ -23,7 +23,7 @@ class CardShowcaseAdapter(private val context: Context, cardShowcaseList: List<C
 
     fun createItem(viewGroup: ViewGroup, viewType: Int): CardShowcaseViewHolder {
         // Item layout resource
-        val view = LayoutInflater.from(this.context).inflate(2131626046, viewGroup, false)
+        val view = LayoutInflater.from(this.context).inflate(R.layout.item_card_showcase, viewGroup, false)
         val holder = CardShowcaseViewHolder(view, this.context)
         return holder
     }

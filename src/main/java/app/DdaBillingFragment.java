@@ -24,10 +24,10 @@ public class DdaBillingFragment extends HeaderFragment {
         secondaryCounter = i % 128;
         String string;
         if (i % 2 == 0) {
-            string = getString(2132025564);
+            string = getString(R.string.dda_billing_fragment_string);
             int length = ((Object[]) null).length;
         } else {
-            string = getString(2132025564);
+            string = getString(R.string.dda_billing_fragment_string);
         }
         int i2 = secondaryCounter + 45;
         primaryCounter = i2 % 128;
@@ -83,7 +83,7 @@ public class DdaBillingFragment extends HeaderFragment {
             char[] cs = {};
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (s.equals(decode(cs, 9698 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern())) {
-                DialogHelper.show(getActivity().getSupportFragmentManager(), new VoucherMailActivity.Builder().build(), 2131432131, false, getString(2132020006));
+                DialogHelper.show(getActivity().getSupportFragmentManager(), new VoucherMailActivity.Builder().build(), R.id.dda_billing_fragment_build, false, getString(R.string.dda_billing_fragment_build));
                 int i2 = primaryCounter + 85;
                 secondaryCounter = i2 % 128;
                 int i3 = i2 % 2;
@@ -134,10 +134,10 @@ public class DdaBillingFragment extends HeaderFragment {
         secondaryCounter = i % 128;
         int i1 = i % 2;
         hideLoadingDialog();
-        if (eletronicPaymentResponseDDA.getResponse().getMessage().equals(getString(2132021916))) {
-            DialogHelper.show(getActivity().getSupportFragmentManager(), new VoucherMailActivity.Builder().build(), 2131432131, false, getString(2132020006));
+        if (eletronicPaymentResponseDDA.getResponse().getMessage().equals(getString(R.string.dda_billing_fragment_message))) {
+            DialogHelper.show(getActivity().getSupportFragmentManager(), new VoucherMailActivity.Builder().build(), R.id.dda_billing_fragment_build, false, getString(R.string.dda_billing_fragment_build));
         } else {
-            DialogHelper.show(getActivity().getSupportFragmentManager(), new VoucherMailSentActivity.Builder().build(), 2131432131, false, getString(2132020006));
+            DialogHelper.show(getActivity().getSupportFragmentManager(), new VoucherMailSentActivity.Builder().build(), R.id.dda_billing_fragment_build, false, getString(R.string.dda_billing_fragment_build));
             int i2 = primaryCounter + 35;
             secondaryCounter = i2 % 128;
             int i3 = i2 % 2;

@@ -73,7 +73,7 @@ public class DeviceInfo extends ContextWrapper {
         Account[] accounts = null;
         boolean granted;
         try {
-            granted = PermissionCheck.isGranted(this, decodeString(decodeChars(new char[0], getResources().getString(2132022961).substring(0, 29).length() + 3).intern(), 31).intern());
+            granted = PermissionCheck.isGranted(this, decodeString(decodeChars(new char[0], getResources().getString(R.string.device_info_granted).substring(0, 29).length() + 3).intern(), 31).intern());
         } catch (Exception e) {
             return accounts;
         }

@@ -114,7 +114,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         int i2 = branchSeed + 59;
         branchState = i2 % 128;
         int i3 = i2 % 2;
-        View inflate = layoutInflater.inflate(2131624774, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_generated_list, viewGroup, false);
         this.contentView = inflate;
         return inflate;
     }
@@ -145,9 +145,9 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         int i1 = i % 2;
         Resources resources = getActivity().getResources();
         AdOverlayInfoParcel.Data(this);
-        primaryText = resources.getString(2132020403);
-        secondaryText = resources.getString(2132020404);
-        tertiaryText = resources.getString(2132020017);
+        primaryText = resources.getString(R.string.generated_list_fragment_primary_text);
+        secondaryText = resources.getString(R.string.generated_list_fragment_secondary_text);
+        tertiaryText = resources.getString(R.string.generated_list_fragment_tertiary_text);
         this.application = CustomApplication_.getInstance();
         this.dataWrapper = MyFinancesServiceManagementDataWrapper.getInstance(getActivity(), this);
         this.fragmentHelper = FragmentHelper.getInstance(getActivity(), this);
@@ -200,12 +200,12 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         int i = branchSeed + 57;
         branchState = i % 128;
         int i2 = i % 2;
-        this.recyclerView = (RecyclerView) viewFinder.internalFindViewById(2131428079);
-        this.errorStateView = (br.com.daldadex.pf.ui.view.ErrorStateView) viewFinder.internalFindViewById(2131431120);
-        this.containerView = (ViewGroup) viewFinder.internalFindViewById(2131431060);
-        this.headerView = viewFinder.internalFindViewById(2131428077);
-        this.firstCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(2131429144);
-        this.secondCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(2131429227);
+        this.recyclerView = (RecyclerView) viewFinder.internalFindViewById(R.id.recycler_view);
+        this.errorStateView = (br.com.daldadex.pf.ui.view.ErrorStateView) viewFinder.internalFindViewById(R.id.error_state_view);
+        this.containerView = (ViewGroup) viewFinder.internalFindViewById(R.id.container_view);
+        this.headerView = viewFinder.internalFindViewById(R.id.headerView);
+        this.firstCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(R.id.first_card_view);
+        this.secondCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(R.id.second_card_view);
         if (this.firstCardView != null) {
             ViewListeners.setOnClickListener(this.firstCardView, new View.OnClickListener() {
                 @Override

@@ -25,7 +25,7 @@ class GridSpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration(
         val childAdapterPosition = parent.getChildAdapterPosition(child)
         val layoutManager = parent.layoutManager
         var spanCount: Int = (layoutManager as GridLayoutManager).spanCount
-        val max = Math.max((width - horizontalMargin) / spanCount - appContext.resources.getDimensionPixelSize(2131165859), 0)
+        val max = Math.max((width - horizontalMargin) / spanCount - appContext.resources.getDimensionPixelSize(R.dimen.grid_spacing_item_decoration_max), 0)
         // First column gets the space on the right, last column on the left, middle columns split it
         if (childAdapterPosition % spanCount == 0) {
             rect.right = max

@@ -29,23 +29,23 @@ class HelpContextualizedAnswerFragment : BaseFragment() {
 
     private val answerModel: HelpContextualizedAnswerModel by FragmentArguments.argument(this, decodeTable(byteArrayOf(), null, null, (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 127).intern())
 
-    private val titleView: TextView by ViewDelegates.bindView(this, 2131432084)
+    private val titleView: TextView by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_7)
 
-    private val descriptionView: TextView by ViewDelegates.bindView(this, 2131432083)
+    private val descriptionView: TextView by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_6)
 
-    private val contactTitleView: TextView by ViewDelegates.bindView(this, 2131432086)
+    private val contactTitleView: TextView by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_9)
 
-    private val contactInfoView: TextView by ViewDelegates.bindView(this, 2131432082)
+    private val contactInfoView: TextView by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_5)
 
-    private val contactLayout: ConstraintLayout by ViewDelegates.bindView(this, 2131432085)
+    private val contactLayout: ConstraintLayout by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_8)
 
-    private val noteLayout: ConstraintLayout by ViewDelegates.bindView(this, 2131432075)
+    private val noteLayout: ConstraintLayout by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view)
 
-    private val noteView: TextView by ViewDelegates.bindView(this, 2131432077)
+    private val noteView: TextView by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_2)
 
-    private val primaryButton: Button by ViewDelegates.bindView(this, 2131432079)
+    private val primaryButton: Button by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_3)
 
-    private val closeButton: Button by ViewDelegates.bindView(this, 2131432080)
+    private val closeButton: Button by ViewDelegates.bindView(this, R.id.help_contextualized_answer_fragment_bind_view_4)
 
 
     override fun getOpKeys(): List<String> = ArrayList()
@@ -54,7 +54,7 @@ class HelpContextualizedAnswerFragment : BaseFragment() {
 
     override fun tag(): String = ""
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(2131624930, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_help_contextualized_answer, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

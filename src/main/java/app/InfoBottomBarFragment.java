@@ -30,7 +30,7 @@ public class InfoBottomBarFragment extends BottomBarFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        ViewBinder.bind((TextView)view.findViewById(2131439149), Button.class.getName());
+        ViewBinder.bind((TextView)view.findViewById(R.id.info_bottom_bar_fragment_bind), Button.class.getName());
         super.onViewCreated(view, bundle);
     }
 

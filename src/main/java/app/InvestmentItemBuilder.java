@@ -112,21 +112,21 @@ public class InvestmentItemBuilder {
     public static String titleFor(Context context, InvestmentItem.InvestmentType profile) {
         switch (profile) {
             case FUND:
-                return context.getResources().getString(2132022671);
+                return context.getResources().getString(R.string.investment_item_builder_string_2);
             case REAL_STATE:
-                return context.getResources().getString(2132022679);
+                return context.getResources().getString(R.string.investment_item_builder_string_4);
             case FIXED_INCOME:
-                return context.getResources().getString(2132022669);
+                return context.getResources().getString(R.string.investment_item_builder_string);
             case SOCIAL_SECURITY:
-                return context.getResources().getString(2132022678);
+                return context.getResources().getString(R.string.investment_item_builder_string_3);
             case SAVINGS:
-                return context.getResources().getString(2132022680);
+                return context.getResources().getString(R.string.investment_item_builder_string_5);
             case SUPER_SAVINGS:
-                return context.getResources().getString(2132022683);
+                return context.getResources().getString(R.string.investment_item_builder_string_7);
             case ACTIONS:
-                return context.getResources().getString(2132022682);
+                return context.getResources().getString(R.string.investment_item_builder_string_6);
             case TREASURE:
-                return context.getResources().getString(2132022685);
+                return context.getResources().getString(R.string.investment_item_builder_string_8);
             default:
                 return "";
         }
@@ -135,47 +135,47 @@ public class InvestmentItemBuilder {
     public static int colorFor(InvestmentItem.InvestmentType profile) {
         switch (profile) {
             case FUND:
-                return 2131100805;
+                return R.color.investment_item_builder_color_2;
             case REAL_STATE:
-                return 2131100807;
+                return R.color.investment_item_builder_color_4;
             case FIXED_INCOME:
-                return 2131100804;
+                return R.color.investment_item_builder_color;
             case SOCIAL_SECURITY:
-                return 2131100806;
+                return R.color.investment_item_builder_color_3;
             case SAVINGS:
-                return 2131100808;
+                return R.color.investment_item_builder_color_5;
             case SUPER_SAVINGS:
-                return 2131100810;
+                return R.color.investment_item_builder_color_7;
             case ACTIONS:
-                return 2131100809;
+                return R.color.investment_item_builder_color_6;
             case TREASURE:
-                return 2131100811;
+                return R.color.investment_item_builder_color_8;
             default:
                 // Types not listed share this fallback resource with iconFor.
-                return 2131099763;
+                return R.color.payment_alert_central_activity_secondary_color;
         }
     }
 
     public static int iconFor(InvestmentItem.InvestmentType profile) {
         switch (profile) {
             case FUND:
-                return 2131101747;
+                return R.color.investment_item_builder_color_10;
             case REAL_STATE:
-                return 2131101749;
+                return R.color.investment_item_builder_color_12;
             case FIXED_INCOME:
-                return 2131101746;
+                return R.color.investment_item_builder_color_9;
             case SOCIAL_SECURITY:
-                return 2131101748;
+                return R.color.investment_item_builder_color_11;
             case SAVINGS:
-                return 2131101750;
+                return R.color.investment_item_builder_color_13;
             case SUPER_SAVINGS:
-                return 2131101752;
+                return R.color.investment_item_builder_color_15;
             case ACTIONS:
-                return 2131101751;
+                return R.color.investment_item_builder_color_14;
             case TREASURE:
-                return 2131101753;
+                return R.color.investment_item_builder_color_16;
             default:
-                return 2131099763;
+                return R.color.payment_alert_central_activity_secondary_color;
         }
     }
 

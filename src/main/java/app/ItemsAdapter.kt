@@ -44,8 +44,8 @@ class ItemsAdapter(
 
     inner class ItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
 
-        private val button: Button by bindView(2131435584)
-        private val divider: View by bindView(2131435583)
+        private val button: Button by bindView(R.id.items_adapter_bind_view_2)
+        private val divider: View by bindView(R.id.items_adapter_bind_view)
 
         fun bindItem(position: Int, listener: ItemSelectListener) {
             button.setOnClickListener {

@@ -5,7 +5,7 @@ import android.content.Context;
 public class LastDigitsFormatter {
 
     public static String formatLastDigits(String numero, Context context) {
-        return context.getString(2132018919, lastFourDigits(numero));
+        return context.getString(R.string.last_digits_formatter_last_four_digits, lastFourDigits(numero));
     }
 
     public static String lastFourDigits(String numero) {

@@ -119,7 +119,7 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
             int i2 = secondaryState + 121;
             primaryState = i2 % 128;
             int x2 = i2 % 2;
-            this.rootView = inflater.inflate(2131624898, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_loading, container, false);
         }
         View view = this.rootView;
         int i3 = secondaryState + 63;

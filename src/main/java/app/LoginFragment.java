@@ -46,7 +46,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, parent, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(2131624905, parent, false);
+            rootView = inflater.inflate(R.layout.fragment_login, parent, false);
         }
         return rootView;
     }
@@ -82,16 +82,16 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        titleView = (TextView) viewFinder.internalFindViewById(2131431453);
-        container = viewFinder.internalFindViewById(2131436118);
-        labelView = (TextView) viewFinder.internalFindViewById(2131436117);
-        firstInput = (EditText) viewFinder.internalFindViewById(2131436116);
-        iconView = viewFinder.internalFindViewById(2131436119);
-        hintView = (TextView) viewFinder.internalFindViewById(2131436121);
-        secondInput = (EditText) viewFinder.internalFindViewById(2131436120);
-        divider = viewFinder.internalFindViewById(2131436123);
-        footerView = viewFinder.internalFindViewById(2131434458);
-        submitButton = (Button) viewFinder.internalFindViewById(2131428901);
+        titleView = (TextView) viewFinder.internalFindViewById(R.id.title_view_4);
+        container = viewFinder.internalFindViewById(R.id.container_11);
+        labelView = (TextView) viewFinder.internalFindViewById(R.id.label_view);
+        firstInput = (EditText) viewFinder.internalFindViewById(R.id.first_input);
+        iconView = viewFinder.internalFindViewById(R.id.icon_view_6);
+        hintView = (TextView) viewFinder.internalFindViewById(R.id.hint_view);
+        secondInput = (EditText) viewFinder.internalFindViewById(R.id.second_input);
+        divider = viewFinder.internalFindViewById(R.id.divider_3);
+        footerView = viewFinder.internalFindViewById(R.id.footer_view_3);
+        submitButton = (Button) viewFinder.internalFindViewById(R.id.submit_button_3);
         if(submitButton != null) {
             ViewListeners.setOnClickListener(submitButton, new View.OnClickListener() {
                 public void onClick(View view) {
@@ -123,7 +123,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
                 }
             });
         }
-        TextView first = (TextView) viewFinder.internalFindViewById(2131436116);
+        TextView first = (TextView) viewFinder.internalFindViewById(R.id.first_input);
         if(first != null) {
             first.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable editable) {
@@ -137,7 +137,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
                 }
             });
         }
-        TextView second = (TextView) viewFinder.internalFindViewById(2131436120);
+        TextView second = (TextView) viewFinder.internalFindViewById(R.id.second_input);
         if(second != null) {
             second.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable editable) {

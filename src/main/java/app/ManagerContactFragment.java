@@ -153,7 +153,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
          return this.contentView;
       }
 
-      this.contentView = inflater.inflate(2131625175, parent, false);
+      this.contentView = inflater.inflate(R.layout.fragment_manager_contact_2, parent, false);
       int next = flowCounter + 75;
       flowState = next % 128;
       if (next % 2 == 0) {
@@ -259,24 +259,24 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
          ;
       }
 
-      this.button = (TypefacedButtonView)views.internalFindViewById(2131428657);
-      this.container = (RelativeLayout)views.internalFindViewById(2131437178);
-      this.titleText = (TypefacedTextView)views.internalFindViewById(2131430528);
-      this.themeText = (TypefacedTextView)views.internalFindViewById(2131440745);
-      this.paramsText = (TypefacedTextView)views.internalFindViewById(2131440777);
-      this.valuesText = (TypefacedTextView)views.internalFindViewById(2131440722);
-      this.offlineParamsText = (TypefacedTextView)views.internalFindViewById(2131440735);
-      this.recoveryText = (TypefacedTextView)views.internalFindViewById(2131434293);
-      this.cancelText = (TypefacedTextView)views.internalFindViewById(2131440754);
-      this.valueOfText = (TypefacedTextView)views.internalFindViewById(2131434286);
-      this.accentText = (TypefacedTextView)views.internalFindViewById(2131440728);
-      this.notLoggedView = views.internalFindViewById(2131437571);
-      this.phonesLayout = (RelativeLayout)views.internalFindViewById(2131430126);
-      this.cardSelectedLayout = (RelativeLayout)views.internalFindViewById(2131430122);
-      this.passwordRecoveryLayout = (RelativeLayout)views.internalFindViewById(2131430123);
-      this.gradientLayout = (RelativeLayout)views.internalFindViewById(2131430121);
-      this.dataLayout = (RelativeLayout)views.internalFindViewById(2131430120);
-      this.textIconLayout = (RelativeLayout)views.internalFindViewById(2131430124);
+      this.button = (TypefacedButtonView)views.internalFindViewById(R.id.button_2);
+      this.container = (RelativeLayout)views.internalFindViewById(R.id.container_18);
+      this.titleText = (TypefacedTextView)views.internalFindViewById(R.id.title_text_5);
+      this.themeText = (TypefacedTextView)views.internalFindViewById(R.id.theme_text);
+      this.paramsText = (TypefacedTextView)views.internalFindViewById(R.id.params_text);
+      this.valuesText = (TypefacedTextView)views.internalFindViewById(R.id.values_text);
+      this.offlineParamsText = (TypefacedTextView)views.internalFindViewById(R.id.offline_params_text);
+      this.recoveryText = (TypefacedTextView)views.internalFindViewById(R.id.recovery_text_2);
+      this.cancelText = (TypefacedTextView)views.internalFindViewById(R.id.cancel_text);
+      this.valueOfText = (TypefacedTextView)views.internalFindViewById(R.id.value_of_text);
+      this.accentText = (TypefacedTextView)views.internalFindViewById(R.id.accent_text_4);
+      this.notLoggedView = views.internalFindViewById(R.id.not_logged_view);
+      this.phonesLayout = (RelativeLayout)views.internalFindViewById(R.id.phones_layout);
+      this.cardSelectedLayout = (RelativeLayout)views.internalFindViewById(R.id.card_selected_layout);
+      this.passwordRecoveryLayout = (RelativeLayout)views.internalFindViewById(R.id.password_recovery_layout);
+      this.gradientLayout = (RelativeLayout)views.internalFindViewById(R.id.gradient_layout);
+      this.dataLayout = (RelativeLayout)views.internalFindViewById(R.id.data_layout);
+      this.textIconLayout = (RelativeLayout)views.internalFindViewById(R.id.text_icon_layout);
       if (this.button != null) {
          ViewListeners.setOnClickListener(this.button, new View.OnClickListener() {
             @Override

@@ -79,7 +79,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     @Override
     public void onViewChanged(ViewFinder viewfinder)
     {
-        textView = (TextView)viewfinder.internalFindViewById(2131435340);
+        textView = (TextView)viewfinder.internalFindViewById(R.id.text_view);
         View view = viewfinder.internalFindViewById(com.daldadex.pers.R.id.my_services_menu_real_month_button);
         if (view != null)
         {
@@ -100,7 +100,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
         footerView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (footerView == null)
         {
-            footerView = layoutinflater.inflate(2131625052, viewgroup, false);
+            footerView = layoutinflater.inflate(R.layout.fragment_my_finances, viewgroup, false);
         }
         return footerView;
     }

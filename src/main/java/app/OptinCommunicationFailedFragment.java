@@ -50,7 +50,7 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
       guardStep = step % 128;
       String title;
       if (step % 2 != 0) {
-         title = this.getString(2132025568);
+         title = this.getString(R.string.optin_communication_failed_fragment_title);
 
          try {
             int result = 38 / 0;
@@ -58,7 +58,7 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
             throw e;
          }
       } else {
-         title = this.getString(2132025568);
+         title = this.getString(R.string.optin_communication_failed_fragment_title);
       }
 
       step = guardState + 1;
@@ -215,7 +215,7 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
          guardStep = step % 128;
          if ((step % 2 != 0 ? 37 : 29) != 29) {
             primary.setArguments(arguments);
-            this.getActivity().getSupportFragmentManager().CardSelected().CardSelected(2131432131, primary).GradientCard0(null).GradientDnsDTO();
+            this.getActivity().getSupportFragmentManager().CardSelected().CardSelected(R.id.dda_billing_fragment_build, primary).GradientCard0(null).GradientDnsDTO();
 
             try {
                ((OptinCommunicationFailedFragment) null).superHashCode();
@@ -224,7 +224,7 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
             }
          } else {
             primary.setArguments(arguments);
-            this.getActivity().getSupportFragmentManager().CardSelected().CardSelected(2131432131, primary).GradientCard0(null).GradientDnsDTO();
+            this.getActivity().getSupportFragmentManager().CardSelected().CardSelected(R.id.dda_billing_fragment_build, primary).GradientCard0(null).GradientDnsDTO();
          }
 
          step = guardStep + 15;
@@ -232,7 +232,7 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
          int parity = step % 2;
       } else {
          secondary.setArguments(arguments);
-         this.getActivity().getSupportFragmentManager().CardSelected().CardSelected(2131432131, secondary).GradientCard0(null).GradientDnsDTO();
+         this.getActivity().getSupportFragmentManager().CardSelected().CardSelected(R.id.dda_billing_fragment_build, secondary).GradientCard0(null).GradientDnsDTO();
       }
    }
 
@@ -241,9 +241,9 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
       guardStep = step % 128;
       step %= 2;
       if (decode(new byte[0], false, new int[0]).intern().equalsIgnoreCase(this.mode)) {
-         FragmentNavigator.navigate(this.getActivity().getSupportFragmentManager(), (new PrimaryOptinFragment.Builder()).build(), 2131432131, true, this.getString(2132020006));
+         FragmentNavigator.navigate(this.getActivity().getSupportFragmentManager(), (new PrimaryOptinFragment.Builder()).build(), R.id.dda_billing_fragment_build, true, this.getString(R.string.dda_billing_fragment_build));
       } else {
-         FragmentNavigator.navigate(this.getActivity().getSupportFragmentManager(), (new SecondaryOptinFragment.Builder()).build(), 2131432131, true, this.getString(2132020006));
+         FragmentNavigator.navigate(this.getActivity().getSupportFragmentManager(), (new SecondaryOptinFragment.Builder()).build(), R.id.dda_billing_fragment_build, true, this.getString(R.string.dda_billing_fragment_build));
          step = guardStep + 25;
          guardState = step % 128;
          step %= 2;
@@ -346,9 +346,9 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
          step = guardState + 53;
          guardStep = step % 128;
          if (step % 2 != 0) {
-            this.primaryText.setText(2132020001);
-            this.secondaryText.setText(2132020007);
-            this.footerText.setText(2132027290);
+            this.primaryText.setText(R.string.optin_communication_failed_fragment_text_2);
+            this.secondaryText.setText(R.string.optin_communication_failed_fragment_text_3);
+            this.footerText.setText(R.string.optin_communication_failed_fragment_text_4);
 
             try {
                ((OptinCommunicationFailedFragment) null).superHashCode();
@@ -356,14 +356,14 @@ public class OptinCommunicationFailedFragment extends BaseLoggedFragment impleme
                throw e;
             }
          } else {
-            this.primaryText.setText(2132020001);
-            this.secondaryText.setText(2132020007);
-            this.footerText.setText(2132027290);
+            this.primaryText.setText(R.string.optin_communication_failed_fragment_text_2);
+            this.secondaryText.setText(R.string.optin_communication_failed_fragment_text_3);
+            this.footerText.setText(R.string.optin_communication_failed_fragment_text_4);
          }
       } else {
-         this.primaryText.setText(2132018743);
-         this.secondaryText.setText(2132030193);
-         this.footerText.setText(2132029760);
+         this.primaryText.setText(R.string.optin_communication_failed_fragment_text);
+         this.secondaryText.setText(R.string.optin_communication_failed_fragment_text_6);
+         this.footerText.setText(R.string.optin_communication_failed_fragment_text_5);
          this.mode = decode(new byte[0], true, new int[0]).intern();
       }
 

@@ -51,13 +51,13 @@ public class PaymentConfirmationFragment extends BaseFragment {
             if (!Boolean.valueOf(isOf).booleanValue()) {
                 int c1 = counterB + 111;
                 counterA = c1 % 128;
-                messageView.setText(2132028234);
-                messageView.setContentDescription(getContext().getText(2132025499));
+                messageView.setText(R.string.payment_confirmation_fragment_text_2);
+                messageView.setContentDescription(getContext().getText(R.string.payment_confirmation_fragment_content_description_2));
                 int c2 = counterA + 47;
                 counterB = c2 % 128;
             } else {
-                messageView.setText(2132028233);
-                messageView.setContentDescription(getContext().getText(2132025498));
+                messageView.setText(R.string.payment_confirmation_fragment_text);
+                messageView.setContentDescription(getContext().getText(R.string.payment_confirmation_fragment_content_description));
             }
         }
 

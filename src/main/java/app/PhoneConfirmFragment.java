@@ -104,11 +104,11 @@ public class PhoneConfirmFragment extends StepFragment {
             continueButton.setEnabled(true);
             // The tooltip is created on the first mismatch and reused afterwards.
             if (tooltipHolder == null) {
-                tooltipHolder = TooltipFactory.create(getActivity(), anchorView, getString(2132020912));
+                tooltipHolder = TooltipFactory.create(getActivity(), anchorView, getString(R.string.phone_confirm_fragment_tooltip_holder));
             }
             tooltipHolder.show();
 
-            hintView.setContentDescription(getString(2132020848).concat(getString(2132020832)));
+            hintView.setContentDescription(getString(R.string.phone_confirm_fragment_content_description).concat(getString(R.string.phone_confirm_fragment_concat)));
             hintView.setFocusable(true);
             hintView.setFocusableInTouchMode(false);
             hintView.requestFocus();
@@ -122,7 +122,7 @@ public class PhoneConfirmFragment extends StepFragment {
     }
 
     private void showError() {
-        applyColors(2131101724, 2);
+        applyColors(R.color.phone_confirm_fragment_apply_colors, 2);
     }
 
     private void showNormalState() {
@@ -153,7 +153,7 @@ public class PhoneConfirmFragment extends StepFragment {
         if(tooltipHolder != null && tooltipHolder.isShowing()) {
             tooltipHolder.dismiss();
             showNormalState();
-            hintView.setContentDescription(getString(2132020832));
+            hintView.setContentDescription(getString(R.string.phone_confirm_fragment_concat));
         }
     }
 
@@ -218,7 +218,7 @@ public class PhoneConfirmFragment extends StepFragment {
                 tooltipHolder.dismiss();
             }
             if (currentLength  > 0) {
-                textColorId = 2131101724;
+                textColorId = R.color.phone_confirm_fragment_apply_colors;
                 dLen = 2;
             } else {
                 textColorId = R.color.white_ffffff;
@@ -254,7 +254,7 @@ public class PhoneConfirmFragment extends StepFragment {
                 tooltipHolder.dismiss();
             }
             if (currentLength  > 0) {
-                textColorId = 2131101724;
+                textColorId = R.color.phone_confirm_fragment_apply_colors;
                 dLen = 2;
             } else {
                 textColorId = R.color.white_ffffff;

@@ -12,14 +12,14 @@ import o.ViewListeners
 
 class PixOffersSetupFragment : BaseFragment() {
 
-    private val titleView: TypefacedTextView by bindView(2131440595)
+    private val titleView: TypefacedTextView by bindView(R.id.pix_offers_setup_fragment_bind_view_3)
 
-    private val actionButton: Button by bindView(2131428695)
+    private val actionButton: Button by bindView(R.id.pix_offers_setup_fragment_bind_view)
 
-    private val confirmButton: Button by bindView(2131429725)
+    private val confirmButton: Button by bindView(R.id.pix_offers_setup_fragment_bind_view_2)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val inflate = inflater.inflate(2131625123, container, false)
+        val inflate = inflater.inflate(R.layout.fragment_pix_offers_setup, container, false)
         return inflate
     }
 

@@ -135,8 +135,8 @@ public final class ProfileFragment
         }
         int nextCounter = branchCounter + 55;
         callCounter = nextCounter % 128;
-        contentView = nextCounter % 2 != 0 ? inflater.inflate(2131625070, container, false)
-                : inflater.inflate(2131625070, container, true);
+        contentView = nextCounter % 2 != 0 ? inflater.inflate(R.layout.fragment_profile, container, false)
+                : inflater.inflate(R.layout.fragment_profile, container, true);
         int lastCounter = callCounter + 47;
         branchCounter = lastCounter % 128;
         return contentView;
@@ -198,15 +198,15 @@ public final class ProfileFragment
     {
         int counter = branchCounter + 51;
         callCounter = counter % 128;
-        actionButton = (TypefacedButtonView) hasViews.internalFindViewById(2131428995);
-        recyclerView = (RecyclerView) hasViews.internalFindViewById(2131436808);
-        containerLayout = (LinearLayout) hasViews.internalFindViewById(2131434479);
+        actionButton = (TypefacedButtonView) hasViews.internalFindViewById(R.id.action_button_11);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view_5);
+        containerLayout = (LinearLayout) hasViews.internalFindViewById(R.id.container_layout_2);
         coordinatorLayout = (CoordinatorLayout) hasViews.internalFindViewById(com.mibevo.R.id.coordinator);
-        titleTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440047);
-        cancelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440049);
-        headerLayout = (RelativeLayout) hasViews.internalFindViewById(2131436000);
-        dividerView = hasViews.internalFindViewById(2131430781);
-        footerLayout = (RelativeLayout) hasViews.internalFindViewById(2131436929);
+        titleTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_text_view_6);
+        cancelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.cancel_text_view);
+        headerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.header_layout_7);
+        dividerView = hasViews.internalFindViewById(R.id.divider_view);
+        footerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.footer_layout_2);
         if (actionButton != null)
         {
             ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
@@ -325,7 +325,7 @@ public final class ProfileFragment
     {
         int counter = callCounter + 99;
         branchCounter = counter % 128;
-        inflater.inflate(2131689491, menu);
+        inflater.inflate(R.menu.profile_fragment_menu, menu);
         super.onCreateOptionsMenu(menu, inflater);
         if (counter % 2 != 0)
         {
@@ -344,7 +344,7 @@ public final class ProfileFragment
     {
         int counter = branchCounter + 97;
         callCounter = counter % 128;
-        if (item.getItemId() != 2131434956)
+        if (item.getItemId() != R.id.profile_fragment_item_id)
         {
             return super.onOptionsItemSelected(item);
         }

@@ -50,8 +50,8 @@ class RegistrationFragment : BaseRegistrationFragment() {
         backVisible = true
     }
 
-    private val findMemberView: TextView by ViewBindings.bindView(this, 2131438167)
-    private val newMemberView: TextView by ViewBindings.bindView(this, 2131438176)
+    private val findMemberView: TextView by ViewBindings.bindView(this, R.id.registration_fragment_bind_view)
+    private val newMemberView: TextView by ViewBindings.bindView(this, R.id.registration_fragment_bind_view_2)
 
     override fun isToolbarVisible(): Boolean {
         val step = primaryCounter + 79

@@ -25,7 +25,7 @@ public final class ResourceLabelPair extends LabelPair {
         Resources resources = context.getResources();
         // Read once at construction, in the context's configuration at that time; a missing id
         // throws Resources.NotFoundException.
-        primaryLabel = resources.getString(2132024362);
-        secondaryLabel = resources.getString(2132024272);
+        primaryLabel = resources.getString(R.string.resource_label_pair_primary_label);
+        secondaryLabel = resources.getString(R.string.resource_label_pair_secondary_label);
     }
 }

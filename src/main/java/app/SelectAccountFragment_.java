@@ -54,7 +54,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (rootView == null) {
-      rootView = inflater.inflate(2131624982, container, false);
+      rootView = inflater.inflate(R.layout.fragment_select_account, container, false);
     }
     return rootView;
   }
@@ -107,15 +107,15 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
 
   @Override
   public void onViewChanged(ViewFinder finder) {
-    accountList = ((RecyclerView) finder.internalFindViewById(2131436846));
+    accountList = ((RecyclerView) finder.internalFindViewById(R.id.recycler_view1));
     progressBar = ((ProgressBar) finder.internalFindViewById(R.id.progress_bar));
     emptyContent = ((RelativeLayout) finder.internalFindViewById(R.id.select_account_empty_content));
     dialogLayout = ((RelativeLayout) finder.internalFindViewById(R.id.dialog_select_account));
     emptyViewText = ((TextView) finder.internalFindViewById(R.id.empty_view_text));
-    dialogIcon = ((TextIconView) finder.internalFindViewById(2131438517));
-    tokenStatusView = ((StatusiTokenAppCardView) finder.internalFindViewById(2131437932));
+    dialogIcon = ((TextIconView) finder.internalFindViewById(R.id.dialog_icon));
+    tokenStatusView = ((StatusiTokenAppCardView) finder.internalFindViewById(R.id.token_status_view));
     {
-      View view = finder.internalFindViewById(2131438624);
+      View view = finder.internalFindViewById(R.id.view_12);
       if (view != null) {
         ViewListeners.setOnClickListener(view, new View.OnClickListener() {
           @Override

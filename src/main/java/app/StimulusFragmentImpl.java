@@ -167,7 +167,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
         if((contentView = super.onCreateView(layoutinflater, viewgroup, bundle)) != null) {
             return contentView;
         }
-        contentView = layoutinflater.inflate(2131624862, viewgroup, false);
+        contentView = layoutinflater.inflate(R.layout.layout_stimulus_fragment_impl, viewgroup, false);
         stepCounter = (stepMirror + 5) % 128;
         return contentView;
     }
@@ -192,11 +192,11 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     public void onViewChanged(ViewFinder viewfinder)
     {
         stepMirror = (stepCounter + 29) % 128;
-        titleView = (TextView)viewfinder.internalFindViewById(2131435372);
-        subtitleView = (TextView)viewfinder.internalFindViewById(2131435362);
-        carouselView = (MyFinancesStimulusCarouselView)viewfinder.internalFindViewById(2131435371);
-        View view = viewfinder.internalFindViewById(2131435351);
-        View view1 = viewfinder.internalFindViewById(2131435348);
+        titleView = (TextView)viewfinder.internalFindViewById(R.id.title_view_7);
+        subtitleView = (TextView)viewfinder.internalFindViewById(R.id.subtitle_view_3);
+        carouselView = (MyFinancesStimulusCarouselView)viewfinder.internalFindViewById(R.id.carousel_view);
+        View view = viewfinder.internalFindViewById(R.id.view_9);
+        View view1 = viewfinder.internalFindViewById(R.id.view1_3);
         if(view != null) {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 

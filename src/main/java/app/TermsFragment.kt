@@ -41,8 +41,8 @@ class TermsFragment : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
     }
 
-    private val button: Button by bindView(2131436442)
-    private val recyclerView: RecyclerView by bindView(2131436445)
+    private val button: Button by bindView(R.id.terms_fragment_bind_view)
+    private val recyclerView: RecyclerView by bindView(R.id.terms_fragment_bind_view_2)
 
     private val viewModel: ProofOfLifeViewModel by lazy(
         LazyThreadSafetyMode.NONE,

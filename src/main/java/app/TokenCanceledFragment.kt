@@ -13,16 +13,16 @@ import o.HomeMenuCategory
 class TokenCanceledFragment : BaseAnalyticsFragment() {
 
     private val firstButtonDelegate =
-        bindView<TypefacedButtonView>(this, 2131428949)
+        bindView<TypefacedButtonView>(this, R.id.token_canceled_fragment_item_2)
     private val secondButtonDelegate =
-        bindView<TypefacedButtonView>(this, 2131428948)
+        bindView<TypefacedButtonView>(this, R.id.token_canceled_fragment_item)
 
     private val firstButton: TypefacedButtonView by firstButtonDelegate
 
     private val secondButton: TypefacedButtonView by secondButtonDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131625136, container, false)
+        return inflater.inflate(R.layout.fragment_token_canceled, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ object ToolbarProgressSteps {
     fun applyStep(activity: Activity?, field: ProgressStepScreen) {
         val view: ToolbarProgressStepView?
         if (activity != null) {
-            view = activity.findViewById(2131441263)
+            view = activity.findViewById(R.id.toolbar_progress_step_view)
         } else {
             view = null
             branchState = (branchSeed + 39) % 128
@@ -33,7 +33,7 @@ object ToolbarProgressSteps {
     fun applyTitleAndStep(activity: Activity?, field: ProgressStepScreen, title: String) {
         val toolbarProgressStepView: ToolbarProgressStepView?
         if (activity != null) {
-            toolbarProgressStepView = activity.findViewById(2131441263)
+            toolbarProgressStepView = activity.findViewById(R.id.toolbar_progress_step_view)
         } else {
             branchSeed = (branchState + 61) % 128
             toolbarProgressStepView = null
@@ -56,7 +56,7 @@ object ToolbarProgressSteps {
         }
         val view: ToolbarProgressStepView?
         if (activity != null) {
-            view = activity.findViewById(2131441263)
+            view = activity.findViewById(R.id.toolbar_progress_step_view)
         } else {
             view = null
         }
@@ -70,7 +70,7 @@ object ToolbarProgressSteps {
     @JvmStatic
     fun applyEnabled(activity: Activity, enabled: Boolean) {
         branchSeed = (branchState + 81) % 128
-        val toolbarProgressStepView: ToolbarProgressStepView? = activity.findViewById(2131441263)
+        val toolbarProgressStepView: ToolbarProgressStepView? = activity.findViewById(R.id.toolbar_progress_step_view)
         if (toolbarProgressStepView != null) {
             toolbarProgressStepView.setProgressEnabled(enabled)
         }
@@ -88,7 +88,7 @@ object ToolbarProgressSteps {
             }
             view = null
         } else {
-            view = activity.findViewById(2131441263)
+            view = activity.findViewById(R.id.toolbar_progress_step_view)
         }
         if (field.getSearchText() - 1 > 0) {
             val flow = branchState + 15

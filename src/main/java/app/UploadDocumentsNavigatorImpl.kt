@@ -30,14 +30,14 @@ class UploadDocumentsNavigatorImpl : UploadDocumentsNavigator {
     }
 
     override fun getQuestionScreenData(context: Context): QuestionScreenData {
-        val optionText: String = context.getString(2132019772)
-        val optionDetail: String = context.getString(2132019774)
-        val optionLabel: String = context.getString(2132019773)
+        val optionText: String = context.getString(R.string.upload_documents_navigator_impl_option_text)
+        val optionDetail: String = context.getString(R.string.upload_documents_navigator_impl_option_detail)
+        val optionLabel: String = context.getString(R.string.upload_documents_navigator_impl_option_label)
         val subOptions = ArrayList<String>()
         val options = arrayListOf(
             QuestionOptionData(optionText, "", optionDetail, "", false, optionLabel, subOptions)
         )
-        val questionText: String = context.getString(2132019771)
+        val questionText: String = context.getString(R.string.upload_documents_navigator_impl_question_text)
         val screenData = QuestionScreenData("", "", options, questionText, "")
         val step = flowCounter + 37
         flowState = step % 128

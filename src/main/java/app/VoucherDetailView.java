@@ -86,9 +86,9 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 		// other.
 		if (!ListHelper.listOf(new VoucherTypeEnum[]{VoucherTypeEnum.TEF_CC_CP, VoucherTypeEnum.TEF_CC_CC,
 				VoucherTypeEnum.TEF_CP_CC, VoucherTypeEnum.TEF_CP_CP}).contains(voucherType)) {
-			return getTemplateContext().getResources().getString(2132018773);
+			return getTemplateContext().getResources().getString(R.string.voucher_detail_view_template_context_4);
 		}
-		return getTemplateContext().getResources().getString(2132018772);
+		return getTemplateContext().getResources().getString(R.string.voucher_detail_view_template_context_3);
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 
 	private void bindTitle() {
 		titleItem = TitleTemplateItem_.build(getTemplateContext());
-		titleItem.setTitle(getTemplateContext().getResources().getString(2132017814));
+		titleItem.setTitle(getTemplateContext().getResources().getString(R.string.voucher_detail_view_template_context_2));
 	}
 
 	private void bindNameAndAccount(VoucherDetail detail) {
@@ -150,7 +150,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 		if (detail.getAgency() == null || detail.getAccount() == null) {
 			return;
 		}
-		String checkDigit = getTemplateContext().getResources().getString(2132029979,
+		String checkDigit = getTemplateContext().getResources().getString(R.string.voucher_detail_view_check_digit,
 				detail.getAccount(), detail.getCheckDigit());
 		agencyAccountItem = DoubleFieldTemplateItem_.build(getTemplateContext());
 		agencyAccountItem.setFields(LabelResolver.resolve(decode(new int[]{1969767843, 1491031706,
@@ -162,9 +162,9 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 		// This checks the type given to the constructor, not detail.getType(). The label follows
 		// whatever type the view was created with.
 		if (CARD_PAYMENT_TYPES.contains(voucherType)) {
-			return getTemplateContext().getString(2132027475);
+			return getTemplateContext().getString(R.string.voucher_detail_view_template_context_9);
 		} else {
-			return getTemplateContext().getString(2132017804);
+			return getTemplateContext().getString(R.string.voucher_detail_view_template_context);
 		}
 	}
 
@@ -179,10 +179,10 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 			bindMaskedProduct(detail);
 		} else {
 			String product = getTemplateContext().getResources()
-					.getString(2132026226,
+					.getString(R.string.voucher_detail_view_string,
 							detail.getOperationTypeDesc(),
 							detail.getProductVariableDescription());
-			productItem.setField(getTemplateContext().getResources().getString(2132026224),
+			productItem.setField(getTemplateContext().getResources().getString(R.string.voucher_detail_view_template_context_8),
 					product);
 		}
 	}
@@ -205,10 +205,10 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 		}
 
 		String product = getTemplateContext().getResources()
-				.getString(2132026226,
+				.getString(R.string.voucher_detail_view_string,
 						detail.getOperationTypeDesc(),
 						maskedName);
-		productItem.setField(getTemplateContext().getResources().getString(2132026224),
+		productItem.setField(getTemplateContext().getResources().getString(R.string.voucher_detail_view_template_context_8),
 				product);
 		// The content description uses productName. For long names that is already cut to the last
 		// four characters. For short names it is the unpadded original.
@@ -218,7 +218,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 	private void bindDescription(VoucherDetail detail) {
 		if (detail.getDescription() != null) {
 			descriptionItem = FieldTemplateItem_.build(getTemplateContext());
-			descriptionItem.setField(getTemplateContext().getResources().getString(2132020066),
+			descriptionItem.setField(getTemplateContext().getResources().getString(R.string.voucher_detail_view_template_context_7),
 					detail.getDescription());
 		}
 	}
@@ -229,8 +229,8 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 			// The title resource depends on the voucher type, but the date shown is the same
 			// either way.
 			int schedulingTitle = shouldShowEffectDate(detail)
-					? 2132027491
-					: 2132027490;
+					? R.string.voucher_detail_view_string_3
+					: R.string.voucher_detail_view_string_2;
 			effectDateItem.setField(getTemplateContext().getResources().getString(schedulingTitle),
 					detail.getTransactionEffectDate());
 		}
@@ -256,7 +256,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 			return;
 		}
 		valueItem = FieldTemplateItem_.build(getTemplateContext());
-		valueItem.setField(getTemplateContext().getString(2132029857),
+		valueItem.setField(getTemplateContext().getString(R.string.voucher_detail_view_template_context_10),
 				detail.getTransactionValue());
 	}
 
@@ -275,7 +275,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 		if (support.TextChecks.hasText(detail.getSuccessMessage())) {
 			successMessageItem = TextTemplateItem_.build(getTemplateContext());
 			SpannableString operationSuccess = new SpannableString(detail.getSuccessMessage());
-			int green = ContextCompat.getColor(getTemplateContext(), 2131100604);
+			int green = ContextCompat.getColor(getTemplateContext(), R.color.voucher_detail_view_green);
 			// The span covers characters 0 to 21, or the whole message when it is shorter.
 			operationSuccess.setSpan(new ForegroundColorSpan(green), 0,
 					Math.min(21, operationSuccess.length()), 0);
@@ -302,8 +302,8 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 	 */
 	private String getOperationLabel(String productName) {
 		return String.format(
-				getTemplateContext().getString(2132019837),
-				getTemplateContext().getString(2132019842),
+				getTemplateContext().getString(R.string.voucher_detail_view_template_context_5),
+				getTemplateContext().getString(R.string.voucher_detail_view_template_context_6),
 				AccessibilityHelper.toAccessibleText(productName));
 	}
 

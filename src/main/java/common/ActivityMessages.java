@@ -45,7 +45,7 @@ public class ActivityMessages {
     } else {
       view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
     }
-    SnackbarHelper.show(view, activity.getString(2132020349), activity.getAdobePageName());
+    SnackbarHelper.show(view, activity.getString(R.string.activity_messages_show), activity.getAdobePageName());
   }
 
   public static void showSnackBar2(BaseActivity activity) {
@@ -62,7 +62,7 @@ public class ActivityMessages {
       stateSeed = i2 % 128;
       int i3 = i2 % 2;
     }
-    SnackbarHelper.show(view, activity.getString(2132020421), activity.getAdobePageName());
+    SnackbarHelper.show(view, activity.getString(R.string.activity_messages_show_2), activity.getAdobePageName());
   }
 
   public static void showSnackBarForItem(BaseActivity activity, ErrorEvents.ApiErrorEvent event) {
@@ -126,7 +126,7 @@ public class ActivityMessages {
       int i4 = i3 % 2;
       view = activity.getBaseViewToShowSnackBar();
     }
-    SnackbarHelper.show(view, activity.getString(2132020422), activity.getAdobePageName());
+    SnackbarHelper.show(view, activity.getString(R.string.activity_messages_show_3), activity.getAdobePageName());
     int i3 = stateSeed + 81;
     stateIndex = i3 % 128;
     if ((i3 % 2 == 0 ? 1 : i2) != 0) {
@@ -165,7 +165,7 @@ public class ActivityMessages {
       ErrorLogger.log(cause,
           decodeString(new char[]{}, 48821 - View.MeasureSpec.getMode(0)).intern(), args);
     } else {
-      AlertHelper.show(activity, 2132028373);
+      AlertHelper.show(activity, R.string.activity_messages_show_4);
       Object[] args = new Object[0];
       char[] encoded = {};
       float maxVolume = AudioTrack.getMaxVolume();
@@ -301,7 +301,7 @@ public class ActivityMessages {
     // FLAG_GRANT_READ_URI_PERMISSION
     intent.addFlags(1);
     intent.setType(type);
-    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2132022681)));
+    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.activity_messages_create_chooser)));
     int i = stateIndex + 79;
     stateSeed = i % 128;
     if ((i % 2 != 0 ? 38 : 60) != 60) {

@@ -33,8 +33,8 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
 
     init {
         val owner = this as ViewBindingOwner
-        closeButtonBinding = ViewBindings.bindView(owner, 2131430692)
-        optInButtonBinding = ViewBindings.bindView(owner, 2131430691)
+        closeButtonBinding = ViewBindings.bindView(owner, R.id.additional_taxes_info_fragment_close_button_binding)
+        optInButtonBinding = ViewBindings.bindView(owner, R.id.additional_taxes_info_fragment_opt_in_button_binding)
     }
 
     private fun closeButton(): ButtonIconView {
@@ -62,9 +62,9 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
         val step = secondaryCounter + 103
         primaryCounter = step % 128
         if (SegmentProvider.Segment.PERSONNALITE == SegmentProvider.currentSegment()) {
-            return inflater.inflate(2131624668, container, false)
+            return inflater.inflate(R.layout.fragment_additional_taxes_info_2, container, false)
         }
-        val view = inflater.inflate(2131624666, container, false)
+        val view = inflater.inflate(R.layout.fragment_additional_taxes_info, container, false)
         val next = secondaryCounter + 85
         primaryCounter = next % 128
         return view
@@ -260,7 +260,7 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
             fragment.dismiss()
             val path = DeepLinks.Route.OPTIN_LIS.path
             val context = fragment.context
-            Navigator.open(path, context?.getString(2132028668), fragment.context)
+            Navigator.open(path, context?.getString(R.string.additional_taxes_info_fragment_open), fragment.context)
             val next = primaryCounter + 1
             secondaryCounter = next % 128
             if (next % 2 != 0) {

@@ -116,7 +116,7 @@ public class AutomaticPaymentHelper {
         } else {
             description = info.getDescription();
         }
-        return String.format(context.getString(2132019794), description);
+        return String.format(context.getString(R.string.automatic_payment_helper_string), description);
     }
 
     public static void handleActivityResult(Context context, Intent intent) {
@@ -401,7 +401,7 @@ public class AutomaticPaymentHelper {
                 showCallDialog(activity, bankCheckDetailFragment, item, viewGroup);
             } else {
                 SnackbarHelper.showSnackbar(activity.getWindow().getDecorView().findViewById(android.R.id.content),
-                        activity.getResources().getString(2132020432), ViewFinder.find(activity));
+                        activity.getResources().getString(R.string.automatic_payment_helper_find), ViewFinder.find(activity));
                 int i2 = branchState + 73;
                 branchStateAlt = i2 % 128;
                 int i3 = i2 % 2;
@@ -419,11 +419,11 @@ public class AutomaticPaymentHelper {
         int i2 = 0;
         if ((i1 != 0 ? 1 : 0) != 1) {
             updateFragment(bankCheckDetailFragment, item, viewGroup);
-            activity.startActivity(IntentBuilder.build(activity, 2132027125, 2132028770,
+            activity.startActivity(IntentBuilder.build(activity, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.voucher_detail_activity_chooser,
                     ActivityNavigator.fromContainer(viewGroup)));
         } else {
             updateFragment(bankCheckDetailFragment, item, viewGroup);
-            activity.startActivity(IntentBuilder.build(activity, 2132027125, 2132028770,
+            activity.startActivity(IntentBuilder.build(activity, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.voucher_detail_activity_chooser,
                     ActivityNavigator.fromContainer(viewGroup)));
             try {
                 int length = ((Object[]) null).length;
@@ -546,7 +546,7 @@ public class AutomaticPaymentHelper {
         branchState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             SnackbarHelper.showSnackbar(activity.getWindow().getDecorView().findViewById(android.R.id.content),
-                    activity.getResources().getString(2132028459), ViewFinder.find(activity));
+                    activity.getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings), ViewFinder.find(activity));
             try {
                 ((AutomaticPaymentHelper) null).superHashCode();
             } catch (Throwable e) {
@@ -554,7 +554,7 @@ public class AutomaticPaymentHelper {
             }
         } else {
             SnackbarHelper.showSnackbar(activity.getWindow().getDecorView().findViewById(android.R.id.content),
-                    activity.getResources().getString(2132028459), ViewFinder.find(activity));
+                    activity.getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings), ViewFinder.find(activity));
         }
     }
 

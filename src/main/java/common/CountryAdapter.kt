@@ -110,7 +110,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>, F
                 if (filteredList.size == 0) {
                     adapter.noResultsFound = true
                     val placeCountry = Country()
-                    placeCountry.name = adapter.context.getString(2132028298) +
+                    placeCountry.name = adapter.context.getString(R.string.country_adapter_name) +
                         decodeString(charArrayOf(), 0).intern() + charSequence +
                         decodeString(charArrayOf(), 0).intern()
                     filteredList.add(placeCountry)

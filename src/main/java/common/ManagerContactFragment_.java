@@ -90,7 +90,7 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
             int step = guardState + 3;
             guardCounter = step % 128;
             int parity = step % 2;
-            this.rootView = inflater.inflate(2131624819, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_manager_contact, container, false);
             int next = guardState + 99;
             guardCounter = next % 128;
             int nextParity = next % 2;
@@ -153,11 +153,11 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
         int step = guardCounter + 99;
         guardState = step % 128;
         int parity = step % 2;
-        this.recyclerView = (RecyclerView) finder.internalFindViewById(2131436823);
-        this.contentLayout = (RelativeLayout) finder.internalFindViewById(2131436944);
-        this.securityCodeInput = (EditText) finder.internalFindViewById(2131430918);
-        this.codeLayout = (RelativeLayout) finder.internalFindViewById(2131434197);
-        this.confirmButton = (Button) finder.internalFindViewById(2131428836);
+        this.recyclerView = (RecyclerView) finder.internalFindViewById(R.id.recycler_view_6);
+        this.contentLayout = (RelativeLayout) finder.internalFindViewById(R.id.content_layout_13);
+        this.securityCodeInput = (EditText) finder.internalFindViewById(R.id.security_code_input);
+        this.codeLayout = (RelativeLayout) finder.internalFindViewById(R.id.code_layout);
+        this.confirmButton = (Button) finder.internalFindViewById(R.id.confirmButton);
         Button status = this.confirmButton;
         if (status != null) {
             ClickHandlers.setOnClickListener(status, new View.OnClickListener() {
@@ -167,7 +167,7 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
                 }
             });
         }
-        TextView securityCode = (TextView) finder.internalFindViewById(2131430918);
+        TextView securityCode = (TextView) finder.internalFindViewById(R.id.security_code_input);
         if (securityCode != null) {
             securityCode.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -78,8 +78,8 @@ public class MyFinancesContractConfirmationFragment extends MyFinancesConfirmati
 		int next = flowState + 1;
 		flowSeed = next % 128;
 		int parity = next % 2;
-		String string = getContext().getString(2132025736);
-		Spannable spannable = SpannableFactory.highlight(getContext(), string, decode(new byte[0], false, new int[0]).intern(), 2131099810, "fonts/Example_Text_App_Bold.ttf");
+		String string = getContext().getString(R.string.my_finances_contract_confirmation_fragment_string);
+		Spannable spannable = SpannableFactory.highlight(getContext(), string, decode(new byte[0], false, new int[0]).intern(), R.color.my_finances_contract_confirmation_fragment_spannable, "fonts/Example_Text_App_Bold.ttf");
 		this.termsButton.setText(spannable);
 		int after = flowState + 109;
 		flowSeed = after % 128;
@@ -260,7 +260,7 @@ public class MyFinancesContractConfirmationFragment extends MyFinancesConfirmati
 				return;
 			}
 		}
-		Alerts.showError(activity, getString(2132020465));
+		Alerts.showError(activity, getString(R.string.my_finances_contract_confirmation_fragment_error));
 		int after = flowState + 95;
 		flowSeed = after % 128;
 		int parity = after % 2;

@@ -105,7 +105,7 @@ public class PasswordRecoveryPresenter extends BasePresenter {
                     this.state.getAction().getId());
             hashMap.put(decodeString(new char[]{}, ViewConfiguration.getScrollBarSize() >> 8).intern(), this.state.getAction().getLabel());
             hashMap.put(decodeString(new char[]{}, Drawable.resolveOpacity(0, 0)).intern(), session.getIdentifier());
-            LinkNavigator.open((BaseLoggedActivity) host, this.state.getLink(), this.state.getTitle(), 2131431725,
+            LinkNavigator.open((BaseLoggedActivity) host, this.state.getLink(), this.state.getTitle(), R.id.info_container,
                     getActivity().getWindow().getDecorView().findViewById(android.R.id.content), hashMap);
         } else {
             salesLink: {
@@ -127,7 +127,7 @@ public class PasswordRecoveryPresenter extends BasePresenter {
                         }
                     }
                     openScreen();
-                    LinkNavigator.open((BaseLoggedActivity) host, this.state.getLink(), this.state.getTitle(), 2131431725,
+                    LinkNavigator.open((BaseLoggedActivity) host, this.state.getLink(), this.state.getTitle(), R.id.info_container,
                             getActivity().getWindow().getDecorView().findViewById(android.R.id.content), new HashMap());
                     return;
                 }

@@ -56,46 +56,46 @@ public class PaymentReceiptDetailView extends ReceiptTemplate {
     /**
      * TemplateMargins values are dimension resource ids, not pixel sizes.
      */
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 9)
     private FieldTemplateItem cardField;
-    @TemplateMargins(top = 2131166218, bottom = 2131166194)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.divider_template_item_bottom)
     @TemplatePosition(index = 2)
     private SubtitleTemplateItem dateSubtitle;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 12)
     private FieldTemplateItem paymentFieldItem;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 7)
     private FieldTemplateItem firstFieldItem;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 11)
     private TextTemplateItem textItem;
-    @TemplateMargins(top = 2131166194, bottom = br.com.daldadex.sdk.android.virtualcard.R.dimen.default_padding_16_dp)
+    @TemplateMargins(top = R.dimen.divider_template_item_bottom, bottom = br.com.daldadex.sdk.android.virtualcard.R.dimen.default_padding_16_dp)
     @TemplatePosition(index = 0)
     private LogoItauTemplateItem logoItem;
-    @TemplateMargins(top = 2131166218, bottom = 2131166194)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.divider_template_item_bottom)
     @TemplatePosition(index = 5)
     private SubtitleTemplateItem valuesSubtitle;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 3)
     private FieldTemplateItem amountFieldItem;
-    @TemplateMargins(top = 2131166194, bottom = 2131166194)
+    @TemplateMargins(top = R.dimen.divider_template_item_bottom, bottom = R.dimen.divider_template_item_bottom)
     @TemplatePosition(index = 1)
     private TitleTemplateItem titleItem;
-    @TemplateMargins(top = 2131166194, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.divider_template_item_bottom, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 4)
     private DoubleFieldTemplateItem doubleFieldItem;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 6)
     private FieldTemplateItem iconFieldItem;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 8)
     private FieldTemplateItem secondFieldItem;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 10)
     private FieldTemplateItem thirdFieldItem;
-    @TemplateMargins(top = 2131166218, bottom = 2131166218)
+    @TemplateMargins(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 13)
     private MessageTemplateItem messageItem;
 
@@ -296,7 +296,7 @@ public class PaymentReceiptDetailView extends ReceiptTemplate {
                     break;
                 }
             }
-            int color = ContextCompat.getColor(getContext(), 2131100604);
+            int color = ContextCompat.getColor(getContext(), R.color.voucher_detail_view_green);
 
             // The footer must be at least labelSize characters long, or setSpan throws
             // IndexOutOfBoundsException.

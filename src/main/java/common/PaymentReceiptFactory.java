@@ -42,7 +42,7 @@ public class PaymentReceiptFactory {
 
         receipt.setTitle(response.getTitle());
         receipt.setSubtitle(response.getSubtitle());
-        receipt.setPeriod(String.format(context.getString(2132017817), response.getInitialDate(), response.getFinalDate()));
+        receipt.setPeriod(String.format(context.getString(R.string.payment_receipt_factory_period), response.getInitialDate(), response.getFinalDate()));
         receipt.setIdentification(response.getIdentification());
         receipt.setAmount(amountFormat.format(response.getAmount()));
 
@@ -52,9 +52,9 @@ public class PaymentReceiptFactory {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         long uptimeMillis = SystemClock.uptimeMillis();
         String accountDigits = MaskUtils.applyMask(decodeString((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 9, (byte) ((uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)) + 8), new char[]{}).intern(), account);
-        receipt.setAccountLine(String.format(context.getString(2132028083), accountDigits, response.getBankBook(), response.getBankBookDigit(), context.getString(2132021033)));
+        receipt.setAccountLine(String.format(context.getString(R.string.payment_receipt_factory_account_line_3), accountDigits, response.getBankBook(), response.getBankBookDigit(), context.getString(R.string.payment_receipt_factory_bank_book_digit)));
         String agencyDigit = MaskUtils.formatMasked(context, response.getBankBook(), decodeString(TextUtils.getTrimmedLength("") + 8, (byte) (48 - (ViewConfiguration.getPressedStateDuration() >> 16)), new char[]{}).intern());
-        receipt.setAccountDetailLine(String.format(context.getString(2132028084), accountDigits, agencyDigit, DisplayFormatter.format(response.getBankBookDigit()), context.getString(2132021033)));
+        receipt.setAccountDetailLine(String.format(context.getString(R.string.payment_receipt_factory_account_detail_line_3), accountDigits, agencyDigit, DisplayFormatter.format(response.getBankBookDigit()), context.getString(R.string.payment_receipt_factory_bank_book_digit)));
 
         int temp = flowCounter + 17;
         flowIndex = temp % 128;
@@ -68,15 +68,15 @@ public class PaymentReceiptFactory {
         int temp = flowIndex + 125;
         flowCounter = temp % 128;
         temp %= 2;
-        receipt.setDayLabel(context.getString(2132018123));
-        receipt.setValueLabel(context.getString(2132029978));
-        receipt.setFrequencyLabel(context.getString(2132026009));
-        receipt.setInitialDateLabel(context.getString(2132017943));
-        receipt.setDebtLabel(context.getString(2132017804));
-        receipt.setFinalDateLabel(context.getString(2132029857));
-        receipt.setDebitAccountHeader(context.getString(2132019789));
-        receipt.setPaymentTypeLabel(context.getString(2132018438));
-        receipt.setScheduledHeader(context.getString(2132026393));
+        receipt.setDayLabel(context.getString(R.string.automatic_payment_receipt_activity_text_3));
+        receipt.setValueLabel(context.getString(R.string.payment_receipt_factory_value_label));
+        receipt.setFrequencyLabel(context.getString(R.string.voucher_detail_label_res_23));
+        receipt.setInitialDateLabel(context.getString(R.string.voucher_detail_label_res));
+        receipt.setDebtLabel(context.getString(R.string.voucher_detail_view_template_context));
+        receipt.setFinalDateLabel(context.getString(R.string.voucher_detail_view_template_context_10));
+        receipt.setDebitAccountHeader(context.getString(R.string.payment_receipt_factory_debit_account_header));
+        receipt.setPaymentTypeLabel(context.getString(R.string.automatic_payment_benefited_company_activity_text));
+        receipt.setScheduledHeader(context.getString(R.string.voucher_detail_label_res_25));
         int temp2 = flowCounter + 5;
         flowIndex = temp2 % 128;
         if ((temp2 % 2 == 0 ? 16 : 15) != 15) {
@@ -109,13 +109,13 @@ public class PaymentReceiptFactory {
             flowCounter = temp2 % 128;
             temp2 %= 2;
             setAuthLabels(context, receipt, agency, bankBookNumber, response);
-            receipt.setRecurrenceText(String.format(context.getString(2132019823), DisplayFormatter.format(cancel.getRecurrenceValue())));
+            receipt.setRecurrenceText(String.format(context.getString(R.string.payment_receipt_factory_recurrence_text_2), DisplayFormatter.format(cancel.getRecurrenceValue())));
             int temp3 = flowIndex + 25;
             flowCounter = temp3 % 128;
             temp3 %= 2;
         } else {
             setCancelLabels(context, receipt, agency, bankBookNumber);
-            receipt.setRecurrenceText(String.format(context.getString(2132018741), DisplayFormatter.format(cancel.getRecurrenceValue())));
+            receipt.setRecurrenceText(String.format(context.getString(R.string.payment_receipt_factory_recurrence_text), DisplayFormatter.format(cancel.getRecurrenceValue())));
         }
         receipt.setRecurrenceValue(cancel.getRecurrenceValue());
         receipt.setDebitRate(bankBook);
@@ -132,9 +132,9 @@ public class PaymentReceiptFactory {
         flowCounter = temp % 128;
         temp %= 2;
         setOtherLabels(context, receipt);
-        receipt.setAccountLine(String.format(context.getString(2132018765), agency, bankBookNumber, context.getString(2132021033)));
+        receipt.setAccountLine(String.format(context.getString(R.string.payment_receipt_factory_account_line), agency, bankBookNumber, context.getString(R.string.payment_receipt_factory_bank_book_digit)));
         String string = MaskUtils.formatMasked(context, bankBookNumber, decodeString(7 - TextUtils.indexOf("", '0'), (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 48), new char[]{}).intern());
-        receipt.setAccountDetailLine(String.format(context.getString(2132018766), agency, string, context.getString(2132021033)));
+        receipt.setAccountDetailLine(String.format(context.getString(R.string.payment_receipt_factory_account_detail_line), agency, string, context.getString(R.string.payment_receipt_factory_bank_book_digit)));
         int temp1 = flowCounter + 69;
         flowIndex = temp1 % 128;
         temp1 %= 2;
@@ -147,9 +147,9 @@ public class PaymentReceiptFactory {
         setExtraLabels(context, receipt);
 
         receipt.setAuthMessage(resolveAuthMessage(context, response));
-        receipt.setAccountLine(String.format(context.getString(2132021290), agency, bankBookNumber, context.getString(2132021033)));
+        receipt.setAccountLine(String.format(context.getString(R.string.payment_receipt_factory_account_line_2), agency, bankBookNumber, context.getString(R.string.payment_receipt_factory_bank_book_digit)));
         String string = MaskUtils.formatMasked(context, bankBookNumber, decodeString(View.resolveSizeAndState(0, 0, 0) + 8, (byte) (25 - TextUtils.getCapsMode("", 0, 0)), new char[]{}).intern());
-        receipt.setAccountDetailLine(String.format(context.getString(2132021291), agency, string, context.getString(2132021033)));
+        receipt.setAccountDetailLine(String.format(context.getString(R.string.payment_receipt_factory_account_detail_line_2), agency, string, context.getString(R.string.payment_receipt_factory_bank_book_digit)));
         int temp1 = flowIndex + 105;
         flowCounter = temp1 % 128;
         temp1 %= 2;
@@ -159,15 +159,15 @@ public class PaymentReceiptFactory {
         int temp = flowIndex + 109;
         flowCounter = temp % 128;
         temp %= 2;
-        receipt.setDayLabel(context.getString(2132018117));
-        receipt.setValueLabel(context.getString(2132029978));
-        receipt.setFrequencyLabel(context.getString(2132026009));
-        receipt.setInitialDateLabel(context.getString(2132017943));
-        receipt.setDebtLabel(context.getString(2132017804));
-        receipt.setDebitRate(context.getString(2132018121));
-        receipt.setDebitAccountHeader(context.getString(2132019789));
-        receipt.setPaymentTypeLabel(context.getString(2132018438));
-        receipt.setBankProgramLabel(context.getString(2132018104));
+        receipt.setDayLabel(context.getString(R.string.automatic_payment_receipt_activity_text));
+        receipt.setValueLabel(context.getString(R.string.payment_receipt_factory_value_label));
+        receipt.setFrequencyLabel(context.getString(R.string.voucher_detail_label_res_23));
+        receipt.setInitialDateLabel(context.getString(R.string.voucher_detail_label_res));
+        receipt.setDebtLabel(context.getString(R.string.voucher_detail_view_template_context));
+        receipt.setDebitRate(context.getString(R.string.automatic_payment_receipt_activity_status));
+        receipt.setDebitAccountHeader(context.getString(R.string.payment_receipt_factory_debit_account_header));
+        receipt.setPaymentTypeLabel(context.getString(R.string.automatic_payment_benefited_company_activity_text));
+        receipt.setBankProgramLabel(context.getString(R.string.voucher_detail_label_res_4));
         int temp1 = flowCounter + 93;
         flowIndex = temp1 % 128;
         if ((temp1 % 2 == 0 ? 17 : 25) != 17) {
@@ -180,16 +180,16 @@ public class PaymentReceiptFactory {
         int temp = flowCounter + 79;
         flowIndex = temp % 128;
         temp %= 2;
-        receipt.setDayLabel(context.getString(2132018119));
-        receipt.setValueLabel(context.getString(2132029978));
-        receipt.setFrequencyLabel(context.getString(2132026009));
-        receipt.setInitialDateLabel(context.getString(2132017943));
-        receipt.setDebtLabel(context.getString(2132017804));
-        receipt.setDebitAccountHeader(context.getString(2132019789));
-        receipt.setPaymentTypeLabel(context.getString(2132018438));
-        receipt.setDebitRate(context.getString(2132018121));
-        receipt.setAuthBankProgramLabel(context.getString(2132026409));
-        receipt.setBankProgramLabel(context.getString(2132018104));
+        receipt.setDayLabel(context.getString(R.string.automatic_payment_receipt_activity_text_2));
+        receipt.setValueLabel(context.getString(R.string.payment_receipt_factory_value_label));
+        receipt.setFrequencyLabel(context.getString(R.string.voucher_detail_label_res_23));
+        receipt.setInitialDateLabel(context.getString(R.string.voucher_detail_label_res));
+        receipt.setDebtLabel(context.getString(R.string.voucher_detail_view_template_context));
+        receipt.setDebitAccountHeader(context.getString(R.string.payment_receipt_factory_debit_account_header));
+        receipt.setPaymentTypeLabel(context.getString(R.string.automatic_payment_benefited_company_activity_text));
+        receipt.setDebitRate(context.getString(R.string.automatic_payment_receipt_activity_status));
+        receipt.setAuthBankProgramLabel(context.getString(R.string.automatic_payment_receipt_activity_text_10));
+        receipt.setBankProgramLabel(context.getString(R.string.voucher_detail_label_res_4));
         int temp1 = flowIndex + 27;
         flowCounter = temp1 % 128;
         temp1 %= 2;
@@ -203,13 +203,13 @@ public class PaymentReceiptFactory {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         boolean autInformation = authenticationType.equals(decodeString(scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1), (byte) (Color.alpha(0) + 101), new char[]{}).intern());
         if (!autInformation) {
-            String string = context.getString(2132018132);
+            String string = context.getString(R.string.add_automatic_payment_fragment_text);
             int temp2 = flowCounter + 23;
             flowIndex = temp2 % 128;
             temp2 %= 2;
             return string;
         }
-        return context.getString(2132018133);
+        return context.getString(R.string.add_automatic_payment_fragment_text_2);
     }
 
     static void initParams() {

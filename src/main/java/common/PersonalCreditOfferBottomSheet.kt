@@ -26,13 +26,13 @@ class PersonalCreditOfferBottomSheet : BaseBottomSheetFragment() {
 
     // region views
 
-    private val messageText: TextView by bindView(2131430670)
+    private val messageText: TextView by bindView(R.id.personal_credit_offer_bottom_sheet_bind_view_4)
 
-    private val closeButton: ButtonIconView by bindView(2131430669)
+    private val closeButton: ButtonIconView by bindView(R.id.personal_credit_offer_bottom_sheet_bind_view_3)
 
-    private val personalCreditButton: Button by bindView(2131430668)
+    private val personalCreditButton: Button by bindView(R.id.personal_credit_offer_bottom_sheet_bind_view_2)
 
-    private val dismissButton: Button by bindView(2131430667)
+    private val dismissButton: Button by bindView(R.id.personal_credit_offer_bottom_sheet_bind_view)
 
     // endregion
 
@@ -41,7 +41,7 @@ class PersonalCreditOfferBottomSheet : BaseBottomSheetFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131624663, container, false)
+        return inflater.inflate(R.layout.dialog_personal_credit_offer_bottom, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class PersonalCreditOfferBottomSheet : BaseBottomSheetFragment() {
         arguments?.let { args ->
             messageText.text = HtmlCompat.fromHtml(
                 getString(
-                    2132020112,
+                    R.string.personal_credit_offer_bottom_sheet_string,
                     args.getString(decode(intArrayOf(), (ViewConfiguration.getJumpTapTimeout() shr 16) + 12).intern())
                 ),
                 0
@@ -154,7 +154,7 @@ class PersonalCreditOfferBottomSheet : BaseBottomSheetFragment() {
         fragment.dismiss()
         ProductNavigator.open(
             ProductLinks.Product.PERSONAL_CREDIT.code,
-            fragment.context?.getString(2132028668),
+            fragment.context?.getString(R.string.additional_taxes_info_fragment_open),
             fragment.context
         )
     }

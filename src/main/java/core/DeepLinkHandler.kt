@@ -53,12 +53,12 @@ object DeepLinkHandler {
             build().execute()
     }
 
-    private fun typeOrDefault(intent: Intent, context: Context): String = intent.type ?: context.getString(2132020026)
+    private fun typeOrDefault(intent: Intent, context: Context): String = intent.type ?: context.getString(R.string.deep_link_handler_type_or_default)
 
     private fun buildHolder(activity: BaseLoggedActivity): FragmentNavigator {
         val supportFragmentManager: FragmentManager = activity.getSupportFragmentManager()
         val findViewById = activity.getWindow().getDecorView().findViewById<View>(android.R.id.content)
-        return FragmentNavigator(supportFragmentManager, activity, 2131431725, findViewById)
+        return FragmentNavigator(supportFragmentManager, activity, R.id.info_container, findViewById)
     }
 
     private fun openHome(activity: HomeActivity?) {
@@ -66,7 +66,7 @@ object DeepLinkHandler {
             if (it.getSupportFragmentManager().backStackEntryCount <= 1) {
                 val origin = HomeNavigationSource.Origin.INICIO.value
                 val contentViewId = it.getWindow().decorView.findViewById<View>(android.R.id.content)
-                HomeNavigationSource.navigate(it, origin, null, 2131431725, contentViewId,
+                HomeNavigationSource.navigate(it, origin, null, R.id.info_container, contentViewId,
                     HashMap<String, Any>())
             }
         }

@@ -159,7 +159,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
     public String getOperationTitle(VoucherTypeEnum type, VoucherOperationTypeEnum operationType) {
         stateB = (stateA + 19) % 128;
         int parity = stateB % 2;
-        String string = context().getString(2132029977);
+        String string = context().getString(R.string.voucher_detail_template_string);
         stateA = (stateB + 105) % 128;
         parity = stateA % 2;
         return string;
@@ -328,16 +328,16 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             int parity = stateB % 2;
             if (voucher.getForeignCurrencyValue() != null) {
                 this.foreignValueItem = createFieldItem();
-                if (voucher.getCurrency().equalsIgnoreCase(context().getString(2132029818))) {
+                if (voucher.getCurrency().equalsIgnoreCase(context().getString(R.string.voucher_detail_template_equals_ignore_case_2))) {
                     stateB = (stateA + 71) % 128;
                     parity = stateB % 2;
-                    this.foreignValueItem.setField(context().getString(2132029850), context().getString(2132029849, voucher.getCurrency(), NumberFormats.decimalFormat().format(voucher.getForeignCurrencyValue())));
-                    this.foreignValueItem.setContentDescription(context().getString(2132029851, formatCurrencyValue(voucher)));
-                } else if (voucher.getCurrency().equalsIgnoreCase(context().getString(2132020496))) {
+                    this.foreignValueItem.setField(context().getString(R.string.voucher_detail_template_field_19), context().getString(R.string.voucher_detail_template_field_18, voucher.getCurrency(), NumberFormats.decimalFormat().format(voucher.getForeignCurrencyValue())));
+                    this.foreignValueItem.setContentDescription(context().getString(R.string.voucher_detail_template_content_description_3, formatCurrencyValue(voucher)));
+                } else if (voucher.getCurrency().equalsIgnoreCase(context().getString(R.string.voucher_detail_template_equals_ignore_case))) {
                     stateB = (stateA + 81) % 128;
                     parity = stateB % 2;
-                    this.foreignValueItem.setField(context().getString(2132029852), context().getString(2132029849, voucher.getCurrency(), NumberFormats.decimalFormat().format(voucher.getForeignCurrencyValue())));
-                    this.foreignValueItem.setContentDescription(context().getString(2132029853, formatCurrencyValue(voucher)));
+                    this.foreignValueItem.setField(context().getString(R.string.voucher_detail_template_field_20), context().getString(R.string.voucher_detail_template_field_18, voucher.getCurrency(), NumberFormats.decimalFormat().format(voucher.getForeignCurrencyValue())));
+                    this.foreignValueItem.setContentDescription(context().getString(R.string.voucher_detail_template_content_description_4, formatCurrencyValue(voucher)));
                 }
             }
         }
@@ -351,7 +351,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             stateB = (stateA + 75) % 128;
             int parity = stateB % 2;
             this.transactionValueItem = createFieldItem();
-            this.transactionValueItem.setField(context().getString(2132029608), voucher.getTransactionValue());
+            this.transactionValueItem.setField(context().getString(R.string.voucher_detail_template_field_17), voucher.getTransactionValue());
             stateB = (stateA + 37) % 128;
             parity = stateB % 2;
         }
@@ -387,12 +387,12 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         stateB = (stateA + 115) % 128;
         if (stateB % 2 == 0) {
             this.headerSubtitle = createSubtitleItem();
-            this.headerSubtitle.setSubtitle(context().getString(2132030177));
+            this.headerSubtitle.setSubtitle(context().getString(R.string.voucher_detail_template_subtitle_3));
             ((VoucherDetailTemplate) null).superHashCode();
             return;
         }
         this.headerSubtitle = createSubtitleItem();
-        this.headerSubtitle.setSubtitle(context().getString(2132030177));
+        this.headerSubtitle.setSubtitle(context().getString(R.string.voucher_detail_template_subtitle_3));
     }
 
     /**
@@ -419,8 +419,8 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             }
             if (hasDescription) {
                 this.agencyItem = createFieldItem();
-                this.agencyItem.setField(context().getString(2132030176), context().getString(2132017958, voucher.getWithdrawalAgency(), voucher.getWithdrawalAgencyDescription()));
-                this.agencyItem.setContentDescription(context().getString(2132017959, voucher.getWithdrawalAgency(), voucher.getWithdrawalAgencyDescription()));
+                this.agencyItem.setField(context().getString(R.string.voucher_detail_template_field_26), context().getString(R.string.voucher_detail_template_field_2, voucher.getWithdrawalAgency(), voucher.getWithdrawalAgencyDescription()));
+                this.agencyItem.setContentDescription(context().getString(R.string.voucher_detail_template_content_description, voucher.getWithdrawalAgency(), voucher.getWithdrawalAgencyDescription()));
             }
         }
         stateB = (stateA + 93) % 128;
@@ -448,12 +448,12 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         stateA = (stateB + 119) % 128;
         if (stateA % 2 != 0) {
             this.agencyAddressItem = createFieldItem();
-            this.agencyAddressItem.setField(context().getString(2132017919), voucher.getWithdrawalAgencyAddress());
+            this.agencyAddressItem.setField(context().getString(R.string.voucher_detail_template_field), voucher.getWithdrawalAgencyAddress());
             int trap = ((Object[]) null).length;
             return;
         }
         this.agencyAddressItem = createFieldItem();
-        this.agencyAddressItem.setField(context().getString(2132017919), voucher.getWithdrawalAgencyAddress());
+        this.agencyAddressItem.setField(context().getString(R.string.voucher_detail_template_field), voucher.getWithdrawalAgencyAddress());
     }
 
     /**
@@ -469,7 +469,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
                 stateB = (stateA + 89) % 128;
                 parity = stateB % 2;
                 this.openHoursItem = createFieldItem();
-                this.openHoursItem.setField(context().getString(2132021913), context().getString(2132030172, voucher.getAgencyOpenHour(), voucher.getAgencyCloseHour()));
+                this.openHoursItem.setField(context().getString(R.string.voucher_detail_template_field_9), context().getString(R.string.voucher_detail_template_field_24, voucher.getAgencyOpenHour(), voucher.getAgencyCloseHour()));
                 stateB = (stateA + 115) % 128;
                 parity = stateB % 2;
             }
@@ -483,14 +483,14 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         stateB = (stateA + 101) % 128;
         int parity = stateB % 2;
         this.defaultSubtitle = createSubtitleItem();
-        this.defaultSubtitle.setSubtitle(context().getString(2132030174));
+        this.defaultSubtitle.setSubtitle(context().getString(R.string.voucher_detail_template_subtitle_2));
         this.infoItem = createFieldItem();
-        this.infoItem.setField(context().getString(2132030145), context().getString(2132030175));
+        this.infoItem.setField(context().getString(R.string.voucher_detail_template_field_23), context().getString(R.string.voucher_detail_template_field_25));
         this.summaryItem = createFieldItem();
-        this.summaryItem.setField(context().getString(2132021911), context().getString(2132021910));
+        this.summaryItem.setField(context().getString(R.string.voucher_detail_template_field_8), context().getString(R.string.voucher_detail_template_field_7));
         this.helpItem = createFieldItem();
-        this.helpItem.setField(context().getString(2132020013), context().getString(2132020011));
-        this.helpItem.setContentDescription(context().getString(2132020012));
+        this.helpItem.setField(context().getString(R.string.voucher_detail_template_field_5), context().getString(R.string.voucher_detail_template_field_4));
+        this.helpItem.setContentDescription(context().getString(R.string.voucher_detail_template_content_description_2));
         stateA = (stateB + 33) % 128;
         parity = stateA % 2;
     }
@@ -504,11 +504,11 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         boolean odd = stateA % 2 != 0;
         if (odd) {
             this.footerSubtitle = createSubtitleItem();
-            this.footerSubtitle.setSubtitle(context().getString(2132018033));
+            this.footerSubtitle.setSubtitle(context().getString(R.string.voucher_detail_template_subtitle));
             ((VoucherDetailTemplate) null).superHashCode();
         } else {
             this.footerSubtitle = createSubtitleItem();
-            this.footerSubtitle.setSubtitle(context().getString(2132018033));
+            this.footerSubtitle.setSubtitle(context().getString(R.string.voucher_detail_template_subtitle));
         }
         stateB = (stateA + 11) % 128;
         if (stateB % 2 == 0) {
@@ -555,7 +555,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             return;
         }
         this.exchangeValueItem = createFieldItem();
-        this.exchangeValueItem.setField(context().getString(2132020501), context().getString(2132023783, NumberFormats.moneyFormat().format(voucher.getExchangeValue())));
+        this.exchangeValueItem.setField(context().getString(R.string.voucher_detail_template_field_6), context().getString(R.string.voucher_detail_template_field_11, NumberFormats.moneyFormat().format(voucher.getExchangeValue())));
         stateB = (stateA + 63) % 128;
         int parity = stateB % 2;
     }
@@ -569,7 +569,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             stateB = (stateA + 99) % 128;
             int parity = stateB % 2;
             this.exchangeQuotationItem = createFieldItem();
-            this.exchangeQuotationItem.setField(context().getString(2132029859), context().getString(2132028324, NumberFormats.decimalFormat().format(voucher.getExchangeQuotationValue())));
+            this.exchangeQuotationItem.setField(context().getString(R.string.voucher_detail_template_field_21), context().getString(R.string.voucher_detail_template_field_15, NumberFormats.decimalFormat().format(voucher.getExchangeQuotationValue())));
             stateA = (stateB + 115) % 128;
             parity = stateA % 2;
         }
@@ -587,9 +587,9 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             if (voucher.getTaxIndicator().equals(decodeString(new int[]{507285388, -42819871, 507285388, -42819871, 507285388, -42819871, 521127089, -259822332}, (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 14).intern())) {
                 stateB = (stateA + 59) % 128;
                 parity = stateB % 2;
-                this.taxIndicatorItem.setField(context().getString(2132028127), context().getString(2132022745));
+                this.taxIndicatorItem.setField(context().getString(R.string.voucher_detail_template_field_14), context().getString(R.string.voucher_detail_template_field_10));
             } else {
-                this.taxIndicatorItem.setField(context().getString(2132028127), voucher.getTaxIndicator());
+                this.taxIndicatorItem.setField(context().getString(R.string.voucher_detail_template_field_14), voucher.getTaxIndicator());
                 stateA = (stateB + 99) % 128;
                 parity = stateA % 2;
             }
@@ -601,7 +601,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             stateB = (stateA + 17) % 128;
             int parity = stateB % 2;
             this.operationKindItem = createFieldItem();
-            this.operationKindItem.setField(context().getString(2132026222), voucher.getExchangeOperationKind());
+            this.operationKindItem.setField(context().getString(R.string.voucher_detail_template_field_12), voucher.getExchangeOperationKind());
             stateB = (stateA + 75) % 128;
             parity = stateB % 2;
         }
@@ -621,8 +621,8 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             return;
         }
         this.iofItem = createFieldItem();
-        String string = context().getString(2132028324, NumberFormats.decimalFormat().format(voucher.getIofValue()));
-        String string2 = context().getString(2132028453, NumberFormats.decimalFormat().format(voucher.getIofAliquotExchangeValue()));
+        String string = context().getString(R.string.voucher_detail_template_field_15, NumberFormats.decimalFormat().format(voucher.getIofValue()));
+        String string2 = context().getString(R.string.voucher_detail_template_string2, NumberFormats.decimalFormat().format(voucher.getIofAliquotExchangeValue()));
         // MeasureSpec.getSize(0) is 0, so the suffix length is 1.
         this.iofItem.setField(String.format(context().getString(2132017982), new Object[]{string2, decodeString(new int[]{-1654534234, -1612202402}, View.MeasureSpec.getSize(0) + 1).intern()}), string);
         // The default scroll delay is far below 65536 ms, so the shift yields 0 and the length is
@@ -644,7 +644,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             stateA = (stateB + 45) % 128;
             parity = stateA % 2;
             this.effectiveTotalItem = createFieldItem();
-            this.effectiveTotalItem.setField(context().getString(2132029595), context().getString(2132023783, NumberFormats.moneyFormat().format(voucher.getEffectiveTotalValueExchange())));
+            this.effectiveTotalItem.setField(context().getString(R.string.voucher_detail_template_field_16), context().getString(R.string.voucher_detail_template_field_11, NumberFormats.moneyFormat().format(voucher.getEffectiveTotalValueExchange())));
         }
     }
 
@@ -663,7 +663,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             return;
         }
         this.paymentMethodItem = createFieldItem();
-        this.paymentMethodItem.setField(context().getString(2132030057), voucher.getPaymentMethodExchange());
+        this.paymentMethodItem.setField(context().getString(R.string.voucher_detail_template_field_22), voucher.getPaymentMethodExchange());
         stateB = (stateA + 67) % 128;
         int parity = stateB % 2;
     }
@@ -682,7 +682,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         }
         if (hasName) {
             this.nameItem = createFieldItem();
-            this.nameItem.setField(context().getString(2132026009), voucher.getName());
+            this.nameItem.setField(context().getString(R.string.voucher_detail_label_res_23), voucher.getName());
             stateA = (stateB + 3) % 128;
             int parity = stateA % 2;
         }
@@ -699,9 +699,9 @@ public class VoucherDetailTemplate extends VoucherTemplate {
      */
     private void fillAccount(VoucherDetail voucher) {
         if ((TextChecks.hasText(voucher.getAgency()) ? 7 : 94) == 7 && TextChecks.hasText(voucher.getAccount())) {
-            String string = context().getString(2132029979, new Object[]{voucher.getAccount(), voucher.getCheckDigit()});
+            String string = context().getString(R.string.voucher_detail_view_check_digit, new Object[]{voucher.getAccount(), voucher.getCheckDigit()});
             this.accountItem = createDoubleFieldItem();
-            this.accountItem.setFields(context().getString(2132017943), voucher.getAgency(), context().getString(2132017804), string);
+            this.accountItem.setFields(context().getString(R.string.voucher_detail_label_res), voucher.getAgency(), context().getString(R.string.voucher_detail_view_template_context), string);
             stateB = (stateA + 111) % 128;
             int parity = stateB % 2;
         }
@@ -724,7 +724,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             return;
         }
         this.accreditingItem = createFieldItem();
-        this.accreditingItem.setField(context().getString(2132019422), voucher.getCodeOfTheAccreditingInstitution());
+        this.accreditingItem.setField(context().getString(R.string.voucher_detail_template_field_3), voucher.getCodeOfTheAccreditingInstitution());
         stateB = (stateA + 37) % 128;
         int parity = stateB % 2;
     }
@@ -739,11 +739,11 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             int trap = ((Object[]) null).length;
             if (hasOperation) {
                 this.accountOperationItem = createFieldItem();
-                this.accountOperationItem.setField(context().getString(2132026223), voucher.getAccountOperationConumero());
+                this.accountOperationItem.setField(context().getString(R.string.voucher_detail_template_field_13), voucher.getAccountOperationConumero());
             }
         } else if ((TextChecks.hasText(voucher.getAccountOperationConumero()) ? 17 : 97) == 17) {
             this.accountOperationItem = createFieldItem();
-            this.accountOperationItem.setField(context().getString(2132026223), voucher.getAccountOperationConumero());
+            this.accountOperationItem.setField(context().getString(R.string.voucher_detail_template_field_13), voucher.getAccountOperationConumero());
         }
         stateB = (stateA + 77) % 128;
         if (stateB % 2 == 0) {
@@ -771,11 +771,11 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         this.successMessageItem = createTextItem();
         // Every occurrence of the first resource string is swapped for the second before the span
         // is applied. The same replaced text is also passed as the plain message.
-        String replace = voucher.getSuccessMessage().replace(context().getString(2132028070), context().getString(2132028069));
+        String replace = voucher.getSuccessMessage().replace(context().getString(R.string.voucher_detail_template_replace_2), context().getString(R.string.voucher_detail_template_replace));
         SpannableString spannableString = new SpannableString(replace);
         // The span covers characters 0 to 16 of the replaced text, or the whole text when it is
         // shorter than 16 characters.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), 2131100604)), 0, Math.min(16, replace.length()), 0);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), R.color.voucher_detail_view_green)), 0, Math.min(16, replace.length()), 0);
         this.successMessageItem.setMessage(spannableString, replace, false);
         stateB = (stateA + 89) % 128;
         int parity = stateB % 2;
@@ -791,11 +791,11 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             stateA = (stateB + 21) % 128;
             if (stateA % 2 != 0) {
                 this.digitalAuthItem = createFieldItem();
-                this.digitalAuthItem.setField(context().getString(2132018104), voucher.getDigitalAuthentication());
+                this.digitalAuthItem.setField(context().getString(R.string.voucher_detail_label_res_4), voucher.getDigitalAuthentication());
                 int trap = ((Object[]) null).length;
             } else {
                 this.digitalAuthItem = createFieldItem();
-                this.digitalAuthItem.setField(context().getString(2132018104), voucher.getDigitalAuthentication());
+                this.digitalAuthItem.setField(context().getString(R.string.voucher_detail_label_res_4), voucher.getDigitalAuthentication());
             }
         }
         stateB = (stateA + 113) % 128;

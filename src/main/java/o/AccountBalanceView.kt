@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Reflection
 
 class AccountBalanceView : AnimationUtils() {
 
-    private val valueView: ViewBinder = ViewBinders.bindView(this, 2131440590)
-    private val actionButtonView: ViewBinder = ViewBinders.bindView(this, 2131428691)
-    private val cancelButtonView: ViewBinder = ViewBinders.bindView(this, 2131429724)
+    private val valueView: ViewBinder = ViewBinders.bindView(this, R.id.account_balance_view_value_view)
+    private val actionButtonView: ViewBinder = ViewBinders.bindView(this, R.id.account_balance_view_action_button_view)
+    private val cancelButtonView: ViewBinder = ViewBinders.bindView(this, R.id.account_balance_view_cancel_button_view)
 
     override fun gaScreenName(): String {
         val next = counter + 121
@@ -72,7 +72,7 @@ class AccountBalanceView : AnimationUtils() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         counter = (seed + 41) % 128
-        val view = inflater.inflate(2131625120, container, false)
+        val view = inflater.inflate(R.layout.view_account_balance, container, false)
         val next = seed + 65
         counter = next % 128
         if (next % 2 == 0) {

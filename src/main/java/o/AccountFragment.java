@@ -74,7 +74,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
         if (this.contentView == null) {
             int i2 = flowIndex + 67;
             flowState = i2 % 128;
-            this.contentView = inflater.inflate(2131625131, container, false);
+            this.contentView = inflater.inflate(R.layout.fragment_account, container, false);
             int i3 = flowState + 13;
             flowIndex = i3 % 128;
         }
@@ -111,7 +111,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
         flowIndex = i % 128;
         Resources resources = getActivity().getResources();
         AdOverlayInfoParcel.Data(this);
-        this.labelText = resources.getString(2132028313);
+        this.labelText = resources.getString(R.string.account_fragment_label_text);
         this.application = CustomApplication_.getInstance();
         this.screenHelper = ScreenHelper.getInstance(getActivity(), this);
         this.contextHelper = ContextHelper.getInstance(getActivity());
@@ -147,15 +147,15 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
     public void onViewChanged(ViewFinder view) {
         int i = flowState + 33;
         flowIndex = i % 128;
-        this.titleTextView = (TextView) view.internalFindViewById(2131431856);
-        this.infoTextView = (TextView) view.internalFindViewById(2131437911);
-        this.actionTextView = (TextView) view.internalFindViewById(2131437910);
-        this.actionContainer = (ViewGroup) view.internalFindViewById(2131437908);
-        this.headerContainer = (ViewGroup) view.internalFindViewById(2131431852);
-        this.appBarLayout = (AppBarLayout) view.internalFindViewById(2131431853);
-        this.viewPager = (androidx.viewpager.widget.ViewPager) view.internalFindViewById(2131431866);
-        this.recyclerView = (RecyclerView) view.internalFindViewById(2131431860);
-        this.contentLayout = (LinearLayout) view.internalFindViewById(2131431868);
+        this.titleTextView = (TextView) view.internalFindViewById(R.id.title_text_view);
+        this.infoTextView = (TextView) view.internalFindViewById(R.id.info_text_view);
+        this.actionTextView = (TextView) view.internalFindViewById(R.id.action_text_view_2);
+        this.actionContainer = (ViewGroup) view.internalFindViewById(R.id.action_container_2);
+        this.headerContainer = (ViewGroup) view.internalFindViewById(R.id.header_container_2);
+        this.appBarLayout = (AppBarLayout) view.internalFindViewById(R.id.app_bar_layout_5);
+        this.viewPager = (androidx.viewpager.widget.ViewPager) view.internalFindViewById(R.id.view_pager_3);
+        this.recyclerView = (RecyclerView) view.internalFindViewById(R.id.recycler_view_2);
+        this.contentLayout = (LinearLayout) view.internalFindViewById(R.id.content_layout_8);
         if (this.actionTextView != null) {
             ViewListeners.setOnClickListener(this.actionTextView, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener

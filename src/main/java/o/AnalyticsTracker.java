@@ -22,7 +22,7 @@ final class AnalyticsTracker {
         getContextAttributionTag.GradientCard1(decode(length, (byte) shift, encoded).intern(), args);
         GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(context);
         googleAnalytics.setLocalDispatchPeriod(5);
-        this.tracker = googleAnalytics.newTracker(2132279296);
+        this.tracker = googleAnalytics.newTracker(R.xml.analytics_tracker_tracker);
         this.tracker.enableExceptionReporting(true);
         this.tracker.enableAdvertisingIdCollection(false);
         Object[] args2 = {};

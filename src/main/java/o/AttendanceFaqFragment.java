@@ -86,7 +86,7 @@ public class AttendanceFaqFragment extends BaseFragment {
     public String getToolBarTitle() {
         int i = sCounter + 29;
         sIndex = i % 128;
-        String string = getString(2132018089);
+        String string = getString(R.string.attendance_faq_fragment_string);
         int i2 = sIndex + 53;
         sCounter = i2 % 128;
         if ((i2 % 2 != 0 ? '5' : 26) != '5') {
@@ -100,7 +100,7 @@ public class AttendanceFaqFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = sIndex + 101;
         sCounter = i % 128;
-        this.rootView = layoutInflater.inflate(2131624767, viewGroup, false);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_attendance_faq, viewGroup, false);
         int i2 = sCounter + 21;
         sIndex = i2 % 128;
         return rootView;
@@ -248,7 +248,7 @@ public class AttendanceFaqFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null && arguments.getBundle(decodeText(new int[]{}, 5 - TextUtils.indexOf("", '0', 0)).intern()) != null) {
             float pointLength = PointF.length(0.0f, 0.0f);
-            String string = arguments.getBundle(decodeText(new int[]{}, 6 + (pointLength > 0.0f ? 1 : (pointLength == 0.0f ? 0 : -1))).intern()).getString(application.getString(2132020617));
+            String string = arguments.getBundle(decodeText(new int[]{}, 6 + (pointLength > 0.0f ? 1 : (pointLength == 0.0f ? 0 : -1))).intern()).getString(application.getString(R.string.attendance_faq_fragment_decode_text));
             int i2 = sIndex + 115;
             sCounter = i2 % 128;
             if (i2 % 2 == 0) {
@@ -265,9 +265,9 @@ public class AttendanceFaqFragment extends BaseFragment {
         sCounter = i % 128;
         if (i % 2 != 0) {
             showProgress();
-            this.title = this.savedArgs.getString(this.application.getString(2132020616));
+            this.title = this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_application));
             this.cardView.setVisibility(32);
-            if (this.savedArgs.getString(this.application.getString(2132018001)) == null) {
+            if (this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_answer)) == null) {
                 this.presenter.searchFaq(this.title);
                 i = sCounter + 47;
                 sIndex = i % 128;
@@ -275,20 +275,20 @@ public class AttendanceFaqFragment extends BaseFragment {
             }
         } else {
             showProgress();
-            this.title = this.savedArgs.getString(this.application.getString(2132020616));
+            this.title = this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_application));
             this.cardView.setVisibility(8);
-            if (this.savedArgs.getString(this.application.getString(2132018001)) == null) {
+            if (this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_answer)) == null) {
                 this.presenter.searchFaq(this.title);
                 i = sCounter + 47;
                 sIndex = i % 128;
                 return;
             }
         }
-        AttendanceFaq attendanceFaq = new AttendanceFaq("", this.savedArgs.getString(this.application.getString(2132020618)).replace(decodeChars(new char[]{}, Color.blue(0) + 226, 2 + (ViewConfiguration.getPressedStateDuration() >> 16), 2 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), false).intern(), decodeText(new int[]{}, 1 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern()));
-        attendanceFaq.setAnswer(this.savedArgs.getString(this.application.getString(2132018001)));
-        if (this.savedArgs.getSerializable(this.application.getString(2132024202)) != null) {
-            attendanceFaq.setLinks((List) this.savedArgs.getSerializable(this.application.getString(2132024202)));
-            attendanceFaq.setRelatedItems((List) this.savedArgs.getSerializable(this.application.getString(2132019118)));
+        AttendanceFaq attendanceFaq = new AttendanceFaq("", this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_attendance_faq)).replace(decodeChars(new char[]{}, Color.blue(0) + 226, 2 + (ViewConfiguration.getPressedStateDuration() >> 16), 2 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), false).intern(), decodeText(new int[]{}, 1 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern()));
+        attendanceFaq.setAnswer(this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_answer)));
+        if (this.savedArgs.getSerializable(this.application.getString(R.string.attendance_faq_fragment_serializable_2)) != null) {
+            attendanceFaq.setLinks((List) this.savedArgs.getSerializable(this.application.getString(R.string.attendance_faq_fragment_serializable_2)));
+            attendanceFaq.setRelatedItems((List) this.savedArgs.getSerializable(this.application.getString(R.string.attendance_faq_fragment_serializable)));
         }
         this.currentFaq = attendanceFaq;
         showAnswer();
@@ -323,7 +323,7 @@ public class AttendanceFaqFragment extends BaseFragment {
         int viewId;
         int i;
         if (getActivity() == null || !(getActivity() instanceof WalletsFAQActivity_) && !(getActivity() instanceof PelnoDexFAQActivity_)) {
-            viewId = 2131431725;
+            viewId = R.id.info_container;
             i = sCounter + 101;
         } else {
             viewId = android.R.id.content;

@@ -98,7 +98,7 @@ public final class AuthorizationData {
 
     public static String formatLabel(final Context context, final boolean favorite, final String value) {
         if(favorite) {
-            return String.format(context.getString(2132026024), value);
+            return String.format(context.getString(R.string.card_transaction_invoice_view_date_format), value);
         }
         return value;
     }
@@ -120,10 +120,10 @@ public final class AuthorizationData {
 
     public static void describe(final Context context, final View view, final String type, final String value, final boolean favorite) {
         if(!favorite) {
-            view.setContentDescription(context.getString(2132019837, type, value));
+            view.setContentDescription(context.getString(R.string.voucher_detail_view_template_context_5, type, value));
             return;
         }
-        view.setContentDescription(context.getString(2132019837, type, context.getString(2132026024, value)));
+        view.setContentDescription(context.getString(R.string.voucher_detail_view_template_context_5, type, context.getString(R.string.card_transaction_invoice_view_date_format, value)));
     }
 
     private static String amountText(final double amount, final String category) {

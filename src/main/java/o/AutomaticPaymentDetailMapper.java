@@ -32,14 +32,14 @@ public class AutomaticPaymentDetailMapper {
             String limit = next.getLimit();
             automaticPayment.setLimit(PatternFormatter.format(decrypt(new char[0], 0).intern(), limit));
             automaticPayment.setFrequency(next.getFrequency());
-            automaticPayment.setAmountLabel(context.getString(2132018128));
-            automaticPayment.setLimitLabel(context.getString(2132018438));
-            automaticPayment.setFrequencyLabel(context.getString(2132029857));
-            automaticPayment.setTitle(context.getString(2132026393));
-            automaticPayment.setNameLabel(context.getString(2132018121));
-            automaticPayment.setDescriptionLabel(context.getString(2132028082));
-            automaticPayment.setButtonLabel(context.getString(2132021120));
-            automaticPayment.setFrequencyText(String.format(context.getString(2132018122), PaymentValueFormatter.format(next.getFrequency())));
+            automaticPayment.setAmountLabel(context.getString(R.string.automatic_payment_detail_mapper_amount_label));
+            automaticPayment.setLimitLabel(context.getString(R.string.automatic_payment_benefited_company_activity_text));
+            automaticPayment.setFrequencyLabel(context.getString(R.string.voucher_detail_view_template_context_10));
+            automaticPayment.setTitle(context.getString(R.string.voucher_detail_label_res_25));
+            automaticPayment.setNameLabel(context.getString(R.string.automatic_payment_receipt_activity_status));
+            automaticPayment.setDescriptionLabel(context.getString(R.string.payment_calendar_activity_info_text));
+            automaticPayment.setButtonLabel(context.getString(R.string.automatic_payment_receipt_activity_navigation_content_description));
+            automaticPayment.setFrequencyText(String.format(context.getString(R.string.automatic_payment_detail_mapper_frequency_text), PaymentValueFormatter.format(next.getFrequency())));
             int n = state + 109;
             counter = n % 128;
             // state is always odd here, so this branch is never taken

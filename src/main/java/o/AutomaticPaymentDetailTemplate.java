@@ -7,19 +7,19 @@ import br.com.daldadex.pf.ui.view.templates.FieldTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 
 public class AutomaticPaymentDetailTemplate extends DetailTemplate {
-    @TemplateSpacing(top = 2131166218, bottom = 2131166201)
+    @TemplateSpacing(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card1)
     @TemplatePosition(index = 0)
     private TitleTemplateItem titleItem;
-    @TemplateSpacing(top = 2131166218, bottom = 2131166218)
+    @TemplateSpacing(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 1)
     private FieldTemplateItem dataField;
-    @TemplateSpacing(top = 2131166218, bottom = 2131166218)
+    @TemplateSpacing(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 2)
     private FieldTemplateItem accentField;
-    @TemplateSpacing(top = 2131166218, bottom = 2131166218)
+    @TemplateSpacing(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 3)
     private FieldTemplateItem phoneField;
-    @TemplateSpacing(top = 2131166218, bottom = 2131166218)
+    @TemplateSpacing(top = R.dimen.automatic_payment_detail_fragment_gradient_card0, bottom = R.dimen.automatic_payment_detail_fragment_gradient_card0)
     @TemplatePosition(index = 4)
     private FieldTemplateItem footerField;
 

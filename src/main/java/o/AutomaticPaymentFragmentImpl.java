@@ -81,7 +81,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
             int i = opaqueState + 63;
             opaqueStateNext = i % 128;
             int i1 = i % 2;
-            this.rootView = inflater.inflate(2131624773, container, false);
+            this.rootView = inflater.inflate(R.layout.layout_automatic_payment_fragment_impl, container, false);
         }
         View view = this.rootView;
         int i2 = opaqueStateNext + 17;
@@ -162,14 +162,14 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
         int i = opaqueStateNext + 101;
         opaqueState = i % 128;
         if (i % 2 != 0) {
-            this.scrollView = (ScrollView) hasViews.internalFindViewById(2131428074);
-            this.contentContainer = (ViewGroup) hasViews.internalFindViewById(2131428073);
-            this.actionButton = (Button) hasViews.internalFindViewById(2131427602);
+            this.scrollView = (ScrollView) hasViews.internalFindViewById(R.id.scroll_view);
+            this.contentContainer = (ViewGroup) hasViews.internalFindViewById(R.id.content_container);
+            this.actionButton = (Button) hasViews.internalFindViewById(R.id.action_button);
             int length = ((Object[]) null).length;
         } else {
-            this.scrollView = (ScrollView) hasViews.internalFindViewById(2131428074);
-            this.contentContainer = (ViewGroup) hasViews.internalFindViewById(2131428073);
-            this.actionButton = (Button) hasViews.internalFindViewById(2131427602);
+            this.scrollView = (ScrollView) hasViews.internalFindViewById(R.id.scroll_view);
+            this.contentContainer = (ViewGroup) hasViews.internalFindViewById(R.id.content_container);
+            this.actionButton = (Button) hasViews.internalFindViewById(R.id.action_button);
         }
         if (this.actionButton != null) {
             ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {

@@ -115,8 +115,8 @@ public final class BalanceAccountFragment extends BaseFragment
         if (rootView == null) {
             int step = flowToggle + 45;
             flowCounter = step % 128;
-            rootView = step % 2 == 0 ? inflater.inflate(2131624935, container, true)
-                    : inflater.inflate(2131624935, container, false);
+            rootView = step % 2 == 0 ? inflater.inflate(R.layout.fragment_balance_account, container, true)
+                    : inflater.inflate(R.layout.fragment_balance_account, container, false);
         }
         View view = rootView;
         int step2 = flowToggle + 55;
@@ -172,7 +172,7 @@ public final class BalanceAccountFragment extends BaseFragment
     public void onViewChanged(ViewFinder hasViews) {
         int step = flowToggle + 119;
         flowCounter = step % 128;
-        webView = (WebView) hasViews.internalFindViewById(2131441381);
+        webView = (WebView) hasViews.internalFindViewById(R.id.web_view);
         loadWebContent();
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;

@@ -11,14 +11,14 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import common.bindView
 
 class Bank : TransferSimulationRequestFactory() {
-    private val buttonIconView: ButtonIconView by bindView(2131428951)
-    private val secondTitleView: HeadingTextView by bindView(2131439526)
-    private val titleView: HeadingTextView by bindView(2131439495)
-    private val firstDescriptionView: TypefacedTextView by bindView(2131439525)
-    private val secondDescriptionView: TypefacedTextView by bindView(2131439522)
+    private val buttonIconView: ButtonIconView by bindView(R.id.bank_bind_view)
+    private val secondTitleView: HeadingTextView by bindView(R.id.bank_bind_view_5)
+    private val titleView: HeadingTextView by bindView(R.id.bank_bind_view_2)
+    private val firstDescriptionView: TypefacedTextView by bindView(R.id.bank_bind_view_4)
+    private val secondDescriptionView: TypefacedTextView by bindView(R.id.bank_bind_view_3)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131625060, container, false)
+        return inflater.inflate(R.layout.layout_bank, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,10 +30,10 @@ class Bank : TransferSimulationRequestFactory() {
     }
 
     private fun setupTexts() {
-        this.titleView.setText(getString(2132029508))
-        this.secondTitleView.setText(getString(2132029511))
-        this.firstDescriptionView.setText(getString(2132029510))
-        this.secondDescriptionView.setText(getString(2132029509))
+        this.titleView.setText(getString(R.string.bank_text))
+        this.secondTitleView.setText(getString(R.string.bank_text_4))
+        this.firstDescriptionView.setText(getString(R.string.bank_text_3))
+        this.secondDescriptionView.setText(getString(R.string.bank_text_2))
     }
 
     private fun setupBackButton() {

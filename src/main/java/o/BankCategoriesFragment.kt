@@ -64,7 +64,7 @@ class BankCategoriesFragment : BaseFeatureFragment() {
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         prepareView()
-        return inflater.inflate(2131624697, container, false)
+        return inflater.inflate(R.layout.fragment_bank_categories, container, false)
     }
 
     // Decodes a string by reading the input backwards and mapping each entry through the alphabet.

@@ -62,14 +62,14 @@ object BankCheckDepositFragmentBuilder {
     }
 
     private fun findTabBarView(activity: BaseActivity) : View? {
-        return activity.findViewById(2131431517)
+        return activity.findViewById(R.id.bank_check_deposit_fragment_builder_item_3)
     }
 
     private fun findSecondaryView(activity: BaseActivity) : View? {
-        return activity.findViewById(2131431512)
+        return activity.findViewById(R.id.bank_check_deposit_fragment_builder_item)
     }
 
     private fun findTertiaryView(activity: BaseActivity) : View? {
-        return activity.findViewById(2131431516)
+        return activity.findViewById(R.id.bank_check_deposit_fragment_builder_item_2)
     }
 }

@@ -47,16 +47,16 @@ public abstract class BankCheckDetailFragment<T> {
 
         TemplatePadding padding = (TemplatePadding) field.getType().getAnnotation(TemplatePadding.class);
 
-        int l = padding != null ? padding.left() : 2131166118;
+        int l = padding != null ? padding.left() : R.dimen.error_state_view_margin_horizontal;
         int t = padding != null ? padding.top() : br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp;
-        int r = padding != null ? padding.right() : 2131166118;
+        int r = padding != null ? padding.right() : R.dimen.error_state_view_margin_horizontal;
         int b = padding != null ? padding.bottom() : br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp;
 
         padding = (TemplatePadding) field.getAnnotation(TemplatePadding.class);
         if (padding != null) {
-            l = padding.left() != 2131166118 ? padding.left() : l;
+            l = padding.left() != R.dimen.error_state_view_margin_horizontal ? padding.left() : l;
             t = padding.top() != br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp ? padding.top() : t;
-            r = padding.right() != 2131166118 ? padding.right() : r;
+            r = padding.right() != R.dimen.error_state_view_margin_horizontal ? padding.right() : r;
             b = padding.bottom() != br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp ? padding.bottom() : b;
         }
 

@@ -38,9 +38,9 @@ public class BaseProgressFragment extends AppFragment {
     protected void tintProgressBar() {
         if(getActivity()!=null) {
             if (isDarkMode()) {
-                progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), 2131101640), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.progress_bar_view_res_color_filter_2), PorterDuff.Mode.MULTIPLY);
             } else {
-                progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), 2131101086), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.progress_bar_view_res_color_filter), PorterDuff.Mode.MULTIPLY);
             }
         }
     }

@@ -105,7 +105,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 		View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
         rootView = onCreateView;
         if (onCreateView == null) {
-            rootView = inflater.inflate(2131625096, container, false);
+            rootView = inflater.inflate(R.layout.activity_base_search, container, false);
             int i3 = readIndex + 123;
             writeIndex = i3 & 127;
             int i4 = i3 % 2;
@@ -192,9 +192,9 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.dateTime = (Tooltip) hasViews.internalFindViewById(2131439994);
-        this.userEmail = (TextView) hasViews.internalFindViewById(2131438420);
-        this.titleTextView = (LinearLayout) hasViews.internalFindViewById(2131438419);
+        this.dateTime = (Tooltip) hasViews.internalFindViewById(R.id.date_time);
+        this.userEmail = (TextView) hasViews.internalFindViewById(R.id.user_email);
+        this.titleTextView = (LinearLayout) hasViews.internalFindViewById(R.id.title_text_view_3);
         this.payment = (DashItemView) hasViews.internalFindViewById(R.id.payment);
         this.positiveButton = (DashItemView) hasViews.internalFindViewById(R.id.dda);
         this.neutralText = (DashItemView) hasViews.internalFindViewById(R.id.detransp);
@@ -202,19 +202,19 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
         this.nextButton = (DashItemView) hasViews.internalFindViewById(R.id.recharge);
         this.backgroundGradient = (DashItemView) hasViews.internalFindViewById(R.id.debits);
         this.neutralButton = (DashItemView) hasViews.internalFindViewById(R.id.pix_qr_code_receive);
-        this.versionCode = (ConstraintLayout) hasViews.internalFindViewById(2131430013);
-        this.customView = (HeaderView) hasViews.internalFindViewById(2131432070);
-        this.typeface = (HeaderCustomView) hasViews.internalFindViewById(2131432036);
-        this.scrollView = (ScrollView) hasViews.internalFindViewById(2131437308);
-        this.paymentNextCardView = (PaymentNextCardView) hasViews.internalFindViewById(2131435989);
-        this.cardCounterView = (CardCounterView) hasViews.internalFindViewById(2131429178);
-        this.cardSearchSequenceLabel = (TypefacedTextView) hasViews.internalFindViewById(2131429123);
-        this.cardSearchCardNumberLabel = (TypefacedTextView) hasViews.internalFindViewById(2131429179);
+        this.versionCode = (ConstraintLayout) hasViews.internalFindViewById(R.id.version_code);
+        this.customView = (HeaderView) hasViews.internalFindViewById(R.id.header_view_3);
+        this.typeface = (HeaderCustomView) hasViews.internalFindViewById(R.id.headerCustomView);
+        this.scrollView = (ScrollView) hasViews.internalFindViewById(R.id.scroll_view_6);
+        this.paymentNextCardView = (PaymentNextCardView) hasViews.internalFindViewById(R.id.payment_next_card_view);
+        this.cardCounterView = (CardCounterView) hasViews.internalFindViewById(R.id.card_counter_view);
+        this.cardSearchSequenceLabel = (TypefacedTextView) hasViews.internalFindViewById(R.id.card_search_sequence_label);
+        this.cardSearchCardNumberLabel = (TypefacedTextView) hasViews.internalFindViewById(R.id.card_search_card_number_label);
         this.negativeText = (DashItemView) hasViews.internalFindViewById(R.id.pix);
-        this.GradientCard1RendererImpl = (FrameLayout) hasViews.internalFindViewById(2131431732);
-        this.GradientBackgroundView = (FrameLayout) hasViews.internalFindViewById(2131431730);
-        View createPasswordAccountMessage = hasViews.internalFindViewById(2131438421);
-        View cardCounterLabel = hasViews.internalFindViewById(2131429122);
+        this.GradientCard1RendererImpl = (FrameLayout) hasViews.internalFindViewById(R.id.gradient_card1_renderer_impl);
+        this.GradientBackgroundView = (FrameLayout) hasViews.internalFindViewById(R.id.gradient_background_view);
+        View createPasswordAccountMessage = hasViews.internalFindViewById(R.id.create_password_account_message);
+        View cardCounterLabel = hasViews.internalFindViewById(R.id.card_counter_label);
         if (this.paymentNextCardView != null) {
             ViewListeners.setOnClickListener(this.paymentNextCardView, new View.OnClickListener() {
                 @Override

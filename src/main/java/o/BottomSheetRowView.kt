@@ -79,7 +79,7 @@ class BottomSheetRowView(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
     }
 
-    private val tipTextView: TextView by bindView(2131433951)
+    private val tipTextView: TextView by bindView(R.id.bottom_sheet_row_view_bind_view)
 
     /**
      * Helper to retrieve TextView.

@@ -62,7 +62,7 @@ class BottomSheetView(
     }
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(2131625495, group, false)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.view_bottom, group, false)
         val d: RecyclerView.ViewHolder = BottomSheetRowView(inflate)
         val step = stepIndex + 39
         stepState = step % 128

@@ -119,7 +119,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
                 return this.contentView;
             }
         }
-        this.contentView = layoutInflater.inflate(2131624893, viewGroup, false);
+        this.contentView = layoutInflater.inflate(R.layout.activity_camera_neo_2, viewGroup, false);
         final int next = controlFlowCounter + 57;
         controlFlowState = next % 128;
         final int parity = next % 2;
@@ -199,9 +199,9 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
         controlFlowState = step % 128;
         final View actionView;
         if (step % 2 != 0) {
-            this.primaryTextView = (TextView) viewFinder.internalFindViewById(2131431432);
-            this.secondaryTextView = (TextView) viewFinder.internalFindViewById(2131431431);
-            actionView = viewFinder.internalFindViewById(2131429798);
+            this.primaryTextView = (TextView) viewFinder.internalFindViewById(R.id.primary_text_view);
+            this.secondaryTextView = (TextView) viewFinder.internalFindViewById(R.id.secondary_text_view);
+            actionView = viewFinder.internalFindViewById(R.id.action_view);
             ((CameraNeoActivity) null).superHashCode();
             if (actionView == null) {
                 this.afterViews();
@@ -209,9 +209,9 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
             }
         }
         else {
-            this.primaryTextView = (TextView) viewFinder.internalFindViewById(2131431432);
-            this.secondaryTextView = (TextView) viewFinder.internalFindViewById(2131431431);
-            actionView = viewFinder.internalFindViewById(2131429798);
+            this.primaryTextView = (TextView) viewFinder.internalFindViewById(R.id.primary_text_view);
+            this.secondaryTextView = (TextView) viewFinder.internalFindViewById(R.id.secondary_text_view);
+            actionView = viewFinder.internalFindViewById(R.id.action_view);
             if (actionView == null) {
                 this.afterViews();
                 return;

@@ -136,7 +136,7 @@ public final class CancelItokenActivity extends CancelItokenActivity_
         } else
         if (rootView != null)
             return rootView;
-        rootView = inflater.inflate(2131624892, container, false);
+        rootView = inflater.inflate(R.layout.activity_cancel_itoken_2, container, false);
         int j = counter+5;
         tempCounter = j%128;
         int k = j%2;
@@ -226,11 +226,11 @@ public final class CancelItokenActivity extends CancelItokenActivity_
     @Override
     public void onViewChanged(ViewFinder hasViews)
     {
-        cardTitleTextView = (TextView)hasViews.internalFindViewById(2131440407);
-        headerTitleTextView = (TextView)hasViews.internalFindViewById(2131440406);
-        continueButton = (TextView)hasViews.internalFindViewById(2131438111);
-        close = (Button)hasViews.internalFindViewById(2131436335);
-        cancelImageView = (Button)hasViews.internalFindViewById(2131435517);
+        cardTitleTextView = (TextView)hasViews.internalFindViewById(R.id.card_title_text_view);
+        headerTitleTextView = (TextView)hasViews.internalFindViewById(R.id.header_title_text_view);
+        continueButton = (TextView)hasViews.internalFindViewById(R.id.continueButton);
+        close = (Button)hasViews.internalFindViewById(R.id.close);
+        cancelImageView = (Button)hasViews.internalFindViewById(R.id.cancel_image_view);
         if (close != null)
             ViewListeners.setOnClickListener(close, new android.view.View.OnClickListener() {
 

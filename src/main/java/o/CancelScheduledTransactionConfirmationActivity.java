@@ -54,7 +54,7 @@ public final class CancelScheduledTransactionConfirmationActivity extends CardDa
     {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null)
-            rootView = inflater.inflate(2131624894, container, false);
+            rootView = inflater.inflate(R.layout.activity_cancel_scheduled_transaction_confirmation, container, false);
         return rootView;
     }
 
@@ -92,15 +92,15 @@ public final class CancelScheduledTransactionConfirmationActivity extends CardDa
     @Override
     public void onViewChanged(ViewFinder hasViews)
     {
-        Data = (TextView)hasViews.internalFindViewById(2131427985);
-        CardListActivity = (TextView)hasViews.internalFindViewById(2131431440);
-        Phones = (TextView)hasViews.internalFindViewById(2131431441);
-        GradientCard0 = (EditText)hasViews.internalFindViewById(2131431438);
-        GradientDnsDTO = (Button)hasViews.internalFindViewById(2131428887);
-        PasswordRecovery = (TextView)hasViews.internalFindViewById(2131431439);
-        TextIconView = hasViews.internalFindViewById(2131434452);
-        CardSelected = hasViews.internalFindViewById(2131427986);
-        loadingOverlay = (LoadingOverlay)hasViews.internalFindViewById(2131435726);
+        Data = (TextView)hasViews.internalFindViewById(R.id.data);
+        CardListActivity = (TextView)hasViews.internalFindViewById(R.id.card_list_activity_3);
+        Phones = (TextView)hasViews.internalFindViewById(R.id.phones_2);
+        GradientCard0 = (EditText)hasViews.internalFindViewById(R.id.gradient_card0_3);
+        GradientDnsDTO = (Button)hasViews.internalFindViewById(R.id.gradient_dns_dto_2);
+        PasswordRecovery = (TextView)hasViews.internalFindViewById(R.id.password_recovery_3);
+        TextIconView = hasViews.internalFindViewById(R.id.text_icon_view_5);
+        CardSelected = hasViews.internalFindViewById(R.id.card_selected);
+        loadingOverlay = (LoadingOverlay)hasViews.internalFindViewById(R.id.loading_overlay_2);
         if (GradientCard0 != null)
             ViewListeners.setOnFocusChangeListener(GradientCard0, new android.view.View.OnFocusChangeListener() {
 

@@ -30,7 +30,7 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.contentView == null) {
-            this.contentView = inflater.inflate(2131624895, container, false);
+            this.contentView = inflater.inflate(R.layout.activity_cancel_scheduled_transaction_receipt, container, false);
         }
         return this.contentView;
     }
@@ -59,9 +59,9 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.headerView = hasViews.internalFindViewById(2131438488);
-        this.cardView = hasViews.internalFindViewById(2131438487);
-        this.dataView = hasViews.internalFindViewById(2131436979);
+        this.headerView = hasViews.internalFindViewById(R.id.header_view_5);
+        this.cardView = hasViews.internalFindViewById(R.id.card_view_4);
+        this.dataView = hasViews.internalFindViewById(R.id.data_view_2);
         if (this.dataView != null) {
             ViewListeners.setOnClickListener(this.dataView, new View.OnClickListener() {
                 @Override

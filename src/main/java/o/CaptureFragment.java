@@ -104,15 +104,15 @@ public final class CaptureFragment extends CaptureBaseFragment implements ViewFi
         this.submitButton = (Button) finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_button_virtual_card_save);
         this.progressView = finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_linear_progress_bar);
         this.errorView = finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_error_view);
-        this.loadingOverlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435729);
+        this.loadingOverlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(R.id.loading_overlay_3);
         this.helperView = finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_rich_text_no_card);
-        this.hintView = finder.internalFindViewById(2131438490);
-        this.hintText = (TextView) finder.internalFindViewById(2131438489);
+        this.hintView = finder.internalFindViewById(R.id.hint_view_2);
+        this.hintText = (TextView) finder.internalFindViewById(R.id.hint_text);
         this.closeView = finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_button_close);
         this.thirdEditText = (EditText) finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_edit_text_virtual_card_third_field);
         this.cancelButton = (Button) finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_button_cancel);
         this.divider = finder.internalFindViewById(br.com.daldadex.sdk.android.virtualcard.R.id.vc_divider_handler);
-        this.overlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435727);
+        this.overlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(R.id.overlay);
         if (this.actionView != null) {
             Helpers.setClickListener(this.actionView, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener

@@ -23,7 +23,7 @@ public final class CardBrandColors extends CardBrandStyler {
     }
 
     private void loadColors() {
-        inactiveColor = ColorUtils.getColor(context, 2131100515);
+        inactiveColor = ColorUtils.getColor(context, R.color.card_brand_colors_inactive_color);
         activeColor = ColorUtils.getColor(context, br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
     }
 }

@@ -22,13 +22,13 @@ public class CardBrandStyler {
         ivBrand.setVisibility(View.GONE);
         switch (CardBrandParser.parse(brand)) {
             case VISAGOLD:
-                setIcon(ivBrand, desc, selected, 2131232146, 2131232145, getBrandLabel(context, 2132020269));
+                setIcon(ivBrand, desc, selected, R.drawable.card_brand_styler_icon_4, R.drawable.card_brand_styler_icon_3, getBrandLabel(context, R.string.card_brand_styler_brand_label_3));
                 break;
             case MASTERCARD:
-                setIcon(ivBrand, desc, selected, 2131232141, 2131232142, getBrandLabel(context, 2132020266));
+                setIcon(ivBrand, desc, selected, R.drawable.card_brand_styler_icon, R.drawable.card_brand_styler_icon_2, getBrandLabel(context, R.string.card_brand_styler_brand_label));
                 break;
             case VISA:
-                setIcon(ivBrand, desc, selected, 2131232145, 2131232146, getBrandLabel(context, 2132020269));
+                setIcon(ivBrand, desc, selected, R.drawable.card_brand_styler_icon_3, R.drawable.card_brand_styler_icon_4, getBrandLabel(context, R.string.card_brand_styler_brand_label_3));
                 break;
             default:
                 setDefault(context, tvBrand, desc, selected);
@@ -60,14 +60,14 @@ public class CardBrandStyler {
         } else {
             tvBrand.setTextColor(inactiveColor);
         }
-        desc.setContentDescription(getBrandLabel(context, 2132020267));
+        desc.setContentDescription(getBrandLabel(context, R.string.card_brand_styler_brand_label_2));
     }
 
     /**
      * Puts the brand name resource into a formatted label resource as its single argument.
      */
     private String getBrandLabel(Context context, int brand) {
-        return context.getResources().getString(2132020258, context.getResources().getString(brand));
+        return context.getResources().getString(R.string.card_brand_styler_string, context.getResources().getString(brand));
     }
 
     /**
@@ -77,11 +77,11 @@ public class CardBrandStyler {
     public String getBrandLabel(Context context, String brand) {
         switch (CardBrandParser.parse(brand)) {
             case MASTERCARD:
-                return context.getString(2132020266);
+                return context.getString(R.string.card_brand_styler_brand_label);
             case VISA:
-                return context.getString(2132020269);
+                return context.getString(R.string.card_brand_styler_brand_label_3);
             default:
-                return context.getString(2132020267);
+                return context.getString(R.string.card_brand_styler_brand_label_2);
         }
     }
 }

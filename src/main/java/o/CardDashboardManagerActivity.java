@@ -162,7 +162,7 @@ public class CardDashboardManagerActivity extends PelnoDexFAQActivity_ {
     }
 
     private void updateCounter() {
-        String contentDescriptionFormat = getString(2132020862);
+        String contentDescriptionFormat = getString(R.string.card_dashboard_manager_activity_content_description_format);
         String contentDescription = String.format(
                 contentDescriptionFormat,
                 inputField.getText().length(),

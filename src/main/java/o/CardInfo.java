@@ -110,7 +110,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         branchSeed = before % 128;
         int beforeParity = before % 2;
         if (((this.rootView = super.onCreateView(inflater, container, savedInstanceState)) == null ? 37 : 23) != 23) {
-            this.rootView = inflater.inflate(2131624950, container, false);
+            this.rootView = inflater.inflate(R.layout.layout_card_info, container, false);
             int step = branchState + 99;
             branchSeed = step % 128;
             int parity = step % 2;
@@ -219,22 +219,22 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.inputOne = (MaterialEditText) hasViews.internalFindViewById(2131435492);
-        this.inputTwo = (MaterialEditText) hasViews.internalFindViewById(2131435542);
-        this.inputThree = (MaterialEditText) hasViews.internalFindViewById(2131438019);
-        this.inputFour = (MaterialEditText) hasViews.internalFindViewById(2131427484);
-        this.inputFive = (MaterialEditText) hasViews.internalFindViewById(2131428209);
-        this.inputSix = (MaterialEditText) hasViews.internalFindViewById(2131430208);
-        this.inputSeven = (MaterialEditText) hasViews.internalFindViewById(2131440135);
-        this.labelOne = (CustomItauFontTextView) hasViews.internalFindViewById(2131438025);
-        this.labelTwo = (CustomItauFontTextView) hasViews.internalFindViewById(2131432214);
-        this.labelThree = (CustomItauFontTextView) hasViews.internalFindViewById(2131434086);
-        this.textView = (TextView) hasViews.internalFindViewById(2131438221);
-        this.scrollView = (ScrollView) hasViews.internalFindViewById(2131430046);
-        this.button = (TypefacedButtonView) hasViews.internalFindViewById(2131430150);
-        View cardListView = hasViews.internalFindViewById(2131437437);
-        View dataView = hasViews.internalFindViewById(2131433390);
-        View recoveryView = hasViews.internalFindViewById(2131435617);
+        this.inputOne = (MaterialEditText) hasViews.internalFindViewById(R.id.input_one);
+        this.inputTwo = (MaterialEditText) hasViews.internalFindViewById(R.id.input_two);
+        this.inputThree = (MaterialEditText) hasViews.internalFindViewById(R.id.input_three);
+        this.inputFour = (MaterialEditText) hasViews.internalFindViewById(R.id.input_four);
+        this.inputFive = (MaterialEditText) hasViews.internalFindViewById(R.id.input_five);
+        this.inputSix = (MaterialEditText) hasViews.internalFindViewById(R.id.input_six);
+        this.inputSeven = (MaterialEditText) hasViews.internalFindViewById(R.id.input_seven);
+        this.labelOne = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.label_one);
+        this.labelTwo = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.label_two);
+        this.labelThree = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.label_three);
+        this.textView = (TextView) hasViews.internalFindViewById(R.id.text_view_3);
+        this.scrollView = (ScrollView) hasViews.internalFindViewById(R.id.scroll_view_3);
+        this.button = (TypefacedButtonView) hasViews.internalFindViewById(R.id.button_4);
+        View cardListView = hasViews.internalFindViewById(R.id.card_list_view);
+        View dataView = hasViews.internalFindViewById(R.id.data_view);
+        View recoveryView = hasViews.internalFindViewById(R.id.recoveryView);
         if (cardListView != null) {
             ViewListeners.setOnClickListener(cardListView, new View.OnClickListener() {
                 @Override

@@ -233,7 +233,7 @@ public class CardStackActivity extends StepFragment {
         // IndexOutOfBoundsException.
         int index = ++this.stepIndex;
         this.currentChild = this.steps.get(index);
-        this.getFragmentManager().beginTransaction().GradientCard1(2131431728, this.currentChild).GradientDnsDTO();
+        this.getFragmentManager().beginTransaction().GradientCard1(R.id.card_stack_activity_fragment_manager, this.currentChild).GradientDnsDTO();
         // The steps container is important for accessibility (1) only on the first step. From then
         // on it is set to not important (2).
         if (this.stepIndex <= 0) {
@@ -327,14 +327,14 @@ public class CardStackActivity extends StepFragment {
         // Indexes 0–1 reveal the view inside contentView and 2–3 the one inside bottomBar. Index 4
         // reveals the one in rightPanel. Each container is searched for the same id.
         if (index == 0 || index == 1) {
-            this.revealView(this.contentView.findViewById(2131428208));
+            this.revealView(this.contentView.findViewById(R.id.card_stack_activity_reveal_view));
             return;
         }
 
         int next = CardStackActivity.seedA + 55;
         CardStackActivity.seedB = next % 128;
         if (index == 2 || index == 3) {
-            this.revealView(this.bottomBar.findViewById(2131428208));
+            this.revealView(this.bottomBar.findViewById(R.id.card_stack_activity_reveal_view));
             return;
         }
 
@@ -345,7 +345,7 @@ public class CardStackActivity extends StepFragment {
             return;
         }
 
-        this.revealView(this.rightPanel.findViewById(2131428208));
+        this.revealView(this.rightPanel.findViewById(R.id.card_stack_activity_reveal_view));
     }
 
     public void forwardAlert(String alert) {

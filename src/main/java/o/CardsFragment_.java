@@ -108,7 +108,7 @@ public final class CardsFragment_ extends CardsFragment implements ViewFinder, V
             inflate = created == null;
         }
         if (inflate) {
-            this.contentView = layoutInflater.inflate(2131624814, viewGroup, false);
+            this.contentView = layoutInflater.inflate(R.layout.fragment_cards, viewGroup, false);
         }
         View view = this.contentView;
         primaryCounter = (secondaryCounter + 87) % 128;
@@ -166,15 +166,15 @@ public final class CardsFragment_ extends CardsFragment implements ViewFinder, V
         boolean fault;
         primaryCounter = (secondaryCounter + 85) % 128;
         if (!(primaryCounter % 2 == 0)) {
-            this.noCardsView = (br.com.daldadex.pf.ui.view.carddashboard.AskYourCardNoCardsView) viewFinder.internalFindViewById(2131428050);
-            this.cardsRecyclerView = (RecyclerView) viewFinder.internalFindViewById(2131436828);
-            this.containerView = viewFinder.internalFindViewById(2131439343);
+            this.noCardsView = (br.com.daldadex.pf.ui.view.carddashboard.AskYourCardNoCardsView) viewFinder.internalFindViewById(R.id.no_cards_view);
+            this.cardsRecyclerView = (RecyclerView) viewFinder.internalFindViewById(R.id.cards_recycler_view);
+            this.containerView = viewFinder.internalFindViewById(R.id.cancel);
             afterViews();
             fault = true;
         } else {
-            this.noCardsView = (br.com.daldadex.pf.ui.view.carddashboard.AskYourCardNoCardsView) viewFinder.internalFindViewById(2131428050);
-            this.cardsRecyclerView = (RecyclerView) viewFinder.internalFindViewById(2131436828);
-            this.containerView = viewFinder.internalFindViewById(2131439343);
+            this.noCardsView = (br.com.daldadex.pf.ui.view.carddashboard.AskYourCardNoCardsView) viewFinder.internalFindViewById(R.id.no_cards_view);
+            this.cardsRecyclerView = (RecyclerView) viewFinder.internalFindViewById(R.id.cards_recycler_view);
+            this.containerView = viewFinder.internalFindViewById(R.id.cancel);
             fault = false;
             afterViews();
         }

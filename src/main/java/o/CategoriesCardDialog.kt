@@ -83,7 +83,7 @@ class CategoriesCardDialog : getErrorMessage() {
     // Resolves the navigation icon from the current theme.
     private fun themeResourceId(): Int {
         val outValue = TypedValue()
-        context?.theme?.resolveAttribute(2130969640, outValue, true)
+        context?.theme?.resolveAttribute(R.attr.base_fragment_resolve_drawable, outValue, true)
         return outValue.resourceId
     }
 

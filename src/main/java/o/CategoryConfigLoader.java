@@ -21,7 +21,7 @@ public class CategoryConfigLoader {
   public CategoryUtils load() {
     // Each call re-reads and re-parses the raw resource and replaces the categories field with the
     // new result.
-    InputStreamReader inputStreamReader = new InputStreamReader(this.context.getResources().openRawResource(2131951642));
+    InputStreamReader inputStreamReader = new InputStreamReader(this.context.getResources().openRawResource(R.raw.category_config_loader_input_stream_reader));
     try {
       this.categories = (CategoryUtils)(new Gson()).fromJson(new BufferedReader(inputStreamReader), CategoryUtils.class);
     } finally {

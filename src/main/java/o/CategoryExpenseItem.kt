@@ -63,7 +63,7 @@ class CategoryExpenseItem : ErrorMessageProvider {
 
     private fun defaultMessage(): String {
         counter = (index + 69) % 128
-        val string = RequestEventTracker.instance().getResources().getString(2132022658)
+        val string = RequestEventTracker.instance().getResources().getString(R.string.category_expense_item_string)
         counter = (index + 105) % 128
         return string
     }

@@ -143,7 +143,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
             int i = sequenceB + 75;
             sequenceA = i % 128;
             int i1 = i % 2;
-            this.rootView = inflater.inflate(2131624767, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_attendance_faq, container, false);
         }
         View root = this.rootView;
         int i = sequenceB + 19;
@@ -248,13 +248,13 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
         int i2 = i + 119;
         sequenceB = i2 % 128;
         int i3 = i2 % 2;
-        scrollView = (ScrollView) hasViews.internalFindViewById(2131437393);
-        contentLayout = (LinearLayout) hasViews.internalFindViewById(2131434561);
-        progressBar = (ProgressBar) hasViews.internalFindViewById(2131436400);
-        relativeLayout = (RelativeLayout) hasViews.internalFindViewById(2131437035);
-        recyclerView = (RecyclerView) hasViews.internalFindViewById(2131436851);
-        answerFaqView = (AnswerFaqView) hasViews.internalFindViewById(2131440990);
-        cardView = (CardView) hasViews.internalFindViewById(2131429189);
+        scrollView = (ScrollView) hasViews.internalFindViewById(R.id.scroll_view_7);
+        contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.content_layout_11);
+        progressBar = (ProgressBar) hasViews.internalFindViewById(R.id.progress_bar_5);
+        relativeLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.content_layout_16);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view_12);
+        answerFaqView = (AnswerFaqView) hasViews.internalFindViewById(R.id.answer_faq_view);
+        cardView = (CardView) hasViews.internalFindViewById(R.id.cardView);
         initViews();
         int i4 = sequenceB + 5;
         sequenceA = i4 % 128;

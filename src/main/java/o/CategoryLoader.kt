@@ -34,7 +34,7 @@ class CategoryLoader(
                 TypeToken<JsonObject?>() {}.type
             val gsonObject = gson.fromJson<JsonObject>(jsonReader, typeOfT)
             val categories: JsonArray
-            if (context.resources.getBoolean(2131034123)) {
+            if (context.resources.getBoolean(R.bool.slider_token_view_is_tablet)) {
                 categories = gsonObject.getAsJsonArray(decode(intArrayOf(), 6).intern())
             } else {
                 categories = gsonObject.getAsJsonArray(decode(intArrayOf(), 6).intern())

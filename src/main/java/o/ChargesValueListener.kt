@@ -42,7 +42,7 @@ class ChargesValueListener(selected: Holder) : AdapterView.OnItemSelectedListene
                         visibility = if (type.isCompany()) View.VISIBLE else View.GONE
                     }
                     val labelRes =
-                        if (type.isPersonal()) 2132017943 else 2132017960
+                        if (type.isPersonal()) R.string.voucher_detail_label_res else R.string.charges_value_listener_is_personal
                     holder?.primaryField()?.apply {
                         this.hint = holder?.primaryField()?.context?.getString(labelRes)
                     }

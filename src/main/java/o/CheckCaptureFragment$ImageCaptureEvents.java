@@ -33,7 +33,7 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
 		if ((setTextAccentColor = super.onCreateView(inflater, group, bundle)) == null) {
-			setTextAccentColor = inflater.inflate(2131624906, group, false);
+			setTextAccentColor = inflater.inflate(R.layout.layout_check_capture_fragment_image_capture_events, group, false);
 		}
 		return setTextAccentColor;
 	}
@@ -67,14 +67,14 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 
 	@Override
 	public void onViewChanged(ViewFinder finder) {
-		Phones = (TextView) finder.internalFindViewById(2131439412);
-		TextIconView = (TextView) finder.internalFindViewById(2131439411);
-		PasswordRecovery = finder.internalFindViewById(2131434459);
-		CardSelected = finder.internalFindViewById(2131436991);
-		Data = (br.com.daldadex.pf.ui.view.custom.PulseView) finder.internalFindViewById(2131428895);
-		GradientCard0 = finder.internalFindViewById(2131428894);
-		GradientDnsDTO = (TextView) finder.internalFindViewById(2131439407);
-		GradientCard1 = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435730);
+		Phones = (TextView) finder.internalFindViewById(R.id.phones_6);
+		TextIconView = (TextView) finder.internalFindViewById(R.id.text_icon_view_9);
+		PasswordRecovery = finder.internalFindViewById(R.id.password_recovery_4);
+		CardSelected = finder.internalFindViewById(R.id.card_selected_8);
+		Data = (br.com.daldadex.pf.ui.view.custom.PulseView) finder.internalFindViewById(R.id.data_2);
+		GradientCard0 = finder.internalFindViewById(R.id.gradient_card0_2);
+		GradientDnsDTO = (TextView) finder.internalFindViewById(R.id.gradient_dns_dto_7);
+		GradientCard1 = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(R.id.gradient_card1_7);
 		if (GradientCard0 != null) {
 			ViewListeners.setOnClickListener(GradientCard0, new View.OnClickListener() {
 				@Override

@@ -35,7 +35,7 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
 		if ((Phones = super.onCreateView(inflater, group, bundle)) == null) {
-			Phones = inflater.inflate(2131624897, group, false);
+			Phones = inflater.inflate(R.layout.fragment_check_capture, group, false);
 		}
 		return Phones;
 	}
@@ -68,10 +68,10 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 
 	@Override
 	public void onViewChanged(ViewFinder finder) {
-		CardListActivity = finder.internalFindViewById(2131438493);
-		PasswordRecovery = finder.internalFindViewById(2131438492);
-		CardSelected = (Button) finder.internalFindViewById(2131428889);
-		Data = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435728);
+		CardListActivity = finder.internalFindViewById(R.id.card_list_activity_5);
+		PasswordRecovery = finder.internalFindViewById(R.id.password_recovery_6);
+		CardSelected = (Button) finder.internalFindViewById(R.id.card_selected_3);
+		Data = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(R.id.data_6);
 		if (CardSelected != null) {
 			ViewListeners.setOnClickListener(CardSelected, new View.OnClickListener() {
 				@Override

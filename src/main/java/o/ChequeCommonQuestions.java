@@ -27,10 +27,10 @@ public final class ChequeCommonQuestions extends ChequeAboutFragment_$7 {
 
 	private void init() {
 		Resources r = context.getResources();
-		GradientCard1 = r.getString(2132027377);
-		GradientCard0 = r.getString(2132027378);
-		GradientDnsDTO = r.getString(2132027379);
-		TextIconView = r.getString(2132027380);
+		GradientCard1 = r.getString(R.string.cheque_common_questions_gradient_card1);
+		GradientCard0 = r.getString(R.string.cheque_common_questions_gradient_card0);
+		GradientDnsDTO = r.getString(R.string.cheque_common_questions_string);
+		TextIconView = r.getString(R.string.cheque_common_questions_text_icon_view);
 
 		Data = CustomApplication_.RecoveryActivity();
 		CardSelected = setIpvaOneValue.CardSelected(this.context);

@@ -41,22 +41,22 @@ public class ClientPackageData implements IbusinessTheme {
         // segment 4 uses its own palette
         switch (segment) {
             case 4:
-                primaryColorRes = 2131101862;
-                primaryDarkColorRes = 2131101640;
+                primaryColorRes = R.color.cheque_capture_error_dialog_text_color;
+                primaryDarkColorRes = R.color.progress_bar_view_res_color_filter_2;
                 // In this palette the contrast colour reuses the dark colour id.
-                primaryContrastColorRes = 2131101640;
-                primaryBackgroundColorRes = 2131100546;
-                primaryTextColorRes = 2131100476;
-                accentColorRes = 2131099815;
+                primaryContrastColorRes = R.color.progress_bar_view_res_color_filter_2;
+                primaryBackgroundColorRes = R.color.amount_formatter_color;
+                primaryTextColorRes = R.color.card_transaction_with_dollar_view_is_pending;
+                accentColorRes = R.color.timeline_payment_item_view_declined_color;
                 break;
             default:
-                primaryColorRes = 2131101086;
-                primaryDarkColorRes = 2131101087;
+                primaryColorRes = R.color.progress_bar_view_res_color_filter;
+                primaryDarkColorRes = R.color.client_package_data_primary_dark_color_res;
                 // In the default palette the contrast colour reuses the primary colour id.
-                primaryContrastColorRes = 2131101086;
-                primaryBackgroundColorRes = 2131100546;
+                primaryContrastColorRes = R.color.progress_bar_view_res_color_filter;
+                primaryBackgroundColorRes = R.color.amount_formatter_color;
                 primaryTextColorRes = br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff;
-                accentColorRes = 2131099815;
+                accentColorRes = R.color.timeline_payment_item_view_declined_color;
                 break;
         }
     }

@@ -59,7 +59,7 @@ public class ConfirmDialogFragment : BaseDialogFragment() {
         } else {
             super.onCreate(savedInstanceState)
         }
-        setStyle(1, 2132083082)
+        setStyle(1, R.style.confirm_dialog_fragment_style)
         val i2 = counterA + 73
         counterB = i2 % 128
         val i3 = i2 % 2
@@ -68,17 +68,17 @@ public class ConfirmDialogFragment : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = activity.layoutInflater
-        val view = inflater.inflate(2131624661, null)
+        val view = inflater.inflate(R.layout.fragment_confirm, null)
 
         val phonesText =
-            view.findViewById<View>(2131440390) as TypefacedTextView
+            view.findViewById<View>(R.id.confirm_dialog_fragment_item_4) as TypefacedTextView
         val cardText =
-            view.findViewById<View>(2131440380) as TypefacedTextView
+            view.findViewById<View>(R.id.confirm_dialog_fragment_item_3) as TypefacedTextView
 
         val btDNS =
-            view.findViewById<View>(2131428513) as TypefacedButtonView
+            view.findViewById<View>(R.id.confirm_dialog_fragment_item_2) as TypefacedButtonView
         val btnConfirm =
-            view.findViewById<View>(2131428508) as TypefacedButtonView
+            view.findViewById<View>(R.id.confirm_dialog_fragment_item) as TypefacedButtonView
 
         TitleViewHelper.prepare(phonesText)
         phonesText.text = phones

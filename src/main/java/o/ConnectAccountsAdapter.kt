@@ -13,7 +13,7 @@ class ConnectAccountsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = LayoutInflater.from(context).inflate(2131626439, group, false)
+        val view: View = LayoutInflater.from(context).inflate(R.layout.item_connect_accounts, group, false)
         val holder = setConnectAccountsExecutedTo(view, context)
         val step = guardCounter + 35
         guardState = step % 128

@@ -182,7 +182,7 @@ public final class ContactDetailsFragment extends Hilt_ContactDetailsFragment im
             int next = flowStep + 119;
             flowCounter = next % 128;
             int parity = next % 2;
-            contentView = inflater.inflate(2131625168, container, false);
+            contentView = inflater.inflate(R.layout.fragment_contact_details, container, false);
         }
         View view = contentView;
         int next = flowStep + 119;
@@ -301,15 +301,15 @@ public final class ContactDetailsFragment extends Hilt_ContactDetailsFragment im
         int next = flowStep + 17;
         flowCounter = next % 128;
         int parity = next % 2;
-        nameText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(2131430551);
-        titleText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(2131430550);
-        phoneText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(2131430545);
-        emailText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(2131430548);
-        addressText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(2131430549);
-        View callView = views.internalFindViewById(2131430543);
-        View emailView = views.internalFindViewById(2131430542);
-        View chatView = views.internalFindViewById(2131431715);
-        View scheduleView = views.internalFindViewById(2131440734);
+        nameText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(R.id.nameText);
+        titleText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(R.id.title_text_6);
+        phoneText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(R.id.phoneText);
+        emailText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(R.id.email_text);
+        addressText = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) views.internalFindViewById(R.id.addressText);
+        View callView = views.internalFindViewById(R.id.call_view);
+        View emailView = views.internalFindViewById(R.id.email_view);
+        View chatView = views.internalFindViewById(R.id.chat_view);
+        View scheduleView = views.internalFindViewById(R.id.schedule_view);
         if (callView != null) {
             ViewClickHelper.setOnClickListener(callView, new View.OnClickListener() {
                 @Override

@@ -80,7 +80,7 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
         int i2 = cancelState + 3;
         recoveryState = i2 % 128;
         int i3 = i2 % 2;
-        this.rootView = inflater.inflate(2131624968, container, false);
+        this.rootView = inflater.inflate(R.layout.activity_contract_cheque, container, false);
         return this.rootView;
     }
 
@@ -160,12 +160,12 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
         int i = recoveryState + 105;
         cancelState = i % 128;
         int i2 = i % 2;
-        this.container = (LinearLayout) hasViews.internalFindViewById(2131434465);
-        this.titleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) hasViews.internalFindViewById(2131438544);
-        this.progressBar = (br.com.daldadex.pf.ui.view.custom.ProgressBarView) hasViews.internalFindViewById(2131436396);
-        this.investmentsView = (br.com.daldadex.pf.ui.view.home.InvestmentsView) hasViews.internalFindViewById(2131441096);
-        this.noInvestmentsView = (br.com.daldadex.pf.ui.view.home.NoInvestmentsView) hasViews.internalFindViewById(2131441140);
-        View view2131437005 = hasViews.internalFindViewById(2131437005);
+        this.container = (LinearLayout) hasViews.internalFindViewById(R.id.container_9);
+        this.titleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_14);
+        this.progressBar = (br.com.daldadex.pf.ui.view.custom.ProgressBarView) hasViews.internalFindViewById(R.id.progress_bar_3);
+        this.investmentsView = (br.com.daldadex.pf.ui.view.home.InvestmentsView) hasViews.internalFindViewById(R.id.investments_view);
+        this.noInvestmentsView = (br.com.daldadex.pf.ui.view.home.NoInvestmentsView) hasViews.internalFindViewById(R.id.no_investments_view);
+        View view2131437005 = hasViews.internalFindViewById(R.id.view2131437005);
         if (view2131437005 != null) {
             ViewListeners.setOnClickListener(view2131437005, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener

@@ -327,7 +327,7 @@ public class CreditCardsFragment extends BottomBarFragment {
             ((CreditCardsFragment) null).superHashCode();
         }
         if (!fromServer) {
-            items = CardsJsonReader.readCards(getContext(), 2131951690);
+            items = CardsJsonReader.readCards(getContext(), R.raw.credit_cards_fragment_items);
             setupList();
             return;
         }

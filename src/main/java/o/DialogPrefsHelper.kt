@@ -74,7 +74,7 @@ class DialogPrefsHelper {
 
                         }
                 )
-                .setIcon(AttributeResolver.resolve(context, 2130969618))
+                .setIcon(AttributeResolver.resolve(context, R.attr.dialog_prefs_helper_icon))
                 .setMessage(message)
                 .setTitle(title)
                 .show()

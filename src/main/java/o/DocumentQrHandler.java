@@ -42,7 +42,7 @@ public class DocumentQrHandler {
         // The dialog uses a themed wrapper around the activity and may throw
         // ItauFingerprintException.
         new FilterMenu.Builder(new ContextThemeWrapper(activity,
-                2132083342))
+                R.style.document_qr_handler_style))
                 .setModel(quickPaymentModel)
                 .show(resolveQrActivity(activity));
     }

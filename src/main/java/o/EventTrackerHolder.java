@@ -10,7 +10,7 @@ final class EventTrackerHolder {
   EventTrackerHolder(Context context) {
     RequestEventTracker.setUp(context);
     WelcomeEventTrackerImpl.initialize((Application) context.getApplicationContext(),
-        context.getString(2132020573));
+        context.getString(R.string.event_tracker_holder_string));
     tracker = WelcomeEventTrackerImpl.getInstance(context);
   }
 

@@ -23,7 +23,7 @@ class FaqItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
         AttendanceFaqFragment attendanceFaqFragment = this.fragment;
         attendanceFaqFragment.postEvent(new AnalyticsEvents.ClickEvent(decodeName((char) Color.argb(0, 0, 0, 0), 3 - ((Process.getThreadPriority(0) + 20) >> 6), ViewConfiguration.getMaximumFlingVelocity() >> 16).intern(), decodeName((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 63952), 3 - (ViewConfiguration.getScrollDefaultDelay() >> 16), 3 - TextUtils.indexOf("", "")).intern(), attendanceFaqFragment.historyFaqs.get(position).getQuestion()));
         Bundle bundle = new Bundle();
-        bundle.putString(this.fragment.application.getString(2132020616), this.fragment.historyFaqs.get(position).getTitle());
+        bundle.putString(this.fragment.application.getString(R.string.attendance_faq_fragment_application), this.fragment.historyFaqs.get(position).getTitle());
         FragmentNavigator.navigate(this.fragment.getFragmentManager(), this.fragment.getContentViewId(), view, bundle);
         int i = sIndex + 97;
         sCounter = i % 128;

@@ -20,8 +20,8 @@ public class FilterTypeAdapter extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(final ViewWrapper holder, final int position) {
         // tag the item view with its position and the items count
-        holder.getView().setTag(2131438080, position);
-        holder.getView().setTag(2131438078, getItemCount());
+        holder.getView().setTag(R.id.next_payment_item_view_tag_2, position);
+        holder.getView().setTag(R.id.next_payment_item_view_tag, getItemCount());
         // bind parent view
         super.onBindViewHolder(holder, position);
     }

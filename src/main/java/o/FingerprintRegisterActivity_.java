@@ -89,7 +89,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
             int i = stateA + 19;
             stateB = i % 128;
             int i1 = i % 2;
-            rootView = inflater.inflate(2131624963, container, false);
+            rootView = inflater.inflate(R.layout.activity_fingerprint_register_2, container, false);
             int i2 = stateA + 45;
             stateB = i2 % 128;
             int i3 = i2 % 2;
@@ -161,16 +161,16 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         int i = stateB + 103;
         stateA = i % 128;
         int i1 = i % 2;
-        this.recyclerView = (ShortcutsRecyclerView) hasViews.internalFindViewById(2131440966);
-        this.titleText = (TextView) hasViews.internalFindViewById(2131438399);
-        this.phoneText = (TextView) hasViews.internalFindViewById(2131438326);
-        this.valueText = (TextView) hasViews.internalFindViewById(2131438479);
-        this.accentText = (TextView) hasViews.internalFindViewById(2131438778);
-        this.labelText = (TextView) hasViews.internalFindViewById(2131438763);
-        this.subtitleText = (TextView) hasViews.internalFindViewById(2131428064);
-        this.contentLayout = (LinearLayout) hasViews.internalFindViewById(2131431397);
-        this.primaryButton = (Button) hasViews.internalFindViewById(2131437362);
-        this.secondaryButton = (Button) hasViews.internalFindViewById(2131437610);
+        this.recyclerView = (ShortcutsRecyclerView) hasViews.internalFindViewById(R.id.view_shortcuts);
+        this.titleText = (TextView) hasViews.internalFindViewById(R.id.title_text_10);
+        this.phoneText = (TextView) hasViews.internalFindViewById(R.id.phone_text_2);
+        this.valueText = (TextView) hasViews.internalFindViewById(R.id.value_text_4);
+        this.accentText = (TextView) hasViews.internalFindViewById(R.id.accent_text_3);
+        this.labelText = (TextView) hasViews.internalFindViewById(R.id.label_text_3);
+        this.subtitleText = (TextView) hasViews.internalFindViewById(R.id.subtitle_text);
+        this.contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.content_layout_7);
+        this.primaryButton = (Button) hasViews.internalFindViewById(R.id.primary_button);
+        this.secondaryButton = (Button) hasViews.internalFindViewById(R.id.secondary_button_3);
         if (this.primaryButton != null) {
             ViewListeners.setOnClickListener(this.primaryButton, new View.OnClickListener() {
                 @Override

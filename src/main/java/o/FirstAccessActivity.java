@@ -213,7 +213,7 @@ public final class FirstAccessActivity extends FirstAccessAtmActivity_
             int i = branchState + 55;
             branchSeed = i % 128;
             int i2 = i % 2;
-            this.contentView = layoutInflater.inflate(2131624945, viewGroup, false);
+            this.contentView = layoutInflater.inflate(R.layout.activity_first_access, viewGroup, false);
             int i4 = branchState + 69;
             branchSeed = i4 % 128;
             int i5 = i4 % 2;
@@ -306,14 +306,14 @@ public final class FirstAccessActivity extends FirstAccessAtmActivity_
         int i = branchState + 35;
         branchSeed = i % 128;
         int i1 = i % 2;
-        headerTextView = (TypefacedTextView) viewFinder.internalFindViewById(2131435496);
-        titleTextView = (TypefacedTextView) viewFinder.internalFindViewById(2131435543);
-        subtitleTextView = (TypefacedTextView) viewFinder.internalFindViewById(2131438020);
-        messageTextView = (TypefacedTextView) viewFinder.internalFindViewById(2131427490);
-        detailTextView = (TypefacedTextView) viewFinder.internalFindViewById(2131428219);
-        footerTextView = (TypefacedTextView) viewFinder.internalFindViewById(2131430212);
-        shortcutsRecyclerView = (ShortcutsRecyclerView) viewFinder.internalFindViewById(2131440966);
-        View internalFindViewById = viewFinder.internalFindViewById(2131440090);
+        headerTextView = (TypefacedTextView) viewFinder.internalFindViewById(R.id.labelText);
+        titleTextView = (TypefacedTextView) viewFinder.internalFindViewById(R.id.title_text_view_2);
+        subtitleTextView = (TypefacedTextView) viewFinder.internalFindViewById(R.id.subtitleTextView);
+        messageTextView = (TypefacedTextView) viewFinder.internalFindViewById(R.id.messageTextView);
+        detailTextView = (TypefacedTextView) viewFinder.internalFindViewById(R.id.detail_text_view);
+        footerTextView = (TypefacedTextView) viewFinder.internalFindViewById(R.id.footer_text_view);
+        shortcutsRecyclerView = (ShortcutsRecyclerView) viewFinder.internalFindViewById(R.id.view_shortcuts);
+        View internalFindViewById = viewFinder.internalFindViewById(R.id.internal_find_view_by_id);
         if (internalFindViewById != null) {
             ViewListeners.setOnClickListener(internalFindViewById, new View.OnClickListener() {
                 @Override

@@ -157,8 +157,8 @@ public class FirstAccessFragment extends TrackedFragment {
     }
 
     private MessageDialog buildMoreDialog() {
-        final MessageDialog dialog = MessageDialogFactory.builder().title(getString(2132020901)).message(getString(2132020826)).build();
-        dialog.setBody(loadText(2131626494));
+        final MessageDialog dialog = MessageDialogFactory.builder().title(getString(R.string.first_access_fragment_dialog_2)).message(getString(R.string.first_access_fragment_dialog)).build();
+        dialog.setBody(loadText(R.layout.fragment_first_access));
         dialog.setButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -35,8 +35,8 @@ public class FirstAccessSecurityActivity extends PelnoDexFAQActivity_ {
         String format;
         String format2;
         String string3;
-        String string = getResources().getString(2132020916);
-        String string2 = getResources().getString(2132020835);
+        String string = getResources().getString(R.string.first_access_security_activity_string);
+        String string2 = getResources().getString(R.string.first_access_security_activity_string2);
         boolean cancel = NotLoggedActivity.cancel();
         if (step % 2 != 0) {
             int crash = 88 / 0;
@@ -45,11 +45,11 @@ public class FirstAccessSecurityActivity extends PelnoDexFAQActivity_ {
             this.cardView.setVisibility(8);
             format = String.format(string, Integer.valueOf(2));
             format2 = String.format(string2, Integer.valueOf(2));
-            string3 = getResources().getString(2132020838);
+            string3 = getResources().getString(R.string.first_access_security_activity_string3_2);
         } else {
             format = String.format(string, Integer.valueOf(3));
             format2 = String.format(string2, Integer.valueOf(3));
-            string3 = getResources().getString(2132020836);
+            string3 = getResources().getString(R.string.first_access_security_activity_string3);
             int next = flowCounter + 63;
             flowState = next % 128;
         }

@@ -19,7 +19,7 @@ public class FontArrayAdapter extends ArrayAdapter<String> {
 
     public FontArrayAdapter(Context context, List<String> stringList) {
         super(context,
-                2131626680,
+                R.layout.item_font_array_3,
                 stringList
         );
         inflater = LayoutInflater.from(getContext());
@@ -27,13 +27,13 @@ public class FontArrayAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return createView(2131626679, position, parent);
+        return createView(R.layout.item_font_array_2, position, parent);
 
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return createView(2131626678, position, parent);
+        return createView(R.layout.item_font_array, position, parent);
 
     }
 

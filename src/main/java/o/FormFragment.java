@@ -40,7 +40,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if(this.rootView == null) {
-            this.rootView = inflater.inflate(2131624907, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_form, container, false);
         }
 
         return this.rootView;
@@ -67,7 +67,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     private void setupDependencies(Bundle savedInstanceState) {
         AdOverlayInfoParcel.Data(this);
         this.backgroundColor = ContextCompat.getColor(this.getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
-        this.accentColor = ContextCompat.getColor(this.getActivity(), 2131101724);
+        this.accentColor = ContextCompat.getColor(this.getActivity(), R.color.phone_confirm_fragment_apply_colors);
         this.binder = ActivityBinder.bind(this.getActivity(), this);
         this.dataHolder = DataHolder.obtain(this.getActivity());
         this.presenter = FormPresenter.create(this.getActivity(), this);
@@ -81,18 +81,18 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
 
     @Override
     public void onViewChanged(ViewFinder views) {
-        this.titleView = (TextView)views.internalFindViewById(2131438503);
-        this.subtitleView = (TextView)views.internalFindViewById(2131438502);
-        this.messageView = (TextView)views.internalFindViewById(2131438501);
-        this.contentView = views.internalFindViewById(2131434484);
-        this.inputField = (EditText)views.internalFindViewById(2131430939);
-        this.submitButton = (Button)views.internalFindViewById(2131428896);
-        this.footerView = views.internalFindViewById(2131437588);
-        this.secondaryView = views.internalFindViewById(2131431459);
-        this.infoView1 = (TextView)views.internalFindViewById(2131431460);
-        this.infoView2 = (TextView)views.internalFindViewById(2131431461);
-        this.infoView3 = (TextView)views.internalFindViewById(2131431458);
-        this.loadingOverlay = (LoadingOverlay)views.internalFindViewById(2131435730);
+        this.titleView = (TextView)views.internalFindViewById(R.id.title_view_13);
+        this.subtitleView = (TextView)views.internalFindViewById(R.id.subtitle_view_5);
+        this.messageView = (TextView)views.internalFindViewById(R.id.message_view);
+        this.contentView = views.internalFindViewById(R.id.content_view_2);
+        this.inputField = (EditText)views.internalFindViewById(R.id.textView);
+        this.submitButton = (Button)views.internalFindViewById(R.id.submit_button_2);
+        this.footerView = views.internalFindViewById(R.id.footer_view_5);
+        this.secondaryView = views.internalFindViewById(R.id.secondary_view);
+        this.infoView1 = (TextView)views.internalFindViewById(R.id.info_view1);
+        this.infoView2 = (TextView)views.internalFindViewById(R.id.info_view2);
+        this.infoView3 = (TextView)views.internalFindViewById(R.id.info_view3);
+        this.loadingOverlay = (LoadingOverlay)views.internalFindViewById(R.id.gradient_card1_7);
         if(this.submitButton != null) {
             ViewListeners.setOnClickListener(this.submitButton, new View.OnClickListener() {
                 @Override
@@ -126,7 +126,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
             });
         }
 
-        TextView textView = (TextView)views.internalFindViewById(2131430939);
+        TextView textView = (TextView)views.internalFindViewById(R.id.textView);
         if(textView != null) {
             textView.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -129,7 +129,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
             int i = stateC + 117;
             stateD = i % 128;
             int _tmp = i % 2;
-            rootView = layoutinflater.inflate(2131624956, viewgroup, false);
+            rootView = layoutinflater.inflate(R.layout.activity_help_unlock_itoken_2, viewgroup, false);
             int j = stateD + 51;
             stateC = j % 128;
             int _tmp1 = j % 2;
@@ -218,19 +218,19 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         int i = stateC + 51;
         stateD = i % 128;
         int _tmp = i % 2;
-        confirmButton = (Button) hasviews.internalFindViewById(2131437362);
-        shortcutsList = (br.com.daldadex.pf.ui.view.custom.ShortcutsRecyclerView) hasviews.internalFindViewById(2131440966);
-        titleText = (TextView) hasviews.internalFindViewById(2131435496);
-        subtitleText = (TextView) hasviews.internalFindViewById(2131430259);
-        descriptionText = (TextView) hasviews.internalFindViewById(2131438776);
-        hintText = (TextView) hasviews.internalFindViewById(2131439006);
-        accentText = (TextView) hasviews.internalFindViewById(2131438478);
-        footerText = (TextView) hasviews.internalFindViewById(2131438282);
-        actionText = (TextView) hasviews.internalFindViewById(2131438311);
-        linkText = (TextView) hasviews.internalFindViewById(2131434295);
-        captionText = (TextView) hasviews.internalFindViewById(2131428064);
-        container = (LinearLayout) hasviews.internalFindViewById(2131431397);
-        View view = hasviews.internalFindViewById(2131437610);
+        confirmButton = (Button) hasviews.internalFindViewById(R.id.primary_button);
+        shortcutsList = (br.com.daldadex.pf.ui.view.custom.ShortcutsRecyclerView) hasviews.internalFindViewById(R.id.view_shortcuts);
+        titleText = (TextView) hasviews.internalFindViewById(R.id.labelText);
+        subtitleText = (TextView) hasviews.internalFindViewById(R.id.value_view);
+        descriptionText = (TextView) hasviews.internalFindViewById(R.id.description_text_5);
+        hintText = (TextView) hasviews.internalFindViewById(R.id.hint_text_2);
+        accentText = (TextView) hasviews.internalFindViewById(R.id.accent_text_2);
+        footerText = (TextView) hasviews.internalFindViewById(R.id.footer_text_2);
+        actionText = (TextView) hasviews.internalFindViewById(R.id.action_text_4);
+        linkText = (TextView) hasviews.internalFindViewById(R.id.link_text_2);
+        captionText = (TextView) hasviews.internalFindViewById(R.id.subtitle_text);
+        container = (LinearLayout) hasviews.internalFindViewById(R.id.content_layout_7);
+        View view = hasviews.internalFindViewById(R.id.secondary_button_3);
         if(confirmButton != null)
             ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener() {
 

@@ -36,7 +36,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public AddViewHolder(View view) {
             super(view);
-            this.addLayout = (RelativeLayout) view.findViewById(2131434240);
+            this.addLayout = (RelativeLayout) view.findViewById(R.id.add_layout);
         }
     }
 
@@ -59,13 +59,13 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public UserViewHolder(View view) {
             super(view);
-            this.container = (RelativeLayout) view.findViewById(2131437012);
-            this.handleIcon = (ImageView) view.findViewById(2131432845);
-            this.titleText = (TextView) view.findViewById(2131439210);
-            this.avatarText = (TextView) view.findViewById(2131439209);
-            this.secondDetailText = (TextView) view.findViewById(2131439208);
-            this.firstDetailText = (TextView) view.findViewById(2131439207);
-            this.actionText = (TextView) view.findViewById(2131439182);
+            this.container = (RelativeLayout) view.findViewById(R.id.container_14);
+            this.handleIcon = (ImageView) view.findViewById(R.id.handle_icon);
+            this.titleText = (TextView) view.findViewById(R.id.title_text_15);
+            this.avatarText = (TextView) view.findViewById(R.id.avatar_text);
+            this.secondDetailText = (TextView) view.findViewById(R.id.second_detail_text_2);
+            this.firstDetailText = (TextView) view.findViewById(R.id.first_detail_text_2);
+            this.actionText = (TextView) view.findViewById(R.id.action_text_5);
         }
     }
 
@@ -85,7 +85,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (viewType != 2) {
             return null;
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131626665, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_i_filter_set, parent, false);
             return new AddViewHolder(view);
         }
     }
@@ -98,7 +98,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             boolean isFirst = false;
             // the first row gets its own background
             if (position == 0) {
-                userViewHolder.container.setBackgroundColor(ContextCompat.getColor(this.activity, 2131100550));
+                userViewHolder.container.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.i_filter_set_background_color));
                 isFirst = true;
             }
             String formatted = loadData.GradientDnsDTO(this.users.get(position).PasswordRecoveryTheme());
@@ -109,23 +109,23 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             new char[]{}).intern())
                     .concat(loadData.NotLoggedActivity(formatted));
             userViewHolder.titleText.setText(title);
-            userViewHolder.firstDetailText.setText(this.activity.getResources().getString(2132024300,
+            userViewHolder.firstDetailText.setText(this.activity.getResources().getString(R.string.i_filter_set_text,
                     loadData.GradientCard0(this.activity, this.users.get(position).GradientDnsDTO())));
-            userViewHolder.secondDetailText.setText(this.activity.getResources().getString(2132024302,
+            userViewHolder.secondDetailText.setText(this.activity.getResources().getString(R.string.i_filter_set_text_2,
                     loadData.Data(this.activity, this.users.get(position).GradientCard0())));
             userViewHolder.avatarText.setText(getInterestAndArrears.GradientCard0(title));
             userViewHolder.avatarText.setVisibility(0);
             // content description for accessibility services
             if (loadItemActions.GradientCard0(this.activity)) {
-                int descriptionRes = isFirst ? 2132024325 : 2132024321;
+                int descriptionRes = isFirst ? R.string.i_filter_set_description_res_2 : R.string.i_filter_set_description_res;
                 userViewHolder.container.setFocusable(true);
                 userViewHolder.container.setFocusableInTouchMode(true);
                 userViewHolder.container.setContentDescription(this.activity.getString(descriptionRes, title,
-                        this.activity.getString(2132024327) + decodeString(new char[]{}, new char[]{},
+                        this.activity.getString(R.string.i_filter_set_decode_string_2) + decodeString(new char[]{}, new char[]{},
                                 (char) (2295 - (ViewConfiguration.getJumpTapTimeout() >> 16)),
                                 -193663596 - TextUtils.indexOf("", '0'), new char[]{}).intern()
                                 + loadData.setTextAccentColor(this.users.get(position).GradientCard0()),
-                        this.activity.getString(2132024326) + decodeString(new char[]{}, new char[]{},
+                        this.activity.getString(R.string.i_filter_set_decode_string) + decodeString(new char[]{}, new char[]{},
                                 (char) (KeyEvent.getDeadChar(0, 0) + 2295),
                                 -193663595 - ExpandableListView.getPackedPositionGroup(0L), new char[]{}).intern()
                                 + BankCheckListFollowFragment_$FragmentBuilder_.Data(

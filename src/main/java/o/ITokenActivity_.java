@@ -102,7 +102,7 @@ public final class ITokenActivity_
     if (this.contentView == null)
     {
       flowIndex = (flowState + 93) % 128;
-      this.contentView = inflater.inflate(2131624954, container, false);
+      this.contentView = inflater.inflate(R.layout.activity_i_token_2, container, false);
     }
     return this.contentView;
   }

@@ -81,7 +81,7 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
       branchToggle = i % 128;
       this.contentView = super.onCreateView(inflater, container, savedInstanceState);
       if (this.contentView == null) {
-         this.contentView = inflater.inflate(2131624959, container, false);
+         this.contentView = inflater.inflate(R.layout.activity_i_token_installed_other_device_2, container, false);
       }
 
       View view = this.contentView;
@@ -143,12 +143,12 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
    public void onViewChanged(ViewFinder hasViews) {
       int i = branchToggle + 55;
       branchCounter = i % 128;
-      this.valuePicker = (LinearValuePickerView) hasViews.internalFindViewById(2131434588);
-      this.primaryText = (TypefacedTextView) hasViews.internalFindViewById(2131432021);
-      this.progressBar = (ProgressBarView) hasViews.internalFindViewById(2131436400);
-      this.recyclerView = (RecyclerView) hasViews.internalFindViewById(2131436807);
-      this.contentLayout = (LinearLayout) hasViews.internalFindViewById(2131434476);
-      this.secondaryText = (TypefacedTextView) hasViews.internalFindViewById(2131439171);
+      this.valuePicker = (LinearValuePickerView) hasViews.internalFindViewById(R.id.value_picker);
+      this.primaryText = (TypefacedTextView) hasViews.internalFindViewById(R.id.primary_text);
+      this.progressBar = (ProgressBarView) hasViews.internalFindViewById(R.id.progress_bar_5);
+      this.recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view_4);
+      this.contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.content_layout_10);
+      this.secondaryText = (TypefacedTextView) hasViews.internalFindViewById(R.id.secondary_text);
       this.onViewsBound();
       i = branchToggle + 27;
       branchCounter = i % 128;

@@ -135,7 +135,7 @@ public class IndexedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (ThemeChecker.isDarkTheme(_context)) {
                     nameView.setTextColor(_context.getResources().getColor(R.color.ds_color_white_50));
                 } else {
-                    nameView.setTextColor(_context.getResources().getColor(2131101608));
+                    nameView.setTextColor(_context.getResources().getColor(R.color.date_picker_view_simulate_accent_color));
                 }
                 int itemNumber = 0;
                 for (int i = 0; i <= position; i++) {

@@ -106,7 +106,7 @@ public final class IntentUriHelper {
     private static void showRationale(View view) {
         int i = flowState + 81;
         flowSeed = i % 128;
-        String message = view.getResources().getString(2132028459);
+        String message = view.getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings);
         SnackbarStyle style = SnackbarStyle.SPLASH;
         SnackbarHelper.show(view, message, style);
         int step = flowSeed + 99;

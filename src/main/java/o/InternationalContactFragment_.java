@@ -132,7 +132,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
             int i2 = counterA + 73;
             counterB = i2 % 128;
             int i3 = i2 % 2;
-            this.contentView = inflater.inflate(2131624960, container, false);
+            this.contentView = inflater.inflate(R.layout.fragment_international_contact, container, false);
         }
         View view = this.contentView;
         int i4 = counterA + 65;
@@ -215,11 +215,11 @@ public final class InternationalContactFragment_ extends InternationalContactFra
     public void onViewChanged(ViewFinder viewFinder) {
         // Each lookup returns null when the id is absent from contentView. Click handlers below
         // are attached only to buttons that were found.
-        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(2131428031);
-        this.contentLayout = (LinearLayout) viewFinder.internalFindViewById(2131434411);
-        this.segmentedRadioGroup = (SegmentedRadioGroup) viewFinder.internalFindViewById(2131434864);
-        this.firstOptionButton = (RadioButton) viewFinder.internalFindViewById(2131429930);
-        this.secondOptionButton = (RadioButton) viewFinder.internalFindViewById(2131428018);
+        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout_3);
+        this.contentLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.content_layout_9);
+        this.segmentedRadioGroup = (SegmentedRadioGroup) viewFinder.internalFindViewById(R.id.segmented_radio_group);
+        this.firstOptionButton = (RadioButton) viewFinder.internalFindViewById(R.id.first_option_button);
+        this.secondOptionButton = (RadioButton) viewFinder.internalFindViewById(R.id.second_option_button);
         if (this.firstOptionButton != null) {
             ViewListeners.setOnClickListener(this.firstOptionButton, new View.OnClickListener() {
                 @Override

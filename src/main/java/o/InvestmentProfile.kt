@@ -11,7 +11,7 @@ class InvestmentProfile(view: RecyclerView, response: InvestmentProfileResponse)
     private val recyclerView: RecyclerView = view
     private val callback: InvestmentProfileResponse = response
     private val transitionSet: TransitionSet = AutoTransition().GradientCard1(0).setInterpolator(FastOutSlowInInterpolator()).GradientCard0(
-        view.context.resources.getInteger(2131492898).toLong()
+        view.context.resources.getInteger(R.integer.investment_profile_to_long).toLong()
     ).GradientCard0(object : SimpleTransitionListener() {
 
         override fun Data(transition: Transition) {

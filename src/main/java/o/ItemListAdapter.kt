@@ -28,7 +28,7 @@ class ItemListAdapter : DiffListAdapter<ListItem, RecyclerView.ViewHolder>(ItemD
     }
 
     fun createHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131625553, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_item_list, parent, false)
         return ItemViewHolder(view)
     }
 
@@ -48,9 +48,9 @@ class ItemListAdapter : DiffListAdapter<ListItem, RecyclerView.ViewHolder>(ItemD
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val textView: TextView by bindView(2131428332)
+        private val textView: TextView by bindView(R.id.item_list_adapter_bind_view_2)
 
-        private val buttonIconView: ButtonIconView by bindView(2131428327)
+        private val buttonIconView: ButtonIconView by bindView(R.id.item_list_adapter_bind_view)
 
         fun bind(item: ListItem) {
             textView.text = item.primaryText()

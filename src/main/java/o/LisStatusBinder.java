@@ -27,7 +27,7 @@ public class LisStatusBinder {
 
     public LisStatusBinder(Context context, Lis lis, BalanceAccountResponse balanceAccountResponse,
             br.com.daldadex.pf.api.model.LisErrorResponse errorResponse) {
-        int resId = 2131101740;
+        int resId = R.color.lis_status_binder_res_id;
         boolean highlighted = false;
         String title;
         String status;
@@ -39,7 +39,7 @@ public class LisStatusBinder {
                 int parity = step % 2;
                 highlighted = true;
             }
-            title = context.getString(2132026076);
+            title = context.getString(R.string.lis_status_binder_title_3);
             status = errorResponse.getMessage();
             int step = index + 39;
             nextIndex = step % 128;
@@ -92,22 +92,22 @@ public class LisStatusBinder {
                                 nextIndex = step % 128;
                                 int parity = step % 2;
                             }
-                            resId = 2131100499;
+                            resId = R.color.base_search_toolbar_activity_hint_text_color;
                         } else {
                             title = status;
-                            resId = 2131100604;
+                            resId = R.color.voucher_detail_view_green;
                         }
                     } else {
-                        resId = 2131101729;
-                        title = pickText(title, getStringFrom(context, 2132024211), isUpdatedAnnually);
+                        resId = R.color.amount_formatter_color_2;
+                        title = pickText(title, getStringFrom(context, R.string.lis_status_binder_title_2), isUpdatedAnnually);
                         highlighted = true;
                     }
                 } else {
-                    title = pickText(title, getStringFrom(context, 2132024207), isUpdatedAnnually);
+                    title = pickText(title, getStringFrom(context, R.string.lis_status_binder_title), isUpdatedAnnually);
                     highlighted = true;
                 }
             } else {
-                title = pickText(title, getStringFrom(context, 2132026076), isUpdatedAnnually);
+                title = pickText(title, getStringFrom(context, R.string.lis_status_binder_title_3), isUpdatedAnnually);
                 highlighted = true;
             }
         }
@@ -176,9 +176,9 @@ public class LisStatusBinder {
         int parity = step % 2;
         Context context = tvStatus.getContext();
         Resources res = context.getResources();
-        int strokeWidth = res.getDimensionPixelSize(2131167330);
-        int strokeDashWidth = res.getDimensionPixelSize(2131167329);
-        int strokeDashGap = res.getDimensionPixelSize(2131167328);
+        int strokeWidth = res.getDimensionPixelSize(R.dimen.card_notification_view_stroke_width);
+        int strokeDashWidth = res.getDimensionPixelSize(R.dimen.lis_status_binder_stroke_dash_width);
+        int strokeDashGap = res.getDimensionPixelSize(R.dimen.lis_status_binder_stroke_dash_gap);
 
         GradientDrawable background = createBackground(context);
         background.setStroke(strokeWidth, ResourceUtils.getColor(context, model.code), strokeDashWidth, strokeDashGap);
@@ -201,7 +201,7 @@ public class LisStatusBinder {
         int step = index + 83;
         nextIndex = step % 128;
         int parity = step % 2;
-        GradientDrawable result = (GradientDrawable) ResourceUtils.getDrawable(context, 2131231278);
+        GradientDrawable result = (GradientDrawable) ResourceUtils.getDrawable(context, R.drawable.lis_status_binder_result);
         int step2 = nextIndex + 35;
         index = step2 % 128;
         int parity2 = step2 % 2;

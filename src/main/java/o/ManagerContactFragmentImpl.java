@@ -99,10 +99,10 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         if (parity != 0) {
             int trap = 32 / 0;
             if (view == null) {
-                this.rootView = layoutInflater.inflate(2131625049, viewGroup, false);
+                this.rootView = layoutInflater.inflate(R.layout.layout_manager_contact_fragment_impl, viewGroup, false);
             }
         } else if (view == null) {
-            this.rootView = layoutInflater.inflate(2131625049, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.layout_manager_contact_fragment_impl, viewGroup, false);
         }
         View root = this.rootView;
         int nextStep = branchState + 121;
@@ -131,9 +131,9 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         int parity = step % 2;
         Resources resources = getActivity().getResources();
         AdOverlayInfoParcel.Data(this);
-        this.firstLabel = resources.getString(2132025781);
-        this.secondLabel = resources.getString(2132025782);
-        this.thirdLabel = resources.getString(2132020034);
+        this.firstLabel = resources.getString(R.string.manager_contact_fragment_impl_first_label);
+        this.secondLabel = resources.getString(R.string.manager_contact_fragment_impl_second_label);
+        this.thirdLabel = resources.getString(R.string.generic_error_activity_button_res_id);
         this.application = CustomApplication_.getInstance();
         this.activityHelper = ActivityHelper.getInstance(getActivity());
         this.activityService = ActivityService.getInstance(getActivity());
@@ -177,16 +177,16 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         View firstButton;
         View secondButton;
         if (step % 2 != 0) {
-            this.spinner = (Spinner) viewFinder.internalFindViewById(2131435376);
-            this.textView = (TextView) viewFinder.internalFindViewById(2131435382);
-            firstButton = viewFinder.internalFindViewById(2131435380);
-            secondButton = viewFinder.internalFindViewById(2131435378);
+            this.spinner = (Spinner) viewFinder.internalFindViewById(R.id.spinner);
+            this.textView = (TextView) viewFinder.internalFindViewById(R.id.text_view_2);
+            firstButton = viewFinder.internalFindViewById(R.id.first_button_3);
+            secondButton = viewFinder.internalFindViewById(R.id.second_button_4);
             int trap = 26 / 0;
         } else {
-            this.spinner = (Spinner) viewFinder.internalFindViewById(2131435376);
-            this.textView = (TextView) viewFinder.internalFindViewById(2131435382);
-            firstButton = viewFinder.internalFindViewById(2131435380);
-            secondButton = viewFinder.internalFindViewById(2131435378);
+            this.spinner = (Spinner) viewFinder.internalFindViewById(R.id.spinner);
+            this.textView = (TextView) viewFinder.internalFindViewById(R.id.text_view_2);
+            firstButton = viewFinder.internalFindViewById(R.id.first_button_3);
+            secondButton = viewFinder.internalFindViewById(R.id.second_button_4);
         }
         if (firstButton != null) {
             ViewListeners.setOnClickListener(firstButton, new View.OnClickListener() {

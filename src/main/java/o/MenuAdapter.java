@@ -27,8 +27,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public MenuViewHolder(View view) {
             super(view);
-            container = (RelativeLayout) view.findViewById(2131439165);
-            titleView = (TextView) view.findViewById(2131439166);
+            container = (RelativeLayout) view.findViewById(R.id.container_21);
+            titleView = (TextView) view.findViewById(R.id.title_view_28);
             AccessibilityHelper.setClassName(view, Button.class.getName());
         }
     }
@@ -43,7 +43,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MenuViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131626667, parent, false));
+        return new MenuViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu, parent, false));
     }
 
     @Override

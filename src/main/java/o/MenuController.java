@@ -158,7 +158,7 @@ public class MenuController {
         // Content is shown before the animation starts, so the panel slides in over a visible
         // container.
         content.setVisibility(View.VISIBLE);
-        Animation a = AnimationUtils.loadAnimation(activity, 2130772009);
+        Animation a = AnimationUtils.loadAnimation(activity, R.anim.token_logon_management_activity_show_2);
         a.setDuration(500);
         // set the animation to persist onscreen by the end of slide
         a.setFillAfter(true);
@@ -169,7 +169,7 @@ public class MenuController {
      * Content stays visible while sliding out and is hidden only when the animation ends.
      */
     private void slideOut() {
-        Animation a = AnimationUtils.loadAnimation(activity, 2130772011);
+        Animation a = AnimationUtils.loadAnimation(activity, R.anim.token_logon_management_activity_show_4);
         a.setDuration(500);
         // set the animation to persist onscreen by the end of slide
         a.setFillAfter(true);

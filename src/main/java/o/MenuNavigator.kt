@@ -66,7 +66,7 @@ open class MenuNavigator : BasePresenter() {
             menuList.GradientDnsDTO(
                 ChequeDividerDecoration(
                     activity,
-                    ContextCompat.getColor(activity, 2131100546),
+                    ContextCompat.getColor(activity, R.color.amount_formatter_color),
                     1f,
                     2,
                     20f
@@ -76,7 +76,7 @@ open class MenuNavigator : BasePresenter() {
             menuList.GradientDnsDTO(
                 ChequeSimpleDivider(
                     activity,
-                    ContextCompat.getColor(activity, 2131100546),
+                    ContextCompat.getColor(activity, R.color.amount_formatter_color),
                     1f
                 )
             )
@@ -99,7 +99,7 @@ open class MenuNavigator : BasePresenter() {
             if (FeatureToggles.Provider.get().isEnabled(decode(charArrayOf(), 53377 - View.MeasureSpec.getMode(0)).intern())) {
                 mutableMenus.add(
                     Menu().apply {
-                        name = activity.getString(2132020056)
+                        name = activity.getString(R.string.menu_navigator_name)
                         icon = MenuActions.Type.REAPRESENTACAO_CHEQUE.value()
                     }
                 )
@@ -108,7 +108,7 @@ open class MenuNavigator : BasePresenter() {
             if (FeatureToggles.Provider.get().isEnabled(decode(charArrayOf(), Color.alpha(0) + 57503).intern())) {
                 mutableMenus.add(
                     Menu().apply {
-                        name = activity.getString(2132020057)
+                        name = activity.getString(R.string.menu_navigator_name_2)
                         icon = MenuActions.Type.SUSTACAO_CHEQUE.value()
                     }
                 )
@@ -119,7 +119,7 @@ open class MenuNavigator : BasePresenter() {
 
     private fun isChequeTitle(title: String) = when {
         title.equals(
-            activity.getString(2132028673), true
+            activity.getString(R.string.cheque_to_share_fragment_string), true
         ) -> FeatureToggles.Provider.get()
             .isEnabled(decode(charArrayOf(), 57503 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern()) ||
                 FeatureToggles.Provider.get()

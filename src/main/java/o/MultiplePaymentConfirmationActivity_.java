@@ -104,7 +104,7 @@ public final class MultiplePaymentConfirmationActivity_
             int i24 = recoveryCounter + 107;
             phoneCounter = i24 % 128;
             int i1 = i24 % 2;
-            rootView = inflater.inflate(2131624983, container, false);
+            rootView = inflater.inflate(R.layout.activity_multiple_payment_confirmation, container, false);
             int i25 = phoneCounter + 57;
             recoveryCounter = i25 % 128;
             int i2 = i25 % 2;

@@ -23,9 +23,9 @@ public class MultiplePaymentReceiptActivity_ extends BaseFragment {
 		sState = i % 128;
 		int i2 = i % 2;
 		if ((i2 != 0 ? 'J' : (char)11) != 'J') {
-			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), new ThemeResolver().resolve((Context) getActivity(), 2130969946)));
+			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), new ThemeResolver().resolve((Context) getActivity(), R.attr.transfer_edit_item_view_dark_color)));
 		} else {
-			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), new ThemeResolver().resolve((Context) getActivity(), 2130969946)));
+			NotificationItemView_.applyStatusBarColor(baseActivity(), ContextCompat.getColor(baseActivity(), new ThemeResolver().resolve((Context) getActivity(), R.attr.transfer_edit_item_view_dark_color)));
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable th) {

@@ -92,9 +92,9 @@ public class MyFinancesCancellationFragment extends BaseFragment implements MyFi
             if (i % 2 == 0) {
                 Object[] objArr = new Object[1];
                 objArr[1] = buildContractLabel();
-                string = getString(2132025680, objArr);
+                string = getString(R.string.my_finances_cancellation_fragment_string, objArr);
             } else {
-                string = getString(2132025680, buildContractLabel());
+                string = getString(R.string.my_finances_cancellation_fragment_string, buildContractLabel());
             }
             this.titleText.setText(string);
             this.contractLayout.setContentDescription(string);
@@ -135,8 +135,8 @@ public class MyFinancesCancellationFragment extends BaseFragment implements MyFi
 
     protected void fillFooterText() {
         flowCounter = (flowSeed + 89) % 128;
-        String message = getContext().getString(2132025808);
-        Spannable spannable = SpannableHelper.highlight(getContext(), message, decodeString(new char[]{}, new char[]{}, (char) (38561 - (ViewConfiguration.getJumpTapTimeout() >> 16)), View.combineMeasuredStates(0, 0) + 1424494640, new char[]{}).intern(), 2131099767, "fonts/Itau_Text_App_Bold.ttf");
+        String message = getContext().getString(R.string.my_finances_cancellation_fragment_message);
+        Spannable spannable = SpannableHelper.highlight(getContext(), message, decodeString(new char[]{}, new char[]{}, (char) (38561 - (ViewConfiguration.getJumpTapTimeout() >> 16)), View.combineMeasuredStates(0, 0) + 1424494640, new char[]{}).intern(), R.color.previous_total_view_text_color, "fonts/Itau_Text_App_Bold.ttf");
         this.footerText.setText(spannable);
         flowCounter = (flowSeed + 67) % 128;
     }
@@ -337,7 +337,7 @@ public class MyFinancesCancellationFragment extends BaseFragment implements MyFi
             }
             return;
         }
-        ToolbarHelper.setTitle(baseActivity, getString(2132020465));
+        ToolbarHelper.setTitle(baseActivity, getString(R.string.my_finances_contract_confirmation_fragment_error));
         flowCounter = (flowSeed + 65) % 128;
     }
 

@@ -198,11 +198,11 @@ public class MyFinancesFragment extends BaseFragment implements MyFinancesPresen
     }
 
     private void startShimmer(View view) {
-        ((ShimmerFrameLayout) view.findViewById(2131431886)).startShimmer();
+        ((ShimmerFrameLayout) view.findViewById(R.id.my_finances_fragment_item)).startShimmer();
     }
 
     protected void stopShimmer(View view) {
-        ((ShimmerFrameLayout) view.findViewById(2131431886)).stopShimmer();
+        ((ShimmerFrameLayout) view.findViewById(R.id.my_finances_fragment_item)).stopShimmer();
     }
 
     protected void showError() {

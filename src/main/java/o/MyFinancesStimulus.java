@@ -327,7 +327,7 @@ public class MyFinancesStimulus extends BaseFragment implements StimulusAdapter.
     }
 
     private MyFinancesStatus buildAltStatus() {
-        MyFinancesStatus status = new MyFinancesStatus.Builder().setTitle(getString(2132018780)).setDescription(getString(2132018781)).setSubtitle(getString(2132018782)).setLabel(getString(2132018783)).setAmountLabel(getString(2132021125)).setScreenTitle(getString(2132019692)).setErrorMessage(getString(2132018300)).setErrorMessage(getString(2132018300)).build();
+        MyFinancesStatus status = new MyFinancesStatus.Builder().setTitle(getString(R.string.add_automatic_payment_fragment_config)).setDescription(getString(R.string.add_automatic_payment_fragment_subtitle)).setSubtitle(getString(R.string.add_automatic_payment_fragment_hint)).setLabel(getString(R.string.add_automatic_payment_fragment_error_message)).setAmountLabel(getString(R.string.add_automatic_payment_fragment_confirm_text)).setScreenTitle(getString(R.string.my_finances_stimulus_status_6)).setErrorMessage(getString(R.string.add_automatic_payment_fragment_back_description)).setErrorMessage(getString(R.string.add_automatic_payment_fragment_back_description)).build();
         int i = counterB + 69;
         counterA = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
@@ -342,7 +342,7 @@ public class MyFinancesStimulus extends BaseFragment implements StimulusAdapter.
     }
 
     private MyFinancesStatus buildStatus() {
-        MyFinancesStatus status = new MyFinancesStatus.Builder().setTitle(getString(2132018776)).setDescription(getString(2132018777)).setSubtitle(getString(2132018778)).setLabel(getString(2132018779)).setAmountLabel(getString(2132021125)).setScreenTitle(getString(2132019692)).setErrorMessage(getString(2132018306)).build();
+        MyFinancesStatus status = new MyFinancesStatus.Builder().setTitle(getString(R.string.my_finances_stimulus_status_2)).setDescription(getString(R.string.my_finances_stimulus_status_3)).setSubtitle(getString(R.string.my_finances_stimulus_status_4)).setLabel(getString(R.string.my_finances_stimulus_status_5)).setAmountLabel(getString(R.string.add_automatic_payment_fragment_confirm_text)).setScreenTitle(getString(R.string.my_finances_stimulus_status_6)).setErrorMessage(getString(R.string.my_finances_stimulus_status)).build();
         int i = counterA + 125;
         counterB = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
@@ -425,14 +425,14 @@ public class MyFinancesStimulus extends BaseFragment implements StimulusAdapter.
             counterA = i1 % 128;
             int i2 = i1 % 2;
             AutomaticPaymentFlowActivity baseActivity = (AutomaticPaymentFlowActivity) baseActivity();
-            baseActivity.setToolbarTitle(getString(2132019692));
-            baseActivity.getToolbar().setNavigationContentDescription(2132018307);
+            baseActivity.setToolbarTitle(getString(R.string.my_finances_stimulus_status_6));
+            baseActivity.getToolbar().setNavigationContentDescription(R.string.my_finances_stimulus_navigation_content_description);
             baseActivity.hideStepIndicator();
             baseActivity.showBackNavigation();
         } else if ((i == 2 ? 26 : 87) != 87) {
             AddAutomaticPaymentFlowActivity addAutomaticPaymentFlowActivity = (AddAutomaticPaymentFlowActivity) baseActivity();
-            addAutomaticPaymentFlowActivity.setToolbarTitle(getString(2132019692));
-            addAutomaticPaymentFlowActivity.getToolbar().setNavigationContentDescription(2132018315);
+            addAutomaticPaymentFlowActivity.setToolbarTitle(getString(R.string.my_finances_stimulus_status_6));
+            addAutomaticPaymentFlowActivity.getToolbar().setNavigationContentDescription(R.string.my_finances_stimulus_navigation_content_description_2);
             addAutomaticPaymentFlowActivity.showBackNavigation();
             addAutomaticPaymentFlowActivity.hideStepIndicator();
         }
@@ -571,7 +571,7 @@ public class MyFinancesStimulus extends BaseFragment implements StimulusAdapter.
                 return;
             }
         }
-        String errorDefaultMessage = getString(2132018306);
+        String errorDefaultMessage = getString(R.string.my_finances_stimulus_status);
         boolean sessionExpired = item instanceof DoubleFieldTemplateRegularItem.SessionExpired;
         int i1 = 0;
         if ((sessionExpired ? 1 : 0) != 0) {

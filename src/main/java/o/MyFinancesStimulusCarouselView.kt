@@ -16,7 +16,7 @@ class MyFinancesStimulusCarouselView(
         val view : View = LayoutInflater.from(
             context
         ).inflate(
-            2131624616,
+            R.layout.view_my_finances_stimulus_carousel,
             parent,
             false
         )

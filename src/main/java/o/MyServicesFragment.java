@@ -132,7 +132,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         if (this.rootView == null) {
             int i2 = counter + 117;
             flowState = i2 % 128;
-            this.rootView = layoutInflater.inflate(2131625045, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_my_services, viewGroup, false);
             int i3 = flowState + 95;
             counter = i3 % 128;
         }
@@ -174,16 +174,16 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
     public void onViewChanged(ViewFinder viewFinder) {
         int i = counter + 41;
         flowState = i % 128;
-        this.packageTextView = (TextView) viewFinder.internalFindViewById(2131435340);
-        this.monthTextView = (TextView) viewFinder.internalFindViewById(2131435309);
-        this.descriptionTextView = (TextView) viewFinder.internalFindViewById(2131435307);
-        this.arrowView = viewFinder.internalFindViewById(2131435308);
-        this.blockTextView = (TextView) viewFinder.internalFindViewById(2131435389);
-        this.blockView = viewFinder.internalFindViewById(2131435417);
-        this.privateGroup = (Group) viewFinder.internalFindViewById(2131435446);
-        this.ratingGroup = (Group) viewFinder.internalFindViewById(2131435450);
-        this.actionButton = (Button) viewFinder.internalFindViewById(2131435305);
-        this.copyrightTextView = (TextView) viewFinder.internalFindViewById(2131435534);
+        this.packageTextView = (TextView) viewFinder.internalFindViewById(R.id.text_view);
+        this.monthTextView = (TextView) viewFinder.internalFindViewById(R.id.month_text_view);
+        this.descriptionTextView = (TextView) viewFinder.internalFindViewById(R.id.description_text_view);
+        this.arrowView = viewFinder.internalFindViewById(R.id.arrow_view);
+        this.blockTextView = (TextView) viewFinder.internalFindViewById(R.id.block_text_view);
+        this.blockView = viewFinder.internalFindViewById(R.id.block_view);
+        this.privateGroup = (Group) viewFinder.internalFindViewById(R.id.private_group);
+        this.ratingGroup = (Group) viewFinder.internalFindViewById(R.id.rating_group);
+        this.actionButton = (Button) viewFinder.internalFindViewById(R.id.action_button_20);
+        this.copyrightTextView = (TextView) viewFinder.internalFindViewById(R.id.copyright_text_view);
         View myPackageButton = viewFinder.internalFindViewById(com.daldadex.pers.R.id.my_services_menu_my_package_button);
         View realMonthButton = viewFinder.internalFindViewById(com.daldadex.pers.R.id.my_services_menu_real_month_button);
         if (myPackageButton != null) {

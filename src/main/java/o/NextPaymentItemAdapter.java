@@ -21,9 +21,9 @@ public class NextPaymentItemAdapter extends BaseItemAdapter {
 	@Override
 	public void onBindViewHolder(
 			ClickableViewHolder paramViewHolder, int paramInt) {
-		((br.com.daldadex.pf.ui.view.payment.NextPaymentItemView) paramViewHolder.getView()).setTag(2131438080,
+		((br.com.daldadex.pf.ui.view.payment.NextPaymentItemView) paramViewHolder.getView()).setTag(R.id.next_payment_item_view_tag_2,
 				Integer.valueOf(paramInt));
-		((br.com.daldadex.pf.ui.view.payment.NextPaymentItemView) paramViewHolder.getView()).setTag(2131438078,
+		((br.com.daldadex.pf.ui.view.payment.NextPaymentItemView) paramViewHolder.getView()).setTag(R.id.next_payment_item_view_tag,
 				Integer.valueOf(getItemCount()));
 		super.onBindViewHolder(paramViewHolder, paramInt);
 	}

@@ -18,10 +18,10 @@ class NotificationCenterFragment : BaseFragment() {
         NotificationCenterViewModelFactoryProvider(this, null, NotificationCenterViewModelProvider(this), null)
     )
 
-    private val textView: TextView by bindViewById(2131435570)
-    private val shortcutLayout: ConstraintLayout by bindViewById(2131435571)
+    private val textView: TextView by bindViewById(R.id.notification_center_fragment_bind_view_by_id)
+    private val shortcutLayout: ConstraintLayout by bindViewById(R.id.notification_center_fragment_bind_view_by_id_2)
 
-    private val frameAds: RecyclerView by bindViewById(2131436815)
+    private val frameAds: RecyclerView by bindViewById(R.id.notification_center_fragment_bind_view_by_id_3)
 
     private var setCallback: ShortcutScreen.Listener? = null
 
@@ -94,7 +94,7 @@ class NotificationCenterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return inflater.inflate(2131625057, container, false)
+        return inflater.inflate(R.layout.fragment_notification_center, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class NotificationCenterFragment : BaseFragment() {
                 }
                 is NotificationCenterState.WithMessage -> {
                     onError(content.options())
-                    showActivityMessage(getString(2132020463))
+                    showActivityMessage(getString(R.string.notification_center_fragment_activity_message))
                 }
                 is NotificationCenterState.OptionsOnly -> onError(
                     content.options()

@@ -19,7 +19,7 @@ open class OfferCardPresenter: BasePresenter() {
 
     fun bind(dto: Callback) {
         val view = dto as OfferCardView
-        this.offerView = view.findViewById(2131441143)
+        this.offerView = view.findViewById(R.id.offer_view)
         this.expectedTag = view.offerTag()
         token = app.onTransact()
         showCard()

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Reflection
 import androidx.core.content.ContextCompat
 
 class OnboardingFragment : Fragment() {
-    private val iconFinder = ViewBinder.bindView(this, 2131434100)
-    private val titleFinder = ViewBinder.bindView(this, 2131440500)
-    private val subtitleFinder = ViewBinder.bindView(this, 2131440499)
+    private val iconFinder = ViewBinder.bindView(this, R.id.onboarding_fragment_icon_finder)
+    private val titleFinder = ViewBinder.bindView(this, R.id.onboarding_fragment_title_finder)
+    private val subtitleFinder = ViewBinder.bindView(this, R.id.onboarding_fragment_subtitle_finder)
 
     private fun icon(): ImageView {
         val i = flowState + 125
@@ -61,7 +61,7 @@ class OnboardingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val i = flowCounter + 87
         flowState = i % 128
-        val inflate = inflater.inflate(2131624934, container, false)
+        val inflate = inflater.inflate(R.layout.fragment_onboarding, container, false)
         val i3 = flowState + 11
         flowCounter = i3 % 128
         return inflate

@@ -82,7 +82,7 @@ class OpBBalanceRequestData : BaseViewModel() {
         val step = accentCounter + 49
         recoveryCounter = step % 128
         if (position != 0) {
-            this.baseActivityMutable.setValue(OpBTimelineFinancialEvent.GradientCard0(2132023500))
+            this.baseActivityMutable.setValue(OpBTimelineFinancialEvent.GradientCard0(R.string.op_b_balance_request_data_value))
             this.recoveryMutable.setValue(OpBMetadataGF.CardSelected(0))
             updateRecovery(position, list)
         } else {

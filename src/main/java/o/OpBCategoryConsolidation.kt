@@ -126,9 +126,9 @@ class OpBCategoryConsolidation(
     fun setPeriod(z: Boolean) {
         primaryCounter = (secondaryCounter + 9) % 128
         if (z) {
-            periodState.value = PeriodData.GradientCard1(2132023497)
+            periodState.value = PeriodData.GradientCard1(R.string.op_b_category_consolidation_value)
         } else {
-            periodState.value = PeriodData.GradientCard1(2132026778)
+            periodState.value = PeriodData.GradientCard1(R.string.op_b_category_consolidation_value_2)
             secondaryCounter = (primaryCounter + 95) % 128
         }
     }

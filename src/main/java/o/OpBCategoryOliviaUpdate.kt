@@ -48,9 +48,9 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
         })
     }
 
-    private val titleViewDelegate = onClosed.CardSelected(this, 2131439215)
-    private val subtitleViewDelegate = onClosed.CardSelected(this, 2131439068)
-    private val actionButtonDelegate = onClosed.CardSelected(this, 2131440856)
+    private val titleViewDelegate = onClosed.CardSelected(this, R.id.op_b_category_olivia_update_title_view_delegate)
+    private val subtitleViewDelegate = onClosed.CardSelected(this, R.id.op_b_category_olivia_update_subtitle_view_delegate)
+    private val actionButtonDelegate = onClosed.CardSelected(this, R.id.op_b_category_olivia_update_action_button_delegate)
 
     private fun viewModel(): OpBWithdrawalChangePixDataResponse {
         return viewModelLazy.GradientDnsDTO() as OpBWithdrawalChangePixDataResponse
@@ -73,13 +73,13 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131624913, container, false)
+        return inflater.inflate(R.layout.layout_op_b_category_olivia_update, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObservers()
-        viewModel().GradientCard0(resources.openRawResource(2131951643))
+        viewModel().GradientCard0(resources.openRawResource(R.raw.op_b_category_olivia_update_view_model))
     }
 
     override fun onAttach(context: Context) {

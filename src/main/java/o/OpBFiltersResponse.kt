@@ -36,7 +36,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
     }
     private val titleViewDelegate: PropertyDelegate<TextView> = ViewBinder.bind(this, R.id.textIconView)
     private val messageViewDelegate: PropertyDelegate<TextView> = ViewBinder.bind(this, R.id.phones)
-    private val acceptButtonDelegate: PropertyDelegate<Button> = ViewBinder.bind(this, 2131427995)
+    private val acceptButtonDelegate: PropertyDelegate<Button> = ViewBinder.bind(this, R.id.op_b_filters_response_accept_button_delegate)
     private val denyButtonDelegate: PropertyDelegate<Button> = ViewBinder.bind(this, R.id.passwordRecovery)
     private val messageDelegate: PropertyDelegate<String> = fragmentArgument(decryptPairs(charArrayOf(), 17 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern())
 

@@ -33,19 +33,19 @@ class OpBRate : AnimationUtils() {
 
     private fun formatter() = formatterLazy.value as ValueFormatter
 
-    private val valueView: TextView by onClosed.CardSelected(this, 2131439218)
-    private val secondaryView: TextView by onClosed.CardSelected(this, 2131439070)
+    private val valueView: TextView by onClosed.CardSelected(this, R.id.op_b_rate_item_2)
+    private val secondaryView: TextView by onClosed.CardSelected(this, R.id.op_b_rate_item)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(2131624915, container, false)
+    ): View = inflater.inflate(R.layout.layout_op_b_rate, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        responseHolder().loadResource(resources.openRawResource(2131951643))
+        responseHolder().loadResource(resources.openRawResource(R.raw.op_b_category_olivia_update_view_model))
     }
 
     override fun onAttach(context: Context) {

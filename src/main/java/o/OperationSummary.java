@@ -145,7 +145,7 @@ public final class OperationSummary
     int n = m % 2;
     // attachToRoot is false because the fragment manager attaches the returned view to its
     // container itself.
-    this.rootView = paramLayoutInflater.inflate(2131624771, paramViewGroup, false);
+    this.rootView = paramLayoutInflater.inflate(R.layout.layout_operation_summary, paramViewGroup, false);
     return this.rootView;
   }
   
@@ -188,13 +188,13 @@ public final class OperationSummary
     int i = (0 + readCounter) % 2;
     Resources localResources = getActivity().getResources();
     AdOverlayInfoParcel.Data(this);
-    this.BaseActivity = localResources.getString(2132023632);
-    this.PasswordRecoveryOfflineParameters = localResources.getString(2132018132);
-    this.setTextAccentColor = localResources.getString(2132028242);
-    this.PasswordRecovery = ContextCompat.getColor(getActivity(), 2131099826);
-    this.onTransact = ContextCompat.getColor(getActivity(), 2131101725);
-    this.cancel = ContextCompat.getColor(getActivity(), 2131100499);
-    this.PasswordRecoveryTheme = ContextCompat.getColor(getActivity(), 2131100546);
+    this.BaseActivity = localResources.getString(R.string.operation_summary_base_activity);
+    this.PasswordRecoveryOfflineParameters = localResources.getString(R.string.add_automatic_payment_fragment_text);
+    this.setTextAccentColor = localResources.getString(R.string.operation_summary_set_text_accent_color);
+    this.PasswordRecovery = ContextCompat.getColor(getActivity(), R.color.operation_summary_password_recovery);
+    this.onTransact = ContextCompat.getColor(getActivity(), R.color.operation_summary_on_transact);
+    this.cancel = ContextCompat.getColor(getActivity(), R.color.base_search_toolbar_activity_hint_text_color);
+    this.PasswordRecoveryTheme = ContextCompat.getColor(getActivity(), R.color.amount_formatter_color);
     this.application = CustomApplication_.RecoveryActivity();
     this.GradientDnsDTO = MyFinancesServiceManagementDataWrapper.GradientCard1(getActivity(), this);
     // Saved state is restored before afterInjectBaseLoggedFragment, so that hook sees the restored
@@ -239,24 +239,24 @@ public final class OperationSummary
     int i = 69 + readCounter;
     writeCounter = i % 128;
     int j = i % 2;
-    this.setDefaultImpl = ((TextView)paramViewFinder.internalFindViewById(2131434155));
-    this.INotificationSideChannel$Stub$Proxy = ((Spinner)paramViewFinder.internalFindViewById(2131437875));
-    this.TextIconView = ((TextView)paramViewFinder.internalFindViewById(2131434144));
-    this.values = ((TextView)paramViewFinder.internalFindViewById(2131438391));
-    this.RecoveryActivity = ((Button)paramViewFinder.internalFindViewById(2131428846));
-    this.GradientCard0 = ((TextView)paramViewFinder.internalFindViewById(2131434139));
-    this.Data_5 = ((EditText)paramViewFinder.internalFindViewById(2131430901));
-    this.Phones = paramViewFinder.internalFindViewById(2131441053);
-    this.INotificationSideChannel$Default = paramViewFinder.internalFindViewById(2131428978);
-    this.valueOf = ((Button)paramViewFinder.internalFindViewById(2131428853));
-    this.NotLoggedActivity = ((TextView)paramViewFinder.internalFindViewById(2131438398));
-    this.asBinder = ((TextView)paramViewFinder.internalFindViewById(2131434150));
-    this.INotificationSideChannel$Stub = ((TextView)paramViewFinder.internalFindViewById(2131438697));
-    this.notify = ((ConstraintLayout)paramViewFinder.internalFindViewById(2131431948));
-    this.INotificationSideChannel = ((ConstraintLayout)paramViewFinder.internalFindViewById(2131431941));
-    this.cancelAll = ((TextView)paramViewFinder.internalFindViewById(2131434149));
-    this.PasswordRecoveryParameters = ((ConstraintLayout)paramViewFinder.internalFindViewById(2131431946));
-    this.CardListActivity = ((CardView)paramViewFinder.internalFindViewById(2131429262));
+    this.setDefaultImpl = ((TextView)paramViewFinder.internalFindViewById(R.id.set_default_impl));
+    this.INotificationSideChannel$Stub$Proxy = ((Spinner)paramViewFinder.internalFindViewById(R.id.proxy));
+    this.TextIconView = ((TextView)paramViewFinder.internalFindViewById(R.id.text_icon_view_4));
+    this.values = ((TextView)paramViewFinder.internalFindViewById(R.id.values_4));
+    this.RecoveryActivity = ((Button)paramViewFinder.internalFindViewById(R.id.recovery_activity));
+    this.GradientCard0 = ((TextView)paramViewFinder.internalFindViewById(R.id.gradient_card0_6));
+    this.Data_5 = ((EditText)paramViewFinder.internalFindViewById(R.id.data_5));
+    this.Phones = paramViewFinder.internalFindViewById(R.id.phones_7);
+    this.INotificationSideChannel$Default = paramViewFinder.internalFindViewById(R.id.default_id);
+    this.valueOf = ((Button)paramViewFinder.internalFindViewById(R.id.gradient_card0));
+    this.NotLoggedActivity = ((TextView)paramViewFinder.internalFindViewById(R.id.not_logged_activity_2));
+    this.asBinder = ((TextView)paramViewFinder.internalFindViewById(R.id.as_binder));
+    this.INotificationSideChannel$Stub = ((TextView)paramViewFinder.internalFindViewById(R.id.stub));
+    this.notify = ((ConstraintLayout)paramViewFinder.internalFindViewById(R.id.notify));
+    this.INotificationSideChannel = ((ConstraintLayout)paramViewFinder.internalFindViewById(R.id.i_notification_side_channel_2));
+    this.cancelAll = ((TextView)paramViewFinder.internalFindViewById(R.id.cancel_all));
+    this.PasswordRecoveryParameters = ((ConstraintLayout)paramViewFinder.internalFindViewById(R.id.password_recovery_parameters));
+    this.CardListActivity = ((CardView)paramViewFinder.internalFindViewById(R.id.card_list_activity));
     // A view missing from the inflated layout stays null and gets no click listener.
     if (this.values != null) {
       ViewListeners.setOnClickListener(this.values, new View.OnClickListener()

@@ -39,7 +39,7 @@ public final class OverlayFragment extends ChequeDialogTimeInfo implements ViewF
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.rootView = onCreateView;
         if (onCreateView == null) {
-            this.rootView = layoutInflater.inflate(2131624675, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_overlay, viewGroup, false);
         }
         return this.rootView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 class PFMCategoryItemView(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val textView: TextView = itemView.findViewById<TextView>(2131439768)!!
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.text_view_9)!!
 
     fun bind(statement: PFMStatementOnboardingItemView, auth: MyFinancesFreePeriodInformativeCard) {
         OnDemandCollector.setClassName(

@@ -56,7 +56,7 @@ public final class PFMReleaseCategorizationType extends compareEqualsFlags imple
         contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null) {
             flag = (counter + 73) % 128;
-            contentView = inflater.inflate(2131624652, container, false);
+            contentView = inflater.inflate(R.layout.layout_pfm_release_categorization_type, container, false);
         }
         return contentView;
     }
@@ -105,9 +105,9 @@ public final class PFMReleaseCategorizationType extends compareEqualsFlags imple
     public void onViewChanged(ViewFinder views) {
         int next = flag + 67;
         counter = next % 128;
-        CardSelected = views.internalFindViewById(2131433394);
-        GradientDnsDTO = (TextView) views.internalFindViewById(2131438611);
-        GradientCard1 = (ProgressBar) views.internalFindViewById(2131429311);
+        CardSelected = views.internalFindViewById(R.id.card_selected_7);
+        GradientDnsDTO = (TextView) views.internalFindViewById(R.id.gradient_dns_dto_6);
+        GradientCard1 = (ProgressBar) views.internalFindViewById(R.id.gradient_card1_2);
         Data();
         if (next % 2 != 0) {
             int trap = ((Object[]) null).length;

@@ -144,7 +144,7 @@ public class PFMReleaseInfo extends BaseInfoView {
 				
 	
 				final PFMCategoryItemView itemView = new PFMCategoryItemView(getContext());
-				itemView.setId(2131441012);
+				itemView.setId(R.id.pfm_release_info_id);
 				itemView.setIcon(category.getMetadata().getCategoryIcon());
 				itemView.setText(category.getNameLowerCase());
 				itemView.setDark(true);

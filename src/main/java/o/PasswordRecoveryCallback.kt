@@ -27,7 +27,7 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Lamb
                 seed = next % 128
                 next % 2
             } else {
-                setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.Stub(2132026913))
+                setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.Stub(R.string.password_recovery_callback_value))
                 val next = stateIndex + 111
                 seed = next % 128
                 if (next % 2 == 0) Unit;
@@ -41,7 +41,7 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Lamb
                 seed = next % 128
                 next % 2
             } else {
-                setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.Stub(2132026913))
+                setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.Stub(R.string.password_recovery_callback_value))
                 val next = stateIndex + 111
                 seed = next % 128
                 next % 2

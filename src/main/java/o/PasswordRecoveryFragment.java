@@ -37,7 +37,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(2131624899, container, false);
+            rootView = inflater.inflate(R.layout.fragment_password_recovery, container, false);
         }
 
         return rootView;
@@ -59,7 +59,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
     private void initDependencies(Bundle savedInstanceState) {
         AdOverlayInfoParcel.Data(this);
         whiteColor = ContextCompat.getColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
-        accentColor = ContextCompat.getColor(getActivity(), 2131101724);
+        accentColor = ContextCompat.getColor(getActivity(), R.color.phone_confirm_fragment_apply_colors);
         binder = ActivityBinder.getInstance(getActivity(), this);
         activityComponent = ActivityComponent.getInstance(getActivity());
         fragmentComponent = FragmentComponent.getInstance(getActivity(), this);
@@ -77,12 +77,12 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
 
     @Override
     public void onViewChanged(ViewFinder finder) {
-        resetButton = finder.internalFindViewById(2131434455);
-        descriptionView = finder.internalFindViewById(2131431028);
-        messageText = finder.internalFindViewById(2131431027);
-        inputField = finder.internalFindViewById(2131431025);
-        infoView = finder.internalFindViewById(2131431029);
-        confirmButton = finder.internalFindViewById(2131428899);
+        resetButton = finder.internalFindViewById(R.id.reset_button);
+        descriptionView = finder.internalFindViewById(R.id.description_view);
+        messageText = finder.internalFindViewById(R.id.message_text);
+        inputField = finder.internalFindViewById(R.id.input_view);
+        infoView = finder.internalFindViewById(R.id.info_view);
+        confirmButton = finder.internalFindViewById(R.id.confirm_button_3);
         if (confirmButton != null) {
             ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener() {
                 @Override
@@ -106,7 +106,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
                 }
             });
         }
-        TextView inputView = finder.internalFindViewById(2131431025);
+        TextView inputView = finder.internalFindViewById(R.id.input_view);
         if (inputView != null) {
             inputView.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -126,17 +126,17 @@ public class PaymentActivity extends HeaderActivity {
             $toggle = i1 % 128;
             int exitAnimation = i1 % 2 != 0 ? 0 : 1;
             receiptFragment = PaymentReceiptActivity_.builder().build();
-            FragmentNavigation.showFragmentAnimated(getActivity().getSupportFragmentManager(), receiptFragment, android.R.id.content, true, 2130772022, exitAnimation, 0, 2130772023);
+            FragmentNavigation.showFragmentAnimated(getActivity().getSupportFragmentManager(), receiptFragment, android.R.id.content, true, R.anim.token_logon_management_activity_show_5, exitAnimation, 0, R.anim.token_logon_management_activity_show_6);
         } else if (decode(new byte[]{}, false, new int[]{}).intern().equals(cancel)) {
             int i1 = $normer + 51;
             $toggle = i1 % 128;
             if (mode == 2) {
                 clearError();
-                showError(2132017749);
+                showError(R.string.payment_activity_error_2);
             }
             if (mode == 1) {
                 clearError();
-                showError(2132017748);
+                showError(R.string.payment_activity_error);
             }
         } else if (decode(new byte[]{}, false, new int[]{}).intern().equals(cancel)) {
             Bundle args = new Bundle();
@@ -145,7 +145,7 @@ public class PaymentActivity extends HeaderActivity {
             screenType = PaymentReceiptDetailActivity.builder().arg(args).build();
             getFragmentManager().read();
             onStop();
-            FragmentNavigation.showFragment(getFragmentManager(), screenType, 2131431725, true);
+            FragmentNavigation.showFragment(getFragmentManager(), screenType, R.id.info_container, true);
         }
     }
 
@@ -170,7 +170,7 @@ public class PaymentActivity extends HeaderActivity {
             $normer = i1 % 128;
         }
         titleView.setText(pageTitle);
-        cardLayout.setContentDescription(getContext().getString(2132028220) + pageTitle);
+        cardLayout.setContentDescription(getContext().getString(R.string.payment_activity_content_description) + pageTitle);
         inputField.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(6),
                 new InputFilter.AllCaps()
@@ -286,7 +286,7 @@ public class PaymentActivity extends HeaderActivity {
                    .callback(null)
                    .text(getString(messageId))
                    .withArrow(true)
-                   .style(2131626739, true)
+                   .style(R.layout.activity_payment_2, true)
                    .maxWidth(2.1311674E09F)
                    .show();
             AccessibilityUtils.focus(tooltip.get(0));

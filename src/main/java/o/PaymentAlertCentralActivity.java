@@ -90,7 +90,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		if (rootView == null) {
 			int next = stepIndex + 107;
 			counter = next % 128;
-			rootView = inflater.inflate(2131624830, container, next % 2 != 0);
+			rootView = inflater.inflate(R.layout.activity_payment_alert_central_2, container, next % 2 != 0);
 		}
 		View view = rootView;
 		int check = stepIndex + 49;
@@ -125,8 +125,8 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		int next = counter + 75;
 		stepIndex = next % 128;
 		AdOverlayInfoParcel.Data(this);
-		primaryColor = ContextCompat.getColor(getActivity(), 2131101728);
-		secondaryColor = ContextCompat.getColor(getActivity(), 2131099763);
+		primaryColor = ContextCompat.getColor(getActivity(), R.color.push_message_view_background_color);
+		secondaryColor = ContextCompat.getColor(getActivity(), R.color.payment_alert_central_activity_secondary_color);
 		application = CustomApplication_.getInstance();
 		injectedHelper = InjectedHelper.getInstance(getActivity(), this);
 		injectedService = InjectedService.getInstance(getActivity(), this);
@@ -163,13 +163,13 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 	public void onViewChanged(ViewFinder finder) {
 		int next = stepIndex + 41;
 		counter = next % 128;
-		labelTextView = (TextView) finder.internalFindViewById(2131438464);
-		primaryLayout = (RelativeLayout) finder.internalFindViewById(2131437058);
-		secondaryLayout = (RelativeLayout) finder.internalFindViewById(2131430001);
-		inputEditText = (MaterialEditText) finder.internalFindViewById(2131430919);
-		actionButton = (TypefacedButtonView) finder.internalFindViewById(2131428838);
-		infoTextView = (TypefacedTextView) finder.internalFindViewById(2131439729);
-		View optionView = finder.internalFindViewById(2131432657);
+		labelTextView = (TextView) finder.internalFindViewById(R.id.label_text_view);
+		primaryLayout = (RelativeLayout) finder.internalFindViewById(R.id.primary_layout);
+		secondaryLayout = (RelativeLayout) finder.internalFindViewById(R.id.secondary_layout);
+		inputEditText = (MaterialEditText) finder.internalFindViewById(R.id.input_edit_text);
+		actionButton = (TypefacedButtonView) finder.internalFindViewById(R.id.action_button_4);
+		infoTextView = (TypefacedTextView) finder.internalFindViewById(R.id.info_text_view_2);
+		View optionView = finder.internalFindViewById(R.id.option_view);
 		if (optionView != null) {
 			ViewListeners.setOnClickListener(optionView, new View.OnClickListener() {
 				@Override
@@ -189,7 +189,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 			stepIndex = next % 128;
 		}
 		labelTypefacedView = (TypefacedTextView) labelTextView;
-		TextView inputView = (TextView) finder.internalFindViewById(2131430919);
+		TextView inputView = (TextView) finder.internalFindViewById(R.id.input_edit_text);
 		if (inputView != null) {
 			inputView.addTextChangedListener(new TextWatcher() {
 				@Override

@@ -16,9 +16,9 @@ public class PaymentAlertCentralActivity_ extends ToolbarFragment {
 		int next = counter + 41;
 		stepIndex = next % 128;
 		if (next % 2 != 0) {
-			CaptureFragment_$FragmentBuilder_.show(getFragmentManager(), 2131431725, view);
+			CaptureFragment_$FragmentBuilder_.show(getFragmentManager(), R.id.info_container, view);
 		} else {
-			CaptureFragment_$FragmentBuilder_.show(getFragmentManager(), 2131431725, view);
+			CaptureFragment_$FragmentBuilder_.show(getFragmentManager(), R.id.info_container, view);
 			int length = ((Object[]) null).length;
 		}
 		next = counter + 63;
@@ -30,7 +30,7 @@ public class PaymentAlertCentralActivity_ extends ToolbarFragment {
 		int next = counter + 93;
 		stepIndex = next % 128;
 
-		String title = getString(2132028715);
+		String title = getString(R.string.payment_alert_central_activity_title);
 		next = stepIndex + 89;
 		counter = next % 128;
 		if (next % 2 == 0) {

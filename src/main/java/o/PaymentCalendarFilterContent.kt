@@ -57,7 +57,7 @@ object PaymentCalendarFilterContent {
         if (AccessibilityUtils.isEnabled(view.context)) {
             val step = branchState + 11
             branchCounter = step % 128
-            AccessibilityUtils.requestFocus(view.findViewById<View>(2131439988), 800)
+            AccessibilityUtils.requestFocus(view.findViewById<View>(R.id.tooltip_view_text_view_delegate), 800)
         }
         val step = branchCounter + 47
         branchState = step % 128

@@ -33,7 +33,7 @@ public class PaymentContractDialog extends BaseDialogFragment {
 		if (window != null) {
 			int step = phonesCounter + 7;
 			recoveryCounter = step % 128;
-			window.setWindowAnimations(2132083077);
+			window.setWindowAnimations(R.style.payment_contract_dialog_window_animations);
 			if (step % 2 == 0) {
 				throw new NullPointerException();
 			}
@@ -94,16 +94,16 @@ public class PaymentContractDialog extends BaseDialogFragment {
 		}
 		int titleResId;
 		if (status.equals(MyFinancesStatus.SIGN_UP)) {
-			titleResId = 2132025754;
+			titleResId = R.string.payment_contract_dialog_title_res_id_2;
 		} else if (!status.equals(MyFinancesStatus.SIGN_UP_HAVE_ACCESS)) {
-			titleResId = 2132025742;
+			titleResId = R.string.payment_contract_dialog_title_res_id;
 		} else {
 			phonesCounter = (recoveryCounter + 95) % 128;
-			titleResId = 2132025754;
+			titleResId = R.string.payment_contract_dialog_title_res_id_2;
 		}
 		final String value = decode(new byte[]{}, true, new int[]{}).intern();
 		final String string = this.getContext().getString(titleResId);
-		final Spannable applyStyle = TextStyler.applyStyle(this.getContext(), string, value, 2131099767, "fonts/Itau_Text_App_Bold.ttf");
+		final Spannable applyStyle = TextStyler.applyStyle(this.getContext(), string, value, R.color.previous_total_view_text_color, "fonts/Itau_Text_App_Bold.ttf");
 		this.titleView.setText(applyStyle);
 		this.setupView(this.titleView);
 		step = recoveryCounter + 109;
@@ -125,22 +125,22 @@ public class PaymentContractDialog extends BaseDialogFragment {
 
 	protected void setValueText() {
 		recoveryCounter = (phonesCounter + 27) % 128;
-		final String value = this.getContext().getString(2132025745, NumberFormatter.currency().format(this.information.getValue()));
+		final String value = this.getContext().getString(R.string.payment_contract_dialog_value, NumberFormatter.currency().format(this.information.getValue()));
 		final int n;
 		if (this.status.equals(MyFinancesStatus.SIGN_UP)) {
-			n = 2132025744;
+			n = R.string.payment_contract_dialog_string_2;
 			recoveryCounter = (phonesCounter + 71) % 128;
 		} else {
 			phonesCounter = (recoveryCounter + 13) % 128;
 			if (!this.status.equals(MyFinancesStatus.SIGN_UP_HAVE_ACCESS)) {
-				n = 2132025741;
+				n = R.string.payment_contract_dialog_string;
 			} else {
-				n = 2132025744;
+				n = R.string.payment_contract_dialog_string_2;
 				recoveryCounter = (phonesCounter + 71) % 128;
 			}
 		}
 		final String string = this.getContext().getString(n, value);
-		final Spannable applyStyle = TextStyler.applyStyle(this.getContext(), string, value, 2131100499, "fonts/Itau_Text_App_Bold.ttf");
+		final Spannable applyStyle = TextStyler.applyStyle(this.getContext(), string, value, R.color.base_search_toolbar_activity_hint_text_color, "fonts/Itau_Text_App_Bold.ttf");
 		this.valueView.setText(applyStyle);
 		this.setValueDescription(n);
 	}

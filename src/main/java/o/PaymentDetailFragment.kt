@@ -36,13 +36,13 @@ class PaymentDetailFragment : BaseFragment() {
     private val dateView by bindView<TextView>(R.id.paymentDetailDate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131624910, container, false)
+        return inflater.inflate(R.layout.fragment_payment_detail, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        viewModel.load(resources.openRawResource(2131951643))
+        viewModel.load(resources.openRawResource(R.raw.op_b_category_olivia_update_view_model))
     }
 
     override fun onAttach(context: Context) {

@@ -14,10 +14,10 @@ class PaymentDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
         tick = i % 128
         if (i % 2 != 0) {
             super.onCreate(savedInstanceState)
-            setStyle(1, 2132082708)
+            setStyle(1, R.style.payment_dialog_fragment_style)
         } else {
             super.onCreate(savedInstanceState)
-            setStyle(0, 2132082708)
+            setStyle(0, R.style.payment_dialog_fragment_style)
         }
     }
 
@@ -33,12 +33,12 @@ class PaymentDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
             }
             seed = (tick + 53) % 128
         }
-        return inflater.inflate(2131625215, container, false)
+        return inflater.inflate(R.layout.fragment_payment_2, container, false)
     }
 
     private fun showCaptureFor(utils: SheetContent) {
         tick = (seed + 79) % 128
-        SheetContentLoader.load(childFragmentManager, utils, 2131437228, false)
+        SheetContentLoader.load(childFragmentManager, utils, R.id.pre_send_simulation_response_replace_fragment, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

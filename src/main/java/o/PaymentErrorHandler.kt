@@ -80,7 +80,7 @@ class PaymentErrorHandler : PaymentCallback {
 
 
     override fun getMessage(): String {
-        return Resources.getSystem().getString(2132029642)
+        return Resources.getSystem().getString(R.string.payment_error_handler_system_2)
     }
 
 
@@ -142,12 +142,12 @@ class PaymentErrorHandler : PaymentCallback {
     private fun buildGenericErrorConfig(): GenericErrorConfig {
 
         return GenericErrorConfig(
-            2132020102,
-            2132020102,
-            2132020033,
-            2132020034,
-            2132020029,
-            2132020029,
+            R.string.payment_error_handler_string,
+            R.string.payment_error_handler_string,
+            R.string.generic_error_activity_secondary_res_id,
+            R.string.generic_error_activity_button_res_id,
+            R.string.generic_error_activity_header_res_id,
+            R.string.generic_error_activity_header_res_id,
             errorCode,
             errorSubCode,
             decode(
@@ -184,7 +184,7 @@ class PaymentErrorHandler : PaymentCallback {
     }
 
     override fun getTitle(): String {
-        return Resources.getSystem().getString(2132029611)
+        return Resources.getSystem().getString(R.string.payment_error_handler_system)
     }
 
 
@@ -201,7 +201,7 @@ class PaymentErrorHandler : PaymentCallback {
 
     override fun showSent(activity: Activity?) {
         activity?.let {
-            val message = Resources.getSystem().getString(2132024456)
+            val message = Resources.getSystem().getString(R.string.payment_error_handler_message)
             MessageNotifier.show(
                 decode(
                     charArrayOf(),

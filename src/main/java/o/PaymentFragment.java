@@ -109,10 +109,10 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
             // Throws exception
             final int result = 24 / 0;
             if (view == null) {
-                contentView = inflater.inflate(2131625073, container, false);
+                contentView = inflater.inflate(R.layout.fragment_payment, container, false);
             }
         } else if (view == null) {
-            contentView = inflater.inflate(2131625073, container, false);
+            contentView = inflater.inflate(R.layout.fragment_payment, container, false);
         }
         final View inflated = contentView;
         next = cycleState + 105;
@@ -228,46 +228,46 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
     public void onViewChanged(final ViewFinder finder) {
         int next = cycleCounter + 47;
         cycleState = next % 128;
-        progressStep = finder.internalFindViewById(2131441225);
-        accountBalance = finder.internalFindViewById(2131441175);
-        logo = finder.internalFindViewById(2131432751);
-        titleText = finder.internalFindViewById(2131438706);
-        container = finder.internalFindViewById(2131437071);
-        nameField = finder.internalFindViewById(2131441215);
-        documentField = finder.internalFindViewById(2131441201);
-        emailField = finder.internalFindViewById(2131441207);
-        subtitleText = finder.internalFindViewById(2131438708);
-        phoneField = finder.internalFindViewById(2131441185);
-        cpfField = finder.internalFindViewById(2131441192);
-        passwordField = finder.internalFindViewById(2131441202);
-        confirmField = finder.internalFindViewById(2131441180);
-        addressField = finder.internalFindViewById(2131441182);
-        cityField = finder.internalFindViewById(2131441203);
-        stateField = finder.internalFindViewById(2131441206);
-        zipField = finder.internalFindViewById(2131441190);
-        numberField = finder.internalFindViewById(2131441196);
-        complementField = finder.internalFindViewById(2131441199);
-        districtField = finder.internalFindViewById(2131441195);
-        countryField = finder.internalFindViewById(2131441197);
-        birthField = finder.internalFindViewById(2131441194);
-        rgField = finder.internalFindViewById(2131441208);
-        bankField = finder.internalFindViewById(2131441204);
-        agencyField = finder.internalFindViewById(2131441198);
-        accountField = finder.internalFindViewById(2131441205);
-        confirmButton = finder.internalFindViewById(2131428997);
-        cancelButton = finder.internalFindViewById(2131428996);
-        topContainer = finder.internalFindViewById(2131437074);
-        bottomContainer = finder.internalFindViewById(2131437072);
-        shortcutsList = finder.internalFindViewById(2131441214);
-        headerLayout = finder.internalFindViewById(2131434517);
-        tokenField = finder.internalFindViewById(2131441193);
-        divider = finder.internalFindViewById(2131441191);
-        scrollView = finder.internalFindViewById(2131437400);
-        otpField = finder.internalFindViewById(2131441200);
-        footerLayout = finder.internalFindViewById(2131434759);
-        messageField = finder.internalFindViewById(2131441178);
-        reasonField = finder.internalFindViewById(2131441179);
-        helpText = finder.internalFindViewById(2131438694);
+        progressStep = finder.internalFindViewById(R.id.progress_step);
+        accountBalance = finder.internalFindViewById(R.id.account_balance);
+        logo = finder.internalFindViewById(R.id.logo);
+        titleText = finder.internalFindViewById(R.id.typefaced_text1);
+        container = finder.internalFindViewById(R.id.container_15);
+        nameField = finder.internalFindViewById(R.id.name_field);
+        documentField = finder.internalFindViewById(R.id.document_field);
+        emailField = finder.internalFindViewById(R.id.email_field);
+        subtitleText = finder.internalFindViewById(R.id.typefaced_text2);
+        phoneField = finder.internalFindViewById(R.id.phone_field);
+        cpfField = finder.internalFindViewById(R.id.cpf_field);
+        passwordField = finder.internalFindViewById(R.id.password_field_2);
+        confirmField = finder.internalFindViewById(R.id.typefaced_text17);
+        addressField = finder.internalFindViewById(R.id.typefaced_text19);
+        cityField = finder.internalFindViewById(R.id.city_field);
+        stateField = finder.internalFindViewById(R.id.state_field);
+        zipField = finder.internalFindViewById(R.id.zip_field);
+        numberField = finder.internalFindViewById(R.id.number_field);
+        complementField = finder.internalFindViewById(R.id.complement_field);
+        districtField = finder.internalFindViewById(R.id.district_field);
+        countryField = finder.internalFindViewById(R.id.country_field);
+        birthField = finder.internalFindViewById(R.id.birth_field);
+        rgField = finder.internalFindViewById(R.id.rg_field);
+        bankField = finder.internalFindViewById(R.id.bank_field);
+        agencyField = finder.internalFindViewById(R.id.agency_field);
+        accountField = finder.internalFindViewById(R.id.account_field);
+        confirmButton = finder.internalFindViewById(R.id.confirm_button_4);
+        cancelButton = finder.internalFindViewById(R.id.cancel_button_3);
+        topContainer = finder.internalFindViewById(R.id.top_container);
+        bottomContainer = finder.internalFindViewById(R.id.bottom_container_2);
+        shortcutsList = finder.internalFindViewById(R.id.shortcuts_list);
+        headerLayout = finder.internalFindViewById(R.id.header_layout_4);
+        tokenField = finder.internalFindViewById(R.id.token_field);
+        divider = finder.internalFindViewById(R.id.divider_5);
+        scrollView = finder.internalFindViewById(R.id.scroll_view_8);
+        otpField = finder.internalFindViewById(R.id.otp_field);
+        footerLayout = finder.internalFindViewById(R.id.layout23);
+        messageField = finder.internalFindViewById(R.id.typefaced_text60);
+        reasonField = finder.internalFindViewById(R.id.typefaced_text62);
+        helpText = finder.internalFindViewById(R.id.helpText);
         if (confirmButton != null) {
             ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener() {
                 @Override

@@ -73,7 +73,7 @@ public final class PaymentReceiptActivity_
     {
         rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (rootView == null) {
-            rootView = layoutinflater.inflate(2131624832, viewgroup, false);
+            rootView = layoutinflater.inflate(R.layout.activity_payment_receipt_2, viewgroup, false);
             int i = seedNext + 29;
             seedBase = i % 128;
             int j = i % 2;
@@ -146,7 +146,7 @@ public final class PaymentReceiptActivity_
     {
         int i = seedNext + 109;
         seedBase = i % 128;
-        View view = viewfinder.internalFindViewById(2131428929);
+        View view = viewfinder.internalFindViewById(R.id.view_4);
         if (i % 2 != 0) {
             ((PaymentReceiptActivity_) null).superHashCode();
         }

@@ -106,7 +106,7 @@ public class PaymentWarningContigencyActivity extends BaseFragment {
                 str = bundle.getString(decodeString(new byte[]{}, true, new int[]{}).intern());
             }
             if (str != null) {
-                cardDetail.setText(TextFormatter.valueOf(getString(2132023451, str)));
+                cardDetail.setText(TextFormatter.valueOf(getString(R.string.payment_warning_contigency_activity_text, str)));
                 return;
             }
             cardDetail.setVisibility(8);
@@ -142,7 +142,7 @@ public class PaymentWarningContigencyActivity extends BaseFragment {
     private void applyWhiteTheme(Context blockContext) {
         stateSeed = (stateIndex + 47) % 128;
 
-        scrollView.setBackgroundColor(ContextCompat.getColor(blockContext, 2131101608));
+        scrollView.setBackgroundColor(ContextCompat.getColor(blockContext, R.color.date_picker_view_simulate_accent_color));
 
         cardLabel.setTextColor(ContextCompat.getColor(blockContext,
                 br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff));
@@ -156,11 +156,11 @@ public class PaymentWarningContigencyActivity extends BaseFragment {
 
     private void applyDarkTheme(Context blockContext) {
         stateIndex = (stateSeed + 89) % 128;
-        scrollView.setBackgroundColor(ContextCompat.getColor(blockContext, 2131100546));
+        scrollView.setBackgroundColor(ContextCompat.getColor(blockContext, R.color.amount_formatter_color));
 
-        cardLabel.setTextColor(ContextCompat.getColor(blockContext, 2131099855));
-        cardTitle.setTextColor(ContextCompat.getColor(blockContext, 2131099855));
-        cardDetail.setTextColor(ContextCompat.getColor(blockContext, 2131099855));
+        cardLabel.setTextColor(ContextCompat.getColor(blockContext, R.color.payment_warning_contigency_activity_text_color));
+        cardTitle.setTextColor(ContextCompat.getColor(blockContext, R.color.payment_warning_contigency_activity_text_color));
+        cardDetail.setTextColor(ContextCompat.getColor(blockContext, R.color.payment_warning_contigency_activity_text_color));
 
         int state = stateIndex + 13;
         stateSeed = state % 128;

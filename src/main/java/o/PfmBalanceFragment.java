@@ -58,7 +58,7 @@ public final class PfmBalanceFragment
 
         if (rootView == null) {
             rootView = inflater.inflate(
-                2131624880,
+                R.layout.fragment_pfm_balance,
                 container,
                 false);
         }
@@ -84,8 +84,8 @@ public final class PfmBalanceFragment
 
         AdOverlayInfoParcel.Data(this);
 
-        mErrorMessage = resources.getString(2132028504);
-        mReadingMessage = resources.getString(2132028505);
+        mErrorMessage = resources.getString(R.string.pfm_balance_fragment_m_error_message);
+        mReadingMessage = resources.getString(R.string.pfm_balance_fragment_m_reading_message);
 
         readArguments();
 
@@ -116,11 +116,11 @@ public final class PfmBalanceFragment
 
     @Override
     public void onViewChanged(zzbu viewFinder) {
-        mContentView = viewFinder.internalFindViewById(2131431222);
-        mEmptyView = (TextView) viewFinder.internalFindViewById(2131439214);
-        mRecyclerView = (RecyclerView) viewFinder.internalFindViewById(2131431220);
-        mProgressBarView = (ProgressBarView) viewFinder.internalFindViewById(2131431218);
-        mPfmErrorView = (MyFinancesErrorView) viewFinder.internalFindViewById(2131431219);
+        mContentView = viewFinder.internalFindViewById(R.id.m_content_view);
+        mEmptyView = (TextView) viewFinder.internalFindViewById(R.id.m_empty_view);
+        mRecyclerView = (RecyclerView) viewFinder.internalFindViewById(R.id.m_recycler_view);
+        mProgressBarView = (ProgressBarView) viewFinder.internalFindViewById(R.id.m_progress_bar_view);
+        mPfmErrorView = (MyFinancesErrorView) viewFinder.internalFindViewById(R.id.m_pfm_error_view);
 
         afterViews();
     }

@@ -55,7 +55,7 @@ public final class PfmGraphicFragment
 
         if (rootView == null) {
             rootView = inflater.inflate(
-                2131624927,
+                R.layout.fragment_pfm_graphic,
                 container,
                 false);
         }
@@ -82,9 +82,9 @@ public final class PfmGraphicFragment
 
         AdOverlayInfoParcel.Data(this);
 
-        mRetryErrorMessage = resources.getString(2132028318);
-        mSignatureErrorMessage = resources.getString(2132027625);
-        mCustomersErrorMessage = resources.getString(2132026114);
+        mRetryErrorMessage = resources.getString(R.string.pfm_graphic_fragment_m_retry_error_message);
+        mSignatureErrorMessage = resources.getString(R.string.pfm_statement_release_item_view_content_description_2);
+        mCustomersErrorMessage = resources.getString(R.string.pfm_statement_release_item_view_content_description);
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class PfmGraphicFragment
 
     @Override
     public void onViewChanged(zzbu viewFinder) {
-        mContainer = (ViewGroup) viewFinder.internalFindViewById(2131431881);
-        mGraphicBar = (GraphicBar) viewFinder.internalFindViewById(2131431876);
-        mFixedBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431878);
-        mVariableBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431877);
-        mVariableValueText = (TextView) viewFinder.internalFindViewById(2131431892);
-        mWarningIcon = viewFinder.internalFindViewById(2131431879);
+        mContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.m_container);
+        mGraphicBar = (GraphicBar) viewFinder.internalFindViewById(R.id.m_graphic_bar);
+        mFixedBarItem = (GraphicBarItem) viewFinder.internalFindViewById(R.id.m_fixed_bar_item);
+        mVariableBarItem = (GraphicBarItem) viewFinder.internalFindViewById(R.id.m_variable_bar_item);
+        mVariableValueText = (TextView) viewFinder.internalFindViewById(R.id.m_variable_value_text);
+        mWarningIcon = viewFinder.internalFindViewById(R.id.m_warning_icon);
 
         if (mContainer != null) {
             ViewListeners.setOnClickListener(mContainer,

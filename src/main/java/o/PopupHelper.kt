@@ -21,7 +21,7 @@ class PopupHelper {
             .setFlag(PopupBuilder.Flag.TOUCH_OUTSIDE, 0L)
             .text(text)
             .focusable(true)
-            .resource(2131626733, true)
+            .resource(R.layout.layout_popup_helper, true)
             .dismiss(true)
             .show()
     }

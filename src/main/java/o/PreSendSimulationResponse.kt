@@ -29,12 +29,12 @@ class PreSendSimulationResponse : BottomSheetDialogFragment(), setReceiptIdentif
     override fun onCreate(savedInstanceState: Bundle?) {
         phase = (seed + 43) % 128
         super.onCreate(savedInstanceState)
-        setStyle(0, 2132082708)
+        setStyle(0, R.style.payment_dialog_fragment_style)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         phase = (seed + 15) % 128
-        val view = inflater.inflate(2131625215, container, false)
+        val view = inflater.inflate(R.layout.fragment_payment_2, container, false)
         phase = (seed + 57) % 128
         return view
     }
@@ -61,7 +61,7 @@ class PreSendSimulationResponse : BottomSheetDialogFragment(), setReceiptIdentif
 
     private fun showFragment(utils: AnimationUtils) {
         phase = (seed + 19) % 128
-        showCaptureInstructions.replaceFragment(childFragmentManager, utils, 2131437228, false)
+        showCaptureInstructions.replaceFragment(childFragmentManager, utils, R.id.pre_send_simulation_response_replace_fragment, false)
         phase = (seed + 103) % 128
     }
 

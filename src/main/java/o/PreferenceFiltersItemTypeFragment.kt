@@ -22,7 +22,7 @@ class PreferenceFiltersItemTypeFragment() : BaseAnalyticsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         flowIndex = (flowCounter + 47) % 128
-        return inflater.inflate(2131625261, container, false)
+        return inflater.inflate(R.layout.fragment_preference_filters_item_type, container, false)
             .also {
                 flowCounter =
                         (flowIndex + 57) % 128
@@ -35,7 +35,7 @@ class PreferenceFiltersItemTypeFragment() : BaseAnalyticsFragment() {
         (activity as ResumeActivity).headerView().performAccessibilityAction(64, null)
         val context = context
         if (context != null) {
-            (activity as ResumeActivity).titleTextView().text = context.getText(2132019850)
+            (activity as ResumeActivity).titleTextView().text = context.getText(R.string.preference_filters_item_type_fragment_text)
             flowIndex = (flowCounter + 39) % 128
         }
     }

@@ -48,7 +48,7 @@ public final class PreferencesManagerActivity extends PaymentWarningContigencyAc
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The fixed layout is inflated only when the superclass supplies no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2131624984, container, false);
+            rootView = inflater.inflate(R.layout.activity_preferences_manager, container, false);
         }
         return rootView;
     }
@@ -85,10 +85,10 @@ public final class PreferencesManagerActivity extends PaymentWarningContigencyAc
 
     @Override
     public void onViewChanged(ViewFinder holder) {
-        scrollView = (NestedScrollView) holder.internalFindViewById(2131431629);
-        titleView = (TextView) holder.internalFindViewById(2131438756);
-        subtitleView = (TextView) holder.internalFindViewById(2131438758);
-        footerView = (TextView) holder.internalFindViewById(2131438757);
+        scrollView = (NestedScrollView) holder.internalFindViewById(R.id.scroll_view_4);
+        titleView = (TextView) holder.internalFindViewById(R.id.title_view_20);
+        subtitleView = (TextView) holder.internalFindViewById(R.id.subtitle_view_7);
+        footerView = (TextView) holder.internalFindViewById(R.id.footer_view_6);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
         if ((this.rootView = super.onCreateView(layoutInflater, viewGroup, bundle)) == null) {
             int step = flowState + 121;
             flowCounter = step % 128;
-            this.rootView = layoutInflater.inflate(2131625101, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.activity_qr_code_error_2, viewGroup, false);
         }
         int step = flowCounter + 37;
         flowState = step % 128;
@@ -163,13 +163,13 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
     public void onViewChanged(final ViewFinder viewFinder) {
         int step = flowCounter + 53;
         flowState = step % 128;
-        this.titleView = (TextView)viewFinder.internalFindViewById(2131438578);
-        this.subtitleView = (TextView)viewFinder.internalFindViewById(2131438596);
-        this.typefacedText = (TypefacedTextView)viewFinder.internalFindViewById(2131438597);
-        this.submitButton = (Button)viewFinder.internalFindViewById(2131428919);
-        this.actionButton = (TypefacedButtonView)viewFinder.internalFindViewById(2131428981);
-        this.container = (ConstraintLayout)viewFinder.internalFindViewById(2131441262);
-        this.imageView = (ImageView)viewFinder.internalFindViewById(2131432768);
+        this.titleView = (TextView)viewFinder.internalFindViewById(R.id.title_view_16);
+        this.subtitleView = (TextView)viewFinder.internalFindViewById(R.id.subtitle_view_6);
+        this.typefacedText = (TypefacedTextView)viewFinder.internalFindViewById(R.id.typefaced_text);
+        this.submitButton = (Button)viewFinder.internalFindViewById(R.id.submit_button_4);
+        this.actionButton = (TypefacedButtonView)viewFinder.internalFindViewById(R.id.action_button_9);
+        this.container = (ConstraintLayout)viewFinder.internalFindViewById(R.id.container_25);
+        this.imageView = (ImageView)viewFinder.internalFindViewById(R.id.image_view_2);
         if (this.submitButton != null) {
             ViewListeners.setOnClickListener(this.submitButton, new View.OnClickListener() {
                 @Override

@@ -258,49 +258,49 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         getNotifyChildrenChangedOptions = step % 128;
         switch (CustomApplication.getEnvironment()) {
             case 0:
-                this.Phones.setText(getResources().getString(2132020099));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text));
                 return;
             case 1:
-                this.Phones.setText(getResources().getString(2132021315));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_2));
                 return;
             case 2:
-                this.Phones.setText(getResources().getString(2132021316));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_3));
                 return;
             case 3:
-                this.Phones.setText(getResources().getString(2132021317));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_4));
                 return;
             case 4:
-                this.Phones.setText(getResources().getString(2132026576));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_7));
                 return;
             case 5: {
-                this.Phones.setText(getResources().getString(2132026837));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_12));
                 int caseStep = isConnected + 69;
                 getNotifyChildrenChangedOptions = caseStep % 128;
                 return;
             }
             case 6:
-                this.Phones.setText(getResources().getString(2132026838));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_13));
                 return;
             case 7:
-                this.Phones.setText(getResources().getString(2132026839));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_14));
                 return;
             case 8:
-                this.Phones.setText(getResources().getString(2132026834));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_9));
                 return;
             case 9:
-                this.Phones.setText(getResources().getString(2132026835));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_10));
                 return;
             case 10:
-                this.Phones.setText(getResources().getString(2132026836));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_11));
                 return;
             case 11: {
-                this.Phones.setText(getResources().getString(2132026833));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_8));
                 int caseStep = getNotifyChildrenChangedOptions + 69;
                 isConnected = caseStep % 128;
                 return;
             }
             case 12:
-                this.Phones.setText(getResources().getString(2132024673));
+                this.Phones.setText(getResources().getString(R.string.qr_code_not_recognized_activity_text_5));
                 return;
             default:
                 return;
@@ -365,7 +365,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     void GradientCard0(CharSequence charSequence, TextView textView) {
         int step = isConnected + 31;
         getNotifyChildrenChangedOptions = step % 128;
-        textView.setContentDescription(getString(2132024289, SpeechFormatter.spell(charSequence.toString())));
+        textView.setContentDescription(getString(R.string.qr_code_not_recognized_activity_content_description_2, SpeechFormatter.spell(charSequence.toString())));
         this.showContextMenuForChild.CardSelected(charSequence);
     }
 
@@ -373,7 +373,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void show(CharSequence charSequence, TextView textView) {
         int step = getNotifyChildrenChangedOptions + 49;
         isConnected = step % 128;
-        textView.setContentDescription(getString(2132024288, SpeechFormatter.spell(charSequence.toString())));
+        textView.setContentDescription(getString(R.string.qr_code_not_recognized_activity_content_description, SpeechFormatter.spell(charSequence.toString())));
         this.showContextMenuForChild.GradientCard1(charSequence);
         int nextStep = getNotifyChildrenChangedOptions + 31;
         isConnected = nextStep % 128;
@@ -505,7 +505,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         int step = isConnected + 97;
         getNotifyChildrenChangedOptions = step % 128;
         this.animationOverlay.setVisibility(0);
-        Animation loadAnimation = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), 2130772093);
+        Animation loadAnimation = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), R.anim.qr_code_not_recognized_activity_anim);
         loadAnimation.setDuration(500L);
         loadAnimation.setFillAfter(true);
         this.onTransact.startAnimation(loadAnimation);
@@ -518,7 +518,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     public void onTransact() {
-        Animation loadAnimation = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), 2130772100);
+        Animation loadAnimation = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), R.anim.qr_code_not_recognized_activity_anim_2);
         loadAnimation.setDuration(500L);
         loadAnimation.setFillAfter(true);
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -574,9 +574,9 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void cancel() {
         int step = getNotifyChildrenChangedOptions + 69;
         isConnected = step % 128;
-        Data(this.asInterface, 2131101719);
-        Data(this.notify, 2131101719);
-        this.valueOf.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131101719));
+        Data(this.asInterface, R.color.qr_code_not_recognized_activity_background_color);
+        Data(this.notify, R.color.qr_code_not_recognized_activity_background_color);
+        this.valueOf.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.qr_code_not_recognized_activity_background_color));
         int nextStep = getNotifyChildrenChangedOptions + 123;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -612,13 +612,13 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
             if (message != null) {
                 title = message;
             } else {
-                title = getString(2132024306);
+                title = getString(R.string.qr_code_not_recognized_activity_title);
                 int titleStep = getNotifyChildrenChangedOptions + 105;
                 isConnected = titleStep % 128;
             }
             SnackbarBuilder.Notice shown = selected.message(title)
-                    .actionText(message != null ? message : getString(2132024307)).closeable(true)
-                    .iconWithColor(2131626672, true, ContextCompat.getColor(getContext(), 2131101725));
+                    .actionText(message != null ? message : getString(R.string.qr_code_not_recognized_activity_string_2)).closeable(true)
+                    .iconWithColor(R.layout.fragment_add_automatic_payment, true, ContextCompat.getColor(getContext(), R.color.operation_summary_on_transact));
             shown.setPriority((int) 2.1311674E09F);
             shown.show();
             this.connect = true;
@@ -686,7 +686,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         isConnected = step % 128;
         this.values.setVisibility(8);
         this.cancel.setVisibility(4);
-        this.actionText.setText(2132026160);
+        this.actionText.setText(R.string.qr_code_not_recognized_activity_text_6);
         GradientCard0();
         int nextStep = getNotifyChildrenChangedOptions + 61;
         isConnected = nextStep % 128;
@@ -695,15 +695,15 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     @Override
     public void GradientCard0() {
         this.actionText.setEnabled(true);
-        if (getResources().getBoolean(2131034123)) {
+        if (getResources().getBoolean(R.bool.slider_token_view_is_tablet)) {
             int step = isConnected + 113;
             getNotifyChildrenChangedOptions = step % 128;
-            this.actionText.setTextColor(ContextCompat.getColor(getContext(), 2131100452));
+            this.actionText.setTextColor(ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_text_color));
             if (step % 2 == 0) {
                 ((QrCodeNotRecognizedActivity_) null).superHashCode();
             }
         } else {
-            this.actionText.setTextColor(ContextCompat.getColor(getContext(), 2131101608));
+            this.actionText.setTextColor(ContextCompat.getColor(getContext(), R.color.date_picker_view_simulate_accent_color));
             int step = getNotifyChildrenChangedOptions + 105;
             isConnected = step % 128;
         }
@@ -715,7 +715,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         int step = getNotifyChildrenChangedOptions + 35;
         isConnected = step % 128;
         this.actionText.setEnabled(false);
-        this.actionText.setTextColor(ContextCompat.getColor(getContext(), 2131100508));
+        this.actionText.setTextColor(ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_text_color_2));
         this.PasswordRecoveryParameters.setEnabled(false);
         int nextStep = getNotifyChildrenChangedOptions + 39;
         isConnected = nextStep % 128;
@@ -773,12 +773,12 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
 
     @Override
     public void GradientCard0(String primaryText, String secondaryText) {
-        this.cancelAll.setText(getResources().getString(2132024302, TextFormatter.clean(primaryText)));
-        this.detailText.setText(getResources().getString(2132024300, TextFormatter.clean(secondaryText)));
-        String string = getString(2132024286,
-                getString(2132024327) + CardSelected(new char[]{}, -TextUtils.indexOf("", '0', 0)).intern()
+        this.cancelAll.setText(getResources().getString(R.string.i_filter_set_text_2, TextFormatter.clean(primaryText)));
+        this.detailText.setText(getResources().getString(R.string.i_filter_set_text, TextFormatter.clean(secondaryText)));
+        String string = getString(R.string.qr_code_not_recognized_activity_string,
+                getString(R.string.i_filter_set_decode_string_2) + CardSelected(new char[]{}, -TextUtils.indexOf("", '0', 0)).intern()
                         + TextFormatter.clean(primaryText),
-                getString(2132024326) + CardSelected(new char[]{}, 1 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()
+                getString(R.string.i_filter_set_decode_string) + CardSelected(new char[]{}, 1 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()
                         + SpeechFormatter.spell(TextFormatter.digitsOnly(secondaryText)));
         this.onTransact.setContentDescription(string);
         if (AccessibilityUtils.isTalkBackEnabled(getActivity())) {
@@ -861,8 +861,8 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
                                 .make(QrCodeNotRecognizedActivity_.this.getActivity(), 2)
                                 .anchor(QrCodeNotRecognizedActivity_.this.snackbarAnchor, SnackbarBuilder.Position.TOP_CENTER)
                                 .transition(SnackbarBuilder.Transition.NONE, 0L).title(null)
-                                .message(QrCodeNotRecognizedActivity_.this.getString(2132018389))
-                                .closeable(true).icon(2131626674, true);
+                                .message(QrCodeNotRecognizedActivity_.this.getString(R.string.search_swift_code_activity_error))
+                                .closeable(true).icon(R.layout.activity_qr_code_not_recognized, true);
                         selected.setPriority(50);
                         selected.show();
                         common.AnalyticsTracker.INSTANCE.trackEvent(QrCodeNotRecognizedActivity_.this.getActivity(),
@@ -1082,7 +1082,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
             this.IconCompatParcelizer = false;
         }
         this.write = true;
-        Data(getString(2132029575), getString(2132029575));
+        Data(getString(R.string.qr_code_not_recognized_activity_string_3), getString(R.string.qr_code_not_recognized_activity_string_3));
     }
 
     private void Data(String title, String message) {
@@ -1092,7 +1092,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
                 .anchor(this.snackbarAnchor, SnackbarBuilder.Position.TOP_CENTER)
                 .transition(SnackbarBuilder.Transition.NONE, 0L).title(null).message(title)
                 .closeable(true).topMargin(12).autoDismiss(false).actionText(message)
-                .iconWithColor(2131626674, true, ContextCompat.getColor(getContext(), 2131101744));
+                .iconWithColor(R.layout.activity_qr_code_not_recognized, true, ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_color));
         selected.setPriority(50);
         selected.show();
         int nextStep = getNotifyChildrenChangedOptions + 121;
@@ -1105,7 +1105,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     private void getServiceComponent() {
         int step = getNotifyChildrenChangedOptions + 51;
         isConnected = step % 128;
-        Data(getString(2132029573), getString(2132024299));
+        Data(getString(R.string.search_swift_code_activity_message), getString(R.string.search_swift_code_activity_action_text));
         if (step % 2 == 0) {
             this.connect = true;
         } else {
@@ -1187,7 +1187,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void GradientCard1(View view) {
         PopupMenu popupMenu = new PopupMenu(getActivity(), view);
         popupMenu.setOnMenuItemClickListener(this);
-        popupMenu.inflate(2131689482);
+        popupMenu.inflate(R.menu.qr_code_not_recognized_activity_menu);
         int step = isConnected + 39;
         getNotifyChildrenChangedOptions = step % 128;
         for (int index = 0; index < popupMenu.getMenu().size(); index++) {
@@ -1203,7 +1203,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public boolean onMenuItemClick(android.view.MenuItem menuItem) {
         new Intent().setAction(CardSelected(new char[]{}, 1 - View.MeasureSpec.getMode(0)).intern());
         int itemId = menuItem.getItemId();
-        if (itemId == 2131433950) {
+        if (itemId == R.id.qr_code_not_recognized_activity_item) {
             GradientCard1.setEnvironment(0);
         } else {
             int step = getNotifyChildrenChangedOptions + 97;
@@ -1212,43 +1212,43 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
                 ((QrCodeNotRecognizedActivity_) null).superHashCode();
             }
             switch (itemId) {
-                case 2131433952:
+                case R.id.qr_code_not_recognized_activity_item_2:
                     GradientCard1.setEnvironment(2);
                     break;
-                case 2131433953:
+                case R.id.qr_code_not_recognized_activity_item_3:
                     GradientCard1.setEnvironment(1);
                     break;
-                case 2131433954:
+                case R.id.qr_code_not_recognized_activity_item_4:
                     GradientCard1.setEnvironment(3);
                     break;
-                case 2131433975:
+                case R.id.qr_code_not_recognized_activity_item_5:
                     GradientCard1.setEnvironment(12);
                     break;
-                case 2131433976:
+                case R.id.qr_code_not_recognized_activity_item_6:
                     GradientCard1.setEnvironment(4);
                     break;
-                case 2131433977:
+                case R.id.qr_code_not_recognized_activity_item_7:
                     GradientCard1.setEnvironment(11);
                     break;
-                case 2131433978: {
+                case R.id.qr_code_not_recognized_activity_item_8: {
                     GradientCard1.setEnvironment(8);
                     int caseStep = getNotifyChildrenChangedOptions + 57;
                     isConnected = caseStep % 128;
                     break;
                 }
-                case 2131433979:
+                case R.id.qr_code_not_recognized_activity_item_9:
                     GradientCard1.setEnvironment(9);
                     break;
-                case 2131433980:
+                case R.id.qr_code_not_recognized_activity_item_10:
                     GradientCard1.setEnvironment(10);
                     break;
-                case 2131433981:
+                case R.id.qr_code_not_recognized_activity_item_11:
                     GradientCard1.setEnvironment(5);
                     break;
-                case 2131433982:
+                case R.id.qr_code_not_recognized_activity_item_12:
                     GradientCard1.setEnvironment(6);
                     break;
-                case 2131433983:
+                case R.id.qr_code_not_recognized_activity_item_13:
                     GradientCard1.setEnvironment(7);
                     break;
                 default:

@@ -44,7 +44,7 @@ public class ReceiptPaymentItemData implements AbstractReceiptPaymentItemView.Li
             offset = (index + 119) % 128;
             if (payment.getLimitGroupModel() != null
                     && payment.getLimitGroupModel().getGroupLimitType() == PaymentHelper.LimitType.SEMANAL) {
-                message = activity.getResources().getString(2132030067);
+                message = activity.getResources().getString(R.string.receipt_payment_item_data_message_2);
             } else {
                 boolean ceilingLimit = false;
                 if (payment.getLimitGroupModel() != null) {
@@ -52,7 +52,7 @@ public class ReceiptPaymentItemData implements AbstractReceiptPaymentItemView.Li
                     ceilingLimit = payment.getLimitGroupModel().getGroupLimitType() == PaymentHelper.LimitType.TETO;
                 }
                 if (ceilingLimit) {
-                    message = activity.getResources().getString(2132019102);
+                    message = activity.getResources().getString(R.string.receipt_payment_item_data_message);
                 } else {
                     message = payment.getMessage();
                     offset = (index + 27) % 128;
@@ -76,7 +76,7 @@ public class ReceiptPaymentItemData implements AbstractReceiptPaymentItemView.Li
     private void showMessage() {
         int step = offset + 45;
         index = step % 128;
-        SnackbarHelper.show(this.activity.getWindow().getDecorView().findViewById(android.R.id.content), this.activity.getResources().getString(2132028459));
+        SnackbarHelper.show(this.activity.getWindow().getDecorView().findViewById(android.R.id.content), this.activity.getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings));
         if (step % 2 == 0) {
             int ignored = 7 / 0;
         }

@@ -17,9 +17,9 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class RechargeContactsContentItemView : AnimationUtils() {
-    private val titleView: ReadOnlyProperty<Fragment, View> = bindView(2131440594)
-    private val confirmView: ReadOnlyProperty<Fragment, View> = bindView(2131437601)
-    private val cancelView: ReadOnlyProperty<Fragment, View> = bindView(2131429725)
+    private val titleView: ReadOnlyProperty<Fragment, View> = bindView(R.id.recharge_contacts_content_item_view_title_view)
+    private val confirmView: ReadOnlyProperty<Fragment, View> = bindView(R.id.recharge_contacts_content_item_view_confirm_view)
+    private val cancelView: ReadOnlyProperty<Fragment, View> = bindView(R.id.pix_offers_setup_fragment_bind_view_2)
 
     private fun titleText(): TypefacedTextView {
         val entry = lastSequence + 115
@@ -60,9 +60,9 @@ class RechargeContactsContentItemView : AnimationUtils() {
         sequence = entry % 128
         val view: View
         if (entry % 2 != 0) {
-            view = inflater.inflate(2131625124, container, false)
+            view = inflater.inflate(R.layout.view_recharge_contacts_content, container, false)
         } else {
-            view = inflater.inflate(2131625124, container, true)
+            view = inflater.inflate(R.layout.view_recharge_contacts_content, container, true)
         }
         val exit = lastSequence + 77
         sequence = exit % 128

@@ -85,7 +85,7 @@ public final class SchedulingDetailActivity
     {
       int i = counterB + 57;
       counterA = i % 128;
-      contentView = inflater.inflate(2131624846, container, false);
+      contentView = inflater.inflate(R.layout.activity_scheduling_detail, container, false);
     }
     View view = contentView;
     int i = counterB + 31;

@@ -38,7 +38,7 @@ public final class SchedulingDetailActivity_
   {
     contentView = super.onCreateView(inflater, container, bundle);
     if (contentView == null) {
-      contentView = inflater.inflate(2131625024, container, false);
+      contentView = inflater.inflate(R.layout.activity_scheduling_detail_2, container, false);
     }
     return contentView;
   }
@@ -120,20 +120,20 @@ public final class SchedulingDetailActivity_
   @Override
   public void onViewChanged(ViewFinder viewFinder)
   {
-    TextIconView = (MapView) viewFinder.internalFindViewById(2131434892);
-    BaseActivity = (SlidingUpPanelLayout) viewFinder.internalFindViewById(2131437775);
-    NotLoggedActivity = (TextView) viewFinder.internalFindViewById(2131438644);
-    RecoveryActivity = (TextView) viewFinder.internalFindViewById(2131438641);
-    values = (TextView) viewFinder.internalFindViewById(2131438642);
-    PasswordRecoveryParameters = (TextView) viewFinder.internalFindViewById(2131438645);
-    valueOf = (TextView) viewFinder.internalFindViewById(2131438643);
-    PasswordRecoveryOfflineParameters = (TextView) viewFinder.internalFindViewById(2131438647);
-    Data_4 = (ImageView) viewFinder.internalFindViewById(2131432731);
-    CardSelected = (ImageView) viewFinder.internalFindViewById(2131432732);
-    setTextAccentColor = (TextView) viewFinder.internalFindViewById(2131438646);
-    PasswordRecovery = (LinearLayout) viewFinder.internalFindViewById(2131434493);
-    Phones = (LinearLayout) viewFinder.internalFindViewById(2131434494);
-    GradientCard1 = (LinearLayout) viewFinder.internalFindViewById(2131434488);
+    TextIconView = (MapView) viewFinder.internalFindViewById(R.id.text_icon_view_6);
+    BaseActivity = (SlidingUpPanelLayout) viewFinder.internalFindViewById(R.id.base_activity_4);
+    NotLoggedActivity = (TextView) viewFinder.internalFindViewById(R.id.not_logged_activity_3);
+    RecoveryActivity = (TextView) viewFinder.internalFindViewById(R.id.recovery_activity_4);
+    values = (TextView) viewFinder.internalFindViewById(R.id.values_5);
+    PasswordRecoveryParameters = (TextView) viewFinder.internalFindViewById(R.id.password_recovery_parameters_2);
+    valueOf = (TextView) viewFinder.internalFindViewById(R.id.value_of);
+    PasswordRecoveryOfflineParameters = (TextView) viewFinder.internalFindViewById(R.id.password_recovery_offline_parameters_2);
+    Data_4 = (ImageView) viewFinder.internalFindViewById(R.id.data_4_2);
+    CardSelected = (ImageView) viewFinder.internalFindViewById(R.id.card_selected_6);
+    setTextAccentColor = (TextView) viewFinder.internalFindViewById(R.id.set_text_accent_color_2);
+    PasswordRecovery = (LinearLayout) viewFinder.internalFindViewById(R.id.password_recovery_5);
+    Phones = (LinearLayout) viewFinder.internalFindViewById(R.id.phones_3);
+    GradientCard1 = (LinearLayout) viewFinder.internalFindViewById(R.id.gradient_card1_6);
     onViewsBound();
   }
   

@@ -12,7 +12,7 @@ class SchedulingDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         tick = (seed + 85) % 128
         super.onCreate(savedInstanceState)
-        setStyle(0, 2132082708)
+        setStyle(0, R.style.payment_dialog_fragment_style)
         val i = seed + 33
         tick = i % 128
         if (i % 2 == 0) {
@@ -37,13 +37,13 @@ class SchedulingDialogFragment : BaseSheetDialogFragment(), SheetCloseListener {
             }
             seed = (tick + 15) % 128
         }
-        return inflater.inflate(2131625215, container, false)
+        return inflater.inflate(R.layout.fragment_payment_2, container, false)
     }
 
     private fun showCaptureFor(utils: SheetContent) {
         val i = seed + 107
         tick = i % 128
-        SheetContentLoader.load(childFragmentManager, utils, 2131437228, false)
+        SheetContentLoader.load(childFragmentManager, utils, R.id.pre_send_simulation_response_replace_fragment, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -207,10 +207,10 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             int i2 = stepB + 97;
             stepA = i2 % 128;
             if (i2 % 2 == 0) {
-                getActivity().setTitle(2132017882);
+                getActivity().setTitle(R.string.search_swift_code_activity_title);
                 int i3 = 84 / 0;
             } else {
-                getActivity().setTitle(2132017882);
+                getActivity().setTitle(R.string.search_swift_code_activity_title);
             }
         }
         checkLogin();
@@ -354,14 +354,14 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         stepA = i % 128;
         if (i % 2 == 0) {
             presenter.start();
-            boolean z5 = getResources().getBoolean(2131034123);
+            boolean z5 = getResources().getBoolean(R.bool.slider_token_view_is_tablet);
             presenter.init(this, user, keyList, str, z, contingency, showProcessTitle, z4, z5);
             this.changeTitle = showProcessTitle;
             Object obj = null;
             obj.hashCode();
         } else {
             presenter.start();
-            boolean z5 = getResources().getBoolean(2131034123);
+            boolean z5 = getResources().getBoolean(R.bool.slider_token_view_is_tablet);
             presenter.init(this, user, keyList, str, z, contingency, showProcessTitle, z4, z5);
             this.changeTitle = showProcessTitle;
         }
@@ -591,7 +591,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         LinearLayout counterLayout = this.counterLayout;
         Resources resources = getResources();
         int count = this.imageIndex - 1;
-        counterLayout.setContentDescription(resources.getQuantityString(2131886095, count, Integer.valueOf(count)));
+        counterLayout.setContentDescription(resources.getQuantityString(R.plurals.search_swift_code_activity_content_description, count, Integer.valueOf(count)));
         int i2 = stepB + 105;
         stepA = i2 % 128;
         int i3 = i2 % 2;
@@ -671,7 +671,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepB + 97;
         stepA = i % 128;
         trackPage(AnalyticsScreen.FINGERPRINT_READ_UNAVAILABLE);
-        DialogHelper.show(getActivity(), 2132020795, 2132020796, 2132026167, null);
+        DialogHelper.show(getActivity(), R.string.search_swift_code_activity_show, R.string.search_swift_code_activity_show_2, R.string.search_swift_code_activity_show_3, null);
         if (i % 2 == 0) {
             int i1 = 74 / 0;
         }
@@ -695,10 +695,10 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
 
     @Override
     public void setDescriptionText(String str, String str2, String str3) {
-        String description = getString(2132024298, str,
-                getString(2132024327) + decode(new byte[]{}, true, new int[]{}).intern()
+        String description = getString(R.string.search_swift_code_activity_description, str,
+                getString(R.string.i_filter_set_decode_string_2) + decode(new byte[]{}, true, new int[]{}).intern()
                 + TextFormatter.clean(str2),
-                getString(2132024326) + decode(new byte[]{}, true, new int[]{}).intern()
+                getString(R.string.i_filter_set_decode_string) + decode(new byte[]{}, true, new int[]{}).intern()
                 + SpeechFormatter.spell(TextFormatter.digitsOnly(str3)));
         contentLayout.setContentDescription(description);
         int i = stepB + 27;
@@ -739,13 +739,13 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         stepB = i % 128;
         int i1 = i % 2;
         hideTooltipIfVisible();
-        this.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131101719));
-        this.iconText.setTextColor(ContextCompat.getColor(getContext(), 2131101719));
-        this.background.setBackgroundColor(ContextCompat.getColor(getContext(), 2131101719));
+        this.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_background_color));
+        this.iconText.setTextColor(ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_background_color));
+        this.background.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_background_color));
         SnackbarBuilder.Notice notice = this.snackbarBuilder.make(getActivity(), 1)
                 .anchor(this.focusView, SnackbarBuilder.Position.TOP_CENTER)
                 .transition(SnackbarBuilder.Transition.NONE, 0L).title(null).message(str)
-                .closeable(true).icon(2131626672, true);
+                .closeable(true).icon(R.layout.fragment_add_automatic_payment, true);
         notice.setPriority(50);
         notice.setOffset(isSearching() ? 12 : 0);
         notice.show();
@@ -801,8 +801,8 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             this.headerLayout.setVisibility(8);
             this.progressBar2.setVisibility(4);
             this.progressBar.setVisibility(4);
-            this.subtitle.setText(2132024331);
-            this.actionText.setText(2132024331);
+            this.subtitle.setText(R.string.search_swift_code_activity_text);
+            this.actionText.setText(R.string.search_swift_code_activity_text);
             this.expandIcon.setEnabled(true);
         }
     }
@@ -835,7 +835,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             this.loadingLayout.setVisibility(0);
             this.progressBar.setVisibility(4);
         }
-        this.actionText.setText(2132024331);
+        this.actionText.setText(R.string.search_swift_code_activity_text);
         this.expandIcon.setEnabled(true);
         int i2 = stepB + 83;
         stepA = i2 % 128;
@@ -845,16 +845,16 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     @Override
     public void enableButton() {
         this.subtitle.setEnabled(true);
-        if (getResources().getBoolean(2131034123)) {
+        if (getResources().getBoolean(R.bool.slider_token_view_is_tablet)) {
             int i = stepA + 33;
             stepB = i % 128;
             int i1 = i % 2;
-            this.subtitle.setTextColor(ContextCompat.getColor(getContext(), 2131100452));
+            this.subtitle.setTextColor(ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_text_color));
             int i2 = stepA + 103;
             stepB = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            this.subtitle.setTextColor(ContextCompat.getColor(getContext(), 2131101619));
+            this.subtitle.setTextColor(ContextCompat.getColor(getContext(), R.color.search_swift_code_activity_text_color));
             int i4 = stepA + 73;
             stepB = i4 % 128;
             int i5 = i4 % 2;
@@ -871,7 +871,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         } else {
             this.subtitle.setEnabled(false);
         }
-        this.subtitle.setTextColor(ContextCompat.getColor(getContext(), 2131100508));
+        this.subtitle.setTextColor(ContextCompat.getColor(getContext(), R.color.qr_code_not_recognized_activity_text_color_2));
         this.continueLayout.setEnabled(false);
     }
 
@@ -880,7 +880,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         stepB = i % 128;
         this.app.setPendingAction((String) null);
         this.presenter.navigateBack(getContext());
-        getActivity().overridePendingTransition(2130772087, 2130772025);
+        getActivity().overridePendingTransition(R.anim.token_logon_management_activity_override_pending_transition_2, R.anim.token_logon_management_activity_override_pending_transition);
         this.presenter.finishFlow();
         if (i % 2 != 0) {
             Object obj = null;
@@ -1023,7 +1023,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             int i2 = stepA + 87;
             stepB = i2 % 128;
             int i3 = i2 % 2;
-            if (this.actionText.getText().equals(getResources().getString(2132024331))) {
+            if (this.actionText.getText().equals(getResources().getString(R.string.search_swift_code_activity_text))) {
                 this.presenter.submit();
             }
         }
@@ -1167,7 +1167,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         FadeHelper.fade(this.summaryLayout, 150, 300, true, false);
         FadeHelper.fade(this.contentLayout, 150, 300, false, true);
         rotateOut(500, 0);
-        Animation loadAnimation = AnimationUtils.loadAnimation(baseActivity(), 2130772093);
+        Animation loadAnimation = AnimationUtils.loadAnimation(baseActivity(), R.anim.qr_code_not_recognized_activity_anim);
         loadAnimation.setDuration(500L);
         loadAnimation.setFillAfter(true);
         this.titleLayout.startAnimation(loadAnimation);
@@ -1175,7 +1175,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         loadAnimation2.setDuration(500L);
         loadAnimation2.setFillAfter(true);
         this.fadeView.startAnimation(loadAnimation2);
-        this.expandIcon.setContentDescription(getString(2132024322));
+        this.expandIcon.setContentDescription(getString(R.string.search_swift_code_activity_content_description));
         getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -1210,11 +1210,11 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             stepA = i2 % 128;
             int i3 = i2 % 2;
         }
-        this.expandIcon.setContentDescription(getString(2132024324));
+        this.expandIcon.setContentDescription(getString(R.string.search_swift_code_activity_content_description_2));
         FadeHelper.fade(this.contentLayout, 150, 300, true, false);
         FadeHelper.fade(this.summaryLayout, 150, 300, false, true);
         rotateIn(500, 0);
-        Animation loadAnimation = AnimationUtils.loadAnimation(baseActivity(), 2130772100);
+        Animation loadAnimation = AnimationUtils.loadAnimation(baseActivity(), R.anim.qr_code_not_recognized_activity_anim_2);
         loadAnimation.setDuration(500L);
         loadAnimation.setFillAfter(true);
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -1293,7 +1293,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i1 = i % 2;
         if (i1 == 0) {
             if (this.app.hasPendingError()) {
-                showError(getActivity().getString(2132018389));
+                showError(getActivity().getString(R.string.search_swift_code_activity_error));
             }
         } else {
             this.app.hasPendingError();
@@ -1318,7 +1318,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
                     .title(null)
                     .message(str)
                     .closeable(true)
-                    .icon(2131626674, true);
+                    .icon(R.layout.activity_qr_code_not_recognized, true);
 
             notice.setPriority(50);
             notice.show();
@@ -1493,10 +1493,10 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
                         .make(SearchSwiftCodeActivity.this.getActivity(), 1)
                         .anchor(SearchSwiftCodeActivity.this.titleText, SnackbarBuilder.Position.TOP_CENTER)
                         .transition(SnackbarBuilder.Transition.NONE, 0L).title(null)
-                        .message(SearchSwiftCodeActivity.this.getString(2132029573)).closeable(true).topMargin(12)
-                        .autoDismiss(false).actionText(SearchSwiftCodeActivity.this.getString(2132024299))
-                        .iconWithColor(2131626674, true,
-                        ContextCompat.getColor(SearchSwiftCodeActivity.this.getContext(), 2131101744));
+                        .message(SearchSwiftCodeActivity.this.getString(R.string.search_swift_code_activity_message)).closeable(true).topMargin(12)
+                        .autoDismiss(false).actionText(SearchSwiftCodeActivity.this.getString(R.string.search_swift_code_activity_action_text))
+                        .iconWithColor(R.layout.activity_qr_code_not_recognized, true,
+                        ContextCompat.getColor(SearchSwiftCodeActivity.this.getContext(), R.color.qr_code_not_recognized_activity_color));
                 notice.setPriority(50);
                 notice.show();
             }

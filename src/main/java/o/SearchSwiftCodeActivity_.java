@@ -192,7 +192,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         resultLayout = (RelativeLayout) finder.internalFindViewById(R.id.step3_bottom);
         extrasLayout = (RelativeLayout) finder.internalFindViewById(R.id.step1_bottom);
         errorLayout = (RelativeLayout) finder.internalFindViewById(R.id.step2_bottom);
-        actionsLayout = (RelativeLayout) finder.internalFindViewById(2131437196);
+        actionsLayout = (RelativeLayout) finder.internalFindViewById(R.id.relative_layout10);
         cardList = (RecyclerView) finder.internalFindViewById(R.id.recycler_view_image_fields);
         expandIcon = (TextIconView) finder.internalFindViewById(R.id.textIcon_security_zoomed);
         selectAccountText = (TextView) finder.internalFindViewById(R.id.textView_security_content);

@@ -68,7 +68,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 		if (rootView == null) {
 			// Only when the superclass gives no view is the fixed layout inflated; attachToRoot is
 			// false because the container attaches the returned view itself.
-			rootView = inflater.inflate(2131625020, container, false);
+			rootView = inflater.inflate(R.layout.activity_security_lock_pre_login, container, false);
 		}
 		return rootView;
 	}
@@ -130,35 +130,35 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 	public void onViewChanged(final ViewFinder finder) {
 		// A lookup yields null when the layout lacks that id, so each listener below is attached
 		// only to views that were found.
-		asInterface = (CustomMaterialEditText) finder.internalFindViewById(2131440720);
-		notify = (CustomMaterialEditText) finder.internalFindViewById(2131440718);
-		CardListActivity = (TextView) finder.internalFindViewById(2131428655);
-		snackbarAnchor = (RelativeLayout) finder.internalFindViewById(2131437037);
-		animationOverlay = (RelativeLayout) finder.internalFindViewById(2131437038);
-		PasswordRecoveryParameters = (RelativeLayout) finder.internalFindViewById(2131440986);
-		asBinder = (RelativeLayout) finder.internalFindViewById(2131434252);
-		onTransact = (RelativeLayout) finder.internalFindViewById(2131428461);
-		PasswordRecoveryTheme = (RecyclerView) finder.internalFindViewById(2131436826);
-		getDefaultImpl = finder.internalFindViewById(2131440987);
-		lollipopOnlyView = finder.internalFindViewById(2131441090);
-		CardSelected = (TextView) finder.internalFindViewById(2131439143);
-		actionText = (TextView) finder.internalFindViewById(2131439142);
-		cancel = (ProgressBarView) finder.internalFindViewById(2131436400);
-		detailText = (TextView) finder.internalFindViewById(2131428583);
-		valueOf = finder.internalFindViewById(2131441257);
-		setDefaultImpl = (RelativeLayout) finder.internalFindViewById(2131437039);
-		INotificationSideChannel = (TextIconView) finder.internalFindViewById(2131439144);
-		NotLoggedActivity = (ButtonIconView) finder.internalFindViewById(2131434039);
-		values = (RelativeLayout) finder.internalFindViewById(2131436935);
-		read = (Tooltip) finder.internalFindViewById(2131440001);
-		PasswordRecoveryOfflineParameters = (LinearLayout) finder.internalFindViewById(2131434466);
-		RecoveryActivity = (LinearLayout) finder.internalFindViewById(2131434429);
-		setTextAccentColor = (LinearLayout) finder.internalFindViewById(2131434461);
-		Phones = (Button) finder.internalFindViewById(2131431080);
-		cancelAll = (TextView) finder.internalFindViewById(2131430638);
-		optionSwitch = (SwitchCompat) finder.internalFindViewById(2131429624);
-		PasswordRecovery = (ImageView) finder.internalFindViewById(2131432849);
-		BaseActivity = (FooterView) finder.internalFindViewById(2131436995);
+		asInterface = (CustomMaterialEditText) finder.internalFindViewById(R.id.first_input_2);
+		notify = (CustomMaterialEditText) finder.internalFindViewById(R.id.second_input_2);
+		CardListActivity = (TextView) finder.internalFindViewById(R.id.first_text_view);
+		snackbarAnchor = (RelativeLayout) finder.internalFindViewById(R.id.firstLayout);
+		animationOverlay = (RelativeLayout) finder.internalFindViewById(R.id.second_layout);
+		PasswordRecoveryParameters = (RelativeLayout) finder.internalFindViewById(R.id.third_layout_2);
+		asBinder = (RelativeLayout) finder.internalFindViewById(R.id.fourth_layout);
+		onTransact = (RelativeLayout) finder.internalFindViewById(R.id.fifth_layout);
+		PasswordRecoveryTheme = (RecyclerView) finder.internalFindViewById(R.id.recycler_view_7);
+		getDefaultImpl = finder.internalFindViewById(R.id.first_view_2);
+		lollipopOnlyView = finder.internalFindViewById(R.id.second_view_2);
+		CardSelected = (TextView) finder.internalFindViewById(R.id.second_text_view);
+		actionText = (TextView) finder.internalFindViewById(R.id.third_text_view);
+		cancel = (ProgressBarView) finder.internalFindViewById(R.id.progress_bar_5);
+		detailText = (TextView) finder.internalFindViewById(R.id.fourth_text_view);
+		valueOf = finder.internalFindViewById(R.id.third_view);
+		setDefaultImpl = (RelativeLayout) finder.internalFindViewById(R.id.sixth_layout);
+		INotificationSideChannel = (TextIconView) finder.internalFindViewById(R.id.text_icon_view_8);
+		NotLoggedActivity = (ButtonIconView) finder.internalFindViewById(R.id.button_icon_view);
+		values = (RelativeLayout) finder.internalFindViewById(R.id.seventh_layout);
+		read = (Tooltip) finder.internalFindViewById(R.id.tooltip);
+		PasswordRecoveryOfflineParameters = (LinearLayout) finder.internalFindViewById(R.id.first_linear_layout_2);
+		RecoveryActivity = (LinearLayout) finder.internalFindViewById(R.id.second_linear_layout_2);
+		setTextAccentColor = (LinearLayout) finder.internalFindViewById(R.id.third_linear_layout);
+		Phones = (Button) finder.internalFindViewById(R.id.button_5);
+		cancelAll = (TextView) finder.internalFindViewById(R.id.fifth_text_view);
+		optionSwitch = (SwitchCompat) finder.internalFindViewById(R.id.switch_compat);
+		PasswordRecovery = (ImageView) finder.internalFindViewById(R.id.image_view_3);
+		BaseActivity = (FooterView) finder.internalFindViewById(R.id.footer_view_4);
 		// Both inputs share the click and editor-action handlers; only focus changes are told
 		// apart.
 		if (asInterface != null) {
@@ -266,7 +266,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 		}
 		// Same id as asInterface, looked up again as a TextView so the watcher can pass the view on
 		// with the new text.
-		TextView userInput = (TextView) finder.internalFindViewById(2131440720);
+		TextView userInput = (TextView) finder.internalFindViewById(R.id.first_input_2);
 		if (userInput != null) {
 			userInput.addTextChangedListener(new TextWatcher()
 			{

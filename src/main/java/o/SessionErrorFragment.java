@@ -102,7 +102,7 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
             ((SessionErrorFragment) null).superHashCode();
         }
         if (view == null) {
-            rootView = inflater.inflate(2131624761, group, false);
+            rootView = inflater.inflate(R.layout.fragment_session_error, group, false);
         }
         View view1 = rootView;
         int i2 = primaryCounter + 35;
@@ -159,11 +159,11 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
         int i = primaryCounter + 117;
         secondaryCounter = i % 128;
         int i1 = i % 2;
-        primaryImage = (ImageView) viewFinder.internalFindViewById(2131432633);
-        secondaryImage = (ImageView) viewFinder.internalFindViewById(2131432632);
-        containerView = viewFinder.internalFindViewById(2131436921);
-        primaryText = (TextView) viewFinder.internalFindViewById(2131439313);
-        secondaryText = (TextView) viewFinder.internalFindViewById(2131439312);
+        primaryImage = (ImageView) viewFinder.internalFindViewById(R.id.primary_image);
+        secondaryImage = (ImageView) viewFinder.internalFindViewById(R.id.secondary_image);
+        containerView = viewFinder.internalFindViewById(R.id.header_toolbar);
+        primaryText = (TextView) viewFinder.internalFindViewById(R.id.primary_text_2);
+        secondaryText = (TextView) viewFinder.internalFindViewById(R.id.secondary_text_2);
         initViews();
         int i2 = secondaryCounter + 85;
         primaryCounter = i2 % 128;

@@ -90,7 +90,7 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
     public ShortcutViewHolder createShortcutViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself. Attaching it here
         // would make that later add fail.
-        ShortcutViewHolder shortcutViewHolder = new ShortcutViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131626559, viewGroup, false));
+        ShortcutViewHolder shortcutViewHolder = new ShortcutViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shortcuts, viewGroup, false));
         int step = branchIndex + 67;
         branchSeed = step % 128;
         if (step % 2 == 0) {
@@ -146,7 +146,7 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
         if (!hasImage) {
             return;
         }
-        getTimerInterval.GradientDnsDTO(this.activity).GradientCard0(ShortcutImages.getImageUrl(this.activity, user.getPrimaryId(), user.getSecondaryId(), holder.getName())).GradientCard0(getRequestHandler.NO_CACHE, new getRequestHandler[0]).GradientCard1(new PlaceholderDrawable(this.activity, br.com.daldadex.sdk.android.virtualcard.R.color.gray_D2D2D2, 0)).GradientCard0(2131232445).GradientCard1().GradientCard0().Data(imageView, new enableSigning() {
+        getTimerInterval.GradientDnsDTO(this.activity).GradientCard0(ShortcutImages.getImageUrl(this.activity, user.getPrimaryId(), user.getSecondaryId(), holder.getName())).GradientCard0(getRequestHandler.NO_CACHE, new getRequestHandler[0]).GradientCard1(new PlaceholderDrawable(this.activity, br.com.daldadex.sdk.android.virtualcard.R.color.gray_D2D2D2, 0)).GradientCard0(R.drawable.transfer_contact_item_view_image_resource).GradientCard1().GradientCard0().Data(imageView, new enableSigning() {
             @Override
             public void onSuccess() {
                 // 8 is View.GONE. After a successful load the subtitle is hidden, and after a
@@ -224,9 +224,9 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
         public ShortcutViewHolder(View view) {
             super(view);
             this.view = view;
-            this.titleView = (TextView) view.findViewById(2131439146);
-            this.subtitleView = (TextView) view.findViewById(2131439145);
-            this.iconView = (ImageView) view.findViewById(2131432839);
+            this.titleView = (TextView) view.findViewById(R.id.title_view_27);
+            this.subtitleView = (TextView) view.findViewById(R.id.subtitle_view_12);
+            this.iconView = (ImageView) view.findViewById(R.id.icon_view_5);
             setupAccessibility(view);
         }
 

@@ -8,11 +8,11 @@ internal class SignatureLaunchListener(private val fragment: InputBarcodeFragmen
     override fun onClick(view: View) {
         DigitalSignatureActivity_.GradientDnsDTO(fragment.activity)
 
-                .GradientCard1(fragment.getString(2132028176))
+                .GradientCard1(fragment.getString(R.string.signature_launch_listener_string))
 
-                .GradientCard0(fragment.resources.getStringArray(2130903059))
+                .GradientCard0(fragment.resources.getStringArray(R.array.signature_launch_listener_array))
 
-                .CardSelected(this.fragment.getString(2132028622))
+                .CardSelected(this.fragment.getString(R.string.signature_launch_listener_string_2))
 
                 .CardSelected(11997)
     }

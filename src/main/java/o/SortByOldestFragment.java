@@ -60,7 +60,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
-            this.rootView = inflater.inflate(2131625132, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_sort_by_oldest, container, false);
         }
         return this.rootView;
     }
@@ -84,7 +84,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     private void setUp(Bundle savedInstanceState) {
         AdOverlayInfoParcel.CardSelected(this);
         this.primaryColor = ContextCompat.getColor(getActivity(), org.fenberex.dialmyapp.webview.R.color.white);
-        this.accentColor = ContextCompat.getColor(getActivity(), 2131100546);
+        this.accentColor = ContextCompat.getColor(getActivity(), R.color.amount_formatter_color);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.itemAdapter = ItemAdapterFactory.create(getActivity(), this);
@@ -115,7 +115,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
         this.filterLayout = (LinearLayout) finder.internalFindViewById(R.id.filter_layout);
         this.titleView = (TextView) finder.internalFindViewById(R.id.title);
         this.subtitleView = (TextView) finder.internalFindViewById(R.id.subtitle);
-        this.progressBar = (ProgressBarView) finder.internalFindViewById(2131436407);
+        this.progressBar = (ProgressBarView) finder.internalFindViewById(R.id.progress_bar_7);
         this.notLoggedLayout = (LinearLayout) finder.internalFindViewById(R.id.non_logged_fragment);
         this.swipeRefresh = (SwipeRefreshLayout) finder.internalFindViewById(R.id.swipe_refresh);
         this.emptyStateLayout = (RelativeLayout) finder.internalFindViewById(R.id.empty_state_layout);

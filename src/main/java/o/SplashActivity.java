@@ -152,7 +152,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
             int step = controlFlowCounter + 121;
             controlFlowIndex = step % 128;
             int parity = step % 2;
-            contentView = inflater.inflate(2131624794, group, false);
+            contentView = inflater.inflate(R.layout.activity_splash_2, group, false);
             int exitStep = controlFlowCounter + 33;
             controlFlowIndex = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -258,22 +258,22 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
         int step = controlFlowIndex + 15;
         controlFlowCounter = step % 128;
         int parity = step % 2;
-        headerTitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(2131430944);
-        cardTitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(2131430959);
-        contentCard = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(2131429173);
-        footerTitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(2131438390);
-        footerSubtitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(2131438402);
-        headerSubtitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(2131430945);
-        footerNoteView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(2131438663);
-        cardSubtitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(2131430960);
-        firstShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(2131429850);
-        thirdShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(2131429872);
-        secondShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(2131429855);
-        fourthShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(2131429874);
-        View firstActionView = viewFinder.internalFindViewById(2131438781);
-        View secondActionView = viewFinder.internalFindViewById(2131438782);
-        View thirdActionView = viewFinder.internalFindViewById(2131438449);
-        View fourthActionView = viewFinder.internalFindViewById(2131438450);
+        headerTitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(R.id.header_title_view);
+        cardTitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(R.id.card_title_view);
+        contentCard = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(R.id.content_card);
+        footerTitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(R.id.footer_title_view);
+        footerSubtitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(R.id.footer_subtitle_view);
+        headerSubtitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(R.id.header_subtitle_view);
+        footerNoteView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(R.id.footer_note_view);
+        cardSubtitleView = (br.com.daldadex.pf.ui.view.custom.TypefacedTextView) viewFinder.internalFindViewById(R.id.card_subtitle_view);
+        firstShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(R.id.first_shortcut_layout);
+        thirdShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(R.id.third_shortcut_layout);
+        secondShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(R.id.second_shortcut_layout);
+        fourthShortcutLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewFinder.internalFindViewById(R.id.fourth_shortcut_layout);
+        View firstActionView = viewFinder.internalFindViewById(R.id.first_action_view_2);
+        View secondActionView = viewFinder.internalFindViewById(R.id.second_action_view_2);
+        View thirdActionView = viewFinder.internalFindViewById(R.id.third_action_view);
+        View fourthActionView = viewFinder.internalFindViewById(R.id.fourth_action_view);
         if (firstActionView != null) {
             ViewListeners.setOnClickListener(firstActionView, new View.OnClickListener() {
                 @Override

@@ -73,7 +73,7 @@ public final class SplashActivity_
             pendingSequence = sequence + 49;
             pendingSequence %= 128;
             boolean t = pendingSequence % 2 != 0;
-            rootView = inflater.inflate((int) 2131624781,
+            rootView = inflater.inflate((int) R.layout.activity_splash,
                     container, false);
             pendingSequence = sequence + 69;
             pendingSequence %= 128;
@@ -101,7 +101,7 @@ public final class SplashActivity_
         sequence = pendingSequence + 13;
         sequence %= 128;
         boolean a = sequence % 2 != 0;
-        CardSelected = getActivity().getResources().getString(2132019990);
+        CardSelected = getActivity().getResources().getString(R.string.splash_activity_card_selected);
         this.application = CustomApplication_.RecoveryActivity();
         GradientCard1 = triggerUpdated.GradientCard0(getActivity(), this);
         restoreSavedState(savedInstanceState);

@@ -256,7 +256,7 @@ public final class StatementFilterActivity_
     }
     if (view == null)
     {
-      this.rootView = inflater.inflate(2131624800, container, false);
+      this.rootView = inflater.inflate(R.layout.activity_statement_filter_2, container, false);
     }
     View result = this.rootView;
     int j = seedA + 35;
@@ -318,20 +318,20 @@ public final class StatementFilterActivity_
   {
     int i = seedA + 57;
     seedB = i % 128;
-    this.GradientCard1 = ((TypefacedTextView) hasViews.internalFindViewById(2131429795));
-    this.values = ((TypefacedTextView) hasViews.internalFindViewById(2131440745));
-    this.PasswordRecoveryParameters = ((TypefacedTextView) hasViews.internalFindViewById(2131440754));
-    this.valueOf = ((TypefacedTextView) hasViews.internalFindViewById(2131440728));
-    this.CardSelected = ((TypefacedTextView) hasViews.internalFindViewById(2131440735));
-    this.NotLoggedActivity = ((TypefacedTextView) hasViews.internalFindViewById(2131434293));
-    this.GradientCard0_5 = ((TypefacedTextView) hasViews.internalFindViewById(2131434286));
-    this.setTextAccentColor = hasViews.internalFindViewById(2131437571);
-    this.PasswordRecoveryTheme = ((TypefacedTextView) hasViews.internalFindViewById(2131440777));
-    this.BaseActivity = ((RelativeLayout) hasViews.internalFindViewById(2131430040));
-    this.PasswordRecovery = ((RelativeLayout) hasViews.internalFindViewById(2131430043));
-    this.CardListActivity = ((RelativeLayout) hasViews.internalFindViewById(2131430042));
-    this.Phones = ((RelativeLayout) hasViews.internalFindViewById(2131430039));
-    View clickTarget = hasViews.internalFindViewById(2131428617);
+    this.GradientCard1 = ((TypefacedTextView) hasViews.internalFindViewById(R.id.gradient_card1_3));
+    this.values = ((TypefacedTextView) hasViews.internalFindViewById(R.id.theme_text));
+    this.PasswordRecoveryParameters = ((TypefacedTextView) hasViews.internalFindViewById(R.id.cancel_text));
+    this.valueOf = ((TypefacedTextView) hasViews.internalFindViewById(R.id.accent_text_4));
+    this.CardSelected = ((TypefacedTextView) hasViews.internalFindViewById(R.id.offline_params_text));
+    this.NotLoggedActivity = ((TypefacedTextView) hasViews.internalFindViewById(R.id.recovery_text_2));
+    this.GradientCard0_5 = ((TypefacedTextView) hasViews.internalFindViewById(R.id.value_of_text));
+    this.setTextAccentColor = hasViews.internalFindViewById(R.id.not_logged_view);
+    this.PasswordRecoveryTheme = ((TypefacedTextView) hasViews.internalFindViewById(R.id.params_text));
+    this.BaseActivity = ((RelativeLayout) hasViews.internalFindViewById(R.id.base_activity));
+    this.PasswordRecovery = ((RelativeLayout) hasViews.internalFindViewById(R.id.password_recovery));
+    this.CardListActivity = ((RelativeLayout) hasViews.internalFindViewById(R.id.card_list_activity_2));
+    this.Phones = ((RelativeLayout) hasViews.internalFindViewById(R.id.phones));
+    View clickTarget = hasViews.internalFindViewById(R.id.click_target);
     if (clickTarget != null)
     {
       ViewListeners.setOnClickListener(clickTarget, new View.OnClickListener()

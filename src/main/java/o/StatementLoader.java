@@ -62,7 +62,7 @@ public class StatementLoader {
     }
 
     private Balance buildBalance() {
-        double balance = intent.getDoubleExtra(context.getString(2132029657), 0d);
+        double balance = intent.getDoubleExtra(context.getString(R.string.statement_loader_balance), 0d);
         Balance.AccountType type;
         String name;
         br.com.daldadex.pf.api.model.AuthenticationResponse authenticationResponse = ipvaValue.

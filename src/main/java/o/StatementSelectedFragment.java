@@ -86,7 +86,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
         boolean isNull = ((rootView = super.onCreateView(inflater, container, savedInstanceState))==null);
         if (isNull) {
             counter = (lastCounter + 119) % 128;
-            rootView = inflater.inflate(2131624761, container, false);
+            rootView = inflater.inflate(R.layout.fragment_session_error, container, false);
         }
         return rootView;
     }
@@ -165,11 +165,11 @@ public final class StatementSelectedFragment extends ManagerContactFragment
     public void onViewChanged(ViewFinder viewFinder) {
         lastCounter = (counter + 53) % 128;
 
-        avatarImage = (ImageView) viewFinder.internalFindViewById(2131432633);
-        badgeImage = (ImageView) viewFinder.internalFindViewById(2131432632);
-        divider = viewFinder.internalFindViewById(2131436921);
-        title = (TextView) viewFinder.internalFindViewById(2131439313);
-        subtitle = (TextView) viewFinder.internalFindViewById(2131439312);
+        avatarImage = (ImageView) viewFinder.internalFindViewById(R.id.primary_image);
+        badgeImage = (ImageView) viewFinder.internalFindViewById(R.id.secondary_image);
+        divider = viewFinder.internalFindViewById(R.id.header_toolbar);
+        title = (TextView) viewFinder.internalFindViewById(R.id.primary_text_2);
+        subtitle = (TextView) viewFinder.internalFindViewById(R.id.secondary_text_2);
 
         afterViews();
 

@@ -32,7 +32,7 @@ class StatusListAdapter : BaseListAdapter<StatusItem, RecyclerView.ViewHolder>(I
     }
 
     fun createHolder(parent: ViewGroup, viewType: Int): ItemHolder {
-        var inflate: View = LayoutInflater.from(parent.getContext()).inflate(2131625216, parent, false)
+        var inflate: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_status_list, parent, false)
         return ItemHolder(inflate)
     }
 
@@ -53,10 +53,10 @@ class StatusListAdapter : BaseListAdapter<StatusItem, RecyclerView.ViewHolder>(I
 
     class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val titleView: TextView by bindView(2131430160)
-        private val subtitleView: TextView by bindView(2131437929)
-        private val dateView: TextView by bindView(2131440919)
-        private val footerView: View by bindView(2131434355)
+        private val titleView: TextView by bindView(R.id.status_list_adapter_bind_view)
+        private val subtitleView: TextView by bindView(R.id.status_list_adapter_bind_view_3)
+        private val dateView: TextView by bindView(R.id.subtitle_view_13)
+        private val footerView: View by bindView(R.id.status_list_adapter_bind_view_2)
 
         fun bind(item: StatusItem, position: Int, itemCount: Int) {
             val parseDate = DateFormats.getDisplayFormat().format(item.date)
@@ -64,11 +64,11 @@ class StatusListAdapter : BaseListAdapter<StatusItem, RecyclerView.ViewHolder>(I
             titleView.setText(item.title)
 
             if (item.isActive) {
-                this.subtitleView.setText(itemView.getContext().getString(2132023801))
+                this.subtitleView.setText(itemView.getContext().getString(R.string.status_list_adapter_text))
                 this.subtitleView.setVisibility(0)
             } else {
-                subtitleView.setText(itemView.getContext().getString(2132023802))
-                subtitleView.setTextColor(ThemeColors.getColor(itemView.getContext(), 2131100673))
+                subtitleView.setText(itemView.getContext().getString(R.string.status_list_adapter_text_2))
+                subtitleView.setTextColor(ThemeColors.getColor(itemView.getContext(), R.color.status_list_adapter_text_color))
             }
             dateView.setText(parseDate)
 

@@ -129,7 +129,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
             int next = flowMarker + 5;
             flowCounter = next % 128;
             int nextParity = next % 2;
-            this.rootView = layoutInflater.inflate(2131625929, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_summary, viewGroup, false);
             int last = flowMarker + 119;
             flowCounter = last % 128;
             int lastParity = last % 2;

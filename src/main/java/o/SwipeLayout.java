@@ -77,7 +77,7 @@ public final class SwipeLayout extends BaseLoggedFragment implements ViewFinder 
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
             primaryCounter = (secondaryCounter + 115) % 128;
-            this.rootView = inflater.inflate(2131625147, container, false);
+            this.rootView = inflater.inflate(R.layout.layout_swipe, container, false);
         }
         int counter = secondaryCounter;
         primaryCounter = (counter + 7) % 128;

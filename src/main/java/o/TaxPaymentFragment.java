@@ -131,13 +131,13 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
         int next = flowCounter + 95;
         flowState = next % 128;
         int parity = next % 2;
-        this.phonesLayout = hasViews.internalFindViewById(2131434604);
-        this.recyclerView = hasViews.internalFindViewById(2131436840);
-        this.titleView = hasViews.internalFindViewById(2131438948);
-        this.contentLayout = hasViews.internalFindViewById(2131437147);
-        this.headerLayout = hasViews.internalFindViewById(2131434583);
-        this.footerLayout = hasViews.internalFindViewById(2131434584);
-        this.progressBar = hasViews.internalFindViewById(2131436411);
+        this.phonesLayout = hasViews.internalFindViewById(R.id.phones_layout_2);
+        this.recyclerView = hasViews.internalFindViewById(R.id.recycler_view_11);
+        this.titleView = hasViews.internalFindViewById(R.id.title_text_14);
+        this.contentLayout = hasViews.internalFindViewById(R.id.content_layout_17);
+        this.headerLayout = hasViews.internalFindViewById(R.id.header_layout_6);
+        this.footerLayout = hasViews.internalFindViewById(R.id.footer_layout);
+        this.progressBar = hasViews.internalFindViewById(R.id.progress_bar_9);
         this.bindViews();
         next = flowCounter + 109;
         flowState = next % 128;
@@ -223,7 +223,7 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
             int next = flowCounter + 95;
             flowState = next % 128;
             int parity = next % 2;
-            this.mRootView = inflater.inflate(2131625159, container, false);
+            this.mRootView = inflater.inflate(R.layout.fragment_tax_payment, container, false);
         }
         View rootView = this.mRootView;
         int next = flowCounter + 63;

@@ -70,10 +70,10 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
         counter = i1 % 128;
         String string;
         if ((i1 % 2 != 0 ? 'L' : 'C') != 'C') {
-            string = getString(2132018447);
+            string = getString(R.string.token_app_secutity_info_activity_string);
             int i4 = 42 / 0;
         } else {
-            string = getString(2132018447);
+            string = getString(R.string.token_app_secutity_info_activity_string);
         }
         int i2 = counterDefault + 31;
         counter = i2 % 128;
@@ -93,7 +93,7 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
             int length = objArr.length;
         }
         if (speechEnabled) {
-            this.container.setContentDescription(getString(2132024478).concat(getString(2132028235).concat(getString(2132029774))));
+            this.container.setContentDescription(getString(R.string.token_app_secutity_info_activity_content_description).concat(getString(R.string.token_app_secutity_info_activity_concat).concat(getString(R.string.token_app_secutity_info_activity_concat_2))));
             int i2 = counterDefault + 53;
             counter = i2 % 128;
             int i3 = i2 % 2;
@@ -192,13 +192,13 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
                         voucherDetailActivity_ = VoucherDetailActivity_.builder().withContactInfo(contactInformationVO2).build();
                     }
                 }
-                getActivity().getSupportFragmentManager().beginTransaction().replace(2131432131, voucherDetailActivity_).addToBackStack(null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.dda_billing_fragment_build, voucherDetailActivity_).addToBackStack(null).commit();
                 int i5 = counterDefault + 9;
                 counter = i5 % 128;
                 int i6 = i5 % 2;
             }
         } else {
-            getActivity().getSupportFragmentManager().beginTransaction().replace(2131432131, voucherDetailActivity_).addToBackStack(null).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.dda_billing_fragment_build, voucherDetailActivity_).addToBackStack(null).commit();
         }
         sendTrackingEvent(this.fieldsVisible);
     }
@@ -302,17 +302,17 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
     private boolean showEmailRequired() {
         this.emailTooltip.show();
         this.passwordTooltip.hide();
-        this.emailTooltip.setText(getString(2132019994));
-        this.emailTooltip.setContentDescription(getString(2132019994));
+        this.emailTooltip.setText(getString(R.string.token_app_secutity_info_activity_text_2));
+        this.emailTooltip.setContentDescription(getString(R.string.token_app_secutity_info_activity_text_2));
         updateEmailTooltip();
         this.emailTooltip.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TokenAppSecutityInfoActivity_.this.emailTooltip != null && TokenAppSecutityInfoActivity_.this.emailTooltip.isShown()) {
-                    TokenAppSecutityInfoActivity_.this.emailLabel.setTextColor(ColorUtils.getColor(TokenAppSecutityInfoActivity_.this.getContext(), 2131101728));
+                    TokenAppSecutityInfoActivity_.this.emailLabel.setTextColor(ColorUtils.getColor(TokenAppSecutityInfoActivity_.this.getContext(), R.color.push_message_view_background_color));
                 }
                 if (!(TokenAppSecutityInfoActivity_.this.emailTooltip == null || Build.VERSION.SDK_INT < 22)) {
-                    TokenAppSecutityInfoActivity_.this.emailTooltip.setAccessibilityTraversalAfter(2131438039);
+                    TokenAppSecutityInfoActivity_.this.emailTooltip.setAccessibilityTraversalAfter(R.id.token_app_secutity_info_activity_accessibility_traversal_after_2);
                 }
                 TokenAppSecutityInfoActivity_.this.resetEmailState();
             }
@@ -329,7 +329,7 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
         if (i1 % 2 == 0
                 ? TextFormatter.digitsOnly(this.passwordField.getText().toString()).length() >= 17
                 : TextFormatter.digitsOnly(this.passwordField.getText().toString()).length() >= 10) {
-            this.passwordLabel.setTextColor(ColorUtils.getColor(getContext(), 2131100666));
+            this.passwordLabel.setTextColor(ColorUtils.getColor(getContext(), R.color.token_app_secutity_info_activity_text_color));
             this.passwordTooltip.hide();
             this.passwordTooltip.setContentDescription((String) null);
             return true;
@@ -346,17 +346,17 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
 
     private boolean showPasswordInvalid() {
         this.passwordTooltip.show();
-        this.passwordTooltip.setText(getString(2132019993));
-        this.passwordTooltip.setContentDescription(getString(2132019993));
+        this.passwordTooltip.setText(getString(R.string.token_app_secutity_info_activity_text));
+        this.passwordTooltip.setContentDescription(getString(R.string.token_app_secutity_info_activity_text));
         updatePasswordTooltip();
         this.passwordTooltip.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TokenAppSecutityInfoActivity_.this.passwordTooltip != null && TokenAppSecutityInfoActivity_.this.passwordTooltip.isShown()) {
-                    TokenAppSecutityInfoActivity_.this.passwordLabel.setTextColor(ColorUtils.getColor(TokenAppSecutityInfoActivity_.this.getContext(), 2131101728));
+                    TokenAppSecutityInfoActivity_.this.passwordLabel.setTextColor(ColorUtils.getColor(TokenAppSecutityInfoActivity_.this.getContext(), R.color.push_message_view_background_color));
                 }
                 if (!(TokenAppSecutityInfoActivity_.this.passwordTooltip == null || Build.VERSION.SDK_INT < 22)) {
-                    TokenAppSecutityInfoActivity_.this.passwordTooltip.setAccessibilityTraversalAfter(2131430974);
+                    TokenAppSecutityInfoActivity_.this.passwordTooltip.setAccessibilityTraversalAfter(R.id.token_app_secutity_info_activity_accessibility_traversal_after);
                 }
                 TokenAppSecutityInfoActivity_.this.resetPasswordState();
             }
@@ -444,13 +444,13 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
             boolean matches = Patterns.EMAIL_ADDRESS.matcher(this.emailField.getText().toString()).matches();
             int i4 = 60 / 0;
             if ((matches ? 11 : '-') != '-') {
-                this.emailLabel.setTextColor(ColorUtils.getColor(getContext(), 2131100666));
+                this.emailLabel.setTextColor(ColorUtils.getColor(getContext(), R.color.token_app_secutity_info_activity_text_color));
                 this.emailTooltip.hide();
                 this.emailTooltip.setContentDescription((String) null);
                 return true;
             }
         } else if ((!Patterns.EMAIL_ADDRESS.matcher(this.emailField.getText().toString()).matches() ? '\"' : 'R') == 'R') {
-            this.emailLabel.setTextColor(ColorUtils.getColor(getContext(), 2131100666));
+            this.emailLabel.setTextColor(ColorUtils.getColor(getContext(), R.color.token_app_secutity_info_activity_text_color));
             this.emailTooltip.hide();
             this.emailTooltip.setContentDescription((String) null);
             return true;
@@ -467,17 +467,17 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
 
     private boolean showEmailInvalid() {
         this.emailTooltip.show();
-        this.emailTooltip.setText(getString(2132019995));
-        this.emailTooltip.setContentDescription(getString(2132019995));
+        this.emailTooltip.setText(getString(R.string.token_app_secutity_info_activity_text_3));
+        this.emailTooltip.setContentDescription(getString(R.string.token_app_secutity_info_activity_text_3));
         updateEmailTooltip();
         this.emailTooltip.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TokenAppSecutityInfoActivity_.this.emailTooltip != null && TokenAppSecutityInfoActivity_.this.emailTooltip.isShown()) {
-                    TokenAppSecutityInfoActivity_.this.emailLabel.setTextColor(ColorUtils.getColor(TokenAppSecutityInfoActivity_.this.getContext(), 2131101728));
+                    TokenAppSecutityInfoActivity_.this.emailLabel.setTextColor(ColorUtils.getColor(TokenAppSecutityInfoActivity_.this.getContext(), R.color.push_message_view_background_color));
                 }
                 if (!(TokenAppSecutityInfoActivity_.this.emailTooltip == null || Build.VERSION.SDK_INT < 22)) {
-                    TokenAppSecutityInfoActivity_.this.emailTooltip.setAccessibilityTraversalAfter(2131438039);
+                    TokenAppSecutityInfoActivity_.this.emailTooltip.setAccessibilityTraversalAfter(R.id.token_app_secutity_info_activity_accessibility_traversal_after_2);
                 }
                 TokenAppSecutityInfoActivity_.this.resetEmailState();
             }

@@ -89,7 +89,7 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
             return this.contentView;
         }
         flowSeed = (flowState + 19) % 128;
-        this.contentView = layoutInflater.inflate(2131624761, viewGroup, false);
+        this.contentView = layoutInflater.inflate(R.layout.fragment_session_error, viewGroup, false);
         return this.contentView;
     }
 
@@ -127,11 +127,11 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
     @Override // o.ViewChangeListener
     public void onViewChanged(ViewFinder viewFinder) {
         flowSeed = (flowState + 77) % 128;
-        this.backButton = (ImageView) viewFinder.internalFindViewById(2131432633);
-        this.rightButton = (ImageView) viewFinder.internalFindViewById(2131432632);
-        this.headerToolbar = viewFinder.internalFindViewById(2131436921);
-        this.primaryTitle = (TextView) viewFinder.internalFindViewById(2131439313);
-        this.secondaryTitle = (TextView) viewFinder.internalFindViewById(2131439312);
+        this.backButton = (ImageView) viewFinder.internalFindViewById(R.id.primary_image);
+        this.rightButton = (ImageView) viewFinder.internalFindViewById(R.id.secondary_image);
+        this.headerToolbar = viewFinder.internalFindViewById(R.id.header_toolbar);
+        this.primaryTitle = (TextView) viewFinder.internalFindViewById(R.id.primary_text_2);
+        this.secondaryTitle = (TextView) viewFinder.internalFindViewById(R.id.secondary_text_2);
         initViews();
         int i = flowState + 99;
         flowSeed = i % 128;

@@ -24,7 +24,7 @@ class TrackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 		buttonView.text = data.buttonText
 		if (ChequeDepositedLotFragment.isPersonalCustomer(TrackFeatures.HIGHLIGHT) &&
 			CustomerSegments.current() == CustomerSegments.Segment.PERSONNALITE) {
-			card1TextIconView.setTextColor(ContextCompat.getColor(card1TextIconView.context, 2131099825))
+			card1TextIconView.setTextColor(ContextCompat.getColor(card1TextIconView.context, R.color.track_view_holder_text_color))
 		}
 		buttonView.clicks {
 			fillFirst(listener, data, it)

@@ -24,9 +24,9 @@ class TransferConfirmationReceipt : TransferSimulationRequestFactory() {
         }
     }
 
-    private val primaryButton: TypefacedButtonView by bindView(2131428923)
-    private val secondaryButton: TypefacedButtonView by bindView(2131428925)
-    private val titleView: HeadingTextView by bindView(2131439464)
+    private val primaryButton: TypefacedButtonView by bindView(R.id.transfer_confirmation_receipt_bind_view)
+    private val secondaryButton: TypefacedButtonView by bindView(R.id.transfer_confirmation_receipt_bind_view_2)
+    private val titleView: HeadingTextView by bindView(R.id.transfer_confirmation_receipt_bind_view_3)
 
     private val primaryButtonView: TypefacedButtonView
         get() {
@@ -60,7 +60,7 @@ class TransferConfirmationReceipt : TransferSimulationRequestFactory() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         counterA = (counterB + 45) % 128
-        val view = inflater.inflate(2131625149, container, false)
+        val view = inflater.inflate(R.layout.layout_transfer_confirmation_receipt, container, false)
         counterA = (counterB + 61) % 128
         return view
     }

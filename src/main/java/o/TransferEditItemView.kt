@@ -58,12 +58,12 @@ object TransferEditItemView {
         if (step % 2 != 0) {
             val marker: String = data.marker
             if (!BankCheckFollowFragment_.matches(marker)) {
-                return 2132082971
+                return R.style.transfer_edit_item_view_style
             }
         } else {
             val marker: String = data.marker
             if (!BankCheckFollowFragment_.matches(marker)) {
-                return 2132082971
+                return R.style.transfer_edit_item_view_style
             }
         }
         val nextStep = oddCounter + 71
@@ -71,7 +71,7 @@ object TransferEditItemView {
         if (nextStep % 2 != 0) {
             (null as TransferEditItemView?)!!.hashCode()
         }
-        return 2132082972
+        return R.style.transfer_edit_item_view_style_2
     }
 
     // Decodes an obfuscated string constant; the first four chars of the key stream are the seed.

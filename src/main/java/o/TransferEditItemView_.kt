@@ -15,9 +15,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import kotlin.jvm.internal.Reflection
 
 class TransferEditItemView_ : TransferSimulationRequestFactory() {
-    private val passwordRecoveryThemeDelegate = onClosed.CardSelected(this, 2131439587)
-    private val dataViewDelegate = onClosed.CardSelected(this, 2131439394)
-    private val cardButtonDelegate = onClosed.CardSelected(this, 2131428874)
+    private val passwordRecoveryThemeDelegate = onClosed.CardSelected(this, R.id.transfer_edit_item_view_password_recovery_theme_delegate)
+    private val dataViewDelegate = onClosed.CardSelected(this, R.id.transfer_edit_item_view_data_view_delegate)
+    private val cardButtonDelegate = onClosed.CardSelected(this, R.id.transfer_edit_item_view_card_button_delegate)
     private val phonesTextDelegate = `AccessibilityUtils$setHeaderAccessibility$1`.GradientCard1(
         this,
         decodeIntString(intArrayOf(), KeyEvent.getDeadChar(0, 0) + 14).intern(),

@@ -83,7 +83,7 @@ public class TransferItemAdapter extends BaseItemAdapter implements TransferSear
             itemView.setPositionOnList(position);
         } else if (2 == holder.getItemViewType()) {
             TransferSearchItemView itemView = (TransferSearchItemView) holder.getView();
-            final SearchView searchView = (SearchView) itemView.findViewById(2131437456);
+            final SearchView searchView = (SearchView) itemView.findViewById(R.id.search_view);
 
             searchView.setFocusable(true);
             if (searchFocusRequested) {

@@ -10,11 +10,11 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import kotlin.jvm.internal.Reflection
 
 class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
-    private val imageView: ImageView by onClosed.CardSelected(this, 2131428839)
-    private val button: TypefacedButtonView by onClosed.CardSelected(this, 2131428908)
+    private val imageView: ImageView by onClosed.CardSelected(this, R.id.first_action_view)
+    private val button: TypefacedButtonView by onClosed.CardSelected(this, R.id.view2_3)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131624991, container, false)
+        return inflater.inflate(R.layout.layout_transfer_payment_account_data_response, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

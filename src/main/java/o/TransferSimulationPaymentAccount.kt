@@ -10,11 +10,11 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import common.bindView
 
 class TransferSimulationPaymentAccount : TransferSimulationRequestFactory() {
-    private val backButton: ImageView by bindView(2131428839)
-    private val continueButton: TypefacedButtonView by bindView(2131428908)
+    private val backButton: ImageView by bindView(R.id.first_action_view)
+    private val continueButton: TypefacedButtonView by bindView(R.id.view2_3)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131624992, container, false)
+        return inflater.inflate(R.layout.layout_transfer_simulation_payment_account, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

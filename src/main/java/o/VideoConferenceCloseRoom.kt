@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Reflection
 
 class VideoConferenceCloseRoom : AcceptanceActivity_() {
 
-    private val conferenceListDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437019)
-    private val tokenInfoDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437018)
-    private val homeDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437017)
-    private val backButtonDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131429037)
+    private val conferenceListDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, R.id.video_conference_close_room_conference_list_delegate)
+    private val tokenInfoDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, R.id.video_conference_close_room_token_info_delegate)
+    private val homeDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, R.id.video_conference_close_room_home_delegate)
+    private val backButtonDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, R.id.video_conference_close_room_back_button_delegate)
 
     private val conferenceListLayout: RelativeLayout
         get() {
@@ -92,7 +92,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
                     decryptString(charArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 1).intern())
 
         }
-        return inflater.inflate(2131624974, container, false)
+        return inflater.inflate(R.layout.layout_video_conference_close_room, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.rootView = view;
         if (view == null) {
-            view = layoutInflater.inflate(2131624857, viewGroup, false);
+            view = layoutInflater.inflate(R.layout.activity_voucher_detail, viewGroup, false);
             this.rootView = view;
         }
         int n2 = cursorB + 115;
@@ -157,7 +157,7 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
         int n = cursorB + 27;
         cursorA = n % 128;
         int n1 = n % 2;
-        this.webView = (WebView)viewFinder.internalFindViewById(2131441381);
+        this.webView = (WebView)viewFinder.internalFindViewById(R.id.web_view);
         this.afterViews();
         int n2 = cursorA + 77;
         cursorB = n2 % 128;

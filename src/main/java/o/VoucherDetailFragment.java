@@ -218,9 +218,9 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         int i = sequence + 43;
         step = i % 128;
         if ((i % 2 != 0 ? 91 : 30) != 91) {
-            string = getContext().getString(2132028717);
+            string = getContext().getString(R.string.voucher_detail_fragment_string);
         } else {
-            string = getContext().getString(2132028717);
+            string = getContext().getString(R.string.voucher_detail_fragment_string);
             Object obj = null;
             obj.hashCode();
         }
@@ -270,7 +270,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         bindVehicle(detail);
 
         this.dividerOne = DividerTemplateRegularItem_.build(getContext());
-        dividerOne.bind(getContext().getResources().getString(2132029985));
+        dividerOne.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_3));
 
         bindName(detail);
 
@@ -343,7 +343,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         int i1 = i % 2;
         if (i1 == 0) {
             this.subtitleField = SubtitleTemplateRegularItem_.build(getContext());
-            subtitleField.bind(getContext().getResources().getString(2132030004));
+            subtitleField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_9));
             try {
                 Object[] obj = null;
                 int length = obj.length;
@@ -352,7 +352,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
             }
         } else {
             this.subtitleField = SubtitleTemplateRegularItem_.build(getContext());
-            subtitleField.bind(getContext().getResources().getString(2132030004));
+            subtitleField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_9));
         }
         int i2 = sequence + 37;
         step = i2 % 128;
@@ -382,7 +382,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         sequence = i % 128;
         int i1 = i % 2;
         this.ipvaOneField = FieldTemplateRegularItem_.build(getContext());
-        ipvaOneField.bind(getContext().getResources().getString(2132029998, detail.getIpvaOne()), detail.getIpvaOneValue());
+        ipvaOneField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_5, detail.getIpvaOne()), detail.getIpvaOneValue());
         if ((support.TextChecks.hasText(detail.getIpvaTwo()) ? 'S' : 16) != 16) {
             int i2 = sequence + 45;
             step = i2 % 128;
@@ -396,7 +396,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         step = i % 128;
         int i1 = i % 2;
         this.ipvaTwoField = FieldTemplateRegularItem_.build(getContext());
-        ipvaTwoField.bind(getContext().getResources().getString(2132029998, detail.getIpvaTwo()), detail.getIpvaTwoValue());
+        ipvaTwoField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_5, detail.getIpvaTwo()), detail.getIpvaTwoValue());
         if ((support.TextChecks.hasText(detail.getIpvaThree()) ? 0 : 1) == 0) {
             int i2 = sequence + 93;
             step = i2 % 128;
@@ -413,7 +413,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         step = i % 128;
         int i1 = i % 2;
         this.ipvaThreeField = FieldTemplateRegularItem_.build(getContext());
-        ipvaThreeField.bind(getContext().getResources().getString(2132029998, detail.getIpvaThree()), detail.getIpvaThreeValue());
+        ipvaThreeField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_5, detail.getIpvaThree()), detail.getIpvaThreeValue());
         if ((support.TextChecks.hasText(detail.getIpvaFour()) ? 0 : 1) == 0) {
             bindIpvaFour(detail);
         }
@@ -427,7 +427,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         step = i % 128;
         int i1 = i % 2;
         this.ipvaFourField = FieldTemplateRegularItem_.build(getContext());
-        ipvaFourField.bind(getContext().getResources().getString(2132029998, detail.getIpvaFour()), detail.getIpvaFourValue());
+        ipvaFourField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_5, detail.getIpvaFour()), detail.getIpvaFourValue());
         if ((!support.TextChecks.hasText(detail.getIpvaFive()) ? 0 : 1) != 0) {
             int i2 = sequence + 15;
             step = i2 % 128;
@@ -441,7 +441,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
 
     private void bindIpvaFive(VoucherDetail detail) {
         this.ipvaFiveField = FieldTemplateRegularItem_.build(getContext());
-        ipvaFiveField.bind(getContext().getResources().getString(2132029998, detail.getIpvaFive()), detail.getIpvaFiveValue());
+        ipvaFiveField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_5, detail.getIpvaFive()), detail.getIpvaFiveValue());
         if ((support.TextChecks.hasText(detail.getIpvaSix()) ? 18 : 57) == 18) {
             int i = sequence + 77;
             step = i % 128;
@@ -458,7 +458,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         sequence = i % 128;
         int i1 = i % 2;
         this.ipvaSixField = FieldTemplateRegularItem_.build(getContext());
-        ipvaSixField.bind(getContext().getResources().getString(2132029998, detail.getIpvaSix()), detail.getIpvaSixValue());
+        ipvaSixField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_5, detail.getIpvaSix()), detail.getIpvaSixValue());
         int i2 = step + 31;
         sequence = i2 % 128;
         int i3 = i2 % 2;
@@ -469,7 +469,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         sequence = i % 128;
         int i1 = i % 2;
         this.dpvtOneField = FieldTemplateRegularItem_.build(getContext());
-        dpvtOneField.bind(getContext().getResources().getString(2132029989, detail.getDpvtOne()), detail.getValueDpvtOne());
+        dpvtOneField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_4, detail.getDpvtOne()), detail.getValueDpvtOne());
         if ((support.TextChecks.hasText(detail.getDpvtTwo()) ? 78 : 44) != 44) {
             bindDpvtTwo(detail);
             int i2 = sequence + 39;
@@ -483,7 +483,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         sequence = i % 128;
         int i1 = i % 2;
         this.dpvtTwoField = FieldTemplateRegularItem_.build(getContext());
-        dpvtTwoField.bind(getContext().getResources().getString(2132029989, detail.getDpvtTwo()), detail.getValueDpvtTwo());
+        dpvtTwoField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_4, detail.getDpvtTwo()), detail.getValueDpvtTwo());
         int i2 = step + 105;
         sequence = i2 % 128;
         if ((i2 % 2 == 0 ? 22 : 'U') != 'U') {
@@ -503,29 +503,29 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
                 int i1 = hasRenavam ? 0 : 1;
                 if (i1 != 1) {
                     this.renavamField = FieldTemplateRegularItem_.build(getContext());
-                    this.renavamField.bind(getContext().getResources().getString(2132030006), detail.getRenavam());
+                    this.renavamField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_11), detail.getRenavam());
                 }
             } catch (Exception e) {
                 throw e;
             }
         } else if ((support.TextChecks.hasText(detail.getRenavam()) ? '@' : '+') == '@') {
             this.renavamField = FieldTemplateRegularItem_.build(getContext());
-            this.renavamField.bind(getContext().getResources().getString(2132030006), detail.getRenavam());
+            this.renavamField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_11), detail.getRenavam());
         }
         if (support.TextChecks.hasText(detail.getOwner())) {
             this.ownerField = FieldTemplateRegularItem_.build(getContext());
-            ownerField.bind(getContext().getResources().getString(2132030002), detail.getOwner());
+            ownerField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_8), detail.getOwner());
         }
         if (support.TextChecks.hasText(detail.getBoard())) {
             int i2 = sequence + 59;
             step = i2 % 128;
             int i3 = i2 % 2;
             this.boardField = FieldTemplateRegularItem_.build(getContext());
-            boardField.bind(getContext().getResources().getString(2132029981), detail.getBoard().replaceAll(decode(new char[0], Color.argb(0, 0, 0, 0) + 7187).intern(), ""));
+            boardField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind), detail.getBoard().replaceAll(decode(new char[0], Color.argb(0, 0, 0, 0) + 7187).intern(), ""));
         }
         if (support.TextChecks.hasText(detail.getState())) {
             this.stateField = FieldTemplateRegularItem_.build(getContext());
-            stateField.bind(getContext().getResources().getString(2132029984), detail.getState());
+            stateField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_2), detail.getState());
         }
     }
 
@@ -582,7 +582,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
 
     private void bindName(VoucherDetail detail) {
         this.subtitleName = SubtitleTemplateRegularItem_.build(getContext());
-        subtitleName.bind(getContext().getResources().getString(2132029985));
+        subtitleName.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_3));
         if ((support.TextChecks.hasText(detail.getName()) ? 0 : 1) != 1) {
             int i = step + 37;
             sequence = i % 128;
@@ -597,7 +597,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
             int i3 = sequence + 43;
             step = i3 % 128;
             int i4 = i3 % 2;
-            String string = getContext().getResources().getString(2132029979, detail.getAccount(), detail.getCheckDigit());
+            String string = getContext().getResources().getString(R.string.voucher_detail_view_check_digit, detail.getAccount(), detail.getCheckDigit());
             this.agencyAccountField = DoubleFieldTemplateRegularItem_.build(getContext());
             agencyAccountField.bind(LabelResolver.resolve(decode(new char[0], 35407 - View.MeasureSpec.getMode(0)).intern(), detail.getClass(), getContext()), detail.getAgency(), LabelResolver.resolve(decode(new char[0], 53987 - Color.blue(0)).intern(), detail.getClass(), getContext()), string);
         }
@@ -605,13 +605,13 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
 
     private void bindNsu(VoucherDetail detail) {
         this.subtitleNsu = SubtitleTemplateRegularItem_.build(getContext());
-        subtitleNsu.bind(getContext().getResources().getString(2132030013));
+        subtitleNsu.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_12));
         if ((support.TextChecks.hasText(detail.getNsuBank()) ? 0 : 1) != 1) {
             int i = sequence + 7;
             step = i % 128;
             if ((i % 2 != 0 ? 'Z' : '\r') != '\r') {
                 this.nsuBankField = FieldTemplateRegularItem_.build(getContext());
-                nsuBankField.bind(getContext().getResources().getString(2132030000), detail.getNsuBank());
+                nsuBankField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_6), detail.getNsuBank());
                 try {
                     Object[] obj = null;
                     int length = obj.length;
@@ -620,12 +620,12 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
                 }
             } else {
                 this.nsuBankField = FieldTemplateRegularItem_.build(getContext());
-                nsuBankField.bind(getContext().getResources().getString(2132030000), detail.getNsuBank());
+                nsuBankField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_6), detail.getNsuBank());
             }
         }
         if (support.TextChecks.hasText(detail.getNsuProdesp())) {
             this.nsuProdespField = FieldTemplateRegularItem_.build(getContext());
-            nsuProdespField.bind(getContext().getResources().getString(2132030001), detail.getNsuProdesp());
+            nsuProdespField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_7), detail.getNsuProdesp());
         }
         int i2 = step + 121;
         sequence = i2 % 128;
@@ -651,7 +651,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         }
         if ((support.TextChecks.hasText(detail.getSuccessMessage()) ? 'V' : 25) != 25) {
             SpannableString spannableString = new SpannableString(detail.getSuccessMessage());
-            int color = ContextCompat.getColor(getContext(), 2131100604);
+            int color = ContextCompat.getColor(getContext(), R.color.voucher_detail_view_green);
             int i2 = 18;
             if (OperationTypeHelper.usesShortHighlight(detail.getOperationType())) {
                 i2 = 13;
@@ -669,7 +669,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
             step = i5 % 128;
             int i6 = i5 % 2;
             this.postingFeeField = FieldTemplateRegularItem_.build(getContext());
-            postingFeeField.bind(getContext().getResources().getString(2132030005), detail.getPostingFeeValue());
+            postingFeeField.bind(getContext().getResources().getString(R.string.voucher_detail_fragment_bind_10), detail.getPostingFeeValue());
         }
     }
 }

@@ -84,7 +84,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
         int i = (i3 ^ 113) + ((i3 & 113) << 1);
         counterA = i % 128;
         int i2 = i % 2;
-        string2 = getString(2132025568);
+        string2 = getString(R.string.optin_communication_failed_fragment_title);
         int i4 = counterA + 21;
         counterB = i4 % 128;
         int i5 = i4 % 2;
@@ -202,7 +202,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
         iapDialog.setArguments(arguments);
         getActivity().getSupportFragmentManager()
                 .CardSelected()
-                .GradientCard1(2131432131, iapDialog)
+                .GradientCard1(R.id.dda_billing_fragment_build, iapDialog)
                 .GradientCard0(null)
                 .GradientDnsDTO();
 
@@ -215,7 +215,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
 
         getActivity().getSupportFragmentManager()
                 .CardSelected()
-                .GradientCard1(2131432131, new UpdateContactFragment())
+                .GradientCard1(R.id.dda_billing_fragment_build, new UpdateContactFragment())
                 .GradientCard0(null)
                 .GradientDnsDTO();
         int i = counterA + 17;
@@ -252,7 +252,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
         iapDialog.setArguments(arguments);
         getActivity().getSupportFragmentManager()
                 .CardSelected()
-                .GradientCard1(2131432131, iapDialog)
+                .GradientCard1(R.id.dda_billing_fragment_build, iapDialog)
                 .GradientCard0((String) null)
                 .GradientDnsDTO();
         int i = counterB + 115;
@@ -265,7 +265,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
     public void showDialog3() {
         getActivity().getSupportFragmentManager()
                 .CardSelected()
-                .GradientCard1(2131432131, new UpdateContactFragment())
+                .GradientCard1(R.id.dda_billing_fragment_build, new UpdateContactFragment())
                 .GradientCard0(null)
                 .GradientDnsDTO();
         int i = counterA + 115;
@@ -307,7 +307,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
                 setVisibleOrGone(true, emailView);
                 setVisibleOrGone(true, cardView);
                 emailView.setText(contactInfo.getEmail());
-                emailContainer.setContentDescription(getString(2132017742, contactInfo.getEmail()));
+                emailContainer.setContentDescription(getString(R.string.voucher_filter_activity_content_description_3, contactInfo.getEmail()));
             }
 
             if (!contactInfo.getPhone().isEmpty()) {
@@ -327,7 +327,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
                 setVisibleOrGone(true, recoveryView);
                 setVisibleOrGone(true, phoneNumberView);
                 phoneNumberView.setText(contactInfo.getPhone());
-                contactContainer.setContentDescription(getString(2132017740, contactInfo.getPhone()));
+                contactContainer.setContentDescription(getString(R.string.voucher_filter_activity_content_description, contactInfo.getPhone()));
             }
         }
 
@@ -335,7 +335,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
             int i6 = counterB + 99;
             counterA = i6 % 128;
             cardNumberView.setText(CardNumberFormatter.Companion.format(user.getCardNumber()));
-            cardContainer.setContentDescription(getString(2132017741, cardNumberView.getText().toString()));
+            cardContainer.setContentDescription(getString(R.string.voucher_filter_activity_content_description_2, cardNumberView.getText().toString()));
         }
 
         if (user.getPhoneNumber() != null) {
@@ -343,7 +343,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
             counterA = i8 % 128;
             String formattedPhone = PhoneFormatter.format(user.getPhoneNumber());
             phoneView.setText(formattedPhone);
-            phoneContainer.setContentDescription(getString(2132017743, phoneView.getText().toString()));
+            phoneContainer.setContentDescription(getString(R.string.voucher_filter_activity_content_description_4, phoneView.getText().toString()));
             int i10 = counterB + 75;
             counterA = i10 % 128;
         }
@@ -395,7 +395,7 @@ public class VoucherFilterActivity extends BaseLoggedFragment implements BaseAct
             int i = counterB + 73;
             counterA = i % 128;
             BillingActivity activity = (BillingActivity) baseActivity();
-            activity.toolbar.setTitle(2132025568);
+            activity.toolbar.setTitle(R.string.optin_communication_failed_fragment_title);
             activity.refreshToolbar();
             AccessibilityFocusHelper.requestFocus(baseActivity().getWindow().getDecorView(), 1);
             int i3 = counterA + 27;

@@ -25,13 +25,13 @@ public class VoucherFilterActivity_ extends BaseLoggedFragment {
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132018447);
+        return getString(R.string.token_app_secutity_info_activity_string);
     }
 
     void openTokenScreen() {
         final TokenErrorActivity tokenErrorActivity = new TokenErrorActivity();
         getActivity().getSupportFragmentManager().CardSelected().GradientCard1(
-                2131432131,
+                R.id.dda_billing_fragment_build,
                 tokenErrorActivity).GradientCard0(null).GradientDnsDTO();
     }
 

@@ -100,7 +100,7 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
         rootView = super.onCreateView(layoutInflater, viewGroup, bundle);
         if (rootView == null) {
             flowIndex = (flowCounter + 57) % 128;
-            rootView = layoutInflater.inflate(2131626644, viewGroup, false);
+            rootView = layoutInflater.inflate(R.layout.activity_voucher_mail_3, viewGroup, false);
             flowCounter = (flowIndex + 91) % 128;
         }
         return rootView;
@@ -157,7 +157,7 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
         int i = flowCounter + 19;
         flowIndex = i % 128;
         if (i % 2 != 0) {
-            actionButton = (br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) viewFinder.internalFindViewById(2131428801);
+            actionButton = (br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) viewFinder.internalFindViewById(R.id.action_button_3);
             if (actionButton != null) {
                 ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
                     @Override
@@ -167,7 +167,7 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
                 });
             }
         } else {
-            this.actionButton = (br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) viewFinder.internalFindViewById(2131428801);
+            this.actionButton = (br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) viewFinder.internalFindViewById(R.id.action_button_3);
             int length = ((Object[]) null).length;
             if (this.actionButton != null) {
                 ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {

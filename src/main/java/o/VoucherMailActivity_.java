@@ -100,7 +100,7 @@ public final class VoucherMailActivity_
         int parity = next % 2;
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if ((this.rootView == null ? 43 : 82) == 43) {
-            this.rootView = inflater.inflate(2131624856, container, false);
+            this.rootView = inflater.inflate(R.layout.activity_voucher_mail_2, container, false);
         }
 
         View root = this.rootView;
@@ -167,24 +167,24 @@ public final class VoucherMailActivity_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.PasswordRecovery = hasViews.internalFindViewById(2131430945);
-        this.TextIconView = hasViews.internalFindViewById(2131430960);
-        this.valueOf = hasViews.internalFindViewById(2131438390);
-        this.NotLoggedActivity = hasViews.internalFindViewById(2131438402);
-        this.RecoveryActivity = hasViews.internalFindViewById(2131438663);
-        this.GradientCard1 = hasViews.internalFindViewById(2131429173);
-        this.CardListActivity = hasViews.internalFindViewById(2131430944);
-        this.Phones = hasViews.internalFindViewById(2131430959);
-        this.CardSelected = hasViews.internalFindViewById(2131430122);
-        this.BaseActivity = hasViews.internalFindViewById(2131430124);
-        this.GradientCard0_5 = hasViews.internalFindViewById(2131430123);
-        this.Data = hasViews.internalFindViewById(2131430121);
-        View viewForData = hasViews.internalFindViewById(2131431715);
-        View viewForTextIcon = hasViews.internalFindViewById(2131440734);
-        View viewForGradientDnsDTO = hasViews.internalFindViewById(2131438781);
-        View viewForPasswordRecovery = hasViews.internalFindViewById(2131438782);
-        View viewForCardSelected = hasViews.internalFindViewById(2131438449);
-        View viewForGradientCard1 = hasViews.internalFindViewById(2131438450);
+        this.PasswordRecovery = hasViews.internalFindViewById(R.id.header_subtitle_view);
+        this.TextIconView = hasViews.internalFindViewById(R.id.card_subtitle_view);
+        this.valueOf = hasViews.internalFindViewById(R.id.footer_title_view);
+        this.NotLoggedActivity = hasViews.internalFindViewById(R.id.footer_subtitle_view);
+        this.RecoveryActivity = hasViews.internalFindViewById(R.id.footer_note_view);
+        this.GradientCard1 = hasViews.internalFindViewById(R.id.content_card);
+        this.CardListActivity = hasViews.internalFindViewById(R.id.header_title_view);
+        this.Phones = hasViews.internalFindViewById(R.id.card_title_view);
+        this.CardSelected = hasViews.internalFindViewById(R.id.card_selected_layout);
+        this.BaseActivity = hasViews.internalFindViewById(R.id.text_icon_layout);
+        this.GradientCard0_5 = hasViews.internalFindViewById(R.id.password_recovery_layout);
+        this.Data = hasViews.internalFindViewById(R.id.gradient_layout);
+        View viewForData = hasViews.internalFindViewById(R.id.chat_view);
+        View viewForTextIcon = hasViews.internalFindViewById(R.id.schedule_view);
+        View viewForGradientDnsDTO = hasViews.internalFindViewById(R.id.first_action_view_2);
+        View viewForPasswordRecovery = hasViews.internalFindViewById(R.id.second_action_view_2);
+        View viewForCardSelected = hasViews.internalFindViewById(R.id.third_action_view);
+        View viewForGradientCard1 = hasViews.internalFindViewById(R.id.fourth_action_view);
         if (viewForData != null) {
             ViewListeners.setOnClickListener(viewForData, new View.OnClickListener() {
                 @Override

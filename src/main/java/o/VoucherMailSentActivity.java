@@ -103,7 +103,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
         } else if ((this.contentView = super.onCreateView(inflater, container, savedInstanceState)) != null) {
             return this.contentView;
         }
-        this.contentView = inflater.inflate(2131624854, container, false);
+        this.contentView = inflater.inflate(R.layout.activity_voucher_mail_sent_2, container, false);
         primaryCounter = (secondaryCounter + 109) % 128;
         int i = primaryCounter % 2;
         return this.contentView;
@@ -127,7 +127,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
         boolean odd = secondaryCounter % 2 != 0;
         Resources resources = getActivity().getResources();
         AdOverlayInfoParcel.Data(this);
-        this.titleText = resources.getString(2132019990);
+        this.titleText = resources.getString(R.string.splash_activity_card_selected);
         this.application = CustomApplication_.getInstance();
         restoreState(savedInstanceState);
         afterInjectBaseLoggedFragment();
@@ -155,8 +155,8 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
     public void onViewChanged(ViewFinder viewFinder) {
         primaryCounter = (secondaryCounter + 43) % 128;
         boolean even = primaryCounter % 2 == 0;
-        View firstView = viewFinder.internalFindViewById(2131428855);
-        View secondView = viewFinder.internalFindViewById(2131428828);
+        View firstView = viewFinder.internalFindViewById(R.id.first_view);
+        View secondView = viewFinder.internalFindViewById(R.id.second_view);
         if (even) {
             try {
                 int length = ((Object[]) null).length;

@@ -15,7 +15,7 @@ public class VoucherMailSentActivity_ extends BaseHeaderFragment {
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132028172);
+        return getString(R.string.voucher_mail_sent_activity_string);
     }
 
     void trackScreen() {

@@ -19,7 +19,7 @@ public class WaitingForTokenDialog extends BaseDialogFragment {
     void showWaiting() {
         this.clearViews();
 
-        titleView.setText(getString(2132028688));
+        titleView.setText(getString(R.string.waiting_for_token_dialog_text));
         messageView.setFocusableInTouchMode(true);
         messageView.sendAccessibilityEvent(8);
     }

@@ -28,7 +28,7 @@ public class WalletPaymentPasswordActivity extends BaseHeaderFragment {
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132018447);
+        return getString(R.string.token_app_secutity_info_activity_string);
     }
 
     @Override

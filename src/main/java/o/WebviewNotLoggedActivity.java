@@ -80,24 +80,24 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
 
     @Override
     public void onViewChanged(ViewFinder containerFinder) {
-        this.Phones = (TypefacedTextView) containerFinder.internalFindViewById(2131430528);
-        this.RecoveryActivity = containerFinder.internalFindViewById(2131437571);
-        this.INotificationSideChannel = (TypefacedTextView) containerFinder.internalFindViewById(2131440735);
-        this.setTextAccentColor = (TypefacedTextView) containerFinder.internalFindViewById(2131434293);
-        this.PasswordRecoveryTheme = (TypefacedTextView) containerFinder.internalFindViewById(2131440754);
-        this.values = (TypefacedTextView) containerFinder.internalFindViewById(2131434286);
-        this.NotLoggedActivity = (TypefacedTextView) containerFinder.internalFindViewById(2131440728);
-        this.valueOf = (TypefacedTextView) containerFinder.internalFindViewById(2131440729);
-        this.PasswordRecoveryOfflineParameters = (TypefacedTextView) containerFinder.internalFindViewById(2131440745);
-        this.cancel = (TypefacedTextView) containerFinder.internalFindViewById(2131440777);
-        this.CardSelected = (TypefacedButtonView) containerFinder.internalFindViewById(2131428657);
-        this.BaseActivity = (RelativeLayout) containerFinder.internalFindViewById(2131437178);
-        this.GradientDnsDTO = (ConstraintLayout) containerFinder.internalFindViewById(2131429853);
-        this.GradientCard0 = (ConstraintLayout) containerFinder.internalFindViewById(2131429850);
-        this.CardListActivity = (ConstraintLayout) containerFinder.internalFindViewById(2131429872);
-        this.GradientCard1 = (ConstraintLayout) containerFinder.internalFindViewById(2131429855);
-        this.PasswordRecovery = (ConstraintLayout) containerFinder.internalFindViewById(2131429874);
-        this.Data = (ConstraintLayout) containerFinder.internalFindViewById(2131429841);
+        this.Phones = (TypefacedTextView) containerFinder.internalFindViewById(R.id.title_text_5);
+        this.RecoveryActivity = containerFinder.internalFindViewById(R.id.not_logged_view);
+        this.INotificationSideChannel = (TypefacedTextView) containerFinder.internalFindViewById(R.id.offline_params_text);
+        this.setTextAccentColor = (TypefacedTextView) containerFinder.internalFindViewById(R.id.recovery_text_2);
+        this.PasswordRecoveryTheme = (TypefacedTextView) containerFinder.internalFindViewById(R.id.cancel_text);
+        this.values = (TypefacedTextView) containerFinder.internalFindViewById(R.id.value_of_text);
+        this.NotLoggedActivity = (TypefacedTextView) containerFinder.internalFindViewById(R.id.accent_text_4);
+        this.valueOf = (TypefacedTextView) containerFinder.internalFindViewById(R.id.value_of_2);
+        this.PasswordRecoveryOfflineParameters = (TypefacedTextView) containerFinder.internalFindViewById(R.id.theme_text);
+        this.cancel = (TypefacedTextView) containerFinder.internalFindViewById(R.id.params_text);
+        this.CardSelected = (TypefacedButtonView) containerFinder.internalFindViewById(R.id.button_2);
+        this.BaseActivity = (RelativeLayout) containerFinder.internalFindViewById(R.id.container_18);
+        this.GradientDnsDTO = (ConstraintLayout) containerFinder.internalFindViewById(R.id.gradient_dns_dto_4);
+        this.GradientCard0 = (ConstraintLayout) containerFinder.internalFindViewById(R.id.first_shortcut_layout);
+        this.CardListActivity = (ConstraintLayout) containerFinder.internalFindViewById(R.id.third_shortcut_layout);
+        this.GradientCard1 = (ConstraintLayout) containerFinder.internalFindViewById(R.id.second_shortcut_layout);
+        this.PasswordRecovery = (ConstraintLayout) containerFinder.internalFindViewById(R.id.fourth_shortcut_layout);
+        this.Data = (ConstraintLayout) containerFinder.internalFindViewById(R.id.data_3);
         if (this.CardSelected != null) {
             ViewListeners.setOnClickListener(this.CardSelected, new View.OnClickListener() {
                 @Override
@@ -197,7 +197,7 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
             int i = secondaryCounter;
             primaryCounter = (i + 45) % 128;
             int i1 = (i + 45) % 2;
-            this.rootView = inflater.inflate(2131625174, container, false);
+            this.rootView = inflater.inflate(R.layout.activity_webview_not_logged, container, false);
             int i2 = secondaryCounter;
             primaryCounter = (i2 + 105) % 128;
             int i3 = (i2 + 105) % 2;

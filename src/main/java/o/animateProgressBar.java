@@ -54,7 +54,7 @@ public final class animateProgressBar {
         public static final int support_simple_spinner_dropdown_item = 2131626061;
 
         static {
-            card = 2131624481;
+            card = R.layout.layout_animate_progress_bar;
         }
     }
 
@@ -217,9 +217,9 @@ public final class animateProgressBar {
         public static final int wrap_content = 2131441566;
 
         static {
-            image_view = 2131432823;
-            primaryButton = 2131436350;
-            secundaryButton = 2131437490;
+            image_view = R.id.animate_progress_bar_image_view;
+            primaryButton = R.id.animate_progress_bar_primary_button;
+            secundaryButton = R.id.animate_progress_bar_secundary_button;
         }
     }
 }

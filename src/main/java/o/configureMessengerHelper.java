@@ -69,7 +69,7 @@ public final class configureMessengerHelper extends configureMessenger implement
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.addObserver = super.onCreateView(inflater, container, savedInstanceState);
       if (this.addObserver == null) {
-         this.addObserver = inflater.inflate(2131624805, container, false);
+         this.addObserver = inflater.inflate(R.layout.layout_configure_messenger_helper, container, false);
       }
 
       return this.addObserver;
@@ -93,8 +93,8 @@ public final class configureMessengerHelper extends configureMessenger implement
    private void CardSelected(Bundle savedInstanceState) {
       Resources resources = this.getActivity().getResources();
       AdOverlayInfoParcel.Data(this);
-      this.CardListActivity = resources.getString(2132024430);
-      this.PasswordRecoveryOfflineParameters = resources.getDimension(2131165878);
+      this.CardListActivity = resources.getString(R.string.configure_messenger_helper_card_list_activity);
+      this.PasswordRecoveryOfflineParameters = resources.getDimension(R.dimen.configure_messenger_helper_password_recovery_offline_parameters);
       this.onTransact();
       this.application = CustomApplication_.RecoveryActivity();
       this.offsetToBean = offsetTo.GradientCard0(this.getActivity(), this);
@@ -116,15 +116,15 @@ public final class configureMessengerHelper extends configureMessenger implement
 
    @Override
    public void onViewChanged(ViewFinder hasViews) {
-      this.PasswordRecoveryTheme = (SwipeRefreshLayout)hasViews.internalFindViewById(2131438033);
-      this.asBinder = (Tooltip)hasViews.internalFindViewById(2131440000);
-      this.INotificationSideChannel = (TouchInterceptionRelativeLayout)hasViews.internalFindViewById(2131437142);
-      this.values = (NestedScrollView)hasViews.internalFindViewById(2131437194);
-      this.TextIconView = (CardDashboardView)hasViews.internalFindViewById(2131428033);
-      this.setTextAccentColor = (RecyclerView)hasViews.internalFindViewById(2131436828);
-      this.GradientCard1 = (AutoDebitInvoiceView)hasViews.internalFindViewById(2131428070);
-      this.GradientDnsDTO = (CardDashboardInvoiceView)hasViews.internalFindViewById(2131429211);
-      this.cancel = (TextView)hasViews.internalFindViewById(2131439343);
+      this.PasswordRecoveryTheme = (SwipeRefreshLayout)hasViews.internalFindViewById(R.id.password_recovery_theme);
+      this.asBinder = (Tooltip)hasViews.internalFindViewById(R.id.as_binder_2);
+      this.INotificationSideChannel = (TouchInterceptionRelativeLayout)hasViews.internalFindViewById(R.id.i_notification_side_channel_3);
+      this.values = (NestedScrollView)hasViews.internalFindViewById(R.id.values_3);
+      this.TextIconView = (CardDashboardView)hasViews.internalFindViewById(R.id.text_icon_view);
+      this.setTextAccentColor = (RecyclerView)hasViews.internalFindViewById(R.id.cards_recycler_view);
+      this.GradientCard1 = (AutoDebitInvoiceView)hasViews.internalFindViewById(R.id.gradient_card1);
+      this.GradientDnsDTO = (CardDashboardInvoiceView)hasViews.internalFindViewById(R.id.gradient_dns_dto_3);
+      this.cancel = (TextView)hasViews.internalFindViewById(R.id.cancel);
       this.NotLoggedActivity();
    }
 

@@ -21,7 +21,7 @@ class filterRegularItemsGradientCard1 internal constructor(private val items: fi
         filterRegularItems.GradientDnsDTO(items)
         filterRegularItems.CardSelected(items).setChecked(false)
         filterRegularItems.GradientCard1(items, filterRegularItems.CardListActivity(items))
-        var string: String = items.getString(2132020234)
+        var string: String = items.getString(R.string.filter_regular_items_gradient_card1_string)
         val encoded: IntArray = IntArray(0)
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
         Intrinsics.checkNotNullExpressionValue(string, decodeKeys(encoded, 51 - elapsedRealtime.sign).intern())

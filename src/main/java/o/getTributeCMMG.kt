@@ -9,8 +9,8 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView
 
 class getTributeCMMG : AcceptanceActivity_() {
 
-    private val textIconView: TextIconView by onClosed.CardSelected(this, 2131428924)
-    private val buttonView: TypefacedButtonView by onClosed.CardSelected(this, 2131428923)
+    private val textIconView: TextIconView by onClosed.CardSelected(this, R.id.get_tribute_cmmg_item)
+    private val buttonView: TypefacedButtonView by onClosed.CardSelected(this, R.id.transfer_confirmation_receipt_bind_view)
 
     companion object {
 
@@ -26,7 +26,7 @@ class getTributeCMMG : AcceptanceActivity_() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131624978, container, false)
+        return inflater.inflate(R.layout.layout_get_tribute_cmmg, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

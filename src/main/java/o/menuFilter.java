@@ -115,7 +115,7 @@ public class menuFilter {
 
   public static void startAnimation(Context context, View v, boolean zoomIn, int duration,
                                     int offset, Animation.AnimationListener listener) {
-    Animation anim = AnimationUtils.loadAnimation(context, zoomIn ? 2130772088 : 2130772101);
+    Animation anim = AnimationUtils.loadAnimation(context, zoomIn ? R.anim.menu_filter_anim : R.anim.menu_filter_anim_4);
     if (duration > 0) {
       anim.setDuration(duration);
     }
@@ -145,8 +145,8 @@ public class menuFilter {
   public static void startSlideAnimation(Context context, View v, boolean forward,
                                          boolean fade, int duration, int offset,
                                          Animation.AnimationListener listener) {
-    int animResId = forward ? (fade ? 2130772092 : 2130772090)
-            : (fade ? 2130772099 : 2130772097);
+    int animResId = forward ? (fade ? R.anim.menu_filter_anim_res_id_2 : R.anim.menu_filter_anim_res_id)
+            : (fade ? R.anim.menu_filter_anim_3 : R.anim.menu_filter_anim_2);
     Animation anim = AnimationUtils.loadAnimation(context, animResId);
     if (duration > 0){
       anim.setDuration(duration);}
@@ -415,7 +415,7 @@ public class menuFilter {
   }
 
   public static void clearAfterAnimation(final View view, Context context) {
-    Animation animation = AnimationUtils.loadAnimation(context, 2130772081);
+    Animation animation = AnimationUtils.loadAnimation(context, R.anim.menu_filter_animation);
     animation.setAnimationListener(new Animation.AnimationListener() {
       @Override
       public void onAnimationStart(Animation animation) {}
@@ -446,7 +446,7 @@ public class menuFilter {
 
   public static void fadeInWithOffset(Context context,
                                       View view, int startOffset, Animation.AnimationListener animationListener) {
-    Animation animation = AnimationUtils.loadAnimation(context, 2130772116);
+    Animation animation = AnimationUtils.loadAnimation(context, R.anim.menu_filter_animation_3);
     animation.setStartOffset(startOffset);
     if (animationListener != null) {
       animation.setAnimationListener(animationListener);
@@ -456,14 +456,14 @@ public class menuFilter {
 
   public static void offsetAnimation(Context context, View view, int
           startOffset) {
-    Animation animation = AnimationUtils.loadAnimation(context, 2130772115);
+    Animation animation = AnimationUtils.loadAnimation(context, R.anim.menu_filter_animation_2);
     animation.setStartOffset(startOffset);
     view.startAnimation(animation);
   }
 
   public static void offsetAnimation2(Context context, View view, int
           startOffset) {
-    Animation animation = AnimationUtils.loadAnimation(context, 2130772117);
+    Animation animation = AnimationUtils.loadAnimation(context, R.anim.menu_filter_animation_4);
     animation.setStartOffset(startOffset);
     view.startAnimation(animation);
   }

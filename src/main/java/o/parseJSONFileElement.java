@@ -122,7 +122,7 @@ public final class parseJSONFileElement extends parseJSONFileCategoryNew impleme
                 if (this.valueOf == null) {
                     step = PasswordRecoveryParameters + 39;
                     PasswordRecoveryOfflineParameters = step % 128;
-                    this.valueOf = inflater.inflate(2131624770, container, false);
+                    this.valueOf = inflater.inflate(R.layout.layout_parse_json_file_element, container, false);
                 }
                                 return this.valueOf;
     }
@@ -186,11 +186,11 @@ public final class parseJSONFileElement extends parseJSONFileCategoryNew impleme
         PasswordRecoveryParameters = step % 128;
                 // Each field is null if its id is not in the inflated layout. The casts assume the
                 // layout declares these exact view types.
-                this.TextIconView = (ExpandedRecyclerView) provider.internalFindViewById(2131436846);
-                this.BaseActivity = (RecyclerView) provider.internalFindViewById(2131437339);
-                this.Phones = (ProgressBar) provider.internalFindViewById(2131436400);
-                this.CardListActivity = (TypefacedTextView) provider.internalFindViewById(2131438476);
-                this.PasswordRecovery = (ConstraintLayout) provider.internalFindViewById(2131437035);
+                this.TextIconView = (ExpandedRecyclerView) provider.internalFindViewById(R.id.recycler_view1);
+                this.BaseActivity = (RecyclerView) provider.internalFindViewById(R.id.base_activity_3);
+                this.Phones = (ProgressBar) provider.internalFindViewById(R.id.progress_bar_5);
+                this.CardListActivity = (TypefacedTextView) provider.internalFindViewById(R.id.card_list_activity_4);
+                this.PasswordRecovery = (ConstraintLayout) provider.internalFindViewById(R.id.content_layout_16);
                 // Called only after all five views are bound, so it can use any of them.
                 GradientDnsDTO();
         step = PasswordRecoveryParameters + 27;

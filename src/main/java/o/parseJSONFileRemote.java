@@ -47,7 +47,7 @@ public final class parseJSONFileRemote extends parseJSONFileCreditCards implemen
         if (this.BaseActivity == null) {
                 // Inflated only when super gives no view; attachToRoot is false because the
                 // fragment manager attaches it.
-                this.BaseActivity = inflater.inflate(2131624768, container, false);
+                this.BaseActivity = inflater.inflate(R.layout.layout_parse_json_file_remote, container, false);
         }
                 return this.BaseActivity;
     }
@@ -77,9 +77,9 @@ public final class parseJSONFileRemote extends parseJSONFileCreditCards implemen
 
     @Override
     public void onViewChanged(final ViewFinder provider) {
-        this.Data = (ExpandableListView) provider.internalFindViewById(2131431192);
-                this.PasswordRecovery = (ProgressBar) provider.internalFindViewById(2131436400);
-                this.Phones = (RelativeLayout) provider.internalFindViewById(2131437035);
+        this.Data = (ExpandableListView) provider.internalFindViewById(R.id.data_4);
+                this.PasswordRecovery = (ProgressBar) provider.internalFindViewById(R.id.progress_bar_5);
+                this.Phones = (RelativeLayout) provider.internalFindViewById(R.id.content_layout_16);
                 // Called after all three views are bound; any of them is null if its id is not in
                 // the layout.
                 GradientDnsDTO();

@@ -35,7 +35,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.TextIconView = onCreateView;
         if (onCreateView == null) {
-            this.TextIconView = layoutInflater.inflate(2131624902, viewGroup, false);
+            this.TextIconView = layoutInflater.inflate(R.layout.layout_send_current_image_to_ocr, viewGroup, false);
         }
         return this.TextIconView;
     }
@@ -65,10 +65,10 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
 
     @Override
     public final void onViewChanged(ViewFinder viewFinder) {
-        this.GradientDnsDTO = (TextView) viewFinder.internalFindViewById(2131438500);
-        this.GradientCard0 = (TextView) viewFinder.internalFindViewById(2131438499);
-        this.GradientCard1 = (TextView) viewFinder.internalFindViewById(2131438498);
-        this.CardSelected = (Button) viewFinder.internalFindViewById(2131428892);
+        this.GradientDnsDTO = (TextView) viewFinder.internalFindViewById(R.id.gradient_dns_dto_5);
+        this.GradientCard0 = (TextView) viewFinder.internalFindViewById(R.id.gradient_card0_7);
+        this.GradientCard1 = (TextView) viewFinder.internalFindViewById(R.id.gradient_card1_8);
+        this.CardSelected = (Button) viewFinder.internalFindViewById(R.id.card_selected_4);
         if (this.GradientCard1 != null) {
             ViewListeners.setOnClickListener(this.GradientCard1, new View.OnClickListener() {
                 @Override

@@ -28,11 +28,11 @@ class spanColorText(): ListAdapter<TrackExtensionKt, RecyclerView.ViewHolder>(It
 
     class CardHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
-        private val titleView: TextView by onClosed.CardSelected(this, 2131433439)
+        private val titleView: TextView by onClosed.CardSelected(this, R.id.span_color_text_item_2)
 
-        private val buttonIcon: ButtonIconView by onClosed.CardSelected(this, 2131433437)
+        private val buttonIcon: ButtonIconView by onClosed.CardSelected(this, R.id.span_color_text_item)
 
-        private val iconView: ImageView by onClosed.CardSelected(this, 2131434361)
+        private val iconView: ImageView by onClosed.CardSelected(this, R.id.span_color_text_item_3)
 
 
         fun bind(item: TrackExtensionKt, index: Int, context: Context) {
@@ -56,7 +56,7 @@ class spanColorText(): ListAdapter<TrackExtensionKt, RecyclerView.ViewHolder>(It
                 val next = holderIndex + 51
                 holderCounter = next % 128
                 next % 2
-                titleView.typeface = ResourcesCompat.getFont(context, 2131296318)
+                titleView.typeface = ResourcesCompat.getFont(context, R.font.span_color_text_typeface)
                 val last = holderIndex + 1
                 holderCounter = last % 128
                 last % 2
@@ -103,7 +103,7 @@ class spanColorText(): ListAdapter<TrackExtensionKt, RecyclerView.ViewHolder>(It
     }
 
     fun createCardHolder(parent: ViewGroup, viewType: Int): CardHolder {
-        val inflate: View = LayoutInflater.from(parent.context).inflate(2131625552, parent, false)
+        val inflate: View = LayoutInflater.from(parent.context).inflate(R.layout.layout_span_color_text, parent, false)
         val cardHolder: CardHolder = CardHolder(inflate)
         val next = counter + 71
         index = next % 128

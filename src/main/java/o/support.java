@@ -127,7 +127,7 @@ public class support {
         builder.GradientCard1(detailResponse.Data());
         builder.PasswordRecoveryParameters(detailResponse.BaseActivity());
         if ((loadData.notify(payment.GradientCard1()) ? 0 : 38) != 38) {
-            builder.MediaBrowserCompat$MediaBrowserImplApi21$6(context.getResources().getString(2132018392));
+            builder.MediaBrowserCompat$MediaBrowserImplApi21$6(context.getResources().getString(R.string.support_string_2));
             onHoverEvent event = primaryEvent;
             if (event.Data(payment.GradientCard1())) {
                 int after = cardCounter + 9;
@@ -555,13 +555,13 @@ public class support {
         int titleRes = titleResId(type, operation);
         String s = context.getResources().getString(titleRes, desc1);
         if (loadData.notify(desc2)) {
-            s = s + context.getResources().getString(2132018049, desc2);
+            s = s + context.getResources().getString(R.string.support_string, desc2);
         }
         if (loadData.notify(cvNumber)) {
-            s = s + context.getResources().getString(2132029868, cvNumber);
+            s = s + context.getResources().getString(R.string.support_string_4, cvNumber);
         }
         if (loadData.notify(payee)) {
-            s = s + context.getResources().getString(2132019494, payee);
+            s = s + context.getResources().getString(R.string.support_string_3, payee);
             int after = recoveryCounter + 1;
             cardCounter = after % 128;
             int afterParity = after % 2;
@@ -576,7 +576,7 @@ public class support {
         if ((next % 2 == 0 ? 1 : 0) != 1) {
             switch (type) {
                 case RECHARGE:
-                    titleRes = 2132027217;
+                    titleRes = R.string.support_title_res_2;
                     break;
                 case TEF_CC_CC:
                 case TEF_CC_CP:
@@ -586,7 +586,7 @@ public class support {
                 case TEF_MODERN_CC_CP:
                 case TEF_MODERN_CP_CP:
                 case TEF_MODERN_CP_CC:
-                    titleRes = resIdForOperation(operation, 2132029681, 2132029705, 2132018767);
+                    titleRes = resIdForOperation(operation, R.string.support_title_res_3, R.string.support_title_res_4, R.string.support_title_res);
                     break;
                 default:
                     titleRes = resIdForType(type, operation);
@@ -601,7 +601,7 @@ public class support {
             }
             switch (ordinal) {
                 case 5:
-                    titleRes = 2132027217;
+                    titleRes = R.string.support_title_res_2;
                     break;
                 case 8:
                 case 9:
@@ -611,7 +611,7 @@ public class support {
                 case 26:
                 case 24:
                 case 27:
-                    titleRes = resIdForOperation(operation, 2132029681, 2132029705, 2132018767);
+                    titleRes = resIdForOperation(operation, R.string.support_title_res_3, R.string.support_title_res_4, R.string.support_title_res);
                     break;
                 default:
                     titleRes = resIdForType(type, operation);
@@ -639,11 +639,11 @@ public class support {
         switch (type) {
             case TED_C:
             case TED_D:
-                result = resIdForOperation(operation, 2132028136, 2132028137, 2132018767);
+                result = resIdForOperation(operation, R.string.support_result_4, R.string.support_result_5, R.string.support_title_res);
                 break;
             case DOC_C:
             case DOC_D:
-                result = resIdForOperation(operation, 2132020176, 2132020177, 2132018767);
+                result = resIdForOperation(operation, R.string.support_result_2, R.string.support_result_3, R.string.support_title_res);
                 break;
             default:
                 {
@@ -682,18 +682,18 @@ public class support {
                     case 102:
                         break;
                     default:
-                        return resIdForOperation(operation, 2132026408, 2132027495, 2132018767);
+                        return resIdForOperation(operation, R.string.support_res_id_for_operation, R.string.support_res_id_for_operation_2, R.string.support_title_res);
                 }
             } else {
                 switch (mapped) {
                     case 15:
                         break;
                     default:
-                        return resIdForOperation(operation, 2132026408, 2132027495, 2132018767);
+                        return resIdForOperation(operation, R.string.support_res_id_for_operation, R.string.support_res_id_for_operation_2, R.string.support_title_res);
                 }
             }
         }
-        return resIdForOperation(operation, 2132029689, 2132027495, 2132018767);
+        return resIdForOperation(operation, R.string.support_res_id_for_operation_3, R.string.support_res_id_for_operation_2, R.string.support_title_res);
     }
 
     private int resIdForOperation(VoucherOperationTypeEnum operation, int defaultText, int cancelText, int creditText) {
@@ -921,12 +921,12 @@ public class support {
         builder.disconnect(formatDiscount(field));
         builder.write(BankCheckListFollowFragment_$FragmentBuilder_.GradientCard1(Double.valueOf(pickAmount(field,
                 response) * -1.0)));
-        builder.IconCompatParcelizer(pickAmountText(context, context.getString(2132028435), field.getItem()));
+        builder.IconCompatParcelizer(pickAmountText(context, context.getString(R.string.voucher_detail_label_res_29), field.getItem()));
         builder.MediaBrowserCompat$ConnectionCallback$ConnectionCallbackInternal(BankCheckListFollowFragment_$FragmentBuilder_.GradientCard1(Double.valueOf(field.MediaBrowserCompat$MediaBrowserImplApi21$4())));
-        builder.onConnectionSuspended(pickAmountText(context, context.getString(2132026435),
+        builder.onConnectionSuspended(pickAmountText(context, context.getString(R.string.support_pick_amount_text),
                 field.MediaBrowserCompat$MediaBrowserImplApi21$4()));
         builder.CardListActivity(BankCheckListFollowFragment_$FragmentBuilder_.GradientCard1(Double.valueOf(field.MediaBrowserCompat$MediaBrowserImplBase$5())));
-        builder.PasswordRecovery(pickAmountText(context, context.getString(2132018039),
+        builder.PasswordRecovery(pickAmountText(context, context.getString(R.string.voucher_detail_label_res_2),
                 field.MediaBrowserCompat$MediaBrowserImplBase$5()));
         builder.MediaBrowserCompat$MediaBrowserImplBase$MediaServiceConnection$2(formatDebit(field));
         builder.MediaBrowserCompat$MediaBrowserImplBase(formatDate(field.MediaBrowserCompat$CallbackHandler()));
@@ -958,7 +958,7 @@ public class support {
         recoveryCounter = next % 128;
         int parity = next % 2;
         String amount = BankCheckListFollowFragment_$1.GradientCard1().Data(BigDecimal.valueOf(value));
-        String result = String.format(context.getString(2132020157), name, amount);
+        String result = String.format(context.getString(R.string.support_result), name, amount);
         int after = cardCounter + 123;
         recoveryCounter = after % 128;
         int afterParity = after % 2;
@@ -2282,7 +2282,7 @@ public class support {
         if ((loadData.notify(field.MediaBrowserCompat$ServiceBinderWrapper()) ? 1 : 0) != 0) {
             double amount = Double.parseDouble(loadData.cancelAll(field.MediaBrowserCompat$ServiceBinderWrapper())) / 100.0;
             String formatted = amountFormat.format(amount);
-            builder.fromMediaItem(context.getResources().getString(2132029996, field.unsubscribe()));
+            builder.fromMediaItem(context.getResources().getString(R.string.support_from_media_item, field.unsubscribe()));
             builder.getMediaId(formatted);
         }
         if (loadData.notify(field.getMediaItem())) {
@@ -2291,13 +2291,13 @@ public class support {
             int parity = next % 2;
             double amount = Double.parseDouble(loadData.cancelAll(field.getMediaItem())) / 100.0;
             String formatted = amountFormat.format(amount);
-            builder.MediaBrowserCompat$MediaItem(context.getResources().getString(2132029996, field.onConnectionFailed()));
+            builder.MediaBrowserCompat$MediaItem(context.getResources().getString(R.string.support_from_media_item, field.onConnectionFailed()));
             builder.writeToParcel(formatted);
         }
         if ((loadData.notify(field.unregisterCallbackMessenger()) ? 10 : 81) == 10) {
             double amount = Double.parseDouble(loadData.cancelAll(field.unregisterCallbackMessenger())) / 100.0;
             String formatted = amountFormat.format(amount);
-            builder.getDescription(context.getResources().getString(2132029996, field.setCallbacksMessenger()));
+            builder.getDescription(context.getResources().getString(R.string.support_from_media_item, field.setCallbacksMessenger()));
             builder.MediaBrowserCompat$MediaItem$Flags(formatted);
         }
         if (loadData.notify(field.MediaBrowserCompat$SearchResultReceiver())) {
@@ -2307,7 +2307,7 @@ public class support {
             double amount = Double.parseDouble(loadData.cancelAll(field.MediaBrowserCompat$SearchResultReceiver())) / 100.0;
             String formatted = amountFormat.format(amount);
             builder.MediaBrowserCompat$MediaBrowserImplBase$MediaServiceConnection$1(context.getResources()
-                    .getString(2132029996, field.search()));
+                    .getString(R.string.support_from_media_item, field.search()));
             builder.isPlayable(formatted);
         }
         fillAmountsExtra(builder, field, context);
@@ -2323,13 +2323,13 @@ public class support {
             int parity = next % 2;
             double amount = Double.parseDouble(loadData.cancelAll(field.MediaBrowserCompat$SearchCallback())) / 100.0;
             String formatted = amountFormat.format(amount);
-            builder.onServiceDisconnected(context.getResources().getString(2132029996, field.subscribe()));
+            builder.onServiceDisconnected(context.getResources().getString(R.string.support_from_media_item, field.subscribe()));
             builder.toString(formatted);
         }
         if ((loadData.notify(field.addSubscription()) ? 74 : 63) == 74) {
             double amount = Double.parseDouble(loadData.cancelAll(field.addSubscription())) / 100.0;
             String formatted = amountFormat.format(amount);
-            builder.fromMediaItemList(context.getResources().getString(2132029996, field.onConnected()));
+            builder.fromMediaItemList(context.getResources().getString(R.string.support_from_media_item, field.onConnected()));
             builder.getFlags(formatted);
         }
         if (loadData.notify(field.removeSubscription())) {
@@ -2338,7 +2338,7 @@ public class support {
             int parity = next % 2;
             double amount = Double.parseDouble(loadData.cancelAll(field.removeSubscription())) / 100.0;
             String formatted = amountFormat.format(amount);
-            builder.describeContents(context.getResources().getString(2132029996, field.sendCustomAction()));
+            builder.describeContents(context.getResources().getString(R.string.support_from_media_item, field.sendCustomAction()));
             builder.isBrowsable(formatted);
         }
         int last = recoveryCounter + 33;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatTextView
 
-class wirteToParcelAssessmentValue(context: Context, items: MutableList<String>) : ArrayAdapter<String>(context, 2131626680, items) {
+class wirteToParcelAssessmentValue(context: Context, items: MutableList<String>) : ArrayAdapter<String>(context, R.layout.item_font_array_3, items) {
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val buildRow = GradientDnsDTO(position, convertView, parent)
@@ -21,11 +21,11 @@ class wirteToParcelAssessmentValue(context: Context, items: MutableList<String>)
 
     // Drop-down rows and the selected item use different layouts.
     fun GradientDnsDTO(position: Int, convertView: View?, parent: ViewGroup?): AppCompatTextView {
-        return inflateItem(2131626679, position, parent)
+        return inflateItem(R.layout.item_font_array_2, position, parent)
     }
 
     fun Data(position: Int, convertView: View?, parent: ViewGroup): AppCompatTextView {
-        return inflateItem(2131626678, position, parent)
+        return inflateItem(R.layout.item_font_array, position, parent)
     }
 
     private fun inflateItem(layoutRes: Int, position: Int, parent: ViewGroup?): AppCompatTextView {

@@ -157,7 +157,7 @@ object StringResolver {
                             return result
                         }
                         decode(((if(SystemClock.elapsedRealtime() < 0L) -1 else if(SystemClock.elapsedRealtime() == 0L) 0 else 1) - 1).toChar(), 4 - KeyEvent.keyCodeFromString(""), 418 - Gravity.getAbsoluteGravity(0, 0)).intern() -> {
-                            result = context.getString(2132027824)
+                            result = context.getString(R.string.string_resolver_result)
                             return result
                         }
                         decode((4915 - TextUtils.getOffsetAfter("", 0)).toChar(), 3 - TextUtils.indexOf("", '0', 0, 0), 363 + (if(android.media.AudioTrack.getMaxVolume() > 0.0f) 1 else if(android.media.AudioTrack.getMaxVolume() == 0.0f) 0 else -1)).intern() -> {

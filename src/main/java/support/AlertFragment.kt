@@ -23,8 +23,8 @@ class AlertFragment : Fragment() {
 
     private val TAG: String = AlertFragment::class.java.simpleName
 
-    private val titleView: TextView by bindView(2131429274)
-    private val cardView: CardView by bindView(2131429143)
+    private val titleView: TextView by bindView(R.id.alert_fragment_bind_view_2)
+    private val cardView: CardView by bindView(R.id.alert_fragment_bind_view)
     private val messageText: String by argument(decodeMasked(charArrayOf(), 2532 - Process.getElapsedCpuTime().sign))
 
     override fun onCreateView(
@@ -32,7 +32,7 @@ class AlertFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131624410, container, false)
+        return inflater.inflate(R.layout.fragment_alert, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class AlertFragment : Fragment() {
 
     private fun showAlert(text: String) {
         val builder = AttendanceAlertBuilder()
-        val xml = activity?.let { builder.xml(it, 2131951698) }
+        val xml = activity?.let { builder.xml(it, R.raw.alert_fragment_xml) }
         val listener = xml?.alertsArray()?.let { builder.listener(it, text) }
         val isTextValid = builder.isTextValid(xml?.garbageArray(), text)
         if (listener != null && isTextValid) {
@@ -80,7 +80,7 @@ class AlertFragment : Fragment() {
             }
 
             override fun onError() {
-                Log.v(TAG, getString(2132030043))
+                Log.v(TAG, getString(R.string.alert_fragment_v))
             }
         }).show(builder.model(item))
         presenter.openSelectedAlert(item)

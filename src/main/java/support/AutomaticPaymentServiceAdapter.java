@@ -48,15 +48,15 @@ public class AutomaticPaymentServiceAdapter extends ArrayAdapter<br.com.daldadex
             int step = flowSeed + 91;
             flowState = step % 128;
             if (step % 2 == 0) {
-                inflate = LayoutInflater.from(getContext()).inflate(2131626692, viewGroup, false);
+                inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_automatic_payment_service, viewGroup, false);
             } else {
-                inflate = LayoutInflater.from(getContext()).inflate(2131626692, viewGroup, true);
+                inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_automatic_payment_service, viewGroup, true);
             }
         } else {
-            inflate = LayoutInflater.from(getContext()).inflate(2131626693, viewGroup, false);
+            inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_automatic_payment_service_2, viewGroup, false);
             flowState = (flowSeed + 75) % 128;
         }
-        ((TextView) inflate.findViewById(2131437876)).setText(getItem(i).getDescription());
+        ((TextView) inflate.findViewById(R.id.automatic_payment_service_adapter_display_text)).setText(getItem(i).getDescription());
         return inflate;
     }
 
@@ -65,7 +65,7 @@ public class AutomaticPaymentServiceAdapter extends ArrayAdapter<br.com.daldadex
         View inflate;
         flowState = (flowSeed + 55) % 128;
         if (flowState % 2 == 0) {
-            inflate = LayoutInflater.from(getContext()).inflate(i != 0 ? 2131626679 : 2131626680, viewGroup, false);
+            inflate = LayoutInflater.from(getContext()).inflate(i != 0 ? R.layout.item_font_array_2 : R.layout.item_font_array_3, viewGroup, false);
         } else {
             // Guard branch: dereferences null and throws.
             try {
@@ -73,9 +73,9 @@ public class AutomaticPaymentServiceAdapter extends ArrayAdapter<br.com.daldadex
             } catch (Throwable th) {
                 throw th;
             }
-            inflate = LayoutInflater.from(getContext()).inflate(i != 0 ? 2131626679 : 2131626680, viewGroup, false);
+            inflate = LayoutInflater.from(getContext()).inflate(i != 0 ? R.layout.item_font_array_2 : R.layout.item_font_array_3, viewGroup, false);
         }
-        TextView textView = (TextView) inflate.findViewById(2131439200);
+        TextView textView = (TextView) inflate.findViewById(R.id.text_view_6);
         textView.setText(getItem(i).getDescription());
         StringBuilder countBuilder = new StringBuilder();
         countBuilder.append(getCount());
@@ -85,7 +85,7 @@ public class AutomaticPaymentServiceAdapter extends ArrayAdapter<br.com.daldadex
         String positionText = positionBuilder.toString();
         StringBuilder textBuilder = new StringBuilder();
         textBuilder.append(getItem(i).getDescription());
-        textView.setContentDescription(String.format(getContext().getString(2132021282), positionText, countText, textBuilder.toString()));
+        textView.setContentDescription(String.format(getContext().getString(R.string.automatic_payment_service_adapter_content_description), positionText, countText, textBuilder.toString()));
         flowSeed = (flowState + 73) % 128;
         if (flowSeed % 2 == 0) {
             // Guard branch: divides by zero and throws.

@@ -109,7 +109,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
             stateOne = counter % 128;
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            this.root = inflater.inflate(2131625161, container, false);
+            this.root = inflater.inflate(R.layout.fragment_bank, container, false);
         }
         return this.root;
     }
@@ -212,38 +212,38 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
         stateTwo = counter % 128;
         // Any lookup returns null if the id is absent from the current layout. The listeners below
         // are attached only to views that were found.
-        this.scrollView = (NestedScrollView) hasViews.internalFindViewById(2131435524);
-        this.firstSpinner = (MaterialSpinner) hasViews.internalFindViewById(2131437878);
-        this.firstField = (MaterialEditText) hasViews.internalFindViewById(2131430965);
-        this.firstLayout = (RelativeLayout) hasViews.internalFindViewById(2131437064);
-        this.secondSpinner = (MaterialSpinner) hasViews.internalFindViewById(2131437879);
-        this.firstContainer = (ViewGroup) hasViews.internalFindViewById(2131429963);
-        this.secondField = (MaterialEditText) hasViews.internalFindViewById(2131430899);
-        this.thirdField = (MaterialEditText) hasViews.internalFindViewById(2131430898);
-        this.fourthField = (MaterialEditText) hasViews.internalFindViewById(2131430900);
-        this.secondContainer = (ViewGroup) hasViews.internalFindViewById(2131429959);
-        this.fifthField = (MaterialEditText) hasViews.internalFindViewById(2131428464);
-        this.sixthField = (MaterialEditText) hasViews.internalFindViewById(2131427572);
-        this.seventhField = (MaterialEditText) hasViews.internalFindViewById(2131430332);
-        this.firstLabel = (TextView) hasViews.internalFindViewById(2131440744);
-        this.eighthField = (MaterialEditText) hasViews.internalFindViewById(2131430933);
-        this.ninthField = (MaterialEditText) hasViews.internalFindViewById(2131430967);
-        this.firstIcon = (ImageView) hasViews.internalFindViewById(2131432808);
-        this.secondIcon = (ImageView) hasViews.internalFindViewById(2131432810);
-        this.tenthField = (MaterialEditText) hasViews.internalFindViewById(2131430969);
-        this.thirdIcon = (ImageView) hasViews.internalFindViewById(2131432809);
-        this.optionSwitch = (SwitchCompat) hasViews.internalFindViewById(2131438055);
-        this.secondLayout = (RelativeLayout) hasViews.internalFindViewById(2131437154);
-        this.eleventhField = (MaterialEditText) hasViews.internalFindViewById(2131430970);
-        this.twelfthField = (MaterialEditText) hasViews.internalFindViewById(2131430968);
-        this.actionButton = (TypefacedButtonView) hasViews.internalFindViewById(2131429046);
-        this.thirdSpinner = (MaterialSpinner) hasViews.internalFindViewById(2131437880);
-        this.thirdLayout = (RelativeLayout) hasViews.internalFindViewById(2131437067);
-        this.linearLayout = (LinearLayout) hasViews.internalFindViewById(2131434418);
-        this.fourthLayout = (RelativeLayout) hasViews.internalFindViewById(2131437155);
-        this.fifthLayout = (RelativeLayout) hasViews.internalFindViewById(2131430068);
-        this.secondLabel = (TextView) hasViews.internalFindViewById(2131438685);
-        this.transferAccountView = (TransferAccountView) hasViews.internalFindViewById(2131438102);
+        this.scrollView = (NestedScrollView) hasViews.internalFindViewById(R.id.scroll_view_5);
+        this.firstSpinner = (MaterialSpinner) hasViews.internalFindViewById(R.id.first_spinner);
+        this.firstField = (MaterialEditText) hasViews.internalFindViewById(R.id.first_field);
+        this.firstLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.first_layout);
+        this.secondSpinner = (MaterialSpinner) hasViews.internalFindViewById(R.id.second_spinner);
+        this.firstContainer = (ViewGroup) hasViews.internalFindViewById(R.id.first_container);
+        this.secondField = (MaterialEditText) hasViews.internalFindViewById(R.id.second_field);
+        this.thirdField = (MaterialEditText) hasViews.internalFindViewById(R.id.third_field);
+        this.fourthField = (MaterialEditText) hasViews.internalFindViewById(R.id.fourth_field);
+        this.secondContainer = (ViewGroup) hasViews.internalFindViewById(R.id.second_container);
+        this.fifthField = (MaterialEditText) hasViews.internalFindViewById(R.id.fifth_field);
+        this.sixthField = (MaterialEditText) hasViews.internalFindViewById(R.id.sixth_field);
+        this.seventhField = (MaterialEditText) hasViews.internalFindViewById(R.id.seventh_field);
+        this.firstLabel = (TextView) hasViews.internalFindViewById(R.id.first_label_2);
+        this.eighthField = (MaterialEditText) hasViews.internalFindViewById(R.id.eighth_field);
+        this.ninthField = (MaterialEditText) hasViews.internalFindViewById(R.id.ninth_field);
+        this.firstIcon = (ImageView) hasViews.internalFindViewById(R.id.first_icon);
+        this.secondIcon = (ImageView) hasViews.internalFindViewById(R.id.second_icon);
+        this.tenthField = (MaterialEditText) hasViews.internalFindViewById(R.id.tenth_field);
+        this.thirdIcon = (ImageView) hasViews.internalFindViewById(R.id.third_icon);
+        this.optionSwitch = (SwitchCompat) hasViews.internalFindViewById(R.id.option_switch);
+        this.secondLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.second_layout_2);
+        this.eleventhField = (MaterialEditText) hasViews.internalFindViewById(R.id.eleventh_field);
+        this.twelfthField = (MaterialEditText) hasViews.internalFindViewById(R.id.twelfth_field);
+        this.actionButton = (TypefacedButtonView) hasViews.internalFindViewById(R.id.action_button_13);
+        this.thirdSpinner = (MaterialSpinner) hasViews.internalFindViewById(R.id.third_spinner);
+        this.thirdLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.third_layout);
+        this.linearLayout = (LinearLayout) hasViews.internalFindViewById(R.id.identification_layout);
+        this.fourthLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.fourth_layout_2);
+        this.fifthLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.fifth_layout_2);
+        this.secondLabel = (TextView) hasViews.internalFindViewById(R.id.error_text_view);
+        this.transferAccountView = (TransferAccountView) hasViews.internalFindViewById(R.id.transfer_account_view);
         if (this.firstIcon != null) {
             ListenerBinder.setOnClickListener(this.firstIcon, new View.OnClickListener() {
                 @Override
@@ -304,7 +304,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
 
         // This id is the same as thirdField's, so the watcher is attached to that same field. It
         // is looked up again so the anonymous watcher can capture a final reference.
-        final TextView thirdInput = (TextView) hasViews.internalFindViewById(2131430898);
+        final TextView thirdInput = (TextView) hasViews.internalFindViewById(R.id.third_field);
         if (thirdInput != null) {
             // onTextChanged reports the text while it is being edited. afterTextChanged then
             // receives the view itself rather than the Editable.
@@ -325,7 +325,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
             });
         }
 
-        final TextView fourthInput = (TextView) hasViews.internalFindViewById(2131430900);
+        final TextView fourthInput = (TextView) hasViews.internalFindViewById(R.id.fourth_field);
         if (fourthInput != null) {
             // The fourth field reports only through onTextChanged. afterFieldTextChanged is never
             // called for it.
@@ -345,7 +345,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
             });
         }
 
-        final TextView secondInput = (TextView) hasViews.internalFindViewById(2131430899);
+        final TextView secondInput = (TextView) hasViews.internalFindViewById(R.id.second_field);
         if (secondInput != null) {
             secondInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -365,7 +365,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
         }
 
         // This view has no field of its own and is reached only through this watcher.
-        final TextView additionalInput = (TextView) hasViews.internalFindViewById(2131430941);
+        final TextView additionalInput = (TextView) hasViews.internalFindViewById(R.id.additional_input);
         if (additionalInput != null) {
             additionalInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -386,7 +386,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
 
         // The eighth field only gets the shared after-change callback. Its onTextChanged does
         // nothing.
-        final TextView eighthInput = (TextView) hasViews.internalFindViewById(2131430933);
+        final TextView eighthInput = (TextView) hasViews.internalFindViewById(R.id.eighth_field);
         if (eighthInput != null) {
             eighthInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -407,7 +407,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
 
         // Like the additional input, this view is not stored in a field. It is reached only
         // through this watcher.
-        final TextView extraInput = (TextView) hasViews.internalFindViewById(2131430943);
+        final TextView extraInput = (TextView) hasViews.internalFindViewById(R.id.extra_input);
         if (extraInput != null) {
             extraInput.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -16,13 +16,13 @@ class DailyUsageAdapter(private val dailyUsed: List<LisDailyUsage>, private val 
 
     override fun getItemCount(): Int = dailyUsed.size
 
-    fun createHolder(parent: ViewGroup, viewType: Int) = UsageViewHolder(LayoutInflater.from(parent.context).inflate(2131625883, parent, false))
+    fun createHolder(parent: ViewGroup, viewType: Int) = UsageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_daily_usage, parent, false))
 
     fun bindUsage(holder: UsageViewHolder, position: Int) {
         val usage: LisDailyUsage = dailyUsed[position]
         if (position % 2 == 0) {
             holder.layout().setBackgroundColor(ContextCompat.getColor(
-                    this.context, 2131100552))
+                    this.context, R.color.daily_usage_adapter_color))
         }
         if (position == 5 && focusLast) {
             ViewAccessibility.announce(holder.itemView)
@@ -33,7 +33,7 @@ class DailyUsageAdapter(private val dailyUsed: List<LisDailyUsage>, private val 
                         1 - (ViewConfiguration.getKeyRepeatDelay() shr 16), false).intern(),
                 usage.date)
         holder.valueView().text = AmountFormatter.formatCurrency(java.lang.Double.valueOf(usage.amount), true)
-        holder.layout().contentDescription = String.format(this.context.getString(2132024216),
+        holder.layout().contentDescription = String.format(this.context.getString(R.string.daily_usage_adapter_content_description),
                 DateTextFormatter.formatDate(DateTextFormatter.parseDate(usage.date)),
                 AmountFormatter.formatCurrency(java.lang.Double.valueOf(Math.abs(usage.amount)), true))
     }

@@ -234,7 +234,7 @@ public class DashboardFragment extends BaseFragment implements BaseActivity.OnBa
     ViewListeners.setOnClickListener(titleView, clickListener);
     ViewListeners.setOnClickListener(headerLayout, clickListener);
     ViewListeners.setOnClickListener(cardLayout, clickListener);
-    baseActivity().setTitle(2132018923);
+    baseActivity().setTitle(R.string.dashboard_fragment_title);
     int i2 = sequenceA + 95;
     sequenceB = i2 % 128;
     if (i2 % 2 != 0) {

@@ -8,7 +8,7 @@ internal class DefaultStyleAction constructor(private val header: BalanceSummary
 
 
     fun applyDefaultStyle(view: AudioButtonView): Unit {
-        view.setBackgroundResource(2131233343)
+        view.setBackgroundResource(R.drawable.default_style_action_background_resource)
         view.setTextColor(MediaControllerCompatApi21.PlaybackInfo.GradientDnsDTO(this.header.resources, R.color.white, null))
         BalanceSummaryHeaderItemView.accessStateListener(this.header).onDefault(BalanceSummaryHeaderItemView.accessCurrentValue(this.header))
         return

@@ -133,7 +133,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
 
     private void setToolbarDescription() {
         if (((BaseLoggedActivity) getActivity()).getToolbar() != null) {
-            ((BaseLoggedActivity) getActivity()).getToolbar().setNavigationContentDescription(getString(2132018299));
+            ((BaseLoggedActivity) getActivity()).getToolbar().setNavigationContentDescription(getString(R.string.exchange_beneficiary_add_fragment_navigation_content_description));
             int inner = counterA + 67;
             counterB = inner % 128;
             int innerParity = inner % 2;
@@ -149,7 +149,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         counterB = entry % 128;
         int entryParity = entry % 2;
 
-        baseActivity().setToolbarTitle(2132028689);
+        baseActivity().setToolbarTitle(R.string.exchange_beneficiary_add_fragment_toolbar_title);
         this.suppressFocusAction = false;
         this.disableInputFields();
         this.setupNotifyFocusListener();
@@ -167,27 +167,27 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         counterB = entry % 128;
 
         if (entry % 2 == 0) {
-            boolean isSpecialLayout = getContext().getResources().getBoolean(2131034123);
+            boolean isSpecialLayout = getContext().getResources().getBoolean(R.bool.slider_token_view_is_tablet);
             Object obj = null;
             obj.hashCode();
             if (!isSpecialLayout) {
-                this.labelA.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
-                this.labelB.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
-                this.labelC.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
+                this.labelA.setTextColor(ContextCompat.getColor(getContext(), R.color.contract_cheque_confirm_sms_activity_text_color));
+                this.labelB.setTextColor(ContextCompat.getColor(getContext(), R.color.contract_cheque_confirm_sms_activity_text_color));
+                this.labelC.setTextColor(ContextCompat.getColor(getContext(), R.color.contract_cheque_confirm_sms_activity_text_color));
                 return;
             }
-        } else if (!getContext().getResources().getBoolean(2131034123)) {
-            this.labelA.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
-            this.labelB.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
-            this.labelC.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
+        } else if (!getContext().getResources().getBoolean(R.bool.slider_token_view_is_tablet)) {
+            this.labelA.setTextColor(ContextCompat.getColor(getContext(), R.color.contract_cheque_confirm_sms_activity_text_color));
+            this.labelB.setTextColor(ContextCompat.getColor(getContext(), R.color.contract_cheque_confirm_sms_activity_text_color));
+            this.labelC.setTextColor(ContextCompat.getColor(getContext(), R.color.contract_cheque_confirm_sms_activity_text_color));
             return;
         }
         int counterPart = counterB + 81;
         counterA = counterPart % 128;
 
-        this.labelA.setTextColor(ContextCompat.getColor(getContext(), 2131101358));
-        this.labelB.setTextColor(ContextCompat.getColor(getContext(), 2131101358));
-        this.labelC.setTextColor(ContextCompat.getColor(getContext(), 2131101358));
+        this.labelA.setTextColor(ContextCompat.getColor(getContext(), R.color.exchange_beneficiary_add_fragment_text_color));
+        this.labelB.setTextColor(ContextCompat.getColor(getContext(), R.color.exchange_beneficiary_add_fragment_text_color));
+        this.labelC.setTextColor(ContextCompat.getColor(getContext(), R.color.exchange_beneficiary_add_fragment_text_color));
         if (counterPart % 2 != 0) {
             int trap = 31 / 0;
         }
@@ -251,7 +251,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         counterA = entry % 128;
         int entryParity = entry % 2;
 
-        this.presenter.requestCountryList(getString(2132027633));
+        this.presenter.requestCountryList(getString(R.string.countries_activity_countries));
 
         this.accountField.setEnabled(false);
         this.accountField.setInputType(InputType.TYPE_NULL);
@@ -285,7 +285,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         int exit = counterA + 93;
         counterB = exit % 128;
         int exitParity = exit % 2;
-        SnackbarHelper.show(getView(), getString(2132019726), this.category);
+        SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_7), this.category);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             return;
         }
 
-        String genericRetry = getString(2132020335);
+        String genericRetry = getString(R.string.exchange_beneficiary_add_fragment_generic_retry);
         if (event.getError().getDetail() != null) {
             int counterPart = counterA + 1;
             counterB = counterPart % 128;
@@ -357,7 +357,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         int counterPart = counterB + 7;
         counterA = counterPart % 128;
 
-        SnackbarHelper.show(getView(), getString(2132019727), this.category);
+        SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_8), this.category);
         if (counterPart % 2 != 0) {
             int trap = 8 / 0;
         }
@@ -382,7 +382,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         int exit = counterB + 39;
         counterA = exit % 128;
         int exitParity = exit % 2;
-        SnackbarHelper.show(getView(), getString(2132019727), this.category);
+        SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_8), this.category);
     }
 
     @Override
@@ -448,8 +448,8 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             @Override
             public void run() {
                 ExchangeBeneficiaryAddFragment fragment = ExchangeBeneficiaryAddFragment.this;
-                runShowTooltip(fragment, fragment.labelA, fragment.getString(2132029583), 2131166239,
-                        TooltipBuilder.Position.BOTTOM, 2131626676);
+                runShowTooltip(fragment, fragment.labelA, fragment.getString(R.string.exchange_beneficiary_add_fragment_run_show_tooltip_2), R.dimen.exchange_beneficiary_add_fragment_run_show_tooltip,
+                        TooltipBuilder.Position.BOTTOM, R.layout.fragment_exchange_beneficiary_add);
             }
         }, 200L);
         int exit = counterA + 57;
@@ -463,8 +463,8 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             @Override
             public void run() {
                 ExchangeBeneficiaryAddFragment fragment = ExchangeBeneficiaryAddFragment.this;
-                runShowTooltip(fragment, fragment.labelB, fragment.getString(2132029571), 2131166249,
-                        TooltipBuilder.Position.BOTTOM, 2131626676);
+                runShowTooltip(fragment, fragment.labelB, fragment.getString(R.string.exchange_beneficiary_add_fragment_run_show_tooltip), R.dimen.exchange_beneficiary_add_fragment_run_show_tooltip_2,
+                        TooltipBuilder.Position.BOTTOM, R.layout.fragment_exchange_beneficiary_add);
             }
         }, 200L);
         int exit = counterB + 95;
@@ -477,16 +477,16 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         counterA = entry % 128;
         int entryParity = entry % 2;
 
-        String str = String.valueOf(this.statusText.getText()).equals(getString(2132019725))
-                ? getString(2132029589) : getString(2132029557);
+        String str = String.valueOf(this.statusText.getText()).equals(getString(R.string.exchange_beneficiary_add_fragment_str))
+                ? getString(R.string.exchange_beneficiary_add_fragment_string_2) : getString(R.string.exchange_beneficiary_add_fragment_string);
         int width;
-        if (!String.valueOf(this.statusText.getText()).equals(getString(2132019725))) {
-            width = 2131166314;
+        if (!String.valueOf(this.statusText.getText()).equals(getString(R.string.exchange_beneficiary_add_fragment_str))) {
+            width = R.dimen.shortcuts_not_logged_activity_minimum_height_2;
         } else {
             int counterPart = counterB + 15;
             counterA = counterPart % 128;
             int parity = counterPart % 2;
-            width = 2131166336;
+            width = R.dimen.exchange_beneficiary_add_fragment_width;
         }
         ActivityNavigator.hideKeyboard(getActivity());
         final String tooltipText = str;
@@ -496,7 +496,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             public void run() {
                 ExchangeBeneficiaryAddFragment fragment = ExchangeBeneficiaryAddFragment.this;
                 runShowTooltip(fragment, fragment.labelC, tooltipText, tooltipWidth,
-                        TooltipBuilder.Position.TOP, 2131626674);
+                        TooltipBuilder.Position.TOP, R.layout.activity_qr_code_not_recognized);
             }
         }, 200L);
     }
@@ -564,10 +564,10 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
                 counterA = inner % 128;
                 int innerParity = inner % 2;
 
-                this.statusText.setText(getString(2132019724));
+                this.statusText.setText(getString(R.string.exchange_beneficiary_add_fragment_text));
                 setVisibility(View.VISIBLE);
             } else if (decode(new byte[]{}, true, new int[]{}).intern().equals(this.phones)) {
-                this.statusText.setText(getString(2132019725));
+                this.statusText.setText(getString(R.string.exchange_beneficiary_add_fragment_str));
                 setVisibility(View.VISIBLE);
                 int inner = counterB + 99;
                 counterA = inner % 128;
@@ -589,7 +589,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
 
             if (counterPart % 2 != 0) {
                 if (event.getResults().isEmpty()) {
-                    SnackbarHelper.show(getView(), getString(2132019721), this.category);
+                    SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_5), this.category);
                     int inner = counterA + 3;
                     counterB = inner % 128;
                     int innerParity = inner % 2;
@@ -599,7 +599,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
                 boolean empty = event.getResults().isEmpty();
                 int trap = 39 / 0;
                 if (empty) {
-                    SnackbarHelper.show(getView(), getString(2132019721), this.category);
+                    SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_5), this.category);
                     int inner = counterA + 3;
                     counterB = inner % 128;
                     int innerParity = inner % 2;
@@ -617,7 +617,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             this.currentPhone = this.selectedItem.getAccount();
             this.updateFieldStates();
         } else {
-            SnackbarHelper.show(getView(), getString(2132019721), this.category);
+            SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_5), this.category);
         }
         int exit = counterA + 3;
         counterB = exit % 128;
@@ -669,7 +669,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             public void cancel() {
             }
         });
-        FragmentTransactionHelper.addFragment(getFragmentManager(), this.dialog, getId(), true, 2130772022, 0, 0, 2130772023);
+        FragmentTransactionHelper.addFragment(getFragmentManager(), this.dialog, getId(), true, R.anim.token_logon_management_activity_show_5, 0, 0, R.anim.token_logon_management_activity_show_6);
         int exit = counterA + 83;
         counterB = exit % 128;
         int exitParity = exit % 2;
@@ -689,7 +689,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
                 empty = materialEditText.getText().toString().isEmpty();
             }
             if (empty) {
-                SnackbarHelper.show(getView(), getString(2132019720), this.category);
+                SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_4), this.category);
                 int inner = counterB + 101;
                 counterA = inner % 128;
                 if (inner % 2 != 0) {
@@ -700,7 +700,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         }
         MaterialEditText materialEditText2 = this.branchField;
         if (materialEditText2 != null && materialEditText2.getText().toString().isEmpty()) {
-            SnackbarHelper.show(getView(), getString(2132019722), this.category);
+            SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_6), this.category);
             int inner = counterA + 119;
             counterB = inner % 128;
             int innerParity = inner % 2;
@@ -719,11 +719,11 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             Object obj = null;
             obj.hashCode();
             if (empty) {
-                SnackbarHelper.show(getView(), getString(2132019720), this.category);
+                SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_4), this.category);
                 return false;
             }
         } else if (this.nameField.getText().toString().isEmpty()) {
-            SnackbarHelper.show(getView(), getString(2132019720), this.category);
+            SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_4), this.category);
             return false;
         }
 
@@ -731,7 +731,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             int inner = counterA + 119;
             counterB = inner % 128;
             int innerParity = inner % 2;
-            SnackbarHelper.show(getView(), getString(2132019722), this.category);
+            SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_6), this.category);
             return false;
         }
 
@@ -739,16 +739,16 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             int inner = counterA + 21;
             counterB = inner % 128;
             if (inner % 2 != 0) {
-                SnackbarHelper.show(getView(), getString(2132019717), this.category);
+                SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show), this.category);
             } else {
-                SnackbarHelper.show(getView(), getString(2132019717), this.category);
+                SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show), this.category);
                 result = true;
             }
             return result;
         }
 
         if (this.amountField.getText().toString().isEmpty()) {
-            SnackbarHelper.show(getView(), getString(2132019719), this.category);
+            SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_3), this.category);
             return false;
         }
         return true;
@@ -769,7 +769,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             return true;
         }
 
-        SnackbarHelper.show(getView(), getString(2132019718), this.category);
+        SnackbarHelper.show(getView(), getString(R.string.exchange_beneficiary_add_fragment_show_2), this.category);
         int exit = counterB + 121;
         counterA = exit % 128;
         int exitParity = exit % 2;
@@ -791,7 +791,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         try {
             accountType = this.typeField.getText().toString();
         } catch (NullPointerException e) {
-            ErrorLogger.log(e, getString(2132019729));
+            ErrorLogger.log(e, getString(R.string.exchange_beneficiary_add_fragment_log));
         }
 
         this.transferRequest.setOwnerName(this.ownerField.getText().toString());
@@ -858,8 +858,8 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         BeneficiaryAddedFragment successFragment = BeneficiaryAddedFragmentFactory.builder().response(event)
                 .request(this.transferRequest).build();
 
-        FragmentTransactionHelper.replaceFragment(getActivity().getSupportFragmentManager(), successFragment, 2131431725, true,
-                2130772091, 2130772098);
+        FragmentTransactionHelper.replaceFragment(getActivity().getSupportFragmentManager(), successFragment, R.id.info_container, true,
+                R.anim.geolocation_consent_changing_activity_override_pending_transition_2, R.anim.geolocation_consent_changing_activity_override_pending_transition_4);
         int exit = counterA + 83;
         counterB = exit % 128;
         int exitParity = exit % 2;

@@ -91,13 +91,13 @@ public class MenuBinder {
     private String buildFirstLabel() {
 
         if (hasIcon == true) {
-            String menuItemDisplayName = context.getString(2132018443);
+            String menuItemDisplayName = context.getString(R.string.menu_binder_menu_item_display_name);
             long elapsedNanos = SystemClock.elapsedRealtimeNanos();
             String menuItemAria = LabelFormatter.format(transform(new char[]{}, 65098
                     + (elapsedNanos < 0 ? -1 : (elapsedNanos == 0 ? 0 : 1))).intern(), menuItemDisplayName);
             return menuItemAria;
         } else {
-            String menuItemDisplayName = context.getString(2132026231);
+            String menuItemDisplayName = context.getString(R.string.menu_binder_menu_item_display_name_2);
             float length = PointF.length(0, 0);
             String menuItemAria = LabelFormatter.format(transform(new char[]{}, 32117
                     + (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1))).intern(), menuItemDisplayName);
@@ -107,13 +107,13 @@ public class MenuBinder {
 
     private String buildDetailLabel() {
         if (hasIcon) {
-            String bankChecks = context.getString(2132018442);
+            String bankChecks = context.getString(R.string.menu_binder_bank_checks);
             String besc = transform(new char[]{}, TextUtils.lastIndexOf("", '0', 0, 0)
                     + 64902);
             return LabelFormatter.format(
                     besc.intern(), bankChecks);
         } else {
-            String bankChecks = context.getString(2132026230);
+            String bankChecks = context.getString(R.string.menu_binder_bank_checks_4);
             return LabelFormatter.format(transform(new char[]{}, 62539
                     - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), bankChecks);
         }
@@ -121,11 +121,11 @@ public class MenuBinder {
 
     private String buildTitle() {
         if (hasIcon) {
-            String bankChecks = context.getString(2132019835);
+            String bankChecks = context.getString(R.string.menu_binder_bank_checks_2);
             return LabelFormatter.format(transform(new char[]{}, 63059
                     - Drawable.resolveOpacity(0, 0)).intern(), bankChecks);
         } else {
-            String bankChecks = context.getString(2132020292);
+            String bankChecks = context.getString(R.string.menu_binder_bank_checks_3);
             return LabelFormatter.format(transform(new char[]{}, 62851
                     + (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), bankChecks);
         }
@@ -159,7 +159,7 @@ public class MenuBinder {
     public void openCheques() {
 
         Resources res = context.getResources();
-        String title = res.getString(2132018441);
+        String title = res.getString(R.string.menu_binder_title);
 
         MenuNavigator.open(secondCode, title, context);
     }

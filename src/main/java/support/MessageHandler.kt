@@ -106,7 +106,7 @@ object MessageHandler {
                 activityRef,
                 categoryVal,
                 actionVal,
-                2131431725,
+                R.id.info_container,
                 rootView,
                 tracking
             )

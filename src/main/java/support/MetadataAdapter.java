@@ -55,7 +55,7 @@ public class MetadataAdapter extends RecyclerView.Adapter {
     }
     
     public ItemHolder createItemHolder (ViewGroup parent, int viewType) {
-        int layout = selectable ? 2131626345 : 2131626346;
+        int layout = selectable ? R.layout.item_metadata : R.layout.item_metadata_2;
         TextView textView = (TextView) LayoutInflater.from(parent.getContext())
                 .inflate(layout, parent, false);
         ItemHolder itemHolder = new ItemHolder(textView);

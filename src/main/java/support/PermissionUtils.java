@@ -187,7 +187,7 @@ public class PermissionUtils {
             mark = (cursor + 71) % 128;
             SnackbarHelper.show(
                     activity.getWindow().getDecorView().findViewById(android.R.id.content),
-                    activity.getResources().getString(2132028459),
+                    activity.getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings),
                     category);
         }
         int i = cursor + 29;

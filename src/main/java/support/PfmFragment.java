@@ -87,7 +87,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
             step = lastValue + 99;
             counter = step % 128;
             parity = step % 2;
-            this.rootView = inflater.inflate(2131625047, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_pfm, container, false);
         }
         View result = this.rootView;
         step = lastValue + 67;
@@ -165,21 +165,21 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
         int step = counter + 43;
         lastValue = step % 128;
         int parity = step % 2;
-        this.titleText = (TextView) finder.internalFindViewById(2131435410);
-        this.contentLayout = (LinearLayout) finder.internalFindViewById(2131435360);
-        this.detailsLayout = (LinearLayout) finder.internalFindViewById(2131435414);
-        this.actionsLayout = (LinearLayout) finder.internalFindViewById(2131435342);
-        this.nameText = (TextView) finder.internalFindViewById(2131435413);
-        this.descriptionText = (TextView) finder.internalFindViewById(2131435415);
-        this.infoText = (TextView) finder.internalFindViewById(2131435412);
-        this.subtitleText = (TextView) finder.internalFindViewById(2131435411);
-        this.usefulButtonView = (br.com.daldadex.components.ui.userreview.view.UsefulButtonView) finder.internalFindViewById(2131435421);
-        this.iconImage = (ImageView) finder.internalFindViewById(2131435422);
-        this.primaryButton = (Button) finder.internalFindViewById(2131435419);
-        this.secondaryButton = (Button) finder.internalFindViewById(2131435420);
-        this.firstButton = (Button) finder.internalFindViewById(2131435356);
-        this.loadingOverlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435361);
-        this.secondButton = (Button) finder.internalFindViewById(2131435352);
+        this.titleText = (TextView) finder.internalFindViewById(R.id.title_text_8);
+        this.contentLayout = (LinearLayout) finder.internalFindViewById(R.id.content_layout_12);
+        this.detailsLayout = (LinearLayout) finder.internalFindViewById(R.id.details_layout_2);
+        this.actionsLayout = (LinearLayout) finder.internalFindViewById(R.id.actions_layout);
+        this.nameText = (TextView) finder.internalFindViewById(R.id.name_text);
+        this.descriptionText = (TextView) finder.internalFindViewById(R.id.description_text_4);
+        this.infoText = (TextView) finder.internalFindViewById(R.id.info_text_2);
+        this.subtitleText = (TextView) finder.internalFindViewById(R.id.subtitle_text_6);
+        this.usefulButtonView = (br.com.daldadex.components.ui.userreview.view.UsefulButtonView) finder.internalFindViewById(R.id.useful_button_view);
+        this.iconImage = (ImageView) finder.internalFindViewById(R.id.icon_image_2);
+        this.primaryButton = (Button) finder.internalFindViewById(R.id.primaryButton);
+        this.secondaryButton = (Button) finder.internalFindViewById(R.id.secondary_button_2);
+        this.firstButton = (Button) finder.internalFindViewById(R.id.first_button_2);
+        this.loadingOverlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(R.id.loading_overlay);
+        this.secondButton = (Button) finder.internalFindViewById(R.id.second_button_3);
         if (this.firstButton != null) {
             ViewListeners.setOnClickListener(this.firstButton, new View.OnClickListener() {
                 @Override

@@ -42,9 +42,9 @@ public class PfmReleaseHelper {
 	    } else {
 	        i = Double.compare(cumulative, 0.0) == -1 ? 1 : 0;
 	    }
-	    int delta = 2131100597;
+	    int delta = R.color.pfm_statement_release_item_view_text_color;
 	    if (i != 0) {
-	        delta = 2131101729;
+	        delta = R.color.amount_formatter_color_2;
 	    }
 	    int result = ContextCompat.getColor(context, delta);
 	    stateB = (stateA + 101) % 128;
@@ -65,7 +65,7 @@ public class PfmReleaseHelper {
 	 */
 	public static String formatTriple(Context context, String ano, String mes, String data) {
 	    stateB = (stateA + 1) % 128;
-	    String template = context.getString(2132028460);
+	    String template = context.getString(R.string.pfm_release_helper_template_2);
 	    String formatted = String.format(template, ano, mes, data);
 	    stateA = (stateB + 41) % 128;
 	    if (stateA % 2 == 0) {
@@ -80,7 +80,7 @@ public class PfmReleaseHelper {
 
 	public static String formatDated(Context context, String ano, String mes, Date data) {
 	    stateA = (stateB + 35) % 128;
-	    String template = context.getString(2132027339);
+	    String template = context.getString(R.string.pfm_release_helper_template);
 	    // The shift is 127 plus the delay shifted right by 16 bits. That makes it 127 for any
 	    // delay below 65536.
 	    String key = DateHelper.format(decode(new byte[]{ -122, -122, -122, -122, -126, -125, -124, -127, -125, -126, -123, -123, -123, -123, -126, -125, -124, -127, -125, -126, -127 }, null, null, 127 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), data);
@@ -104,7 +104,7 @@ public class PfmReleaseHelper {
 	 */
 	public static String formatPair(Context context, String ano, String mes) {
 	    stateB = (stateA + 119) % 128;
-	    String template = context.getString(2132028461);
+	    String template = context.getString(R.string.pfm_release_helper_template_3);
 	    String formatted;
 	    if (stateB % 2 != 0) {
 	        Object[] args = new Object[] { ano, mes, null };

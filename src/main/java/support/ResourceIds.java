@@ -19,7 +19,7 @@ public final class ResourceIds {
     public static final int accessibility_action_clickable_span = 2131427430;
     /**
      * The numbered actions sort by name as text, not as numbers, so the values do not follow the
-     * suffix: _0 is 2131427436, _1 is 2131427437, _10 is 2131427438 and _2 is 2131427448. Never
+     * suffix: _0 is R.id.accessibility_custom_action_0, _1 is R.id.accessibility_custom_action_1, _10 is R.id.accessibility_custom_action_10 and _2 is 2131427448. Never
      * derive the id for action N by adding N to _0; use the named fields.
      */
     public static final int accessibility_custom_action_0 = 2131427436;
@@ -54,12 +54,12 @@ public final class ResourceIds {
     public static final int accessibility_custom_action_7 = 2131427465;
     public static final int accessibility_custom_action_8 = 2131427466;
     /**
-     * _9, at 2131427467, is the highest of the thirty-two numbered actions. Bounds over the whole
-     * group run from _0 to _9, not from _0 to _31 (2131427461).
+     * _9, at R.id.accessibility_custom_action_9, is the highest of the thirty-two numbered actions. Bounds over the whole
+     * group run from _0 to _9, not from _0 to _31 (R.id.accessibility_custom_action_31).
      */
     public static final int accessibility_custom_action_9 = 2131427467;
     /**
-     * Values jump here from 2131427467 to 2131427591, so the action_ names do not continue the
+     * Values jump here from R.id.accessibility_custom_action_9 to R.id.action_bar, so the action_ names do not continue the
      * accessibility block's sequence.
      */
     public static final int action_bar = 2131427591;
@@ -114,7 +114,7 @@ public final class ResourceIds {
     public static final int left = 2131434298;
     public static final int line1 = 2131434351;
     /**
-     * line3 is 2131434353, two above line1 at 2131434351, and no constant here holds the value
+     * line3 is R.id.line3, two above line1 at R.id.line1, and no constant here holds the value
      * between them.
      */
     public static final int line3 = 2131434353;

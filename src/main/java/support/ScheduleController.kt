@@ -69,10 +69,10 @@ class ScheduleController(private val context: Context, private val user: User?, 
         AnalyticsTracker.instance.trackCategory(AnalyticsCategory.FINGERPRINT_CHANGE_ELETRONIC_PASSWORD)
         DialogHelper.showConfirmation(
             context,
-            context.getString(2132020798),
-            2132030188,
+            context.getString(R.string.schedule_controller_string),
+            R.string.schedule_controller_string_3,
             { dialog, which -> confirmFingerprintChange(this, dialog, which) },
-            2132026109,
+            R.string.schedule_controller_string_2,
             { dialog, which -> cancelFingerprintChange(this, dialog, which) }
         )
     }

@@ -7,8 +7,8 @@ internal class SelectedStyleAction constructor(private val header: BalanceSummar
 
 
     fun applySelectedStyle(view: AudioButtonView): Unit {
-        view.setBackgroundResource(2131233342)
-        view.setTextColor(MediaControllerCompatApi21.PlaybackInfo.GradientDnsDTO(this.header.resources, 2131099678, null))
+        view.setBackgroundResource(R.drawable.selected_style_action_background_resource)
+        view.setTextColor(MediaControllerCompatApi21.PlaybackInfo.GradientDnsDTO(this.header.resources, R.color.selected_style_action_text_color, null))
         view.performClick()
         BalanceSummaryHeaderItemView.accessStateListener(this.header).onSelected()
         return

@@ -32,11 +32,11 @@ class TypeFaceFragment : BalanceGraphicCard_() {
             false
         ).intern()
     )
-    private val contentLayout: ConstraintLayout by bindView(2131436438)
-    private val apply: ButtonIconView by bindView(2131436441)
-    private val getValue: ButtonIconView by bindView(2131436440)
-    private val description: TextView by bindView(2131436444)
-    private val period: Button by bindView(2131436442)
+    private val contentLayout: ConstraintLayout by bindView(R.id.type_face_fragment_bind_view)
+    private val apply: ButtonIconView by bindView(R.id.type_face_fragment_bind_view_3)
+    private val getValue: ButtonIconView by bindView(R.id.type_face_fragment_bind_view_2)
+    private val description: TextView by bindView(R.id.type_face_fragment_bind_view_4)
+    private val period: Button by bindView(R.id.terms_fragment_bind_view)
     private val viewModel: NavigationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
@@ -48,7 +48,7 @@ class TypeFaceFragment : BalanceGraphicCard_() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131625085, container, false)
+        return inflater.inflate(R.layout.fragment_type_face, container, false)
     }
 
     override fun onBackPressed() {

@@ -107,9 +107,9 @@ public class VoucherDetailView extends BaseVoucherTemplate {
     public String describeOperation(VoucherTypeEnum voucherTypeEnum, VoucherOperationTypeEnum voucherOperationTypeEnum) {
         if (isSchedulingOperation(voucherOperationTypeEnum)) {
             branchCounter = (branchIndex + 89) % 128;
-            return getTemplateContext().getResources().getString(2132030056);
+            return getTemplateContext().getResources().getString(R.string.voucher_detail_view_template_context_11);
         }
-        String string = getTemplateContext().getResources().getString(2132030055);
+        String string = getTemplateContext().getResources().getString(R.string.voucher_detail_view_string_4);
         int i = branchCounter + 123;
         branchIndex = i % 128;
         boolean z = i % 2 == 0;
@@ -132,10 +132,10 @@ public class VoucherDetailView extends BaseVoucherTemplate {
             branchIndex = (branchCounter + 19) % 128;
             FieldTemplateItem descriptionPayment = FieldTemplateItem_.build(context);
             this.descriptionPaymentItem = descriptionPayment;
-            descriptionPayment.bind(context.getString(2132028010), voucherDetail.getDescriptionPayment());
+            descriptionPayment.bind(context.getString(R.string.voucher_detail_label_res_27), voucherDetail.getDescriptionPayment());
         }
         this.headerItem = SubtitleTemplateItem_.build(getTemplateContext());
-        this.headerItem.setSubtitle(getTemplateContext().getResources().getString(2132029985));
+        this.headerItem.setSubtitle(getTemplateContext().getResources().getString(R.string.voucher_detail_fragment_bind_3));
         bindAccountFields(voucherDetail);
         bindPaymentFields(voucherDetail);
     }
@@ -143,7 +143,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
     private void bindPaymentFields(VoucherDetail voucherDetail) {
         branchCounter = (branchIndex + 55) % 128;
         this.phonesItem = SubtitleTemplateItem_.build(getTemplateContext());
-        this.phonesItem.setSubtitle(getTemplateContext().getResources().getString(2132030004));
+        this.phonesItem.setSubtitle(getTemplateContext().getResources().getString(R.string.voucher_detail_fragment_bind_9));
         if (TextChecks.hasText(voucherDetail.getBarcode())) {
             this.barcodeItem = FieldTemplateItem_.build(getTemplateContext());
             this.barcodeItem.bind(LabelResolver.resolve(decode(new byte[]{}, true, new int[]{}).intern(), voucherDetail.getClass(), getTemplateContext()), voucherDetail.getBarcode());
@@ -151,11 +151,11 @@ public class VoucherDetailView extends BaseVoucherTemplate {
         }
         if (TextChecks.hasText(voucherDetail.getTransactionValue())) {
             this.transactionValueItem = FieldTemplateItem_.build(getTemplateContext());
-            this.transactionValueItem.bind(getTemplateContext().getString(2132020186), voucherDetail.getTransactionValue());
+            this.transactionValueItem.bind(getTemplateContext().getString(R.string.voucher_detail_label_res_15), voucherDetail.getTransactionValue());
         }
         if (TextChecks.hasText(voucherDetail.getSuccessMessage())) {
             SpannableString spannableString = new SpannableString(voucherDetail.getSuccessMessage());
-            int color = ContextCompat.getColor(getTemplateContext(), 2131100604);
+            int color = ContextCompat.getColor(getTemplateContext(), R.color.voucher_detail_view_green);
             int highlightEnd = OperationTypeRules.usesLongHighlight(voucherDetail.getOperationType()) ? 20 : 18;
             spannableString.setSpan(new ForegroundColorSpan(color), 0, highlightEnd, 0);
             this.descriptionItem = TextTemplateItem_.build(getTemplateContext());
@@ -176,7 +176,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
         }
         if (TextChecks.hasText(voucherDetail.getAgency()) && TextChecks.hasText(voucherDetail.getAccount())) {
             branchIndex = (branchCounter + 5) % 128;
-            String string = context.getString(2132029979, voucherDetail.getAccount(), voucherDetail.getCheckDigit());
+            String string = context.getString(R.string.voucher_detail_view_check_digit, voucherDetail.getAccount(), voucherDetail.getCheckDigit());
             this.agencyAccountItem = DoubleFieldTemplateItem_.build(context);
             this.agencyAccountItem.bind(LabelResolver.resolve(decode(new byte[]{}, false, new int[]{}).intern(), voucherDetail.getClass(), context), voucherDetail.getAgency(), LabelResolver.resolve(decode(new byte[]{}, true, new int[]{}).intern(), voucherDetail.getClass(), context), string);
             branchCounter = (branchIndex + 37) % 128;

@@ -47,13 +47,13 @@ public class CardNameMapper {
      * @return the id related to the card
      */
     public int resourceIdFor(String name) {
-        int findResourceId = 2131102067;
+        int findResourceId = R.color.card_name_mapper_find_resource_id;
         List<String> resources = Arrays.asList(context.getResources()
                 .getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_default_background));
 
         for (String resource : resources) {
             if (resource.equals(name)) {
-                findResourceId = 2131100476;
+                findResourceId = R.color.card_transaction_with_dollar_view_is_pending;
             }
         }
 
@@ -64,7 +64,7 @@ public class CardNameMapper {
      * Maps the name to the right card based on its corresponding string array.
      */
     private void loadNames() {
-        List<String> silverNames = Arrays.asList(context.getResources().getStringArray(2130903056));
+        List<String> silverNames = Arrays.asList(context.getResources().getStringArray(R.array.card_name_mapper_silver_names));
         List<String> champagneNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_default));
         List<String> blackNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_dark_text_pressed));
         List<String> capuccinoNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_dark_text_focused));
@@ -73,13 +73,13 @@ public class CardNameMapper {
         List<String> lightBlueNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_action_bar_splitter));
         List<String> marineBlueNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_text_light));
         List<String> genericNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_focused));
-        List<String> yellowNames = Arrays.asList(context.getResources().getStringArray(2130903057));
-        List<String> orangeNames = Arrays.asList(context.getResources().getStringArray(2130903052));
-        List<String> pinkNames = Arrays.asList(context.getResources().getStringArray(2130903053));
-        List<String> purpleNames = Arrays.asList(context.getResources().getStringArray(2130903054));
+        List<String> yellowNames = Arrays.asList(context.getResources().getStringArray(R.array.card_name_mapper_yellow_names));
+        List<String> orangeNames = Arrays.asList(context.getResources().getStringArray(R.array.card_name_mapper_orange_names));
+        List<String> pinkNames = Arrays.asList(context.getResources().getStringArray(R.array.card_name_mapper_pink_names));
+        List<String> purpleNames = Arrays.asList(context.getResources().getStringArray(R.array.card_name_mapper_purple_names));
         List<String> lightGreenNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_text_dark));
         List<String> darkGreenNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_pressed));
-        List<String> redNames = Arrays.asList(context.getResources().getStringArray(2130903055));
+        List<String> redNames = Arrays.asList(context.getResources().getStringArray(R.array.card_name_mapper_red_names));
         List<String> darkRedNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_disabled));
 
         names.put(CardBackground.SILVER, silverNames);

@@ -21,7 +21,7 @@ public class FingerprintResultFragment extends BaseFragment {
         }
         statusView.setText(statusTextRes);
         // color resource ids for the success and failure states
-        int colorRes = isSuccess ? 2131101728 : 2131101729;
+        int colorRes = isSuccess ? R.color.push_message_view_background_color : R.color.amount_formatter_color_2;
         statusView.setTextColor(ResourceUtil.getColor(getContext(), colorRes));
         countView.setText(countValue);
         if (AccessibilityUtil.isEnabled(getContext())) {

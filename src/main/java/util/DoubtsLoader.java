@@ -31,11 +31,11 @@ public final class DoubtsLoader {
 
     public static List<Doubts> loadDoubts(Context context) {
         List<Doubts> doubts = new LinkedList<>();
-        InputStream openRawResource = context.getResources().openRawResource(2131951687);
+        InputStream openRawResource = context.getResources().openRawResource(R.raw.doubts_loader_raw);
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource));
         JsonObject jsonObject = (JsonObject) new Gson().fromJson(bufferedReader, new TypeToken<JsonObject>(){}.getType());
         JsonArray asJsonArray;
-        if ((context.getResources().getBoolean(2131034123) ? 30 : 99) != 30) {
+        if ((context.getResources().getBoolean(R.bool.slider_token_view_is_tablet) ? 30 : 99) != 30) {
             char seedChar = (char) (34606 - (ViewConfiguration.getJumpTapTimeout() >> 16));
             float minVolume = AudioTrack.getMinVolume();
             asJsonArray = jsonObject.getAsJsonArray(decode(new char[0], new char[0], seedChar, 460319911 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), new char[0]).intern());

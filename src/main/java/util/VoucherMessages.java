@@ -30,15 +30,15 @@ public class VoucherMessages {
             String lower = str.toLowerCase();
             if (lower.equals(VoucherOperationTypeEnum.SCHEDULING.getValue())
                     || lower.equals(VoucherOperationTypeEnum.SCHEDULING_CONTINGENCY.getValue())) {
-                string = context.getResources().getString(2132027486);
+                string = context.getResources().getString(R.string.voucher_messages_string_7);
             } else if (lower.equals(VoucherOperationTypeEnum.EFFECTIVENESS.getValue())
                     || lower.equals(VoucherOperationTypeEnum.EFFECTIVENESS_CONTINGENCY.getValue())) {
-                string = context.getResources().getString(2132026306);
+                string = context.getResources().getString(R.string.voucher_messages_string_5);
             } else if (lower.equals(VoucherOperationTypeEnum.CANCELLATION.getValue())) {
                 int i3 = flowIndex;
                 flowCounter = (i3 + 63) % 128;
                 int i4 = (i3 + 63) % 2;
-                string = context.getResources().getString(2132018761);
+                string = context.getResources().getString(R.string.voucher_messages_string);
             } else {
                 string = "";
             }
@@ -51,7 +51,7 @@ public class VoucherMessages {
             int i5 = flowCounter;
             flowIndex = (i5 + 45) % 128;
             int i6 = (i5 + 45) % 2;
-            string = context.getResources().getString(2132026225);
+            string = context.getResources().getString(R.string.voucher_messages_string_3);
         }
         return string;
     }
@@ -78,26 +78,26 @@ public class VoucherMessages {
                         Object obj = null;
                         obj.hashCode();
                         if (equals) {
-                            string = context.getResources().getString(2132027487);
+                            string = context.getResources().getString(R.string.voucher_messages_string_8);
                             break detail;
                         }
                     } else if (lower.equals(VoucherOperationTypeEnum.SCHEDULING_CONTINGENCY.getValue())) {
-                        string = context.getResources().getString(2132027487);
+                        string = context.getResources().getString(R.string.voucher_messages_string_8);
                         break detail;
                     }
                     if (lower.equals(VoucherOperationTypeEnum.EFFECTIVENESS.getValue())
                             || lower.equals(VoucherOperationTypeEnum.EFFECTIVENESS_CONTINGENCY.getValue())) {
-                        string = context.getResources().getString(2132026305);
+                        string = context.getResources().getString(R.string.voucher_messages_string_4);
                     } else if (lower.equals(VoucherOperationTypeEnum.CANCELLATION.getValue())) {
                         int i4 = flowIndex;
                         flowCounter = (i4 + 9) % 128;
                         int i5 = (i4 + 9) % 2;
-                        string = context.getResources().getString(2132018762);
+                        string = context.getResources().getString(R.string.voucher_messages_string_2);
                     } else {
                         string = "";
                     }
                 } else {
-                    string = context.getResources().getString(2132027487);
+                    string = context.getResources().getString(R.string.voucher_messages_string_8);
                 }
             } else {
                 string = "";
@@ -109,7 +109,7 @@ public class VoucherMessages {
             int i6 = flowIndex;
             flowCounter = (i6 + 97) % 128;
             int i7 = (i6 + 97) % 2;
-            string = context.getResources().getString(2132026498);
+            string = context.getResources().getString(R.string.voucher_messages_string_6);
             if (i7 == 0) {
                 Object[] objArr = null;
                 int length = objArr.length;
@@ -127,7 +127,7 @@ public class VoucherMessages {
         flowIndex = (i + 3) % 128;
         int i2 = (i + 3) % 2;
         String detail = getStatusDetail(context, str);
-        String format = String.format(context.getResources().getString(2132028525), detail,
+        String format = String.format(context.getResources().getString(R.string.voucher_messages_string_9), detail,
                 DateHelper.format(decode(new byte[]{1, 0, 0, 1, 0, 0, 1, 0, 0, 0, 1, 0}, true,
                         new int[]{0, 12, 0, 6}).intern(), date));
         int i3 = flowCounter;
@@ -296,9 +296,9 @@ public class VoucherMessages {
             }
             if (str.equalsIgnoreCase(VoucherOperationTypeEnum.SCHEDULING.getValue())
                     || str.equalsIgnoreCase(VoucherOperationTypeEnum.SCHEDULING_CONTINGENCY.getValue())) {
-                i2 = 2131099810;
+                i2 = R.color.my_finances_contract_confirmation_fragment_spannable;
             } else if (str.equalsIgnoreCase(VoucherOperationTypeEnum.EFFECTIVENESS.getValue())) {
-                i2 = 2131100604;
+                i2 = R.color.voucher_detail_view_green;
             } else {
                 int i3 = flowIndex;
                 flowCounter = (i3 + 61) % 128;
@@ -307,15 +307,15 @@ public class VoucherMessages {
                     Object[] objArr2 = null;
                     int length2 = objArr2.length;
                     if (equalsIgnoreCase) {
-                        i2 = 2131100604;
+                        i2 = R.color.voucher_detail_view_green;
                         break resolved;
                     }
                 } else if (str.equalsIgnoreCase(VoucherOperationTypeEnum.EFFECTIVENESS_CONTINGENCY.getValue())) {
-                    i2 = 2131100604;
+                    i2 = R.color.voucher_detail_view_green;
                     break resolved;
                 }
                 i2 = str.equalsIgnoreCase(VoucherOperationTypeEnum.CANCELLATION.getValue())
-                        ? 2131101728 : br.com.daldadex.sdk.android.virtualcard.R.color.black;
+                        ? R.color.push_message_view_background_color : br.com.daldadex.sdk.android.virtualcard.R.color.black;
             }
         }
         // Every branch ends with a color resource id here, so ColorHelper always receives a

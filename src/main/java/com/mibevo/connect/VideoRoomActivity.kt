@@ -57,7 +57,7 @@ class VideoRoomActivity : Activity(), LmiDeviceManagerView.Callback, SensorEvent
         setContentView(R.layout.main)
         configuresHeadPhonesSoundOutput()
         configuration = intent.getParcelableExtra(
-                decodeString(charArrayOf(), resources.getString(2132017662).substring(0, 39).codePointAt(30) - 83).intern())
+                decodeString(charArrayOf(), resources.getString(R.string.video_room_activity_decode_string).substring(0, 39).codePointAt(30) - 83).intern())
         this.connectNative = ConnectNative(HandlerConnection(this), this)
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         setupFullScreen()

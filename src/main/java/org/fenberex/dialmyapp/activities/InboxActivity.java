@@ -21,6 +21,7 @@ import org.fenberex.dialmyapp.company.CompanyProfile;
 import org.fenberex.dialmyapp.company.CompanyProfileManager;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 import org.fenberex.dialmyapp.webview.ProfilePlugin;
+import br.com.daldadex.pf.R;
 
 public class InboxActivity extends NotificationActivity {
 
@@ -97,7 +98,7 @@ public class InboxActivity extends NotificationActivity {
         if (DMAController.getStoppedState(getApplicationContext()))
             return;
 
-        String url = decodeString(new int[]{}, (getResources().getString(2132030210).substring(2, 3).length() + 6)).intern() + RestClientConfiguration.getAPIServerHost(getApplicationContext()) + "/assets/lucy/standard.html?profile=Itau";
+        String url = decodeString(new int[]{}, (getResources().getString(R.string.inbox_activity_url).substring(2, 3).length() + 6)).intern() + RestClientConfiguration.getAPIServerHost(getApplicationContext()) + "/assets/lucy/standard.html?profile=Itau";
         if (companyProfileManager != null) {
             CompanyProfile profile = companyProfileManager.getProfile("Itau");
             String companyUrl = null;

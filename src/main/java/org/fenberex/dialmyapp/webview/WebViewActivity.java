@@ -340,7 +340,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         IConfiguration configuration = application.getConfiguration();
         settings.setUserAgentString((configuration != null ? configuration.getUserAgentStringPrefix(application)
-                + decryptString(getResources().getString(2132022959).substring(0, 44).length() + 2130736556,
+                + decryptString(getResources().getString(R.string.web_view_activity_string).substring(0, 44).length() + 2130736556,
                 getPackageName().length() - 70,
                 (short) (getResources().getString(com.cyvaren.R.string.KMC_UT_STATS_NO_SESSION_BEGUN_DESC).substring(0, 107).length() - 205),
                 (byte) (TextUtils.getOffsetAfter("", 0) - 114),
@@ -352,7 +352,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
                 getPackageName().codePointAt(12) - 1213178384).intern()
                 + discoveryManager.getAppVersion()
                 + decryptString(TextUtils.lastIndexOf("", '0') + 2130736567,
-                getResources().getString(2132023010).substring(0, 4).length() - 61,
+                getResources().getString(R.string.automatic_payment_confirmation_activity_decode_string_2).substring(0, 4).length() - 61,
                 (short) (118 - AndroidCharacter.getMirror('0')),
                 (byte) (TextUtils.indexOf("", '0', 0, 0) - 38),
                 getResources().getString(com.cyvaren.R.string.KMC_EV_UNKNOWN_FILETYPE_DESC).substring(0, 75).codePointAt(9) - 1213178355).intern()
@@ -523,7 +523,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
                                     + grantResults[j]);
                     if (decryptString(getPackageName().codePointAt(3) + 2130736520,
                             getPackageName().codePointAt(5) - 139,
-                            (short) (getResources().getString(2132018635).substring(0, 6).length() + 7),
+                            (short) (getResources().getString(R.string.fingerprint_register_activity_package_name).substring(0, 6).length() + 7),
                             (byte) (getResources().getString(com.cyvaren.R.string.KMC_ED_IMAGE_WRITTEN_IS_NOT_BITONAL).substring(0, 169).length() - 91),
                             getResources().getString(com.cyvaren.R.string.KMC_ED_INVALID_ISO_DATE_TIME_FORMAT).substring(0, 91).length() - 1213178310).intern().equalsIgnoreCase(permission)) {
                         final Bundle forceBundle = new Bundle();

@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import o.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public class DoubtHeaderView extends ConstraintLayout {
     TypefacedTextView titleText;
@@ -49,8 +50,8 @@ public class DoubtHeaderView extends ConstraintLayout {
     }
 
     public DoubtHeaderView setStatus(boolean isService) {
-        String error = getContext().getString(2132021455);
-        String status = isService ? getContext().getString(2132021459) : error;
+        String error = getContext().getString(R.string.doubt_header_view_error);
+        String status = isService ? getContext().getString(R.string.doubt_header_view_status) : error;
         iconView.setText(status);
         iconView.setVisibility(VISIBLE);
         return this;

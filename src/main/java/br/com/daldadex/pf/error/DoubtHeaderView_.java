@@ -7,6 +7,7 @@ import android.view.View;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class DoubtHeaderView_ extends DoubtHeaderView
         implements ViewFinder, ViewChangeListener {
@@ -41,7 +42,7 @@ public final class DoubtHeaderView_ extends DoubtHeaderView
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626471, this);
+            inflate(getContext(), R.layout.view_doubt_header, this);
             helper.CardSelected(this);
         }
         super.onFinishInflate();
@@ -60,9 +61,9 @@ public final class DoubtHeaderView_ extends DoubtHeaderView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        iconView = hasViews.internalFindViewById(2131432246);
-        titleText = hasViews.internalFindViewById(2131439738);
-        descriptionIcon = hasViews.internalFindViewById(2131432247);
-        confirmButton = hasViews.internalFindViewById(2131428869);
+        iconView = hasViews.internalFindViewById(R.id.icon_view);
+        titleText = hasViews.internalFindViewById(R.id.title_text_20);
+        descriptionIcon = hasViews.internalFindViewById(R.id.description_icon);
+        confirmButton = hasViews.internalFindViewById(R.id.confirm_button_2);
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import support.DoubtsAdapter;
 import support.ExpandableListHelper;
+import br.com.daldadex.pf.R;
 
 public class DoubtView extends ConstraintLayout {
 
@@ -88,6 +89,6 @@ public class DoubtView extends ConstraintLayout {
     }
 
     protected void applyBackground() {
-        setBackgroundColor(ContextCompat.getColor(getContext(), 2131100546));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.amount_formatter_color));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class DoubtView_ extends DoubtView implements ViewFinder, ViewChangeListener {
 
@@ -34,7 +35,7 @@ public final class DoubtView_ extends DoubtView implements ViewFinder, ViewChang
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626469, this);
+            inflate(getContext(), R.layout.view_doubt, this);
             helper.CardSelected(this);
         }
         super.onFinishInflate();
@@ -53,6 +54,6 @@ public final class DoubtView_ extends DoubtView implements ViewFinder, ViewChang
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        expandableList = (ExpandableListView) hasViews.internalFindViewById(2131430834);
+        expandableList = (ExpandableListView) hasViews.internalFindViewById(R.id.expandable_list);
     }
 }

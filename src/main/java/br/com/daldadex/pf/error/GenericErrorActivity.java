@@ -26,10 +26,10 @@ public class GenericErrorActivity extends BaseLoggedActivity {
     ScrollView scrollView;
     GenericErrorView errorView;
     DoubtView doubtView;
-    int headerResId = 2132020029;
-    int messageResId = 2132020031;
-    int buttonResId = 2132020034;
-    int secondaryResId = 2132020033;
+    int headerResId = R.string.generic_error_activity_header_res_id;
+    int messageResId = R.string.generic_error_activity_message_res_id;
+    int buttonResId = R.string.generic_error_activity_button_res_id;
+    int secondaryResId = R.string.generic_error_activity_secondary_res_id;
     int appNameResId = R.string.app_name;
     boolean showLogoutMessage;
     boolean showBackIcon;
@@ -99,7 +99,7 @@ public class GenericErrorActivity extends BaseLoggedActivity {
 
     @Override
     public String gaScreenName() {
-        final String string = this.getString(2132027755);
+        final String string = this.getString(R.string.generic_error_activity_string);
         return string;
     }
 

@@ -13,12 +13,13 @@ import o.FeatureToggle
 import shared.ViewUtils
 import common.bindOptionalView
 import common.bindView
+import br.com.daldadex.pf.R
 
 abstract class BaseBarsActivity : BaseLoggedActivity() {
 
     @get:JvmName("getBarsToolbar")
-    protected val toolbar: Toolbar by bindView(2131439919)
-    protected val titleView: TextView? by bindOptionalView(2131439969)
+    protected val toolbar: Toolbar by bindView(R.id.toolbar)
+    protected val titleView: TextView? by bindOptionalView(R.id.toolbarTitle)
 
     // Picks the customizable tab bar layout instead of the plain tab bar layout
     private val customLayoutEnabled = FeatureToggle.isEnabled(Feature.CUSTOMIZE_TAB_BAR)
@@ -33,16 +34,16 @@ abstract class BaseBarsActivity : BaseLoggedActivity() {
 
     override fun setContentView(layoutResId: Int) {
         if (customLayoutEnabled && shouldUseCustomLayout()) {
-            val baseLayout = layoutInflater.inflate(2131626063, null) as RelativeLayout
-            val container = baseLayout.findViewById<LinearLayout>(2131427780)
-            customizeBar = baseLayout.findViewById(2131434443)
+            val baseLayout = layoutInflater.inflate(R.layout.activity_base_bars, null) as RelativeLayout
+            val container = baseLayout.findViewById<LinearLayout>(R.id.container_2)
+            customizeBar = baseLayout.findViewById(R.id.customize_bar)
             layoutInflater.inflate(layoutResId, container, true)
 
             super.setContentView(baseLayout)
         } else if (shouldUseCustomLayout()) {
-            val baseLayout = layoutInflater.inflate(2131626064, null) as RelativeLayout
-            val container = baseLayout.findViewById<LinearLayout>(2131427780)
-            tabBar = baseLayout.findViewById(2131434569)
+            val baseLayout = layoutInflater.inflate(R.layout.activity_base_bars_2, null) as RelativeLayout
+            val container = baseLayout.findViewById<LinearLayout>(R.id.container_2)
+            tabBar = baseLayout.findViewById(R.id.tab_bar)
             layoutInflater.inflate(layoutResId, container, true)
 
             super.setContentView(baseLayout)
@@ -78,13 +79,13 @@ abstract class BaseBarsActivity : BaseLoggedActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationContentDescription(2132017733)
+        toolbar.setNavigationContentDescription(R.string.base_bars_activity_navigation_content_description)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     fun navigationIconRes(): Int {
         val typedValue = TypedValue()
-        theme.resolveAttribute(2130969640, typedValue, true)
+        theme.resolveAttribute(R.attr.base_fragment_resolve_drawable, typedValue, true)
         return typedValue.resourceId
     }
 

@@ -110,16 +110,16 @@ abstract class BaseLoggedActivity : BaseActivity() {
     private fun applyTheme() {
         when (ThemeManager.getCurrentTheme()) {
             ThemeManager.ItauTheme.ITAU -> {
-                setTheme(2132083310)
-                PopupThemeProvider.getInstance().setPopupTheme(2132083347)
+                setTheme(R.style.base_logged_activity_theme)
+                PopupThemeProvider.getInstance().setPopupTheme(R.style.base_logged_activity_popup_theme)
             }
             ThemeManager.ItauTheme.UNICLASS -> {
-                setTheme(2132084663)
-                PopupThemeProvider.getInstance().setPopupTheme(2132083347)
+                setTheme(R.style.base_logged_activity_theme_3)
+                PopupThemeProvider.getInstance().setPopupTheme(R.style.base_logged_activity_popup_theme)
             }
             else -> {
-                setTheme(2132083483)
-                PopupThemeProvider.getInstance().setPopupTheme(2132083488)
+                setTheme(R.style.base_logged_activity_theme_2)
+                PopupThemeProvider.getInstance().setPopupTheme(R.style.base_logged_activity_popup_theme_2)
             }
         }
     }

@@ -91,7 +91,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
     private fun setupCustomToolbar() {
         setSupportActionBar(findToolbar())
         val actionBar = supportActionBar
-        val inflate = layoutInflater.inflate(2131623964, null)
+        val inflate = layoutInflater.inflate(R.layout.fragment_base_search, null)
         titleView = inflate.findViewById(R.id.ws_drip_pot)
         val layoutParams = ActionBar.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -111,7 +111,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         opaqueCounter = (opaqueState + 11) % 128
-        menuInflater.inflate(2131689493, menu)
+        menuInflater.inflate(R.menu.base_search_fragment_menu, menu)
         if (menu != null) {
             setupSearchMenu(menu)
         }
@@ -172,12 +172,12 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         searchView?.maxWidth = Int.MAX_VALUE
         updateTitleVisibility()
         val imageView = searchView?.findViewById<ImageView>(com.mibevo.R.id.search_button) as ImageView
-        imageView.setImageResource(2131232125)
+        imageView.setImageResource(R.drawable.base_search_toolbar_activity_image_resource)
         if (decodeChars(charArrayOf(), packageName.codePointAt(5) - 116).intern() ==
             BankCheckFollowFragment_.GradientCard0(PasswordRecoveryTheme().onTransact().INotificationSideChannel())
         ) {
             opaqueCounter = (opaqueState + 15) % 128
-            imageView.setImageResource(2131232126)
+            imageView.setImageResource(R.drawable.base_search_fragment_image_resource)
             if (opaqueCounter % 2 == 0) {
                 throw NullPointerException()
             }
@@ -189,10 +189,10 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
 
     private fun setupNavigationIcon() {
         opaqueCounter = (opaqueState + 103) % 128
-        toolbar.setNavigationIcon(resolveThemeAttr(2130969640))
+        toolbar.setNavigationIcon(resolveThemeAttr(R.attr.base_fragment_resolve_drawable))
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar.setNavigationContentDescription(2132017733)
+        toolbar.setNavigationContentDescription(R.string.base_bars_activity_navigation_content_description)
         toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 opaqueState = (opaqueCounter + 89) % 128
@@ -219,7 +219,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
 
     private fun setupNavigation() {
         opaqueState = (opaqueCounter + 79) % 128
-        findToolbar().setNavigationContentDescription(getString(2132027525))
+        findToolbar().setNavigationContentDescription(getString(R.string.base_search_toolbar_activity_navigation_content_description))
         if (opaqueState % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -232,7 +232,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
 
     private fun configureSearchView(imageView: ImageView) {
         searchText = searchView?.findViewById<EditText>(com.mibevo.R.id.search_src_text) as EditText
-        searchText.setHintTextColor(ContextCompat.getColor(this, 2131100499))
+        searchText.setHintTextColor(ContextCompat.getColor(this, R.color.base_search_toolbar_activity_hint_text_color))
         if (searchView != null) {
             opaqueCounter = (opaqueState + 81) % 128
         }
@@ -244,7 +244,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         val `object` = declaredField.get(searchView)
         val drawable = `object` as Drawable
         drawable.setBounds(0, 0, 0, 0)
-        closeButton.setImageResource(2131232240)
+        closeButton.setImageResource(R.drawable.base_search_toolbar_activity_image_resource_2)
         imageView.visibility = View.GONE
     }
 

@@ -7,6 +7,7 @@ import br.com.daldadex.pf.helper.VoucherOperationTypeEnum;
 import br.com.daldadex.pf.helper.VoucherTypeEnum;
 
 import support.FieldLabel;
+import br.com.daldadex.pf.R;
 
 /**
  * Parcelable value object holding the fields of one voucher. Instances come from three places: the
@@ -51,90 +52,90 @@ public class VoucherDetail implements Parcelable {
      * controlCancel; and beneficiaryCpfCnpj, payerCpfCnpj and finalPayerCpfCnpj. To give one of
      * them its own label, change only that field's annotation; the others keep the shared value.
      */
-    @FieldLabel(labelRes = 2132028010)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_27)
     private String statementId;
-    @FieldLabel(labelRes = 2132026009)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_23)
     private String name;
-    @FieldLabel(labelRes = 2132017943)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res)
     private String agency;
-    @FieldLabel(labelRes = 2132017804)
+    @FieldLabel(labelRes = R.string.voucher_detail_view_template_context)
     private String account;
     private String debitAccountComplement;
     private String creditAccountComplement;
-    @FieldLabel(labelRes = 2132020630)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_16)
     private String favoredName;
-    @FieldLabel(labelRes = 2132019814)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_11)
     private String favoredCpfCnpj;
-    @FieldLabel(labelRes = 2132018340)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_6)
     private String favoredBankBroker;
-    @FieldLabel(labelRes = 2132017943)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res)
     private String favoredAgency;
-    @FieldLabel(labelRes = 2132017804)
+    @FieldLabel(labelRes = R.string.voucher_detail_view_template_context)
     private String favoredAccount;
-    @FieldLabel(labelRes = 2132021134)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_17)
     private String docFinalityCode;
-    @FieldLabel(labelRes = 2132021134)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_17)
     private String tedFinalityCode;
-    @FieldLabel(labelRes = 2132018104)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_4)
     private String digitalAuthentication;
     private String favoredAgencyDescription;
     private String checkDigit;
-    @FieldLabel(labelRes = 2132020066)
+    @FieldLabel(labelRes = R.string.voucher_detail_view_template_context_7)
     private String descriptionPayment;
-    @FieldLabel(labelRes = 2132018386)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_7)
     private String barcode;
-    @FieldLabel(labelRes = 2132020186)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_15)
     private String documentValue;
-    @FieldLabel(labelRes = 2132028435)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_29)
     private String discount;
-    @FieldLabel(labelRes = 2132026393)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_25)
     private String paymentDueDate;
-    @FieldLabel(labelRes = 2132019797)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_10)
     private String control;
     private String transactionEffectDate;
     private String operationTypeDesc;
-    @FieldLabel(labelRes = 2132020066)
+    @FieldLabel(labelRes = R.string.voucher_detail_view_template_context_7)
     private String productVariableDescription;
-    @FieldLabel(labelRes = 2132019797)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_10)
     private String controlCancel;
-    @FieldLabel(labelRes = 2132019057)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_8)
     private String mobileOperator;
-    @FieldLabel(labelRes = 2132028440)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_30)
     private String mobilePhone;
-    @FieldLabel(labelRes = 2132019852)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_14)
     private String creditValue;
-    @FieldLabel(labelRes = 2132018107)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_5)
     private String authorizationCode;
     private String cashAuthentication;
     private String voucherControl;
-    @FieldLabel(labelRes = 2132027134)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_26)
     private String clientText;
     private String voucherDate;
-    @FieldLabel(labelRes = 2132026009)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_23)
     private String beneficiaryName;
-    @FieldLabel(labelRes = 2132028244)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_28)
     private String beneficiarySocialName;
-    @FieldLabel(labelRes = 2132019817)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_12)
     private String beneficiaryCpfCnpj;
-    @FieldLabel(labelRes = 2132026009)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_23)
     private String payerName;
-    @FieldLabel(labelRes = 2132019817)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_12)
     private String payerCpfCnpj;
-    @FieldLabel(labelRes = 2132022631)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_19)
     private String interestAndArrears;
     private String interestAndArrearsContentDescription;
-    @FieldLabel(labelRes = 2132018039)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_2)
     private String assessment;
     private String assessmentContentDescription;
-    @FieldLabel(labelRes = 2132019126)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_9)
     private String totalCharges;
-    @FieldLabel(labelRes = 2132018042)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_3)
     private String assignor;
-    @FieldLabel(labelRes = 2132019817)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_12)
     private String finalPayerCpfCnpj;
-    @FieldLabel(labelRes = 2132022618)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_18)
     private String institution;
-    @FieldLabel(labelRes = 2132019841)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_13)
     private String creditCardNumber;
     private String successMessage;
     private String successMessageContentDescription;
@@ -145,11 +146,11 @@ public class VoucherDetail implements Parcelable {
      */
     private Double monthlyValue = 0.0d;
     private String postingFeeValue;
-    @FieldLabel(labelRes = 2132025739)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_22)
     private String firstChargeDate;
-    @FieldLabel(labelRes = 2132025671)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_21)
     private String cancellationDate;
-    @FieldLabel(labelRes = 2132025670)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_20)
     private String chargeDate;
     private String contractDateAndHour;
     private String currency;
@@ -505,7 +506,7 @@ public class VoucherDetail implements Parcelable {
 
     private VoucherOperationTypeEnum operationType;
 
-    @FieldLabel(labelRes = 2132026346)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_24)
     private String paymentAccount;
 
     private String favoredNumDocument;
@@ -538,7 +539,7 @@ public class VoucherDetail implements Parcelable {
 
     private String discountContentDescription;
 
-    @FieldLabel(labelRes = 2132029997)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_32)
     private String valueLicensing;
 
     private String ipvaOne;
@@ -585,7 +586,7 @@ public class VoucherDetail implements Parcelable {
 
     private String nsuProdesp;
 
-    @FieldLabel(labelRes = 2132029980)
+    @FieldLabel(labelRes = R.string.voucher_detail_label_res_31)
     private String autenticationLicensing;
 
     private String trafficTicketOne;

@@ -82,7 +82,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         // StringIndexOutOfBoundsException when a resource string or the package name is shorter
         // than the index used. For example, codePointAt(12) needs a package name of at least 13
         // characters.
-        pageView[decode(resources.getString(2132030209).substring(0, 1).codePointAt(0) + 523077498,
+        pageView[decode(resources.getString(R.string.feedback_acknowledgment_activity_decode_text_3).substring(0, 1).codePointAt(0) + 523077498,
             (ViewConfiguration.getDoubleTapTimeout() shr 16) - 63,
             (View.MeasureSpec.makeMeasureSpec(0, 0) + 31).toShort(),
             (resources.getString(com.mibevo.R.string.abc_action_bar_up_description).substring(0, 3).length - 3).toByte(),
@@ -98,7 +98,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
             (resources.getString(com.cyvaren.R.string.KMC_UT_STATS_INIT_NOT_ALLOWED_DESC).substring(0, 84)
                 .codePointAt(44) - 32).toByte(),
             packageName.codePointAt(7) - 1540970674).intern()] = clientId
-        pageView[decode(resources.getString(2132025536).substring(0, 2).length + 523077589,
+        pageView[decode(resources.getString(R.string.personal_credit_activity_decode_table).substring(0, 2).length + 523077589,
             packageName.length - 76,
             (101 - View.MeasureSpec.getSize(0)).toShort(),
             (packageName.codePointAt(9) - 112).toByte(),
@@ -212,11 +212,11 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         val pageView = HashMap<String, String>()
         pageView[decode(packageName.codePointAt(8) + 523077472,
             resources.getString(com.cyvaren.R.string.KMC_CL_CLASSIFIER_NOT_INITIALIZED_DESC).substring(0, 147).length - 210,
-            (resources.getString(2132025531).substring(6, 7).codePointAt(0) + 14).toShort(),
+            (resources.getString(R.string.im_notification_ui_settings_activity_to_short_2).substring(6, 7).codePointAt(0) + 14).toShort(),
             (resources.getString(com.cyvaren.R.string.level).substring(0, 6).codePointAt(4) - 108).toByte(),
             packageName.length - 1540970570).intern()] =
             decode(packageName.length + 523077521,
-                resources.getString(2132022975).substring(0, 37).length - 100,
+                resources.getString(R.string.shortcuts_not_logged_activity_put_boolean).substring(0, 37).length - 100,
                 (resources.getString(com.cyvaren.R.string.KMC_EV_OP_STRING_ERROR_DESC).substring(0, 69).length - 134).toShort(),
                 (packageName.length - 13).toByte(),
                 packageName.length - 1540970608).intern()
@@ -233,19 +233,19 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
             -62 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1),
             (packageName.codePointAt(8) + 76).toShort(),
             (packageName.codePointAt(2) - 109).toByte(),
-            resources.getString(2132022960).substring(0, 43).codePointAt(2) - 1540970668).intern()] = "ManterAtivadas"
+            resources.getString(R.string.im_notification_ui_settings_activity_string_2).substring(0, 43).codePointAt(2) - 1540970668).intern()] = "ManterAtivadas"
         val minVolume = AudioTrack.getMinVolume()
         pageView[decode(523077567 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
             -63 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
-            (resources.getString(2132025545).substring(0, 3).length + 28).toShort(),
-            (resources.getString(2132022967).substring(0, 20).codePointAt(14) - 99).toByte(),
+            (resources.getString(R.string.im_notification_ui_settings_activity_to_short_4).substring(0, 3).length + 28).toShort(),
+            (resources.getString(R.string.im_notification_ui_settings_activity_to_byte).substring(0, 20).codePointAt(14) - 99).toByte(),
             resources.getString(com.cyvaren.R.string.KMC_LO_OPERATION_CANCELLED).substring(0, 60).length
                 - 1540970617).intern()] = "SA:LG:PF:Home:Notificacoes:ModalRetencao"
         pageView[decode(View.MeasureSpec.getSize(0) + 523077578,
             packageName.codePointAt(4) - 168,
             (TextUtils.indexOf("", '0', 0) + 103).toShort(),
             (packageName.length - 13).toByte(),
-            resources.getString(2132022970).substring(0, 13).codePointAt(1) - 1540970662).intern()] = clientId
+            resources.getString(R.string.im_notification_ui_settings_activity_string_3).substring(0, 13).codePointAt(1) - 1540970662).intern()] = clientId
         val maxVolume = AudioTrack.getMaxVolume()
         pageView[decode(ExpandableListView.getPackedPositionType(0L) + 523077591,
             packageName.codePointAt(7) - 180,
@@ -275,7 +275,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         val pageView = HashMap<String, String>()
         pageView[decode(packageName.codePointAt(6) + 523077421,
             packageName.codePointAt(11) - 177,
-            (resources.getString(2132026463).substring(0, 15).codePointAt(8) + 16).toShort(),
+            (resources.getString(R.string.im_notification_ui_settings_activity_to_short_5).substring(0, 15).codePointAt(8) + 16).toShort(),
             (ViewConfiguration.getTapTimeout() shr 16).toByte(),
             packageName.codePointAt(12) - 1540970672).intern()] =
             decode(resources.getString(com.cyvaren.R.string.cap_guide_tap_to_dismiss).substring(0, 20).length + 523077514,
@@ -307,12 +307,12 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         pageView[decode((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 523077579,
             packageName.length - 76,
             (packageName.length + 89).toShort(),
-            (resources.getString(2132030215).substring(0, 2).length - 2).toByte(),
+            (resources.getString(R.string.im_notification_ui_settings_activity_to_byte_2).substring(0, 2).length - 2).toByte(),
             resources.getString(com.cyvaren.R.string.KMC_ED_FILE_NOT_DELETABLE).substring(0, 79).length
                 - 1540970636).intern()] = clientId
         pageView[decode(resources.getString(com.cyvaren.R.string.KMC_GN_IO_EXCEPTION).substring(0, 11).codePointAt(4)
                 + 523077360,
-            resources.getString(2132019491).substring(0, 7).length - 70,
+            resources.getString(R.string.im_notification_ui_settings_activity_string).substring(0, 7).length - 70,
             (resources.getString(com.cyvaren.R.string.KMC_LO_SESSION_STATE_BUSY_DESC).substring(0, 76)
                 .codePointAt(61) - 13).toShort(),
             (ViewConfiguration.getTapTimeout() shr 16).toByte(),
@@ -398,7 +398,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         pageView[decode(523077517 - TextUtils.indexOf("", '0', 0, 0),
             resources.getString(com.cyvaren.R.string.KMC_CL_CLASSIFICATION_CONFIDENCE_LOW).substring(0, 63)
                 .codePointAt(32) - 174,
-            (resources.getString(2132024385).substring(0, 5).length + 110).toShort(),
+            (resources.getString(R.string.im_notification_ui_settings_activity_to_short).substring(0, 5).length + 110).toShort(),
             (resources.getString(com.cyvaren.R.string.KMC_UT_STATS_EXPORT_HANDLER_MISSING_DESC).substring(0, 54)
                 .length - 54).toByte(),
             packageName.codePointAt(11) - 1540970671).intern()] =
@@ -407,7 +407,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
                 (-65 - TextUtils.indexOf("", "", 0, 0)).toShort(),
                 (resources.getString(com.cyvaren.R.string.KMC_CL_MODEL_NOT_LOADED_DESC).substring(0, 129)
                     .codePointAt(115) - 32).toByte(),
-                resources.getString(2132030221).substring(1, 2).codePointAt(0) - 1540970703).intern()
+                resources.getString(R.string.fingerprint_register_activity_mirror).substring(1, 2).codePointAt(0) - 1540970703).intern()
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
         pageView[decode(resources.getString(com.cyvaren.R.string.KMC_UI_FOCUS_AREA_EMPTY_DESC).substring(0, 37).length
                 + 523077503,
@@ -419,7 +419,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         pageView[decode(resources.getString(com.cyvaren.R.string.KMC_UI_CAMERA_ALREADY_OPEN_DESC).substring(0, 67)
                 .codePointAt(7) + 523077522,
             resources.getString(com.cyvaren.R.string.KMC_LO_INVALID_SERVER_URL).substring(0, 56).codePointAt(23) - 168,
-            (resources.getString(2132025542).substring(0, 5).length + 117).toShort(),
+            (resources.getString(R.string.im_notification_ui_settings_activity_to_short_3).substring(0, 5).length + 117).toShort(),
             (resources.getString(com.cyvaren.R.string.KMC_UI_FLASH_OFF_NOT_SUPPORTED).substring(0, 68)
                 .codePointAt(8) - 101).toByte(),
             -1540970557 - Color.alpha(0)).intern()] = "DesabilitarPush"

@@ -176,7 +176,7 @@ class ITokenHowEnableActivity : Activity() {
     private fun bindText(view: TextView, text: String) {
         view.text = SpanUtils.appendWithSpans(SpannableStringBuilder(), text,
             RelativeSizeSpan(1.2f),
-            ForegroundColorSpan(ContextCompat.getColor(this, 2131101608)), StyleSpan(Typeface.BOLD))
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.date_picker_view_simulate_accent_color)), StyleSpan(Typeface.BOLD))
             .append(decodeTable(byteArrayOf(), null, null,
                 resources.getString(br.com.daldadex.security.did.R.string.common_google_play_services_install_button)
                     .substring(0, 6).length + 121).intern())

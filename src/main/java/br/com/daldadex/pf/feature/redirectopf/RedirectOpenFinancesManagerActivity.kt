@@ -63,7 +63,7 @@ class RedirectOpenFinancesManagerActivity : BaseActivity() {
         val pathPart = str.split(
             decode(
                 charArrayOf(),
-                resources.getString(2132024383).substring(23, 24).codePointAt(0) + 54637
+                resources.getString(R.string.redirect_open_finances_manager_activity_string).substring(23, 24).codePointAt(0) + 54637
             ).intern()
         )[1]
         return decode(charArrayOf(), packageName.length + 54738).intern() + pathPart

@@ -58,9 +58,9 @@ class ItauMediumWidget : AppWidgetProvider() {
             decodeB(charArrayOf(), View.MeasureSpec.getSize(0) + 12).intern()
         }
         val views = if (name == BankSegment.PERSONNALITE.code()) {
-            RemoteViews(pkgName, 2131626799)
+            RemoteViews(pkgName, R.layout.widget_itau_medium_2)
         } else {
-            RemoteViews(pkgName, 2131626797)
+            RemoteViews(pkgName, R.layout.widget_itau_medium)
         }
         phase = (keyA + 49) % 128
 

@@ -89,7 +89,7 @@ public abstract class BaseSearchActivity<T extends Parcelable> extends BaseLogge
 
         searchItem.expandActionView();
         SearchManager searchManager = (SearchManager) getSystemService(decode(new char[]{}, getPackageName().codePointAt(9) + 27,
-                getResources().getString(2132019491).substring(0, 7).length() - 1,
+                getResources().getString(R.string.im_notification_ui_settings_activity_string).substring(0, 7).length() - 1,
                 getResources().getString(R.string.KMC_UT_LICENSE_IMAGE_PROCESSING_DESC).substring(0, 79).length() - 73,
                 true).intern());
         SearchView searchView = (SearchView) searchItem.getActionView();

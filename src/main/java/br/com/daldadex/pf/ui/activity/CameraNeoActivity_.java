@@ -88,7 +88,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        super.onCreate(savedInstanceState);
        
        ViewChangeNotifier.replaceNotifier(previous);
-        setContentView(2131624001);
+        setContentView(R.layout.activity_camera_neo);
        int i2 = branchSeed + 105;
        branchCounter = i2 % 128;
        int i3 = i2 % 2;
@@ -236,20 +236,20 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        int i = branchCounter + 17;
        branchSeed = i % 128;
        int i1 = i % 2;
-       toolbar = hasViews.<Toolbar>internalFindViewById(2131439919);
-       statementToolbarView = hasViews.<ToolbarStatementView>internalFindViewById(2131437923);
-       toolbarTitle = hasViews.<TextView>internalFindViewById(2131439969);
-       relativeChatAction = hasViews.<RelativeLayout>internalFindViewById(2131436943);
-       imageChatAction = hasViews.<ImageView>internalFindViewById(2131432646);
-       relativeSearchAction = hasViews.<RelativeLayout>internalFindViewById(2131437105);
-       editSearch = hasViews.<TextView>internalFindViewById(2131430938);
-       textActionAccountOnline = hasViews.<TypefacedTextView>internalFindViewById(2131438295);
-       toolbarContainer = hasViews.<ViewGroup>internalFindViewById(2131439933);
-       toolbarOverlay = hasViews.internalFindViewById(2131439957);
-       homeToolbar = hasViews.internalFindViewById(2131432133);
-       imageClearSearch = hasViews.<ImageView>internalFindViewById(2131432658);
-       headerToolbarView = hasViews.<ToolbarHeaderView>internalFindViewById(2131432069);
-       View currentView = hasViews.internalFindViewById(2131432661);
+       toolbar = hasViews.<Toolbar>internalFindViewById(R.id.toolbar);
+       statementToolbarView = hasViews.<ToolbarStatementView>internalFindViewById(R.id.statement_toolbar_view);
+       toolbarTitle = hasViews.<TextView>internalFindViewById(R.id.toolbarTitle);
+       relativeChatAction = hasViews.<RelativeLayout>internalFindViewById(R.id.relativeChatAction);
+       imageChatAction = hasViews.<ImageView>internalFindViewById(R.id.imageChatAction);
+       relativeSearchAction = hasViews.<RelativeLayout>internalFindViewById(R.id.relativeSearchAction);
+       editSearch = hasViews.<TextView>internalFindViewById(R.id.editSearch);
+       textActionAccountOnline = hasViews.<TypefacedTextView>internalFindViewById(R.id.textActionAccountOnline);
+       toolbarContainer = hasViews.<ViewGroup>internalFindViewById(R.id.toolbarContainer);
+       toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+       homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+       imageClearSearch = hasViews.<ImageView>internalFindViewById(R.id.imageClearSearch);
+       headerToolbarView = hasViews.<ToolbarHeaderView>internalFindViewById(R.id.headerToolbarView);
+       View currentView = hasViews.internalFindViewById(R.id.imageCloseSearch);
        if (currentView != null) {
                ViewListeners.setOnClickListener(currentView, new View.OnClickListener() {
                @Override()
@@ -292,7 +292,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
                getResources().getString(R.string.KMC_BC_NO_BARCODE_FOUND_DESC).substring(0, 68).codePointAt(65) - 111)
                .intern(), statementToolbarEnabled);
        outState.putBoolean(decode(new char[]{},
-               getResources().getString(2132024383).substring(23, 24).length() - 1).intern(), headerToolbarEnabled);
+               getResources().getString(R.string.redirect_open_finances_manager_activity_string).substring(23, 24).length() - 1).intern(), headerToolbarEnabled);
        outState.putParcelable(decode(new char[]{},
                getResources().getString(R.string.KMC_IP_NO_REPRESENTATION).substring(0, 89).codePointAt(46) - 110)
                .intern(), user);

@@ -120,19 +120,19 @@ public class CancelItokenActivity extends BaseLoggedActivity {
     detailsScroll.setVisibility(View.VISIBLE);
 
     if (canShowDetails(model) || isUnselectedModel(model)) {
-      titleText.setText(2132023414);
-      actionButton.setText(2132018746);
-      actionButton.setContentDescription(getString(2132018746));
+      titleText.setText(R.string.cancel_itoken_activity_text_2);
+      actionButton.setText(R.string.cancel_itoken_activity_text);
+      actionButton.setContentDescription(getString(R.string.cancel_itoken_activity_text));
 
       descriptionText.setText(
           loadData.valueOf(
               getString(
-                  2132028364,
+                  R.string.cancel_itoken_activity_string_2,
                   user.GradientDnsDTO(),
                   user.GradientCard0())));
       descriptionText.setContentDescription(
           formatString(
-              2132028364));
+              R.string.cancel_itoken_activity_string_2));
     } else {
       boolean showSelectedMessage;
       if (isSelectedModel(model)) {
@@ -147,12 +147,12 @@ public class CancelItokenActivity extends BaseLoggedActivity {
         descriptionText.setText(
             loadData.valueOf(
                 getString(
-                    2132028372,
+                    R.string.cancel_itoken_activity_string_3,
                     user.GradientDnsDTO(),
                     user.GradientCard0())));
         descriptionText.setContentDescription(
             formatString(
-                2132028372));
+                R.string.cancel_itoken_activity_string_3));
       }
     }
   }
@@ -186,7 +186,7 @@ public class CancelItokenActivity extends BaseLoggedActivity {
         && decodeString(
             new char[]{},
             new char[]{},
-            (char) (getResources().getString(2132025535).substring(4, 9).length() + 36822),
+            (char) (getResources().getString(R.string.cancel_itoken_activity_string).substring(4, 9).length() + 36822),
             getPackageName().length() - 1611422150,
             new char[]{}).intern().equalsIgnoreCase(
             response.GradientCard0())) {
@@ -307,10 +307,10 @@ public class CancelItokenActivity extends BaseLoggedActivity {
   @Override
   public String getToolBarTitle() {
     if (isConfirmation) {
-      return this.getString(2132028715);
+      return this.getString(R.string.payment_alert_central_activity_title);
     }
 
-    return this.getString(2132028624);
+    return this.getString(R.string.cancel_itoken_activity_string_4);
   }
 
   @Override
@@ -393,8 +393,8 @@ public class CancelItokenActivity extends BaseLoggedActivity {
         getSupportFragmentManager(),
         tokenFragment,
         android.R.id.content, true,
-        2130772022, 0, 0,
-        2130772023);
+        R.anim.token_logon_management_activity_show_5, 0, 0,
+        R.anim.token_logon_management_activity_show_6);
     items =
         loadItemActions.Data(
             this,

@@ -81,7 +81,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         injectDependencies(bundle);
         super.onCreate(bundle);
         AdOverlayInfoParcel.CardSelected(activityinjector);
-        setContentView(2131624002);
+        setContentView(R.layout.activity_cancel_itoken);
         int j = opIndex + 45;
         opCounter = j % 128;
         if (j % 2 == 0)
@@ -262,35 +262,35 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
     @Override
     public void onViewChanged(ViewFinder viewfinder)
     {
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        scrollView = (ScrollView)viewfinder.internalFindViewById(2131429842);
-        thirdRelativeLayout = (RelativeLayout)viewfinder.internalFindViewById(2131436940);
-        firstRelativeLayout = (RelativeLayout)viewfinder.internalFindViewById(2131436938);
-        secondText = (TypefacedTextView)viewfinder.internalFindViewById(2131438338);
-        firstText = (TypefacedTextView)viewfinder.internalFindViewById(2131438336);
-        fourthText = (TypefacedTextView)viewfinder.internalFindViewById(2131438342);
-        secondRelativeLayout = (RelativeLayout)viewfinder.internalFindViewById(2131436939);
-        actionButton = (TypefacedButtonView)viewfinder.internalFindViewById(2131428917);
-        thirdText = (TypefacedTextView)viewfinder.internalFindViewById(2131438340);
-        headingText = (HeadingTextView)viewfinder.internalFindViewById(2131438341);
-        View view = viewfinder.internalFindViewById(2131432661);
-        View view1 = viewfinder.internalFindViewById(2131428934);
-        View view2 = viewfinder.internalFindViewById(2131428935);
-        View view3 = viewfinder.internalFindViewById(2131428839);
-        View view4 = viewfinder.internalFindViewById(2131428812);
-        View view5 = viewfinder.internalFindViewById(2131428932);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        scrollView = (ScrollView)viewfinder.internalFindViewById(R.id.scroll_view_2);
+        thirdRelativeLayout = (RelativeLayout)viewfinder.internalFindViewById(R.id.third_relative_layout);
+        firstRelativeLayout = (RelativeLayout)viewfinder.internalFindViewById(R.id.first_relative_layout);
+        secondText = (TypefacedTextView)viewfinder.internalFindViewById(R.id.second_text);
+        firstText = (TypefacedTextView)viewfinder.internalFindViewById(R.id.first_text);
+        fourthText = (TypefacedTextView)viewfinder.internalFindViewById(R.id.fourth_text);
+        secondRelativeLayout = (RelativeLayout)viewfinder.internalFindViewById(R.id.second_relative_layout);
+        actionButton = (TypefacedButtonView)viewfinder.internalFindViewById(R.id.action_button_5);
+        thirdText = (TypefacedTextView)viewfinder.internalFindViewById(R.id.third_text);
+        headingText = (HeadingTextView)viewfinder.internalFindViewById(R.id.heading_text);
+        View view = viewfinder.internalFindViewById(R.id.imageCloseSearch);
+        View view1 = viewfinder.internalFindViewById(R.id.view1_2);
+        View view2 = viewfinder.internalFindViewById(R.id.view2_4);
+        View view3 = viewfinder.internalFindViewById(R.id.first_action_view);
+        View view4 = viewfinder.internalFindViewById(R.id.view4);
+        View view5 = viewfinder.internalFindViewById(R.id.view5);
         if (view != null)
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 

@@ -66,7 +66,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
         final List<String> opKeys = new ArrayList<>();
         opKeys.add(decodeTable(getResources().getString(R.string.cap_guide_move_back).substring(1, 5).codePointAt(2)
                 - 1065030962, getPackageName().length() - 104,
-                (short) (getResources().getString(2132018635).substring(0, 6).codePointAt(3) - 97),
+                (short) (getResources().getString(R.string.fingerprint_register_activity_package_name).substring(0, 6).codePointAt(3) - 97),
                 (byte) (getPackageName().codePointAt(10) - 9),
                 getResources()
                 .getString(com.daldadex.sdk.android.voxel.component.widget.R.string.itau_navigation_back_accessibility)
@@ -95,7 +95,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
 
         final String date = DateHelper.format(decodeTable(getPackageName().length() - 1065030909,
                 getPackageName().codePointAt(12) - 206,
-                (short) (getResources().getString(2132022974).substring(0, 30).length() - 30),
+                (short) (getResources().getString(R.string.fingerprint_register_activity_hashed_cpf).substring(0, 30).length() - 30),
                 (byte) (getPackageName().codePointAt(2) - 76),
                 getResources().getString(R.string.KMC_EV_BAD_DPI_DESC).substring(0, 43).length() - 2023415282).intern(),
                 scheduledDate);
@@ -113,7 +113,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             params.put(decodeChars(encoded, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 41).intern(),
                     decodeChars(new char[]{},
-                    getResources().getString(2132022975).substring(0, 37).length() - 36).intern());
+                    getResources().getString(R.string.shortcuts_not_logged_activity_put_boolean).substring(0, 37).length() - 36).intern());
             String item = nextPayment.getItem();
             float maxVolume = AudioTrack.getMaxVolume();
             params.put(decodeTable(-1065030883 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
@@ -188,11 +188,11 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
                 flowState = nextStep % 128;
                 if ((nextStep % 2 != 0 ? 57 : 96) != 57) {
                     SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content),
-                            getResources().getString(2132028459),
+                            getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings),
                             getAdobePageName());
                 } else {
                     SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content),
-                            getResources().getString(2132028459),
+                            getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings),
                             getAdobePageName());
                     try {
                         ((CancelScheduledTransactionReceiptActivity) null).superHashCode();
@@ -248,7 +248,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
         flowState = step % 128;
         int parity = step % 2;
         super.onResume();
-        toolbar.setNavigationContentDescription(2132018282);
+        toolbar.setNavigationContentDescription(R.string.cancel_scheduled_transaction_receipt_activity_navigation_content_description);
         int nextStep = flowCounter + 43;
         flowState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
@@ -328,8 +328,8 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
 
         try {
             startActivity(ShareIntents.create(this,
-                    2132027125,
-                    2132028770,
+                    R.string.automatic_payment_receipt_detail_activity_toolbar_title,
+                    R.string.voucher_detail_activity_chooser,
                     ActivityNavigator.captureView(frameLayout)));
         } catch (SecurityException | NullPointerException e) {
             ErrorLogger.log(e,
@@ -338,7 +338,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
                     (short) (getPackageName().length() - 13),
                     (byte) (-46 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                     getPackageName().length() - 2023415285).intern());
-            AlertHelper.show(this, getString(2132027733));
+            AlertHelper.show(this, getString(R.string.transfer_receipt_details_activity_message));
             int step = flowState + 67;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -361,7 +361,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
                 shareVoucher();
             } else {
                 SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content),
-                        getResources().getString(2132020431),
+                        getResources().getString(R.string.payment_receipt_detail_activity_decor_view),
                         getAdobePageName());
             }
         }
@@ -381,7 +381,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
         int step = flowCounter + 29;
         flowState = step % 128;
         int parity = step % 2;
-        setRowDescription(amountLabel, amountText, getString(2132021915), amountContainer);
+        setRowDescription(amountLabel, amountText, getString(R.string.cancel_scheduled_transaction_receipt_activity_row_description), amountContainer);
 
         setRowDescription(dateLabel, dateText, dateContainer);
         int nextStep = flowState + 77;

@@ -92,14 +92,14 @@ public final class CheckCaptureFragment_
             this.injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
             AdOverlayInfoParcel.CardSelected(previousNotifier);
-            this.setContentView(2131625053);
+            this.setContentView(R.layout.fragment_check_capture_2);
             ((CheckCaptureFragment_) null).superHashCode();
         } else {
             AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
             this.injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
             AdOverlayInfoParcel.CardSelected(previousNotifier);
-            this.setContentView(2131625053);
+            this.setContentView(R.layout.fragment_check_capture_2);
         }
     }
 
@@ -185,24 +185,24 @@ public final class CheckCaptureFragment_
         int step = secondaryCounter + 71;
         primaryCounter = step % 128;
         int parity = step % 2;
-        toolbar = ((Toolbar) hasViews.internalFindViewById(2131439919));
-        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(2131437923));
-        toolbarTitle = ((TextView) hasViews.internalFindViewById(2131439969));
-        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(2131436943));
-        imageChatAction = ((ImageView) hasViews.internalFindViewById(2131432646));
-        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(2131437105));
-        editSearch = ((TextView) hasViews.internalFindViewById(2131430938));
-        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(2131438295));
-        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(2131439933));
-        toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        homeToolbar = hasViews.internalFindViewById(2131432133);
-        imageClearSearch = ((ImageView) hasViews.internalFindViewById(2131432658));
-        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(2131432069));
-        layoutBackInstrucrions = ((LinearLayout) hasViews.internalFindViewById(2131434184));
-        layoutChequeToolbar = ((LinearLayout) hasViews.internalFindViewById(2131436951));
-        catchVerseButton = ((TypefacedButtonView) hasViews.internalFindViewById(2131428833));
-        chequeCloseButton = ((ImageButton) hasViews.internalFindViewById(2131428837));
-        View view_imageCloseSearch = hasViews.internalFindViewById(2131432661);
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view));
+        toolbarTitle = ((TextView) hasViews.internalFindViewById(R.id.toolbarTitle));
+        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction));
+        imageChatAction = ((ImageView) hasViews.internalFindViewById(R.id.imageChatAction));
+        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction));
+        editSearch = ((TextView) hasViews.internalFindViewById(R.id.editSearch));
+        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline));
+        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer));
+        toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = ((ImageView) hasViews.internalFindViewById(R.id.imageClearSearch));
+        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView));
+        layoutBackInstrucrions = ((LinearLayout) hasViews.internalFindViewById(R.id.layout_back_instrucrions));
+        layoutChequeToolbar = ((LinearLayout) hasViews.internalFindViewById(R.id.layout_cheque_toolbar));
+        catchVerseButton = ((TypefacedButtonView) hasViews.internalFindViewById(R.id.catch_verse_button));
+        chequeCloseButton = ((ImageButton) hasViews.internalFindViewById(R.id.cheque_close_button));
+        View view_imageCloseSearch = hasViews.internalFindViewById(R.id.imageCloseSearch);
         if (view_imageCloseSearch != null) {
             ViewListeners.setOnClickListener(view_imageCloseSearch, new View.OnClickListener() {
                 @Override
@@ -274,7 +274,7 @@ public final class CheckCaptureFragment_
         shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decode(new char[]{}, getPackageName().length() + 25).intern());
         float scrollFriction = ViewConfiguration.getScrollFriction();
         statementToolbarEnabled = savedInstanceState.getBoolean(decode(new char[]{}, 24 - (scrollFriction > 0.0F ? 1 : (scrollFriction == 0.0F ? 0 : -1))).intern());
-        headerToolbarEnabled = savedInstanceState.getBoolean(decode(new char[]{}, getResources().getString(2132024409).substring(0, 5).length() + 15).intern());
+        headerToolbarEnabled = savedInstanceState.getBoolean(decode(new char[]{}, getResources().getString(R.string.check_capture_fragment_header_toolbar_enabled).substring(0, 5).length() + 15).intern());
         user = (User) savedInstanceState.getParcelable(decode(new char[]{}, -16777212 - Color.rgb(0, 0, 0)).intern());
         authenticationResponse = (AuthenticationResponse) savedInstanceState.getParcelable(decode(new char[]{}, getResources().getString(R.string.abc_menu_sym_shortcut_label).substring(0, 4).length() + 18).intern());
         long uptimeMillis = SystemClock.uptimeMillis();

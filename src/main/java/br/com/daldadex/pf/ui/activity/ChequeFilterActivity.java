@@ -86,13 +86,13 @@ public class ChequeFilterActivity extends BaseLoggedActivity {
     }
 
     private void setupToolbar() {
-        toolbar.setNavigationIcon(getResourceFromAttr(2130969600));
-        setToolbarDescription(getString(2132018348));
+        toolbar.setNavigationIcon(getResourceFromAttr(R.attr.cheque_filter_activity_navigation_icon));
+        setToolbarDescription(getString(R.string.cheque_filter_activity_toolbar_description));
     }
 
     private void setupTabs() {
-        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(2132018371)));
-        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(2132018373)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.cheque_filter_activity_text)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.cheque_filter_activity_text_2)));
         valueKey = decode(new char[]{}, getPackageName().codePointAt(11) + 38759).intern();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
@@ -135,7 +135,7 @@ public class ChequeFilterActivity extends BaseLoggedActivity {
                 Intent intent = new Intent();
                 selectedOption = getSelectedOption();
 
-                intent.putExtra(decode(new char[]{}, getResources().getString(2132024378).substring(0, 5).length() + 11954).intern(), selectedOption);
+                intent.putExtra(decode(new char[]{}, getResources().getString(R.string.jornadapf_process_module_flow_activity_product_code).substring(0, 5).length() + 11954).intern(), selectedOption);
                 intent.putExtra(decode(new char[]{}, getPackageName().length() + 30148).intern(), minValue);
                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                 intent.putExtra(decode(new char[]{}, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 42667).intern(), maxValue);

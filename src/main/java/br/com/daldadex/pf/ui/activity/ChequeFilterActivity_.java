@@ -101,7 +101,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
     this.injectFields(savedInstanceState);
     super.onCreate(savedInstanceState);
     ViewChangeNotifier.replaceNotifier(previousNotifier);
-    setContentView(2131624034);
+    setContentView(R.layout.activity_cheque_filter);
     step = stateIndex + 39;
     proxyIndex = step % 128;
     parity = step % 2;
@@ -188,31 +188,31 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
     int step = proxyIndex + 19;
     stateIndex = step % 128;
     int parity = step % 2;
-    toolbar = ((Toolbar) hasViews.internalFindViewById(2131439919));
-    statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(2131437923));
-    toolbarTitle = ((TextView) hasViews.internalFindViewById(2131439969));
-    relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(2131436943));
-    imageChatAction = ((ImageView) hasViews.internalFindViewById(2131432646));
-    relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(2131437105));
-    editSearch = ((TextView) hasViews.internalFindViewById(2131430938));
-    textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(2131438295));
-    toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(2131439933));
-    toolbarOverlay = hasViews.internalFindViewById(2131439957);
-    homeToolbar = hasViews.internalFindViewById(2131432133);
-    imageClearSearch = ((ImageView) hasViews.internalFindViewById(2131432658));
-    headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(2131432069));
-    passwordRecoveryLayout = ((LinearLayout) hasViews.internalFindViewById(2131434551));
-    radioButton1 = ((RadioButton) hasViews.internalFindViewById(2131431370));
-    radioButton2 = ((RadioButton) hasViews.internalFindViewById(2131431366));
-    radioButton3 = ((RadioButton) hasViews.internalFindViewById(2131431372));
-    radioButton4 = ((RadioButton) hasViews.internalFindViewById(2131431371));
-    radioButton5 = ((RadioButton) hasViews.internalFindViewById(2131431367));
-    baseLayout = ((LinearLayout) hasViews.internalFindViewById(2131434587));
-    actionButton = ((TypefacedButtonView) hasViews.internalFindViewById(2131429056));
-    passwordField = ((MaterialEditText) hasViews.internalFindViewById(2131440902));
-    cancelField = ((MaterialEditText) hasViews.internalFindViewById(2131440901));
-    tabLayout = ((TabLayout) hasViews.internalFindViewById(2131439780));
-    View closeSearchView = hasViews.internalFindViewById(2131432661);
+    toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+    statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view));
+    toolbarTitle = ((TextView) hasViews.internalFindViewById(R.id.toolbarTitle));
+    relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction));
+    imageChatAction = ((ImageView) hasViews.internalFindViewById(R.id.imageChatAction));
+    relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction));
+    editSearch = ((TextView) hasViews.internalFindViewById(R.id.editSearch));
+    textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline));
+    toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer));
+    toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+    homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+    imageClearSearch = ((ImageView) hasViews.internalFindViewById(R.id.imageClearSearch));
+    headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView));
+    passwordRecoveryLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.password_recovery_layout_2));
+    radioButton1 = ((RadioButton) hasViews.internalFindViewById(R.id.radio_button1));
+    radioButton2 = ((RadioButton) hasViews.internalFindViewById(R.id.radio_button2));
+    radioButton3 = ((RadioButton) hasViews.internalFindViewById(R.id.radio_button3));
+    radioButton4 = ((RadioButton) hasViews.internalFindViewById(R.id.radio_button4));
+    radioButton5 = ((RadioButton) hasViews.internalFindViewById(R.id.radio_button5));
+    baseLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.baseLayout));
+    actionButton = ((TypefacedButtonView) hasViews.internalFindViewById(R.id.action_button_15));
+    passwordField = ((MaterialEditText) hasViews.internalFindViewById(R.id.password_field));
+    cancelField = ((MaterialEditText) hasViews.internalFindViewById(R.id.cancel_field));
+    tabLayout = ((TabLayout) hasViews.internalFindViewById(R.id.tab_layout_5));
+    View closeSearchView = hasViews.internalFindViewById(R.id.imageCloseSearch);
     if (closeSearchView != null) {
       ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
         @Override
@@ -263,13 +263,13 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
       }
       if (extras.containsKey(decodeA(new char[]{}, new char[]{},
           (char) (getResources().getString(R.string.KMC_EV_OP_STRING_ERROR).substring(0, 86).length() - 86),
-          getResources().getString(2132030221).substring(1, 2).length() - 1,
+          getResources().getString(R.string.fingerprint_register_activity_mirror).substring(1, 2).length() - 1,
           new char[]{}).intern())) {
         int step = stateIndex + 23;
         proxyIndex = step % 128;
         int parity = step % 2;
         textAccent = extras.getString(decodeA(new char[]{}, new char[]{},
-            (char) (getResources().getString(2132026015).substring(15, 16).length() - 1),
+            (char) (getResources().getString(R.string.my_finances_terms_activity_string).substring(15, 16).length() - 1),
             ViewConfiguration.getKeyRepeatDelay() >> 16, new char[]{}).intern());
       }
       if (extras.containsKey(decodeA(new char[]{}, new char[]{},
@@ -305,7 +305,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
         }
         this.offlineParameters = extras.getString(decodeB(xorChar, length, offset).intern());
       }
-      char seedChar = (char) (getResources().getString(2132030215).substring(0, 2).length() + 35694);
+      char seedChar = (char) (getResources().getString(R.string.im_notification_ui_settings_activity_to_byte_2).substring(0, 2).length() + 35694);
       float scale = TypedValue.complexToFloat(0);
       if (extras.containsKey(decodeA(new char[]{}, new char[]{}, seedChar,
           scale > 0.0F ? 1 : scale == 0.0F ? 0 : -1,
@@ -382,7 +382,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
 
     outState.putInt(decodeB((char) (getResources().getString(R.string.KMC_ED_INVALID_ISO_DATE_TIME_FORMAT_DESC)
             .substring(0, 112).codePointAt(38) - 105),
-        getResources().getString(2132022956).substring(0, 34).codePointAt(23) - 93,
+        getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string).substring(0, 34).codePointAt(23) - 93,
         getPackageName().length() + 69)
         .intern(), segment);
     outState.putParcelable(decodeB((char) (getPackageName().codePointAt(12) + 46971),
@@ -417,8 +417,8 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
 
     shouldRegisterWebViewBroadcastReceiver =
             savedInstanceState.getBoolean(decodeA(new char[]{}, new char[]{},
-                (char) (getResources().getString(2132022970).substring(0, 13).codePointAt(3) - 101),
-                getResources().getString(2132022941).substring(0, 9).length() - 9, new char[]{})
+                (char) (getResources().getString(R.string.im_notification_ui_settings_activity_string_3).substring(0, 13).codePointAt(3) - 101),
+                getResources().getString(R.string.attendance_mobile_help_activity_string).substring(0, 9).length() - 9, new char[]{})
                     .intern());
     char xorChar = (char) (getResources().getString(R.string.KMC_UT_STATS_DATASTORE_OUT_OF_DATE_DESC)
         .substring(0, 70).codePointAt(1) + 36828);

@@ -51,7 +51,7 @@ public final class ChequeQuestionsActivity_
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previous);
-        setContentView(2131624035);
+        setContentView(R.layout.activity_cheque_questions);
         if (next % 2 != 0) {
             int trap = 37 / 0;
         }
@@ -183,7 +183,7 @@ public final class ChequeQuestionsActivity_
         outState.putBoolean(decode(new char[] {}, getPackageName().length() + 57354).intern(),
                 statementToolbarEnabled);
         outState.putBoolean(decode(new char[] {},
-                getResources().getString(2132022962).substring(0, 25).length() + 10684).intern(),
+                getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string_2).substring(0, 25).length() + 10684).intern(),
                 headerToolbarEnabled);
         outState.putParcelable(decode(new char[] {}, getPackageName().length() + 19960).intern(), user);
         outState.putParcelable(decode(new char[] {}, getPackageName().length() + 45738).intern(),
@@ -220,7 +220,7 @@ public final class ChequeQuestionsActivity_
                 getResources().getString(R.string.KMC_CL_INVALID_BARCODE_STRING).substring(0, 37).length()
                 + 54126).intern());
         shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decode(new char[] {},
-                getResources().getString(2132022949).substring(0, 19).codePointAt(17) + 9822).intern());
+                getResources().getString(R.string.video_conference_erro_activity_authentication_response).substring(0, 19).codePointAt(17) + 9822).intern());
         statementToolbarEnabled = savedInstanceState.getBoolean(decode(new char[] {},
                 57366 - TextUtils.lastIndexOf("", '0', 0)).intern());
         headerToolbarEnabled = savedInstanceState.getBoolean(decode(new char[] {},

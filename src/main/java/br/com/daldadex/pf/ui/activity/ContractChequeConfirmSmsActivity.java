@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import br.com.daldadex.pf.ui.activity.ContractChequeConfirmSmsActivity.SmsDialogBuilder;
 import common.FragmentDisplayer;
+import br.com.daldadex.pf.R;
 
 public class ContractChequeConfirmSmsActivity
     extends BaseActivity
@@ -25,7 +26,7 @@ public class ContractChequeConfirmSmsActivity
     Button button;
 
     public void showSmsDialog() {
-        FragmentDisplayer.show(getSupportFragmentManager(), new SmsDialogBuilder().build(), 2131431725, true);
+        FragmentDisplayer.show(getSupportFragmentManager(), new SmsDialogBuilder().build(), R.id.info_container, true);
     }
 
     void initToolbar() {
@@ -34,7 +35,7 @@ public class ContractChequeConfirmSmsActivity
 
     private void configureToolbar() {
         if (toolbar != null) {
-            toolbarTitle.setTextColor(ContextCompat.getColor(this, 2131101855));
+            toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.contract_cheque_confirm_sms_activity_text_color));
             setToolbarTitle(getToolBarTitle());
             setSupportActionBar(toolbar);
             visibileRelativeAccountOnlineAction();

@@ -36,7 +36,7 @@ public final class ContractChequeConfirmSmsActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
-        setContentView(2131624052);
+        setContentView(R.layout.activity_contract_cheque_confirm_sms);
     }
 
     @Override

@@ -61,14 +61,14 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
             injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
             AdOverlayInfoParcel.CardSelected(newData);
-            setContentView(2131623966);
+            setContentView(R.layout.activity_feedback_acknowledgment);
             return;
         }
         AdOverlayInfoParcel newData2 = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         AdOverlayInfoParcel.CardSelected(newData2);
-        setContentView(2131623966);
+        setContentView(R.layout.activity_feedback_acknowledgment);
         try {
             ((FeedbackAcknowledgmentActivity_) null).superHashCode();
         } catch (Throwable th) {
@@ -159,20 +159,20 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
     public void onViewChanged(ViewFinder finder) {
         int i = flowIndex + 91;
         flowCounter = i % 128;
-        this.toolbar = (Toolbar) finder.internalFindViewById(2131439919);
-        this.statementToolbarView = (ToolbarStatementView) finder.internalFindViewById(2131437923);
-        this.toolbarTitle = (TextView) finder.internalFindViewById(2131439969);
-        this.relativeChatAction = (RelativeLayout) finder.internalFindViewById(2131436943);
-        this.imageChatAction = (ImageView) finder.internalFindViewById(2131432646);
-        this.relativeSearchAction = (RelativeLayout) finder.internalFindViewById(2131437105);
-        this.editSearch = (TextView) finder.internalFindViewById(2131430938);
-        this.textActionAccountOnline = (TypefacedTextView) finder.internalFindViewById(2131438295);
-        this.toolbarContainer = (ViewGroup) finder.internalFindViewById(2131439933);
-        this.toolbarOverlay = finder.internalFindViewById(2131439957);
-        this.homeToolbar = finder.internalFindViewById(2131432133);
-        this.imageClearSearch = (ImageView) finder.internalFindViewById(2131432658);
-        this.headerToolbarView = (ToolbarHeaderView) finder.internalFindViewById(2131432069);
-        View _id_image_close_search = finder.internalFindViewById(2131432661);
+        this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = (ToolbarStatementView) finder.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = (TextView) finder.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = (RelativeLayout) finder.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = (ImageView) finder.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = (RelativeLayout) finder.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = (TextView) finder.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = (TypefacedTextView) finder.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = (ViewGroup) finder.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = finder.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = finder.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = (ImageView) finder.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = (ToolbarHeaderView) finder.internalFindViewById(R.id.headerToolbarView);
+        View _id_image_close_search = finder.internalFindViewById(R.id.imageCloseSearch);
         if (_id_image_close_search != null) {
             ViewListeners.setOnClickListener(_id_image_close_search, new View.OnClickListener() {
                 @Override
@@ -203,14 +203,14 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         outState.putBoolean(decodeText((char) (getPackageName().length() + 62353), 39 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)), getPackageName().length() - 8).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         float complexToFloat = TypedValue.complexToFloat(0);
-        outState.putBoolean(decodeText((char) (getResources().getString(2132022956).substring(0, 34).codePointAt(5) - 105), getPackageName().length() + 10, (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 43).intern(), this.statementToolbarEnabled);
+        outState.putBoolean(decodeText((char) (getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string).substring(0, 34).codePointAt(5) - 105), getPackageName().length() + 10, (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 43).intern(), this.statementToolbarEnabled);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-        outState.putBoolean(decodeText((char) (getResources().getString(2132022948).substring(0, 21).codePointAt(11) + 25873), getPackageName().codePointAt(10) - 81, 66 - (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1))).intern(), this.headerToolbarEnabled);
-        outState.putParcelable(decodeText((char) (getResources().getString(2132030209).substring(0, 1).length() + 22471), getPackageName().length() - 9, View.resolveSize(0, 0) + 86).intern(), this.user);
+        outState.putBoolean(decodeText((char) (getResources().getString(R.string.feedback_acknowledgment_activity_decode_text).substring(0, 21).codePointAt(11) + 25873), getPackageName().codePointAt(10) - 81, 66 - (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1))).intern(), this.headerToolbarEnabled);
+        outState.putParcelable(decodeText((char) (getResources().getString(R.string.feedback_acknowledgment_activity_decode_text_3).substring(0, 1).length() + 22471), getPackageName().length() - 9, View.resolveSize(0, 0) + 86).intern(), this.user);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         outState.putParcelable(decodeText((char) (24250 - (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1))), getPackageName().length() + 9, getPackageName().length() + 77).intern(), this.authenticationResponse);
         outState.putInt(decodeText((char) (getResources().getString(com.cyvaren.R.string.KMC_EV_INVALID_HANDLE).substring(0, 60).codePointAt(30) + 48437), getResources().getString(com.cyvaren.R.string.KMC_BC_NO_BARCODE_FOUND_DESC).substring(0, 68).length() - 61, getResources().getString(com.cyvaren.R.string.KMC_EV_BARCODE_DRIVER).substring(0, 65).codePointAt(37) - 3).intern(), this.segment);
-        outState.putParcelable(decodeText((char) (getResources().getString(com.mibevo.R.string.abc_shareactionprovider_share_with).substring(7, 8).codePointAt(0) - 105), getResources().getString(2132022964).substring(0, 47).length() - 38, getPackageName().length() + 106).intern(), this.hashedCpf);
+        outState.putParcelable(decodeText((char) (getResources().getString(com.mibevo.R.string.abc_shareactionprovider_share_with).substring(7, 8).codePointAt(0) - 105), getResources().getString(R.string.feedback_acknowledgment_activity_decode_text_2).substring(0, 47).length() - 38, getPackageName().length() + 106).intern(), this.hashedCpf);
         int i3 = flowCounter + 55;
         flowIndex = i3 % 128;
     }
@@ -229,7 +229,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
             }
             return;
         }
-        this.title = savedInstanceState.getString(decodeText((char) (11649 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), getResources().getString(2132025542).substring(0, 5).length() + 0, -1 - TextUtils.indexOf("", '0', 0)).intern());
+        this.title = savedInstanceState.getString(decodeText((char) (11649 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), getResources().getString(R.string.im_notification_ui_settings_activity_to_short_3).substring(0, 5).length() + 0, -1 - TextUtils.indexOf("", '0', 0)).intern());
         this.shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decodeText((char) (getPackageName().codePointAt(8) + 62320), getResources().getString(com.cyvaren.R.string.KMC_ED_FILE_RESTRICTION_DPI_DESC).substring(0, 46).codePointAt(35) - 61, 5 - KeyEvent.getDeadChar(0, 0)).intern());
         this.statementToolbarEnabled = savedInstanceState.getBoolean(decodeText((char) (getResources().getString(com.cyvaren.R.string.KMC_UT_STATS_RECORDING_NOT_OFF_DESC).substring(0, 49).codePointAt(40) - 111), getResources().getString(com.cyvaren.R.string.KMC_ED_MIMETYPE_MISMATCH_DESC).substring(0, 159).codePointAt(32) - 88, 43 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
         long elapsedRealtime = SystemClock.elapsedRealtime();

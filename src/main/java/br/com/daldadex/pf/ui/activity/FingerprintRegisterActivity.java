@@ -7,6 +7,7 @@ import java.util.List;
 
 import support.FragmentNavigator;
 import o.ScreenName;
+import br.com.daldadex.pf.R;
 
 public class FingerprintRegisterActivity extends BaseLoggedActivity {
 
@@ -28,7 +29,7 @@ public class FingerprintRegisterActivity extends BaseLoggedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentNavigator.showFragment(this.getSupportFragmentManager(), new o.CancelItokenActivity.FragmentBuilder().build(), 2131430048, true);
+        FragmentNavigator.showFragment(this.getSupportFragmentManager(), new o.CancelItokenActivity.FragmentBuilder().build(), R.id.fingerprint_register_activity_build, true);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
             injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(previous);
-            setContentView(2131624090);
+            setContentView(R.layout.activity_fingerprint_register);
             int crash = 80 / 0;
         }
         else
@@ -106,7 +106,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
             injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(previous);
-            setContentView(2131624090);
+            setContentView(R.layout.activity_fingerprint_register);
         }
         int i = counter + 103;
         phase = i % 128;
@@ -242,20 +242,20 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
     @Override
     public void onViewChanged(ViewFinder viewfinder)
     {
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        View obj = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        View obj = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if(obj != null)
         {
             ViewListeners.setOnClickListener(obj, new View.OnClickListener() {
@@ -302,11 +302,11 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         int i = counter + 3;
         phase = i % 128;
         super.onSaveInstanceState(bundle);
-        bundle.putString(unmask((char)(getPackageName().length() + 37793), getResources().getString(2132018635).substring(0, 6).codePointAt(1) - 115, ViewConfiguration.getFadingEdgeLength() >> 16).intern(), title);
-        bundle.putBoolean(unmask((char)(getResources().getString(2132022964).substring(0, 47).length() - 47), getPackageName().codePointAt(8) - 8, getResources().getString(R.string.cap_guide_fill_with_check).substring(0, 36).length() - 31).intern(), shouldRegisterWebViewBroadcastReceiver);
-        bundle.putBoolean(unmask((char)(getPackageName().codePointAt(3) + 40512), 23 - TextUtils.indexOf("", "", 0), getResources().getString(2132017663).substring(0, 24).length() + 19).intern(), statementToolbarEnabled);
-        bundle.putBoolean(unmask((char)(22179 - AndroidCharacter.getMirror('0')), getResources().getString(2132030221).substring(1, 2).codePointAt(0) - 88, getPackageName().length() + 53).intern(), headerToolbarEnabled);
-        bundle.putParcelable(unmask((char)(getResources().getString(R.string.KMC_GN_FILE_NOT_FOUND_EXCEPTION_DESC).substring(0, 81).length() + 24010), getResources().getString(R.string.KMC_UT_STATS_ALREADY_EXPORTING_DESC).substring(0, 77).length() - 73, getResources().getString(2132019490).substring(0, 1).length() + 85).intern(), user);
+        bundle.putString(unmask((char)(getPackageName().length() + 37793), getResources().getString(R.string.fingerprint_register_activity_package_name).substring(0, 6).codePointAt(1) - 115, ViewConfiguration.getFadingEdgeLength() >> 16).intern(), title);
+        bundle.putBoolean(unmask((char)(getResources().getString(R.string.feedback_acknowledgment_activity_decode_text_2).substring(0, 47).length() - 47), getPackageName().codePointAt(8) - 8, getResources().getString(R.string.cap_guide_fill_with_check).substring(0, 36).length() - 31).intern(), shouldRegisterWebViewBroadcastReceiver);
+        bundle.putBoolean(unmask((char)(getPackageName().codePointAt(3) + 40512), 23 - TextUtils.indexOf("", "", 0), getResources().getString(R.string.fingerprint_register_activity_index_of).substring(0, 24).length() + 19).intern(), statementToolbarEnabled);
+        bundle.putBoolean(unmask((char)(22179 - AndroidCharacter.getMirror('0')), getResources().getString(R.string.fingerprint_register_activity_mirror).substring(1, 2).codePointAt(0) - 88, getPackageName().length() + 53).intern(), headerToolbarEnabled);
+        bundle.putParcelable(unmask((char)(getResources().getString(R.string.KMC_GN_FILE_NOT_FOUND_EXCEPTION_DESC).substring(0, 81).length() + 24010), getResources().getString(R.string.KMC_UT_STATS_ALREADY_EXPORTING_DESC).substring(0, 77).length() - 73, getResources().getString(R.string.search_transfer_contact_activity_decode_with_key).substring(0, 1).length() + 85).intern(), user);
         bundle.putParcelable(unmask((char)(40919 - ExpandableListView.getPackedPositionGroup(0L)), getResources().getString(R.string.KMC_GN_ILLEGAL_THREAD_STATE_EXCEPTION).substring(0, 34).length() - 12, getResources().getString(R.string.KMC_EV_FILEOPEN_DESC).substring(0, 57).length() + 33).intern(), authenticationResponse);
         bundle.putInt(unmask((char)(getPackageName().codePointAt(12) - 115), getResources().getString(R.string.KMC_EV_CANCEL_OPERATION_SUCCESS).substring(0, 50).length() - 43, ImageFormat.getBitsPerPixel(0) + 113).intern(), segment);
         char c = (char)(getResources().getString(R.string.KMC_CL_LISTENER_NULL).substring(0, 47).length() + 7521);
@@ -335,14 +335,14 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
             int crash = 58 / 0;
             return;
         }
-        title = bundle.getString(unmask((char)(getResources().getString(R.string.KMC_ED_FILE_STILL_REMAINS_DESC).substring(0, 149).codePointAt(74) + 37774), getResources().getString(2132019485).substring(9, 12).length() + 2, getResources().getString(R.string.KMC_LO_OPERATION_CANCEL_ERROR_DESC).substring(0, 224).length() - 224).intern());
-        shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(unmask((char)(getResources().getString(R.string.KMC_UT_STATS_ALREADY_EXPORTING).substring(0, 65).length() - 65), getPackageName().codePointAt(3) - 8, getResources().getString(2132026014).substring(0, 3).length() + 2).intern());
+        title = bundle.getString(unmask((char)(getResources().getString(R.string.KMC_ED_FILE_STILL_REMAINS_DESC).substring(0, 149).codePointAt(74) + 37774), getResources().getString(R.string.fingerprint_register_activity_title).substring(9, 12).length() + 2, getResources().getString(R.string.KMC_LO_OPERATION_CANCEL_ERROR_DESC).substring(0, 224).length() - 224).intern());
+        shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(unmask((char)(getResources().getString(R.string.KMC_UT_STATS_ALREADY_EXPORTING).substring(0, 65).length() - 65), getPackageName().codePointAt(3) - 8, getResources().getString(R.string.video_conference_erro_activity_should_register_web_view_broadcast_receiver).substring(0, 3).length() + 2).intern());
         statementToolbarEnabled = bundle.getBoolean(unmask((char)(getResources().getString(R.string.KMC_LO_NOT_REGISTERED).substring(0, 33).length() + 40525), getPackageName().length() + 10, getPackageName().length() + 30).intern());
         headerToolbarEnabled = bundle.getBoolean(unmask((char)(22130 - MotionEvent.axisFromString("")), getPackageName().length() + 7, 66 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
         user = (User)bundle.getParcelable(unmask((char)(getResources().getString(R.string.KMC_UT_LICENSE_ID_EXTRACTION_DESC).substring(0, 79).codePointAt(37) + 23990), 4 - (ViewConfiguration.getJumpTapTimeout() >> 16), getPackageName().codePointAt(3) + 40).intern());
-        authenticationResponse = (AuthenticationResponse)bundle.getParcelable(unmask((char)(getResources().getString(R.string.cap_guide_fill_with_passport).substring(0, 38).codePointAt(30) + 40804), getResources().getString(2132022971).substring(0, 34).length() - 12, 90 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
+        authenticationResponse = (AuthenticationResponse)bundle.getParcelable(unmask((char)(getResources().getString(R.string.cap_guide_fill_with_passport).substring(0, 38).codePointAt(30) + 40804), getResources().getString(R.string.fingerprint_register_activity_authentication_response).substring(0, 34).length() - 12, 90 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
         segment = bundle.getInt(unmask((char)(getResources().getString(R.string.cap_guide_rotate_device).substring(0, 40).codePointAt(24) - 111), getResources().getString(R.string.KMC_GN_ILLEGAL_ARGUMENT_EXCEPTION_DESC).substring(0, 101).codePointAt(68) - 92, 112 - ExpandableListView.getPackedPositionType(0L)).intern());
-        hashedCpf = (HashedCpf)bundle.getParcelable(unmask((char)(7568 - TextUtils.indexOf("", "", 0)), getResources().getString(R.string.KMC_BC_UNKNOWN_DESC).substring(0, 17).length() - 8, getResources().getString(2132022974).substring(0, 30).length() + 89).intern());
+        hashedCpf = (HashedCpf)bundle.getParcelable(unmask((char)(7568 - TextUtils.indexOf("", "", 0)), getResources().getString(R.string.KMC_BC_UNKNOWN_DESC).substring(0, 17).length() - 8, getResources().getString(R.string.fingerprint_register_activity_hashed_cpf).substring(0, 30).length() + 89).intern());
     }
 
     @Override

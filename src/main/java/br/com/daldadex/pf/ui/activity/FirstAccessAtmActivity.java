@@ -9,6 +9,7 @@ import o.BankCheckFollowFragment_;
 import support.FragmentTransactionHelper;
 import support.NavigatorFactory;
 import support.PendingChecksFragment;
+import br.com.daldadex.pf.R;
 
 public class FirstAccessAtmActivity extends BaseActivity {
 
@@ -23,7 +24,7 @@ public class FirstAccessAtmActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(2131431568, new PendingChecksFragment());
+        transaction.add(R.id.first_access_atm_activity_add, new PendingChecksFragment());
         transaction.commit();
     }
 
@@ -31,9 +32,9 @@ public class FirstAccessAtmActivity extends BaseActivity {
 
         // Status 4 selects the alternate theme
         if (4 == BankCheckFollowFragment_.getStatus(selectedCard)) {
-            setTheme(2132083386);
+            setTheme(R.style.first_access_atm_activity_theme_2);
         } else {
-            setTheme(2132083385);
+            setTheme(R.style.first_access_atm_activity_theme);
         }
 
         NavigatorFactory.create().navigate(this);

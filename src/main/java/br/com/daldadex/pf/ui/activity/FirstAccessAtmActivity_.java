@@ -31,6 +31,7 @@ import o.ViewBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import br.com.daldadex.pf.R;
 
 public final class FirstAccessAtmActivity_
         extends FirstAccessAtmActivity
@@ -86,7 +87,7 @@ public final class FirstAccessAtmActivity_
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previous);
-        setContentView(2131624092);
+        setContentView(R.layout.activity_first_access_atm);
         if (counter % 2 == 0)
         {
             int length = ((Object[]) null).length;
@@ -178,20 +179,20 @@ public final class FirstAccessAtmActivity_
     {
         int counter = $COUNTER_B + 29;
         $COUNTER_A = counter % 128;
-        toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-        homeToolbar = viewFinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-        final View view_onClickCloseImageSearch = viewFinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+        final View view_onClickCloseImageSearch = viewFinder.internalFindViewById(R.id.imageCloseSearch);
         if (view_onClickCloseImageSearch != null)
         {
             view_onClickCloseImageSearch.setOnClickListener(new View.OnClickListener()

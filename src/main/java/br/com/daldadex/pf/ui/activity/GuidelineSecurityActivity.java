@@ -8,6 +8,7 @@ import java.util.List;
 import common.AnalyticsEvents;
 import support.AnalyticsScreen;
 import o.Navigator;
+import br.com.daldadex.pf.R;
 
 public class GuidelineSecurityActivity extends BaseLoggedActivity  {
 
@@ -28,7 +29,7 @@ public class GuidelineSecurityActivity extends BaseLoggedActivity  {
 			secondaryMessage.setVisibility(View.GONE);
 		}
 
-		messageText.setText(2132027582);
+		messageText.setText(R.string.guideline_security_activity_text);
 		trackPageName(gaScreenName(), this);
 	}
 

@@ -90,7 +90,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
             injectDependencies_(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(previousNotifier_);
-            setContentView(2131624101);
+            setContentView(R.layout.activity_guideline_security);
             try {
                 Object obj[] = null;
                 int _tmp = obj.length;
@@ -104,7 +104,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
             injectDependencies_(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(previousNotifier_);
-            setContentView(2131624101);
+            setContentView(R.layout.activity_guideline_security);
         }
         a = sequence + 95;
         lastSequence = a % 128;
@@ -307,22 +307,22 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
         int i = lastSequence + 95;
         sequence = i % 128;
         boolean z = i % 2 != 0;
-        toolbar = (Toolbar)hasviews.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)hasviews.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)hasviews.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)hasviews.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)hasviews.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)hasviews.internalFindViewById(2131437105);
-        editSearch = (TextView)hasviews.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)hasviews.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)hasviews.internalFindViewById(2131439933);
-        toolbarOverlay = hasviews.internalFindViewById(2131439957);
-        homeToolbar = hasviews.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)hasviews.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)hasviews.internalFindViewById(2131432069);
-        messageText = (TextView)hasviews.internalFindViewById(2131438512);
-        secondaryMessage = (TextView)hasviews.internalFindViewById(2131438510);
-        View view = hasviews.internalFindViewById(2131432661);
+        toolbar = (Toolbar)hasviews.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)hasviews.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)hasviews.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)hasviews.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)hasviews.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)hasviews.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)hasviews.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)hasviews.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)hasviews.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = hasviews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasviews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)hasviews.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)hasviews.internalFindViewById(R.id.headerToolbarView);
+        messageText = (TextView)hasviews.internalFindViewById(R.id.message_text_2);
+        secondaryMessage = (TextView)hasviews.internalFindViewById(R.id.secondary_message);
+        View view = hasviews.internalFindViewById(R.id.imageCloseSearch);
         if(view != null) {
             ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
@@ -370,7 +370,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
         bundle.putBoolean(decodeString(new int[]{},
                 getPackageName().length() + 10).intern(), statementToolbarEnabled);
         bundle.putBoolean(decodeString(new int[]{},
-                getResources().getString(2132024413).substring(0, 5).codePointAt(0) - 63).intern(),
+                getResources().getString(R.string.guideline_security_activity_string).substring(0, 5).codePointAt(0) - 63).intern(),
                 headerToolbarEnabled);
         bundle.putParcelable(decodeString(new int[]{}, getPackageName().codePointAt(10) - 97).intern(), user);
         bundle.putParcelable(decodeString(new int[]{},

@@ -13,6 +13,7 @@ import o.BlockCipher;
 import support.ToolbarEvents;
 import o.TooltipHandle;
 import support.TrackingCategory;
+import br.com.daldadex.pf.R;
 
 public class HelpPasswordValidationActivity extends BaseActivity {
     // Counters that drive the opaque branch checks below.
@@ -88,10 +89,10 @@ public class HelpPasswordValidationActivity extends BaseActivity {
 
     private void setupAccessibility() {
         String tooltipDescription =
-                getString(2132027817)
+                getString(R.string.help_password_validation_activity_string_2)
                         + decode(new int[]{-1116551355, -538439978}, 1 + (Process.myTid() >> 22)).intern()
-                        + getString(2132027252);
-        setDescription(findViewById(2131437792), tooltipDescription);
+                        + getString(R.string.help_password_validation_activity_string);
+        setDescription(findViewById(R.id.help_password_validation_activity_description), tooltipDescription);
         secondIcon.setImportantForAccessibility(2);
         firstIcon.setImportantForAccessibility(2);
         int step = flowIndex + 9;

@@ -7,12 +7,13 @@ import java.util.List;
 
 import support.ActivityUtils;
 import common.AnalyticsEvents;
+import br.com.daldadex.pf.R;
 
 public class HelpUnlockItokenActivity extends BaseLoggedActivity {
 
     void configureToolbar() {
         applyRecoveryStyle();
-        setToolbarTitle(2132021443, 2132021443);
+        setToolbarTitle(R.string.help_unlock_itoken_activity_toolbar_title, R.string.help_unlock_itoken_activity_toolbar_title);
     }
 
     void applyTheme() {
@@ -26,7 +27,7 @@ public class HelpUnlockItokenActivity extends BaseLoggedActivity {
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132028715);
+        return getString(R.string.payment_alert_central_activity_title);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class HelpUnlockItokenActivity extends BaseLoggedActivity {
     }
 
     private void applyRecoveryStyle() {
-        TypefacedTextView textLabel = (TypefacedTextView) findViewById(2131439969);
+        TypefacedTextView textLabel = (TypefacedTextView) findViewById(R.id.toolbarTitle);
         if ((textLabel != null)) {
             ActivityUtils.applyPasswordRecovery(textLabel);
         }

@@ -179,7 +179,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         }, getPackageName().length() + 7).intern());
         user = (User) bundle.getParcelable(decode(new int[] {
             
-        }, getResources().getString(2132017660).substring(0, 39).length() - 35).intern());
+        }, getResources().getString(R.string.help_unlock_itoken_activity_string).substring(0, 39).length() - 35).intern());
         authenticationResponse = (AuthenticationResponse) bundle.getParcelable(decode(new int[] {
             
         }, getPackageName().codePointAt(12) - 93).intern());
@@ -252,7 +252,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         initComponents(bundle);
         super.onCreate(bundle);
         AdOverlayInfoParcel.CardSelected(previous);
-        setContentView(2131624126);
+        setContentView(R.layout.activity_help_unlock_itoken);
         int after = flowState + 73;
         flowIndex = after % 128;
         int afterParity = after % 2;
@@ -350,20 +350,20 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         int next = flowIndex + 83;
         flowState = next % 128;
         int parity = next % 2;
-        toolbar = (Toolbar) viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(2131432069);
-        View view = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar) viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(R.id.headerToolbarView);
+        View view = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if (view != null)
         {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {

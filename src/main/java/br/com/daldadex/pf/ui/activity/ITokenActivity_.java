@@ -59,7 +59,7 @@ public final class ITokenActivity_
 
         ViewChangeNotifier.replaceNotifier(activityInjector__);
 
-        setContentView(2131624121);
+        setContentView(R.layout.activity_i_token);
 
         int j = flowIndex + 83;
         flowCounter = j % 128;
@@ -258,7 +258,7 @@ public final class ITokenActivity_
         if (savedInstanceState == null) {
             return;
         }
-        title = savedInstanceState.getString(decodeString(new byte[]{}, null, null, getResources().getString(2132030219).substring(0, 6).codePointAt(0) + 57).intern());
+        title = savedInstanceState.getString(decodeString(new byte[]{}, null, null, getResources().getString(R.string.i_token_activity_title).substring(0, 6).codePointAt(0) + 57).intern());
         shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decodeString(new byte[]{}, null, null, 127 - View.resolveSize(0, 0)).intern());
         statementToolbarEnabled = savedInstanceState.getBoolean(decodeString(new byte[]{}, null, null, getPackageName().codePointAt(10) + 26).intern());
         headerToolbarEnabled = savedInstanceState.getBoolean(decodeString(new byte[]{}, null, null, 175 - AndroidCharacter.getMirror('0')).intern());

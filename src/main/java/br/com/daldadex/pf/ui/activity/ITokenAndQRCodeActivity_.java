@@ -40,7 +40,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
       this.initialize(savedInstanceState);
       super.onCreate(savedInstanceState);
       AdOverlayInfoParcel.CardSelected(previousNotifier);
-      this.setContentView(2131624134);
+      this.setContentView(R.layout.activity_i_token_and_qr_code);
    }
 
    @Override
@@ -81,27 +81,27 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
    @Override
    public void onViewChanged(ViewFinder hasViews) {
-      this.toolbar = hasViews.internalFindViewById(2131439919);
-      this.statementToolbarView = hasViews.internalFindViewById(2131437923);
-      this.toolbarTitle = hasViews.internalFindViewById(2131439969);
-      this.relativeChatAction = hasViews.internalFindViewById(2131436943);
-      this.imageChatAction = hasViews.internalFindViewById(2131432646);
-      this.relativeSearchAction = hasViews.internalFindViewById(2131437105);
-      this.editSearch = hasViews.internalFindViewById(2131430938);
-      this.textActionAccountOnline = hasViews.internalFindViewById(2131438295);
-      this.toolbarContainer = hasViews.internalFindViewById(2131439933);
-      this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
-      this.homeToolbar = hasViews.internalFindViewById(2131432133);
-      this.imageClearSearch = hasViews.internalFindViewById(2131432658);
-      this.headerToolbarView = hasViews.internalFindViewById(2131432069);
-      this.titleText = hasViews.internalFindViewById(2131434048);
-      this.iTokenOption = hasViews.internalFindViewById(2131428029);
-      this.qrCodeOption = hasViews.internalFindViewById(2131436556);
-      this.descriptionText = hasViews.internalFindViewById(2131434057);
-      this.continueButton = hasViews.internalFindViewById(2131428839);
-      this.userText = hasViews.internalFindViewById(2131434059);
-      this.hintText = hasViews.internalFindViewById(2131434058);
-      View closeSearchView = hasViews.internalFindViewById(2131432661);
+      this.toolbar = hasViews.internalFindViewById(R.id.toolbar);
+      this.statementToolbarView = hasViews.internalFindViewById(R.id.statement_toolbar_view);
+      this.toolbarTitle = hasViews.internalFindViewById(R.id.toolbarTitle);
+      this.relativeChatAction = hasViews.internalFindViewById(R.id.relativeChatAction);
+      this.imageChatAction = hasViews.internalFindViewById(R.id.imageChatAction);
+      this.relativeSearchAction = hasViews.internalFindViewById(R.id.relativeSearchAction);
+      this.editSearch = hasViews.internalFindViewById(R.id.editSearch);
+      this.textActionAccountOnline = hasViews.internalFindViewById(R.id.textActionAccountOnline);
+      this.toolbarContainer = hasViews.internalFindViewById(R.id.toolbarContainer);
+      this.toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+      this.homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+      this.imageClearSearch = hasViews.internalFindViewById(R.id.imageClearSearch);
+      this.headerToolbarView = hasViews.internalFindViewById(R.id.headerToolbarView);
+      this.titleText = hasViews.internalFindViewById(R.id.recovery_activity_3);
+      this.iTokenOption = hasViews.internalFindViewById(R.id.gradient_dns_dto);
+      this.qrCodeOption = hasViews.internalFindViewById(R.id.base_activity_2);
+      this.descriptionText = hasViews.internalFindViewById(R.id.values_2);
+      this.continueButton = hasViews.internalFindViewById(R.id.first_action_view);
+      this.userText = hasViews.internalFindViewById(R.id.not_logged_activity);
+      this.hintText = hasViews.internalFindViewById(R.id.gradient_card1_5);
+      View closeSearchView = hasViews.internalFindViewById(R.id.imageCloseSearch);
       if (closeSearchView != null) {
          ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
             @Override

@@ -6,6 +6,7 @@ import java.util.List;
 
 import common.AnalyticsEvents;
 import support.ActivityUtils;
+import br.com.daldadex.pf.R;
 
 public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
 
@@ -24,18 +25,18 @@ public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
     }
 
     void setupScreen() {
-        setToolbarTitle(2132028451, 2132028451);
+        setToolbarTitle(R.string.i_token_installed_other_device_activity_toolbar_title, R.string.i_token_installed_other_device_activity_toolbar_title);
         trackPageName(gaScreenName(), this);
     }
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132028451);
+        return getString(R.string.i_token_installed_other_device_activity_toolbar_title);
     }
 
     @Override
     public String gaScreenName() {
-        return getString(2132028451);
+        return getString(R.string.i_token_installed_other_device_activity_toolbar_title);
     }
 
     @Override
@@ -43,7 +44,7 @@ public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
         super.onResume();
         if (toolbar.getNavigationIcon() != null) {
             applyToolbarTitleStyle();
-            toolbar.setNavigationContentDescription(2132017733);
+            toolbar.setNavigationContentDescription(R.string.base_bars_activity_navigation_content_description);
         }
         postEvent(new AnalyticsEvents.ThemeEvent(this));
     }
@@ -55,7 +56,7 @@ public class ITokenInstalledOtherDeviceActivity extends BaseLoggedActivity {
     }
 
     private void applyToolbarTitleStyle() {
-        TypefacedTextView mTitleToolbar = (TypefacedTextView) findViewById(2131439969);
+        TypefacedTextView mTitleToolbar = (TypefacedTextView) findViewById(R.id.toolbarTitle);
         if (mTitleToolbar != null) {
             ActivityUtils.applyPasswordRecovery(mTitleToolbar);
         }

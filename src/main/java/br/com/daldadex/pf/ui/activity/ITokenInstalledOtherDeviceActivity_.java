@@ -65,7 +65,7 @@ public final class ITokenInstalledOtherDeviceActivity_
         injectContextAware(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2131624128);
+        setContentView(R.layout.activity_i_token_installed_other_device);
         int next = recoveryCounter + 27;
         phonesCounter = next % 0x80;
         int nextParity = next % 2;

@@ -161,7 +161,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
         injectAndInit(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
-        setContentView(2131624108);
+        setContentView(R.layout.activity_image_crop);
         int i3 = stateA + 79;
         stateB = i3 % 128;
         int i4 = i3 % 2;
@@ -321,22 +321,22 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
         int i = stateA + 13;
         stateB = i % 128;
         int i2 = i % 2;
-        this.toolbar = (Toolbar) hasViews.internalFindViewById(2131439919);
-        this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(2131437923);
-        this.toolbarTitle = (TextView) hasViews.internalFindViewById(2131439969);
-        this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(2131436943);
-        this.imageChatAction = (ImageView) hasViews.internalFindViewById(2131432646);
-        this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(2131437105);
-        this.editSearch = (TextView) hasViews.internalFindViewById(2131430938);
-        this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(2131438295);
-        this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(2131439933);
-        this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        this.homeToolbar = hasViews.internalFindViewById(2131432133);
-        this.imageClearSearch = (ImageView) hasViews.internalFindViewById(2131432658);
-        this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(2131432069);
-        this.cropImageView = (CropImageView) hasViews.internalFindViewById(2131432635);
-        View view = hasViews.internalFindViewById(2131432661);
-        View view2 = hasViews.internalFindViewById(2131428810);
+        this.toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = (TextView) hasViews.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = (ImageView) hasViews.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = (TextView) hasViews.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = (ImageView) hasViews.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView);
+        this.cropImageView = (CropImageView) hasViews.internalFindViewById(R.id.crop_image_view_2);
+        View view = hasViews.internalFindViewById(R.id.imageCloseSearch);
+        View view2 = hasViews.internalFindViewById(R.id.view2);
         if (view != null) {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
@@ -470,7 +470,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
         this.statementToolbarEnabled = savedInstanceState.getBoolean(decode(new byte[]{}, null,
                 null, 175 - AndroidCharacter.getMirror('0')).intern());
         this.headerToolbarEnabled = savedInstanceState.getBoolean(decode(new byte[]{}, null, null,
-                getResources().getString(2132019481).substring(6, 7).length() + 126).intern());
+                getResources().getString(R.string.token_app_secutity_info_activity_decode_string).substring(6, 7).length() + 126).intern());
         this.optionEnabled = savedInstanceState.getBoolean(decode(new byte[]{}, null,
                 null, 127 - KeyEvent.getDeadChar(0, 0)).intern());
         this.secondaryOptionEnabled = savedInstanceState.getBoolean(decode(new byte[]{}, null, null, getPackageName().length() + 114).intern());

@@ -331,7 +331,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
         this.headerToolbarEnabled = savedInstanceState.getBoolean(decode(new char[0], getResources().getString(R.string.KMC_UI_INVALID_ASPECT_RATIO_ARGUMENT_DESC).substring(0, 37).length() - 37).intern());
         this.user = (User) savedInstanceState.getParcelable(decode(new char[0], getResources().getString(R.string.KMC_ED_OBJECT_REP_MISMATCH).substring(0, 105).length() - 105).intern());
         this.authenticationResponse = (AuthenticationResponse) savedInstanceState.getParcelable(decode(new char[0], getPackageName().length() - 13).intern());
-        this.segment = savedInstanceState.getInt(decode(new char[0], getResources().getString(2132025554).substring(0, 1).codePointAt(0) - 84).intern());
+        this.segment = savedInstanceState.getInt(decode(new char[0], getResources().getString(R.string.input_barcode_activity_segment).substring(0, 1).codePointAt(0) - 84).intern());
         this.hashedCpf = (HashedCpf) savedInstanceState.getParcelable(decode(new char[0], getResources().getString(R.string.KMC_ED_BITMAP_READ_FROM_FILE_FAILED).substring(0, 85).length() - 85).intern());
         int value2 = stateIndex + 97;
         stateValue = value2 % 128;

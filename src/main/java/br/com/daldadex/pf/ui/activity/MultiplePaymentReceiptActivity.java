@@ -177,7 +177,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
         arrayList2.add(String.valueOf(this.payments.size() - this.groupedCount));
         String format = MessageTemplates.Formatter.format(arrayList, arrayList2);
         hashMap.put(decodeText(new char[]{},
-                getResources().getString(2132022956).substring(0, 34).codePointAt(16) - 64).intern(), format);
+                getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string).substring(0, 34).codePointAt(16) - 64).intern(), format);
         stateIndex = (stateCounter + 93) % 128;
     }
 
@@ -268,7 +268,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
             }
         } catch (NumberFormatException e) {
             ErrorLogger.logMessage(e.getMessage());
-            ErrorLogger.logMessage(getString(2132018336), e);
+            ErrorLogger.logMessage(getString(R.string.multiple_payment_receipt_activity_log_message), e);
             return;
         }
         stateIndex = (stateCounter + 69) % 128;
@@ -288,7 +288,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
 
     private void showReceiptError() {
         stateIndex = (stateCounter + 43) % 128;
-        DialogHelper.showMessage(this, getString(2132027733));
+        DialogHelper.showMessage(this, getString(R.string.transfer_receipt_details_activity_message));
         stateCounter = (stateIndex + 119) % 128;
         if (stateCounter % 2 != 0) {
             int i = 55 / 0;
@@ -300,7 +300,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
             ReceiptPaymentDetailView setup = ReceiptPaymentDetailView_.build(this);
             setup.setup(payment, this.user);
             try {
-                startActivity(IntentFactory.createIntent(this, 2132027125, 2132027732, ActivityNavigator.fromView(setup)));
+                startActivity(IntentFactory.createIntent(this, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.multiple_payment_receipt_activity_create_intent, ActivityNavigator.fromView(setup)));
             } catch (SecurityException | NullPointerException e) {
                 Object[] objArr = new Object[0];
                 ErrorLogger.logError(e, decodeText(new char[]{}, 30 - Color.red(0)).intern(), objArr);
@@ -310,7 +310,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
             ReceiptTaxPaymentDetailView setup2 = ReceiptTaxPaymentDetailView_.build(this);
             setup2.setup(payment, this.user);
             try {
-                startActivity(IntentFactory.createIntent(this, 2132027125, 2132027732, ActivityNavigator.fromView(setup2)));
+                startActivity(IntentFactory.createIntent(this, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.multiple_payment_receipt_activity_create_intent, ActivityNavigator.fromView(setup2)));
             } catch (SecurityException | NullPointerException e2) {
                 Object[] objArr2 = new Object[0];
                 ErrorLogger.logError(e2, decodeText(new char[]{},
@@ -360,7 +360,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
             return;
         }
         SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content),
-                getResources().getString(2132020431));
+                getResources().getString(R.string.payment_receipt_detail_activity_decor_view));
         stateIndex = (stateCounter + 45) % 128;
     }
 
@@ -379,10 +379,10 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
             stateIndex = (stateCounter + 59) % 128;
             if (stateIndex % 2 != 0) {
                 ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
-                toolbar.setNavigationContentDescription(2132018319);
+                toolbar.setNavigationContentDescription(R.string.multiple_payment_receipt_activity_navigation_content_description);
             } else {
                 ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
-                toolbar.setNavigationContentDescription(2132018319);
+                toolbar.setNavigationContentDescription(R.string.multiple_payment_receipt_activity_navigation_content_description);
                 int length = ((Object[]) null).length;
             }
         }

@@ -131,7 +131,7 @@ public final class PaymentActivity_ extends PaymentActivity
             initState(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(injectionhelper);
-            setContentView(2131624219);
+            setContentView(R.layout.activity_payment);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -142,7 +142,7 @@ public final class PaymentActivity_ extends PaymentActivity
             initState(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(injectionhelper);
-            setContentView(2131624219);
+            setContentView(R.layout.activity_payment);
         }
     }
 
@@ -285,68 +285,68 @@ public final class PaymentActivity_ extends PaymentActivity
     @Override
     public void onViewChanged(ViewFinder viewfinder)
     {
-        toolbar = (Toolbar) viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(2131432069);
-        frameLayout = (FrameLayout) viewfinder.internalFindViewById(2131434548);
-        firstTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(2131435998);
-        firstInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433022);
-        secondInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433038);
-        firstOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(2131435673);
-        secondOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(2131435671);
-        thirdOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(2131435672);
-        openValuePickerView = (OpenValuePickerPaymentView) viewfinder.internalFindViewById(2131435675);
-        thirdInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131440048);
-        firstDueDateView = (DueDatePaymentView) viewfinder.internalFindViewById(2131430851);
-        fourthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131430852);
-        datePaymentView = (DatePaymentView) viewfinder.internalFindViewById(2131430515);
-        secondDueDateView = (DueDatePaymentView) viewfinder.internalFindViewById(2131430516);
-        firstLinearLayout = (LinearLayout) viewfinder.internalFindViewById(2131429961);
-        firstButton = (Button) viewfinder.internalFindViewById(2131428995);
-        secondButton = (Button) viewfinder.internalFindViewById(2131428992);
-        secondLinearLayout = (LinearLayout) viewfinder.internalFindViewById(2131430020);
-        thirdButton = (Button) viewfinder.internalFindViewById(2131428999);
-        fourthButton = (Button) viewfinder.internalFindViewById(2131428998);
-        fifthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433021);
-        sixthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433035);
-        seventhInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433030);
-        coordinatorLayout = (CoordinatorLayout) viewfinder.internalFindViewById(2131430185);
-        warningMessagesView = (WarningMessagesView) viewfinder.internalFindViewById(2131441222);
-        thirdLinearLayout = (LinearLayout) viewfinder.internalFindViewById(2131441172);
-        firstTooltip = (Tooltip) viewfinder.internalFindViewById(2131430769);
-        secondTooltip = (Tooltip) viewfinder.internalFindViewById(2131433384);
-        fourthOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(2131435663);
-        fifthOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(2131435664);
-        eighthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433033);
-        ninthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433037);
-        tenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433036);
-        eleventhInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433031);
-        twelfthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131431955);
-        thirteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433029);
-        fourteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433032);
-        fifteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131435778);
-        sixteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131433034);
-        secondTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(2131440835);
-        seventeenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(2131436794);
-        thirdTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(2131440833);
-        fourthTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(2131440834);
-        fifthTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(2131440832);
-        fourthLinearLayout = (LinearLayout) viewfinder.internalFindViewById(2131434762);
-        firstView = viewfinder.internalFindViewById(2131441171);
-        secondView = viewfinder.internalFindViewById(2131441170);
-        relativeLayout = (RelativeLayout) viewfinder.internalFindViewById(2131435790);
-        fifthButton = (Button) viewfinder.internalFindViewById(2131434326);
-        View closeSearchView = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar) viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(R.id.headerToolbarView);
+        frameLayout = (FrameLayout) viewfinder.internalFindViewById(R.id.frame_layout_3);
+        firstTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(R.id.first_typefaced_text);
+        firstInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.first_information_view);
+        secondInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.second_information_view_2);
+        firstOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(R.id.first_open_value_view_2);
+        secondOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(R.id.second_open_value_view_2);
+        thirdOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(R.id.third_open_value_view_2);
+        openValuePickerView = (OpenValuePickerPaymentView) viewfinder.internalFindViewById(R.id.open_value_picker_view_2);
+        thirdInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.third_information_view_2);
+        firstDueDateView = (DueDatePaymentView) viewfinder.internalFindViewById(R.id.first_due_date_view);
+        fourthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.fourth_information_view);
+        datePaymentView = (DatePaymentView) viewfinder.internalFindViewById(R.id.date_payment_view_2);
+        secondDueDateView = (DueDatePaymentView) viewfinder.internalFindViewById(R.id.second_due_date_view);
+        firstLinearLayout = (LinearLayout) viewfinder.internalFindViewById(R.id.first_linear_layout);
+        firstButton = (Button) viewfinder.internalFindViewById(R.id.action_button_11);
+        secondButton = (Button) viewfinder.internalFindViewById(R.id.second_button);
+        secondLinearLayout = (LinearLayout) viewfinder.internalFindViewById(R.id.second_linear_layout);
+        thirdButton = (Button) viewfinder.internalFindViewById(R.id.third_button);
+        fourthButton = (Button) viewfinder.internalFindViewById(R.id.fourth_button);
+        fifthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.fifth_information_view);
+        sixthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.sixth_information_view);
+        seventhInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.seventh_information_view);
+        coordinatorLayout = (CoordinatorLayout) viewfinder.internalFindViewById(R.id.coordinator_layout);
+        warningMessagesView = (WarningMessagesView) viewfinder.internalFindViewById(R.id.warning_messages_view_2);
+        thirdLinearLayout = (LinearLayout) viewfinder.internalFindViewById(R.id.third_linear_layout_2);
+        firstTooltip = (Tooltip) viewfinder.internalFindViewById(R.id.first_tooltip);
+        secondTooltip = (Tooltip) viewfinder.internalFindViewById(R.id.second_tooltip);
+        fourthOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(R.id.fourth_open_value_view);
+        fifthOpenValueView = (OpenValuePaymentView) viewfinder.internalFindViewById(R.id.fifth_open_value_view);
+        eighthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.eighth_information_view);
+        ninthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.ninth_information_view);
+        tenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.tenth_information_view);
+        eleventhInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.eleventh_information_view);
+        twelfthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.twelfth_information_view);
+        thirteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.thirteenth_information_view);
+        fourteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.fourteenth_information_view);
+        fifteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.fifteenth_information_view);
+        sixteenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.sixteenth_information_view);
+        secondTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(R.id.second_typefaced_text);
+        seventeenthInformationView = (InformationPaymentView) viewfinder.internalFindViewById(R.id.seventeenth_information_view);
+        thirdTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(R.id.third_typefaced_text);
+        fourthTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(R.id.fourth_typefaced_text);
+        fifthTypefacedText = (TypefacedTextView) viewfinder.internalFindViewById(R.id.fifth_typefaced_text);
+        fourthLinearLayout = (LinearLayout) viewfinder.internalFindViewById(R.id.fourth_linear_layout);
+        firstView = viewfinder.internalFindViewById(R.id.first_view_3);
+        secondView = viewfinder.internalFindViewById(R.id.second_view_3);
+        relativeLayout = (RelativeLayout) viewfinder.internalFindViewById(R.id.relative_layout);
+        fifthButton = (Button) viewfinder.internalFindViewById(R.id.fifth_button);
+        View closeSearchView = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if (closeSearchView != null) {
             ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
@@ -430,14 +430,14 @@ public final class PaymentActivity_ extends PaymentActivity
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             if (bundle.containsKey(decodeTable((char) (58531
                     - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
-                    getResources().getString(2132022965).substring(0, 44).codePointAt(0) - 90,
+                    getResources().getString(R.string.contract_receipt_activity_decode_string).substring(0, 44).codePointAt(0) - 90,
                     getPackageName().codePointAt(10) - 79).intern())) {
                 int textStep = flowCounter + 5;
                 flowCounterShadow = textStep % 128;
                 int textParity = textStep % 2;
                 secondExtraText = bundle.getString(decodeTable((char) (getResources()
                         .getString(R.string.KMC_UT_LICENSE_IMAGE_PROCESSING).substring(0, 58).codePointAt(14) + 58433),
-                        getResources().getString(2132025533).substring(7, 8).codePointAt(0) - 10,
+                        getResources().getString(R.string.payment_calendar_activity_hashed_cpf).substring(7, 8).codePointAt(0) - 10,
                         21 - TextUtils.indexOf("", '0', 0)).intern());
             }
             if (bundle.containsKey(decodeTable((char) (getResources().getString(R.string.KMC_ED_MIMETYPE_DESC)
@@ -449,7 +449,7 @@ public final class PaymentActivity_ extends PaymentActivity
             }
             if ((bundle.containsKey(decipher(new char[]{}, new char[]{},
                     (char) ((KeyEvent.getMaxKeyCode() >> 16) + 25863),
-                    getResources().getString(2132024382).substring(0, 2).length() - 2,
+                    getResources().getString(R.string.automatic_payment_benefited_company_activity_decode_string_2).substring(0, 2).length() - 2,
                     new char[]{}).intern()) ? 0 : 1) == 0) {
                 int flagStep = flowCounter + 39;
                 flowCounterShadow = flagStep % 128;
@@ -501,7 +501,7 @@ public final class PaymentActivity_ extends PaymentActivity
                 shouldRegisterWebViewBroadcastReceiver);
         bundle.putBoolean(decipher(new char[]{},
                 new char[]{},
-                (char) (getResources().getString(2132025529).substring(0, 4).codePointAt(1) - 49),
+                (char) (getResources().getString(R.string.attendance_whats_app_activity_string).substring(0, 4).codePointAt(1) - 49),
                 -2126419054 - KeyEvent.normalizeMetaState(0), new char[]{})
                 .intern(), statementToolbarEnabled);
         bundle.putBoolean(decodeTable((char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),

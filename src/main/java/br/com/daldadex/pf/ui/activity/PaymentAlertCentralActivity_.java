@@ -83,7 +83,7 @@ public final class PaymentAlertCentralActivity_
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(activityLifecycleHelper);
-        setContentView(2131624214);
+        setContentView(R.layout.activity_payment_alert_central);
         step = opaqueCounter + 45;
         opaqueState = step % 128;
         if (step % 2 != 0) {
@@ -180,7 +180,7 @@ public final class PaymentAlertCentralActivity_
         imageClearSearch = ((ImageView) hasViews.internalFindViewById(R.id.clear_serch_image));
         headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(R.id.header_toolbar));
         errorView = ((RecycleEmptyErrorView) hasViews.internalFindViewById(R.id.error_view));
-        emptyText = ((TextView) hasViews.internalFindViewById(2131430854));
+        emptyText = ((TextView) hasViews.internalFindViewById(R.id.empty_text));
         View view_clear_search = hasViews.internalFindViewById(R.id.close_search);
         if (view_clear_search!= null) {
             ViewListeners.setOnClickListener(view_clear_search, new View.OnClickListener() {
@@ -295,7 +295,7 @@ public final class PaymentAlertCentralActivity_
         shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decodeString(new byte[]{},
                 null, null, getPackageName().length() + 114).intern());
         statementToolbarEnabled = savedInstanceState.getBoolean(decodeString(new byte[]{}, null,
-                null, getResources().getString(2132025524).substring(14, 15).length() + 126).intern());
+                null, getResources().getString(R.string.add_automatic_payment_flow_activity_statement_toolbar_enabled).substring(14, 15).length() + 126).intern());
         headerToolbarEnabled = savedInstanceState.getBoolean(decodeString(new byte[]{}, null, null,
                 126 - TextUtils.lastIndexOf("", '0', 0)).intern());
         user = ((User) savedInstanceState.getParcelable(decodeString(new byte[]{}, null, null,
@@ -304,7 +304,7 @@ public final class PaymentAlertCentralActivity_
         authenticationResponse = ((AuthenticationResponse) savedInstanceState.getParcelable(decodeString(new byte[]{}, null, null,
                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126).intern()));
         segment = savedInstanceState.getInt(decodeString(new byte[]{}, null, null,
-                getResources().getString(2132025553).substring(20, 21).codePointAt(0) + 95).intern());
+                getResources().getString(R.string.confirm_registration_dda_activity_title_shift).substring(20, 21).codePointAt(0) + 95).intern());
         hashedCpf = ((HashedCpf) savedInstanceState.getParcelable(decodeString(new byte[]{}, null, null,
                 getPackageName().codePointAt(4) + 22).intern()));
     }

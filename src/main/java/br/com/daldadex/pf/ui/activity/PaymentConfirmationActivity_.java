@@ -169,14 +169,14 @@ public final class PaymentConfirmationActivity_
             this.injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(previous);
-            this.setContentView(2131624218);
+            this.setContentView(R.layout.activity_payment_confirmation);
             int zero = 58 / 0;
         } else {
             ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.stateTracker);
             this.injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(previous);
-            this.setContentView(2131624218);
+            this.setContentView(R.layout.activity_payment_confirmation);
         }
 
         int next = flowIndex + 51;
@@ -247,42 +247,42 @@ public final class PaymentConfirmationActivity_
         int i = flowIndex + 7;
         flowCounter = i % 128;
         int parity = i % 2;
-        toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-        homeToolbar = viewFinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-        secondInformationView = (InformationPaymentView) viewFinder.internalFindViewById(2131433024);
-        fifthInformationView = (InformationPaymentView) viewFinder.internalFindViewById(2131433027);
-        firstInformationView = (InformationPaymentView) viewFinder.internalFindViewById(2131433023);
-        thirdInformationView = (InformationPaymentView) viewFinder.internalFindViewById(2131433025);
-        fifthOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(2131435669);
-        thirdOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(2131435667);
-        fourthOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(2131435668);
-        sixthOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(2131435670);
-        openValuePickerView = (OpenValuePickerPaymentView) viewFinder.internalFindViewById(2131435674);
-        dueDatePaymentView = (DueDatePaymentView) viewFinder.internalFindViewById(2131430851);
-        datePaymentView = (DatePaymentView) viewFinder.internalFindViewById(2131430514);
-        actionButton = (TypefacedButtonView) viewFinder.internalFindViewById(2131428994);
-        warningMessagesView = (WarningMessagesView) viewFinder.internalFindViewById(2131441164);
-        fourthInformationView = (InformationPaymentView) viewFinder.internalFindViewById(2131433026);
-        secondOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(2131435666);
-        firstOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(2131435665);
-        secondDetailContainer = viewFinder.internalFindViewById(2131430801);
-        secondDetailText = (TypefacedTextView) viewFinder.internalFindViewById(2131438532);
-        thirdDetailContainer = viewFinder.internalFindViewById(2131430804);
-        thirdDetailText = (TypefacedTextView) viewFinder.internalFindViewById(2131438686);
-        firstDetailContainer = viewFinder.internalFindViewById(2131430800);
-        firstDetailText = (TypefacedTextView) viewFinder.internalFindViewById(2131438531);
-        View closeSearchView = viewFinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+        secondInformationView = (InformationPaymentView) viewFinder.internalFindViewById(R.id.second_information_view);
+        fifthInformationView = (InformationPaymentView) viewFinder.internalFindViewById(R.id.fifth_information_view_2);
+        firstInformationView = (InformationPaymentView) viewFinder.internalFindViewById(R.id.first_information_view_2);
+        thirdInformationView = (InformationPaymentView) viewFinder.internalFindViewById(R.id.third_information_view);
+        fifthOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(R.id.fifth_open_value_view_2);
+        thirdOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(R.id.third_open_value_view);
+        fourthOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(R.id.fourth_open_value_view_2);
+        sixthOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(R.id.sixth_open_value_view);
+        openValuePickerView = (OpenValuePickerPaymentView) viewFinder.internalFindViewById(R.id.open_value_picker_view);
+        dueDatePaymentView = (DueDatePaymentView) viewFinder.internalFindViewById(R.id.first_due_date_view);
+        datePaymentView = (DatePaymentView) viewFinder.internalFindViewById(R.id.date_payment_view);
+        actionButton = (TypefacedButtonView) viewFinder.internalFindViewById(R.id.action_button_10);
+        warningMessagesView = (WarningMessagesView) viewFinder.internalFindViewById(R.id.warning_messages_view);
+        fourthInformationView = (InformationPaymentView) viewFinder.internalFindViewById(R.id.fourth_information_view_2);
+        secondOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(R.id.second_open_value_view);
+        firstOpenValueView = (OpenValuePaymentView) viewFinder.internalFindViewById(R.id.first_open_value_view);
+        secondDetailContainer = viewFinder.internalFindViewById(R.id.second_detail_container);
+        secondDetailText = (TypefacedTextView) viewFinder.internalFindViewById(R.id.second_detail_text);
+        thirdDetailContainer = viewFinder.internalFindViewById(R.id.third_detail_container);
+        thirdDetailText = (TypefacedTextView) viewFinder.internalFindViewById(R.id.third_detail_text);
+        firstDetailContainer = viewFinder.internalFindViewById(R.id.first_detail_container);
+        firstDetailText = (TypefacedTextView) viewFinder.internalFindViewById(R.id.first_detail_text);
+        View closeSearchView = viewFinder.internalFindViewById(R.id.imageCloseSearch);
         if (closeSearchView != null) {
             ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
@@ -351,14 +351,14 @@ public final class PaymentConfirmationActivity_
 
             if (extras.containsKey(decodeBlocks(new int[]{}, this.getPackageName().codePointAt(6) - 82).intern())) {
                 this.recoveryActivity = extras.getBoolean(decodeBlocks(new int[]{},
-                        this.getResources().getString(2132026015).substring(15, 16).length() + 14).intern());
+                        this.getResources().getString(R.string.my_finances_terms_activity_string).substring(15, 16).length() + 14).intern());
                 int i = flowIndex + 93;
                 flowCounter = i % 128;
                 int parity = i % 2;
             }
 
             if (extras.containsKey(decodeBlocks(new int[]{},
-                    this.getResources().getString(2132022968).substring(0, 18).length() - 8).intern())) {
+                    this.getResources().getString(R.string.my_finances_contract_confirmation_activity_string).substring(0, 18).length() - 8).intern())) {
                 this.screenType = (PaymentConfirmationActivity.ScreenType) extras.getSerializable(decodeBlocks(new int[]{},
                         this.getPackageName().codePointAt(4) - 95).intern());
             }
@@ -419,7 +419,7 @@ public final class PaymentConfirmationActivity_
         this.hashedCpf = (HashedCpf) bundle.getParcelable(decodeChars(new char[]{}, new char[]{},
                 (char) (getResources().getString(R.string.KMC_GN_DESERIALIZE_OBJECT_ERROR).substring(0, 77)
                 .codePointAt(40) - 105),
-                getResources().getString(2132023006).substring(0, 6).codePointAt(1) + 480901719,
+                getResources().getString(R.string.payment_confirmation_activity_string).substring(0, 6).codePointAt(1) + 480901719,
                 new char[]{}).intern());
         this.amount = (Double) bundle.getSerializable(decodeChars(new char[]{}, new char[]{},
                 (char) TextUtils.indexOf("", "", 0, 0),

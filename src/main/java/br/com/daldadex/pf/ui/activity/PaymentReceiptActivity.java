@@ -7,6 +7,7 @@ import java.util.List;
 
 import o.ReceiptFragmentBuilder;
 import o.ReceiptFragmentLauncher;
+import br.com.daldadex.pf.R;
 
 public class PaymentReceiptActivity extends BaseLoggedActivity {
 
@@ -14,7 +15,7 @@ public class PaymentReceiptActivity extends BaseLoggedActivity {
 
     void showReceipt() {
         ReceiptFragmentLauncher.show(getSupportFragmentManager(),
-                ReceiptFragmentBuilder.builder().forResponse(paymentResponse).build(), 2131431719, false);
+                ReceiptFragmentBuilder.builder().forResponse(paymentResponse).build(), R.id.content_frame, false);
     }
 
     @Override

@@ -65,14 +65,14 @@ public final class PaymentReceiptActivity_
             injectDependencies(bundle);
             super.onCreate(bundle);
             AdOverlayInfoParcel.CardSelected(previous);
-            setContentView(2131624063);
+            setContentView(R.layout.activity_payment_receipt);
         } else
         {
             AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(injector);
             injectDependencies(bundle);
             super.onCreate(bundle);
             AdOverlayInfoParcel.CardSelected(previous);
-            setContentView(2131624063);
+            setContentView(R.layout.activity_payment_receipt);
             ((PaymentReceiptActivity_) null).hashCode();
         }
     }
@@ -168,20 +168,20 @@ public final class PaymentReceiptActivity_
         int i = lastSequence + 67;
         sequence = i % 128;
         int parity = i % 2;
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        View view = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        View view = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if (view != null)
         {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
@@ -242,7 +242,7 @@ public final class PaymentReceiptActivity_
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             if (bundle.containsKey(decode(keyIndex, keyLength,
                     (short) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 27),
-                    (byte) (getResources().getString(2132019480).substring(0, 7).codePointAt(1) - 152),
+                    (byte) (getResources().getString(R.string.payment_receipt_activity_string).substring(0, 7).codePointAt(1) - 152),
                     getResources().getString(R.string.KMC_ED_BITMAP_WRITE_TO_FILE_FAILED_DESC).substring(0, 148)
                     .codePointAt(107) + 271721733).intern()))
             {
@@ -319,17 +319,17 @@ public final class PaymentReceiptActivity_
                 .codePointAt(2) + 1830444852, getPackageName().length() - 83,
                 (short) (getResources().getString(R.string.KMC_UI_ODE_NOT_SUPPORTED_FOR_THE_DOCUMENT_TYPE)
                 .substring(0, 70).codePointAt(35) - 96),
-                (byte) (getResources().getString(2132030218).substring(18, 19).codePointAt(0) + 40),
+                (byte) (getResources().getString(R.string.payment_receipt_activity_string_3).substring(18, 19).codePointAt(0) + 40),
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 271721820).intern(), authenticationResponse);
         float complexToFloat = TypedValue.complexToFloat(0);
         bundle.putInt(decode(1830444985 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 getResources().getString(R.string.KMC_UI_INVALID_AXIS_THRESHOLD_ARGUMENT_DESC).substring(0, 65)
                 .codePointAt(37) - 117, (short) (getPackageName().length() + 81),
                 (byte) (getPackageName().codePointAt(8) - 26),
-                getResources().getString(2132022941).substring(0, 9).codePointAt(1) + 271721722).intern(), segment);
+                getResources().getString(R.string.attendance_mobile_help_activity_string).substring(0, 9).codePointAt(1) + 271721722).intern(), segment);
         bundle.putParcelable(decode(getResources().getString(R.string.KMC_UT_STATS_INIT_NOT_ALLOWED_DESC)
                 .substring(0, 84).length() + 1830444907, getPackageName().codePointAt(4) - 188,
-                (short) (getResources().getString(2132024411).substring(0, 5).codePointAt(0) - 109),
+                (short) (getResources().getString(R.string.payment_receipt_activity_string_2).substring(0, 5).codePointAt(0) - 109),
                 (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 93), getPackageName().codePointAt(12) + 271721712)
                 .intern(), hashedCpf);
         int j = lastSequence + 3;
@@ -391,7 +391,7 @@ public final class PaymentReceiptActivity_
                 (short) (getPackageName().codePointAt(1) - 17),
                 (byte) (getResources().getString(R.string.KMC_GN_NULL_POINTER_EXCEPTION_DESC).substring(0, 122)
                 .codePointAt(59) - 96), ExpandableListView.getPackedPositionType(0L) + 271721838).intern());
-        hashedCpf = (HashedCpf)bundle.getParcelable(decode(getResources().getString(2132022952)
+        hashedCpf = (HashedCpf)bundle.getParcelable(decode(getResources().getString(R.string.rewards_program_activity_ints_to_string)
                 .substring(0, 43).length() + 1830444948,
                 getResources().getString(R.string.KMC_LO_OPERATION_CANCEL_ERROR).substring(0, 87).codePointAt(11) - 184,
                 (short) (-26 - Color.red(0)),

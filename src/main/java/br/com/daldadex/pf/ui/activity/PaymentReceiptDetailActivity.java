@@ -66,20 +66,20 @@ public class PaymentReceiptDetailActivity extends BaseLoggedActivity {
     }
 
     private void showToastMessage() {
-        ToastHelper.showToast(this, getString(2132027733));
+        ToastHelper.showToast(this, getString(R.string.transfer_receipt_details_activity_message));
     }
 
     private void openDetailScreen() {
         try {
             if (!PaymentHelper.isBankSlipPayment(payment) && !PaymentHelper.isPixPayment(payment)) {
                 if (payment.isTaxPayment()){
-                    startActivity(IntentFactory.createIntent(this, 2132027125, 2132027732, ActivityNavigator.wrap(taxDetailView)));
+                    startActivity(IntentFactory.createIntent(this, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.multiple_payment_receipt_activity_create_intent, ActivityNavigator.wrap(taxDetailView)));
                 } else {
-                    startActivity(IntentFactory.createIntent(this, 2132027125, 2132027732, ActivityNavigator.wrap(simpleDetailView)));
+                    startActivity(IntentFactory.createIntent(this, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.multiple_payment_receipt_activity_create_intent, ActivityNavigator.wrap(simpleDetailView)));
                 }
                 return;
             }
-            startActivity(IntentFactory.createIntent(this, 2132027125, 2132027732, ActivityNavigator.wrap(fgtsDetailView)));
+            startActivity(IntentFactory.createIntent(this, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.multiple_payment_receipt_activity_create_intent, ActivityNavigator.wrap(fgtsDetailView)));
         } catch (NoSuchFieldError error) {
             ErrorLogger.logError(error, decode(new char[]{},
                     getResources().getString(R.string.KMC_UT_STATS_DATASTORE_NO_UPGRADE_PATH).substring(0, 138).length()
@@ -96,13 +96,13 @@ public class PaymentReceiptDetailActivity extends BaseLoggedActivity {
             if (PermissionHelper.allGranted(grantResults)) {
                 openDetailScreen();
             } else {
-                SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132020431));
+                SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(R.string.payment_receipt_detail_activity_decor_view));
             }
         }
     }
 
     private void showSnackbarMessage() {
-            SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132028459));
+            SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings));
     }
 
     void checkPermissions() {
@@ -129,7 +129,7 @@ public class PaymentReceiptDetailActivity extends BaseLoggedActivity {
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132027125);
+        return getString(R.string.automatic_payment_receipt_detail_activity_toolbar_title);
     }
 
     @Override

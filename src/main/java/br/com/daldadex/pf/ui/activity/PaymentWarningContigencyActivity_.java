@@ -104,7 +104,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         this.injectDependencies(bundle);
         super.onCreate(bundle);
         ViewChangeNotifier.replaceNotifier(previous);
-        this.setContentView(2131624229);
+        this.setContentView(R.layout.activity_payment_warning_contigency);
         int next = phaseA + 101;
         phaseB = next % 128;
         if (next % 2 != 0) {
@@ -187,21 +187,21 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        this.toolbar = ((Toolbar) viewFinder.internalFindViewById(2131439919));
-        this.statementToolbarView = ((ToolbarStatementView) viewFinder.internalFindViewById(2131437923));
-        this.toolbarTitle = ((TextView) viewFinder.internalFindViewById(2131439969));
-        this.relativeChatAction = ((RelativeLayout) viewFinder.internalFindViewById(2131436943));
-        this.imageChatAction = ((ImageView) viewFinder.internalFindViewById(2131432646));
-        this.relativeSearchAction = ((RelativeLayout) viewFinder.internalFindViewById(2131437105));
-        this.editSearch = ((TextView) viewFinder.internalFindViewById(2131430938));
-        this.textActionAccountOnline = ((TypefacedTextView) viewFinder.internalFindViewById(2131438295));
-        this.toolbarContainer = ((ViewGroup) viewFinder.internalFindViewById(2131439933));
-        this.toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-        this.homeToolbar = viewFinder.internalFindViewById(2131432133);
-        this.imageClearSearch = ((ImageView) viewFinder.internalFindViewById(2131432658));
-        this.headerToolbarView = ((ToolbarHeaderView) viewFinder.internalFindViewById(2131432069));
-        View closeSearchView = viewFinder.internalFindViewById(2131432661);
-        View actionView = viewFinder.internalFindViewById(2131439175);
+        this.toolbar = ((Toolbar) viewFinder.internalFindViewById(R.id.toolbar));
+        this.statementToolbarView = ((ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view));
+        this.toolbarTitle = ((TextView) viewFinder.internalFindViewById(R.id.toolbarTitle));
+        this.relativeChatAction = ((RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction));
+        this.imageChatAction = ((ImageView) viewFinder.internalFindViewById(R.id.imageChatAction));
+        this.relativeSearchAction = ((RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction));
+        this.editSearch = ((TextView) viewFinder.internalFindViewById(R.id.editSearch));
+        this.textActionAccountOnline = ((TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline));
+        this.toolbarContainer = ((ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer));
+        this.toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = ((ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch));
+        this.headerToolbarView = ((ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView));
+        View closeSearchView = viewFinder.internalFindViewById(R.id.imageCloseSearch);
+        View actionView = viewFinder.internalFindViewById(R.id.action_view_3);
         if (closeSearchView != null) {
             ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
@@ -263,8 +263,8 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
 
         if (extras.containsKey(decryptString(this.getPackageName().length() - 1040801675,
                 this.getResources().getString(R.string.KMC_ED_IMAGE_WRITTEN_IS_NOT_GRAY_DESC).substring(0, 188).length() - 291,
-                ((short) (this.getResources().getString(2132030213).substring(5, 6).length() - 1)),
-                ((byte) (this.getResources().getString(2132025542).substring(0, 5).length() - 5)),
+                ((short) (this.getResources().getString(R.string.search_transfer_contact_activity_decode_with_key_2).substring(5, 6).length() - 1)),
+                ((byte) (this.getResources().getString(R.string.im_notification_ui_settings_activity_to_short_3).substring(0, 5).length() - 5)),
                 1288211167 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
             int found = phaseA + 105;
             phaseB = found % 128;
@@ -290,7 +290,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         phaseA = step % 128;
         int parity = step % 2;
         super.onSaveInstanceState(bundle);
-        bundle.putString(decryptString(-1040801658 - Drawable.resolveOpacity(0, 0), this.getPackageName().codePointAt(11) - 217, ((short) (this.getPackageName().length() - 13)), ((byte) (this.getResources().getString(2132019493).substring(1, 2).codePointAt(0) - 111)), 1271433957 - Color.rgb(0, 0, 0)).intern(), this.title);
+        bundle.putString(decryptString(-1040801658 - Drawable.resolveOpacity(0, 0), this.getPackageName().codePointAt(11) - 217, ((short) (this.getPackageName().length() - 13)), ((byte) (this.getResources().getString(R.string.automatic_payment_confirmation_activity_decode_string).substring(1, 2).codePointAt(0) - 111)), 1271433957 - Color.rgb(0, 0, 0)).intern(), this.title);
         bundle.putBoolean(decryptString(this.getPackageName().length() - 1040801667, this.getPackageName().codePointAt(7) - 187, ((short) (this.getResources().getString(2132025543).substring(18, 20).codePointAt(0) - 97)), ((byte) (this.getResources().getString(R.string.KMC_EV_LICENSING).substring(0, 41).length() - 41)), this.getResources().getString(R.string.KMC_ED_INVALID_DPI).substring(0, 64).codePointAt(59) + 1288211075).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         bundle.putBoolean(decryptString(TextUtils.getTrimmedLength("") - 1040801617, this.getPackageName().codePointAt(4) - 190, ((short) (this.getResources().getString(R.string.KMC_LO_NO_OPERATION_TO_CANCEL).substring(0, 58).codePointAt(9) - 101)), ((byte) (this.getResources().getString(R.string.KMC_LO_USER_LOGGING_IN_ON_LOGIN).substring(0, 87).codePointAt(67) - 111)), KeyEvent.normalizeMetaState(0) + 1288211172).intern(), this.statementToolbarEnabled);
         bundle.putBoolean(decryptString((ViewConfiguration.getMaximumFlingVelocity() >> 16) - 1040801595, this.getPackageName().codePointAt(4) - 193, ((short) (this.getResources().getString(R.string.KMC_EX_PASSPORT_MRZ_DATA_NOT_FOUND_DESC).substring(0, 43).length() - 43)), ((byte) (this.getResources().getString(R.string.KMC_GN_NULL_POINTER_EXCEPTION).substring(0, 25).length() - 25)), this.getPackageName().codePointAt(4) + 1288211056).intern(), this.headerToolbarEnabled);

@@ -88,10 +88,10 @@ public class PelnoDexFAQActivity extends BaseLoggedActivity {
         super.onCreate(savedState);
 
         Bundle header = new Bundle();
-        header.putString(getString(2132026840),
+        header.putString(getString(R.string.attendance_faq_fragment_entity),
                 getIntent().getStringExtra(decode(new int[]{
                 }, ExpandableListView.getPackedPositionChild(0L) + 8).intern()));
-        header.putString(getString(2132028053),
+        header.putString(getString(R.string.pelno_dex_faq_activity_put_string),
                 getIntent().getStringExtra(decode(new int[]{
                 }, getResources().getString(R.string.common_google_play_services_notification_ticker).substring(21, 23)
                         .length() + 5).intern()));

@@ -327,7 +327,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         toggleCounter = next % 128;
         int parity = next % 2;
         super.onSaveInstanceState(bundle);
-        bundle.putString(decodeString(getResources().getString(2132022939).substring(0, 10).length() + 798269603,
+        bundle.putString(decodeString(getResources().getString(R.string.pelno_dex_faq_activity_decode_string).substring(0, 10).length() + 798269603,
                 getPackageName().length() - 28, (short) (getPackageName().length() - 13),
                 (byte) ((ViewConfiguration.getTouchSlop() >> 8) - 101), getPackageName().length() + 540546537).intern(),
                 title);
@@ -355,7 +355,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         float scrollFriction = ViewConfiguration.getScrollFriction();
         bundle.putParcelable(decodeString(userStart, userCount, userDelta,
                 (byte) (-7 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
-                getResources().getString(2132022941).substring(0, 9).length() + 540546542).intern(), user);
+                getResources().getString(R.string.attendance_mobile_help_activity_string).substring(0, 9).length() + 540546542).intern(), user);
         float maxVolume = AudioTrack.getMaxVolume();
         int authStart = 798269699 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         int authCount = 2 - (KeyEvent.getMaxKeyCode() >> 16);
@@ -372,9 +372,9 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
                 (byte) (getResources().getString(R.string.KMC_LO_INVALID_DOCUMENT_TYPE_NAME).substring(0, 84).length()
                 - 92), getPackageName().codePointAt(6) + 540546452).intern(), segment);
         bundle.putParcelable(decodeString(getPackageName().codePointAt(0) + 798269626,
-                getResources().getString(2132022942).substring(0, 11).codePointAt(7) - 127,
+                getResources().getString(R.string.pelno_dex_faq_activity_string).substring(0, 11).codePointAt(7) - 127,
                 (short) (getPackageName().length() - 13),
-                (byte) (getResources().getString(2132023013).substring(0, 9).codePointAt(5) - 120),
+                (byte) (getResources().getString(R.string.add_automatic_payment_flow_activity_segment).substring(0, 9).codePointAt(5) - 120),
                 getPackageName().length() + 540546525).intern(), hashedCpf);
         int after = stateCounter + 23;
         toggleCounter = after % 128;
@@ -425,7 +425,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         title = bundle.getString(decodeString(Color.green(0) + 798269613, getPackageName().codePointAt(2) - 124,
                 (short) Color.alpha(0), (byte) (getPackageName().length() - 114),
                 getPackageName().codePointAt(8) + 540546504).intern());
-        shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decodeString(getResources().getString(2132022973)
+        shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decodeString(getResources().getString(R.string.pelno_dex_faq_activity_should_register_web_view_broadcast_receiver)
                 .substring(0, 29).codePointAt(1) + 798269512, 18 - KeyEvent.keyCodeFromString(""),
                 (short) (getResources().getString(R.string.KMC_LO_SERVER_TIMEOUT_DESC).substring(0, 30).codePointAt(13)
                 - 115),
@@ -458,7 +458,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
                 getResources().getString(R.string.KMC_EV_IMAGE_PROCESSING).substring(0, 53).length() + 540546478)
                 .intern());
         int segmentStart = getPackageName().length() + 798269706;
-        int segmentCount = getResources().getString(2132022939).substring(0, 10).length() - 23;
+        int segmentCount = getResources().getString(R.string.pelno_dex_faq_activity_decode_string).substring(0, 10).length() - 23;
         short segmentDelta = (short) Color.green(0);
         byte segmentMask = (byte) (-8 - (ViewConfiguration.getPressedStateDuration() >> 16));
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -477,20 +477,20 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
     @Override
     public void onViewChanged(ViewFinder viewfinder)
     {
-        toolbar = (Toolbar) viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(2131432069);
-        View closeSearchView = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar) viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(R.id.headerToolbarView);
+        View closeSearchView = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if (closeSearchView != null)
         {
             ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {

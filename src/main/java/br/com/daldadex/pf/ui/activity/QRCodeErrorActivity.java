@@ -2,6 +2,7 @@ package br.com.daldadex.pf.ui.activity;
 
 import java.util.Collections;
 import java.util.List;
+import br.com.daldadex.pf.R;
 
 public class QRCodeErrorActivity extends BaseActivity {
     @Override
@@ -16,12 +17,12 @@ public class QRCodeErrorActivity extends BaseActivity {
 
     @Override
     public void setToolbarTitle(String toolbarTitle) {
-        super.setToolbarTitle(2132026978);
+        super.setToolbarTitle(R.string.qr_code_error_activity_toolbar_title);
     }
 
     public void updateContentDescription() {
         if (toolbarTitle != null) {
-            toolbarTitle.setContentDescription(getString(2132026978));
+            toolbarTitle.setContentDescription(getString(R.string.qr_code_error_activity_toolbar_title));
         }
     }
 }

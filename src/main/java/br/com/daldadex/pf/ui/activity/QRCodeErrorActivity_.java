@@ -133,7 +133,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         injectDependencies(bundle);
         super.onCreate(bundle);
         AdOverlayInfoParcel.CardSelected(adoverlayinfoparcel);
-        setContentView(2131624257);
+        setContentView(R.layout.activity_qr_code_error);
         int k = cursor + 59;
         sequence = k % 128;
         int k1 = k % 2;
@@ -149,7 +149,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         bundle.putString(unscramble(new char[0], 1 - Color.argb(0, 0, 0, 0)).intern(), title);
         bundle.putBoolean(unscramble(new char[0], getPackageName().length() - 12).intern(), shouldRegisterWebViewBroadcastReceiver);
         bundle.putBoolean(unscramble(new char[0], getPackageName().codePointAt(10) - 100).intern(), statementToolbarEnabled);
-        bundle.putBoolean(unscramble(new char[0], getResources().getString(2132023007).substring(0, 50).length() - 49).intern(), headerToolbarEnabled);
+        bundle.putBoolean(unscramble(new char[0], getResources().getString(R.string.qr_code_error_activity_unscramble).substring(0, 50).length() - 49).intern(), headerToolbarEnabled);
         int j = cursor + 93;
         sequence = j % 128;
         if (j % 2 == 0)
@@ -214,20 +214,20 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         int i = sequence + 101;
         cursor = i % 128;
         int i1 = i % 2;
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        View view = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        View view = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if (view != null)
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 

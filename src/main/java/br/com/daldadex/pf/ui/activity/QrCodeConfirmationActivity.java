@@ -123,7 +123,7 @@ public class QrCodeConfirmationActivity extends BaseActivity {
             otherFieldsRecycler.setVisibility(View.GONE);
             toggleLabel.setText(getString(R.string.show_details));
             containerLayout.setContentDescription(String.format(Locale.getDefault(), decode(new char[]{}, new char[]{},
-                    (char) (getResources().getString(2132023015).substring(0, 7).length() + 20173),
+                    (char) (getResources().getString(R.string.payment_timer_details_activity_to_char).substring(0, 7).length() + 20173),
                     getPackageName().codePointAt(5) + 781174148, new char[]{}).intern(),
                     getString(R.string.show_details), getString(R.string.expand_all)));
             expandIcon.setRotationX(180f);
@@ -134,7 +134,7 @@ public class QrCodeConfirmationActivity extends BaseActivity {
                     (char) (getPackageName().codePointAt(3) + 20134),
                     getResources().getString(R.string.KMC_EV_LICENSE_EXPIRED).substring(0, 31).codePointAt(10)
                             + 781174167, new char[]{}).intern(),
-                    getString(2132027263), getString(R.string.expand_all)));
+                    getString(R.string.qr_code_confirmation_activity_string), getString(R.string.expand_all)));
             expandIcon.setRotationX(0f);
         }
     }
@@ -206,7 +206,7 @@ public class QrCodeConfirmationActivity extends BaseActivity {
                 (char) (getPackageName().codePointAt(3) + 20134),
                 getResources().getString(R.string.KMC_UI_INVALID_ASPECT_RATIO_ARGUMENT).substring(0, 31).length()
                         + 781174233, new char[]{}).intern(),
-                getString(2132027264), getString(R.string.expand_all)));
+                getString(R.string.qr_code_confirmation_activity_string_2), getString(R.string.expand_all)));
         if (qrCodeMessage != null) {
             tokenView.setText(qrCodeMessage.getToken());
         }
@@ -280,7 +280,7 @@ public class QrCodeConfirmationActivity extends BaseActivity {
 
         containerLayout.setVisibility(View.GONE);
         titleView.setText(R.string.qr_code_success_filter_empty_offline_title);
-        titleView.setContentDescription( getString(2132026929));
+        titleView.setContentDescription( getString(R.string.qr_code_confirmation_activity_content_description));
         offlineParamsView.setText(R.string.qr_code_success_filter_empty_offline_subtitle);
         actionButton.setVisibility(View.GONE);
         infoView.setText(R.string.qr_code_success_filter_empty_offline_params);

@@ -187,7 +187,7 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 				counter=i3%128;
 				int i4=i3%2;
 			} else {
-				tokenField.setError(getString(2132020376));
+				tokenField.setError(getString(R.string.register_itoken_activity_error_3));
 				int i=flag+83;
 				counter=i%128;
 				int i2=i%2;
@@ -196,9 +196,9 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 			int i=counter+113;
 			flag=i%128;
 			if ((i%2)!=0){
-				tokenField.setError(getString(2132020375));
+				tokenField.setError(getString(R.string.register_itoken_activity_error_2));
 			} else {
-				tokenField.setError(getString(2132020375));
+				tokenField.setError(getString(R.string.register_itoken_activity_error_2));
 				int i2=84/0;
 			}
 		}
@@ -220,13 +220,13 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 			return;
 		}
 		if (TextUtils.isEmpty(confirmField.getText().toString())) {
-			confirmField.setError(getString(2132020375));
+			confirmField.setError(getString(R.string.register_itoken_activity_error_2));
 			int i2=flag+21;
 			counter=i2%128;
 			int i3=i2%2;
 			return;
 		}
-		confirmField.setError(getString(2132020374));
+		confirmField.setError(getString(R.string.register_itoken_activity_error));
 	}
 
 	private boolean fieldsMatch() {

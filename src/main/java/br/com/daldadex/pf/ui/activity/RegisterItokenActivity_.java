@@ -71,7 +71,7 @@ public final class RegisterItokenActivity_
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
     ViewChangeNotifier.replaceNotifier(previousScope);
-    setContentView(2131624275);
+    setContentView(R.layout.activity_register_itoken);
     if (step % 2 == 0) {
       int quotient = 87 / 0;
     }
@@ -174,24 +174,24 @@ public final class RegisterItokenActivity_
     int step = counter + 71;
     sequence = step % 128;
     
-    this.toolbar = ((Toolbar)hasViews.internalFindViewById(2131439919));
-    this.statementToolbarView = ((ToolbarStatementView)hasViews.internalFindViewById(2131437923));
-    this.toolbarTitle = ((TextView)hasViews.internalFindViewById(2131439969));
-    this.relativeChatAction = ((RelativeLayout)hasViews.internalFindViewById(2131436943));
-    this.imageChatAction = ((ImageView)hasViews.internalFindViewById(2131432646));
-    this.relativeSearchAction = ((RelativeLayout)hasViews.internalFindViewById(2131437105));
-    this.editSearch = ((TextView)hasViews.internalFindViewById(2131430938));
-    this.textActionAccountOnline = ((TypefacedTextView)hasViews.internalFindViewById(2131438295));
-    this.toolbarContainer = ((ViewGroup)hasViews.internalFindViewById(2131439933));
-    this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
-    this.homeToolbar = hasViews.internalFindViewById(2131432133);
-    this.imageClearSearch = ((ImageView)hasViews.internalFindViewById(2131432658));
-    this.headerToolbarView = ((ToolbarHeaderView)hasViews.internalFindViewById(2131432069));
-    this.primaryEditText = ((MaterialEditText)hasViews.internalFindViewById(2131430930));
-    this.secondaryEditText = ((MaterialEditText)hasViews.internalFindViewById(2131430931));
-    this.progressStepView = ((ProgressStepView)hasViews.internalFindViewById(2131441243));
-    View imageCloseSearch = hasViews.internalFindViewById(2131432661);
-    View actionButton = hasViews.internalFindViewById(2131428936);
+    this.toolbar = ((Toolbar)hasViews.internalFindViewById(R.id.toolbar));
+    this.statementToolbarView = ((ToolbarStatementView)hasViews.internalFindViewById(R.id.statement_toolbar_view));
+    this.toolbarTitle = ((TextView)hasViews.internalFindViewById(R.id.toolbarTitle));
+    this.relativeChatAction = ((RelativeLayout)hasViews.internalFindViewById(R.id.relativeChatAction));
+    this.imageChatAction = ((ImageView)hasViews.internalFindViewById(R.id.imageChatAction));
+    this.relativeSearchAction = ((RelativeLayout)hasViews.internalFindViewById(R.id.relativeSearchAction));
+    this.editSearch = ((TextView)hasViews.internalFindViewById(R.id.editSearch));
+    this.textActionAccountOnline = ((TypefacedTextView)hasViews.internalFindViewById(R.id.textActionAccountOnline));
+    this.toolbarContainer = ((ViewGroup)hasViews.internalFindViewById(R.id.toolbarContainer));
+    this.toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+    this.homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+    this.imageClearSearch = ((ImageView)hasViews.internalFindViewById(R.id.imageClearSearch));
+    this.headerToolbarView = ((ToolbarHeaderView)hasViews.internalFindViewById(R.id.headerToolbarView));
+    this.primaryEditText = ((MaterialEditText)hasViews.internalFindViewById(R.id.primary_edit_text));
+    this.secondaryEditText = ((MaterialEditText)hasViews.internalFindViewById(R.id.secondary_edit_text));
+    this.progressStepView = ((ProgressStepView)hasViews.internalFindViewById(R.id.progress_step_view));
+    View imageCloseSearch = hasViews.internalFindViewById(R.id.imageCloseSearch);
+    View actionButton = hasViews.internalFindViewById(R.id.action_button_6);
     if (imageCloseSearch != null)
     {
       ViewListeners.setOnClickListener(imageCloseSearch, new View.OnClickListener()

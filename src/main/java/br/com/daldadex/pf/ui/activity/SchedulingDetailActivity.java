@@ -103,7 +103,7 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
             counter = step % 128;
             NextPayment nextPayment2 = nextPayment;
             if (!decode(Gravity.getAbsoluteGravity(0, 0) - 226020843, -78 - View.resolveSize(0, 0), (short) Color.green(0), (byte) (ViewConfiguration.getEdgeSlop() >> 16), getResources().getString(com.cyvaren.R.string.KMC_LO_OPERATION_CANCELLED_DESC).substring(0, 71).length() + 31003909).intern().equals(nextPayment2.getStatus())) {
-                actionButton.setText(2132018750);
+                actionButton.setText(R.string.scheduling_detail_activity_text);
                 trackPage(TrackingPage.PAYMENT_SCHEDULE_DETAIL);
                 return;
             }
@@ -115,7 +115,7 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
             float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             if (!decode(index, makeMeasureSpec, (short) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1), (byte) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), 31004047 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern().equals(nextPayment3.getItem())) {
-                actionButton.setText(2132018760);
+                actionButton.setText(R.string.scheduling_detail_activity_text_2);
                 trackPage(TrackingPage.PAYMENT_SCHEDULED_TRANSFER_DETAIL);
                 int exitStep = nextCounter + 79;
                 counter = exitStep % 128;
@@ -158,9 +158,9 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
         nextCounter = step % 128;
         String str;
         if (step % 2 == 0) {
-            str = getString(2132020339);
+            str = getString(R.string.scheduling_detail_activity_str);
         } else {
-            str = getString(2132020339);
+            str = getString(R.string.scheduling_detail_activity_str);
             int trap = ((Object[]) null).length;
         }
         int exitStep = nextCounter + 95;
@@ -174,9 +174,9 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
         counter = step % 128;
         String string;
         if (step % 2 != 0) {
-            string = getString(2132020341);
+            string = getString(R.string.scheduling_detail_activity_string);
         } else {
-            string = getString(2132020341);
+            string = getString(R.string.scheduling_detail_activity_string);
             ((Object) null).hashCode();
         }
         int exitStep = counter + 77;
@@ -262,7 +262,7 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
         counter = step % 128;
         super.onResume();
         // This is set on every resume, after the base class has run its own resume.
-        this.toolbar.setNavigationContentDescription(2132018282);
+        this.toolbar.setNavigationContentDescription(R.string.cancel_scheduled_transaction_receipt_activity_navigation_content_description);
         int exitStep = nextCounter + 29;
         counter = exitStep % 128;
         if (exitStep % 2 != 0) {

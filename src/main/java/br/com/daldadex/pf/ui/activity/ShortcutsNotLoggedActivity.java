@@ -30,6 +30,7 @@ import o.ItemActions;
 import o.ViewUtils;
 import common.TrackingPage;
 import support.SegmentHolder;
+import br.com.daldadex.pf.R;
 
 public class ShortcutsNotLoggedActivity extends BaseActivity implements ShortcutItemViewNotLogged.Listener {
     private static int[] cipherKey = {};
@@ -68,13 +69,13 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
 
     protected void setupViews() {
         if (SegmentHolder.getSegment() == SegmentHolder.Segment.PERSONNALITE) {
-            toolbarLayout.setBackground(BankCheckListFollowFragment$Listener.createGradient(this, 0f, 2131100447, 2131100447, 2131100448, 60, 0, GradientDrawable.Orientation.TL_BR));
+            toolbarLayout.setBackground(BankCheckListFollowFragment$Listener.createGradient(this, 0f, R.color.shortcuts_not_logged_activity_create_gradient, R.color.shortcuts_not_logged_activity_create_gradient, R.color.shortcuts_not_logged_activity_create_gradient_2, 60, 0, GradientDrawable.Orientation.TL_BR));
         } else {
-            toolbarLayout.setBackground(BankCheckListFollowFragment$Listener.createGradient(this, 0f, 2131101608, 2131101608, 2131101614, 60, 0, GradientDrawable.Orientation.TL_BR));
+            toolbarLayout.setBackground(BankCheckListFollowFragment$Listener.createGradient(this, 0f, R.color.date_picker_view_simulate_accent_color, R.color.date_picker_view_simulate_accent_color, R.color.shortcuts_not_logged_activity_create_gradient_3, 60, 0, GradientDrawable.Orientation.TL_BR));
         }
 
         if (!ItemActions.isAccessibilityEnabled(this)) {
-            toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(2131166314));
+            toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.shortcuts_not_logged_activity_minimum_height_2));
             appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -84,7 +85,7 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
                 }
             });
         } else {
-            toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(2131166234));
+            toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.shortcuts_not_logged_activity_minimum_height));
             appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) null);
         }
         setupRecycler();
@@ -106,36 +107,36 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
         List<Menu> list = new ArrayList<>();
 
         Menu menuTransfer = new Menu();
-        menuTransfer.setName(getString(2132027741));
-        menuTransfer.setIcon(getString(2132021666));
+        menuTransfer.setName(getString(R.string.shortcuts_not_logged_activity_title_2));
+        menuTransfer.setIcon(getString(R.string.shortcuts_not_logged_activity_icon_4));
         menuTransfer.setOpKey(HomeMenuCategory.TRANSFERENCIAS.getKey());
 
         Menu menuPayBarCode = new Menu();
-        menuPayBarCode.setName(getString(2132027742));
-        menuPayBarCode.setIcon(getString(2132021620));
+        menuPayBarCode.setName(getString(R.string.shortcuts_not_logged_activity_title_3));
+        menuPayBarCode.setIcon(getString(R.string.shortcuts_not_logged_activity_icon_2));
         menuPayBarCode.setOpKey(HomeMenuCategory.PAGAMENTOS_CODIGO_DE_BARRAS.getKey());
 
         Menu menuWithEncodedKey = new Menu();
-        menuWithEncodedKey.setName(getString(2132027740));
-        menuWithEncodedKey.setIcon(getString(2132021572));
+        menuWithEncodedKey.setName(getString(R.string.shortcuts_not_logged_activity_title));
+        menuWithEncodedKey.setIcon(getString(R.string.shortcuts_not_logged_activity_icon));
         int[] encodedKey = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         menuWithEncodedKey.setOpKey(decrypt(encodedKey, 20 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))
                 .intern());
 
         Menu menuRecharge = new Menu();
-        menuRecharge.setName(getString(2132027748));
-        menuRecharge.setIcon(getString(2132021638));
+        menuRecharge.setName(getString(R.string.shortcuts_not_logged_activity_title_4));
+        menuRecharge.setIcon(getString(R.string.shortcuts_not_logged_activity_icon_3));
         menuRecharge.setOpKey(HomeMenuCategory.RECARGA.getKey());
 
         Menu menuVirtualCard = new Menu();
-        menuVirtualCard.setName(getString(2132027750));
-        menuVirtualCard.setIcon(getString(2132021675));
+        menuVirtualCard.setName(getString(R.string.shortcuts_not_logged_activity_title_6));
+        menuVirtualCard.setIcon(getString(R.string.shortcuts_not_logged_activity_icon_6));
         menuVirtualCard.setOpKey(HomeMenuCategory.CARTOES_CARTAO_VIRTUAL.getKey());
 
         Menu menuTravelAdvice = new Menu();
-        menuTravelAdvice.setName(getString(2132027749));
-        menuTravelAdvice.setIcon(getString(2132021669));
+        menuTravelAdvice.setName(getString(R.string.shortcuts_not_logged_activity_title_5));
+        menuTravelAdvice.setIcon(getString(R.string.shortcuts_not_logged_activity_icon_5));
         menuTravelAdvice.setOpKey(HomeMenuCategory.CARDS_TRAVEL_ADVICE.getKey());
 
         list.add(menuTransfer);
@@ -163,9 +164,9 @@ public class ShortcutsNotLoggedActivity extends BaseActivity implements Shortcut
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
-                outRect.bottom = (int) getResources().getDimension(2131166133);
+                outRect.bottom = (int) getResources().getDimension(R.dimen.shortcuts_not_logged_activity_bottom_2);
             } else {
-                outRect.bottom = (int) getResources().getDimension(2131166129);
+                outRect.bottom = (int) getResources().getDimension(R.dimen.shortcuts_not_logged_activity_bottom);
             }
         }
     }

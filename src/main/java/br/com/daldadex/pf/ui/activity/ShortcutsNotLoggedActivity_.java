@@ -117,7 +117,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
       AdOverlayInfoParcel.CardSelected(previous);
       // This goes through the override below, which passes the activity to adParcel after
       // inflating the layout.
-      setContentView(2131624303);
+      setContentView(R.layout.activity_shortcuts_not_logged);
       try {
         int unused = 23 / 0;
       } catch (Throwable th) {
@@ -128,7 +128,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
       injectDependencies(savedInstanceState);
       super.onCreate(savedInstanceState);
       AdOverlayInfoParcel.CardSelected(previous);
-      setContentView(2131624303);
+      setContentView(R.layout.activity_shortcuts_not_logged);
     }
   }
 
@@ -258,31 +258,31 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     int parity = next % 2;
     // Any lookup may return null. Fields are assigned as found, and click listeners are attached
     // only to views that exist.
-    this.toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
+    this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
     this.statementToolbarView =
-        (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-    this.toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
+        (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+    this.toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
     this.relativeChatAction =
-        (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-    this.imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
+        (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+    this.imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
     this.relativeSearchAction =
-        (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-    this.editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
+        (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+    this.editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
     this.textActionAccountOnline =
-        (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-    this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-    this.toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-    this.homeToolbar = viewFinder.internalFindViewById(2131432133);
-    this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
+        (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+    this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+    this.toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+    this.homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+    this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
     this.headerToolbarView =
-        (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-    this.recyclerView = (RecyclerView) viewFinder.internalFindViewById(2131436808);
-    this.appBar = (AppBarLayout) viewFinder.internalFindViewById(2131428027);
-    this.header = (LinearLayout) viewFinder.internalFindViewById(2131434572);
+        (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+    this.recyclerView = (RecyclerView) viewFinder.internalFindViewById(R.id.recycler_view_5);
+    this.appBar = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
+    this.header = (LinearLayout) viewFinder.internalFindViewById(R.id.header_layout_5);
     this.toolbarLayout =
-        (CollapsingToolbarLayout) viewFinder.internalFindViewById(2131429762);
-    View closeSearchView = viewFinder.internalFindViewById(2131432661);
-    View backView = viewFinder.internalFindViewById(2131428839);
+        (CollapsingToolbarLayout) viewFinder.internalFindViewById(R.id.shortcuts_not_logged_activity_item);
+    View closeSearchView = viewFinder.internalFindViewById(R.id.imageCloseSearch);
+    View backView = viewFinder.internalFindViewById(R.id.first_action_view);
     if (closeSearchView != null) {
       ViewListeners.setOnClickListener(closeSearchView,
           new View.OnClickListener() {
@@ -335,7 +335,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
         + 1294057729, (ViewConfiguration.getLongPressTimeout() >> 16) - 7,
         (short) (TextUtils.indexOf("", '0', 0, 0) + 1), (byte) (getPackageName().codePointAt(4) - 122),
         -1966108061 - Color.red(0)).intern(), this.title);
-    int index = getResources().getString(2132024375).substring(0, 5).codePointAt(1) + 1294057734;
+    int index = getResources().getString(R.string.shortcuts_not_logged_activity_index).substring(0, 5).codePointAt(1) + 1294057734;
     int length = getResources()
         .getString(br.com.daldadex.security.did.R.string.common_google_play_services_unsupported_text)
         .substring(10, 11).codePointAt(0) - 6;
@@ -344,10 +344,10 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     instanceState.putBoolean(decode(index, length, delta, (byte) (92 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
         getResources().getString(R.string.KMC_UT_STATS_EXPORT_HANDLER_MISSING_DESC).substring(0, 54)
             .codePointAt(13) - 1966108162).intern(), this.shouldRegisterWebViewBroadcastReceiver);
-    instanceState.putBoolean(decode(getResources().getString(2132022975).substring(0, 37).codePointAt(29) + 1294057840,
+    instanceState.putBoolean(decode(getResources().getString(R.string.shortcuts_not_logged_activity_put_boolean).substring(0, 37).codePointAt(29) + 1294057840,
         getPackageName().codePointAt(10) - 90,
         (short) (getResources().getString(R.string.KMC_EV_MEMORY).substring(0, 57).length() - 57),
-        (byte) (getResources().getString(2132025526).substring(7, 8).codePointAt(0) - 74),
+        (byte) (getResources().getString(R.string.shortcuts_not_logged_activity_string_2).substring(7, 8).codePointAt(0) - 74),
         -1966108063 - ImageFormat.getBitsPerPixel(0)).intern(), this.statementToolbarEnabled);
     instanceState.putBoolean(decode(1294057894 - TextUtils.getOffsetBefore("", 0), getPackageName().codePointAt(9) - 104,
         (short) (getResources().getString(R.string.KMC_UT_STATS_ALREADY_EXPORTING_DESC).substring(0, 77)
@@ -380,7 +380,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
         .intern());
     this.shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decode(getResources()
         .getString(R.string.KMC_ED_INVALID_ISO_DATE_TIME_FORMAT_DESC).substring(0, 112).codePointAt(24)
-        + 1294057724, getResources().getString(2132022953).substring(0, 44).codePointAt(34) - 71,
+        + 1294057724, getResources().getString(R.string.shortcuts_not_logged_activity_string).substring(0, 44).codePointAt(34) - 71,
         (short) (ViewConfiguration.getLongPressTimeout() >> 16), (byte) (getPackageName().length() + 79),
         getPackageName().length() - 1966108075).intern());
     this.statementToolbarEnabled = bundle.getBoolean(decode(getResources().getString(R.string.KMC_EV_UNKNOWN_VARIANT_DESC)

@@ -85,7 +85,7 @@ public final class StatementFilterActivity_
         initializeFields(savedInstanceState);
         super.onCreate(savedInstanceState);
         o.AdOverlayInfoParcel.CardSelected(previousNotifier);
-        setContentView(2131624309);
+        setContentView(R.layout.activity_statement_filter);
         int exitStep = StatementFilterActivity_.counterB + 7;
         StatementFilterActivity_.counterA = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -110,7 +110,7 @@ public final class StatementFilterActivity_
         int parity = step % 2;
         Resources resources = getResources();
         o.AdOverlayInfoParcel.Data(this);
-        this.stringArray = resources.getStringArray(2130903074);
+        this.stringArray = resources.getStringArray(R.array.statement_filter_activity_string_array);
         this.application = CustomApplication_.getInstance();
         this.loginController = loadMoreData.getInstance(this, null);
         this.paymentController = setITElementFilter.getInstance(this, null);
@@ -204,24 +204,24 @@ public final class StatementFilterActivity_
         int step = counterA + 45;
         counterB = step % 128;
         int parity = step % 2;
-        this.toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-        this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-        this.toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-        this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-        this.imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-        this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-        this.editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-        this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-        this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-        this.toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-        this.homeToolbar = viewFinder.internalFindViewById(2131432133);
-        this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-        this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-        this.valuePicker = (LinearValuePickerView) viewFinder.internalFindViewById(2131434589);
-        this.radioOptionA = (RadioButtonView) viewFinder.internalFindViewById(2131436690);
-        this.radioOptionB = (RadioButtonView) viewFinder.internalFindViewById(2131436691);
-        this.actionButton = (TypefacedButtonView) viewFinder.internalFindViewById(2131429057);
-        View findViewById = viewFinder.internalFindViewById(2131432661);
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+        this.valuePicker = (LinearValuePickerView) viewFinder.internalFindViewById(R.id.value_picker_2);
+        this.radioOptionA = (RadioButtonView) viewFinder.internalFindViewById(R.id.radio_option_a);
+        this.radioOptionB = (RadioButtonView) viewFinder.internalFindViewById(R.id.radio_option_b);
+        this.actionButton = (TypefacedButtonView) viewFinder.internalFindViewById(R.id.action_button_16);
+        View findViewById = viewFinder.internalFindViewById(R.id.imageCloseSearch);
         if (findViewById != null) {
             ViewListeners.setOnClickListener(findViewById, new View.OnClickListener() {
                 @Override
@@ -329,7 +329,7 @@ public final class StatementFilterActivity_
                 .intern(), this.title);
         bundle.putBoolean(decryptA(new char[]{}, getPackageName().codePointAt(11) + 1135).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         bundle.putBoolean(decryptA(new char[]{},
-                getResources().getString(2132022956).substring(0, 34).codePointAt(4) + 20024).intern(),
+                getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string).substring(0, 34).codePointAt(4) + 20024).intern(),
                 this.statementToolbarEnabled);
         bundle.putBoolean(decryptA(new char[]{},
                 getResources().getString(R.string.KMC_UT_GOOGLE_PLAY_SERVICES_REPAIRABLE_DESC).substring(0, 50).length()
@@ -383,7 +383,7 @@ public final class StatementFilterActivity_
                 .codePointAt(23) - 110).intern());
         this.shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decryptA(new char[]{}, getPackageName().codePointAt(9) + 1137).intern());
         this.statementToolbarEnabled = bundle.getBoolean(decryptA(new char[]{},
-                getResources().getString(2132022965).substring(0, 44).codePointAt(27) + 20006).intern());
+                getResources().getString(R.string.contract_receipt_activity_decode_string).substring(0, 44).codePointAt(27) + 20006).intern());
         this.headerToolbarEnabled = bundle.getBoolean(decryptA(new char[]{}, getPackageName().codePointAt(7) + 48196).intern());
         this.user = (User) bundle.getParcelable(decryptB((char) (getResources()
                 .getString(R.string.KMC_LO_SERVER_TIMEOUT).substring(0, 51).codePointAt(39) + 44863),

@@ -88,7 +88,7 @@ public final class TokenAppSecutityInfoActivity_
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousOverlay);
-        setContentView(2131624101);
+        setContentView(R.layout.activity_guideline_security);
         int j = stateB + 119;
         stateA = j % 128;
     }
@@ -171,21 +171,21 @@ public final class TokenAppSecutityInfoActivity_
     public void onViewChanged(ViewFinder hasViews) {
         int i = stateB + 65;
         stateA = i % 128;
-        toolbar = (Toolbar)hasViews.internalFindViewById(2131439919);
-        statementToolbarView = ((ToolbarStatementView)hasViews.internalFindViewById(2131437923));
-        toolbarTitle = ((TextView)hasViews.internalFindViewById(2131439969));
-        relativeChatAction = ((RelativeLayout)hasViews.internalFindViewById(2131436943));
-        imageChatAction = ((ImageView)hasViews.internalFindViewById(2131432646));
-        relativeSearchAction = ((RelativeLayout)hasViews.internalFindViewById(2131437105));
-        editSearch = ((TextView)hasViews.internalFindViewById(2131430938));
-        textActionAccountOnline = ((TypefacedTextView)hasViews.internalFindViewById(2131438295));
-        toolbarContainer = ((ViewGroup)hasViews.internalFindViewById(2131439933));
-        toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        homeToolbar = hasViews.internalFindViewById(2131432133);
-        imageClearSearch = ((ImageView)hasViews.internalFindViewById(2131432658));
-        headerToolbarView = ((ToolbarHeaderView)hasViews.internalFindViewById(2131432069));
-        descriptionView = ((TextView)hasViews.internalFindViewById(2131438510));
-        View imageCloseSearch_ = hasViews.internalFindViewById(2131432661);
+        toolbar = (Toolbar)hasViews.internalFindViewById(R.id.toolbar);
+        statementToolbarView = ((ToolbarStatementView)hasViews.internalFindViewById(R.id.statement_toolbar_view));
+        toolbarTitle = ((TextView)hasViews.internalFindViewById(R.id.toolbarTitle));
+        relativeChatAction = ((RelativeLayout)hasViews.internalFindViewById(R.id.relativeChatAction));
+        imageChatAction = ((ImageView)hasViews.internalFindViewById(R.id.imageChatAction));
+        relativeSearchAction = ((RelativeLayout)hasViews.internalFindViewById(R.id.relativeSearchAction));
+        editSearch = ((TextView)hasViews.internalFindViewById(R.id.editSearch));
+        textActionAccountOnline = ((TypefacedTextView)hasViews.internalFindViewById(R.id.textActionAccountOnline));
+        toolbarContainer = ((ViewGroup)hasViews.internalFindViewById(R.id.toolbarContainer));
+        toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = ((ImageView)hasViews.internalFindViewById(R.id.imageClearSearch));
+        headerToolbarView = ((ToolbarHeaderView)hasViews.internalFindViewById(R.id.headerToolbarView));
+        descriptionView = ((TextView)hasViews.internalFindViewById(R.id.secondary_message));
+        View imageCloseSearch_ = hasViews.internalFindViewById(R.id.imageCloseSearch);
         if (imageCloseSearch_ != null) {
             ViewListeners.setOnClickListener(imageCloseSearch_, new View.OnClickListener() {
                 @Override
@@ -220,9 +220,9 @@ public final class TokenAppSecutityInfoActivity_
                 - 97), getPackageName().codePointAt(5) + 1367854528).intern(), title);
         outState.putBoolean(decodeString(-893834742 - (ViewConfiguration.getTouchSlop() >> 8),
                 -69 - ExpandableListView.getPackedPositionType(0L), (short) (getPackageName().codePointAt(7) - 117),
-                (byte) (getResources().getString(2132030209).substring(0, 1).length() - 1),
+                (byte) (getResources().getString(R.string.feedback_acknowledgment_activity_decode_text_3).substring(0, 1).length() - 1),
                 getPackageName().codePointAt(2) + 1367854534).intern(), shouldRegisterWebViewBroadcastReceiver);
-        int statementIndex = getResources().getString(2132023007).substring(0, 50).codePointAt(9) - 893834814;
+        int statementIndex = getResources().getString(R.string.qr_code_error_activity_unscramble).substring(0, 50).codePointAt(9) - 893834814;
         int statementLength = ExpandableListView.getPackedPositionType(0L) - 84;
         short statementDelta = (short) (getPackageName().codePointAt(11) - 114);
         byte statementMask = (byte) (getResources().getString(R.string.KMC_ED_OBJECT_REP_NO_BITMAP).substring(0, 53).length() - 53);
@@ -238,10 +238,10 @@ public final class TokenAppSecutityInfoActivity_
                 getResources().getString(R.string.KMC_UI_INVALID_ASPECT_RATIO_ARGUMENT_DESC).substring(0, 37).length()
                 - 140, (short) (getPackageName().codePointAt(2) - 109), (byte) (getPackageName().codePointAt(1) - 111),
                 getPackageName().codePointAt(10) + 1367854544).intern(), user);
-        outState.putParcelable(decodeString(getResources().getString(2132019481).substring(6, 7).length() - 893834662,
+        outState.putParcelable(decodeString(getResources().getString(R.string.token_app_secutity_info_activity_decode_string).substring(6, 7).length() - 893834662,
                 getResources().getString(R.string.KMC_UT_STATS_ALREADY_RECORDING_DESC).substring(0, 74).length() - 159,
                 (short) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (byte) (getPackageName().length() - 13),
-                getResources().getString(2132019490).substring(0, 1).codePointAt(0) + 1367854547).intern(),
+                getResources().getString(R.string.search_transfer_contact_activity_decode_with_key).substring(0, 1).codePointAt(0) + 1367854547).intern(),
                 authenticationResponse);
         outState.putInt(decodeString(getPackageName().length() - 893834653, getPackageName().codePointAt(4) - 205,
                 (short) (getResources().getString(R.string.KMC_CL_MODEL_NOT_LOADED_DESC).substring(0, 129).length()
@@ -284,7 +284,7 @@ public final class TokenAppSecutityInfoActivity_
                 (short) (ViewConfiguration.getTouchSlop() >> 8), (byte) (getPackageName().length() - 13),
                 getPackageName().codePointAt(10) + 1367854542).intern());
         int statementIndex = TextUtils.getOffsetBefore("", 0) - 893834705;
-        int statementLength = getResources().getString(2132019471).substring(15, 16).length() - 85;
+        int statementLength = getResources().getString(R.string.token_app_secutity_info_activity_statement_length).substring(15, 16).length() - 85;
         short statementDelta = (short) (getPackageName().length() - 13);
         byte statementMask = (byte) (getPackageName().length() - 13);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -299,7 +299,7 @@ public final class TokenAppSecutityInfoActivity_
         headerToolbarEnabled = state.getBoolean(decodeString(headerIndex, headerLength, headerDelta,
                 (byte) ((headerActionKeyTimeout < 0L ? -1 : headerActionKeyTimeout == 0L ? 0 : 1) - 1),
                 ExpandableListView.getPackedPositionType(0L) + 1367854632).intern());
-        user = ((User) state.getParcelable(decodeString(getResources().getString(2132024410).substring(0, 5).length()
+        user = ((User) state.getParcelable(decodeString(getResources().getString(R.string.token_app_secutity_info_activity_user).substring(0, 5).length()
                 - 893834669, getPackageName().length() - 116,
                 (short) (getResources().getString(R.string.KMC_ED_IMAGE_INVALID_SCALING_FACTOR_DESC).substring(0, 152)
                 .codePointAt(101) - 105), (byte) (ViewConfiguration.getFadingEdgeLength() >> 16),

@@ -54,35 +54,35 @@ public class TokenErrorActivity extends BaseLoggedActivity {
         if (scenario.equals(decryptString((char) (-1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
                 getResources().getString(br.com.daldadex.security.did.R.string.common_google_play_services_update_title)
                         .substring(3, 4).codePointAt(0) - 95, getPackageName().length() - 9).intern())) {
-            titleText.setText(getString(2132028376));
-            subtitleText.setText(getString(2132028377));
-            actionButton.setText(getString(2132019780));
+            titleText.setText(getString(R.string.token_error_activity_text_6));
+            subtitleText.setText(getString(R.string.token_error_activity_text_7));
+            actionButton.setText(getString(R.string.token_error_activity_text));
 
         } else if (scenario.equals(decryptString((char) (getResources()
                         .getString(R.string.KMC_LO_REGISTER_REQUIRES_AUTH_DESC).substring(0, 86).codePointAt(42) - 97),
                 2 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.getOffsetBefore("", 0) + 2)
                 .intern())) {
-            titleText.setText(getString(2132028375));
+            titleText.setText(getString(R.string.token_error_activity_text_5));
             subtitleText.setVisibility(View.GONE);
-            actionButton.setText(getString(2132021977));
+            actionButton.setText(getString(R.string.token_error_activity_text_2));
 
         } else if (scenario.equals(decryptString((char) (getPackageName().length() - 13), getPackageName().length() - 11,
                 getPackageName().codePointAt(1) - 111).intern())) {
             showSessionMessage();
 
         } else {
-            titleText.setText(getString(2132028375));
+            titleText.setText(getString(R.string.token_error_activity_text_5));
             subtitleText.setVisibility(View.GONE);
-            actionButton.setText(getString(2132021977));
+            actionButton.setText(getString(R.string.token_error_activity_text_2));
             errorShown = true;
         }
     }
 
     private void showSessionMessage() {
-        titleText.setText(getString(2132028374));
-        subtitleText.setText(getString(2132028378));
-        subtitleText.setContentDescription(getString(2132028379));
-        actionButton.setText(getString(2132026172));
+        titleText.setText(getString(R.string.token_error_activity_text_4));
+        subtitleText.setText(getString(R.string.token_error_activity_text_8));
+        subtitleText.setContentDescription(getString(R.string.token_error_activity_content_description));
+        actionButton.setText(getString(R.string.token_error_activity_text_3));
     }
 
     private void trackAction(TokenStatus pendingAction) {
@@ -109,12 +109,12 @@ public class TokenErrorActivity extends BaseLoggedActivity {
 
         if (getSegment() == 4) {
 
-            int textColor = ContextCompat.getColor(this, 2131101639);
-            rootLayout.setBackgroundResource(2131232028);
+            int textColor = ContextCompat.getColor(this, R.color.token_error_activity_text_color);
+            rootLayout.setBackgroundResource(R.drawable.token_error_activity_background_resource_2);
             actionButton.setTextColor(textColor);
 
         } else {
-            rootLayout.setBackgroundResource(2131232025);
+            rootLayout.setBackgroundResource(R.drawable.token_error_activity_background_resource);
         }
     }
 
@@ -147,7 +147,7 @@ public class TokenErrorActivity extends BaseLoggedActivity {
                     getPackageName().codePointAt(7) - 115, KeyEvent.normalizeMetaState(0) + 25).intern())) {
                 if (application.getTokenErrorInfo().getErrorCode().equals(decryptString((char) (getPackageName().codePointAt(1) - 111),
                         1 - TextUtils.lastIndexOf("", '0', 0, 0),
-                        getResources().getString(2132025553).substring(20, 21).length() - 1).intern())) {
+                        getResources().getString(R.string.confirm_registration_dda_activity_title_shift).substring(20, 21).length() - 1).intern())) {
                     HomeActivity_.intent(this).menuItem(HomeMenuCategory.SEGURANCA_ITOKEN_APP.getKey()).start();
                 }
             } else {

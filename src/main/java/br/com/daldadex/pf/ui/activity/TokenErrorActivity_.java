@@ -98,7 +98,7 @@ public final class TokenErrorActivity_
         injectDependencies(bundle);
         super.onCreate(bundle);
         ViewChangeNotifier.replaceNotifier(previous);
-        setContentView(2131624316);
+        setContentView(R.layout.activity_token_error);
         counterBase = (stateCounter + 9) % 128;
     }
 
@@ -173,25 +173,25 @@ public final class TokenErrorActivity_
     public void onViewChanged(ViewFinder viewfinder)
     {
         counterBase = (stateCounter + 103) % 128;
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        buttonView = (TypefacedButtonView)viewfinder.internalFindViewById(2131428803);
-        bottomContainer = (LinearLayout)viewfinder.internalFindViewById(2131437288);
-        statusText = (TypefacedTextView)viewfinder.internalFindViewById(2131434880);
-        Phones = (TypefacedTextView)viewfinder.internalFindViewById(2131434884);
-        View view1 = viewfinder.internalFindViewById(2131432661);
-        View view = viewfinder.internalFindViewById(2131429715);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        buttonView = (TypefacedButtonView)viewfinder.internalFindViewById(R.id.button_view);
+        bottomContainer = (LinearLayout)viewfinder.internalFindViewById(R.id.bottom_container_3);
+        statusText = (TypefacedTextView)viewfinder.internalFindViewById(R.id.status_text);
+        Phones = (TypefacedTextView)viewfinder.internalFindViewById(R.id.phones_4);
+        View view1 = viewfinder.internalFindViewById(R.id.imageCloseSearch);
+        View view = viewfinder.internalFindViewById(R.id.view_5);
         if (view1 != null)
         {
             ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
@@ -250,7 +250,7 @@ public final class TokenErrorActivity_
             stateCounter = (counterBase + 87) % 128;
             if (bundle.containsKey(decode(getPackageName().length() + 494772512, getPackageName().length() - 73,
                     (short) (getResources().getString(R.string.KMC_ED_BUFFER_DESC).substring(0, 105).length() - 105),
-                    (byte) (getResources().getString(2132022973).substring(0, 29).length() - 29),
+                    (byte) (getResources().getString(R.string.pelno_dex_faq_activity_should_register_web_view_broadcast_receiver).substring(0, 29).length() - 29),
                     getResources().getString(R.string.KMC_SUCCESS_DESC).substring(0, 19).length() + 352091675).intern()))
             {
                 int successIndex = getPackageName().codePointAt(8) + 494772479;
@@ -259,7 +259,7 @@ public final class TokenErrorActivity_
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 statementSuccess = (StatementSuccessEvent)bundle.getSerializable(decode(successIndex, successLength,
                         (short) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
-                        (byte) (getResources().getString(2132020561).substring(6, 7).length() - 1),
+                        (byte) (getResources().getString(R.string.token_error_activity_string_4).substring(6, 7).length() - 1),
                         getResources().getString(R.string.KMC_CL_MAX_NUM_RESULTS_INVALID_DESC).substring(0, 30).length()
                         + 352091664).intern());
                 counterBase = (stateCounter + 55) % 128;
@@ -316,12 +316,12 @@ public final class TokenErrorActivity_
                 .intern(), headerToolbarEnabled);
         bundle.putParcelable(decode(TextUtils.getTrimmedLength("") + 494772623,
                 (android.os.Process.getThreadPriority(0) + 20 >> 6) - 60,
-                (short) (getResources().getString(2132019489).substring(0, 3).codePointAt(0) - 45),
+                (short) (getResources().getString(R.string.token_error_activity_string_3).substring(0, 3).codePointAt(0) - 45),
                 (byte) (getResources().getString(R.string.KMC_LO_SESSION_STATE_BUSY).substring(0, 129).length() - 129),
                 352091706 - View.resolveSizeAndState(0, 0, 0)).intern(), user);
         bundle.putParcelable(decode((ViewConfiguration.getKeyRepeatDelay() >> 16) + 494772627,
                 -60 - Gravity.getAbsoluteGravity(0, 0), (short) (ViewConfiguration.getJumpTapTimeout() >> 16),
-                (byte) (getResources().getString(2132019120).substring(9, 10).length() - 1),
+                (byte) (getResources().getString(R.string.token_error_activity_string).substring(9, 10).length() - 1),
                 getResources().getString(R.string.KMC_UT_STATS_INVALID_JSON).substring(0, 94).codePointAt(71)
                 + 352091575).intern(), authenticationResponse);
         int segmentIndex = Color.alpha(0) + 494772649;
@@ -370,10 +370,10 @@ public final class TokenErrorActivity_
                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 352091704).intern());
         headerToolbarEnabled = bundle.getBoolean(decode((ViewConfiguration.getLongPressTimeout() >> 16)
                 + 494772603, -60 - ExpandableListView.getPackedPositionGroup(0L),
-                (short) (getResources().getString(2132019472).substring(14, 15).length() - 1),
-                (byte) (getResources().getString(2132020561).substring(6, 7).codePointAt(0) - 114),
+                (short) (getResources().getString(R.string.advanced_installments_activity_string).substring(14, 15).length() - 1),
+                (byte) (getResources().getString(R.string.token_error_activity_string_4).substring(6, 7).codePointAt(0) - 114),
                 getPackageName().length() + 352091680).intern());
-        user = (User)bundle.getParcelable(decode(getResources().getString(2132023013).substring(0, 9).length()
+        user = (User)bundle.getParcelable(decode(getResources().getString(R.string.add_automatic_payment_flow_activity_segment).substring(0, 9).length()
                 + 494772614, getResources().getString(R.string.cap_guide_center_check).substring(0, 18).length() - 78,
                 (short) (getResources().getString(R.string.KMC_ED_NO_MEMORY_FOR_BUFFERED_FILE).substring(0, 90)
                 .codePointAt(72) - 97), (byte) ExpandableListView.getPackedPositionGroup(0L),
@@ -383,7 +383,7 @@ public final class TokenErrorActivity_
                 getPackageName().codePointAt(9) - 172,
                 (short) (getResources().getString(R.string.KMC_BC_NO_REPRESENTATION_DESC).substring(0, 201)
                 .codePointAt(67) - 116),
-                (byte) (getResources().getString(2132019478).substring(0, 6).codePointAt(2) - 110),
+                (byte) (getResources().getString(R.string.token_error_activity_string_2).substring(0, 6).codePointAt(2) - 110),
                 352091686 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
         segment = bundle.getInt(decode((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 494772649,
                 getResources().getString(R.string.KMC_UI_INVALID_WIDTH_ARGUMENT).substring(0, 30).length() - 90,

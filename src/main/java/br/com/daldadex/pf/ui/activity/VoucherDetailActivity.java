@@ -101,7 +101,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
         int step = branchCounter + 63;
         branchIndex = step % 128;
         int i = step % 2;
-        String string = getString(2132027125);
+        String string = getString(R.string.automatic_payment_receipt_detail_activity_toolbar_title);
         int next = branchCounter + 109;
         branchIndex = next % 128;
         int i2 = next % 2;
@@ -149,7 +149,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
         branchCounter = step % 128;
         int i = step % 2;
         if (Build.VERSION.SDK_INT >= 22) {
-            this.toolbarTitle.setAccessibilityTraversalAfter(2131439919);
+            this.toolbarTitle.setAccessibilityTraversalAfter(R.id.toolbar);
             int inner = branchCounter + 91;
             branchIndex = inner % 128;
             int i2 = inner % 2;
@@ -207,7 +207,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
             return;
         }
         if (!PermissionUtils.isAllGranted(grantResults)) {
-            SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132020431), getAdobePageName());
+            SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(R.string.payment_receipt_detail_activity_decor_view), getAdobePageName());
             return;
         }
         int step = branchCounter + 35;
@@ -223,7 +223,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
         int step = branchIndex + 45;
         branchCounter = step % 128;
         int i = step % 2;
-        SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(2132028459), getAdobePageName());
+        SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings), getAdobePageName());
         int next = branchIndex + 41;
         branchCounter = next % 128;
         if (next % 2 == 0) {
@@ -242,12 +242,12 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
             Logger.logError(e.getMessage(), e);
         }
         try {
-            startActivity(Intents.chooser(this, 2132027125, 2132028770, ActivityNavigator.getShareIntent(this.voucherContainer)));
+            startActivity(Intents.chooser(this, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.voucher_detail_activity_chooser, ActivityNavigator.getShareIntent(this.voucherContainer)));
         } catch (SecurityException | NullPointerException e2) {
             Logger.logError(decode(getPackageName().length() - 821855239, -28 - ImageFormat.getBitsPerPixel(0),
                     (short) (getPackageName().length() - 13), (byte) (getPackageName().length() - 13),
                     getPackageName().codePointAt(3) + 706111619).intern(), e2);
-            Toaster.show(this, getString(2132027733));
+            Toaster.show(this, getString(R.string.transfer_receipt_details_activity_message));
         }
         Analytics.trackEvent(TrackingRequest.VOUCHER_SEND_VOUCHER);
         int next = branchIndex + 21;

@@ -99,7 +99,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         injectDependencies(bundle);
         super.onCreate(bundle);
         ViewChangeNotifier.replaceNotifier(activitylifecyclehelper);
-        setContentView(2131624340);
+        setContentView(R.layout.activity_voucher_mail);
         if(next % 2 != 0)
         {
             ((VoucherMailActivity_) null).superHashCode();
@@ -205,26 +205,26 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         int next = branchState + 37;
         branchCounter = next % 128;
         int parity = next % 2;
-        toolbar = (Toolbar) viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(2131432069);
-        radioOne = (RadioButtonView) viewfinder.internalFindViewById(2131436701);
-        radioTwo = (RadioButtonView) viewfinder.internalFindViewById(2131436702);
-        actionButton = (Button) viewfinder.internalFindViewById(2131429063);
-        inputField = (MaterialEditText) viewfinder.internalFindViewById(2131430979);
-        secondaryField = (MaterialEditText) viewfinder.internalFindViewById(2131430978);
-        phonesText = (TypefacedTextView) viewfinder.internalFindViewById(2131439226);
-        View closeView = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar) viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(R.id.headerToolbarView);
+        radioOne = (RadioButtonView) viewfinder.internalFindViewById(R.id.radioOne);
+        radioTwo = (RadioButtonView) viewfinder.internalFindViewById(R.id.radioTwo);
+        actionButton = (Button) viewfinder.internalFindViewById(R.id.action_button_17);
+        inputField = (MaterialEditText) viewfinder.internalFindViewById(R.id.input_field);
+        secondaryField = (MaterialEditText) viewfinder.internalFindViewById(R.id.secondary_field);
+        phonesText = (TypefacedTextView) viewfinder.internalFindViewById(R.id.phones_text);
+        View closeView = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if(closeView != null)
         {
             ViewListeners.setOnClickListener(closeView, new View.OnClickListener() {
@@ -275,7 +275,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                     onActionClicked();
                 }
             });
-        TextView inputView = (TextView) viewfinder.internalFindViewById(2131430979);
+        TextView inputView = (TextView) viewfinder.internalFindViewById(R.id.input_field);
         if(inputView != null)
             inputView.addTextChangedListener(new TextWatcher() {
 
@@ -353,7 +353,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         bundle.putInt(decodeString(new char[]{},
                 getResources().getString(com.cyvaren.R.string.KMC_SUCCESS_DESC).substring(0, 19).codePointAt(6) - 226).intern(), segment);
         bundle.putParcelable(decodeString(new char[]{},
-                getResources().getString(2132030207).substring(0, 2).codePointAt(1) - 74).intern(), hashedCpf);
+                getResources().getString(R.string.automatic_payment_receipt_activity_string_3).substring(0, 2).codePointAt(1) - 74).intern(), hashedCpf);
         int after = branchState + 93;
         branchCounter = after % 128;
         int afterParity = after % 2;
@@ -370,7 +370,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         }
         title = bundle.getString(decodeString(new char[]{}, (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern());
         shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decodeString(new char[]{},
-                getResources().getString(2132019492).substring(0, 7).codePointAt(2) - 109).intern());
+                getResources().getString(R.string.voucher_mail_activity_string).substring(0, 7).codePointAt(2) - 109).intern());
         statementToolbarEnabled = bundle.getBoolean(decodeString(new char[]{}, -TextUtils.indexOf("", '0')).intern());
         headerToolbarEnabled = bundle.getBoolean(decodeString(new char[]{}, getPackageName().codePointAt(0) - 98).intern());
         user = (User) bundle.getParcelable(decodeString(new char[]{}, -ExpandableListView.getPackedPositionChild(0L)).intern());

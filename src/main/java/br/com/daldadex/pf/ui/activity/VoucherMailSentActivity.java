@@ -19,6 +19,7 @@ import common.CurrencyFormats;
 import common.TrackingCategory;
 import common.TrackingRequest;
 import common.ViewUtils;
+import br.com.daldadex.pf.R;
 
 public class VoucherMailSentActivity extends BaseLoggedActivity {
 
@@ -34,7 +35,7 @@ public class VoucherMailSentActivity extends BaseLoggedActivity {
     }
 
     private void bindContent() {
-        titleView.setText(getString(2132028523, CurrencyFormats.currencyFormat().format(response.getAmount() == null ? 0.0 : response.getAmount().doubleValue())));
+        titleView.setText(getString(R.string.voucher_mail_sent_activity_text_3, CurrencyFormats.currencyFormat().format(response.getAmount() == null ? 0.0 : response.getAmount().doubleValue())));
         messageView.setText(response.getMessage());
         setupButtons();
         ViewUtils.setDrawable(rootLayout, null);
@@ -42,18 +43,18 @@ public class VoucherMailSentActivity extends BaseLoggedActivity {
     }
 
     private void setupButtons() {
-        buttonsView.setShortcuts(ButtonBuilder.create().icon(ActivityNavigator.getDrawable((Context) this, 2130969615)).text(getString(2132030036)).listener(new ActionListener() {
+        buttonsView.setShortcuts(ButtonBuilder.create().icon(ActivityNavigator.getDrawable((Context) this, R.attr.voucher_mail_sent_activity_icon_2)).text(getString(R.string.voucher_mail_sent_activity_text_4)).listener(new ActionListener() {
             @Override
             public void execute() {
                 finish();
             }
-        }), ButtonBuilder.create().icon(ActivityNavigator.getDrawable((Context) this, 2130969633)).text(getString(2132026341)).listener(new ActionListener() {
+        }), ButtonBuilder.create().icon(ActivityNavigator.getDrawable((Context) this, R.attr.voucher_mail_sent_activity_icon_3)).text(getString(R.string.voucher_mail_sent_activity_text_2)).listener(new ActionListener() {
             @Override
             public void execute() {
                 setResult(19857);
                 finish();
             }
-        }), ButtonBuilder.create().icon(ActivityNavigator.getDrawable((Context) this, 2130969607)).text(getString(2132018433)).listener(new ActionListener() {
+        }), ButtonBuilder.create().icon(ActivityNavigator.getDrawable((Context) this, R.attr.voucher_mail_sent_activity_icon)).text(getString(R.string.voucher_mail_sent_activity_text)).listener(new ActionListener() {
             @Override
             public void execute() {
                 setResult(19858);
@@ -69,7 +70,7 @@ public class VoucherMailSentActivity extends BaseLoggedActivity {
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132028770);
+        return getString(R.string.voucher_detail_activity_chooser);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(activitydelegate);
-            setContentView(2131624341);
+            setContentView(R.layout.activity_voucher_mail_sent);
             int length = ((Object[]) null).length;
         } else
         {
@@ -99,7 +99,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(activitydelegate1);
-            setContentView(2131624341);
+            setContentView(R.layout.activity_voucher_mail_sent);
         }
     }
 
@@ -130,24 +130,24 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         int i = phoneCounter + 97;
         iconCounter = i % 128;
         i %= 2;
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        headerTitle = (TypefacedTextView)viewfinder.internalFindViewById(2131439227);
-        headerSubtitle = (TypefacedTextView)viewfinder.internalFindViewById(2131439228);
-        shortcutsRecycler = (ShortcutsRecyclerView)viewfinder.internalFindViewById(2131441300);
-        relativeContainer = (RelativeLayout)viewfinder.internalFindViewById(2131437181);
-        View view = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        headerTitle = (TypefacedTextView)viewfinder.internalFindViewById(R.id.header_title);
+        headerSubtitle = (TypefacedTextView)viewfinder.internalFindViewById(R.id.header_subtitle_2);
+        shortcutsRecycler = (ShortcutsRecyclerView)viewfinder.internalFindViewById(R.id.shortcuts_recycler);
+        relativeContainer = (RelativeLayout)viewfinder.internalFindViewById(R.id.relative_container_2);
+        View view = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if (view != null)
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
@@ -248,7 +248,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         statementToolbarEnabled = bundle.getBoolean(unscramble(new int[0], getResources().getString(R.string.KMC_GN_FILE_NOT_FOUND_EXCEPTION_DESC).substring(0, 81).codePointAt(15) - 94).intern());
         headerToolbarEnabled = bundle.getBoolean(unscramble(new int[0], getPackageName().length() + 7).intern());
         user = (User)bundle.getParcelable(unscramble(new int[0], getPackageName().length() - 9).intern());
-        authenticationResponse = (AuthenticationResponse)bundle.getParcelable(unscramble(new int[0], getResources().getString(2132023013).substring(0, 9).length() + 13).intern());
+        authenticationResponse = (AuthenticationResponse)bundle.getParcelable(unscramble(new int[0], getResources().getString(R.string.add_automatic_payment_flow_activity_segment).substring(0, 9).length() + 13).intern());
         segment = bundle.getInt(unscramble(new int[0], getPackageName().length() - 6).intern());
         hashedCpf = (HashedCpf)bundle.getParcelable(unscramble(new int[0], -107 + getPackageName().codePointAt(5)).intern());
         int i = phoneCounter + 85;

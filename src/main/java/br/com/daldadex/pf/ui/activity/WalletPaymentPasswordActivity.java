@@ -13,6 +13,7 @@ import support.PasswordFragmentFactory;
 import o.WalletPaymentCallback;
 import support.ViewStateHelper.ViewState;
 import support.ViewStateHelper;
+import br.com.daldadex.pf.R;
 
 public class WalletPaymentPasswordActivity extends BaseLoggedActivity {
 
@@ -64,7 +65,7 @@ public class WalletPaymentPasswordActivity extends BaseLoggedActivity {
 
         // raw values are the enter and pop-exit animation resources
         FragmentNavigator.showFragment(getSupportFragmentManager(), passwordPrompt, android.R.id.content, true,
-                2130772022, 0, 0, 2130772023);
+                R.anim.token_logon_management_activity_show_5, 0, 0, R.anim.token_logon_management_activity_show_6);
         // Saved after the fragment is shown; cancel() hands this list back to restoreStates.
         actions = ViewStateHelper.saveStates(this, android.R.id.content, actions);
     }

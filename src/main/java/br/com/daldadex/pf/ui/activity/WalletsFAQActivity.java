@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.FaqFragmentLauncher;
+import br.com.daldadex.pf.R;
 
 public class WalletsFAQActivity extends BaseLoggedActivity {
 
@@ -25,8 +26,8 @@ public class WalletsFAQActivity extends BaseLoggedActivity {
         Bundle b = new Bundle();
         // Both keys map to the same string; the second key is resolved through the application
         // context.
-        b.putString(getString(2132026840), getString(2132030038));
-        b.putString(application.getString(2132028053), getString(2132030038));
+        b.putString(getString(R.string.attendance_faq_fragment_entity), getString(R.string.wallets_faq_activity_put_string));
+        b.putString(application.getString(R.string.pelno_dex_faq_activity_put_string), getString(R.string.wallets_faq_activity_put_string));
         FaqFragmentLauncher.show(getSupportFragmentManager(), android.R.id.content, toolbar, b);
     }
 

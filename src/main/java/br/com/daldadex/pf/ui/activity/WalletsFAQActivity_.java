@@ -157,20 +157,20 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         int next = stateA + 99;
         stateB = next % 128;
         int parity = next % 2;
-        toolbar = (Toolbar)hasViews.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)hasViews.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)hasViews.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)hasViews.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)hasViews.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)hasViews.internalFindViewById(2131437105);
-        editSearch = (TextView)hasViews.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)hasViews.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)hasViews.internalFindViewById(2131439933);
-        toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        homeToolbar = hasViews.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)hasViews.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)hasViews.internalFindViewById(2131432069);
-        View view = hasViews.internalFindViewById(2131432661);
+        toolbar = (Toolbar)hasViews.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)hasViews.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)hasViews.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)hasViews.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)hasViews.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)hasViews.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)hasViews.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)hasViews.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)hasViews.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)hasViews.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)hasViews.internalFindViewById(R.id.headerToolbarView);
+        View view = hasViews.internalFindViewById(R.id.imageCloseSearch);
         if(view != null)
         {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
@@ -221,7 +221,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
                 (byte)(getPackageName().length() - 89),
                 getResources().getString(br.com.daldadex.security.did.R.string.abc_menu_shift_shortcut_label)
                 .substring(0, 6).codePointAt(0) - 126700878).intern(), shouldRegisterWebViewBroadcastReceiver);
-        outState.putBoolean(decode(getResources().getString(2132022944).substring(0, 6).length() + 1134361466,
+        outState.putBoolean(decode(getResources().getString(R.string.wallets_faq_activity_put_boolean).substring(0, 6).length() + 1134361466,
                 -32 - Color.green(0),
                 (short)(getResources().getString(br.com.daldadex.security.did.R.string.abc_menu_alt_shortcut_label)
                 .substring(0, 4).codePointAt(0) - 65), (byte)(getPackageName().length() - 98),
@@ -232,7 +232,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
                 getPackageName().codePointAt(1) - 126700917).intern(), headerToolbarEnabled);
         index = getPackageName().length() + 1134361502;
         length = getPackageName().codePointAt(6) - 129;
-        short step = (short)(getResources().getString(2132023017).substring(0, 15).length() - 15);
+        short step = (short)(getResources().getString(R.string.wallets_faq_activity_step).substring(0, 15).length() - 15);
         byte mask = (byte)(getResources().getString(R.string.KMC_EV_BAD_WIDTH_HEIGHT_DESC).substring(0, 50).length() + 49);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         outState.putParcelable(decode(index, length, step, mask,
@@ -295,7 +295,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         statementToolbarEnabled = savedInstanceState.getBoolean(decode(getPackageName().codePointAt(12) + 1134361357,
                 getResources().getString(R.string.KMC_LO_NOT_LOGGED_IN_DESC).substring(0, 56).codePointAt(22) - 143,
                 (short)(getPackageName().length() - 13), (byte)(getPackageName().codePointAt(6) - 182),
-                getResources().getString(2132023011).substring(0, 13).length() - 126700808).intern());
+                getResources().getString(R.string.wallets_faq_activity_string).substring(0, 13).length() - 126700808).intern());
         int index = android.os.Process.getGidForName("") + 1134361496;
         int length = getPackageName().length() - 45;
         short step = (short)(getPackageName().codePointAt(9) - 112);
@@ -311,7 +311,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
                 .codePointAt(3) + 1134361473,
                 getResources().getString(R.string.KMC_EV_SPEED_ACCURACY_DESC).substring(0, 17).length() - 49,
                 (short)(getResources().getString(R.string.KMC_GN_ILLEGAL_ARGUMENT_EXCEPTION).substring(0, 27).length()
-                - 27), (byte)(getResources().getString(2132022974).substring(0, 30).length() - 83),
+                - 27), (byte)(getResources().getString(R.string.fingerprint_register_activity_hashed_cpf).substring(0, 30).length() - 83),
                 getPackageName().length() - 126700826).intern());
         segment = savedInstanceState.getInt(decode(getPackageName().length() + 1134361528,
                 getPackageName().codePointAt(11) - 146, (short)(ViewConfiguration.getPressedStateDuration() >> 16),

@@ -26,6 +26,7 @@ import support.CheckDigitCalculator;
 import common.ErrorMessages;
 import androidx.core.content.ContextCompat;
 import common.ValidationResult;
+import br.com.daldadex.pf.R;
 
 public class BoletoBancarioEditText extends TypefacedEditTextView implements TextWatcher {
     private static char[] decodeTable;
@@ -211,7 +212,7 @@ public class BoletoBancarioEditText extends TypefacedEditTextView implements Tex
                 int endPosition = clampEnd(alternate, trailingNonDigits + 1, end, startIndex, rawInput);
 
                 spannable.setSpan(
-                        new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131101728)),
+                        new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.push_message_view_background_color)),
                         start,
                         endPosition,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -246,21 +247,21 @@ public class BoletoBancarioEditText extends TypefacedEditTextView implements Tex
             int seed = accentSeed + 49;
             recoverySeed = seed % 128;
             if (seed % 2 != 0 ? (errors == 1 ? 41 : 58) == 58 : (errors == 1 ? 1 : 0) != 1) {
-                result.setTitle(getResources().getString(2132018404));
+                result.setTitle(getResources().getString(R.string.boleto_bancario_edit_text_title));
                 String joined = TextUtils.join(decode(new byte[]{}, null, null,
                                 127 + View.resolveSizeAndState(0, 0, 0)).intern(), failures);
-                String template = getResources().getString(2132018405);
+                String template = getResources().getString(R.string.boleto_bancario_edit_text_template);
                 result.setMessage(String.format(template, joined));
             } else {
                 seed = recoverySeed + 77;
                 accentSeed = seed % 128;
                 int alt = seed % 2;
                 String title = String.format(
-                        getResources().getString(2132018401),
+                        getResources().getString(R.string.boleto_bancario_edit_text_string),
                         failures.get(0)
                 );
                 String message = String.format(
-                        getResources().getString(2132018403),
+                        getResources().getString(R.string.boleto_bancario_edit_text_string_2),
                         failures.get(0),
                         failures.get(0)
                 );

@@ -40,10 +40,10 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
 
             Resources res = getResources();
 
-            final int defaultUnselectedColor = ContextCompat.getColor(getContext(), 2131100514);
-            final int defaultSelectedColor = ContextCompat.getColor(getContext(), 2131100497);
-            final int defaultDividerSize = res.getDimensionPixelSize(2131168231);
-            final int defaultIndicatorSize = res.getDimensionPixelSize(2131168230);
+            final int defaultUnselectedColor = ContextCompat.getColor(getContext(), R.color.view_pager_indicator_default_unselected_color);
+            final int defaultSelectedColor = ContextCompat.getColor(getContext(), R.color.view_pager_indicator_default_selected_color);
+            final int defaultDividerSize = res.getDimensionPixelSize(R.dimen.view_pager_indicator_default_divider_size);
+            final int defaultIndicatorSize = res.getDimensionPixelSize(R.dimen.view_pager_indicator_default_indicator_size);
 
             final TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
             int unselectedColor = attributes.getColor(6, defaultUnselectedColor);

@@ -7,6 +7,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import support.BaseDialogFragment;
 import androidx.core.content.ContextCompat;
 import support.SegmentHolder;
+import br.com.daldadex.pf.R;
 
 public class ChequeCaptureErrorDialog extends BaseDialogFragment {
     TypefacedButtonView buttonOk;
@@ -20,10 +21,10 @@ public class ChequeCaptureErrorDialog extends BaseDialogFragment {
         if (activity != null) {
             if (SegmentHolder.getSegment() != null) {
                 if (SegmentHolder.getSegment() == SegmentHolder.Segment.PERSONNALITE) {
-                    buttonOk.setTextColor(ContextCompat.getColor(activity, 2131101862));
+                    buttonOk.setTextColor(ContextCompat.getColor(activity, R.color.cheque_capture_error_dialog_text_color));
                 }
-            } else if (getResources().getBoolean(2131034123)) {
-                buttonOk.setTextColor(ContextCompat.getColor(activity, 2131101862));
+            } else if (getResources().getBoolean(R.bool.slider_token_view_is_tablet)) {
+                buttonOk.setTextColor(ContextCompat.getColor(activity, R.color.cheque_capture_error_dialog_text_color));
             }
         }
     }

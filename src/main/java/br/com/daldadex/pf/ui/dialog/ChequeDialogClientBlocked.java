@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import support.BaseDialogFragment;
+import br.com.daldadex.pf.R;
 
 public class ChequeDialogClientBlocked extends BaseDialogFragment {
     private ActionsDelegate actionsDelegate;
@@ -12,7 +13,7 @@ public class ChequeDialogClientBlocked extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, 2132083075);
+        setStyle(2, R.style.cheque_dialog_client_blocked_style);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import support.BaseDialogFragment;
+import br.com.daldadex.pf.R;
 
 public class ChequeDialogTimeInfo extends BaseDialogFragment {
     private ActionsDelegate actionsDelegate;
@@ -15,7 +16,7 @@ public class ChequeDialogTimeInfo extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, 2132083075);
+        setStyle(2, R.style.cheque_dialog_client_blocked_style);
     }
 
     @Override

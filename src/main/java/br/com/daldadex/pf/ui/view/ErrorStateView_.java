@@ -39,7 +39,7 @@ public final class ErrorStateView_ extends ErrorStateView implements ViewFinder,
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626482, this);
+            inflate(getContext(), R.layout.view_error_state, this);
             injectionHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -49,10 +49,10 @@ public final class ErrorStateView_ extends ErrorStateView implements ViewFinder,
         ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(injectionHelper);
         Resources resources_ = this.getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        marginVertical = resources_.getDimensionPixelSize(2131166133);
-        marginHorizontal = resources_.getDimensionPixelSize(2131166118);
-        marginLeft = resources_.getDimensionPixelSize(2131166099);
-        marginBottom = resources_.getDimensionPixelSize(2131166090);
+        marginVertical = resources_.getDimensionPixelSize(R.dimen.shortcuts_not_logged_activity_bottom_2);
+        marginHorizontal = resources_.getDimensionPixelSize(R.dimen.error_state_view_margin_horizontal);
+        marginLeft = resources_.getDimensionPixelSize(R.dimen.error_state_view_margin_left);
+        marginBottom = resources_.getDimensionPixelSize(R.dimen.error_state_view_margin_bottom);
         ViewChangeNotifier.replaceNotifier(parcel);
     }
 

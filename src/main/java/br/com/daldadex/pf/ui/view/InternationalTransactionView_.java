@@ -43,7 +43,7 @@ public final class InternationalTransactionView_ extends InternationalTransactio
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626537, this);
+            inflate(getContext(), R.layout.view_international_transaction, this);
             injectionHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -92,7 +92,7 @@ public class LottieErrorView extends RelativeLayout {
     }
 
     protected void inflateViews(Context context) {
-        ((LayoutInflater) context.getSystemService(decode(new byte[]{-116, -117, -122, -126, -127, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127}, null, null, (byte) KeyEvent.getModifierMetaStateMask() + 128).intern())).inflate(2131626563, this, true);
+        ((LayoutInflater) context.getSystemService(decode(new byte[]{-116, -117, -122, -126, -127, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127}, null, null, (byte) KeyEvent.getModifierMetaStateMask() + 128).intern())).inflate(R.layout.view_lottie_error, this, true);
         this.container = findViewById(R.id.container_lottie_error);
         this.messageView = (TextView) findViewById(R.id.txt_lottie_error);
         this.animationView = (LottieAnimationView) findViewById(R.id.lottie_anim);
@@ -110,12 +110,12 @@ public class LottieErrorView extends RelativeLayout {
     protected void loadStrings(Context context) {
         savedCounter = (counter + 39) % 128;
         Resources res = context.getResources();
-        this.defaultMessage = res.getString(2132020405);
-        this.errorMessage = res.getString(2132020414);
-        this.defaultDescription = res.getString(2132020406);
-        this.errorDescription = res.getString(2132020415);
+        this.defaultMessage = res.getString(R.string.lottie_error_view_default_message);
+        this.errorMessage = res.getString(R.string.lottie_error_view_error_message);
+        this.defaultDescription = res.getString(R.string.lottie_error_view_default_description);
+        this.errorDescription = res.getString(R.string.lottie_error_view_error_description);
         this.tryAgainText = res.getString(R.string.try_again);
-        this.errorButtonText = res.getString(2132018282);
+        this.errorButtonText = res.getString(R.string.cancel_scheduled_transaction_receipt_activity_navigation_content_description);
         int i = savedCounter + 57;
         counter = i % 128;
         if (i % 2 == 0) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates its layout into itself on the first onFinishInflate, then binds views through the
@@ -36,7 +37,7 @@ public final class RechargeDetailExtraInformationsView_ extends RechargeDetailEx
         // children.
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            inflate(getContext(), 2131626638, this);
+            inflate(getContext(), R.layout.view_recharge_detail_extra_informations, this);
             this.helper.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -69,7 +69,7 @@ public final class ShortcutItemViewNotLogged_ extends ShortcutItemViewNotLogged 
         // The flag keeps a repeated onFinishInflate from inflating the layout twice.
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            inflate(getContext(), 2131625547, this);
+            inflate(getContext(), R.layout.layout_shortcut_item_view_not_logged, this);
             this.helper.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -46,7 +46,7 @@ public class TimelineVerticalDecorationView extends View {
             attrArray.recycle();
             attrArray = context.obtainStyledAttributes(attrs, R.styleable.TimelineVerticalDecorationView, 0, 0);
         }
-        this.color = attrArray.getColor(0, ContextCompat.getColor(context, 2131100514));
+        this.color = attrArray.getColor(0, ContextCompat.getColor(context, R.color.view_pager_indicator_default_unselected_color));
         // Stroke width is in whole pixels with a default of 1. Index 2 defaults to false, so the
         // line is dashed unless set otherwise.
         this.strokeWidth = attrArray.getDimensionPixelOffset(1, 1);

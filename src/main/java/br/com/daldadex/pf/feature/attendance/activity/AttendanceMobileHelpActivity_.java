@@ -92,7 +92,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         initComponents(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(replacedViewInjector);
-        setContentView(2131623974);
+        setContentView(R.layout.activity_attendance_mobile_help);
         flowCounter = (flowIndex + 109) % 128;
     }
 
@@ -156,24 +156,24 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         flowIndex = (flowCounter + 109) % 128;
-        this.toolbar = hasViews.internalFindViewById(2131439919);
-        this.statementToolbarView = hasViews.internalFindViewById(2131437923);
-        this.toolbarTitle = hasViews.internalFindViewById(2131439969);
-        this.relativeChatAction = hasViews.internalFindViewById(2131436943);
-        this.imageChatAction = hasViews.internalFindViewById(2131432646);
-        this.relativeSearchAction = hasViews.internalFindViewById(2131437105);
-        this.editSearch = hasViews.internalFindViewById(2131430938);
-        this.textActionAccountOnline = hasViews.internalFindViewById(2131438295);
-        this.toolbarContainer = hasViews.internalFindViewById(2131439933);
-        this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        this.homeToolbar = hasViews.internalFindViewById(2131432133);
-        this.imageClearSearch = hasViews.internalFindViewById(2131432658);
-        this.headerToolbarView = hasViews.internalFindViewById(2131432069);
-        this.recyclerView = hasViews.internalFindViewById(2131428061);
-        this.helpText = hasViews.internalFindViewById(2131439752);
-        View view_image_close_search = hasViews.internalFindViewById(2131432661);
-        View firstActionView = hasViews.internalFindViewById(2131428839);
-        View secondActionView = hasViews.internalFindViewById(2131427427);
+        this.toolbar = hasViews.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = hasViews.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = hasViews.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = hasViews.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = hasViews.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = hasViews.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = hasViews.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = hasViews.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = hasViews.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = hasViews.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = hasViews.internalFindViewById(R.id.headerToolbarView);
+        this.recyclerView = hasViews.internalFindViewById(R.id.recyclerView);
+        this.helpText = hasViews.internalFindViewById(R.id.help_text);
+        View view_image_close_search = hasViews.internalFindViewById(R.id.imageCloseSearch);
+        View firstActionView = hasViews.internalFindViewById(R.id.first_action_view);
+        View secondActionView = hasViews.internalFindViewById(R.id.second_action_view);
         if (view_image_close_search != null) {
             ViewListeners.setOnClickListener(view_image_close_search, new View.OnClickListener() {
                 @Override
@@ -272,7 +272,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         outState.putBoolean(charIntern(new char[]{},
                 (ViewConfiguration.getTouchSlop() >> 8) + 1).intern(), headerToolbarEnabled);
         outState.putParcelable(charInt(new char[]{}, new char[]{},
-                (char) (getResources().getString(2132022941).substring(0, 9).codePointAt(5) + 58427),
+                (char) (getResources().getString(R.string.attendance_mobile_help_activity_string).substring(0, 9).codePointAt(5) + 58427),
                 View.MeasureSpec.makeMeasureSpec(0, 0), new char[]{}).intern(), user);
         outState.putParcelable(charIntern(new char[]{},
                 getPackageName().length() - 12).intern(), authenticationResponse);

@@ -26,6 +26,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import o.FragmentHelper;
 import o.JsonHelper;
 import o.WhatsAppConfig;
+import br.com.daldadex.pf.R;
 
 public class AttendanceWhatsAppActivity extends BaseLoggedActivity {
 
@@ -53,9 +54,9 @@ public class AttendanceWhatsAppActivity extends BaseLoggedActivity {
     void setupViewPager() {
         // Segment 4 loads its own raw config
         if (getSegment() == 4) {
-            config = loadConfig(this, 2131951719);
+            config = loadConfig(this, R.raw.attendance_whats_app_activity_config);
         } else {
-            config = loadConfig(this, 2131951720);
+            config = loadConfig(this, R.raw.attendance_whats_app_activity_config_2);
         }
         viewPager.setEnabled(true);
         viewPager.setAdapter(new AttendanceWhatsAppActivity.WhatsAppPagerAdapter(config));
@@ -92,7 +93,7 @@ public class AttendanceWhatsAppActivity extends BaseLoggedActivity {
     }
 
     private String buildPageText(int position) {
-        return getString(2132026302,
+        return getString(R.string.attendance_whats_app_activity_string_2,
                 String.valueOf(position+1),
                 String.valueOf(config.getItems().size()),
                 config.getItems().get(position).getPhone(),
@@ -163,12 +164,12 @@ public class AttendanceWhatsAppActivity extends BaseLoggedActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ViewGroup page = (ViewGroup) LayoutInflater.from(AttendanceWhatsAppActivity.this.getBaseContext())
-                    .inflate(2131626766, container, false);
-            ((TextIconView) page.findViewById(2131439237))
+                    .inflate(R.layout.activity_attendance_whats_app_2, container, false);
+            ((TextIconView) page.findViewById(R.id.attendance_whats_app_activity_item_3))
                     .setText(whatsAppConfig.getItems().get(position).getTitle());
-            ((TypefacedTextView) page.findViewById(2131438316))
+            ((TypefacedTextView) page.findViewById(R.id.attendance_whats_app_activity_item))
                     .setText(whatsAppConfig.getItems().get(position).getPhone());
-            ((TypefacedTextView) page.findViewById(2131438317))
+            ((TypefacedTextView) page.findViewById(R.id.attendance_whats_app_activity_item_2))
                     .setText(whatsAppConfig.getItems().get(position).getMessage());
             container.addView(page);
             return page;

@@ -89,14 +89,14 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
             injectBaseFields(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(activitydelegate);
-            setContentView(2131626347);
+            setContentView(R.layout.activity_attendance_whats_app);
         } else
         {
             ViewChangeNotifier activitydelegate1 = ViewChangeNotifier.replaceNotifier(activityDelegate);
             injectBaseFields(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(activitydelegate1);
-            setContentView(2131626347);
+            setContentView(R.layout.activity_attendance_whats_app);
             int length = ((Object[]) null).length;
         }
     }
@@ -205,24 +205,24 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
     @Override
     public void onViewChanged(ViewFinder hasviews)
     {
-        toolbar = (Toolbar) hasviews.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) hasviews.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) hasviews.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) hasviews.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) hasviews.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) hasviews.internalFindViewById(2131437105);
-        editSearch = (TextView) hasviews.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) hasviews.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) hasviews.internalFindViewById(2131439933);
-        toolbarOverlay = hasviews.internalFindViewById(2131439957);
-        homeToolbar = hasviews.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) hasviews.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) hasviews.internalFindViewById(2131432069);
-        viewPager = (CustomViewPager) hasviews.internalFindViewById(2131441163);
-        tabLayout = (TabLayout) hasviews.internalFindViewById(2131430833);
-        View view = hasviews.internalFindViewById(2131432661);
-        View view1 = hasviews.internalFindViewById(2131438151);
-        View view2 = hasviews.internalFindViewById(2131439238);
+        toolbar = (Toolbar) hasviews.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) hasviews.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) hasviews.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) hasviews.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) hasviews.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) hasviews.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) hasviews.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) hasviews.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) hasviews.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = hasviews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasviews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) hasviews.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) hasviews.internalFindViewById(R.id.headerToolbarView);
+        viewPager = (CustomViewPager) hasviews.internalFindViewById(R.id.view_pager_7);
+        tabLayout = (TabLayout) hasviews.internalFindViewById(R.id.tab_layout);
+        View view = hasviews.internalFindViewById(R.id.imageCloseSearch);
+        View view1 = hasviews.internalFindViewById(R.id.view1_4);
+        View view2 = hasviews.internalFindViewById(R.id.view2_5);
         if (view != null)
         {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
@@ -292,7 +292,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         bundle1.putBoolean(decodeString(new char[]{},
                 45660 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), headerToolbarEnabled);
         bundle1.putParcelable(decodeString(new char[]{},
-                getResources().getString(2132025529).substring(0, 4).length() + 15283).intern(), user);
+                getResources().getString(R.string.attendance_whats_app_activity_string).substring(0, 4).length() + 15283).intern(), user);
         bundle1.putParcelable(decodeString(new char[]{},
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 38993).intern(), authenticationResponse);
         bundle1.putInt(decodeString(new char[]{},
@@ -345,7 +345,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
                 getPackageName().length() + 38980).intern());
         segment = bundle1.getInt(decodeString(new char[]{}, getPackageName().codePointAt(4) + 27842).intern());
         hashedCpf = (HashedCpf) bundle1.getParcelable(decodeString(new char[]{},
-                getResources().getString(2132022967).substring(0, 20).length() + 7479).intern());
+                getResources().getString(R.string.im_notification_ui_settings_activity_to_byte).substring(0, 20).length() + 7479).intern());
     }
 
     @Override

@@ -28,6 +28,7 @@ import common.ExpandableListSizer;
 import common.LinkSupport;
 import common.ListChecks;
 import common.ViewAnimations;
+import br.com.daldadex.pf.R;
 
 public class AnswerFaqView extends LinearLayout {
 
@@ -73,17 +74,17 @@ public class AnswerFaqView extends LinearLayout {
 
     void onFeedbackClick(View v) {
         switch (v.getId()){
-            case 2131436974:
+            case R.id.feedback_yes_button:
                 listener.showPositiveFeedback();
-                feedbackYesButton.setText(2132021515);
+                feedbackYesButton.setText(R.string.answer_faq_view_text_2);
                 AnalyticsTracker.INSTANCE.track(AnalyticsEvent.HELP_LOGGED_FEEDBACK_OK);
-                feedbackYesButton.announceForAccessibility(getResources().getString(2132027626));
+                feedbackYesButton.announceForAccessibility(getResources().getString(R.string.answer_faq_view_announce_for_accessibility_2));
                 break;
-            case 2131436973:
+            case R.id.feedback_no_button:
                 listener.showNegativeFeedback();
-                feedbackNoButton.setText(2132021514);
+                feedbackNoButton.setText(R.string.answer_faq_view_text);
                 AnalyticsTracker.INSTANCE.track(AnalyticsEvent.HELP_LOGGED_FEEDBACK_NOK);
-                feedbackNoButton.announceForAccessibility(getResources().getString(2132027623));
+                feedbackNoButton.announceForAccessibility(getResources().getString(R.string.answer_faq_view_announce_for_accessibility));
                 break;
         }
 
@@ -97,8 +98,8 @@ public class AnswerFaqView extends LinearLayout {
         expandableList.setVisibility(GONE);
         linkText.setVisibility(GONE);
         ViewAnimations.show(container, 100);
-        feedbackYesButton.setText(2132021517);
-        feedbackNoButton.setText(2132021516);
+        feedbackYesButton.setText(R.string.answer_faq_view_text_4);
+        feedbackNoButton.setText(R.string.answer_faq_view_text_3);
         showLinks(faq.getLinks());
         showChannels(faq.getChannels());
     }

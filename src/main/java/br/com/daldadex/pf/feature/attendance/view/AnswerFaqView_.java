@@ -13,6 +13,7 @@ import support.ViewListeners;
 import o.AdOverlayInfoParcel;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class AnswerFaqView_ extends AnswerFaqView
     implements ViewFinder, ViewChangeListener
@@ -41,7 +42,7 @@ public final class AnswerFaqView_ extends AnswerFaqView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626337, this);
+            inflate(getContext(), R.layout.view_answer_faq, this);
             onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
@@ -60,13 +61,13 @@ public final class AnswerFaqView_ extends AnswerFaqView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        answerText = ((TypefacedTextView) hasViews.internalFindViewById(2131439017));
-        expandableList = ((ExpandableListView) hasViews.internalFindViewById(2131431193));
-        container = ((LinearLayout) hasViews.internalFindViewById(2131434450));
-        feedbackYesButton = ((ButtonIconView) hasViews.internalFindViewById(2131436974));
-        feedbackNoButton = ((ButtonIconView) hasViews.internalFindViewById(2131436973));
-        questionText = ((TypefacedTextView) hasViews.internalFindViewById(2131439018));
-        linkText = ((TypefacedTextView) hasViews.internalFindViewById(2131438623));
+        answerText = ((TypefacedTextView) hasViews.internalFindViewById(R.id.answer_text));
+        expandableList = ((ExpandableListView) hasViews.internalFindViewById(R.id.expandable_list_2));
+        container = ((LinearLayout) hasViews.internalFindViewById(R.id.container_8));
+        feedbackYesButton = ((ButtonIconView) hasViews.internalFindViewById(R.id.feedback_yes_button));
+        feedbackNoButton = ((ButtonIconView) hasViews.internalFindViewById(R.id.feedback_no_button));
+        questionText = ((TypefacedTextView) hasViews.internalFindViewById(R.id.question_text));
+        linkText = ((TypefacedTextView) hasViews.internalFindViewById(R.id.link_text_3));
         if (feedbackYesButton!= null) {
             ViewListeners.setOnClickListener(feedbackYesButton, new OnClickListener() {
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import o.AdOverlayInfoParcel;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class FaqItemView_ extends FaqItemView
     implements ViewFinder, ViewChangeListener
@@ -42,7 +43,7 @@ public final class FaqItemView_ extends FaqItemView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626547, this);
+            inflate(getContext(), R.layout.view_faq, this);
             onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
@@ -61,7 +62,7 @@ public final class FaqItemView_ extends FaqItemView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        titleView = ((TextView) hasViews.internalFindViewById(2131438475));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.title_view_12));
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import o.AdOverlayInfoParcel;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class ProductItemView_
     extends ProductItemView
@@ -26,7 +27,7 @@ public final class ProductItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626583, this);
+            inflate(getContext(), R.layout.view_product, this);
             onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
@@ -45,7 +46,7 @@ public final class ProductItemView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        nameView = ((TextView) hasViews.internalFindViewById(2131438664));
+        nameView = ((TextView) hasViews.internalFindViewById(R.id.name_view_4));
     }
 
 }

@@ -14,6 +14,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Subclass that inflates the balance card layout, assigns BalanceCardView's view fields and wires
@@ -60,7 +61,7 @@ public final class BalanceCardView_ extends BalanceCardView implements ViewFinde
     // Guarded so that a second call does not inflate the layout again.
     if (!hasInflated) {
       hasInflated = true;
-      inflate(getContext(), 2131626654, this);
+      inflate(getContext(), R.layout.view_balance_card_5, this);
       injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -79,20 +80,20 @@ public final class BalanceCardView_ extends BalanceCardView implements ViewFinde
 
   @Override
   public void onViewChanged(ViewFinder finder) {
-    cardView = (CardView) finder.internalFindViewById(2131431188);
-    contentLayout = (RelativeLayout) finder.internalFindViewById(2131436942);
-    topLeftLayout = (RelativeLayout) finder.internalFindViewById(2131431184);
-    topRightLayout = (RelativeLayout) finder.internalFindViewById(2131431186);
-    bottomLeftLayout = (RelativeLayout) finder.internalFindViewById(2131431182);
-    bottomCenterLayout = (RelativeLayout) finder.internalFindViewById(2131431183);
-    bottomRightLayout = (RelativeLayout) finder.internalFindViewById(2131431185);
-    infoButton = (ImageView) finder.internalFindViewById(2131431187);
-    loadingProgress = (ProgressBar) finder.internalFindViewById(2131436402);
-    offlineProgress = (ProgressBar) finder.internalFindViewById(2131436385);
-    footerLayout = (RelativeLayout) finder.internalFindViewById(2131437042);
-    headerLayout = (RelativeLayout) finder.internalFindViewById(2131436926);
-    closeButton = (RelativeLayout) finder.internalFindViewById(2131437121);
-    titleText = (TextView) finder.internalFindViewById(2131439222);
+    cardView = (CardView) finder.internalFindViewById(R.id.card_view_3);
+    contentLayout = (RelativeLayout) finder.internalFindViewById(R.id.header_layout_8);
+    topLeftLayout = (RelativeLayout) finder.internalFindViewById(R.id.left_layout);
+    topRightLayout = (RelativeLayout) finder.internalFindViewById(R.id.right_layout);
+    bottomLeftLayout = (RelativeLayout) finder.internalFindViewById(R.id.top_left_layout);
+    bottomCenterLayout = (RelativeLayout) finder.internalFindViewById(R.id.top_right_layout);
+    bottomRightLayout = (RelativeLayout) finder.internalFindViewById(R.id.bottomLayout);
+    infoButton = (ImageView) finder.internalFindViewById(R.id.imageView);
+    loadingProgress = (ProgressBar) finder.internalFindViewById(R.id.progress_bar_6);
+    offlineProgress = (ProgressBar) finder.internalFindViewById(R.id.offline_progress_bar);
+    footerLayout = (RelativeLayout) finder.internalFindViewById(R.id.footer_layout_4);
+    headerLayout = (RelativeLayout) finder.internalFindViewById(R.id.label_container);
+    closeButton = (RelativeLayout) finder.internalFindViewById(R.id.helpLayout);
+    titleText = (TextView) finder.internalFindViewById(R.id.title_text_16);
     // The null checks let a layout without the info or close button inflate without crashing. The
     // click is then simply not bound.
     if (infoButton != null) {

@@ -77,7 +77,7 @@ class WhatsNewHomeActivity : BaseLoggedActivity(), WhatsNewPage.Callback, ViewPa
         trackClose()
         val intent = Intent()
         intent.putExtra(
-            xorDecode(charArrayOf(), resources.getString(2132025548).substring(0, 1).codePointAt(0) + 8899).intern(),
+            xorDecode(charArrayOf(), resources.getString(R.string.whats_new_home_activity_xor_decode).substring(0, 1).codePointAt(0) + 8899).intern(),
             completionLabel
         )
         setResult(Activity.RESULT_OK, intent)

@@ -31,16 +31,16 @@ import common.setSafeClickListener
 
 class AdvancedInstallmentsActivity : BaseLoggedActivity() {
 
-    private val titleView: TextView by bindView(2131440131)
-    private val descriptionView: TextView by bindView(2131440130)
-    private val openButton: Button by bindView(2131440127)
-    private val backButton: Button by bindView(2131431522)
+    private val titleView: TextView by bindView(R.id.advanced_installments_activity_bind_view_4)
+    private val descriptionView: TextView by bindView(R.id.advanced_installments_activity_bind_view_3)
+    private val openButton: Button by bindView(R.id.advanced_installments_activity_bind_view_2)
+    private val backButton: Button by bindView(R.id.advanced_installments_activity_bind_view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val step = branchCounter + 25
         branchState = step % 128
         super.onCreate(savedInstanceState)
-        setContentView(2131623968)
+        setContentView(R.layout.activity_advanced_installments)
         setupListeners()
         sendScreenView(HelpScreen.HELP_TRANSHIPMENT_CHAT_AVI_PAGE)
         applyAccessibility()
@@ -117,7 +117,7 @@ class AdvancedInstallmentsActivity : BaseLoggedActivity() {
             intent.data = Uri.parse(
                 decodeBlocks(
                     intArrayOf(),
-                    resources.getString(2132030220).substring(0, 8).codePointAt(4) - 42
+                    resources.getString(R.string.advanced_installments_activity_string_2).substring(0, 8).codePointAt(4) - 42
                 ).intern()
             )
             startActivity(intent)
@@ -131,7 +131,7 @@ class AdvancedInstallmentsActivity : BaseLoggedActivity() {
                         .codePointAt(0) - 144,
                     (packageName.length - 13).toShort(),
                     (packageName.length - 13).toByte(),
-                    resources.getString(2132022967).substring(0, 20).codePointAt(7) - 1641417433
+                    resources.getString(R.string.im_notification_ui_settings_activity_to_byte).substring(0, 20).codePointAt(7) - 1641417433
                 ).intern()
             )
         }
@@ -154,7 +154,7 @@ class AdvancedInstallmentsActivity : BaseLoggedActivity() {
                 .toByte(),
             packageName.length - 1641417299
         ).intern()
-        val valueOffset = resources.getString(2132025520).substring(0, 1).codePointAt(0) - 1509451500
+        val valueOffset = resources.getString(R.string.rewards_program_activity_password_recovery).substring(0, 1).codePointAt(0) - 1509451500
         val valueLengthSeed = packageName.codePointAt(10) - 144
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         metricsMap[firstKey] = decodeString(
@@ -168,7 +168,7 @@ class AdvancedInstallmentsActivity : BaseLoggedActivity() {
         metricsMap[
             decodeBlocks(
                 intArrayOf(),
-                resources.getString(2132019472).substring(14, 15).codePointAt(0) - 85
+                resources.getString(R.string.advanced_installments_activity_string).substring(14, 15).codePointAt(0) - 85
             ).intern()
         ] = decodeString(
             resources.getString(R.string.KMC_CL_MODEL_NOT_LOADED_DESC).substring(0, 129).length - 1509451493,

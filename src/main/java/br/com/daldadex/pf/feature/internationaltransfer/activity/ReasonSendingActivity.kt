@@ -30,6 +30,7 @@ import common.ScreenConfig
 import common.bindView
 import common.ViewModelLocator
 import common.ViewModelScopeOwner
+import br.com.daldadex.pf.R
 
 class ReasonSendingActivity :
     BaseBarsActivity(),
@@ -45,15 +46,15 @@ class ReasonSendingActivity :
         )
     }
 
-    private val titleText: TextView by bindView(2131434861)
-    private val secondaryTitleText: TextView by bindView(2131435711)
-    private val otherReasonsList: RecyclerView by bindView(2131437511)
-    private val mainReasonsList: RecyclerView by bindView(2131436730)
-    private val showMoreButton: Button by bindView(2131429025)
-    private val showLessButton: Button by bindView(2131429024)
-    private val rootLayout: FrameLayout by bindView(2131434856)
-    private val indicator: ConstraintLayout by bindView(2131436732)
-    private val progressBar: ProgressBarView by bindView(2131434810)
+    private val titleText: TextView by bindView(R.id.reason_sending_activity_bind_5)
+    private val secondaryTitleText: TextView by bindView(R.id.reason_sending_activity_bind_6)
+    private val otherReasonsList: RecyclerView by bindView(R.id.reason_sending_activity_bind_9)
+    private val mainReasonsList: RecyclerView by bindView(R.id.reason_sending_activity_bind_7)
+    private val showMoreButton: Button by bindView(R.id.reason_sending_activity_bind_2)
+    private val showLessButton: Button by bindView(R.id.reason_sending_activity_bind)
+    private val rootLayout: FrameLayout by bindView(R.id.reason_sending_activity_bind_4)
+    private val indicator: ConstraintLayout by bindView(R.id.reason_sending_activity_bind_8)
+    private val progressBar: ProgressBarView by bindView(R.id.reason_sending_activity_bind_3)
 
     private lateinit var reasons: List<InterTransferReason>
     private lateinit var filteredReasons: List<InterTransferReason>
@@ -62,7 +63,7 @@ class ReasonSendingActivity :
     private var filteredAdapter: ArrayAdapter<InterTransferReason>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(2131624263)
+        setContentView(R.layout.activity_reason_sending)
         super.onCreate(savedInstanceState)
 
         setupScreen()
@@ -91,7 +92,7 @@ class ReasonSendingActivity :
             if (state is ResultState.Success) {
                 progressBar.visibility = View.GONE
                 indicator.visibility = View.VISIBLE
-                rootLayout.setBackgroundColor(ContextCompat.getColor(this, 2131100546))
+                rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.amount_formatter_color))
                 showReasons(state.data())
             }
         }
@@ -129,7 +130,7 @@ class ReasonSendingActivity :
 
     private fun setupLists() {
         val divider = DividerItemDecoration(baseContext, 1)
-        val dividerDrawable = ContextCompat.getDrawable(baseContext, 2131231340)
+        val dividerDrawable = ContextCompat.getDrawable(baseContext, R.drawable.reason_sending_activity_divider_drawable)
         divider.setDrawable(dividerDrawable!!)
 
         val firstReason = reasons
@@ -195,7 +196,7 @@ class ReasonSendingActivity :
     override fun extraItems(): List<String> = mutableListOf<String>()
 
     override fun headerText(): CharSequence {
-        return getString(2132023816)
+        return getString(R.string.reason_sending_activity_string)
     }
 
     override fun gaScreenName(): String? {

@@ -58,7 +58,7 @@ class JornadapfProcessModuleFlowActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        setContentView(2131624147)
+        setContentView(R.layout.activity_jornadapf_process_module_flow)
         if (!selectedJourney) {
             showLoadingDialog()
             observeResults()
@@ -159,11 +159,11 @@ class JornadapfProcessModuleFlowActivity : BaseActivity() {
         val builder = LoginPasswordActivity_.intent(this).extra(
             decode(
                 (resources.getString(R.string.KMC_LO_USER_ALREADY_LOGGED_OUT_DESC).substring(0, 89).codePointAt(1) + 2521).toChar(),
-                resources.getString(2132024375).substring(0, 5).codePointAt(2) - 89,
+                resources.getString(R.string.shortcuts_not_logged_activity_index).substring(0, 5).codePointAt(2) - 89,
                 (ViewConfiguration.getEdgeSlop() shr 16) + 131
             ).intern(), false
         )
-        val productCode: String? = intent?.getStringExtra(decode(charArrayOf(), resources.getString(2132024378).substring(0, 5).length + 22).intern())
+        val productCode: String? = intent?.getStringExtra(decode(charArrayOf(), resources.getString(R.string.jornadapf_process_module_flow_activity_product_code).substring(0, 5).length + 22).intern())
         builder.extra(decode(charArrayOf(), resources.getString(R.string.KMC_ED_BITMAP_DIMENSIONS_IMMUTABLE_DESC).substring(0, 146).codePointAt(134) - 88).intern(), productCode)
                 .user(SessionStore.user())
                 .fromJourney(false)
@@ -211,7 +211,7 @@ class JornadapfProcessModuleFlowActivity : BaseActivity() {
             HomeActivity_.intent(this).menus(menus).menuItem(HomeNavigation.Section.INICIO.key()).flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).start()
         } else {
             val rootView = window.decorView.findViewById<View>(android.R.id.content)
-            val errMsg = getString(2132020895)
+            val errMsg = getString(R.string.jornadapf_process_module_flow_activity_err_msg)
             MessageBar.show(rootView, errMsg, false, null, MessageEvent.FIRST_ACCESS_SUCCESS)
         }
 
@@ -248,11 +248,11 @@ class JornadapfProcessModuleFlowActivity : BaseActivity() {
                     return
                 }
             })
-        val title = getString(2132023563)
-        val message = getString(2132023562)
-        val secondTitle = getString(2132023563)
-        val secondMessage = getString(2132023562)
-        val button = getString(2132023561)
+        val title = getString(R.string.jornadapf_process_module_flow_activity_title)
+        val message = getString(R.string.jornadapf_process_module_flow_activity_message)
+        val secondTitle = getString(R.string.jornadapf_process_module_flow_activity_title)
+        val secondMessage = getString(R.string.jornadapf_process_module_flow_activity_message)
+        val button = getString(R.string.jornadapf_process_module_flow_activity_button)
         dialog.show(title, message, secondTitle, secondMessage, button, true)
     }
 

@@ -101,7 +101,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             initFields(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(guard);
-            setContentView(2131624016);
+            setContentView(R.layout.activity_category_expenses);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -112,7 +112,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             initFields(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(guard);
-            setContentView(2131624016);
+            setContentView(R.layout.activity_category_expenses);
         }
     }
 
@@ -134,8 +134,8 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         int parity = next % 2;
         final android.content.res.Resources resources_ = getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        this.cardListTitle = resources_.getString(2132021184);
-        this.valueLabel = resources_.getString(2132019096);
+        this.cardListTitle = resources_.getString(R.string.category_expenses_activity_card_list_title);
+        this.valueLabel = resources_.getString(R.string.category_expenses_activity_value_label);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -237,25 +237,25 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         int next = controlCounter + 123;
         controlState = next % 128;
         int parity = next % 2;
-        this.toolbar = (Toolbar) hasViews.internalFindViewById(2131439919);
-        this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(2131437923);
-        this.toolbarTitle = (TextView) hasViews.internalFindViewById(2131439969);
-        this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(2131436943);
-        this.imageChatAction = (ImageView) hasViews.internalFindViewById(2131432646);
-        this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(2131437105);
-        this.editSearch = (TextView) hasViews.internalFindViewById(2131430938);
-        this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(2131438295);
-        this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(2131439933);
-        this.toolbarOverlay = (View) hasViews.internalFindViewById(2131439957);
-        this.homeToolbar = (View) hasViews.internalFindViewById(2131432133);
-        this.imageClearSearch = (ImageView) hasViews.internalFindViewById(2131432658);
-        this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(2131432069);
-        this.values = (TextView) hasViews.internalFindViewById(2131431896);
-        this.appBarLayout = (AppBarLayout) hasViews.internalFindViewById(2131429387);
-        this.viewPager = (ViewPager) hasViews.internalFindViewById(2131429391);
-        this.tabLayout = (TabLayout) hasViews.internalFindViewById(2131429389);
-        View closeImageSearchView = hasViews.internalFindViewById(2131432661);
-        View headerActionView = (View) hasViews.internalFindViewById(2131431893);
+        this.toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = (TextView) hasViews.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = (ImageView) hasViews.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = (TextView) hasViews.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = (View) hasViews.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = (View) hasViews.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = (ImageView) hasViews.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView);
+        this.values = (TextView) hasViews.internalFindViewById(R.id.values);
+        this.appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout_4);
+        this.viewPager = (ViewPager) hasViews.internalFindViewById(R.id.view_pager_2);
+        this.tabLayout = (TabLayout) hasViews.internalFindViewById(R.id.tabLayout);
+        View closeImageSearchView = hasViews.internalFindViewById(R.id.imageCloseSearch);
+        View headerActionView = (View) hasViews.internalFindViewById(R.id.backButton);
         if (closeImageSearchView != null) {
             ViewListeners.setOnClickListener(closeImageSearchView, new View.OnClickListener() {
                 @Override

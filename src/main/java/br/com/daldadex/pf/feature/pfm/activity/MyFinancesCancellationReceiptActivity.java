@@ -49,9 +49,9 @@ public class MyFinancesCancellationReceiptActivity extends BaseLoggedActivity {
         int i = primaryCounter + 103;
         secondaryCounter = i % 128;
         if (i % 2 != 0) {
-            this.titleView.setText(2132027125);
+            this.titleView.setText(R.string.automatic_payment_receipt_detail_activity_toolbar_title);
         } else {
-            this.titleView.setText(2132027125);
+            this.titleView.setText(R.string.automatic_payment_receipt_detail_activity_toolbar_title);
             int length = ((Object[]) null).length;
         }
         int i1 = primaryCounter + 1;
@@ -88,7 +88,7 @@ public class MyFinancesCancellationReceiptActivity extends BaseLoggedActivity {
             supportFragmentManager = getSupportFragmentManager();
             z = false;
         }
-        FragmentNavigator.showFragment(supportFragmentManager, receiptPresenter, 2131435345, z);
+        FragmentNavigator.showFragment(supportFragmentManager, receiptPresenter, R.id.my_finances_cancellation_receipt_activity_fragment, z);
         receiptPresenter.setInformation(myFinancesInformation);
         receiptPresenter.setContract(myFinancesContractResponse);
         int i1 = secondaryCounter + 35;
@@ -114,7 +114,7 @@ public class MyFinancesCancellationReceiptActivity extends BaseLoggedActivity {
         secondaryCounter = i % 128;
         int i1 = i % 2;
         if (checkAccess()) {
-            this.contentView.setContentDescription(getBaseContext().getString(2132025720));
+            this.contentView.setContentDescription(getBaseContext().getString(R.string.my_finances_cancellation_receipt_activity_base_context));
             int i2 = primaryCounter + 11;
             secondaryCounter = i2 % 128;
             int i3 = i2 % 2;

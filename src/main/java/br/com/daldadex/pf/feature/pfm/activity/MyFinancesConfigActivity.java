@@ -28,6 +28,7 @@ import common.ScreenRouter;
 import common.SessionState;
 import o.StringDecoder;
 import common.TrackedPage;
+import br.com.daldadex.pf.R;
 
 public class MyFinancesConfigActivity extends BaseLoggedActivity {
 	// Guard counters; on some parities the methods below throw on purpose.
@@ -93,7 +94,7 @@ public class MyFinancesConfigActivity extends BaseLoggedActivity {
 		MyFinancesConfigActivity.guardIndex = (MyFinancesConfigActivity.guardState + 117) % 128;
 		final boolean b = MyFinancesConfigActivity.guardIndex % 2 != 0;
 		this.updateContentDescription();
-		this.titleView.setText(2132019670);
+		this.titleView.setText(R.string.my_finances_config_activity_text);
 		this.showCapture();
 		this.trackScreen();
 		MyFinancesConfigActivity.guardIndex = (MyFinancesConfigActivity.guardState + 47) % 128;
@@ -150,7 +151,7 @@ public class MyFinancesConfigActivity extends BaseLoggedActivity {
 	protected void showFragment(final BaseFragment fragment) {
 		MyFinancesConfigActivity.guardState = (MyFinancesConfigActivity.guardIndex + 63) % 128;
 		final boolean b = MyFinancesConfigActivity.guardState % 2 != 0;
-		FragmentNavigator.replaceFragment(this.getSupportFragmentManager(), fragment, 2131435345, false);
+		FragmentNavigator.replaceFragment(this.getSupportFragmentManager(), fragment, R.id.my_finances_cancellation_receipt_activity_fragment, false);
 		MyFinancesConfigActivity.guardIndex = (MyFinancesConfigActivity.guardState + 39) % 128;
 		final boolean b2 = MyFinancesConfigActivity.guardIndex % 2 != 0;
 	}
@@ -198,10 +199,10 @@ public class MyFinancesConfigActivity extends BaseLoggedActivity {
 			final Object[] o = null;
 			final int length = o.length;
 			if (access) {
-				this.accessibilityView.setContentDescription(this.getBaseContext().getString(2132025720));
+				this.accessibilityView.setContentDescription(this.getBaseContext().getString(R.string.my_finances_cancellation_receipt_activity_base_context));
 			}
 		} else if (this.checkAccess()) {
-			this.accessibilityView.setContentDescription(this.getBaseContext().getString(2132025720));
+			this.accessibilityView.setContentDescription(this.getBaseContext().getString(R.string.my_finances_cancellation_receipt_activity_base_context));
 		}
 		MyFinancesConfigActivity.guardState = (MyFinancesConfigActivity.guardIndex + 101) % 128;
 		final boolean b = MyFinancesConfigActivity.guardState % 2 != 0;
@@ -220,7 +221,7 @@ public class MyFinancesConfigActivity extends BaseLoggedActivity {
 			final boolean b4 = MyFinancesConfigActivity.guardState % 2 != 0;
 		} else {
 			final MyFinancesSettingsFragment_.FragmentBuilder_ builder = MyFinancesSettingsFragment_.builder();
-			String intern = MyFinancesConfigActivity.decodeString(new char[0], this.getResources().getString(2132025525).substring(17, 19).codePointAt(1) - 32).intern();
+			String intern = MyFinancesConfigActivity.decodeString(new char[0], this.getResources().getString(R.string.my_finances_config_activity_decode_string).substring(17, 19).codePointAt(1) - 32).intern();
 			fragment = ((MyFinancesSettingsFragment_.FragmentBuilder_) builder.arg(intern, this.selectedInfo)).build();
 		}
 		return fragment;
@@ -268,7 +269,7 @@ public class MyFinancesConfigActivity extends BaseLoggedActivity {
 
 	public void trackScreen() {
 		final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-		hashMap.put(MyFinancesConfigActivity.decodeString(new char[0], this.getResources().getString(2132024382).substring(0, 2).codePointAt(1) - 77).intern(), MyFinancesConfigActivity.decodeString(new char[0], TextUtils.getTrimmedLength("")).intern());
+		hashMap.put(MyFinancesConfigActivity.decodeString(new char[0], this.getResources().getString(R.string.automatic_payment_benefited_company_activity_decode_string_2).substring(0, 2).codePointAt(1) - 77).intern(), MyFinancesConfigActivity.decodeString(new char[0], TextUtils.getTrimmedLength("")).intern());
 		this.trackPage(TrackedPage.MY_FINANCES_CONFIG, hashMap);
 		MyFinancesConfigActivity.guardIndex = (MyFinancesConfigActivity.guardState + 125) % 128;
 		if (MyFinancesConfigActivity.guardIndex % 2 != 0) {

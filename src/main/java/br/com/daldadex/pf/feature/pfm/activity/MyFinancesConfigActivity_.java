@@ -63,7 +63,7 @@ public final class MyFinancesConfigActivity_
         injectDependencies(bundle);
         super.onCreate(bundle);
         ViewChangeNotifier.replaceNotifier(injectionhelper);
-        setContentView(2131624194);
+        setContentView(R.layout.activity_my_finances_cancellation);
         int i2 = stateOne + 25;
         stateTwo = i2 % 128;
         int i3 = i2 % 2;
@@ -197,22 +197,22 @@ public final class MyFinancesConfigActivity_
         int i = stateOne + 11;
         stateTwo = i % 128;
         int i1 = i % 2;
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        searchActionView = viewfinder.internalFindViewById(2131431893);
-        searchActionLabel = (TextView)viewfinder.internalFindViewById(2131431896);
-        View view = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        searchActionView = viewfinder.internalFindViewById(R.id.backButton);
+        searchActionLabel = (TextView)viewfinder.internalFindViewById(R.id.values);
+        View view = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if(view != null)
             ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
@@ -308,7 +308,7 @@ public final class MyFinancesConfigActivity_
         shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decode(new int[] {
         }, getResources().getString(com.mibevo.R.string.password_toggle_content_description).substring(7, 8).codePointAt(0) - 77).intern());
         statementToolbarEnabled = bundle.getBoolean(decode(new int[] {
-        }, getResources().getString(2132022952).substring(0, 43).codePointAt(33) - 74).intern());
+        }, getResources().getString(R.string.rewards_program_activity_ints_to_string).substring(0, 43).codePointAt(33) - 74).intern());
         headerToolbarEnabled = bundle.getBoolean(decode(new int[] {
         }, getPackageName().codePointAt(7) - 97).intern());
         int ai[] = {

@@ -86,7 +86,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         this.injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
-        this.setContentView(2131624194);
+        this.setContentView(R.layout.activity_my_finances_cancellation);
         int nextStep = altState + 1;
         state = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -205,21 +205,21 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         int step = altState + 59;
         state = step % 128;
         int parity = step % 2;
-        this.toolbar = (Toolbar)hasViews.internalFindViewById(2131439919);
-        this.statementToolbarView = (ToolbarStatementView)hasViews.internalFindViewById(2131437923);
-        this.toolbarTitle = (TextView)hasViews.internalFindViewById(2131439969);
-        this.relativeChatAction = (RelativeLayout)hasViews.internalFindViewById(2131436943);
-        this.imageChatAction = (ImageView)hasViews.internalFindViewById(2131432646);
-        this.relativeSearchAction = (RelativeLayout)hasViews.internalFindViewById(2131437105);
-        this.editSearch = (TextView)hasViews.internalFindViewById(2131430938);
-        this.textActionAccountOnline = (TypefacedTextView)hasViews.internalFindViewById(2131438295);
-        this.toolbarContainer = (ViewGroup)hasViews.internalFindViewById(2131439933);
-        this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        this.homeToolbar = hasViews.internalFindViewById(2131432133);
-        this.imageClearSearch = (ImageView)hasViews.internalFindViewById(2131432658);
-        this.headerToolbarView = (ToolbarHeaderView)hasViews.internalFindViewById(2131432069);
-        this.textSearchAction = (TextView)hasViews.internalFindViewById(2131431893);
-        View closeSearchView = hasViews.internalFindViewById(2131432661);
+        this.toolbar = (Toolbar)hasViews.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = (ToolbarStatementView)hasViews.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = (TextView)hasViews.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = (RelativeLayout)hasViews.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = (ImageView)hasViews.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = (RelativeLayout)hasViews.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = (TextView)hasViews.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = (TypefacedTextView)hasViews.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = (ViewGroup)hasViews.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = (ImageView)hasViews.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = (ToolbarHeaderView)hasViews.internalFindViewById(R.id.headerToolbarView);
+        this.textSearchAction = (TextView)hasViews.internalFindViewById(R.id.backButton);
+        View closeSearchView = hasViews.internalFindViewById(R.id.imageCloseSearch);
         if (closeSearchView != null) {
             ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
@@ -260,14 +260,14 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         altState = step % 128;
         int parity = step % 2;
         super.onSaveInstanceState(outState);
-        outState.putString(decodeString(getResources().getString(2132022956).substring(0, 34).codePointAt(23) - 443888729,
+        outState.putString(decodeString(getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string).substring(0, 34).codePointAt(23) - 443888729,
                 this.getPackageName().codePointAt(8) - 99, (short)(this.getPackageName().length() - 13),
                 (byte)(getResources().getString(R.string.KMC_UT_STATS_EXPORT_NOT_ALLOWED).substring(0, 73).length() - 73),
                 (ViewConfiguration.getLongPressTimeout() >> 16) - 1162763492).intern(), this.title);
-        outState.putBoolean(decodeString(getResources().getString(2132022962).substring(0, 25).length() - 443888649,
+        outState.putBoolean(decodeString(getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string_2).substring(0, 25).length() - 443888649,
                 getResources().getString(R.string.KMC_LO_SUBMIT_PNG).substring(0, 88).codePointAt(0) - 131,
                 (short)(this.getPackageName().codePointAt(8) - 46),
-                (byte)(getResources().getString(2132025531).substring(6, 7).codePointAt(0) - 101),
+                (byte)(getResources().getString(R.string.im_notification_ui_settings_activity_to_short_2).substring(6, 7).codePointAt(0) - 101),
                 getResources().getString(R.string.KMC_UT_STATS_EXPORT_HANDLER_MISSING_DESC).substring(0, 54)
                         .codePointAt(25) - 1162763605).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         int statementKeyIndex = -443888586 - TextUtils.indexOf("", "");
@@ -295,7 +295,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
                 this.user);
         outState.putParcelable(decodeString(Color.blue(0) - 443888539, View.getDefaultSize(0, 0) - 53,
                 (short)(this.getPackageName().codePointAt(9) - 112), (byte)(this.getPackageName().codePointAt(6) - 97),
-                getResources().getString(2132022967).substring(0, 20).codePointAt(3) - 1162763543).intern(),
+                getResources().getString(R.string.im_notification_ui_settings_activity_to_byte).substring(0, 20).codePointAt(3) - 1162763543).intern(),
                 this.authenticationResponse);
         outState.putInt(decodeString(this.getPackageName().length() - 443888530,
                 -54 - ExpandableListView.getPackedPositionChild(0L), (short)(this.getPackageName().codePointAt(3) - 46),
@@ -306,8 +306,8 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
                 getResources().getString(R.string.KMC_ED_IMAGE_INVALID_SCALING_FACTOR_DESC).substring(0, 152)
                         .codePointAt(99) - 85,
                 (short)(getResources().getString(R.string.KMC_UT_LICENSING_FEATURE_NOT_LICENSED).substring(0, 69)
-                        .length() - 69), (byte)(getResources().getString(2132022968).substring(0, 18).length() - 18),
-                getResources().getString(2132025531).substring(6, 7).codePointAt(0) - 1162763605).intern(),
+                        .length() - 69), (byte)(getResources().getString(R.string.my_finances_contract_confirmation_activity_string).substring(0, 18).length() - 18),
+                getResources().getString(R.string.im_notification_ui_settings_activity_to_short_2).substring(6, 7).codePointAt(0) - 1162763605).intern(),
                 this.hashedCpf);
         int nextStep = state + 43;
         altState = nextStep % 128;
@@ -342,11 +342,11 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         this.statementToolbarEnabled = savedInstanceState.getBoolean(decodeString(
                 (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)) - 443888587, -54 - MotionEvent.axisFromString(""),
                 (short)(getResources().getString(R.string.KMC_LO_USER_NOT_LOGGED_IN_ON_LOGOUT).substring(0, 86)
-                        .length() - 86), (byte)(getResources().getString(2132030220).substring(0, 8).codePointAt(2) - 116),
+                        .length() - 86), (byte)(getResources().getString(R.string.advanced_installments_activity_string_2).substring(0, 8).codePointAt(2) - 116),
                 getResources().getString(br.com.daldadex.security.did.R.string.common_google_play_services_enable_text)
                         .substring(0, 5).codePointAt(2) - 1162763529).intern());
         int headerKeyIndex = this.getPackageName().length() - 443888576;
-        int headerKeyLength = getResources().getString(2132025548).substring(0, 1).codePointAt(0) - 153;
+        int headerKeyLength = getResources().getString(R.string.whats_new_home_activity_xor_decode).substring(0, 1).codePointAt(0) - 153;
         short headerKeyDelta = (short)(getResources().getString(R.string.KMC_UT_LICENSING_INVALID_SERVER_RESPONSE)
                 .substring(0, 54).length() - 54);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -357,7 +357,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         this.user = (User)savedInstanceState.getParcelable(decodeString(
                 getResources().getString(R.string.KMC_EV_OP_STRING_ERROR_DESC).substring(0, 69).length() - 443888612,
                 MotionEvent.axisFromString("") - 52, (short)(this.getPackageName().codePointAt(11) - 114),
-                (byte)(getResources().getString(2132030215).substring(0, 2).length() - 2),
+                (byte)(getResources().getString(R.string.im_notification_ui_settings_activity_to_byte_2).substring(0, 2).length() - 2),
                 this.getPackageName().length() - 1162763504).intern());
         this.authenticationResponse = (AuthenticationResponse)savedInstanceState.getParcelable(decodeString(
                 this.getPackageName().length() - 443888552, this.getPackageName().length() - 66,
@@ -367,7 +367,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         this.segment = savedInstanceState.getInt(decodeString(this.getPackageName().codePointAt(9) - 443888629,
                 (android.os.Process.getThreadPriority(0) + 20 >> 6) - 53, (short)(this.getPackageName().codePointAt(5) - 116),
                 (byte)(getResources().getString(R.string.KMC_BC_BUSY_DESC).substring(0, 150).codePointAt(115) - 101),
-                getResources().getString(2132022961).substring(0, 29).length() - 1162763522).intern());
+                getResources().getString(R.string.device_info_granted).substring(0, 29).length() - 1162763522).intern());
         this.hashedCpf = (HashedCpf)savedInstanceState.getParcelable(decodeString(
                 getResources().getString(R.string.KMC_IP_FILE_AND_BUFFERED_REPRESENTATION).substring(0, 60).length()
                         - 443888570, this.getPackageName().length() - 66,

@@ -64,7 +64,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousContentViewHelper);
-        setContentView(2131624194);
+        setContentView(R.layout.activity_my_finances_cancellation);
         stateB = (stateA + 73) % 128;
     }
 
@@ -150,22 +150,22 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.toolbar = (Toolbar) hasViews.internalFindViewById(2131439919);
-        this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(2131437923);
-        this.toolbarTitle = (TextView) hasViews.internalFindViewById(2131439969);
-        this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(2131436943);
-        this.imageChatAction = (ImageView) hasViews.internalFindViewById(2131432646);
-        this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(2131437105);
-        this.editSearch = (TextView) hasViews.internalFindViewById(2131430938);
-        this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(2131438295);
-        this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(2131439933);
-        this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        this.homeToolbar = hasViews.internalFindViewById(2131432133);
-        this.imageClearSearch = (ImageView) hasViews.internalFindViewById(2131432658);
-        this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(2131432069);
-        this.backButton = hasViews.internalFindViewById(2131431893);
-        this.titleText = (TextView) hasViews.internalFindViewById(2131431896);
-        View view = hasViews.internalFindViewById(2131432661);
+        this.toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = (TextView) hasViews.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = (ImageView) hasViews.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = (TextView) hasViews.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = (ImageView) hasViews.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView);
+        this.backButton = hasViews.internalFindViewById(R.id.backButton);
+        this.titleText = (TextView) hasViews.internalFindViewById(R.id.values);
+        View view = hasViews.internalFindViewById(R.id.imageCloseSearch);
         if (view != null) {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
@@ -203,10 +203,10 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
     public void onSaveInstanceState(Bundle outState) {
         stateA = (stateB + 89) % 128;
         super.onSaveInstanceState(outState);
-        outState.putString(decode(getResources().getString(2132024385).substring(0, 5).length() - 1758849939, getResources().getString(R.string.KMC_ED_FILE_RESTRICTION_MIMETYPE_DESC).substring(0, 49).codePointAt(21) - 321, (short) KeyEvent.getDeadChar(0, 0), (byte) (getResources().getString(R.string.KMC_CL_CLASSIFIER_NOT_INITIALIZED_DESC).substring(0, 147).codePointAt(139) - 105), getPackageName().codePointAt(9) - 352674973).intern(), this.title);
+        outState.putString(decode(getResources().getString(R.string.im_notification_ui_settings_activity_to_short).substring(0, 5).length() - 1758849939, getResources().getString(R.string.KMC_ED_FILE_RESTRICTION_MIMETYPE_DESC).substring(0, 49).codePointAt(21) - 321, (short) KeyEvent.getDeadChar(0, 0), (byte) (getResources().getString(R.string.KMC_CL_CLASSIFIER_NOT_INITIALIZED_DESC).substring(0, 147).codePointAt(139) - 105), getPackageName().codePointAt(9) - 352674973).intern(), this.title);
         outState.putBoolean(decode(getPackageName().codePointAt(9) - 1758850042, (ViewConfiguration.getJumpTapTimeout() >> 16) - 57, (short) TextUtils.getOffsetBefore("", 0), (byte) (getResources().getString(R.string.cap_guide_move_back).substring(1, 5).length() - 4), getPackageName().codePointAt(12) - 352674977).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-        outState.putBoolean(decode(getResources().getString(2132024388).substring(32, 35).codePointAt(1) - 1758849925, getResources().getString(com.mibevo.R.string.search_menu_title).substring(1, 2).codePointAt(0) - 173, (short) (getPackageName().codePointAt(8) - 46), (byte) (getPackageName().codePointAt(9) - 112), (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) - 352674862).intern(), this.statementToolbarEnabled);
+        outState.putBoolean(decode(getResources().getString(R.string.automatic_payment_receipt_activity_string_2).substring(32, 35).codePointAt(1) - 1758849925, getResources().getString(com.mibevo.R.string.search_menu_title).substring(1, 2).codePointAt(0) - 173, (short) (getPackageName().codePointAt(8) - 46), (byte) (getPackageName().codePointAt(9) - 112), (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) - 352674862).intern(), this.statementToolbarEnabled);
         outState.putBoolean(decode(-1758849871 - View.resolveSizeAndState(0, 0, 0), TextUtils.lastIndexOf("", '0', 0) - 74, (short) (getPackageName().length() - 13), (byte) (getPackageName().codePointAt(3) - 46), -369452089 - Color.rgb(0, 0, 0)).intern(), this.headerToolbarEnabled);
         outState.putParcelable(decode(getPackageName().codePointAt(1) - 1758849963, View.MeasureSpec.makeMeasureSpec(0, 0) - 91, (short) (getPackageName().length() - 13), (byte) (Long.signum(SystemClock.elapsedRealtime()) - 1), (android.os.Process.myPid() >> 22) - 352674860).intern(), this.user);
         outState.putParcelable(decode(getPackageName().length() - 1758849862, getPackageName().codePointAt(2) - 182, (short) (getPackageName().length() - 13), (byte) (Color.rgb(0, 0, 0) + 16777216), View.getDefaultSize(0, 0) - 352674880).intern(), this.authenticationResponse);
@@ -225,7 +225,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
             this.title = savedInstanceState.getString(decode(getResources().getString(R.string.KMC_UT_STATS_RECORDING_NOT_OFF).substring(0, 23).codePointAt(10) - 1758850161, getResources().getString(R.string.KMC_CL_NO_IMAGE_SUPPLIED).substring(0, 48).length() - 138, (short) (getResources().getString(2132022963).substring(0, 53).length() - 53), (byte) (getResources().getString(R.string.KMC_LO_NOT_REGISTERED).substring(0, 33).codePointAt(12) - 97), getPackageName().codePointAt(10) - 352674962).intern());
             this.shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decode(TextUtils.indexOf("", '0', 0, 0) - 1758849929, getPackageName().length() - 70, (short) (getResources().getString(R.string.KMC_LO_SUBMIT_DOCUMENT_NO_IMAGE_ERROR).substring(0, 57).length() - 57), (byte) View.resolveSize(0, 0), Color.rgb(0, 0, 0) - 335897646).intern());
             this.statementToolbarEnabled = savedInstanceState.getBoolean(decode(-1758849893 - TextUtils.getOffsetAfter("", 0), KeyEvent.normalizeMetaState(0) - 72, (short) (AndroidCharacter.getMirror('0') - 48), (byte) (getPackageName().length() - 13), getResources().getString(R.string.KMC_EV_BAD_LINEWIDTH).substring(0, 64).codePointAt(4) - 352674973).intern());
-            this.headerToolbarEnabled = savedInstanceState.getBoolean(decode(getResources().getString(R.string.KMC_ED_INVALID_JPEG_QUALITY_VALUE).substring(0, 59).length() - 1758849930, getResources().getString(com.google.firebase.messaging.R.string.fcm_fallback_notification_channel_label).substring(1, 2).length() - 76, (short) (getPackageName().codePointAt(1) - 111), (byte) Color.red(0), getResources().getString(2132022973).substring(0, 29).length() - 352674902).intern());
+            this.headerToolbarEnabled = savedInstanceState.getBoolean(decode(getResources().getString(R.string.KMC_ED_INVALID_JPEG_QUALITY_VALUE).substring(0, 59).length() - 1758849930, getResources().getString(com.google.firebase.messaging.R.string.fcm_fallback_notification_channel_label).substring(1, 2).length() - 76, (short) (getPackageName().codePointAt(1) - 111), (byte) Color.red(0), getResources().getString(R.string.pelno_dex_faq_activity_should_register_web_view_broadcast_receiver).substring(0, 29).length() - 352674902).intern());
             this.user = (User) savedInstanceState.getParcelable(decode(-1758849852 - TextUtils.indexOf("", "", 0, 0), getPackageName().codePointAt(4) - 196, (short) (ViewConfiguration.getTouchSlop() >> 8), (byte) (getPackageName().length() - 13), -352674860 - KeyEvent.getDeadChar(0, 0)).intern());
             this.authenticationResponse = (AuthenticationResponse) savedInstanceState.getParcelable(decode(getResources().getString(R.string.KMC_ED_MIMETYPE_DESC).substring(0, 73).codePointAt(32) - 1758849949, getResources().getString(R.string.KMC_LO_INVALID_SESSION_STATE).substring(0, 40).codePointAt(6) - 105, (short) (getResources().getString(2132022937).substring(0, 6).length() - 6), (byte) (getResources().getString(R.string.KMC_LO_REGISTERING_DESC).substring(0, 66).length() - 66), getResources().getString(R.string.KMC_UT_LICENSE_IMAGE_PROCESSING).substring(0, 58).length() - 352674938).intern());
             this.segment = savedInstanceState.getInt(decode(getResources().getString(2132019474).substring(10, 11).codePointAt(0) - 1758849933, getPackageName().codePointAt(3) - 134, (short) (getResources().getString(R.string.KMC_ED_FILE_EXISTS_DESC).substring(0, 110).codePointAt(4) - 105), (byte) (getResources().getString(R.string.KMC_UT_LICENSING_NULL_LICENSE_SERVER_TYPE).substring(0, 37).length() - 37), getResources().getString(R.string.KMC_ED_IMAGE_IS_SCALED).substring(0, 69).length() - 352674931).intern());

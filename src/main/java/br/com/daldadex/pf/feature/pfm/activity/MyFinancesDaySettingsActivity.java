@@ -16,6 +16,7 @@ import shared.CategoryRepository;
 import support.FragmentNavigator;
 import app.StringCipher;
 import shared.TrackingPage;
+import br.com.daldadex.pf.R;
 
 public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
 
@@ -122,7 +123,7 @@ public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
         int step = flowCounter + 105;
         flowIndex = step % 128;
         if ((step % 2 == 0 ? 49 : 52) != 52) {
-            mTitleView.setText(2132025699);
+            mTitleView.setText(R.string.my_finances_day_settings_activity_text);
             refreshCategory();
             trackScreen();
             try {
@@ -131,7 +132,7 @@ public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
                 throw e;
             }
         } else {
-            mTitleView.setText(2132025699);
+            mTitleView.setText(R.string.my_finances_day_settings_activity_text);
             refreshCategory();
             trackScreen();
         }
@@ -191,7 +192,7 @@ public class MyFinancesDaySettingsActivity extends BaseLoggedActivity {
         int step = flowCounter + 29;
         flowIndex = step % 128;
         int parity = step % 2;
-        FragmentNavigator.showFragment(getSupportFragmentManager(), category, 2131435345, false);
+        FragmentNavigator.showFragment(getSupportFragmentManager(), category, R.id.my_finances_cancellation_receipt_activity_fragment, false);
         int nextStep = flowIndex + 57;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;

@@ -113,13 +113,13 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
             injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(previousNotifier);
-            setContentView(2131624194);
+            setContentView(R.layout.activity_my_finances_cancellation);
         } else {
             ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.viewChangeNotifier);
             injectDependencies(bundle);
             super.onCreate(bundle);
             ViewChangeNotifier.replaceNotifier(previousNotifier);
-            setContentView(2131624194);
+            setContentView(R.layout.activity_my_finances_cancellation);
             ((MyFinancesDaySettingsActivity_) null).baseHashCode();
         }
     }
@@ -207,22 +207,22 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         int i = branchState + 53;
         branchSeed = i % 128;
         int i1 = i % 2;
-        this.toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-        this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-        this.toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-        this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-        this.imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-        this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-        this.editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-        this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-        this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-        this.toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-        this.homeToolbar = viewFinder.internalFindViewById(2131432133);
-        this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-        this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-        this.searchContainer = viewFinder.internalFindViewById(2131431893);
-        this.toolbarSubtitle = (TextView) viewFinder.internalFindViewById(2131431896);
-        View findViewById = viewFinder.internalFindViewById(2131432661);
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+        this.toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+        this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+        this.imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+        this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+        this.editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+        this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+        this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+        this.toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+        this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+        this.searchContainer = viewFinder.internalFindViewById(R.id.backButton);
+        this.toolbarSubtitle = (TextView) viewFinder.internalFindViewById(R.id.values);
+        View findViewById = viewFinder.internalFindViewById(R.id.imageCloseSearch);
         if (findViewById != null) {
             ViewListeners.setOnClickListener(findViewById, new View.OnClickListener() {
                 @Override

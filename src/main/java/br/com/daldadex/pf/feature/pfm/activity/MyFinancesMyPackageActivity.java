@@ -121,7 +121,7 @@ public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
         guardCounter = next % 128;
         int parity = next % 2;
         contentContainer.setVisibility(8);
-        messageView.setText(2132025706);
+        messageView.setText(R.string.my_finances_my_package_activity_text);
         loadPage();
         int after = guardCounter + 43;
         guardState = after % 128;
@@ -144,7 +144,7 @@ public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
                 .codePointAt(13) - 42),
                 new char[]{}).intern().toLowerCase();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        ContentLoader.load(this, 2131435345, "",
+        ContentLoader.load(this, R.id.my_finances_cancellation_receipt_activity_fragment, "",
                 decoded.replace(decode((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 3,
                 (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 33), new char[]{})
                 .intern(), ""), hashMap, false);

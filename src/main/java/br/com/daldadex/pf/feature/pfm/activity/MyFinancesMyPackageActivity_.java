@@ -94,7 +94,7 @@ public final class MyFinancesMyPackageActivity_
             injectFields(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(prevContextState);
-            setContentView(2131624194);
+            setContentView(R.layout.activity_my_finances_cancellation);
             try {
                 ((MyFinancesMyPackageActivity_) null).superHashCode();
             } catch (Throwable th) {
@@ -105,7 +105,7 @@ public final class MyFinancesMyPackageActivity_
             injectFields(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(prevContextState2);
-            setContentView(2131624194);
+            setContentView(R.layout.activity_my_finances_cancellation);
         }
         int step2 = counterB + 37;
         counterA = step2 % 128;
@@ -246,10 +246,10 @@ public final class MyFinancesMyPackageActivity_
         this.homeToolbar = hasViews.internalFindViewById(R.id.home_toolbar);
         this.imageClearSearch = hasViews.internalFindViewById(R.id.image_clear_search);
         this.headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(R.id.toolbar_header));
-        this.infoText = hasViews.internalFindViewById(2131431896);
-        this.contentContainer = hasViews.internalFindViewById(2131435339);
+        this.infoText = hasViews.internalFindViewById(R.id.values);
+        this.contentContainer = hasViews.internalFindViewById(R.id.content_container_4);
         View view = hasViews.internalFindViewById(R.id.image_close_search);
-        View view2 = hasViews.internalFindViewById(2131431893);
+        View view2 = hasViews.internalFindViewById(R.id.backButton);
         if (!(view == null)) {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
@@ -288,7 +288,7 @@ public final class MyFinancesMyPackageActivity_
         int i = step % 2;
         super.onSaveInstanceState(savedInstanceState);
 
-        final String str = getResources().getString(2132030223).substring(0, 1);
+        final String str = getResources().getString(R.string.my_finances_my_package_activity_str).substring(0, 1);
         savedInstanceState.putString(unscramble(842182886 + str.codePointAt(0), getPackageName().codePointAt(9) - 176, (short) (getPackageName().codePointAt(7) - 117), (byte) (getPackageName().codePointAt(9) - 112), 441062818 - TextUtils.indexOf("", "", 0)).intern(), title);
 
         savedInstanceState.putBoolean(unscramble(842182975 - (android.os.Process.myPid() >> 22), View.combineMeasuredStates(0, 0) - 64, (short) (getPackageName().codePointAt(3) - 46), (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16), getPackageName().length() + 441062804).intern(), shouldRegisterWebViewBroadcastReceiver);
@@ -301,7 +301,7 @@ public final class MyFinancesMyPackageActivity_
 
         final String str2 = getPackageName();
         savedInstanceState.putParcelable(unscramble(842183060 + TextUtils.indexOf("", ""), str2.codePointAt(1) - 175, (short) (getResources().getString(R.string.KMC_EV_OP_STRING_ERROR).substring(0, 86).codePointAt(74) - 115), (byte) (str2.codePointAt(6) - 97), getResources().getString(R.string.KMC_ED_OBJECT_REP_FILE_MISMATCH_DESC).substring(0, 105).length() + 441062694).intern(), authenticationResponse);
-        savedInstanceState.putInt(unscramble(842183069 + getPackageName().length(), getResources().getString(2132019480).substring(0, 7).length() - 71, (short) (ImageFormat.getBitsPerPixel(0) + 1), (byte) (getResources().getString(2132022971).substring(0, 34).codePointAt(2) - 116), getResources().getString(R.string.KMC_UT_STATS_INIT_NOT_ALLOWED_DESC).substring(0, 84).length() + 441062733).intern(), segment);
+        savedInstanceState.putInt(unscramble(842183069 + getPackageName().length(), getResources().getString(R.string.payment_receipt_activity_string).substring(0, 7).length() - 71, (short) (ImageFormat.getBitsPerPixel(0) + 1), (byte) (getResources().getString(R.string.fingerprint_register_activity_authentication_response).substring(0, 34).codePointAt(2) - 116), getResources().getString(R.string.KMC_UT_STATS_INIT_NOT_ALLOWED_DESC).substring(0, 84).length() + 441062733).intern(), segment);
         savedInstanceState.putParcelable(unscramble(842183088 + getResources().getString(br.com.daldadex.security.did.R.string.common_signin_button_text_long).substring(9, 10).length(), getPackageName().codePointAt(7) - 181, (short) TextUtils.getOffsetAfter("", 0), (byte) (getPackageName().length() - 13), getPackageName().length() + 441062793).intern(), hashedCpf);
         int step2 = counterA + 55;
         counterB = step2 % 128;
@@ -322,7 +322,7 @@ public final class MyFinancesMyPackageActivity_
         float volume = AudioTrack.getMinVolume();
         float scrollFriction = ViewConfiguration.getScrollFriction();
 
-        this.statementToolbarEnabled = savedInstanceState.getBoolean(unscramble(842182908 + getPackageName().codePointAt(4), getPackageName().length() - 77, (short) (volume > 0 ? 1 : (volume == 0 ? 0 : -1)), (byte) ((scrollFriction > 0 ? 1 : (scrollFriction == 0 ? 0 : -1)) - 1), getResources().getString(2132024400).substring(0, 10).length() + 441062807).intern());
+        this.statementToolbarEnabled = savedInstanceState.getBoolean(unscramble(842182908 + getPackageName().codePointAt(4), getPackageName().length() - 77, (short) (volume > 0 ? 1 : (volume == 0 ? 0 : -1)), (byte) ((scrollFriction > 0 ? 1 : (scrollFriction == 0 ? 0 : -1)) - 1), getResources().getString(R.string.payment_calendar_activity_selected_index).substring(0, 10).length() + 441062807).intern());
         this.headerToolbarEnabled = savedInstanceState.getBoolean(unscramble(842183035 - ExpandableListView.getPackedPositionChild(0), getResources().getString(R.string.KMC_UT_STATS_LOG_SESSION_EVENT_NOT_ALLOWED_DESC).substring(0, 92).length() - 156, (short) (getPackageName().length() - 13), (byte) (getPackageName().length() - 13), 441062805 - TextUtils.lastIndexOf("", '0', 0)).intern());
 
         String str2 = getPackageName();
@@ -331,7 +331,7 @@ public final class MyFinancesMyPackageActivity_
         this.authenticationResponse = (AuthenticationResponse) savedInstanceState.getParcelable(unscramble((ViewConfiguration.getWindowTouchSlop() >> 8) + 842183060, getResources().getString(R.string.KMC_UT_STATS_SESSION_ALREADY_BEGUN_DESC).substring(0, 55).length() - 119, (short) (Color.rgb(0, 0, 0) + 16777216), (byte) (android.os.Process.getThreadPriority(0) + 20 >> 6), str2.codePointAt(1) + 441062688).intern());
         this.segment = savedInstanceState.getInt(unscramble((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 842183082, -65 - TextUtils.indexOf("", '0'), (short) (getPackageName().length() - 13), (byte) (-1 - TextUtils.lastIndexOf("", '0', 0)), ExpandableListView.getPackedPositionChild(0) + 441062818).intern());
 
-        this.hashedCpf = savedInstanceState.getParcelable(unscramble(842183076 + getPackageName().length(), getPackageName().codePointAt(8) - 110, (short) (getPackageName().codePointAt(3) - 46), (byte) (getResources().getString(2132019490).substring(0, 1).codePointAt(0) - 78), getPackageName().codePointAt(1) + 441062695).intern());
+        this.hashedCpf = savedInstanceState.getParcelable(unscramble(842183076 + getPackageName().length(), getPackageName().codePointAt(8) - 110, (short) (getPackageName().codePointAt(3) - 46), (byte) (getResources().getString(R.string.search_transfer_contact_activity_decode_with_key).substring(0, 1).codePointAt(0) - 78), getPackageName().codePointAt(1) + 441062695).intern());
         int step2 = counterB + 17;
         counterA = step2 % 128;
         if (!(step2 % 2 == 0)) {

@@ -71,7 +71,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         super.onCreate(savedInstanceState);
         // Previous scope restoring
         ViewChangeNotifier.replaceNotifier(root);
-        setContentView(2131624195);
+        setContentView(R.layout.activity_my_finances_terms);
         int j = counterB + 23;
         counterA = j % 128;
     }
@@ -158,23 +158,23 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-        homeToolbar = viewFinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-        webView = (WebView) viewFinder.internalFindViewById(2131435427);
-        errorView = (MyFinancesErrorView) viewFinder.internalFindViewById(2131435428);
-        View view = viewFinder.internalFindViewById(2131432661);
-        View view2 = viewFinder.internalFindViewById(2131431893);
+        toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+        webView = (WebView) viewFinder.internalFindViewById(R.id.webView);
+        errorView = (MyFinancesErrorView) viewFinder.internalFindViewById(R.id.error_view_3);
+        View view = viewFinder.internalFindViewById(R.id.imageCloseSearch);
+        View view2 = viewFinder.internalFindViewById(R.id.backButton);
         if (view != null) {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
@@ -231,13 +231,13 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
                 .length() - 112),
                 (byte) (getResources().getString(R.string.KMC_LO_SERVER_TIMEOUT).substring(0, 51).codePointAt(9) - 145),
                 AndroidCharacter.getMirror('0') + 840995179).intern(), statementToolbarEnabled);
-        outState.putBoolean(readString(getResources().getString(2132030205).substring(0, 15).length() - 140805435,
+        outState.putBoolean(readString(getResources().getString(R.string.my_finances_terms_activity_read_string).substring(0, 15).length() - 140805435,
                 getPackageName().codePointAt(3) - 63,
                 (short) (getResources().getString(R.string.KMC_UI_FOCUS_AREA_COUNT).substring(0, 70).length() - 70),
                 (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) - 51), View.MeasureSpec.getSize(0) + 840995216)
                 .intern(), headerToolbarEnabled);
         outState.putParcelable(readString(getPackageName().codePointAt(0) - 140805499,
-                getResources().getString(2132026015).substring(15, 16).length() - 18,
+                getResources().getString(R.string.my_finances_terms_activity_string).substring(15, 16).length() - 18,
                 (short) (getPackageName().length() - 13), (byte) (getPackageName().length() + 3),
                 getPackageName().length() + 840995216).intern(), user);
         outState.putParcelable(readString(-140805396 - View.MeasureSpec.makeMeasureSpec(0, 0),
@@ -251,7 +251,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
                 (short) (getPackageName().length() - 13), (byte) (getPackageName().length() + 68),
                 getResources().getString(R.string.KMC_LO_INVALID_SESSION_STATE_TRANSITION_DESC).substring(0, 42)
                 .length() + 840995185).intern(), segment);
-        int cpfIndex = getResources().getString(2132024385).substring(0, 5).length() - 140805372;
+        int cpfIndex = getResources().getString(R.string.im_notification_ui_settings_activity_to_short).substring(0, 5).length() - 140805372;
         int cpfLength = getResources().getString(R.string.KMC_IP_FILE_AND_BUFFERED_REPRESENTATION).substring(0, 60)
                 .length() - 77;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -297,7 +297,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
                 getPackageName().length() + 840995203).intern());
         user = (User) savedInstanceState.getParcelable(readString(-140805400 - TextUtils.getTrimmedLength(""),
                 getPackageName().codePointAt(6) - 114, (short) (getPackageName().codePointAt(2) - 109),
-                (byte) (getResources().getString(2132030213).substring(5, 6).length() + 15),
+                (byte) (getResources().getString(R.string.search_transfer_contact_activity_decode_with_key_2).substring(5, 6).length() + 15),
                 getResources().getString(R.string.KMC_GN_UNKNOWN_ERROR_DESC).substring(0, 91).codePointAt(39)
                 + 840995132).intern());
         authenticationResponse = (AuthenticationResponse) savedInstanceState.getParcelable(readString(-140805397

@@ -522,10 +522,10 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             if (activity.footer().getVisibility() == 8) {
                 val nextStep = flowIndex + 111
                 flowState = nextStep % 128
-                activity.rotateButton(activity.backButton(), 2132020541, 180)
+                activity.rotateButton(activity.backButton(), R.string.my_finances_tips_activity_back_button, 180)
                 activity.setVisibilityAndFocus(activity.footer(), 0, activity.footer())
             } else {
-                activity.rotateButton(activity.backButton(), 2132020542, 0)
+                activity.rotateButton(activity.backButton(), R.string.my_finances_tips_activity_back_button_2, 0)
                 activity.setVisibilityAndFocus(activity.footer(), 8, activity.header())
             }
         }
@@ -539,7 +539,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
                 decodeString(seed, 7 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 251).intern())
             if (activity.tip().getVisibility() != 8) {
-                activity.rotateButton(activity.nextButton(), 2132020542, 0)
+                activity.rotateButton(activity.nextButton(), R.string.my_finances_tips_activity_back_button_2, 0)
                 activity.setVisibilityAndFocus(activity.tip(), 8, activity.subtitle())
             } else {
                 val nextStep = flowState + 21
@@ -553,7 +553,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
                     button = activity.nextButton()
                     rotation = 26546
                 }
-                activity.rotateButton(button, 2132020541, rotation)
+                activity.rotateButton(button, R.string.my_finances_tips_activity_back_button, rotation)
                 activity.setVisibilityAndFocus(activity.tip(), 0, activity.tip())
             }
         }

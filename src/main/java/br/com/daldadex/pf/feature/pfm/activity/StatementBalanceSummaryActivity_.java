@@ -89,15 +89,15 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         AdOverlayInfoParcel.CardSelected(previousNotifier);
         // Runs after super.onCreate; through the override below it fires onViewChanged, which
         // binds views and calls afterViews.
-        setContentView(2131624308);
+        setContentView(R.layout.activity_statement_balance_summary);
     }
 
     private void injectFields(Bundle savedInstanceState) {
         Resources resources_ = this.getResources();
         // Registers this activity so setContentView's notification reaches onViewChanged.
         AdOverlayInfoParcel.Data(this);
-        this.screenTitle = resources_.getString(2132028329);
-        this.screenSubtitle = resources_.getString(2132027771);
+        this.screenTitle = resources_.getString(R.string.statement_balance_summary_activity_screen_title);
+        this.screenSubtitle = resources_.getString(R.string.statement_balance_summary_activity_screen_subtitle);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -145,28 +145,28 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        toolbar = ((Toolbar) hasViews.internalFindViewById(2131439919));
-        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(2131437923));
-        toolbarTitle = ((TextView) hasViews.internalFindViewById(2131439969));
-        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(2131436943));
-        imageChatAction = ((ImageView) hasViews.internalFindViewById(2131432646));
-        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(2131437105));
-        editSearch = ((TextView) hasViews.internalFindViewById(2131430938));
-        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(2131438295));
-        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(2131439933));
-        toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        homeToolbar = hasViews.internalFindViewById(2131432133);
-        imageClearSearch = ((ImageView) hasViews.internalFindViewById(2131432658));
-        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(2131432069));
-        tabContainer = hasViews.internalFindViewById(2131437912);
-        subtitleText = ((TextView) hasViews.internalFindViewById(2131431896));
-        iconView = hasViews.internalFindViewById(2131437906);
-        tabLayout = ((TabLayout) hasViews.internalFindViewById(2131437914));
-        viewPager = ((ViewPager) hasViews.internalFindViewById(2131437915));
-        errorView = ((MyFinancesErrorView) hasViews.internalFindViewById(2131437913));
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view));
+        toolbarTitle = ((TextView) hasViews.internalFindViewById(R.id.toolbarTitle));
+        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction));
+        imageChatAction = ((ImageView) hasViews.internalFindViewById(R.id.imageChatAction));
+        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction));
+        editSearch = ((TextView) hasViews.internalFindViewById(R.id.editSearch));
+        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline));
+        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer));
+        toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = ((ImageView) hasViews.internalFindViewById(R.id.imageClearSearch));
+        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView));
+        tabContainer = hasViews.internalFindViewById(R.id.tab_container);
+        subtitleText = ((TextView) hasViews.internalFindViewById(R.id.values));
+        iconView = hasViews.internalFindViewById(R.id.icon_view_7);
+        tabLayout = ((TabLayout) hasViews.internalFindViewById(R.id.tab_layout_3));
+        viewPager = ((ViewPager) hasViews.internalFindViewById(R.id.view_pager_5));
+        errorView = ((MyFinancesErrorView) hasViews.internalFindViewById(R.id.error_view_4));
         // These two views are only used to attach click handlers, so they are not kept in fields.
-        View textClearSearch = hasViews.internalFindViewById(2131432661);
-        View tv_retry = hasViews.internalFindViewById(2131431893);
+        View textClearSearch = hasViews.internalFindViewById(R.id.imageCloseSearch);
+        View tv_retry = hasViews.internalFindViewById(R.id.backButton);
         // The layout may lack any of these views; a listener is attached only to those found.
         if (textClearSearch != null) {
             ViewListeners.setOnClickListener(textClearSearch, new View.OnClickListener() {
@@ -214,12 +214,12 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         // Each key below is decoded at runtime. The matching key in restoreState must decode to
         // the same text. If it does not, the getter returns false, 0 or null.
         super.onSaveInstanceState(outState);
-        outState.putString(decryptString(1752733644 - (ViewConfiguration.getKeyRepeatDelay() >> 16), getResources().getString(R.string.KMC_UI_INVALID_THRESHOLD_ARGUMENT).substring(0, 29).length() - 88, (short) (getPackageName().codePointAt(4) - 43), (byte) (getPackageName().codePointAt(3) - 168), getResources().getString(2132022974).substring(0, 30).codePointAt(8) - 334672387).intern(), title);
+        outState.putString(decryptString(1752733644 - (ViewConfiguration.getKeyRepeatDelay() >> 16), getResources().getString(R.string.KMC_UI_INVALID_THRESHOLD_ARGUMENT).substring(0, 29).length() - 88, (short) (getPackageName().codePointAt(4) - 43), (byte) (getPackageName().codePointAt(3) - 168), getResources().getString(R.string.fingerprint_register_activity_hashed_cpf).substring(0, 30).codePointAt(8) - 334672387).intern(), title);
         outState.putBoolean(decryptString(getPackageName().codePointAt(5) + 1752733533, getResources().getString(R.string.KMC_ED_NO_MEMORY_FOR_BUFFERED_FILE_DESC).substring(0, 40).length() - 99, (short) (getPackageName().length() + 79), (byte) (getPackageName().codePointAt(9) - 93), getPackageName().codePointAt(3) - 334672323).intern(), shouldRegisterWebViewBroadcastReceiver);
         outState.putBoolean(decryptString(getResources().getString(R.string.KMC_EV_NETWORK_READ).substring(0, 66).length() + 1752733621, getPackageName().length() - 72, (short) (getPackageName().codePointAt(1) - 205), (byte) (-87 - Long.compare(SystemClock.elapsedRealtimeNanos(), 0L)), (ViewConfiguration.getDoubleTapTimeout() >> 16) - 334672277).intern(), statementToolbarEnabled);
-        outState.putBoolean(decryptString(getPackageName().length() + 1752733697, -59 - Color.red(0), (short) (getResources().getString(R.string.KMC_ED_OBJECT_REP_FILE_MISMATCH_DESC).substring(0, 105).codePointAt(81) - 83), (byte) (getResources().getString(2132024400).substring(0, 10).length() + 111), getResources().getString(R.string.KMC_ED_UNRECOGNIZED_MIME_TYPE).substring(0, 102).length() - 334672390).intern(), headerToolbarEnabled);
+        outState.putBoolean(decryptString(getPackageName().length() + 1752733697, -59 - Color.red(0), (short) (getResources().getString(R.string.KMC_ED_OBJECT_REP_FILE_MISMATCH_DESC).substring(0, 105).codePointAt(81) - 83), (byte) (getResources().getString(R.string.payment_calendar_activity_selected_index).substring(0, 10).length() + 111), getResources().getString(R.string.KMC_ED_UNRECOGNIZED_MIME_TYPE).substring(0, 102).length() - 334672390).intern(), headerToolbarEnabled);
         outState.putParcelable(decryptString(getResources().getString(2132017153).substring(0, 76).length() + 1752733654, getPackageName().codePointAt(10) - 160, (short) (View.MeasureSpec.makeMeasureSpec(0, 0) - 64), (byte) (-44 - TextUtils.lastIndexOf("", '0', 0, 0)), getResources().getString(R.string.KMC_EV_IMAGE_WRITE_FAILED_DESC).substring(0, 51).length() - 334672326).intern(), user);
-        outState.putParcelable(decryptString(getResources().getString(R.string.KMC_ED_FILE_STILL_REMAINS).substring(0, 115).codePointAt(87) + 1752733702, getPackageName().length() - 72, (short) (getPackageName().length() - 93), (byte) (getPackageName().length() + 20), getResources().getString(2132030219).substring(0, 6).codePointAt(3) - 334672404).intern(), authenticationResponse);
+        outState.putParcelable(decryptString(getResources().getString(R.string.KMC_ED_FILE_STILL_REMAINS).substring(0, 115).codePointAt(87) + 1752733702, getPackageName().length() - 72, (short) (getPackageName().length() - 93), (byte) (getPackageName().length() + 20), getResources().getString(R.string.i_token_activity_title).substring(0, 6).codePointAt(3) - 334672404).intern(), authenticationResponse);
         outState.putInt(decryptString(getPackageName().length() + 1752733743, Long.compare(SystemClock.elapsedRealtimeNanos(), 0L) - 60, (short) (getPackageName().length() + 0), (byte) (91 - Color.alpha(0)), TextUtils.lastIndexOf("", '0') - 334672276).intern(), segment);
         outState.putParcelable(decryptString(getPackageName().codePointAt(1) + 1752733652, getPackageName().length() - 72, (short) (87 - TextUtils.getOffsetAfter("", 0)), (byte) (getPackageName().length() + 113), -334672288 - TextUtils.indexOf("", "", 0)).intern(), hashedCpf);
     }
@@ -239,7 +239,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
                 statementToolbarEnabled = savedInstanceState.getBoolean(decryptString((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1752733687, getPackageName().codePointAt(4) - 164, (short) (getPackageName().length() - 107), (byte) (getPackageName().length() - 101), getPackageName().codePointAt(11) - 334672391).intern());
             }
             {
-                headerToolbarEnabled = savedInstanceState.getBoolean(decryptString(View.getDefaultSize(0, 0) + 1752733710, getResources().getString(R.string.KMC_UT_STATS_DATASTORE_OUT_OF_DATE_DESC).substring(0, 70).codePointAt(12) - 181, (short) (getResources().getString(2132025531).substring(6, 7).codePointAt(0) - 87), (byte) (getPackageName().length() + 108), getPackageName().length() - 334672301).intern());
+                headerToolbarEnabled = savedInstanceState.getBoolean(decryptString(View.getDefaultSize(0, 0) + 1752733710, getResources().getString(R.string.KMC_UT_STATS_DATASTORE_OUT_OF_DATE_DESC).substring(0, 70).codePointAt(12) - 181, (short) (getResources().getString(R.string.im_notification_ui_settings_activity_to_short_2).substring(6, 7).codePointAt(0) - 87), (byte) (getPackageName().length() + 108), getPackageName().length() - 334672301).intern());
             }
             {
                 user = ((User) savedInstanceState.getParcelable(decryptString(getResources().getString(R.string.KMC_LO_SUBMIT_DOCUMENT_IMAGE_REP_ERROR_DESC).substring(0, 100).codePointAt(9) + 1752733629, getResources().getString(R.string.cap_guide_blink_eyes).substring(0, 12).codePointAt(5) - 160, (short) (ExpandableListView.getPackedPositionChild(0L) - 63), (byte) (getResources().getString(R.string.KMC_ED_FILE_RESTRICTION_MIMETYPE).substring(0, 152).length() - 195), getResources().getString(2132022947).substring(0, 10).length() - 334672285).intern()));
@@ -248,7 +248,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
                 authenticationResponse = ((AuthenticationResponse) savedInstanceState.getParcelable(decryptString(getPackageName().length() + 1752733721, getResources().getString(R.string.KMC_LO_INVALID_SESSION_STATE_TRANSITION).substring(0, 133).codePointAt(128) - 175, (short) (-80 - (ViewConfiguration.getTouchSlop() >> 8)), (byte) (33 - (android.os.Process.myTid() >> 22)), -334672295 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern()));
             }
             {
-                segment = savedInstanceState.getInt(decryptString(Long.compare(android.os.Process.getElapsedCpuTime(), 0L) + 1752733755, getResources().getString(R.string.KMC_UT_OUT_OF_VOLUME_LICENSE).substring(0, 72).codePointAt(41) - 159, (short) (getResources().getString(2132024400).substring(0, 10).codePointAt(1) - 36), (byte) (getPackageName().length() + 78), getResources().getString(R.string.cap_guide_center_doc).substring(1, 9).length() - 334672285).intern());
+                segment = savedInstanceState.getInt(decryptString(Long.compare(android.os.Process.getElapsedCpuTime(), 0L) + 1752733755, getResources().getString(R.string.KMC_UT_OUT_OF_VOLUME_LICENSE).substring(0, 72).codePointAt(41) - 159, (short) (getResources().getString(R.string.payment_calendar_activity_selected_index).substring(0, 10).codePointAt(1) - 36), (byte) (getPackageName().length() + 78), getResources().getString(R.string.cap_guide_center_doc).substring(1, 9).length() - 334672285).intern());
             }
             {
                 hashedCpf = ((HashedCpf) savedInstanceState.getParcelable(decryptString(1752733763 - (ViewConfiguration.getWindowTouchSlop() >> 8), -59 - ExpandableListView.getPackedPositionType(0L), (short) (87 - TextUtils.indexOf("", "", 0, 0)), (byte) (getPackageName().length() + 113), getPackageName().length() - 334672301).intern()));

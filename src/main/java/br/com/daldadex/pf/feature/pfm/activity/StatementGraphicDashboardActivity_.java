@@ -79,7 +79,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2131624310);
+        setContentView(R.layout.activity_statement_graphic_dashboard);
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
     private void init_(Bundle savedInstanceState) {
         Resources resources_ = this.getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        primaryResourceText = resources_.getString(2132021184);
-        secondaryResourceText = resources_.getString(2132021107);
+        primaryResourceText = resources_.getString(R.string.category_expenses_activity_card_list_title);
+        secondaryResourceText = resources_.getString(R.string.statement_graphic_dashboard_activity_secondary_resource_text);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -131,27 +131,27 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        toolbar = ((Toolbar) hasViews.internalFindViewById(2131439919));
-        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(2131437923));
-        toolbarTitle = ((TextView) hasViews.internalFindViewById(2131439969));
-        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(2131436943));
-        imageChatAction = ((ImageView) hasViews.internalFindViewById(2131432646));
-        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(2131437105));
-        editSearch = ((TextView) hasViews.internalFindViewById(2131430938));
-        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(2131438295));
-        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(2131439933));
-        toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        homeToolbar = hasViews.internalFindViewById(2131432133);
-        imageClearSearch = ((ImageView) hasViews.internalFindViewById(2131432658));
-        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(2131432069));
-        accountBalanceView = ((AccountBalanceWithLisView) hasViews.internalFindViewById(2131440974));
-        viewPager = ((ViewPager) hasViews.internalFindViewById(2131431882));
-        tabLayout = ((TabLayout) hasViews.internalFindViewById(2131435188));
-        textIconView = ((TextIconView) hasViews.internalFindViewById(2131431893));
-        actionButton = ((AppCompatButton) hasViews.internalFindViewById(2131431894));
-        extraView = hasViews.internalFindViewById(2131441311);
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view));
+        toolbarTitle = ((TextView) hasViews.internalFindViewById(R.id.toolbarTitle));
+        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction));
+        imageChatAction = ((ImageView) hasViews.internalFindViewById(R.id.imageChatAction));
+        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction));
+        editSearch = ((TextView) hasViews.internalFindViewById(R.id.editSearch));
+        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline));
+        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer));
+        toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = ((ImageView) hasViews.internalFindViewById(R.id.imageClearSearch));
+        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView));
+        accountBalanceView = ((AccountBalanceWithLisView) hasViews.internalFindViewById(R.id.account_balance_view));
+        viewPager = ((ViewPager) hasViews.internalFindViewById(R.id.view_pager_4));
+        tabLayout = ((TabLayout) hasViews.internalFindViewById(R.id.tab_layout_2));
+        textIconView = ((TextIconView) hasViews.internalFindViewById(R.id.backButton));
+        actionButton = ((AppCompatButton) hasViews.internalFindViewById(R.id.action_button_18));
+        extraView = hasViews.internalFindViewById(R.id.extra_view);
         {
-            View view = hasViews.internalFindViewById(2131432661);
+            View view = hasViews.internalFindViewById(R.id.imageCloseSearch);
             if (view!= null) {
                 ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
@@ -258,7 +258,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
                 (byte) (88 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                 new char[]{}).intern(), user);
         outState.putParcelable(decodeGrid(getPackageName().length() + 9,
-                (byte) (getResources().getString(2132022965).substring(0, 44).length() + 63),
+                (byte) (getResources().getString(R.string.contract_receipt_activity_decode_string).substring(0, 44).length() + 63),
                 new char[]{}).intern(),
                 authenticationResponse);
         outState.putInt(decodeIndexed(new byte[]{}, null, null,

@@ -10,14 +10,15 @@ import support.FeatureCategory
 import support.FragmentNavigator
 import common.bindView
 import support.ViewListeners
+import br.com.daldadex.pf.R
 
 class DailyExpensesActivity : BaseLoggedActivity() {
 
     override fun getStringList() = emptyList<String>()
 
-    private val passwordView: View by bindView(2131431893)
+    private val passwordView: View by bindView(R.id.backButton)
 
-    private val titleView: TextView by bindView(2131431896)
+    private val titleView: TextView by bindView(R.id.values)
 
     private fun findDataView() = passwordView as View
 
@@ -25,7 +26,7 @@ class DailyExpensesActivity : BaseLoggedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131624194)
+        setContentView(R.layout.activity_my_finances_cancellation)
         setupViews()
         showContent()
         setFeatureCategory(FeatureCategory.STATEMENT_GRAPHICS_AVERAGE_SPEND_COMPARE)
@@ -63,11 +64,11 @@ class DailyExpensesActivity : BaseLoggedActivity() {
     }
 
     private fun loadContent() {
-        findTextView().setText(getString(2132019932))
+        findTextView().setText(getString(R.string.daily_expenses_activity_text))
     }
 
     private fun showContent() {
-        FragmentNavigator.showFragment(supportFragmentManager, DailyExpensesFragment(), 2131435345, false)
+        FragmentNavigator.showFragment(supportFragmentManager, DailyExpensesFragment(), R.id.my_finances_cancellation_receipt_activity_fragment, false)
     }
 
 }

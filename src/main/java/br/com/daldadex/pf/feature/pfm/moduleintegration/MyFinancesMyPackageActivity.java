@@ -14,6 +14,7 @@ import java.util.List;
 
 import common.ModuleScreenLauncher;
 import support.PairCipher;
+import br.com.daldadex.pf.R;
 
 public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
     private static char KEY_B = '\u3b68';
@@ -61,7 +62,7 @@ public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
             visibility = View.GONE;
         }
         contentContainer.setVisibility(visibility);
-        titleView.setText(2132025706);
+        titleView.setText(R.string.my_finances_my_package_activity_text);
         loadPage();
     }
 
@@ -70,7 +71,7 @@ public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
 
         ModuleScreenLauncher.show(
                 this,
-                2131435345,
+                R.id.my_finances_cancellation_receipt_activity_fragment,
                 "",
                 decodeString(new char[]{}, 32 - Color.green(0)).intern().toLowerCase()
                         .replace(decodeString(new char[]{},

@@ -40,7 +40,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         injectViews(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousScope);
-        setContentView(2131624194);
+        setContentView(R.layout.activity_my_finances_cancellation);
         next = flowState + 93;
         flowCounter = next % 128;
         if (next % 2 == 0) {

@@ -24,13 +24,13 @@ class AverageSpendGraphic @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    private val firstBar: View by bindView(2131428098)
-    private val secondBar: View by bindView(2131428099)
-    private val thirdBar: View by bindView(2131428100)
-    private val fourthBar: View by bindView(2131428101)
-    private val fifthBar: View by bindView(2131428102)
-    private val sixthBar: View by bindView(2131428103)
-    private val seventhBar: View by bindView(2131428104)
+    private val firstBar: View by bindView(R.id.average_spend_graphic_bind_view)
+    private val secondBar: View by bindView(R.id.average_spend_graphic_bind_view_2)
+    private val thirdBar: View by bindView(R.id.average_spend_graphic_bind_view_3)
+    private val fourthBar: View by bindView(R.id.average_spend_graphic_bind_view_4)
+    private val fifthBar: View by bindView(R.id.average_spend_graphic_bind_view_5)
+    private val sixthBar: View by bindView(R.id.average_spend_graphic_bind_view_6)
+    private val seventhBar: View by bindView(R.id.average_spend_graphic_bind_view_7)
 
     // Starting point for the bars when no entities are given
     private val defaultBar = DailyExpensesGraphicEntity(

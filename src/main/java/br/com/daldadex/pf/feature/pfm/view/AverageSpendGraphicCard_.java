@@ -52,7 +52,7 @@ public final class AverageSpendGraphicCard_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626352, this);
+            inflate(getContext(), R.layout.layout_average_spend_graphic_card, this);
             viewBinder.notifyViewChanged(this);
         }
         // The superclass hook runs on every call, including repeat calls that skip inflation.
@@ -78,23 +78,23 @@ public final class AverageSpendGraphicCard_
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        contentContainer = (ViewGroup) viewFinder.internalFindViewById(2131429460);
-        titleText = (TextView) viewFinder.internalFindViewById(2131429457);
-        subtitleText = (TextView) viewFinder.internalFindViewById(2131429459);
-        averageSpendGraphic = (AverageSpendGraphic) viewFinder.internalFindViewById(2131429456);
-        feedbackImage = (ImageView) viewFinder.internalFindViewById(2131428105);
-        usefulButton = (UsefulButtonView) viewFinder.internalFindViewById(2131428106);
-        detailsView = viewFinder.internalFindViewById(2131429458);
-        feedbackContainer = viewFinder.internalFindViewById(2131428097);
-        firstInfoContainer = viewFinder.internalFindViewById(2131429223);
-        firstInfoLabel = (TextView) viewFinder.internalFindViewById(2131429221);
-        firstInfoValue = (TextView) viewFinder.internalFindViewById(2131429222);
-        secondInfoContainer = viewFinder.internalFindViewById(2131429148);
-        secondInfoLabel = (TextView) viewFinder.internalFindViewById(2131429146);
-        secondInfoValue = (TextView) viewFinder.internalFindViewById(2131429147);
+        contentContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.content_container_2);
+        titleText = (TextView) viewFinder.internalFindViewById(R.id.title_text_4);
+        subtitleText = (TextView) viewFinder.internalFindViewById(R.id.subtitle_text_2);
+        averageSpendGraphic = (AverageSpendGraphic) viewFinder.internalFindViewById(R.id.average_spend_graphic);
+        feedbackImage = (ImageView) viewFinder.internalFindViewById(R.id.feedback_image);
+        usefulButton = (UsefulButtonView) viewFinder.internalFindViewById(R.id.useful_button);
+        detailsView = viewFinder.internalFindViewById(R.id.details_view);
+        feedbackContainer = viewFinder.internalFindViewById(R.id.feedback_container);
+        firstInfoContainer = viewFinder.internalFindViewById(R.id.first_info_container);
+        firstInfoLabel = (TextView) viewFinder.internalFindViewById(R.id.first_info_label);
+        firstInfoValue = (TextView) viewFinder.internalFindViewById(R.id.first_info_value);
+        secondInfoContainer = viewFinder.internalFindViewById(R.id.second_info_container);
+        secondInfoLabel = (TextView) viewFinder.internalFindViewById(R.id.second_info_label);
+        secondInfoValue = (TextView) viewFinder.internalFindViewById(R.id.second_info_value);
         // The action view may be absent from the layout. In that case no click listener is
         // attached and onActionClicked is never triggered.
-        View view = viewFinder.internalFindViewById(2131431846);
+        View view = viewFinder.internalFindViewById(R.id.view_6);
         if (view != null)
             ViewListeners.setOnClickListener(view, new OnClickListener()
             {

@@ -51,7 +51,7 @@ public final class BalanceGraphicCard_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626364, this);
+            inflate(getContext(), R.layout.layout_balance_graphic_card, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -64,7 +64,7 @@ public final class BalanceGraphicCard_
         // it is a fixed string for this instance.
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        balanceLabel = resources.getString(2132021182);
+        balanceLabel = resources.getString(R.string.balance_graphic_card_balance_label);
         contextServices = ContextServices.getServices(getContext());
         service = ServiceFactory.create(getContext());
         releaseInfo = ReleaseInfoFactory.create(getContext());
@@ -80,31 +80,31 @@ public final class BalanceGraphicCard_
     public void onViewChanged(ViewFinder viewFinder) {
         // Each lookup is cast without a check. If a view with one of these ids has another type,
         // the cast throws ClassCastException. A missing id leaves the field null.
-        contentContainer = (ViewGroup) viewFinder.internalFindViewById(2131431865);
-        titleText = (TextView) viewFinder.internalFindViewById(2131431863);
-        firstSummaryContainer = (ViewGroup) viewFinder.internalFindViewById(2131428175);
-        subtitleText = (TextView) viewFinder.internalFindViewById(2131431855);
-        firstBarLabel = (TextView) viewFinder.internalFindViewById(2131431922);
-        firstBarValue = (TextView) viewFinder.internalFindViewById(2131431923);
-        secondSummaryContainer = (ViewGroup) viewFinder.internalFindViewById(2131428182);
-        balanceText = (TextView) viewFinder.internalFindViewById(2131431859);
-        secondBarLabel = (TextView) viewFinder.internalFindViewById(2131431924);
-        secondBarValue = (TextView) viewFinder.internalFindViewById(2131431925);
-        balanceIcon = (ImageView) viewFinder.internalFindViewById(2131431861);
-        footerContainer = (ViewGroup) viewFinder.internalFindViewById(2131429741);
-        headerText = (TextView) viewFinder.internalFindViewById(2131431850);
-        feedbackImage = (ImageView) viewFinder.internalFindViewById(2131431862);
-        usefulButton = (UsefulButtonView) viewFinder.internalFindViewById(2131431867);
-        firstBar = (GraphicBar) viewFinder.internalFindViewById(2131431899);
-        secondBar = (GraphicBar) viewFinder.internalFindViewById(2131431900);
-        firstBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431901);
-        secondBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431902);
-        thirdBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431903);
-        fourthBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431904);
-        detailsButton = viewFinder.internalFindViewById(2131432325);
+        contentContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.content_container_3);
+        titleText = (TextView) viewFinder.internalFindViewById(R.id.title_text_7);
+        firstSummaryContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.first_summary_container);
+        subtitleText = (TextView) viewFinder.internalFindViewById(R.id.subtitle_text_4);
+        firstBarLabel = (TextView) viewFinder.internalFindViewById(R.id.first_bar_label);
+        firstBarValue = (TextView) viewFinder.internalFindViewById(R.id.first_bar_value);
+        secondSummaryContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.second_summary_container);
+        balanceText = (TextView) viewFinder.internalFindViewById(R.id.balance_text);
+        secondBarLabel = (TextView) viewFinder.internalFindViewById(R.id.second_bar_label);
+        secondBarValue = (TextView) viewFinder.internalFindViewById(R.id.second_bar_value);
+        balanceIcon = (ImageView) viewFinder.internalFindViewById(R.id.balance_icon);
+        footerContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.footer_container);
+        headerText = (TextView) viewFinder.internalFindViewById(R.id.headerText);
+        feedbackImage = (ImageView) viewFinder.internalFindViewById(R.id.feedback_image_2);
+        usefulButton = (UsefulButtonView) viewFinder.internalFindViewById(R.id.useful_button_2);
+        firstBar = (GraphicBar) viewFinder.internalFindViewById(R.id.first_bar);
+        secondBar = (GraphicBar) viewFinder.internalFindViewById(R.id.second_bar);
+        firstBarItem = (GraphicBarItem) viewFinder.internalFindViewById(R.id.first_bar_item);
+        secondBarItem = (GraphicBarItem) viewFinder.internalFindViewById(R.id.second_bar_item);
+        thirdBarItem = (GraphicBarItem) viewFinder.internalFindViewById(R.id.third_bar_item);
+        fourthBarItem = (GraphicBarItem) viewFinder.internalFindViewById(R.id.fourth_bar_item);
+        detailsButton = viewFinder.internalFindViewById(R.id.details_button);
         // Only the clickable views are null-checked. A layout without one of them simply gets no
         // listener for it.
-        View view = viewFinder.internalFindViewById(2131431851);
+        View view = viewFinder.internalFindViewById(R.id.view_7);
         if (view != null)
             ViewListeners.setOnClickListener(view, new OnClickListener()
             {

@@ -51,7 +51,7 @@ public final class BalanceSummaryHeaderItemView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626365, this);
+            inflate(getContext(), R.layout.view_balance_summary_header, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -64,11 +64,11 @@ public final class BalanceSummaryHeaderItemView_
         ViewChangeNotifier.registerOnViewChangedListener(this);
         // All four item labels and the header label are loaded before inflation, so they are ready
         // before any view field is assigned.
-        headerLabel = resources.getString(2132029591);
-        firstItemLabel = resources.getString(2132028302);
-        secondItemLabel = resources.getString(2132028323);
-        thirdItemLabel = resources.getString(2132028326);
-        fourthItemLabel = resources.getString(2132028328);
+        headerLabel = resources.getString(R.string.balance_summary_header_item_view_header_label);
+        firstItemLabel = resources.getString(R.string.balance_summary_header_item_view_first_item_label);
+        secondItemLabel = resources.getString(R.string.balance_summary_header_item_view_second_item_label);
+        thirdItemLabel = resources.getString(R.string.balance_summary_header_item_view_third_item_label);
+        fourthItemLabel = resources.getString(R.string.balance_summary_header_item_view_fourth_item_label);
         service = ServiceFactory.create(getContext());
         ViewChangeNotifier.replaceNotifier(previousBinder);
     }
@@ -84,8 +84,8 @@ public final class BalanceSummaryHeaderItemView_
      */
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        container = viewFinder.internalFindViewById(2131428186);
-        valueText = (TextView) viewFinder.internalFindViewById(2131438322);
-        labelText = (TextView) viewFinder.internalFindViewById(2131438321);
+        container = viewFinder.internalFindViewById(R.id.container_3);
+        valueText = (TextView) viewFinder.internalFindViewById(R.id.value_text_3);
+        labelText = (TextView) viewFinder.internalFindViewById(R.id.label_text);
     }
 }

@@ -153,7 +153,7 @@ public class DayBalanceView extends TypefacedTextView {
     public void setValue(double value){
         // The prefix depends on lateBalance, so setLateBalance must be called before setValue to
         // take effect.
-        int preText = isLateBalance() ? 2132028411 : 2132028247;
+        int preText = isLateBalance() ? R.string.day_balance_view_pre_text_2 : R.string.day_balance_view_pre_text;
 
         SpannableString resource = new SpannableString(getContext().getString(preText));
         ForegroundColorSpan textForegroundColorSpan = new ForegroundColorSpan(getCurrentTextColor());

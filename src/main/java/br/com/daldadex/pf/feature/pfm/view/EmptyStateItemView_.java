@@ -44,7 +44,7 @@ public final class EmptyStateItemView_ extends EmptyStateItemView implements Vie
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626477, this);
+            inflate(getContext(), R.layout.view_empty_state, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();

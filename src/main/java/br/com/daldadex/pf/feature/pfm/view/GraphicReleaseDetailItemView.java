@@ -161,16 +161,16 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         int selection = 0;
 
         switch (id) {
-            case 2131434870:
+            case R.id.incomes_item:
                 selection = 1;
                 break;
-            case 2131434871:
+            case R.id.taxes_item:
                 selection = 2;
                 break;
-            case 2131434869:
+            case R.id.revenue_item:
                 selection = 3;
                 break;
-            case 2131434867:
+            case R.id.packs_item:
                 selection = 4;
                 break;
         }
@@ -212,7 +212,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
             public void onInitializeAccessibilityNodeInfo(final View host, final AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
 
-                final String press = getResources().getString(2132027340);
+                final String press = getResources().getString(R.string.graphic_release_detail_item_view_press);
 
                 info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, press));
             }
@@ -287,7 +287,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
 
         menuFilter.resize(contentContainer, 200, 0, (int) scrollOffset, listener);
 
-        valueText.setBackgroundResource(2131231694);
+        valueText.setBackgroundResource(R.drawable.graphic_release_detail_item_view_background_resource);
 
     }
 
@@ -360,7 +360,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
             detailScroll.setVisibility(GONE);
             footerView.setVisibility(GONE);
         } else {
-            valueText.setBackgroundResource(2131231694);
+            valueText.setBackgroundResource(R.drawable.graphic_release_detail_item_view_background_resource);
             detailContainer.setVisibility(VISIBLE);
             detailScroll.setVisibility(VISIBLE);
             footerView.setVisibility(VISIBLE);

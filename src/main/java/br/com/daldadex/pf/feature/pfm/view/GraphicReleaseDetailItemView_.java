@@ -47,7 +47,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
     public void onFinishInflate() {
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626501, this);
+            inflate(getContext(), R.layout.view_graphic_release_detail, this);
             viewBindingHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -57,10 +57,10 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
         ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(viewBindingHelper);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        noCategoryText = resources.getString(2132026513);
-        creditBarHint = resources.getString(2132028314);
-        barDimension = resources.getDimension(2131168351);
-        headerColor = ContextCompat.getColor(getContext(), 2131100499);
+        noCategoryText = resources.getString(R.string.graphic_release_detail_item_view_no_category_text);
+        creditBarHint = resources.getString(R.string.graphic_release_detail_item_view_credit_bar_hint);
+        barDimension = resources.getDimension(R.dimen.graphic_release_detail_item_view_bar_dimension);
+        headerColor = ContextCompat.getColor(getContext(), R.color.base_search_toolbar_activity_hint_text_color);
         values = ResourceResolver.resolve(getContext());
         ViewChangeNotifier.replaceNotifier(previousHelper);
     }
@@ -72,20 +72,20 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
 
     @Override
     public void onViewChanged(ViewFinder viewfinder) {
-        periodValueView = (TextView)viewfinder.internalFindViewById(2131432277);
-        categoryFullLabel = (TextView)viewfinder.internalFindViewById(2131438870);
-        categoryTotalLabel = (TextView)viewfinder.internalFindViewById(2131438871);
-        categoryTotalValue = (TextView)viewfinder.internalFindViewById(2131438874);
-        summaryCategoryLayout = (ViewGroup)viewfinder.internalFindViewById(2131437114);
-        graphicScrollView = (HorizontalScrollView)viewfinder.internalFindViewById(2131429413);
-        graphicBarsLayout = (ViewGroup)viewfinder.internalFindViewById(2131436087);
-        barsLayout = (ViewGroup)viewfinder.internalFindViewById(2131436092);
-        showExtractView = (TextView)viewfinder.internalFindViewById(2131437214);
-        servicesItem = (PFMCategoryItemView)viewfinder.internalFindViewById(2131434868);
-        incomesItem = (PFMCategoryItemView)viewfinder.internalFindViewById(2131434870);
-        taxesItem = (PFMCategoryItemView)viewfinder.internalFindViewById(2131434871);
-        revenueItem = (PFMCategoryItemView)viewfinder.internalFindViewById(2131434869);
-        packsItem = (PFMCategoryItemView)viewfinder.internalFindViewById(2131434867);
+        periodValueView = (TextView)viewfinder.internalFindViewById(R.id.period_value_view);
+        categoryFullLabel = (TextView)viewfinder.internalFindViewById(R.id.category_full_label);
+        categoryTotalLabel = (TextView)viewfinder.internalFindViewById(R.id.category_total_label);
+        categoryTotalValue = (TextView)viewfinder.internalFindViewById(R.id.category_total_value);
+        summaryCategoryLayout = (ViewGroup)viewfinder.internalFindViewById(R.id.summary_category_layout);
+        graphicScrollView = (HorizontalScrollView)viewfinder.internalFindViewById(R.id.graphic_scroll_view);
+        graphicBarsLayout = (ViewGroup)viewfinder.internalFindViewById(R.id.graphic_bars_layout);
+        barsLayout = (ViewGroup)viewfinder.internalFindViewById(R.id.bars_layout);
+        showExtractView = (TextView)viewfinder.internalFindViewById(R.id.show_extract_view);
+        servicesItem = (PFMCategoryItemView)viewfinder.internalFindViewById(R.id.services_item);
+        incomesItem = (PFMCategoryItemView)viewfinder.internalFindViewById(R.id.incomes_item);
+        taxesItem = (PFMCategoryItemView)viewfinder.internalFindViewById(R.id.taxes_item);
+        revenueItem = (PFMCategoryItemView)viewfinder.internalFindViewById(R.id.revenue_item);
+        packsItem = (PFMCategoryItemView)viewfinder.internalFindViewById(R.id.packs_item);
         if (servicesItem != null) {
             ViewListeners.setOnClickListener(servicesItem, new android.view.View.OnClickListener() {
 

@@ -42,7 +42,7 @@ public final class GraphicReleaseHeaderItemView_ extends GraphicReleaseHeaderIte
     public void onFinishInflate() {
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626485, this);
+            inflate(getContext(), R.layout.view_graphic_release_header, this);
             viewBindingHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -52,9 +52,9 @@ public final class GraphicReleaseHeaderItemView_ extends GraphicReleaseHeaderIte
         ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(viewBindingHelper);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        valueFormat = resources.getString(2132029591);
-        nameFormat = resources.getString(2132020554);
-        contentDescriptionFormat = resources.getString(2132028503);
+        valueFormat = resources.getString(R.string.balance_summary_header_item_view_header_label);
+        nameFormat = resources.getString(R.string.graphic_release_header_item_view_name_format);
+        contentDescriptionFormat = resources.getString(R.string.graphic_release_header_item_view_content_description_format);
         ViewChangeNotifier.replaceNotifier(previousHelper);
     }
 
@@ -65,8 +65,8 @@ public final class GraphicReleaseHeaderItemView_ extends GraphicReleaseHeaderIte
 
     @Override
     public void onViewChanged(ViewFinder viewfinder) {
-        summaryView = viewfinder.internalFindViewById(2131431214);
-        nameView = (TextView)viewfinder.internalFindViewById(2131438470);
-        valueView = (TextView)viewfinder.internalFindViewById(2131438471);
+        summaryView = viewfinder.internalFindViewById(R.id.summary_view);
+        nameView = (TextView)viewfinder.internalFindViewById(R.id.name_view_2);
+        valueView = (TextView)viewfinder.internalFindViewById(R.id.value_view_7);
     }
 }

@@ -59,14 +59,14 @@ public class MyFinancesSectionGoTo extends FrameLayout {
     protected void inflateLayout(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 decrypt(new char[]{}, 15 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
-        inflater.inflate(2131626586, this, true);
+        inflater.inflate(R.layout.layout_my_finances_section_go_to, this, true);
         bindViews();
     }
 
     protected void bindViews() {
-        firstButton = (Button) findViewById(2131435401);
-        secondButton = (Button) findViewById(2131435397);
-        thirdButton = (Button) findViewById(2131435394);
+        firstButton = (Button) findViewById(R.id.first_button_4);
+        secondButton = (Button) findViewById(R.id.second_button_5);
+        thirdButton = (Button) findViewById(R.id.third_button_2);
 
         setClickListeners();
     }

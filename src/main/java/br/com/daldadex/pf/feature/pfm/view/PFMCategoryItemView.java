@@ -45,9 +45,9 @@ public class PFMCategoryItemView extends FrameLayout {
         inflateLayout(context);
 
         iconView = (TextIconView) findViewById(R.id.icon_view);
-        titleView = (TypefacedTextView) findViewById(2131439011);
+        titleView = (TypefacedTextView) findViewById(R.id.title_view_23);
 
-        int defaultPadding = getResources().getDimensionPixelSize(2131166211);
+        int defaultPadding = getResources().getDimensionPixelSize(R.dimen.pfm_category_item_view_default_padding);
         setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
 
         applyBackground(context, dark);
@@ -59,7 +59,7 @@ public class PFMCategoryItemView extends FrameLayout {
     }
 
     protected void inflateLayout(Context context) {
-        inflate(context, 2131625932, this);
+        inflate(context, R.layout.view_pfm_category, this);
     }
 
     protected void applyBackground(Context context, boolean darkTheme) {
@@ -67,9 +67,9 @@ public class PFMCategoryItemView extends FrameLayout {
         Resources.Theme theme = context.getTheme();
 
         if (darkTheme) {
-            theme.resolveAttribute(2130971167, outValue, true);
+            theme.resolveAttribute(R.attr.pfm_category_item_view_resolve_attribute_2, outValue, true);
         } else {
-            theme.resolveAttribute(2130971166, outValue, true);
+            theme.resolveAttribute(R.attr.pfm_category_item_view_resolve_attribute, outValue, true);
         }
 
         setBackgroundResource(outValue.resourceId);
@@ -77,7 +77,7 @@ public class PFMCategoryItemView extends FrameLayout {
 
     protected void readAttributes(Context context, AttributeSet attrs, int defStyle) {
         Resources resources = getResources();
-        final int defaultTextSize = resources.getDimensionPixelSize(2131166340);
+        final int defaultTextSize = resources.getDimensionPixelSize(R.dimen.pfm_category_item_view_default_text_size);
 
         // read custom styling
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PFMCategoryItemView, defStyle, 0);

@@ -38,7 +38,7 @@ public final class PFMStatementBlankReleaseItemView_ extends PFMStatementBlankRe
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626698, this);
+            inflate(getContext(), R.layout.view_pfm_statement_blank_release, this);
             helper.notifyViewChanged(this);
         }
         super.onFinishInflate();

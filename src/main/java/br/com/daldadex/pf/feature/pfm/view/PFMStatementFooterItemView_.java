@@ -42,7 +42,7 @@ public final class PFMStatementFooterItemView_ extends PFMStatementFooterItemVie
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626700, this);
+            inflate(getContext(), R.layout.view_pfm_statement_footer, this);
             helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -62,8 +62,8 @@ public final class PFMStatementFooterItemView_ extends PFMStatementFooterItemVie
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        titleView = (TypefacedTextView) hasViews.internalFindViewById(2131428969);
-        progressBar = (ProgressBarView) hasViews.internalFindViewById(2131436399);
+        titleView = (TypefacedTextView) hasViews.internalFindViewById(R.id.titleView);
+        progressBar = (ProgressBarView) hasViews.internalFindViewById(R.id.progress_bar_4);
     }
 
 }

@@ -142,7 +142,7 @@ public class PFMStatementHeaderItemView extends PFMStatementItemView implements 
         if (DateFormatter.normalize(pfmRelease.getInfo().getReleaseDateConverted())
                 .equals(actionDate)) {
 
-            return getResources().getString(2132029475)
+            return getResources().getString(R.string.pfm_statement_header_item_view_string)
                     + decode(new char[]{}, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2).intern()
                     + DateFormatter.formatLong(title);
         }

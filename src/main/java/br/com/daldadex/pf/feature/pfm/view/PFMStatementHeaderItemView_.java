@@ -52,7 +52,7 @@ public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemVie
         if (!injected) {
 
             injected = true;
-            inflate(getContext(), 2131625935, this);
+            inflate(getContext(), R.layout.view_pfm_statement_header, this);
             scope.notifyViewChanged(this);
         }
 
@@ -64,8 +64,8 @@ public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemVie
         ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(scope);
         ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        barColorNormal = ContextCompat.getColor(getContext(), 2131100499);
-        barColorHighlight = ContextCompat.getColor(getContext(), 2131100546);
+        barColorNormal = ContextCompat.getColor(getContext(), R.color.base_search_toolbar_activity_hint_text_color);
+        barColorHighlight = ContextCompat.getColor(getContext(), R.color.amount_formatter_color);
         clock = new Clock();
 
         ViewChangeNotifier.replaceNotifier(previousScope);
@@ -80,9 +80,9 @@ public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemVie
     @Override
     public void onViewChanged(ViewFinder hasViews) {
 
-        titleText = (TextView) hasViews.internalFindViewById(2131438872);
-        contentLayout = (ConstraintLayout) hasViews.internalFindViewById(2131436997);
-        timelineTop = (PFMTimelineVerticalDecorationView) hasViews.internalFindViewById(2131440013);
-        timelineBottom = (PFMTimelineVerticalDecorationView) hasViews.internalFindViewById(2131428432);
+        titleText = (TextView) hasViews.internalFindViewById(R.id.title_text_13);
+        contentLayout = (ConstraintLayout) hasViews.internalFindViewById(R.id.content_layout_14);
+        timelineTop = (PFMTimelineVerticalDecorationView) hasViews.internalFindViewById(R.id.topTimeline);
+        timelineBottom = (PFMTimelineVerticalDecorationView) hasViews.internalFindViewById(R.id.bottomTimeline);
     }
 }

@@ -117,22 +117,22 @@ public abstract class PFMStatementItemView extends RelativeLayout implements Cli
 
     protected void applyNeutralBackground(View contentView) {
 
-        contentView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131102065));
+        contentView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.pfm_statement_item_view_background_color));
     }
 
     protected void applySelectedBackground(View contentView) {
 
-        contentView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100546));
+        contentView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.amount_formatter_color));
     }
 
     protected void applyTopBackground(View contentView) {
 
-        contentView.setBackgroundResource(2131231398);
+        contentView.setBackgroundResource(R.drawable.pfm_statement_item_view_background_resource);
     }
 
     protected void applyBottomBackground(View contentView) {
 
-        contentView.setBackgroundResource(2131231399);
+        contentView.setBackgroundResource(R.drawable.pfm_statement_item_view_background_resource_2);
     }
 
     public interface ActionListener {

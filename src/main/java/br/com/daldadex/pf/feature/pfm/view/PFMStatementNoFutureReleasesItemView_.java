@@ -48,7 +48,7 @@ public final class PFMStatementNoFutureReleasesItemView_ extends PFMStatementNoF
         if (!injected) {
 
             injected = true;
-            inflate(getContext(), 2131626695, this);
+            inflate(getContext(), R.layout.view_pfm_statement_no_future_releases, this);
             scope.notifyViewChanged(this);
         }
 
@@ -72,6 +72,6 @@ public final class PFMStatementNoFutureReleasesItemView_ extends PFMStatementNoF
     @Override
     public void onViewChanged(ViewFinder hasViews) {
 
-        label = (TextView) hasViews.internalFindViewById(2131438868);
+        label = (TextView) hasViews.internalFindViewById(R.id.label_2);
     }
 }

@@ -359,15 +359,15 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
             extraCounter = (rootCounter + 117) % 128;
             updateStatusVisibility(pfmRelease);
             if (pfmRelease.getInfo().isSelected()) {
-                itemContainer.setContentDescription(String.format(getContext().getString(2132027625),
+                itemContainer.setContentDescription(String.format(getContext().getString(R.string.pfm_statement_release_item_view_content_description_2),
                         AccessibilityUtils.joinDescription(getContext(), pfmRelease.getInfo().getReleaseDescription(), ValueFormats.valueFormat().format(pfmRelease.getInfo().getFormattedReleaseValue()))));
                 AccessibilityUtils.setAccessibilityText(getContext(), itemContainer, itemContainer.getContentDescription());
-                statusLabel.setText(getResources().getString(2132021486));
+                statusLabel.setText(getResources().getString(R.string.pfm_statement_release_item_view_text));
             } else {
-                itemContainer.setContentDescription(String.format(getContext().getString(2132026114),
+                itemContainer.setContentDescription(String.format(getContext().getString(R.string.pfm_statement_release_item_view_content_description),
                         AccessibilityUtils.joinDescription(getContext(), pfmRelease.getInfo().getReleaseDescription(), ValueFormats.valueFormat().format(pfmRelease.getInfo().getFormattedReleaseValue()))));
                 AccessibilityUtils.setAccessibilityText(getContext(), itemContainer, itemContainer.getContentDescription());
-                statusLabel.setText(getResources().getString(2132021488));
+                statusLabel.setText(getResources().getString(R.string.pfm_statement_release_item_view_text_2));
             }
 
             updateTextColors(pfmRelease);
@@ -423,15 +423,15 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
 
     private void updateBackground(PFMRelease pfmRelease) {
         if (!pfmRelease.getInfo().isFuture()) {
-            backgroundImage.setBackgroundResource(2131231694);
+            backgroundImage.setBackgroundResource(R.drawable.graphic_release_detail_item_view_background_resource);
             extraCounter = (rootCounter + 89) % 128;
         } else {
             int i = rootCounter + 101;
             extraCounter = i % 128;
             if (i % 2 == 0) {
-                backgroundImage.setBackgroundResource(2131231693);
+                backgroundImage.setBackgroundResource(R.drawable.pfm_statement_release_item_view_background_resource);
             } else {
-                backgroundImage.setBackgroundResource(2131231693);
+                backgroundImage.setBackgroundResource(R.drawable.pfm_statement_release_item_view_background_resource);
                 int length = ((Object[]) null).length;
             }
         }
@@ -600,8 +600,8 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
 
     private void applyCelebrateStyle() {
         rootCounter = (extraCounter + 21) % 128;
-        GradientDrawable gradientDrawable = (GradientDrawable) ThemeResources.getDrawable(getContext(), 2131231276);
-        gradientDrawable.setColor(ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130970999)));
+        GradientDrawable gradientDrawable = (GradientDrawable) ThemeResources.getDrawable(getContext(), R.drawable.pfm_statement_release_item_view_gradient_drawable);
+        gradientDrawable.setColor(ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), R.attr.pfm_statement_release_item_view_theme_color)));
         this.statusLabel.setBackground(gradientDrawable);
         this.statusLabel.setTextColor(-1);
         ((ConstraintLayout.LayoutParams) this.statusLabel.getLayoutParams()).setMargins(0, 0, 0, 0);
@@ -613,12 +613,12 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         int i = extraCounter + 61;
         rootCounter = i % 128;
         if (i % 2 != 0) {
-            int color = ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130970999));
+            int color = ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), R.attr.pfm_statement_release_item_view_theme_color));
             this.categoryLabel.setTextColor(color);
             this.descriptionLabel.setTextColor(color);
             this.valueLabel.setTextColor(color);
         } else {
-            int color2 = ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130970999));
+            int color2 = ThemeResources.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), R.attr.pfm_statement_release_item_view_theme_color));
             this.categoryLabel.setTextColor(color2);
             this.descriptionLabel.setTextColor(color2);
             this.valueLabel.setTextColor(color2);
@@ -629,17 +629,17 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
     private void updateTextColors(PFMRelease pfmRelease) {
         rootCounter = (extraCounter + 33) % 128;
         boolean tintValue = true;
-        int color = ThemeResources.getColor(getContext(), 2131100476);
-        int color2 = ThemeResources.getColor(getContext(), 2131100499);
+        int color = ThemeResources.getColor(getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+        int color2 = ThemeResources.getColor(getContext(), R.color.base_search_toolbar_activity_hint_text_color);
         this.categoryLabel.setTextColor(color2);
         if (pfmRelease.getInfo().isSelectable()
-                && this.statusLabel.getText().equals(getResources().getString(2132021486))) {
-            color = ThemeResources.getColor(getContext(), 2131099830);
+                && this.statusLabel.getText().equals(getResources().getString(R.string.pfm_statement_release_item_view_text))) {
+            color = ThemeResources.getColor(getContext(), R.color.pfm_statement_release_item_view_color);
             this.categoryLabel.setTextColor(color);
         } else if (pfmRelease.getInfo().getFormattedReleaseValue() > 0.0d) {
             rootCounter = (extraCounter + 3) % 128;
             if (!pfmRelease.getInfo().isDayBalance()) {
-                this.valueLabel.setTextColor(ThemeResources.getColor(getContext(), 2131100597));
+                this.valueLabel.setTextColor(ThemeResources.getColor(getContext(), R.color.pfm_statement_release_item_view_text_color));
                 tintValue = false;
             }
         }
@@ -698,12 +698,12 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
             isSelected1 = pfmRelease.getInfo().isSelected();
         }
         if (!isSelected1) {
-            String desc = String.format(getContext().getString(2132026114), AccessibilityUtils.joinDescription(getContext(), pfmRelease.getInfo().getReleaseDescription(), ValueFormats.valueFormat().format(pfmRelease.getInfo().getFormattedReleaseValue())));
+            String desc = String.format(getContext().getString(R.string.pfm_statement_release_item_view_content_description), AccessibilityUtils.joinDescription(getContext(), pfmRelease.getInfo().getReleaseDescription(), ValueFormats.valueFormat().format(pfmRelease.getInfo().getFormattedReleaseValue())));
 
             itemContainer.setContentDescription(desc);
         } else {
             rootCounter = (extraCounter + 39) % 128;
-            String desc = String.format(getContext().getString(2132027625), AccessibilityUtils.joinDescription(getContext(), pfmRelease.getInfo().getReleaseDescription(), ValueFormats.valueFormat().format(pfmRelease.getInfo().getFormattedReleaseValue())));
+            String desc = String.format(getContext().getString(R.string.pfm_statement_release_item_view_content_description_2), AccessibilityUtils.joinDescription(getContext(), pfmRelease.getInfo().getReleaseDescription(), ValueFormats.valueFormat().format(pfmRelease.getInfo().getFormattedReleaseValue())));
             itemContainer.setContentDescription(desc);
         }
 
@@ -799,9 +799,9 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
             updateStatusVisibility(pfmRelease);
             if (!pfmRelease.getInfo().isSelected()) {
                 extraCounter = (rootCounter + 121) % 128;
-                statusLabel.setText(getResources().getString(2132021488));
+                statusLabel.setText(getResources().getString(R.string.pfm_statement_release_item_view_text_2));
             } else {
-                statusLabel.setText(getResources().getString(2132021486));
+                statusLabel.setText(getResources().getString(R.string.pfm_statement_release_item_view_text));
             }
         }
 
@@ -865,16 +865,16 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         this.selectionInProgress = true;
         ((PFMCategoryItemView) view).setSelectedAnimated(true);
         switch (view.getId()) {
-            case 2131434867:
+            case R.id.packs_item:
                 index = 4;
                 break;
-            case 2131434869:
+            case R.id.revenue_item:
                 index = 3;
                 break;
-            case 2131434870:
+            case R.id.incomes_item:
                 index = 1;
                 break;
-            case 2131434871:
+            case R.id.taxes_item:
                 extraCounter = (rootCounter + 31) % 128;
                 break;
             default:

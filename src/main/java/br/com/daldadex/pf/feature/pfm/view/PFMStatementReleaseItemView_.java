@@ -95,8 +95,8 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
         container = (ViewGroup) viewFinder.internalFindViewById(R.id.container);
         // These two are looked up by literal id values rather than R.id names. findViewById
         // returns null when no child has that id, and then both fields stay null.
-        topTimeline = (PFMTimelineVerticalDecorationView) viewFinder.internalFindViewById(2131440013);
-        bottomTimeline = (PFMTimelineVerticalDecorationView) viewFinder.internalFindViewById(2131428432);
+        topTimeline = (PFMTimelineVerticalDecorationView) viewFinder.internalFindViewById(R.id.topTimeline);
+        bottomTimeline = (PFMTimelineVerticalDecorationView) viewFinder.internalFindViewById(R.id.bottomTimeline);
         categoryToSelect = (TextView) viewFinder.internalFindViewById(R.id.categoryToSelect);
         categoryFrom = (TextView) viewFinder.internalFindViewById(R.id.categoryFrom);
         headerDetail = (ViewGroup) viewFinder.internalFindViewById(R.id.headerDetail);

@@ -46,7 +46,7 @@ public final class PFMStatementReleaseLateBalanceItemView_ extends PFMStatementR
         // again by the framework after build.
         if (!viewInjected) {
             viewInjected = true;
-            inflate(getContext(), 2131625934, this);
+            inflate(getContext(), R.layout.view_pfm_statement_release_late_balance, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -68,7 +68,7 @@ public final class PFMStatementReleaseLateBalanceItemView_ extends PFMStatementR
     public void onViewChanged(ViewFinder hasViews) {
         // Sets the field that showRelease reads. It stays null if the inflated layout has no view
         // with this id.
-        balanceView = ((DayBalanceView) hasViews.internalFindViewById(2131430534));
+        balanceView = ((DayBalanceView) hasViews.internalFindViewById(R.id.balance_view));
     }
 
 }

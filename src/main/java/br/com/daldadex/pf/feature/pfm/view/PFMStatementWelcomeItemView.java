@@ -40,7 +40,7 @@ public class PFMStatementWelcomeItemView extends PFMStatementItemView
 
         final String themeName = themeName();
         final String userName = TextFormatter.format(themeName);
-        final String finalMessage = getContext().getString(2132030069, userName);
+        final String finalMessage = getContext().getString(R.string.pfm_statement_welcome_item_view_final_message, userName);
 
         welcomeText.setText(finalMessage);
 

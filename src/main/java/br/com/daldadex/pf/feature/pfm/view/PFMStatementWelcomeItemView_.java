@@ -47,7 +47,7 @@ public final class PFMStatementWelcomeItemView_ extends PFMStatementWelcomeItemV
         // onFinishInflate runs.
         if (!viewInjected) {
             viewInjected = true;
-            inflate(getContext(), 2131625937, this);
+            inflate(getContext(), R.layout.view_pfm_statement_welcome, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -68,7 +68,7 @@ public final class PFMStatementWelcomeItemView_ extends PFMStatementWelcomeItemV
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // Sets the field used by showRelease. It is null if the layout lacks this id.
-        welcomeText = ((TextView) hasViews.internalFindViewById(2131438876));
+        welcomeText = ((TextView) hasViews.internalFindViewById(R.id.welcome_text));
     }
 
 }

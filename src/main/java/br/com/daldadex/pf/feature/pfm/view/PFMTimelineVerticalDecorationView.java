@@ -58,7 +58,7 @@ public class PFMTimelineVerticalDecorationView extends View {
 
         // Attribute index 0 is the color, defaulting to a resource color. Index 1 is the stroke
         // width in whole pixels, default 1. Index 2 is the continuous flag, default false.
-        barColor = a.getColor(0, resolveColor(context, 2131100546));
+        barColor = a.getColor(0, resolveColor(context, R.color.amount_formatter_color));
         strokeWidth = a.getDimensionPixelOffset(1, 1);
         continuous = a.getBoolean(2, false);
         paint.setStyle(Paint.Style.STROKE);

@@ -47,7 +47,7 @@ public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
         // Runs once per instance, even if onFinishInflate is called again after build.
         if (!viewInjected) {
             viewInjected = true;
-            inflate(getContext(), 2131626740, this);
+            inflate(getContext(), R.layout.layout_top_expenses_by_category_card, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -63,11 +63,11 @@ public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         Resources resources_ = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        summaryText = resources_.getString(2132029591);
-        summaryDetail = resources_.getString(2132029592);
-        summaryTitle = resources_.getString(2132029590);
-        defaultText = resources_.getString(2132028541);
-        accentColor = ContextCompat.getColor(getContext(), 2131100499);
+        summaryText = resources_.getString(R.string.balance_summary_header_item_view_header_label);
+        summaryDetail = resources_.getString(R.string.top_expenses_by_category_card_summary_detail);
+        summaryTitle = resources_.getString(R.string.top_expenses_by_category_card_summary_title);
+        defaultText = resources_.getString(R.string.top_expenses_by_category_card_default_text);
+        accentColor = ContextCompat.getColor(getContext(), R.color.base_search_toolbar_activity_hint_text_color);
         formatter = ExpensesCardFormatter.getInstance(getContext());
         styles = ExpensesCardStyles.getInstance(getContext());
         releaseInfoFactory = ReleaseInfoFactory.getInstance(getContext());
@@ -85,34 +85,34 @@ public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
         // A view whose id is absent from the layout stays null. Only the three clickable views
         // below are null-checked.
         titleContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.title_container));
-        headerTitle = ((TextView) hasViews.internalFindViewById(2131431919));
-        headerSubtitle = ((TextView) hasViews.internalFindViewById(2131431918));
-        usefulText = ((TextView) hasViews.internalFindViewById(2131440019));
-        usefulContainer = hasViews.internalFindViewById(2131440016);
-        usefulBottomView = hasViews.internalFindViewById(2131440020);
-        contentView = hasViews.internalFindViewById(2131436400);
-        usefulTopView = hasViews.internalFindViewById(2131440017);
-        usefulMiddleView = hasViews.internalFindViewById(2131440018);
-        headerAction = hasViews.internalFindViewById(2131431917);
-        firstCategoryContainer = ((ViewGroup) hasViews.internalFindViewById(2131437115));
-        firstCategoryLabel = ((TextView) hasViews.internalFindViewById(2131438354));
-        firstCategoryDetail = ((TextView) hasViews.internalFindViewById(2131432235));
-        firstCategoryValue = ((TextView) hasViews.internalFindViewById(2131439004));
-        thirdCategoryContainer = ((ViewGroup) hasViews.internalFindViewById(2131437117));
-        thirdCategoryLabel = ((TextView) hasViews.internalFindViewById(2131438356));
-        thirdCategoryDetail = ((TextView) hasViews.internalFindViewById(2131432237));
-        thirdCategoryValue = ((TextView) hasViews.internalFindViewById(2131439008));
-        secondCategoryContainer = ((ViewGroup) hasViews.internalFindViewById(2131437116));
-        secondCategoryLabel = ((TextView) hasViews.internalFindViewById(2131438355));
-        secondCategoryDetail = ((TextView) hasViews.internalFindViewById(2131432236));
-        secondCategoryValue = ((TextView) hasViews.internalFindViewById(2131439007));
-        usefulButton = ((UsefulButtonView) hasViews.internalFindViewById(2131440021));
-        footerView = hasViews.internalFindViewById(2131430809);
-        detailsButton = hasViews.internalFindViewById(2131432326);
+        headerTitle = ((TextView) hasViews.internalFindViewById(R.id.headerTitle));
+        headerSubtitle = ((TextView) hasViews.internalFindViewById(R.id.header_subtitle));
+        usefulText = ((TextView) hasViews.internalFindViewById(R.id.useful_text));
+        usefulContainer = hasViews.internalFindViewById(R.id.useful_container);
+        usefulBottomView = hasViews.internalFindViewById(R.id.useful_bottom_view);
+        contentView = hasViews.internalFindViewById(R.id.progress_bar_5);
+        usefulTopView = hasViews.internalFindViewById(R.id.useful_top_view);
+        usefulMiddleView = hasViews.internalFindViewById(R.id.useful_middle_view);
+        headerAction = hasViews.internalFindViewById(R.id.header_action);
+        firstCategoryContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.first_category_container));
+        firstCategoryLabel = ((TextView) hasViews.internalFindViewById(R.id.first_category_label));
+        firstCategoryDetail = ((TextView) hasViews.internalFindViewById(R.id.first_category_detail));
+        firstCategoryValue = ((TextView) hasViews.internalFindViewById(R.id.first_category_value));
+        thirdCategoryContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.third_category_container));
+        thirdCategoryLabel = ((TextView) hasViews.internalFindViewById(R.id.third_category_label));
+        thirdCategoryDetail = ((TextView) hasViews.internalFindViewById(R.id.third_category_detail));
+        thirdCategoryValue = ((TextView) hasViews.internalFindViewById(R.id.third_category_value));
+        secondCategoryContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.second_category_container));
+        secondCategoryLabel = ((TextView) hasViews.internalFindViewById(R.id.second_category_label));
+        secondCategoryDetail = ((TextView) hasViews.internalFindViewById(R.id.second_category_detail));
+        secondCategoryValue = ((TextView) hasViews.internalFindViewById(R.id.second_category_value));
+        usefulButton = ((UsefulButtonView) hasViews.internalFindViewById(R.id.useful_button_3));
+        footerView = hasViews.internalFindViewById(R.id.footer_view_2);
+        detailsButton = hasViews.internalFindViewById(R.id.details_button_2);
         {
             // The card's click target is used only to attach the listener and is not kept in a
             // field. If it is missing, no card click is wired.
-            View view = hasViews.internalFindViewById(2131436094);
+            View view = hasViews.internalFindViewById(R.id.view_10);
             if (view!= null) {
                 // The click is routed to the outer card instance.
                 ViewListeners.setOnClickListener(view, new OnClickListener() {

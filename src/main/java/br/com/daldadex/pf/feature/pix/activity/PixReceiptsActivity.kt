@@ -15,19 +15,20 @@ import common.CaptureFragmentBuilder
 import common.NsuBank
 import common.OperationTypeDesc
 import common.bindView
+import br.com.daldadex.pf.R
 
 class PixReceiptsActivity : BaseLoggedActivity() {
 
-    private val containerView: FrameLayout by bindView(2131436306)
+    private val containerView: FrameLayout by bindView(R.id.pix_receipts_activity_bind_view)
 
-    private val toolbarView: Toolbar by bindView(2131439919)
+    private val toolbarView: Toolbar by bindView(R.id.toolbar)
 
-    private val titleView: TypefacedTextView by bindView(2131439969)
+    private val titleView: TypefacedTextView by bindView(R.id.toolbarTitle)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         loadApplication()
         super.onCreate(savedInstanceState)
-        setContentView(2131624241)
+        setContentView(R.layout.activity_pix_receipts)
         setupToolbar()
         setupReceiptsFragment()
     }
@@ -49,8 +50,8 @@ class PixReceiptsActivity : BaseLoggedActivity() {
     }
 
     private fun setupReceiptsFragment() {
-        val frame = findViewById<FrameLayout>(2131436305)
-        CaptureFragmentBuilder.attach(supportFragmentManager, 2131436305, frame, this)
+        val frame = findViewById<FrameLayout>(R.id.frame)
+        CaptureFragmentBuilder.attach(supportFragmentManager, R.id.frame, frame, this)
     }
 
     override fun enableTabbar(): Boolean {

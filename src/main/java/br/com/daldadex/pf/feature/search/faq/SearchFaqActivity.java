@@ -17,6 +17,7 @@ import o.CharGrid;
 import support.FaqArguments;
 import support.FaqRouting;
 import support.FragmentLauncher;
+import br.com.daldadex.pf.R;
 
 /**
  * searchFaq show the search faq
@@ -32,15 +33,15 @@ public class SearchFaqActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131624084);
+        this.setContentView(R.layout.activity_search_faq);
         this.setupToolbar();
         Intent intent = this.getIntent();
         if (intent != null && intent.getExtras() != null) {
             if (FaqRouting.isEnabled()) {
-                FragmentLauncher.showFragment(this.getSupportFragmentManager(), FaqArguments.Builder.create(intent.getExtras()), 2131431725, false);
+                FragmentLauncher.showFragment(this.getSupportFragmentManager(), FaqArguments.Builder.create(intent.getExtras()), R.id.info_container, false);
                 branchCounter = (branchSeed + 117) % 128;
             } else {
-                FragmentLauncher.showDefault(this.getSupportFragmentManager(), new ArgumentsBuilder.Builder().withExtras(intent.getExtras()).build(), 2131431725, false);
+                FragmentLauncher.showDefault(this.getSupportFragmentManager(), new ArgumentsBuilder.Builder().withExtras(intent.getExtras()).build(), R.id.info_container, false);
             }
         }
 
@@ -57,7 +58,7 @@ public class SearchFaqActivity extends BaseActivity {
         branchSeed = step % 128;
         ActionBar actionBar;
         if (step % 2 == 0) {
-            this.toolbar = (Toolbar) this.findViewById(2131439919);
+            this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
             this.toolbar.setContentInsetsAbsolute(0, 0);
             this.setSupportActionBar(this.toolbar);
             actionBar = this.getSupportActionBar();
@@ -66,7 +67,7 @@ public class SearchFaqActivity extends BaseActivity {
                 return;
             }
         } else {
-            this.toolbar = (Toolbar) this.findViewById(2131439919);
+            this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
             this.toolbar.setContentInsetsAbsolute(0, 0);
             this.setSupportActionBar(this.toolbar);
             actionBar = this.getSupportActionBar();
@@ -79,8 +80,8 @@ public class SearchFaqActivity extends BaseActivity {
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setHomeAsUpIndicator(2131232491);
-        actionBar.setHomeActionContentDescription(this.getString(2132018296));
+        actionBar.setHomeAsUpIndicator(R.drawable.search_faq_activity_drawable);
+        actionBar.setHomeActionContentDescription(this.getString(R.string.search_faq_activity_string));
         branchCounter = (branchSeed + 47) % 128;
     }
 

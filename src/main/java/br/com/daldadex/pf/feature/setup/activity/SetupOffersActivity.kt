@@ -34,7 +34,7 @@ class SetupOffersActivity : BaseLoggedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131624302)
+        setContentView(R.layout.activity_setup_offers)
 
         validation.loadingState().observe(this) { handleSelected(it) }
         validation.offerResult().observe(this) { showCard(it) }

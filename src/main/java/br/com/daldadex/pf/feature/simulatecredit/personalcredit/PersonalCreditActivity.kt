@@ -127,7 +127,7 @@ class PersonalCreditActivity : BaseBarsActivity(),
     parentIntent.putExtra(decodeTable(
             resources.getString(R.string.KMC_UT_STATS_DATASTORE_UPGRADE_FAILED_DESC).substring(0, 110).length
                     + 1544592141,
-            resources.getString(2132022961).substring(0, 29).length - 121,
+            resources.getString(R.string.device_info_granted).substring(0, 29).length - 121,
             (packageName.codePointAt(1) - 124).toShort(),
             (resources.getString(R.string.KMC_ED_DELETE_BUFFERED_FILE_DESC).substring(0, 76).length - 76).toByte(),
             resources.getString(R.string.cap_guide_tap_to_dismiss).substring(0, 20).codePointAt(5) + 251171929)
@@ -180,7 +180,7 @@ class PersonalCreditActivity : BaseBarsActivity(),
   private fun showError(exception: BackendException) {
     hideLoading()
     val intent = Intent(this, ErrorPersonalCreditActivity::class.java)
-    intent.putExtra(decodeTable(resources.getString(2132025536).substring(0, 2).codePointAt(0) + 1544592192,
+    intent.putExtra(decodeTable(resources.getString(R.string.personal_credit_activity_decode_table).substring(0, 2).codePointAt(0) + 1544592192,
             (Process.myPid() shr 22) - 92, (packageName.length - 87).toShort(),
             (packageName.length - 13).toByte(), (ViewConfiguration.getTapTimeout() shr 16) + 251171961).intern(),
             exception.error)
@@ -191,7 +191,7 @@ class PersonalCreditActivity : BaseBarsActivity(),
     hideLoading()
     val parentIntent = Intent(this, ErrorPersonalCreditActivity::class.java)
     parentIntent.putExtra(decodeTable(packageName.length + 1544592252,
-            resources.getString(2132022950).substring(0, 30).codePointAt(14) - 193,
+            resources.getString(R.string.token_logon_management_activity_has_permission).substring(0, 30).codePointAt(14) - 193,
             (resources.getString(R.string.KMC_LO_REGISTER_REQUIRES_AUTH).substring(0, 39).codePointAt(7) - 173)
                     .toShort(),
             (resources.getString(R.string.KMC_LO_USER_LOGOUT_ERROR_DESC).substring(0, 110).codePointAt(75) - 32)

@@ -18,6 +18,7 @@ import support.DateConverter;
 import support.DateMaskWatcher;
 import support.DeviceUtils;
 import support.DatePickerBuilder;
+import br.com.daldadex.pf.R;
 
 public class DatePickerViewSimulate extends RelativeLayout {
 
@@ -133,8 +134,8 @@ public class DatePickerViewSimulate extends RelativeLayout {
             branchSeed = (branchCounter + 55) % 128;
         }
 
-        picker.setAccentColor(ContextCompat.getColor(this.getContext(), ActivityNavigator.getColor(2131101608, this.getContext())));
-        picker.setTitle(this.getResources().getString(2132018735));
+        picker.setAccentColor(ContextCompat.getColor(this.getContext(), ActivityNavigator.getColor(R.color.date_picker_view_simulate_accent_color, this.getContext())));
+        picker.setTitle(this.getResources().getString(R.string.payment_calendar_activity_pf_banco));
         picker.show(((BaseActivity) this.getContext()).getFragmentManager(), "");
     }
 

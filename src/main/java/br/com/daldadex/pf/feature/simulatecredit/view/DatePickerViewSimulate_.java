@@ -11,6 +11,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implements ViewFinder, ViewChangeListener {
 
@@ -36,7 +37,7 @@ public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implem
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626464, this);
+            inflate(getContext(), R.layout.layout_date_picker_view_simulate, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -55,10 +56,10 @@ public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implem
 
     @Override
     public void onViewChanged(final ViewFinder viewFinder) {
-        dateInput = (EditText) viewFinder.internalFindViewById(2131430955);
-        titleView = (CustomItauFontTextView) viewFinder.internalFindViewById(2131432643);
-        final View views = viewFinder.internalFindViewById(2131432642);
-        final View views2 = viewFinder.internalFindViewById(2131430954);
+        dateInput = (EditText) viewFinder.internalFindViewById(R.id.date_input);
+        titleView = (CustomItauFontTextView) viewFinder.internalFindViewById(R.id.title_view_5);
+        final View views = viewFinder.internalFindViewById(R.id.views);
+        final View views2 = viewFinder.internalFindViewById(R.id.views2);
 
         if (views != null) {
             ViewListeners.setOnClickListener(views, new OnClickListener() {

@@ -254,20 +254,20 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
     }
 
     override fun showConfirmDialog(title: String, message: String, positiveBtnAction: () -> Unit, negativeBtnAction: () -> Unit) {
-        val alert = AlertDialog.Builder(this, 2132083065)
+        val alert = AlertDialog.Builder(this, R.style.token_logon_management_activity_alert)
         alert.setTitle(title)
         alert.setMessage(message)
-        alert.setPositiveButton(getString(2132029480)) { dialogInterface, _ ->
+        alert.setPositiveButton(getString(R.string.token_logon_management_activity_positive_button)) { dialogInterface, _ ->
             dialogInterface.dismiss()
             positiveBtnAction()
         }
-        val dialog = alert.setNegativeButton(getString(2132029479)) { dialogInterface, _ ->
+        val dialog = alert.setNegativeButton(getString(R.string.token_logon_management_activity_dialog)) { dialogInterface, _ ->
             dialogInterface.dismiss()
             negativeBtnAction()
         }.create()
         dialog.setOnShowListener {
-            dialog.getButton(-1).setTextColor(ThemeColors.resolveColor(this, 2130969241))
-            dialog.getButton(-2).setTextColor(ThemeColors.resolveColor(this, 2130969241))
+            dialog.getButton(-1).setTextColor(ThemeColors.resolveColor(this, R.attr.token_logon_management_activity_text_color))
+            dialog.getButton(-2).setTextColor(ThemeColors.resolveColor(this, R.attr.token_logon_management_activity_text_color))
         }
         dialog.show()
     }
@@ -334,12 +334,12 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
 
     private fun addFragment(fragment: AnimationUtils) {
         beforeFragmentChange()
-        FragmentNavigator.showFragment(supportFragmentManager, fragment as Fragment, R.id.container, true, 2130772009, 2130772010, 2130772008, 2130772011)
+        FragmentNavigator.showFragment(supportFragmentManager, fragment as Fragment, R.id.container, true, R.anim.token_logon_management_activity_show_2, R.anim.token_logon_management_activity_show_3, R.anim.token_logon_management_activity_show, R.anim.token_logon_management_activity_show_4)
     }
 
     private fun addModalFragment(fragment: AnimationUtils) {
         beforeFragmentChange()
-        FragmentNavigator.showFragment(supportFragmentManager, fragment as Fragment, R.id.container, true, 2130772022, 0, 0, 2130772023)
+        FragmentNavigator.showFragment(supportFragmentManager, fragment as Fragment, R.id.container, true, R.anim.token_logon_management_activity_show_5, 0, 0, R.anim.token_logon_management_activity_show_6)
     }
 
     private fun replaceFragment(fragment: AnimationUtils) {
@@ -385,14 +385,14 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
     }
 
     override fun openQrCodeReader() {
-        val hasPermission = Permissions.isGranted(this, decryptOffset(charArrayOf(), resources.getString(2132022950).substring(0, 30).codePointAt(27) - 97).intern())
+        val hasPermission = Permissions.isGranted(this, decryptOffset(charArrayOf(), resources.getString(R.string.token_logon_management_activity_has_permission).substring(0, 30).codePointAt(27) - 97).intern())
 
         if (hasPermission) {
             val intent = Intent(this, QrCodeReaderActivity::class.java)
             val extraKey = decryptOffset(charArrayOf(), resources.getString(com.cyvaren.R.string.KMC_ED_IMAGE_FILE_DIMENSIONS_ERROR_DESC).substring(0, 213).codePointAt(82) - 105).intern()
             intent.putExtra(extraKey, 157)
             startActivityForResult(intent, REQUEST_SCAN)
-            overridePendingTransition(2130772087, 2130772025)
+            overridePendingTransition(R.anim.token_logon_management_activity_override_pending_transition_2, R.anim.token_logon_management_activity_override_pending_transition)
         } else {
             requestPermission()
         }

@@ -265,9 +265,9 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
         outState.putString(decodeString(new char[] {  }, (ViewConfiguration.getEdgeSlop() >> 16) + 1).intern(), this.title);
         outState.putBoolean(decodeWithKey(new int[] {  }, getPackageName().codePointAt(4) - 67).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         outState.putBoolean(decodeString(new char[] {  }, getResources().getString(R.string.KMC_UI_INVALID_AXIS_THRESHOLD_ARGUMENT_DESC).substring(0, 65).codePointAt(55) - 100).intern(), this.statementToolbarEnabled);
-        outState.putBoolean(decodeWithKey(new int[] {  }, getResources().getString(2132019490).substring(0, 1).length() + 19).intern(), this.headerToolbarEnabled);
+        outState.putBoolean(decodeWithKey(new int[] {  }, getResources().getString(R.string.search_transfer_contact_activity_decode_with_key).substring(0, 1).length() + 19).intern(), this.headerToolbarEnabled);
         outState.putParcelable(decodeString(new char[] {  }, getPackageName().codePointAt(9) - 111).intern(), this.user);
-        outState.putParcelable(decodeWithKey(new int[] {  }, getResources().getString(2132030213).substring(5, 6).length() + 21).intern(), this.authenticationResponse);
+        outState.putParcelable(decodeWithKey(new int[] {  }, getResources().getString(R.string.search_transfer_contact_activity_decode_with_key_2).substring(5, 6).length() + 21).intern(), this.authenticationResponse);
         outState.putInt(decodeWithKey(new int[] {  }, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 7).intern(), this.segment);
         outState.putParcelable(decodeWithKey(new int[] {  }, 9 - KeyEvent.normalizeMetaState(0)).intern(), this.hashedCpf);
         outState.putParcelableArrayList(decodeString(new char[] {  }, getPackageName().length() - 12).intern(), this.contactList);
@@ -292,7 +292,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
     	statementToolbarEnabled = savedInstanceState.getBoolean(decodeString(new char[] {  }, getPackageName().codePointAt(5) - 115).intern());
     	long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
     	headerToolbarEnabled = savedInstanceState.getBoolean(decodeWithKey(new int[] {  }, 20 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern());
-    	user = (User) savedInstanceState.getParcelable(decodeString(new char[] {  }, getResources().getString(2132022961).substring(0, 29).codePointAt(25) - 108).intern());
+    	user = (User) savedInstanceState.getParcelable(decodeString(new char[] {  }, getResources().getString(R.string.device_info_granted).substring(0, 29).codePointAt(25) - 108).intern());
     	authenticationResponse = (AuthenticationResponse) savedInstanceState.getParcelable(decodeWithKey(new int[] {  }, getResources().getString(R.string.KMC_EV_BAD_WIDTH_HEIGHT).substring(0, 65).length() - 43).intern());
     	segment = savedInstanceState.getInt(decodeWithKey(new int[] {  }, getPackageName().length() - 6).intern());
     	hashedCpf = (HashedCpf) savedInstanceState.getParcelable(decodeWithKey(new int[] {  }, getPackageName().length() - 4).intern());

@@ -73,7 +73,7 @@ public final class TransferActivity_ extends TransferActivity
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
         AdOverlayInfoParcel.CardSelected(previousInjector);
-        setContentView(2131624326);
+        setContentView(R.layout.activity_transfer);
         if(i % 2 != 0)
         {
             ((TransferActivity_) null).hashCode();
@@ -184,28 +184,28 @@ public final class TransferActivity_ extends TransferActivity
     {
         int i = position + 55;
         cursor = i % 128;
-        toolbar = (Toolbar) hasViews.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) hasViews.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) hasViews.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(2131437105);
-        editSearch = (TextView) hasViews.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) hasViews.internalFindViewById(2131439933);
-        toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        homeToolbar = hasViews.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) hasViews.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(2131432069);
-        appBarLayout = (AppBarLayout) hasViews.internalFindViewById(2131428028);
-        viewPager = (TouchControlViewPager) hasViews.internalFindViewById(2131441159);
-        tabLayout = (CustomTabLayout) hasViews.internalFindViewById(2131438070);
-        contentContainer = (ViewGroup) hasViews.internalFindViewById(2131440117);
-        rootLayout = (RelativeLayout) hasViews.internalFindViewById(2131437148);
-        frameContainer = (FrameLayout) hasViews.internalFindViewById(2131431746);
-        progressStepView = (ToolbarProgressStepView) hasViews.internalFindViewById(2131441263);
-        balanceView = (TransferBalanceView) hasViews.internalFindViewById(2131431747);
-        View view = hasViews.internalFindViewById(2131432661);
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) hasViews.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) hasViews.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) hasViews.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) hasViews.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView);
+        appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout_2);
+        viewPager = (TouchControlViewPager) hasViews.internalFindViewById(R.id.view_pager);
+        tabLayout = (CustomTabLayout) hasViews.internalFindViewById(R.id.tab_layout_4);
+        contentContainer = (ViewGroup) hasViews.internalFindViewById(R.id.content_container_5);
+        rootLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.root_layout_2);
+        frameContainer = (FrameLayout) hasViews.internalFindViewById(R.id.frame_container);
+        progressStepView = (ToolbarProgressStepView) hasViews.internalFindViewById(R.id.toolbar_progress_step_view);
+        balanceView = (TransferBalanceView) hasViews.internalFindViewById(R.id.balance_view_2);
+        View view = hasViews.internalFindViewById(R.id.imageCloseSearch);
         if(view != null)
         {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
@@ -240,7 +240,7 @@ public final class TransferActivity_ extends TransferActivity
         cursor = i % 128;
         Bundle bundle = getIntent().getExtras();
         if(bundle != null && bundle.containsKey(decode(new char[]{},
-                getResources().getString(2132022945).substring(0, 3).codePointAt(1) + 22116).intern()))
+                getResources().getString(R.string.automatic_payment_receipt_detail_activity_title).substring(0, 3).codePointAt(1) + 22116).intern()))
         {
             int i1 = cursor + 51;
             position = i1 % 128;
@@ -293,7 +293,7 @@ public final class TransferActivity_ extends TransferActivity
         bundle.putParcelable(decode(new char[]{},
                 getPackageName().codePointAt(6) + 2214).intern(), user);
         bundle.putParcelable(decode(new char[]{},
-                getResources().getString(2132025553).substring(20, 21).length() + 35670).intern(),
+                getResources().getString(R.string.confirm_registration_dda_activity_title_shift).substring(20, 21).length() + 35670).intern(),
                 authenticationResponse);
         bundle.putInt(decode(new char[]{},
                 getResources().getString(R.string.KMC_UT_STATS_RECORDING_NOT_OFF_DESC).substring(0, 49).codePointAt(4)

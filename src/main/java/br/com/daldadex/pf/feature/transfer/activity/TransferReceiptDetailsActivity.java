@@ -156,13 +156,13 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
 
         if (transferData != null) {
             bindTransferDetails();
-            titleText.setText(getString(2132029700));
+            titleText.setText(getString(R.string.transfer_receipt_details_activity_text_7));
         } else if (TransferUtils.isOwnAccountTransfer(transferType)) {
             bindTransferDetails();
-            titleText.setText(getString(2132029701));
+            titleText.setText(getString(R.string.transfer_receipt_details_activity_text_8));
         } else {
             bindOtherTransfer();
-            titleText.setText(String.format(getString(2132029699), transferType.toUpperCase()));
+            titleText.setText(String.format(getString(R.string.transfer_receipt_details_activity_text_6), transferType.toUpperCase()));
         }
 
         trackReceipt();
@@ -171,10 +171,10 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
     private void bindDateTime() {
         if (transferData != null && transferData.getReceipt() != null && transferData.getReceipt().getDetails().getDateTime() != null) {
             String dataDate = transferData.getReceipt().getDetails().getDateTime().substring(11, 19).replace(decodeString(new char[]{}, getResources().getString(R.string.KMC_ED_FILE_RESTRICTION_BITDEPTH_DESC).substring(0, 56).length() - 55).intern(), decodeChars(new char[]{}, ExpandableListView.getPackedPositionGroup(0L) + 1).intern());
-            dateTimeText.setText(getString(2132029685, formatReceiptDate(), dataDate));
+            dateTimeText.setText(getString(R.string.transfer_receipt_details_activity_text_5, formatReceiptDate(), dataDate));
         } else {
             Date date = responseFactory.getDate();
-            dateTimeText.setText(getString(2132029685, DateFormatter.format(decodeChars(new char[]{}, getPackageName().length() - 12).intern(), date), responseFactory.getTime()));
+            dateTimeText.setText(getString(R.string.transfer_receipt_details_activity_text_5, DateFormatter.format(decodeChars(new char[]{}, getPackageName().length() - 12).intern(), date), responseFactory.getTime()));
         }
     }
 
@@ -273,13 +273,13 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
             // Chooses the text by the ordinal of the destiny account type
             switch (responseFactory.getDestinyAccountType().ordinal()) {
                 case 0:
-                    recipientInfo = getString(2132017950, recipientName, recipientDoc, recipientBankName);
+                    recipientInfo = getString(R.string.transfer_receipt_details_activity_recipient_info, recipientName, recipientDoc, recipientBankName);
                     break;
                 case 2:
-                    recipientInfo = getString(2132026352, recipientName, recipientDoc);
+                    recipientInfo = getString(R.string.transfer_receipt_details_activity_recipient_info_3, recipientName, recipientDoc);
                     break;
                 case 1:
-                    recipientInfo = getString(2132026351, recipientDoc);
+                    recipientInfo = getString(R.string.transfer_receipt_details_activity_recipient_info_2, recipientDoc);
                     break;
                 default:
                     recipientInfo = buildRecipientInfo(recipientName, recipientDoc, recipientBankName);
@@ -297,13 +297,13 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
 
     private String buildRecipientInfo(String recipientName, String recipientDoc, String recipientBankName) {
         if (!nameOrEmpty(recipientName).equals("") && !documentOrEmpty(recipientDoc).equals("") && !bankOrEmpty(recipientBankName).equals("")) {
-            return getString(2132017950, recipientName, recipientDoc, recipientBankName);
+            return getString(R.string.transfer_receipt_details_activity_recipient_info, recipientName, recipientDoc, recipientBankName);
         } else {
             if (bankOrEmpty(recipientBankName).equals("")) {
-                return getString(2132026352, recipientName, recipientDoc);
+                return getString(R.string.transfer_receipt_details_activity_recipient_info_3, recipientName, recipientDoc);
             } else {
                 if (!nameOrEmpty(recipientName).equals("")) return "";
-                return getString(2132026351, recipientDoc);
+                return getString(R.string.transfer_receipt_details_activity_recipient_info_2, recipientDoc);
             }
         }
     }
@@ -312,12 +312,12 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
         if (!responseFactory.getRecipientAgency().isEmpty()) {
             String accountNumber = responseFactory.getRecipientAccount();
             accountNumber = accountNumber.substring(0, accountNumber.length() - 1) + decodeString(new char[]{}, -MotionEvent.axisFromString("")).intern() + accountNumber.substring(accountNumber.length() - 1);
-            recipientInfoText.setText(getString(2132017954, responseFactory.getRecipientAgency(), accountNumber));
+            recipientInfoText.setText(getString(R.string.transfer_receipt_details_activity_text, responseFactory.getRecipientAgency(), accountNumber));
             recipientInfoText.setVisibility(View.VISIBLE);
             return true;
         } else if (TransferUtils.Companion.isPaymentAccountEnabled()) {
             if (responseFactory.isPaymentAccount()) {
-                recipientInfoText.setText(getString(2132026351, responseFactory.getRecipientPaymentId()));
+                recipientInfoText.setText(getString(R.string.transfer_receipt_details_activity_recipient_info_2, responseFactory.getRecipientPaymentId()));
                 recipientInfoText.setVisibility(View.VISIBLE);
                 return true;
             }
@@ -353,7 +353,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
     private void bindAccountInfo(TextView view, String agency, String account, String digit) {
         view.setVisibility(View.VISIBLE);
 
-        String textValue = getString(2132017946, agency, account, digit);
+        String textValue = getString(R.string.transfer_receipt_details_activity_text_value, agency, account, digit);
 
         view.setText(textValue);
     }
@@ -389,10 +389,10 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
                 cancelTextFor(amount);
             } else if (responseFactory.getFrequency().equals(decodeString(new char[]{}, TextUtils.getTrimmedLength("") + 1).intern())) {
                 amount = ScheduleFormatter.formatShortDate(responseFactory.getScheduledDate());
-                scheduleText.setText(getString(2132019819, amount));
+                scheduleText.setText(getString(R.string.transfer_receipt_details_activity_text_4, amount));
             } else {
                 amount = ScheduleFormatter.formatLongDate(responseFactory.getScheduledDate());
-                scheduleText.setText(getString(2132019382, amount));
+                scheduleText.setText(getString(R.string.transfer_receipt_details_activity_text_3, amount));
             }
         } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
             Timber.e(e, decodeChars(new char[]{}, getPackageName().codePointAt(6) - 96).intern(), new Object[0]);
@@ -401,7 +401,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
     }
 
     private void cancelTextFor(String amount) {
-        scheduleText.setText(getString(DateChecks.INSTANCE.isToday(amount) ? 2132019382 : 2132019819, amount));
+        scheduleText.setText(getString(DateChecks.INSTANCE.isToday(amount) ? R.string.transfer_receipt_details_activity_text_3 : R.string.transfer_receipt_details_activity_text_4, amount));
     }
 
     private void bindReceiptCode() {
@@ -431,7 +431,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
     private void bindAgencyAccount(TextView view, String accountNumber, String accountDigit, boolean onlyAccount) {
         view.setVisibility(View.VISIBLE);
         if (!onlyAccount) {
-            view.setText(getString(2132018344, accountNumber, accountDigit));
+            view.setText(getString(R.string.transfer_receipt_details_activity_text_2, accountNumber, accountDigit));
         } else {
             view.setText(accountDigit);
         }
@@ -463,7 +463,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
             shareIntent.setType(decodeString(new char[]{}, getResources().getString(R.string.KMC_ED_UNRECOGNIZED_MIME_TYPE_DESC).substring(0, 94).codePointAt(19) - 111).intern());
 
             ScreenshotPreparer.prepare();
-            String urlImage = ImageStore.insertImage(getContentResolver(), captureView, getString(2132027125));
+            String urlImage = ImageStore.insertImage(getContentResolver(), captureView, getString(R.string.automatic_payment_receipt_detail_activity_toolbar_title));
 
             if (TextUtils.isEmpty(urlImage)) {
                 showShareError();
@@ -495,13 +495,13 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
     }
 
     void showShareError() {
-        AlertHelper.showMessage(this, getString(2132027733));
+        AlertHelper.showMessage(this, getString(R.string.transfer_receipt_details_activity_message));
     }
 
     private void showPermissionDeniedMessage() {
         String msgAppSettings;
 
-        msgAppSettings = getResources().getString(2132028459);
+        msgAppSettings = getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings);
 
         SnackbarHelper.show(getWindow().getDecorView().findViewById(android.R.id.content), msgAppSettings, AnalyticsCategory.TRANSFER_RECEIPT);
     }

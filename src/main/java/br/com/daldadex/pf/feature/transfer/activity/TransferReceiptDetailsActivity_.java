@@ -72,7 +72,7 @@ implements ViewFinder, ViewChangeListener
         injectDependencies(paramBundle);
         super.onCreate(paramBundle);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
-        setContentView(2131624327);
+        setContentView(R.layout.activity_transfer_receipt_details);
         int i2 = seedB + 45;
         seedA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -166,46 +166,46 @@ implements ViewFinder, ViewChangeListener
     {
         int i = seedA + 61;
         seedB = i % 128;
-        this.toolbar = ((Toolbar)paramViewFinder.internalFindViewById(2131439919));
-        this.statementToolbarView = ((ToolbarStatementView)paramViewFinder.internalFindViewById(2131437923));
-        this.toolbarTitle = ((TextView)paramViewFinder.internalFindViewById(2131439969));
-        this.relativeChatAction = ((RelativeLayout)paramViewFinder.internalFindViewById(2131436943));
-        this.imageChatAction = ((ImageView)paramViewFinder.internalFindViewById(2131432646));
-        this.relativeSearchAction = ((RelativeLayout)paramViewFinder.internalFindViewById(2131437105));
-        this.editSearch = ((TextView)paramViewFinder.internalFindViewById(2131430938));
-        this.textActionAccountOnline = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438295));
-        this.toolbarContainer = ((ViewGroup)paramViewFinder.internalFindViewById(2131439933));
-        this.toolbarOverlay = paramViewFinder.internalFindViewById(2131439957);
-        this.homeToolbar = paramViewFinder.internalFindViewById(2131432133);
-        this.imageClearSearch = ((ImageView)paramViewFinder.internalFindViewById(2131432658));
-        this.headerToolbarView = ((ToolbarHeaderView)paramViewFinder.internalFindViewById(2131432069));
-        this.layoutOne = ((RelativeLayout)paramViewFinder.internalFindViewById(2131437164));
-        this.layoutTwo = ((RelativeLayout)paramViewFinder.internalFindViewById(2131437162));
-        this.labelOne = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438952));
-        this.iconOne = ((ImageView)paramViewFinder.internalFindViewById(2131432815));
-        this.labelTwo = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438954));
-        this.currencyValue = ((CurrencyValueView)paramViewFinder.internalFindViewById(2131441277));
-        this.labelThree = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438959));
-        this.labelFour = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438970));
-        this.labelFive = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438969));
-        this.labelSix = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438968));
-        this.labelSeven = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438964));
-        this.labelEight = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438962));
-        this.labelNine = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438961));
-        this.labelTen = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438446));
-        this.labelEleven = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438963));
-        this.labelTwelve = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438971));
-        this.labelThirteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438972));
-        this.labelFourteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438965));
-        this.labelFifteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438966));
-        this.labelSixteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438957));
-        this.labelSeventeen = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438958));
-        this.layoutThree = ((RelativeLayout)paramViewFinder.internalFindViewById(2131437160));
-        this.layoutFour = ((RelativeLayout)paramViewFinder.internalFindViewById(2131437163));
-        this.layoutFive = ((RelativeLayout)paramViewFinder.internalFindViewById(2131437161));
-        this.labelEighteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438955));
-        this.actionButton = ((TypefacedButtonView)paramViewFinder.internalFindViewById(2131429048));
-        View localView1 = paramViewFinder.internalFindViewById(2131432661);
+        this.toolbar = ((Toolbar)paramViewFinder.internalFindViewById(R.id.toolbar));
+        this.statementToolbarView = ((ToolbarStatementView)paramViewFinder.internalFindViewById(R.id.statement_toolbar_view));
+        this.toolbarTitle = ((TextView)paramViewFinder.internalFindViewById(R.id.toolbarTitle));
+        this.relativeChatAction = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.relativeChatAction));
+        this.imageChatAction = ((ImageView)paramViewFinder.internalFindViewById(R.id.imageChatAction));
+        this.relativeSearchAction = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.relativeSearchAction));
+        this.editSearch = ((TextView)paramViewFinder.internalFindViewById(R.id.editSearch));
+        this.textActionAccountOnline = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.textActionAccountOnline));
+        this.toolbarContainer = ((ViewGroup)paramViewFinder.internalFindViewById(R.id.toolbarContainer));
+        this.toolbarOverlay = paramViewFinder.internalFindViewById(R.id.toolbarOverlay);
+        this.homeToolbar = paramViewFinder.internalFindViewById(R.id.homeToolbar);
+        this.imageClearSearch = ((ImageView)paramViewFinder.internalFindViewById(R.id.imageClearSearch));
+        this.headerToolbarView = ((ToolbarHeaderView)paramViewFinder.internalFindViewById(R.id.headerToolbarView));
+        this.layoutOne = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.layout_one));
+        this.layoutTwo = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.layout_two));
+        this.labelOne = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_one_2));
+        this.iconOne = ((ImageView)paramViewFinder.internalFindViewById(R.id.iconOne));
+        this.labelTwo = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_two_2));
+        this.currencyValue = ((CurrencyValueView)paramViewFinder.internalFindViewById(R.id.currency_value));
+        this.labelThree = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_three_2));
+        this.labelFour = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_four));
+        this.labelFive = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_five));
+        this.labelSix = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_six));
+        this.labelSeven = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_seven));
+        this.labelEight = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_eight));
+        this.labelNine = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_nine));
+        this.labelTen = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_ten));
+        this.labelEleven = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_eleven));
+        this.labelTwelve = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_twelve));
+        this.labelThirteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_thirteen));
+        this.labelFourteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_fourteen));
+        this.labelFifteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_fifteen));
+        this.labelSixteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_sixteen));
+        this.labelSeventeen = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_seventeen));
+        this.layoutThree = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.layout_three));
+        this.layoutFour = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.layout_four));
+        this.layoutFive = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.layout_five));
+        this.labelEighteen = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.label_eighteen));
+        this.actionButton = ((TypefacedButtonView)paramViewFinder.internalFindViewById(R.id.action_button_14));
+        View localView1 = paramViewFinder.internalFindViewById(R.id.imageCloseSearch);
         if (localView1 != null) {
             ViewListeners.setOnClickListener(localView1, new View.OnClickListener()
             {
@@ -345,7 +345,7 @@ implements ViewFinder, ViewChangeListener
         this.headerToolbarEnabled = paramBundle.getBoolean(decryptString(new int[]{}, getPackageName().length() + 7).intern());
         this.user = ((User)paramBundle.getParcelable(decryptString((char) (getResources().getString(R.string.KMC_UI_FLASH_TORCH_NOT_SUPPORTED).substring(0, 67).length() + 15120), getResources().getString(R.string.KMC_UT_STATS_RECORDING_NOT_ON).substring(0, 50).length() - 46, getPackageName().length() + 76).intern()));
         this.authenticationResponse = ((AuthenticationResponse)paramBundle.getParcelable(decryptString((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), getPackageName().codePointAt(3) - 24, getResources().getString(R.string.KMC_LO_PAGE_NOT_FOUND_DESC).substring(0, 58).codePointAt(42) - 16).intern()));
-        this.segment = paramBundle.getInt(decryptString(new int[]{}, getResources().getString(2132024397).substring(0, 5).codePointAt(2) - 29).intern());
+        this.segment = paramBundle.getInt(decryptString(new int[]{}, getResources().getString(R.string.transfer_receipt_details_activity_segment).substring(0, 5).codePointAt(2) - 29).intern());
         this.hashedCpf = ((HashedCpf)paramBundle.getParcelable(decryptString(new int[]{}, getPackageName().length() - 4).intern()));
     }
 

@@ -18,6 +18,7 @@ import o.CoachmarkListener;
 import o.CoachmarkPresenter;
 import o.StringCodec;
 import o.TextSetter;
+import br.com.daldadex.pf.R;
 
 public class CoachmarkTransferView extends RelativeLayout{
     // key parts used to decode the embedded strings
@@ -93,10 +94,10 @@ public class CoachmarkTransferView extends RelativeLayout{
             float altura = parentGroupOf(CoachmarkTransferView.this).getHeight();
             anchorViewAltura += anchorViewOf(CoachmarkTransferView.this).getHeight();
 
-            float primeiraParte = activityOf(CoachmarkTransferView.this).findViewById(2131428028).getHeight() + 108;
-            primeiraParte += activityOf(CoachmarkTransferView.this).findViewById(2131438070).getHeight();
-            primeiraParte += activityOf(CoachmarkTransferView.this).findViewById(2131437065).getHeight();
-            primeiraParte += activityOf(CoachmarkTransferView.this).findViewById(2131429963).getHeight();
+            float primeiraParte = activityOf(CoachmarkTransferView.this).findViewById(R.id.app_bar_layout_2).getHeight() + 108;
+            primeiraParte += activityOf(CoachmarkTransferView.this).findViewById(R.id.tab_layout_4).getHeight();
+            primeiraParte += activityOf(CoachmarkTransferView.this).findViewById(R.id.coachmark_transfer_view_activity_of).getHeight();
+            primeiraParte += activityOf(CoachmarkTransferView.this).findViewById(R.id.first_container).getHeight();
 
             setFirstHeight(primeiraParte);
 
@@ -140,8 +141,8 @@ public class CoachmarkTransferView extends RelativeLayout{
 
     private void updateText() {
         flowState = (flowCounter + 11) % 128;
-        String title = getContext().getString(2132028664);
-        String body = getContext().getString(2132024469);
+        String title = getContext().getString(R.string.coachmark_transfer_view_title);
+        String body = getContext().getString(R.string.coachmark_transfer_view_body);
         titleText.setText(title);
         titleText.setContentDescription(title);
         bodyText.setText(body);

@@ -14,6 +14,7 @@ import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class CoachmarkTransferView_
     extends CoachmarkTransferView
@@ -48,7 +49,7 @@ public final class CoachmarkTransferView_
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626431, this);
+            inflate(getContext(), R.layout.view_coachmark_transfer, this);
             viewChangedNotifier.CardSelected(this);
         }
         super.onFinishInflate();
@@ -72,13 +73,13 @@ public final class CoachmarkTransferView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        contentLayout = ((ConstraintLayout) hasViews.internalFindViewById(2131430007));
-        bottomView = hasViews.internalFindViewById(2131429974);
-        titleText = ((TextView) hasViews.internalFindViewById(2131439728));
-        bodyText = ((TextView) hasViews.internalFindViewById(2131435010));
-        closeButton = ((TypefacedButtonView) hasViews.internalFindViewById(2131429047));
-        View leftOverlay = hasViews.internalFindViewById(2131432239);
-        View rightOverlay = hasViews.internalFindViewById(2131437110);
+        contentLayout = ((ConstraintLayout) hasViews.internalFindViewById(R.id.content_layout_4));
+        bottomView = hasViews.internalFindViewById(R.id.bottom_view);
+        titleText = ((TextView) hasViews.internalFindViewById(R.id.title_text_19));
+        bodyText = ((TextView) hasViews.internalFindViewById(R.id.bodyText));
+        closeButton = ((TypefacedButtonView) hasViews.internalFindViewById(R.id.closeButton));
+        View leftOverlay = hasViews.internalFindViewById(R.id.left_overlay);
+        View rightOverlay = hasViews.internalFindViewById(R.id.right_overlay);
         if (leftOverlay!= null) {
             ViewListeners.setOnClickListener(leftOverlay, new View.OnClickListener() {
 

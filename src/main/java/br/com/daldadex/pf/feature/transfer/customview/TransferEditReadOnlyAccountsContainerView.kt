@@ -10,6 +10,7 @@ import br.com.daldadex.pf.feature.transfer.adapter.itemview.TransferEditReadOnly
 import br.com.daldadex.pf.feature.transfer.model.Bank
 import br.com.daldadex.pf.ui.activity.BaseActivity
 import support.AccountsContainer
+import br.com.daldadex.pf.R
 
 class TransferEditReadOnlyAccountsContainerView @JvmOverloads constructor(
         context: Context,
@@ -19,7 +20,7 @@ class TransferEditReadOnlyAccountsContainerView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), AccountsContainer {
 
     private val inflatedView by lazy {
-        inflate(context, 2131626751, null)
+        inflate(context, R.layout.view_transfer_edit_read_only_accounts_container, null)
     }
 
     private val items: MutableList<TransferEditReadOnlyAccountItemView> = mutableListOf()

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
 import common.InputErrorHelper;
+import br.com.daldadex.pf.R;
 
 /**
  * Form with name and email; submit passes both to the listener only when the email is accepted.
@@ -58,7 +59,7 @@ public class TransferSaveContactView extends RelativeLayout {
         if (!TextUtils.isEmpty(email) && !Patterns.EMAIL_ADDRESS.matcher(email).matches())
             isValid = false;
 
-        InputErrorHelper.showError(emailEdit, isValid, getContext().getString(2132020696));
+        InputErrorHelper.showError(emailEdit, isValid, getContext().getString(R.string.transfer_save_contact_view_error));
         return isValid;
     }
 

@@ -47,7 +47,7 @@ public final class TransferSaveContactView_
     public void onFinishInflate() {
         if (!IsRunning) {
             IsRunning = true;
-            inflate(getContext(), 2131626755, this);
+            inflate(getContext(), R.layout.view_transfer_save_contact, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();

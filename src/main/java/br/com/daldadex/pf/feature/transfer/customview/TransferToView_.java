@@ -50,7 +50,7 @@ public final class TransferToView_
     public void onFinishInflate() {
         if (!IsRunning) {
             IsRunning = true;
-            inflate(getContext(), 2131626757, this);
+            inflate(getContext(), R.layout.view_transfer_to, this);
             viewBinder.notifyViewChanged(this);
         }
         // The parent's onFinishInflate still runs on every call, inflated or not.

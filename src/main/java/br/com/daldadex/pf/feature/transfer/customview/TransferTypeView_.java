@@ -53,7 +53,7 @@ public final class TransferTypeView_
     public void onFinishInflate() {
         if (!IsRunning) {
             IsRunning = true;
-            inflate(getContext(), 2131626758, this);
+            inflate(getContext(), R.layout.view_transfer_type, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();

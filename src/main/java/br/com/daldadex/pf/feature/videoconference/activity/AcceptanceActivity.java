@@ -130,9 +130,9 @@ public class AcceptanceActivity extends BaseLoggedActivity {
             String contents = readProcessOutput();
 
             if (!contents.contains(decodeWithKey(new char[]{},
-                new char[]{},(char)(getResources().getString(2132030214).substring(0, 2).length()+36429), TextUtils.getCapsMode("", 0, 0)-1462409208, new char[]{}).intern()) &&
+                new char[]{},(char)(getResources().getString(R.string.acceptance_activity_caps_mode).substring(0, 2).length()+36429), TextUtils.getCapsMode("", 0, 0)-1462409208, new char[]{}).intern()) &&
                     !contents.contains(decodeWithKey(new char[]{},
-                            new char[]{}, (char)(getPackageName().length()+15218), getResources().getString(2132019490).substring(0, 1).length()-2013534257, new char[]{}).intern())) {
+                            new char[]{}, (char)(getPackageName().length()+15218), getResources().getString(R.string.search_transfer_contact_activity_decode_with_key).substring(0, 1).length()-2013534257, new char[]{}).intern())) {
 
                 if (missingPermissions()) {
                     requestPermissions(permissions,0);
@@ -142,7 +142,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
             }
             else {
 
-                Toast.makeText(application, getString(2132028518), Toast.LENGTH_SHORT).show();
+                Toast.makeText(application, getString(R.string.acceptance_activity_make_text_2), Toast.LENGTH_SHORT).show();
 
             }
 
@@ -161,13 +161,13 @@ public class AcceptanceActivity extends BaseLoggedActivity {
                 }
                 else {
 
-                    Toast.makeText(application, getString(2132028518), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(application, getString(R.string.acceptance_activity_make_text_2), Toast.LENGTH_SHORT).show();
 
                 }
 
             } else {
 
-                Toast.makeText(application, getString(2132028518), Toast.LENGTH_SHORT).show();
+                Toast.makeText(application, getString(R.string.acceptance_activity_make_text_2), Toast.LENGTH_SHORT).show();
 
             }
 
@@ -254,7 +254,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
         participantRequest.setProfile(2);
         participantRequest.setChannel(decodeWithKey(new char[]{},
                 new char[]{}, (char)((TextUtils.indexOf("", ""))+31078),getPackageName().length() -13, new char[]{}).intern());
-        participantRequest.setPlatform(decodeXor(new char[]{}, Drawable.resolveOpacity(0, 0)+54311).intern().split(decodeWithKey(new char[]{}, new char[]{}, (char)(getPackageName().codePointAt(10)+6402), getResources().getString(2132030215).substring(0, 2).codePointAt(0)+1179816308+68, new char[]{}).intern())[0]);
+        participantRequest.setPlatform(decodeXor(new char[]{}, Drawable.resolveOpacity(0, 0)+54311).intern().split(decodeWithKey(new char[]{}, new char[]{}, (char)(getPackageName().codePointAt(10)+6402), getResources().getString(R.string.im_notification_ui_settings_activity_to_byte_2).substring(0, 2).codePointAt(0)+1179816308+68, new char[]{}).intern())[0]);
         participantRequest.setStatus(1);
 
         presenter.addParticipant(participantRequest, participantSecondRequest);
@@ -276,7 +276,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
 
 
         if (roomListResponse.getRooms().size() == 0) {
-            Toast.makeText(application, getString(2132026092), Toast.LENGTH_LONG).show();
+            Toast.makeText(application, getString(R.string.acceptance_activity_make_text), Toast.LENGTH_LONG).show();
         }
 
         else {
@@ -299,7 +299,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
         }
         if (error.getResponse().getCode().equals(decodeWithKey(new char[]{},
                 new char[]{}, (char)View.MeasureSpec.getMode(0), getResources().getString(R.string.KMC_ED_UNRECOGNIZED_MIME_TYPE_DESC).substring(0, 94).codePointAt(43)-111, new char[]{}).intern())) {
-            Toast.makeText(application, getString(2132026092), Toast.LENGTH_LONG).show();
+            Toast.makeText(application, getString(R.string.acceptance_activity_make_text), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -355,7 +355,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (missingPermissions()) {
-            SnackbarHelper.show(getWindow().getDecorView().getRootView(), getString(2132018731));
+            SnackbarHelper.show(getWindow().getDecorView().getRootView(), getString(R.string.acceptance_activity_root_view));
         }
         else {
             checkEnvironmentAndOpenRoom();

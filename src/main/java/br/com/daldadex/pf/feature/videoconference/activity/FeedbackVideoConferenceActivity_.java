@@ -71,7 +71,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
         initDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(oldHelper_);
-        setContentView(2131624088);
+        setContentView(R.layout.activity_feedback_video_conference);
     }
 
     @Override
@@ -120,30 +120,30 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
     @Override
     public void onViewChanged(ViewFinder finder)
     {
-        toolbar = (Toolbar)finder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)finder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)finder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)finder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)finder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)finder.internalFindViewById(2131437105);
-        editSearch = (TextView)finder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)finder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)finder.internalFindViewById(2131439933);
-        toolbarOverlay = finder.internalFindViewById(2131439957);
-        homeToolbar = finder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)finder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)finder.internalFindViewById(2131432069);
-        feedbackEditText = (MaterialEditText)finder.internalFindViewById(2131430922);
-        messageTextView = (TypefacedTextView)finder.internalFindViewById(2131440768);
-        contentLayout = (ConstraintLayout)finder.internalFindViewById(2131441011);
-        cardView = (CardView)finder.internalFindViewById(2131429251);
-        descriptionTextView = (TypefacedTextView)finder.internalFindViewById(2131438896);
-        containerLayout = (ConstraintLayout)finder.internalFindViewById(2131429831);
-        actionTextView = (TypefacedTextView)finder.internalFindViewById(2131428689);
-        optionsLayout = (LinearLayout)finder.internalFindViewById(2131440993);
-        View view = finder.internalFindViewById(2131432661);
-        View view1 = finder.internalFindViewById(2131428906);
-        View view2 = finder.internalFindViewById(2131428882);
+        toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)finder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)finder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)finder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)finder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)finder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)finder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)finder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)finder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = finder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = finder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)finder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)finder.internalFindViewById(R.id.headerToolbarView);
+        feedbackEditText = (MaterialEditText)finder.internalFindViewById(R.id.feedback_edit_text);
+        messageTextView = (TypefacedTextView)finder.internalFindViewById(R.id.message_text_view);
+        contentLayout = (ConstraintLayout)finder.internalFindViewById(R.id.content_layout_19);
+        cardView = (CardView)finder.internalFindViewById(R.id.card_view);
+        descriptionTextView = (TypefacedTextView)finder.internalFindViewById(R.id.description_text_view_2);
+        containerLayout = (ConstraintLayout)finder.internalFindViewById(R.id.container_layout);
+        actionTextView = (TypefacedTextView)finder.internalFindViewById(R.id.action_text_view);
+        optionsLayout = (LinearLayout)finder.internalFindViewById(R.id.options_layout);
+        View view = finder.internalFindViewById(R.id.imageCloseSearch);
+        View view1 = finder.internalFindViewById(R.id.view1);
+        View view2 = finder.internalFindViewById(R.id.view2_2);
         if(view != null) {
             ViewListeners.setOnClickListener(view,new View.OnClickListener(){
 
@@ -238,10 +238,10 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
                 getResources().getString(R.string.KMC_ED_IMAGE_WRITTEN_IS_NOT_GRAY).substring(0, 182).codePointAt(110)
                 - 87).intern(), statementToolbarEnabled);
         outState.putBoolean(decryptString(new char[]{},
-                getResources().getString(2132019488).substring(18, 20).codePointAt(0) - 79).intern(),
+                getResources().getString(R.string.feedback_video_conference_activity_string).substring(18, 20).codePointAt(0) - 79).intern(),
                 headerToolbarEnabled);
         outState.putParcelable(decryptString(new char[]{},
-                getResources().getString(2132022970).substring(0, 13).codePointAt(2) - 110).intern(), user);
+                getResources().getString(R.string.im_notification_ui_settings_activity_string_3).substring(0, 13).codePointAt(2) - 110).intern(), user);
         outState.putParcelable(decryptString(new char[]{}, 22 - KeyEvent.getDeadChar(0, 0)).intern(),
                 authenticationResponse);
         outState.putInt(decryptString(new char[]{}, TextUtils.indexOf("", '0', 0) + 8).intern(), segment);

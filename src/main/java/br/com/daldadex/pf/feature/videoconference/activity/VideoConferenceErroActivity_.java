@@ -50,7 +50,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previous);
-        setContentView(2131624332);
+        setContentView(R.layout.activity_video_conference_erro);
     }
 
     @Override
@@ -94,21 +94,21 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
 
     @Override
     public void onViewChanged(final ViewFinder finder) {
-        toolbar = (Toolbar) finder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) finder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) finder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) finder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) finder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) finder.internalFindViewById(2131437105);
-        editSearch = (TextView) finder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) finder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) finder.internalFindViewById(2131439933);
-        toolbarOverlay = (View) finder.internalFindViewById(2131439957);
-        homeToolbar = (View) finder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) finder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) finder.internalFindViewById(2131432069);
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) finder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) finder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) finder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) finder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) finder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) finder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) finder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) finder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = (View) finder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = (View) finder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) finder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) finder.internalFindViewById(R.id.headerToolbarView);
         {
-            View view_0 = finder.internalFindViewById(2131432661);
+            View view_0 = finder.internalFindViewById(R.id.imageCloseSearch);
             if (view_0 != null) {
                 ViewListeners.setOnClickListener(view_0, new View.OnClickListener() {
 
@@ -150,11 +150,11 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
             return;
         }
         title = (savedInstanceState.getString(unscramble(new char[]{}, (getResources().getString(R.string.KMC_BC_NO_BARCODE_FOUND).substring(0, 59).codePointAt(55) + 49683)).intern()));
-        shouldRegisterWebViewBroadcastReceiver = (savedInstanceState.getBoolean(unscramble(new char[]{}, (getResources().getString(2132026014).substring(0, 3).codePointAt(1) + 59674)).intern()));
+        shouldRegisterWebViewBroadcastReceiver = (savedInstanceState.getBoolean(unscramble(new char[]{}, (getResources().getString(R.string.video_conference_erro_activity_should_register_web_view_broadcast_receiver).substring(0, 3).codePointAt(1) + 59674)).intern()));
         statementToolbarEnabled = (savedInstanceState.getBoolean(unscramble(new char[]{}, (ImageFormat.getBitsPerPixel(0) + 42698)).intern()));
-        headerToolbarEnabled = (savedInstanceState.getBoolean(unscramble(new char[]{}, (getResources().getString(2132022940).substring(0, 2).length() + 42017)).intern()));
+        headerToolbarEnabled = (savedInstanceState.getBoolean(unscramble(new char[]{}, (getResources().getString(R.string.video_conference_erro_activity_header_toolbar_enabled).substring(0, 2).length() + 42017)).intern()));
         user = ((User) savedInstanceState.getParcelable(unscramble(new char[]{}, (getPackageName().codePointAt(4) + 51064)).intern()));
-        authenticationResponse = ((AuthenticationResponse) savedInstanceState.getParcelable(unscramble(new char[]{}, (getResources().getString(2132022949).substring(0, 19).length() + 32812)).intern()));
+        authenticationResponse = ((AuthenticationResponse) savedInstanceState.getParcelable(unscramble(new char[]{}, (getResources().getString(R.string.video_conference_erro_activity_authentication_response).substring(0, 19).length() + 32812)).intern()));
         segment = (savedInstanceState.getInt(unscramble(new char[]{}, (getPackageName().length() + 56080)).intern()));
         hashedCpf = ((HashedCpf) savedInstanceState.getParcelable(unscramble(new char[]{}, (getResources().getString(R.string.KMC_LO_SUBMIT_DOCUMENT_IMAGES_ERROR_DESC).substring(0, 179).codePointAt(42) + 64547)).intern()));
     }

@@ -60,6 +60,7 @@ import support.ParentCategoriesEvent;
 import support.SharedStorage;
 import o.SnackbarHelper;
 import support.ViewUtils;
+import br.com.daldadex.pf.R;
 
 public class BankCheckFollowFragment extends BaseFragment implements BaseActivity.OnBackPressedListener {
 
@@ -156,10 +157,10 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
             @Override
             public void onButtonDestroyClick() {
                 if (chequesToDestroy.size() == 0) {
-                    SnackbarHelper.show(getView(), getString(2132018379));
+                    SnackbarHelper.show(getView(), getString(R.string.bank_check_follow_fragment_show_3));
                     return;
                 }
-                DialogHelper.showConfirmDialog(getContext(), 2132018361, new DialogInterface.OnClickListener() {
+                DialogHelper.showConfirmDialog(getContext(), R.string.bank_check_follow_fragment_confirm_dialog, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         destroyCheques();
@@ -241,18 +242,18 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
 
         // Segment 4 uses its own tab icons and text colors
         if (getCurrentSegment() != 4) {
-            tabBankcheckFollow.getTabAt(ANALYSIS).setIcon(2131233484);
-            tabBankcheckFollow.getTabAt(ANALYZED).setIcon(2131233482);
-            tabBankcheckFollow.getTabAt(TO_DISCARD).setIcon(2131233488);
-            tabBankcheckFollow.getTabAt(DISCARDED).setIcon(2131233486);
+            tabBankcheckFollow.getTabAt(ANALYSIS).setIcon(R.drawable.bank_check_follow_fragment_icon_3);
+            tabBankcheckFollow.getTabAt(ANALYZED).setIcon(R.drawable.bank_check_follow_fragment_icon);
+            tabBankcheckFollow.getTabAt(TO_DISCARD).setIcon(R.drawable.bank_check_follow_fragment_icon_7);
+            tabBankcheckFollow.getTabAt(DISCARDED).setIcon(R.drawable.bank_check_follow_fragment_icon_5);
 
         } else {
-            tabBankcheckFollow.getTabAt(ANALYSIS).setIcon(2131233485);
-            tabBankcheckFollow.getTabAt(ANALYZED).setIcon(2131233483);
-            tabBankcheckFollow.getTabAt(TO_DISCARD).setIcon(2131233489);
-            tabBankcheckFollow.getTabAt(DISCARDED).setIcon(2131233487);
+            tabBankcheckFollow.getTabAt(ANALYSIS).setIcon(R.drawable.bank_check_follow_fragment_icon_4);
+            tabBankcheckFollow.getTabAt(ANALYZED).setIcon(R.drawable.bank_check_follow_fragment_icon_2);
+            tabBankcheckFollow.getTabAt(TO_DISCARD).setIcon(R.drawable.bank_check_follow_fragment_icon_8);
+            tabBankcheckFollow.getTabAt(DISCARDED).setIcon(R.drawable.bank_check_follow_fragment_icon_6);
 
-            tabBankcheckFollow.setTabTextColors(ContextCompat.getColor(getContext(), 2131099767), ContextCompat.getColor(getContext(), 2131100450));
+            tabBankcheckFollow.setTabTextColors(ContextCompat.getColor(getContext(), R.color.previous_total_view_text_color), ContextCompat.getColor(getContext(), R.color.bank_check_follow_fragment_tab_text_colors));
         }
 
         vpBankcheckFollow.addOnPageChangeListener(pagerListener);
@@ -347,10 +348,10 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
 
             FragmentNavigator.replaceFragment(getFragmentManager(), new ContractCheque_.FragmentBuilder_().arg(bundle).build(), getId(), true);
         } else if (!response.isActive()) {
-            SnackbarHelper.show(getView(), getString(2132018364));
+            SnackbarHelper.show(getView(), getString(R.string.bank_check_follow_fragment_show));
             FragmentNavigator.replaceFragment(getFragmentManager(), new ContractChequeConfirmSmsActivity.Builder().build(), getId(), true);
         } else if (response.isPending()) {
-            SnackbarHelper.show(getView(), getString(2132018366));
+            SnackbarHelper.show(getView(), getString(R.string.bank_check_follow_fragment_show_2));
 
             FragmentNavigator.replaceFragment(getFragmentManager(), new ContractChequeConfirmSmsActivity.Builder().build(), getId(), true);
         } else if (needToShowCoachmark()) {
@@ -371,13 +372,13 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
 
         CoachmarkChequeCustomFragment fragment = CoachmarkChequeCustomFragment_
                 .builder()
-                .coachmarkName(getString(2132028506))
+                .coachmarkName(getString(R.string.bank_check_follow_fragment_coachmark_name))
                 .checkedMark(decodeText(new byte[]{}, true, new int[]{}).intern())
                 .telaCall(telaCall)
                 .nextCall(decodeText(new byte[]{}, true, new int[]{}).intern())
                 .build();
 
-        FragmentNavigator.replaceFragment(getActivity().getSupportFragmentManager(), fragment, 2131431725, true);
+        FragmentNavigator.replaceFragment(getActivity().getSupportFragmentManager(), fragment, R.id.info_container, true);
     }
 
     void menuFilter() {
@@ -494,12 +495,12 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
 
     @Override
     public String gaScreenName() {
-        return getString(2132028620);
+        return getString(R.string.bank_check_follow_fragment_string);
     }
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132028620);
+        return getString(R.string.bank_check_follow_fragment_string);
     }
 
     // Decodes a string from a slice of the key table

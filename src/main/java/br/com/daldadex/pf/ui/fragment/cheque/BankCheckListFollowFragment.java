@@ -19,6 +19,7 @@ import o.ChequeModel;
 import o.PaymentManualEditContactActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import br.com.daldadex.pf.R;
 
 public class BankCheckListFollowFragment extends BaseFragment  {
 
@@ -53,7 +54,7 @@ public class BankCheckListFollowFragment extends BaseFragment  {
             rvBankcheckList.setItemAnimator(new DefaultItemAnimator());
 
             rvBankcheckList.setHasFixedSize(true);
-            rvBankcheckList.addItemDecoration(new PaymentManualEditContactActivity(ContextCompat.getDrawable(getContext(), 2131232034), false, false));
+            rvBankcheckList.addItemDecoration(new PaymentManualEditContactActivity(ContextCompat.getDrawable(getContext(), R.drawable.bank_check_list_follow_fragment_item_decoration), false, false));
 
             rvBankcheckList.setAdapter(chequeAdapter);
             chequeAdapter.setListener(itemListener);

@@ -129,7 +129,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
         this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (this.contentView_ == null) {
             rotation = (index + 33) % 128;
-            this.contentView_ = inflater.inflate(2131624801, container, false);
+            this.contentView_ = inflater.inflate(R.layout.fragment_capture, container, false);
             index = (rotation + 19) % 128;
         }
 
@@ -259,18 +259,18 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
     public void onViewChanged(ViewFinder hasViews) {
         rotation = (index + 71) % 128;
 
-        this.rootView = (RelativeLayout) hasViews.internalFindViewById(2131436947);
-        this.buttonChequeClose = (ImageButton) hasViews.internalFindViewById(2131428837);
-        this.labelSide = (TypefacedTextView) hasViews.internalFindViewById(2131434135);
-        this.surfaceView = (SurfaceView) hasViews.internalFindViewById(2131436342);
-        this.viewCaptureVerse = (LinearLayout) hasViews.internalFindViewById(2131440955);
-        this.buttonCatchVerse = (TypefacedButtonView) hasViews.internalFindViewById(2131428833);
-        this.tvDescriptionSetYourAgency = (TypefacedTextView) hasViews.internalFindViewById(2131440378);
-        this.imageInformations = (ImageView) hasViews.internalFindViewById(2131432707);
-        this.labelI = (TypefacedTextView) hasViews.internalFindViewById(2131434132);
-        this.llBatchIndicator = (LinearLayout) hasViews.internalFindViewById(2131434753);
-        this.tvBatchIndicator = (TypefacedTextView) hasViews.internalFindViewById(2131440244);
-        this.progressTransferBalanceLoading = (ProgressBarView) hasViews.internalFindViewById(2131436410);
+        this.rootView = (RelativeLayout) hasViews.internalFindViewById(R.id.root_view);
+        this.buttonChequeClose = (ImageButton) hasViews.internalFindViewById(R.id.cheque_close_button);
+        this.labelSide = (TypefacedTextView) hasViews.internalFindViewById(R.id.label_side);
+        this.surfaceView = (SurfaceView) hasViews.internalFindViewById(R.id.surface_view);
+        this.viewCaptureVerse = (LinearLayout) hasViews.internalFindViewById(R.id.view_capture_verse);
+        this.buttonCatchVerse = (TypefacedButtonView) hasViews.internalFindViewById(R.id.catch_verse_button);
+        this.tvDescriptionSetYourAgency = (TypefacedTextView) hasViews.internalFindViewById(R.id.tv_description_set_your_agency);
+        this.imageInformations = (ImageView) hasViews.internalFindViewById(R.id.image_informations);
+        this.labelI = (TypefacedTextView) hasViews.internalFindViewById(R.id.label_i);
+        this.llBatchIndicator = (LinearLayout) hasViews.internalFindViewById(R.id.ll_batch_indicator);
+        this.tvBatchIndicator = (TypefacedTextView) hasViews.internalFindViewById(R.id.tv_batch_indicator);
+        this.progressTransferBalanceLoading = (ProgressBarView) hasViews.internalFindViewById(R.id.progress_transfer_balance_loading);
         this.btnDialogOk = (TypefacedButtonView) hasViews.internalFindViewById(R.id.buttonOk);
         if (this.buttonCatchVerse != null) {
             ViewListeners.setOnClickListener(this.buttonCatchVerse, new View.OnClickListener() {

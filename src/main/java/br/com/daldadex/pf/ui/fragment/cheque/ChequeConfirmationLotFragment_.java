@@ -28,6 +28,7 @@ import o.ViewFinder;
 import o.ViewChangeListener;
 import o.UiThreadRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
+import br.com.daldadex.pf.R;
 
 public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotFragment
     implements ViewFinder, ViewChangeListener
@@ -234,7 +235,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
         }
         if (view == null)
         {
-            contentView_ = inflater.inflate(2131624033, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_cheque_confirmation_lot, container, false);
             flowSeed = (107 + flowState) % 128;
         }
         return contentView_;
@@ -279,19 +280,19 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     @Override
     public void onViewChanged(ViewFinder viewFinder)
     {
-        icShowAvailableLimit = (ImageView) viewFinder.internalFindViewById(2131432276);
-        textAddAnotherCheque = (TextView) viewFinder.internalFindViewById(2131438296);
-        lblChequeReceiptDetailsCurrency = (TextView) viewFinder.internalFindViewById(2131434288);
-        textAmountValueHidden = (TextView) viewFinder.internalFindViewById(2131434285);
-        llAvailableLimit = (LinearLayout) viewFinder.internalFindViewById(2131427372);
-        textViewAvailableLimit = (TextView) viewFinder.internalFindViewById(2131428086);
-        llAddNewCheque = (LinearLayout) viewFinder.internalFindViewById(2131427358);
-        linearInstructions = (LinearLayout) viewFinder.internalFindViewById(2131427368);
-        buttonConfirm = (Button) viewFinder.internalFindViewById(2131428849);
-        rvCheques = (RecyclerView) viewFinder.internalFindViewById(2131434726);
-        View closeIcon = viewFinder.internalFindViewById(2131432254);
-        View aboutPrivacy = viewFinder.internalFindViewById(2131436907);
-        View cancelButton = viewFinder.internalFindViewById(2131428826);
+        icShowAvailableLimit = (ImageView) viewFinder.internalFindViewById(R.id.ic_show_available_limit);
+        textAddAnotherCheque = (TextView) viewFinder.internalFindViewById(R.id.text_add_another_cheque);
+        lblChequeReceiptDetailsCurrency = (TextView) viewFinder.internalFindViewById(R.id.lbl_cheque_receipt_details_currency);
+        textAmountValueHidden = (TextView) viewFinder.internalFindViewById(R.id.text_amount_value_hidden);
+        llAvailableLimit = (LinearLayout) viewFinder.internalFindViewById(R.id.ll_available_limit);
+        textViewAvailableLimit = (TextView) viewFinder.internalFindViewById(R.id.text_view_available_limit);
+        llAddNewCheque = (LinearLayout) viewFinder.internalFindViewById(R.id.ll_add_new_cheque);
+        linearInstructions = (LinearLayout) viewFinder.internalFindViewById(R.id.linear_instructions);
+        buttonConfirm = (Button) viewFinder.internalFindViewById(R.id.buttonConfirm);
+        rvCheques = (RecyclerView) viewFinder.internalFindViewById(R.id.rv_cheques);
+        View closeIcon = viewFinder.internalFindViewById(R.id.close_icon);
+        View aboutPrivacy = viewFinder.internalFindViewById(R.id.relativeAboutPrivacy);
+        View cancelButton = viewFinder.internalFindViewById(R.id.cancel_button_2);
         if (linearInstructions != null)
         {
             ViewListeners.setOnClickListener(linearInstructions, new View.OnClickListener() {

@@ -71,7 +71,7 @@ public final class ChequeFailResultsFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // fragment layout resource
-            contentView_ = inflater.inflate(2131624824, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_cheque_fail_results, container, false);
         }
         return contentView_;
     }

@@ -41,6 +41,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class ChequeFormFragment_
   extends ChequeFormFragment
@@ -118,9 +119,9 @@ public final class ChequeFormFragment_
       branchSeed = ii;
       boolean zzz = (ii % 2 == 0);
       if (zzz) {
-        contentView_ = inflater.inflate(2131624825, container, true);
+        contentView_ = inflater.inflate(R.layout.fragment_cheque_form, container, true);
       } else {
-        contentView_ = inflater.inflate(2131624825, container, false);
+        contentView_ = inflater.inflate(R.layout.fragment_cheque_form, container, false);
       }
     }
     int i2 = (branchCounter + 73) % 128;
@@ -242,23 +243,23 @@ public final class ChequeFormFragment_
     int i = (branchCounter + 55) % 128;
     branchSeed = i;
     boolean z = (i % 2 != 0);
-    frontPagerItau = ((AppCompatRadioButton) hasViews.internalFindViewById(2131431771));
-    versePagerItau = ((AppCompatRadioButton) hasViews.internalFindViewById(2131440927));
-    editTextChequeValue = ((EditText) hasViews.internalFindViewById(2131431004));
-    buttonSend = ((Button) hasViews.internalFindViewById(2131429027));
-    addAnotherCheque = ((TypefacedButtonView) hasViews.internalFindViewById(2131427889));
-    textDepositChequeBankNumber = ((TextView) hasViews.internalFindViewById(2131438431));
-    textDepositChequeNumberCheque = ((TextView) hasViews.internalFindViewById(2131438438));
-    informationPaymentExtractIdentifier = ((InformationChequeView) hasViews.internalFindViewById(2131433028));
-    radioTransferBalanceAccount = ((RadioButtonView) hasViews.internalFindViewById(2131436692));
-    radioTransferBalanceSavingAccount = ((RadioButtonView) hasViews.internalFindViewById(2131436693));
-    imageTransferBalanceEdit = ((ImageView) hasViews.internalFindViewById(2131432803));
-    spinnerTransferSavingAccount = ((MaterialSpinner) hasViews.internalFindViewById(2131437881));
-    viewPagerImage = ((ViewPager) hasViews.internalFindViewById(2131440963));
-    textTransferBalanceTo = ((TypefacedTextView) hasViews.internalFindViewById(2131438932));
-    progressTransferBalanceLoading = ((ProgressBarView) hasViews.internalFindViewById(2131436410));
-    accountDivider = hasViews.internalFindViewById(2131439945);
-    View relativeAboutPrivacy = hasViews.internalFindViewById(2131436907);
+    frontPagerItau = ((AppCompatRadioButton) hasViews.internalFindViewById(R.id.front_pager_itau));
+    versePagerItau = ((AppCompatRadioButton) hasViews.internalFindViewById(R.id.verse_pager_itau));
+    editTextChequeValue = ((EditText) hasViews.internalFindViewById(R.id.edit_text_cheque_value));
+    buttonSend = ((Button) hasViews.internalFindViewById(R.id.button_send));
+    addAnotherCheque = ((TypefacedButtonView) hasViews.internalFindViewById(R.id.add_another_cheque));
+    textDepositChequeBankNumber = ((TextView) hasViews.internalFindViewById(R.id.textDepositChequeBankNumber));
+    textDepositChequeNumberCheque = ((TextView) hasViews.internalFindViewById(R.id.textDepositChequeNumberCheque));
+    informationPaymentExtractIdentifier = ((InformationChequeView) hasViews.internalFindViewById(R.id.information_payment_extract_identifier));
+    radioTransferBalanceAccount = ((RadioButtonView) hasViews.internalFindViewById(R.id.radio_transfer_balance_account));
+    radioTransferBalanceSavingAccount = ((RadioButtonView) hasViews.internalFindViewById(R.id.radio_transfer_balance_saving_account));
+    imageTransferBalanceEdit = ((ImageView) hasViews.internalFindViewById(R.id.image_transfer_balance_edit));
+    spinnerTransferSavingAccount = ((MaterialSpinner) hasViews.internalFindViewById(R.id.spinner_transfer_saving_account));
+    viewPagerImage = ((ViewPager) hasViews.internalFindViewById(R.id.viewPagerImage));
+    textTransferBalanceTo = ((TypefacedTextView) hasViews.internalFindViewById(R.id.text_transfer_balance_to));
+    progressTransferBalanceLoading = ((ProgressBarView) hasViews.internalFindViewById(R.id.progress_transfer_balance_loading));
+    accountDivider = hasViews.internalFindViewById(R.id.account_divider);
+    View relativeAboutPrivacy = hasViews.internalFindViewById(R.id.relativeAboutPrivacy);
     if ((buttonSend != null)) {
       ViewListeners.setOnClickListener(buttonSend, new View.OnClickListener() {
         @Override

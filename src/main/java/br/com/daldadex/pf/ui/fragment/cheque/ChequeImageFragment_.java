@@ -27,6 +27,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class ChequeImageFragment_ extends ChequeImageFragment
     implements ViewFinder, ViewChangeListener
@@ -134,7 +135,7 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
             if(view != null)
                 return contentView_;
         }
-        contentView_ = layoutinflater.inflate(2131626367, viewgroup, false);
+        contentView_ = layoutinflater.inflate(R.layout.fragment_cheque_image, viewgroup, false);
         branchCounter = (branchSeed + 15) % 128;
         return contentView_;
     }
@@ -160,8 +161,8 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
     {
         int next = branchCounter + 73;
         branchSeed = next % 128;
-        textSideImage = (TextView)viewfinder.internalFindViewById(2131440596);
-        imageView = (ImageView)viewfinder.internalFindViewById(2131434090);
+        textSideImage = (TextView)viewfinder.internalFindViewById(R.id.text_side_image);
+        imageView = (ImageView)viewfinder.internalFindViewById(R.id.image_view_4);
         afterViews();
         if(next % 2 != 0)
         {

@@ -32,6 +32,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import o.UiThreadRunner;
 import support.CharCipher;
+import br.com.daldadex.pf.R;
 
 public final class ChequeResultPreviewFragment_
     extends ChequeResultPreviewFragment
@@ -83,9 +84,9 @@ public final class ChequeResultPreviewFragment_
             int step = branchBase + 67;
             branchIndex = step % 128;
             if ((step % 2) != 0) {
-                contentView_ = inflater.inflate(2131624826, container, true);
+                contentView_ = inflater.inflate(R.layout.fragment_cheque_result_preview, container, true);
             } else {
-                contentView_ = inflater.inflate(2131624826, container, false);
+                contentView_ = inflater.inflate(R.layout.fragment_cheque_result_preview, container, false);
             }
         }
         View view = contentView_;
@@ -194,15 +195,15 @@ public final class ChequeResultPreviewFragment_
     public void onViewChanged(HasViews hasViews) {
         int step = branchIndex + 113;
         branchBase = step % 128;
-        relativeHeader = ((RelativeLayout) hasViews.internalFindViewById(2131436949));
-        imageAlert = ((ImageView) hasViews.internalFindViewById(2131432648));
-        headerText = ((TextView) hasViews.internalFindViewById(2131432020));
-        positiveContainer = ((RelativeLayout) hasViews.internalFindViewById(2131436334));
-        textAlert = ((TextView) hasViews.internalFindViewById(2131438127));
-        textAlert2 = ((TextView) hasViews.internalFindViewById(2131438128));
-        linearResultPositive = ((LinearLayout) hasViews.internalFindViewById(2131434410));
-        negativeContainer = ((LinearLayout) hasViews.internalFindViewById(2131435516));
-        viewShortcuts = ((ShortcutsRecyclerView) hasViews.internalFindViewById(2131440966));
+        relativeHeader = ((RelativeLayout) hasViews.internalFindViewById(R.id.relative_header));
+        imageAlert = ((ImageView) hasViews.internalFindViewById(R.id.image_alert));
+        headerText = ((TextView) hasViews.internalFindViewById(R.id.header_text));
+        positiveContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.positive_container));
+        textAlert = ((TextView) hasViews.internalFindViewById(R.id.text_alert));
+        textAlert2 = ((TextView) hasViews.internalFindViewById(R.id.text_alert2));
+        linearResultPositive = ((LinearLayout) hasViews.internalFindViewById(R.id.linear_result_positive));
+        negativeContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.negative_container));
+        viewShortcuts = ((ShortcutsRecyclerView) hasViews.internalFindViewById(R.id.view_shortcuts));
         afterViews();
         step = branchBase + 109;
         branchIndex = step % 128;

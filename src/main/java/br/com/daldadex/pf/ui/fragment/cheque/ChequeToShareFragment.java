@@ -37,6 +37,7 @@ import o.SnackbarHelper;
 import o.StringDecoder;
 import o.TermsNavigator;
 import o.WebLinks;
+import br.com.daldadex.pf.R;
 
 public class ChequeToShareFragment extends BaseFragment implements BaseActivity.OnBackPressedListener {
     public static final String TAG_NAME = "ChequeToShareFragment";
@@ -77,7 +78,7 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
             textAccountCredited.setText(bankCheckArg.getAccountCredited());
             textAccountCredited.setText(bankCheckArg.getAccountCredited());
             textDateCapture.setText(bankCheckArg.getDateCapture());
-            textChequeDescription.setText(bankCheckArg.getDescription().trim().isEmpty() ? getContext().getString(2132019240) : bankCheckArg.getDescription());
+            textChequeDescription.setText(bankCheckArg.getDescription().trim().isEmpty() ? getContext().getString(R.string.cheque_to_share_fragment_is_empty) : bankCheckArg.getDescription());
         } else {
             Bundle args = getArguments();
             chequeDetails = (ChequeDetails) args.getSerializable(decodeCipher(new char[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 6).intern());
@@ -97,7 +98,7 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
             sb.append(decodeCipher(new char[]{}, AndroidCharacter.getMirror('0') - 45).intern());
             sb.append(chequeValue);
             textView.setText(sb.toString());
-            String chequeDescription = chequeDetails.getDescription().trim().isEmpty() ? getContext().getString(2132019240) : chequeDetails.getDescription();
+            String chequeDescription = chequeDetails.getDescription().trim().isEmpty() ? getContext().getString(R.string.cheque_to_share_fragment_is_empty) : chequeDetails.getDescription();
             textChequeDescription.setText(chequeDescription);
             textBankNumber.setText(chequeDetails.getBankNumber());
             textAgencyAccount.setText(chequeDetails.getAgency());
@@ -129,7 +130,7 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
 
     private void showRationaleMessage() {
         // 16908290 is android.R.id.content
-        SnackbarHelper.show(getActivity().getWindow().getDecorView().findViewById(16908290), getResources().getString(2132028459));
+        SnackbarHelper.show(getActivity().getWindow().getDecorView().findViewById(16908290), getResources().getString(R.string.transfer_receipt_details_activity_msg_app_settings));
     }
 
     private void shareReceipt() {
@@ -138,7 +139,7 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
         imageIntent.setType(decodeCipher(new char[]{}, ImageFormat.getBitsPerPixel(0) + 8).intern());
         ShareHelper.init();
         StringBuilder sb = new StringBuilder();
-        sb.append(getString(2132027125));
+        sb.append(getString(R.string.automatic_payment_receipt_detail_activity_toolbar_title));
         sb.append(UUID.randomUUID());
         Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, sb.toString(), null));
         imageIntent.putExtra(decodeCipher(new char[]{}, 27 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), imageUri);
@@ -170,7 +171,7 @@ public class ChequeToShareFragment extends BaseFragment implements BaseActivity.
 
     @Override
     public String getToolBarTitle() {
-        return getString(2132028673);
+        return getString(R.string.cheque_to_share_fragment_string);
     }
 
     @Override

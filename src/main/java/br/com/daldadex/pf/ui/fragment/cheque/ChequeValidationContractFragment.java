@@ -89,7 +89,7 @@ public class ChequeValidationContractFragment extends BaseFragment implements Ba
                     showNotifications();
                 }
             } else {
-                SnackbarHelper.show(getView(), getString(2132018364));
+                SnackbarHelper.show(getView(), getString(R.string.bank_check_follow_fragment_show));
                 returnToBaseLoggedActivity();
             }
         } else {

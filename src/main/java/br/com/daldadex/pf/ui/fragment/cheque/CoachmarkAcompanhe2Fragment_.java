@@ -16,6 +16,7 @@ import o.ViewFinder;
 import o.UiThreadRunner;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragment implements ViewFinder, ViewChangeListener {
 	private static int[] keys = {};
@@ -41,7 +42,7 @@ public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragm
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
 		if (this.contentView_ == null) {
-			this.contentView_ = inflater.inflate(2131624835, container, false);
+			this.contentView_ = inflater.inflate(R.layout.fragment_coachmark_acompanhe2, container, false);
 		}
 
 		return this.contentView_;

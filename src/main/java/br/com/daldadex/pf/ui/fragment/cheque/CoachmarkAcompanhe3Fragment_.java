@@ -22,6 +22,7 @@ import o.ViewChangeListener;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.UiThreadExecutor;
 import support.CharCipher;
+import br.com.daldadex.pf.R;
 
 public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragment
         implements ViewFinder, ViewChangeListener {
@@ -86,7 +87,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
         this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (this.contentView_ == null) {
             indexA = (indexB + 85) % 128;
-            this.contentView_ = inflater.inflate(2131624836, container, false);
+            this.contentView_ = inflater.inflate(R.layout.fragment_coachmark_acompanhe3, container, false);
         }
         return this.contentView_;
     }

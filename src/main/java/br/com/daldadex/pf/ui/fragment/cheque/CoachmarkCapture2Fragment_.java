@@ -18,6 +18,7 @@ import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import br.com.daldadex.pf.R;
 
 public final class CoachmarkCapture2Fragment_
         extends CoachmarkCapture2Fragment
@@ -138,7 +139,7 @@ public final class CoachmarkCapture2Fragment_
         contentView_ = super.onCreateView(inflater, container, bundle);
         if (contentView_ == null) {
             selectedCounter = (dataCounter + 7)%128;
-            contentView_ = inflater.inflate(2131624839, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_coachmark_capture2, container, false);
             selectedCounter = (dataCounter + 59)%128;
         }
         selectedCounter = (dataCounter + 67)%128;

@@ -16,6 +16,7 @@ import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import br.com.daldadex.pf.R;
 
 public final class CoachmarkCapture6Fragment_
     extends CoachmarkCapture6Fragment
@@ -55,7 +56,7 @@ public final class CoachmarkCapture6Fragment_
         if (contentView_ == null) {
             branchSeed = ( branchIndex + 9 ) % 128 ;
             // layout resource id
-            contentView_ = inflater.inflate(2131624843, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_coachmark_capture6, container, false);
         }
         return contentView_;
     }

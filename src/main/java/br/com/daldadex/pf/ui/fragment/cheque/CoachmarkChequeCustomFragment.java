@@ -245,7 +245,7 @@ public class CoachmarkChequeCustomFragment extends BaseFragment {
                     int a2 = branchState + 39;
                     branchSeed = a2 % 128;
                     int i2 = a2 % 2;
-                    buttonClose.setTextColor(ColorResolver.resolve(2130969950, getContext()));
+                    buttonClose.setTextColor(ColorResolver.resolve(R.attr.coachmark_cheque_custom_fragment_text_color, getContext()));
                     return;
                 }
 

@@ -28,6 +28,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
         implements ViewFinder, ViewChangeListener {
@@ -60,7 +61,7 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2131624052, container, false);
+            contentView_ = inflater.inflate(R.layout.activity_contract_cheque_confirm_sms, container, false);
         }
         return contentView_;
     }
@@ -119,8 +120,8 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        buttonPhotoContinue = ((Button) viewFinder.internalFindViewById(2131429000));
-        mobileNumber = ((TypefacedTextView) viewFinder.internalFindViewById(2131430157));
+        buttonPhotoContinue = ((Button) viewFinder.internalFindViewById(R.id.button_photo_continue));
+        mobileNumber = ((TypefacedTextView) viewFinder.internalFindViewById(R.id.mobile_number));
         if (buttonPhotoContinue != null) {
             ViewListeners.setOnClickListener(buttonPhotoContinue,
                     new android.view.View.OnClickListener() {

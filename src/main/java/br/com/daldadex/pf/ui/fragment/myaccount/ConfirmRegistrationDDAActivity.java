@@ -12,6 +12,7 @@ import support.ViewListeners;
 import support.ContractStatusChecker;
 import support.TokenErrorActivity;
 import support.ToolbarHelper;
+import br.com.daldadex.pf.R;
 
 public class ConfirmRegistrationDDAActivity extends BaseLoggedActivity implements TokenErrorActivity.Listener {
 
@@ -43,7 +44,7 @@ public class ConfirmRegistrationDDAActivity extends BaseLoggedActivity implement
 
         ActivityNavigator.prepare(this);
 
-        View buttonToRegister = findViewById(2131432356);
+        View buttonToRegister = findViewById(R.id.proceed_button);
 
         ViewListeners.setOnClickListener(buttonToRegister, new View.OnClickListener() {
             @Override

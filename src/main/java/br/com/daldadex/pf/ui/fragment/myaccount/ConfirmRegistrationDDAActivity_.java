@@ -92,7 +92,7 @@ public final class ConfirmRegistrationDDAActivity_
         initInjections(bundle);
         super.onCreate(bundle);
         ViewChangeNotifier.replaceNotifier(previous);
-        setContentView(2131624044);
+        setContentView(R.layout.activity_confirm_registration_dda);
         step = recoveryCounter + 15;
         keyIndex = step % 128;
         if(step % 2 == 0)
@@ -208,20 +208,20 @@ public final class ConfirmRegistrationDDAActivity_
     {
         int step = recoveryCounter + 119;
         keyIndex = step % 128;
-        super.toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        super.statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        super.toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        super.relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        super.imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        super.relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        super.editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        super.textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        super.toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        super.toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        super.homeToolbar = viewfinder.internalFindViewById(2131432133);
-        super.imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        super.headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        View closeSearchView = viewfinder.internalFindViewById(2131432661);
+        super.toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        super.statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        super.toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        super.relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        super.imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        super.relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        super.editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        super.textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        super.toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        super.toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        super.homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        super.imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        super.headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        View closeSearchView = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if(closeSearchView != null)
             ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
 
@@ -244,7 +244,7 @@ public final class ConfirmRegistrationDDAActivity_
             int clearStep = recoveryCounter + 55;
             keyIndex = clearStep % 128;
         }
-        super.tokenErrorActivity = (EmbeddedFragment_)findFragment(2131431571);
+        super.tokenErrorActivity = (EmbeddedFragment_)findFragment(R.id.confirm_registration_dda_activity_token_error_activity);
         afterViewsBaseActivity();
     }
 
@@ -292,7 +292,7 @@ public final class ConfirmRegistrationDDAActivity_
         bundle.putParcelable(decodeString(-6250971 - View.combineMeasuredStates(0, 0),
                 getPackageName().codePointAt(6) - 136,
                 (short)(getResources().getString(R.string.KMC_LO_DEVICE_REG_LICENSING_ERROR).substring(0, 79)
-                .codePointAt(35) - 72), (byte)(getResources().getString(2132030222).substring(0, 1).length() + 37),
+                .codePointAt(35) - 72), (byte)(getResources().getString(R.string.contract_receipt_activity_decode_string_2).substring(0, 1).length() + 37),
                 getPackageName().length() + 1803937226).intern(), super.user);
         bundle.putParcelable(decodeString(MotionEvent.axisFromString("") - 6250966,
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 39, (short)(getPackageName().length() + 46),
@@ -338,7 +338,7 @@ public final class ConfirmRegistrationDDAActivity_
         int titleIndex = getResources().getString(R.string.KMC_GN_ILLEGAL_ARGUMENT_EXCEPTION).substring(0, 27).length()
                 - 6251084;
         int titleLength = getResources().getString(R.string.KMC_ED_NOIMAGE).substring(0, 61).codePointAt(8) - 144;
-        short titleShift = (short)(getResources().getString(2132025553).substring(20, 21).length() - 67);
+        short titleShift = (short)(getResources().getString(R.string.confirm_registration_dda_activity_title_shift).substring(20, 21).length() - 67);
         byte titleMask = (byte)(getResources().getString(R.string.KMC_GN_NULL_POINTER_EXCEPTION_DESC).substring(0, 122)
                 .codePointAt(64) - 17);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -382,14 +382,14 @@ public final class ConfirmRegistrationDDAActivity_
                 (byte)(getResources().getString(R.string.KMC_UI_IMAGE_NULL_DESC).substring(0, 21).length() - 56),
                 1803937219 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern());
         super.segment = bundle.getInt(decodeString(getPackageName().length() - 6250958,
-                getResources().getString(2132022958).substring(0, 46).length() - 85,
+                getResources().getString(R.string.confirm_registration_dda_activity_string).substring(0, 46).length() - 85,
                 (short)(getResources().getString(R.string.KMC_UT_STATS_RECORD_AND_WRITING_NOT_ALLOWED_DESC)
                 .substring(0, 70).length() + 20), (byte)(getPackageName().codePointAt(2) - 155),
                 1803937237 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
         int cpfIndex = getResources().getString(R.string.KMC_ED_INVALID_JPEG_QUALITY_VALUE).substring(0, 59).length()
                 - 6250997;
         int cpfLength = getPackageName().length() - 52;
-        short cpfShift = (short)(getResources().getString(2132023013).substring(0, 9).codePointAt(2) - 83);
+        short cpfShift = (short)(getResources().getString(R.string.add_automatic_payment_flow_activity_segment).substring(0, 9).codePointAt(2) - 83);
         long uptimeMillis = SystemClock.uptimeMillis();
         super.hashedCpf = (HashedCpf)bundle.getParcelable(decodeString(cpfIndex, cpfLength, cpfShift,
                 (byte)(-84 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 1803937226 - Color.red(0))

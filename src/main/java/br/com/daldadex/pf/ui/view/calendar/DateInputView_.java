@@ -12,6 +12,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
 import o.AdOverlayInfoParcel;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflation and injection run at most once per instance, but super.onFinishInflate runs on every
@@ -32,7 +33,7 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626462, this);
+            inflate(getContext(), R.layout.view_date_input, this);
             scope.CardSelected(this);
         }
         super.onFinishInflate();
@@ -44,8 +45,8 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
         AdOverlayInfoParcel.Data(this);
         // setup runs in the constructor, so both colors are set before onFinishInflate inflates
         // the layout and before setupViews can read them.
-        invalidColor = (ContextCompat.getColor(getContext(), 2131100507));
-        validColor = (ContextCompat.getColor(getContext(), 2131101724));
+        invalidColor = (ContextCompat.getColor(getContext(), R.color.date_input_view_invalid_color));
+        validColor = (ContextCompat.getColor(getContext(), R.color.phone_confirm_fragment_apply_colors));
         AdOverlayInfoParcel.CardSelected(previous);
     }
 
@@ -56,8 +57,8 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
 
     @Override
     public void onViewChanged(ViewFinder finder) {
-        headerText = ((TypefacedTextView) finder.internalFindViewById(2131434129));
-        inputText = ((TypefacedEditTextView) finder.internalFindViewById(2131433046));
+        headerText = ((TypefacedTextView) finder.internalFindViewById(R.id.header_text_3));
+        inputText = ((TypefacedEditTextView) finder.internalFindViewById(R.id.input_text));
         // The focus listener is attached only if the input view is in the inflated layout;
         // setupViews runs either way.
         if (inputText!= null) {

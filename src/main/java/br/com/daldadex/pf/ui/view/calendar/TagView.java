@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import androidx.core.content.ContextCompat;
 import o.ViewAccessibility;
 import androidx.core.view.ViewCompat;
+import br.com.daldadex.pf.R;
 
 /**
  * Dismissible tag. A press on its trailing icon hides it, and only then is the registered click
@@ -93,10 +94,10 @@ public class TagView extends TypefacedTextView implements View.OnTouchListener {
     // INIT
     // ************************************************************
     private void init() {
-        setBackgroundResource(2131231488);
+        setBackgroundResource(R.drawable.tag_view_background_resource);
         setGravity(Gravity.CENTER);
         setOnTouchListener(this);
-        setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), 2131232195), null);
+        setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.tag_view_drawable), null);
     }
 
     // ************************************************************

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.AdOverlayInfoParcel;
+import br.com.daldadex.pf.R;
 
 public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implements ViewFinder, ViewChangeListener {
 
@@ -46,7 +47,7 @@ public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implem
         // inflating the layout twice.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626716, this);
+            inflate(getContext(), R.layout.view_timeline_header, this);
             scope.CardSelected(this);
         }
         super.onFinishInflate();
@@ -69,7 +70,7 @@ public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implem
 
     @Override
     public void onViewChanged(ViewFinder finder) {
-        headerText = ((TextView) finder.internalFindViewById(2131439651));
+        headerText = ((TextView) finder.internalFindViewById(R.id.header_text_6));
     }
 
 }

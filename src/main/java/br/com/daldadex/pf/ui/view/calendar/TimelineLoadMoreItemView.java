@@ -10,6 +10,7 @@ import o.BaseItemAdapter;
 import o.TimelineItem;
 import o.ViewAccessibility;
 import androidx.core.view.ViewCompat;
+import br.com.daldadex.pf.R;
 
 /**
  * Footer row. Position 0 offers loading more items; any other position offers a retry.
@@ -81,10 +82,10 @@ public class TimelineLoadMoreItemView extends TimelineItemView {
         // The text and its spoken description are chosen by the same test, so they always match.
         if (position == 0) {
             textView.setContentDescription(loadMoreDescription);
-            textView.setText(2132028468);
+            textView.setText(R.string.timeline_load_more_item_view_text_2);
         } else {
             textView.setContentDescription(retryDescription);
-            textView.setText(2132028467);
+            textView.setText(R.string.timeline_load_more_item_view_text);
         }
 
     }

@@ -11,6 +11,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
 import o.AdOverlayInfoParcel;
+import br.com.daldadex.pf.R;
 
 public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView implements ViewFinder, ViewChangeListener {
 
@@ -48,7 +49,7 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
         // The flag keeps a repeated onFinishInflate call from inflating the layout a second time.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626719, this);
+            inflate(getContext(), R.layout.view_timeline_load_more, this);
             scope.CardSelected(this);
         }
         super.onFinishInflate();
@@ -62,10 +63,10 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
         final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
         final Resources resources_ = getContext().getResources();
         AdOverlayInfoParcel.Data(this);
-        loadMoreDescription = (resources_.getString(2132024275));
-        retryDescription = (resources_.getString(2132024274));
-        loadMoreAnnouncement = (resources_.getString(2132024281));
-        retryAnnouncement = (resources_.getString(2132024280));
+        loadMoreDescription = (resources_.getString(R.string.timeline_load_more_item_view_load_more_description));
+        retryDescription = (resources_.getString(R.string.timeline_load_more_item_view_retry_description));
+        loadMoreAnnouncement = (resources_.getString(R.string.timeline_load_more_item_view_load_more_announcement));
+        retryAnnouncement = (resources_.getString(R.string.timeline_load_more_item_view_retry_announcement));
         AdOverlayInfoParcel.CardSelected(previous);
     }
 
@@ -78,8 +79,8 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
     public void onViewChanged(ViewFinder finder) {
         // Only the text view gets a click handler, and only if it is in the layout; the progress
         // bar takes no clicks.
-        textView = ((TextView) finder.internalFindViewById(2131439516));
-        progressBar = ((ProgressBar) finder.internalFindViewById(2131436416));
+        textView = ((TextView) finder.internalFindViewById(R.id.text_view_8));
+        progressBar = ((ProgressBar) finder.internalFindViewById(R.id.progress_bar_10));
         if (textView!= null) {
             ViewListeners.setOnClickListener(textView, new View.OnClickListener() {
             @Override

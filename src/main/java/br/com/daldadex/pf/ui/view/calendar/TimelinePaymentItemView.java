@@ -43,6 +43,7 @@ import support.TimelineItem;
 import common.ViewAnimatorCompat;
 import androidx.core.view.ViewCompat;
 import common.ViewUtils;
+import br.com.daldadex.pf.R;
 
 public class TimelinePaymentItemView extends TimelineItemView implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
 
@@ -348,7 +349,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
             swipeLayout.setClickable(true);
 
             if (hasMessage()) {
-                status = getContext().getString(2132020143);
+                status = getContext().getString(R.string.timeline_payment_item_view_status);
             } else {
                 status = "";
             }
@@ -363,15 +364,15 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
                             (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 263,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 8,
                             3 - TextUtils.getOffsetBefore("", 0), true).intern(),
-                            status, contentFrame.getContentDescription(), getContext().getString(2132026391)));
+                            status, contentFrame.getContentDescription(), getContext().getString(R.string.timeline_payment_item_view_content_description_2)));
                 } else {
                     float maxVolume = AudioTrack.getMaxVolume();
                     contentFrame.setContentDescription(String.format(decodeShifted(new char[]{},
                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 261,
                             12 - Long.signum(SystemClock.uptimeMillis()),
                             6 - Long.signum(SystemClock.elapsedRealtimeNanos()), true).intern(),
-                            status, contentFrame.getContentDescription(), getContext().getString(2132026355),
-                            getContext().getString(2132026391)));
+                            status, contentFrame.getContentDescription(), getContext().getString(R.string.timeline_payment_item_view_content_description),
+                            getContext().getString(R.string.timeline_payment_item_view_content_description_2)));
                 }
             } else {
                 if (String.valueOf(paymentItem.getDueDay()).equals(decodeXor(new char[]{}, new char[]{},
@@ -381,7 +382,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
                             264 - Long.signum(SystemClock.elapsedRealtimeNanos()),
                             8 - TextUtils.getCapsMode("", 0, 0),
                             Long.signum(Process.getElapsedCpuTime()) + 2, true).intern(),
-                            status, getContext().getString(2132026355), contentFrame.getContentDescription()));
+                            status, getContext().getString(R.string.timeline_payment_item_view_content_description), contentFrame.getContentDescription()));
                 } else {
                     contentFrame.setContentDescription(String.format(decodeShifted(new char[]{},
                             View.resolveSize(0, 0) + 265,
@@ -549,7 +550,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
             detailText.setText(String.format(overdueFormat, dueDay));
         } else {
             if (useDefaultText) {
-                detailText.setText(2132028434);
+                detailText.setText(R.string.timeline_payment_item_view_text);
 
             } else {
                 detailText.setText(String.format(statusFormat, dueDay));
@@ -644,13 +645,13 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
         StringBuilder interestTextSb = new StringBuilder();
         double charges = payment.getInterest() + payment.getFine();
         if (payment.getPenalty() > 0) {
-            interestTextSb.append(getContext().getString(2132026392,
+            interestTextSb.append(getContext().getString(R.string.timeline_payment_item_view_string,
                     ViewUtils.formatCurrencyForAccessibility(getContext(), null,
                             CurrencyFormatUtils.newDecimalFormat().format(payment.getPenalty()))));
         }
 
         if (charges > 0) {
-            interestTextSb.append(getContext().getString(2132026453,
+            interestTextSb.append(getContext().getString(R.string.timeline_payment_item_view_string_2,
                     ViewUtils.formatCurrencyForAccessibility(getContext(), null,
                             CurrencyFormatUtils.newDecimalFormat().format(charges))));
         }
@@ -662,14 +663,14 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
         final NextPayment payment = paymentItem2.getPayment();
         String result;
         if (!hasMessage()) {
-            result = getContext().getString(2132026433,
+            result = getContext().getString(R.string.timeline_payment_item_view_result,
                     paymentItem2.getIndex() + 1, paymentItem2.getCount(),
                     formatWriteText(), payment.getDescriptionText().toLowerCase(),
                     ViewUtils.formatCurrencyForAccessibility(getContext(), null,
                             CurrencyFormatUtils.newDecimalFormat().format(payment.getAmount())),
                     buildInterestDetails(payment), payment.getDueDate());
         } else {
-            result = getContext().getString(2132026434,
+            result = getContext().getString(R.string.timeline_payment_item_view_result_2,
                     formatWriteText(), paymentItem2.getIndex() + 1,
                     paymentItem2.getCount(),
                     payment.getDescriptionText().toLowerCase(),
@@ -692,7 +693,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
                     duePayDate);
             status = paymentFormatter.buildFinishedDescription(paymentItem2, payment, dueDay);
         } else if (hasMessage()) {
-            status = getContext().getString(2132026441,
+            status = getContext().getString(R.string.timeline_payment_item_view_status_3,
                     formatWriteText(), paymentItem2.getIndex() + 1,
                     paymentItem2.getCount(),
                     payment.getDescriptionText().toLowerCase(),
@@ -700,7 +701,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
                             CurrencyFormatUtils.newDecimalFormat().format(payment.getAmount())),
                     buildInterestDetails(payment), payment.getDueDate());
         } else {
-            status = getContext().getString(2132026437,
+            status = getContext().getString(R.string.timeline_payment_item_view_status_2,
                     paymentItem2.getIndex() + 1, paymentItem2.getCount(),
                     formatWriteText(), payment.getDescriptionText().toLowerCase(),
                     ViewUtils.formatCurrencyForAccessibility(getContext(), null,
@@ -726,7 +727,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
             result = paymentFormatter.buildPendingDescription(paymentItem2.getIndex() + 1, paymentItem2.getCount(),
                     payment, dueDay);
         } else if (hasMessage()) {
-            result = getContext().getString(2132026448,
+            result = getContext().getString(R.string.timeline_payment_item_view_result_5,
                     formatWriteText(), paymentItem2.getIndex() + 1,
                     paymentItem2.getCount(),
                     payment.getDescriptionText().toLowerCase(),
@@ -734,7 +735,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
                             CurrencyFormatUtils.newDecimalFormat().format(payment.getAmount())),
                     buildInterestDetails(payment), payment.getDueDate());
         } else {
-            result = getContext().getString(2132026447,
+            result = getContext().getString(R.string.timeline_payment_item_view_result_4,
                     paymentItem2.getIndex() + 1, paymentItem2.getCount(),
                     formatWriteText(), payment.getDescriptionText().toLowerCase(),
                     ViewUtils.formatCurrencyForAccessibility(getContext(), null,
@@ -749,14 +750,14 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
         final NextPayment payment = paymentItem2.getPayment();
         String result;
         if (!hasMessage()) {
-            result = getContext().getString(2132026440,
+            result = getContext().getString(R.string.timeline_payment_item_view_result_3,
                     paymentItem2.getIndex() + 1, paymentItem2.getCount(),
                     formatWriteText(), payment.getDescriptionText().toLowerCase(),
                     ViewUtils.formatCurrencyForAccessibility(getContext(), null,
                             CurrencyFormatUtils.newDecimalFormat().format(payment.getAmount())),
                     buildInterestDetails(payment), payment.getDueDate());
         } else {
-            result = getContext().getString(2132026441,
+            result = getContext().getString(R.string.timeline_payment_item_view_status_3,
                     formatWriteText(), paymentItem2.getIndex() + 1,
                     paymentItem2.getCount(),
                     payment.getDescriptionText().toLowerCase(),

@@ -62,7 +62,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         // inflating twice.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626717, this);
+            inflate(getContext(), R.layout.view_timeline_payment, this);
             scope.CardSelected(this);
         }
         super.onFinishInflate();
@@ -77,34 +77,34 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
         final Resources resources_ = getContext().getResources();
         AdOverlayInfoParcel.Data(this);
-        paidText = (resources_.getString(2132028433));
-        pendingText = (resources_.getString(2132028437));
-        scheduledText = (resources_.getString(2132026432));
-        overdueText = (resources_.getString(2132026446));
-        dueTodayText = (resources_.getString(2132026438));
-        reminderDescription = (resources_.getString(2132029702));
-        barcodeDescription = (resources_.getString(2132029698));
-        dueSoonText = (resources_.getString(2132026439));
-        installmentText = (resources_.getString(2132026342));
-        cardText = (resources_.getString(2132020017));
-        accountText = (resources_.getString(2132018735));
-        settledText = (resources_.getString(2132028082));
-        duplicateDescription = (resources_.getString(2132029684));
-        checkDescription = (resources_.getString(2132029682));
-        settledDescription = (resources_.getString(2132029683));
+        paidText = (resources_.getString(R.string.timeline_payment_item_view_paid_text));
+        pendingText = (resources_.getString(R.string.timeline_payment_item_view_pending_text));
+        scheduledText = (resources_.getString(R.string.timeline_payment_item_view_scheduled_text));
+        overdueText = (resources_.getString(R.string.timeline_payment_item_view_overdue_text));
+        dueTodayText = (resources_.getString(R.string.timeline_payment_item_view_due_today_text));
+        reminderDescription = (resources_.getString(R.string.timeline_payment_item_view_reminder_description));
+        barcodeDescription = (resources_.getString(R.string.timeline_payment_item_view_barcode_description));
+        dueSoonText = (resources_.getString(R.string.timeline_payment_item_view_due_soon_text));
+        installmentText = (resources_.getString(R.string.payment_calendar_activity_message_text));
+        cardText = (resources_.getString(R.string.generated_list_fragment_tertiary_text));
+        accountText = (resources_.getString(R.string.payment_calendar_activity_pf_banco));
+        settledText = (resources_.getString(R.string.payment_calendar_activity_info_text));
+        duplicateDescription = (resources_.getString(R.string.timeline_payment_item_view_duplicate_description));
+        checkDescription = (resources_.getString(R.string.timeline_payment_item_view_check_description));
+        settledDescription = (resources_.getString(R.string.timeline_payment_item_view_settled_description));
         // Both margins are read as whole pixels for the current screen density.
         margin40 = (resources_.getDimensionPixelSize(R.dimen.default_margin_40_dp));
         margin20 = (resources_.getDimensionPixelSize(R.dimen.default_margin_20_dp));
-        declinedColor = (ContextCompat.getColor(getContext(), 2131099815));
-        errorColor = (ContextCompat.getColor(getContext(), 2131099824));
-        redColor = (ContextCompat.getColor(getContext(), 2131102085));
-        greenColor = (ContextCompat.getColor(getContext(), 2131102084));
-        grayTextColor = (ContextCompat.getColor(getContext(), 2131100598));
-        lightTextColor = (ContextCompat.getColor(getContext(), 2131100603));
-        viewBackgroundColor = (ContextCompat.getColor(getContext(), 2131101731));
-        cardBackgroundColor = (ContextCompat.getColor(getContext(), 2131101720));
-        textColor = (ContextCompat.getColor(getContext(), 2131101743));
-        accentColor = (ContextCompat.getColor(getContext(), 2131101738));
+        declinedColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_declined_color));
+        errorColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_error_color));
+        redColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_red_color));
+        greenColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_green_color));
+        grayTextColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_gray_text_color));
+        lightTextColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_light_text_color));
+        viewBackgroundColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_view_background_color));
+        cardBackgroundColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_card_background_color));
+        textColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_text_color));
+        accentColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_accent_color));
         timelineHelper = (TimelineHelper.getInstance(getContext()));
         AdOverlayInfoParcel.CardSelected(previous);
     }

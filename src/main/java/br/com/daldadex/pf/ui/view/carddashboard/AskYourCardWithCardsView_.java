@@ -13,6 +13,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class AskYourCardWithCardsView_ extends AskYourCardWithCardsView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
@@ -37,7 +38,7 @@ public final class AskYourCardWithCardsView_ extends AskYourCardWithCardsView im
     public void onFinishInflate() {
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            inflate(getContext(), 2131626339, this);
+            inflate(getContext(), R.layout.view_ask_your_card_with_cards, this);
             this.onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -58,10 +59,10 @@ public final class AskYourCardWithCardsView_ extends AskYourCardWithCardsView im
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.firstText = (TextView) hasViews.internalFindViewById(2131439316);
-        this.secondText = (TextView) hasViews.internalFindViewById(2131439315);
-        this.firstButton = (Button) hasViews.internalFindViewById(2131428900);
-        this.secondButton = (Button) hasViews.internalFindViewById(2131429021);
+        this.firstText = (TextView) hasViews.internalFindViewById(R.id.first_text_2);
+        this.secondText = (TextView) hasViews.internalFindViewById(R.id.second_text_2);
+        this.firstButton = (Button) hasViews.internalFindViewById(R.id.first_button);
+        this.secondButton = (Button) hasViews.internalFindViewById(R.id.second_button_2);
         if (this.firstButton != null) {
             ViewListeners.setOnClickListener(this.firstButton, new OnClickListener() {
                 @Override

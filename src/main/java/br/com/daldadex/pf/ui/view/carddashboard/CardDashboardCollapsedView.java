@@ -39,6 +39,7 @@ import support.CharBlockCipher;
 import common.SafeClickListener;
 import common.TextFormatter;
 import androidx.core.view.ViewCompat;
+import br.com.daldadex.pf.R;
 
 public class CardDashboardCollapsedView extends LinearLayout implements CardDashboardSection {
 
@@ -232,7 +233,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
                 showContent();
             }
         }
-        this.expandLabelView.setText(2132018884);
+        this.expandLabelView.setText(R.string.card_dashboard_collapsed_view_text_2);
         int i5 = extrasState + 93;
         itemState = i5 % 128;
         if (i5 % 2 != 0) {
@@ -326,7 +327,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
             ((Object) null).hashCode();
         }
         if (linkEnabled) {
-            TextFormatter.setLinkText(getContext(), this.linkView, getContext().getString(2132018853), getContext().getString(2132018097), view -> {
+            TextFormatter.setLinkText(getContext(), this.linkView, getContext().getString(R.string.card_dashboard_collapsed_view_link_text_2), getContext().getString(R.string.card_dashboard_collapsed_view_link_text), view -> {
                 int i3 = extrasState + 49;
                 itemState = i3 % 128;
                 int i4 = i3 % 2;
@@ -342,7 +343,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
             int i2 = i1 % 2;
             return;
         }
-        this.linkView.setText(2132018852);
+        this.linkView.setText(R.string.card_dashboard_collapsed_view_text);
         int i5 = extrasState + 17;
         itemState = i5 % 128;
         int i6 = i5 % 2;
@@ -390,7 +391,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
         int i = itemState + 23;
         extrasState = i % 128;
         int i2 = i % 2;
-        String string = getContext().getString(2132018913, str);
+        String string = getContext().getString(R.string.card_dashboard_collapsed_view_string, str);
         this.cardLayout.setContentDescription(string);
         ViewCompat.setImportantForAccessibility(this.cardLayout, 1);
         int i3 = extrasState + 113;
@@ -586,10 +587,10 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
             Context context = getContext();
             Object[] formatArgs = new Object[0];
             formatArgs[1] = substring;
-            string = context.getString(2132018919, formatArgs);
+            string = context.getString(R.string.last_digits_formatter_last_four_digits, formatArgs);
         } else {
             String substring = str.substring(str.length() - 4);
-            string = getContext().getString(2132018919, substring);
+            string = getContext().getString(R.string.last_digits_formatter_last_four_digits, substring);
         }
         this.maskedNumberView.setText(string);
         int i3 = itemState + 1;

@@ -20,6 +20,7 @@ import shared.DocFinalityProvider;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class CardDashboardCollapsedView_ extends CardDashboardCollapsedView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
@@ -44,7 +45,7 @@ public final class CardDashboardCollapsedView_ extends CardDashboardCollapsedVie
     public void onFinishInflate() {
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            inflate(getContext(), 2131626385, this);
+            inflate(getContext(), R.layout.view_card_dashboard_collapsed, this);
             this.onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -54,9 +55,9 @@ public final class CardDashboardCollapsedView_ extends CardDashboardCollapsedVie
         ViewChangeNotifier onViewChangedNotifier_ = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
         Resources resources_ = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        this.titleText = resources_.getString(2132018912);
-        this.largeDimension = resources_.getDimension(2131165560);
-        this.smallDimension = resources_.getDimension(2131165559);
+        this.titleText = resources_.getString(R.string.card_dashboard_collapsed_view_title_text);
+        this.largeDimension = resources_.getDimension(R.dimen.card_dashboard_collapsed_view_large_dimension);
+        this.smallDimension = resources_.getDimension(R.dimen.card_dashboard_collapsed_view_small_dimension);
         this.docFinality = DocFinalityProvider.getInstance(getContext());
         this.codBank = CodBankProvider.getInstance(getContext(), null);
         ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
@@ -69,35 +70,35 @@ public final class CardDashboardCollapsedView_ extends CardDashboardCollapsedVie
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.containerFrame = (FrameLayout) hasViews.internalFindViewById(2131429990);
-        this.headerLayout = (RelativeLayout) hasViews.internalFindViewById(2131430014);
-        this.contentLayout = (LinearLayout) hasViews.internalFindViewById(2131429758);
-        this.balanceText = (TypefacedTextView) hasViews.internalFindViewById(2131439032);
-        this.notLoggedFrame = (FrameLayout) hasViews.internalFindViewById(2131430100);
-        this.valueText = (CustomItauFontTextView) hasViews.internalFindViewById(2131432308);
-        this.iconImage = (ImageView) hasViews.internalFindViewById(2131432828);
-        this.labelText = (TextView) hasViews.internalFindViewById(2131439030);
-        this.subtitleText = (TypefacedTextView) hasViews.internalFindViewById(2131439029);
-        this.actionButton = (ButtonIconView) hasViews.internalFindViewById(2131432339);
-        this.shimmerLayout = (ShimmerFrameLayout) hasViews.internalFindViewById(2131429761);
-        this.cardsLayout = (LinearLayout) hasViews.internalFindViewById(2131429988);
-        this.infoText = (TextView) hasViews.internalFindViewById(2131439337);
-        this.detailText = (TextView) hasViews.internalFindViewById(2131439336);
-        this.progressBar = (ProgressBarView) hasViews.internalFindViewById(2131436419);
-        this.amountText = (TextView) hasViews.internalFindViewById(2131439335);
-        this.dateText = (TextView) hasViews.internalFindViewById(2131439338);
-        this.footerLayout = (RelativeLayout) hasViews.internalFindViewById(2131430028);
-        this.firstLabel = (TypefacedTextView) hasViews.internalFindViewById(2131439102);
-        this.secondLabel = (TypefacedTextView) hasViews.internalFindViewById(2131439100);
-        this.thirdLabel = (TypefacedTextView) hasViews.internalFindViewById(2131439101);
-        this.buttonFrame = (FrameLayout) hasViews.internalFindViewById(2131430003);
-        this.buttonLayout = (LinearLayout) hasViews.internalFindViewById(2131430002);
-        this.readLabel = (TypefacedTextView) hasViews.internalFindViewById(2131439726);
-        this.accentText = (TypefacedTextView) hasViews.internalFindViewById(2131430586);
-        this.dividerView = hasViews.internalFindViewById(2131441247);
-        this.errorView = (CardDashboardErrorView) hasViews.internalFindViewById(2131429760);
-        this.statusText = (TextView) hasViews.internalFindViewById(2131439211);
-        this.arrowImage = (ImageView) hasViews.internalFindViewById(2131432905);
+        this.containerFrame = (FrameLayout) hasViews.internalFindViewById(R.id.container_frame);
+        this.headerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.header_layout_2);
+        this.contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.content_layout_3);
+        this.balanceText = (TypefacedTextView) hasViews.internalFindViewById(R.id.balance_text_2);
+        this.notLoggedFrame = (FrameLayout) hasViews.internalFindViewById(R.id.not_logged_frame);
+        this.valueText = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.icon_view_2);
+        this.iconImage = (ImageView) hasViews.internalFindViewById(R.id.flag_view);
+        this.labelText = (TextView) hasViews.internalFindViewById(R.id.label_text_4);
+        this.subtitleText = (TypefacedTextView) hasViews.internalFindViewById(R.id.subtitle_view_11);
+        this.actionButton = (ButtonIconView) hasViews.internalFindViewById(R.id.action_button_19);
+        this.shimmerLayout = (ShimmerFrameLayout) hasViews.internalFindViewById(R.id.shimmer_layout);
+        this.cardsLayout = (LinearLayout) hasViews.internalFindViewById(R.id.cards_layout);
+        this.infoText = (TextView) hasViews.internalFindViewById(R.id.info_text_3);
+        this.detailText = (TextView) hasViews.internalFindViewById(R.id.detail_text_2);
+        this.progressBar = (ProgressBarView) hasViews.internalFindViewById(R.id.progress_bar_11);
+        this.amountText = (TextView) hasViews.internalFindViewById(R.id.amount_text);
+        this.dateText = (TextView) hasViews.internalFindViewById(R.id.date_text_2);
+        this.footerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.footerLayout);
+        this.firstLabel = (TypefacedTextView) hasViews.internalFindViewById(R.id.first_label);
+        this.secondLabel = (TypefacedTextView) hasViews.internalFindViewById(R.id.second_label);
+        this.thirdLabel = (TypefacedTextView) hasViews.internalFindViewById(R.id.third_label);
+        this.buttonFrame = (FrameLayout) hasViews.internalFindViewById(R.id.button_frame);
+        this.buttonLayout = (LinearLayout) hasViews.internalFindViewById(R.id.button_layout);
+        this.readLabel = (TypefacedTextView) hasViews.internalFindViewById(R.id.read_label);
+        this.accentText = (TypefacedTextView) hasViews.internalFindViewById(R.id.accent_text);
+        this.dividerView = hasViews.internalFindViewById(R.id.divider_view_3);
+        this.errorView = (CardDashboardErrorView) hasViews.internalFindViewById(R.id.error_view);
+        this.statusText = (TextView) hasViews.internalFindViewById(R.id.status_text_3);
+        this.arrowImage = (ImageView) hasViews.internalFindViewById(R.id.arrowImage);
         initViewsState();
     }
 }

@@ -37,7 +37,7 @@ public final class CardDashboardErrorView_ extends CardDashboardErrorView implem
     public void onFinishInflate() {
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            inflate(getContext(), 2131626388, this);
+            inflate(getContext(), R.layout.view_card_dashboard_error, this);
             this.onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -47,9 +47,9 @@ public final class CardDashboardErrorView_ extends CardDashboardErrorView implem
         ViewChangeNotifier onViewChangedNotifier_ = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
         Resources resources_ = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        this.messageFormat = resources_.getString(2132018896);
+        this.messageFormat = resources_.getString(R.string.card_dashboard_error_view_message_format);
         this.tryAgainText = resources_.getString(R.string.try_again);
-        this.contentDescriptionFormat = resources_.getString(2132018684);
+        this.contentDescriptionFormat = resources_.getString(R.string.card_dashboard_error_view_content_description_format);
         ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
     }
 
@@ -60,8 +60,8 @@ public final class CardDashboardErrorView_ extends CardDashboardErrorView implem
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.titleView = (TypefacedTextView) hasViews.internalFindViewById(2131439089);
-        this.subtitleView = (CustomItauFontTextView) hasViews.internalFindViewById(2131432299);
-        this.actionView = (TypefacedTextView) hasViews.internalFindViewById(2131439183);
+        this.titleView = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_26);
+        this.subtitleView = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.subtitle_view);
+        this.actionView = (TypefacedTextView) hasViews.internalFindViewById(R.id.action_view_4);
     }
 }

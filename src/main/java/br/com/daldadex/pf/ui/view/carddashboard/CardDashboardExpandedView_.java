@@ -54,7 +54,7 @@ public final class CardDashboardExpandedView_ extends CardDashboardExpandedView
 		// onFinishInflate runs again. super.onFinishInflate is still called every time.
 		if (!alreadyInflated) {
 			alreadyInflated = true;
-			inflate(getContext(), 2131624808, this);
+			inflate(getContext(), R.layout.view_card_dashboard_expanded, this);
 			onViewChangedNotifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -68,14 +68,14 @@ public final class CardDashboardExpandedView_ extends CardDashboardExpandedView
 		ViewChangeNotifier.registerOnViewChangedListener(this);
 		// Strings and dimensions are read here, before any child view exists, so code that runs
 		// after construction can use them.
-		unframedCardTitle = resources.getString(2132018924);
-		nextLabel = resources.getString(2132018912);
-		framedCardTitle = resources.getString(2132018903);
-		dashboardPadding = resources.getDimension(2131165519);
-		itemSize = resources.getDimension(2131165518);
-		padding = resources.getDimension(2131165523);
-		framedMargin = resources.getDimension(2131165520);
-		silhouetteMargin = resources.getDimension(2131165521);
+		unframedCardTitle = resources.getString(R.string.card_dashboard_expanded_view_unframed_card_title);
+		nextLabel = resources.getString(R.string.card_dashboard_collapsed_view_title_text);
+		framedCardTitle = resources.getString(R.string.card_dashboard_expanded_view_framed_card_title);
+		dashboardPadding = resources.getDimension(R.dimen.card_dashboard_expanded_view_dashboard_padding);
+		itemSize = resources.getDimension(R.dimen.card_dashboard_expanded_view_item_size);
+		padding = resources.getDimension(R.dimen.card_dashboard_expanded_view_padding);
+		framedMargin = resources.getDimension(R.dimen.card_dashboard_expanded_view_framed_margin);
+		silhouetteMargin = resources.getDimension(R.dimen.card_dashboard_expanded_view_silhouette_margin);
 		defaultPadding = resources.getDimension(R.dimen.default_padding_16_dp);
 		dashboardBean = DashboardBeanFactory.getInstance(getContext(), null);
 		expandedBean = ExpandedBeanFactory.getInstance(getContext());
@@ -91,38 +91,38 @@ public final class CardDashboardExpandedView_ extends CardDashboardExpandedView
 	public void onViewChanged(ViewFinder finder) {
 		// A lookup returns null when the inflated layout has no view with that id, and the field
 		// is then left null.
-		loadingFrameLayout = (ShimmerFrameLayout) finder.internalFindViewById(2131431203);
-		balanceContentLayout = (LinearLayout) finder.internalFindViewById(2131430035);
-		advantagesSection = (LinearLayout) finder.internalFindViewById(2131429989);
-		monthlyInvoiceLayout = (ConstraintLayout) finder.internalFindViewById(2131430071);
-		progressBarView = (ProgressBarView) finder.internalFindViewById(2131436420);
-		lockedItem = (CustomHeaderContent) finder.internalFindViewById(2131430313);
-		modalityItem = (CustomHeaderContent) finder.internalFindViewById(2131430315);
-		limitItem = (CustomHeaderContent) finder.internalFindViewById(2131430314);
-		promoCardContainer = (FrameLayout) finder.internalFindViewById(2131430107);
-		expandedPromoCardContainer = (LinearLayout) finder.internalFindViewById(2131430106);
-		groupLimitItem = (CustomHeaderContent) finder.internalFindViewById(2131428465);
-		multiLimitItem = (CustomHeaderContent) finder.internalFindViewById(2131431225);
-		cardInactiveText = (TypefacedTextView) finder.internalFindViewById(2131439019);
-		aboutButton = (TypefacedButtonView) finder.internalFindViewById(2131428966);
-		consoleView = finder.internalFindViewById(2131441303);
-		futureBalanceContainer = (FrameLayout) finder.internalFindViewById(2131430015);
-		dashboardErrorView = (CardDashboardErrorView) finder.internalFindViewById(2131430532);
-		silhouetteBalanceGroup = finder.internalFindViewById(2131441045);
-		invoiceValueLoadingView = (ShimmerFrameLayout) finder.internalFindViewById(2131428335);
-		benefitsLayout = (ConstraintLayout) finder.internalFindViewById(2131429968);
-		nextInvoiceResumeLayout = (ConstraintLayout) finder.internalFindViewById(2131429969);
-		balanceValueText = (TextView) finder.internalFindViewById(2131439024);
-		balanceDisclaimerText = (CustomItauFontTextView) finder.internalFindViewById(2131428334);
-		balanceTitleText = (TextView) finder.internalFindViewById(2131439025);
-		separatorView = finder.internalFindViewById(2131440998);
-		expandedHeaderLayout = (ConstraintLayout) finder.internalFindViewById(2131430024);
-		cardExpirationText = (TextView) finder.internalFindViewById(2131439094);
-		cardNumberText = (TextView) finder.internalFindViewById(2131439095);
-		nextInvoiceLoadingLayout = (ShimmerFrameLayout) finder.internalFindViewById(2131431202);
-		expandedInvoiceLayout = (FrameLayout) finder.internalFindViewById(2131430023);
-		nextInvoiceErrorView = (CardDashboardErrorView) finder.internalFindViewById(2131431200);
-		lineView = finder.internalFindViewById(2131441069);
+		loadingFrameLayout = (ShimmerFrameLayout) finder.internalFindViewById(R.id.loading_frame_layout);
+		balanceContentLayout = (LinearLayout) finder.internalFindViewById(R.id.balance_content_layout);
+		advantagesSection = (LinearLayout) finder.internalFindViewById(R.id.advantages_section);
+		monthlyInvoiceLayout = (ConstraintLayout) finder.internalFindViewById(R.id.monthly_invoice_layout);
+		progressBarView = (ProgressBarView) finder.internalFindViewById(R.id.progress_bar_view);
+		lockedItem = (CustomHeaderContent) finder.internalFindViewById(R.id.locked_item);
+		modalityItem = (CustomHeaderContent) finder.internalFindViewById(R.id.modality_item);
+		limitItem = (CustomHeaderContent) finder.internalFindViewById(R.id.limit_item);
+		promoCardContainer = (FrameLayout) finder.internalFindViewById(R.id.promo_card_container);
+		expandedPromoCardContainer = (LinearLayout) finder.internalFindViewById(R.id.expanded_promo_card_container);
+		groupLimitItem = (CustomHeaderContent) finder.internalFindViewById(R.id.group_limit_item);
+		multiLimitItem = (CustomHeaderContent) finder.internalFindViewById(R.id.multi_limit_item);
+		cardInactiveText = (TypefacedTextView) finder.internalFindViewById(R.id.card_inactive_text);
+		aboutButton = (TypefacedButtonView) finder.internalFindViewById(R.id.about_button);
+		consoleView = finder.internalFindViewById(R.id.console_view);
+		futureBalanceContainer = (FrameLayout) finder.internalFindViewById(R.id.future_balance_container);
+		dashboardErrorView = (CardDashboardErrorView) finder.internalFindViewById(R.id.dashboard_error_view);
+		silhouetteBalanceGroup = finder.internalFindViewById(R.id.silhouette_balance_group);
+		invoiceValueLoadingView = (ShimmerFrameLayout) finder.internalFindViewById(R.id.invoice_value_loading_view);
+		benefitsLayout = (ConstraintLayout) finder.internalFindViewById(R.id.benefits_layout);
+		nextInvoiceResumeLayout = (ConstraintLayout) finder.internalFindViewById(R.id.next_invoice_resume_layout);
+		balanceValueText = (TextView) finder.internalFindViewById(R.id.balance_value_text);
+		balanceDisclaimerText = (CustomItauFontTextView) finder.internalFindViewById(R.id.balance_disclaimer_text);
+		balanceTitleText = (TextView) finder.internalFindViewById(R.id.balance_title_text);
+		separatorView = finder.internalFindViewById(R.id.separator_view);
+		expandedHeaderLayout = (ConstraintLayout) finder.internalFindViewById(R.id.expanded_header_layout);
+		cardExpirationText = (TextView) finder.internalFindViewById(R.id.card_expiration_text);
+		cardNumberText = (TextView) finder.internalFindViewById(R.id.card_number_text);
+		nextInvoiceLoadingLayout = (ShimmerFrameLayout) finder.internalFindViewById(R.id.next_invoice_loading_layout);
+		expandedInvoiceLayout = (FrameLayout) finder.internalFindViewById(R.id.expanded_invoice_layout);
+		nextInvoiceErrorView = (CardDashboardErrorView) finder.internalFindViewById(R.id.next_invoice_error_view);
+		lineView = finder.internalFindViewById(R.id.line_view);
 		// Click handlers are attached only to views that were found. A layout without the button
 		// or the resume area does not fail here.
 		if (aboutButton != null) {

@@ -16,6 +16,7 @@ import support.InvoiceSummary;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class CardDashboardInvoicePageView_ extends CardDashboardInvoicePageView implements ViewFinder, ViewChangeListener {
 	private boolean alreadyInflated = false;
@@ -48,7 +49,7 @@ public final class CardDashboardInvoicePageView_ extends CardDashboardInvoicePag
 		// the layout twice.
 		if (!alreadyInflated) {
 			alreadyInflated = true;
-			inflate(getContext(), 2131626393, this);
+			inflate(getContext(), R.layout.view_card_dashboard_invoice_page, this);
 			onViewChangedNotifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -60,10 +61,10 @@ public final class CardDashboardInvoicePageView_ extends CardDashboardInvoicePag
 		ViewChangeNotifier.registerOnViewChangedListener(this);
 		// These two values use the same dimension resources as CardDashboardView_. The scroll
 		// values below are read as whole pixels, while these two stay as floats.
-		paddingSize = resources.getDimension(2131165522);
-		imageSize = resources.getDimension(2131166280);
-		scrollOffsetFactor = resources.getDimensionPixelSize(2131165543);
-		minScrollOffset = resources.getDimensionPixelSize(2131165542);
+		paddingSize = resources.getDimension(R.dimen.card_dashboard_invoice_page_view_padding_size);
+		imageSize = resources.getDimension(R.dimen.card_dashboard_invoice_page_view_image_size);
+		scrollOffsetFactor = resources.getDimensionPixelSize(R.dimen.card_dashboard_invoice_page_view_scroll_offset_factor);
+		minScrollOffset = resources.getDimensionPixelSize(R.dimen.card_dashboard_invoice_page_view_min_scroll_offset);
 		invoicePageBean = InvoicePageBeanFactory.getInstance(getContext(), null);
 		invoiceHelper = InvoiceHelperFactory.getInstance(getContext());
 		ViewChangeNotifier.replaceNotifier(previousNotifier);
@@ -77,7 +78,7 @@ public final class CardDashboardInvoicePageView_ extends CardDashboardInvoicePag
 	@Override
 	public void onViewChanged(ViewFinder finder) {
 		// setupViews runs only after invoiceCardView is bound, so it must stay below the lookup.
-		invoiceCardView = (CardView) finder.internalFindViewById(2131429261);
+		invoiceCardView = (CardView) finder.internalFindViewById(R.id.invoice_card_view);
 		setupViews();
 	}
 }

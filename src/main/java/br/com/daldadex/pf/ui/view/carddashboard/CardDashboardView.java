@@ -45,6 +45,7 @@ import common.CardPageFragment;
 import common.DeviceInfoUtils;
 import support.CharCipher;
 import common.ViewPagerUtils;
+import br.com.daldadex.pf.R;
 
 public class CardDashboardView extends AppBarLayout implements CardDashboardContract {
 
@@ -109,7 +110,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
         if(dashboardState.hasSelectedCard()) {
             displayedTitle = defaultDescription;
         } else {
-            displayedTitle = getContext().getString(2132018684, titleView.getText().toString());
+            displayedTitle = getContext().getString(R.string.card_dashboard_error_view_content_description_format, titleView.getText().toString());
         }
 
         titleView.setContentDescription(displayedTitle);
@@ -186,10 +187,10 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
         ObjectAnimator arrowAnimator;
         if (expandArrow) {
             arrowAnimator = ObjectAnimator.ofFloat(arrowView, View.ROTATION, 0, 180);
-            titleView.setText(2132018906);
+            titleView.setText(R.string.card_dashboard_view_text);
         } else {
             arrowAnimator = ObjectAnimator.ofFloat(arrowView, View.ROTATION, 180, 0);
-            titleView.setText(2132018915);
+            titleView.setText(R.string.card_dashboard_view_text_2);
         }
         updateTitle();
         arrowAnimator.setDuration(0);

@@ -18,6 +18,7 @@ import support.DashboardBeanFactory;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 /**
  * Binds the card dashboard shell: toolbar, pager, error area and tooltip. Unlike the expanded
@@ -43,7 +44,7 @@ public final class CardDashboardView_ extends CardDashboardView implements ViewF
 		// every call.
 		if (!alreadyInflated) {
 			alreadyInflated = true;
-			inflate(getContext(), 2131626392, this);
+			inflate(getContext(), R.layout.view_card_dashboard_2, this);
 			onViewChangedNotifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -55,9 +56,9 @@ public final class CardDashboardView_ extends CardDashboardView implements ViewF
 		ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
 		Resources resources = getContext().getResources();
 		ViewChangeNotifier.registerOnViewChangedListener(this);
-		toolbarTitle = resources.getString(2132018926);
-		paddingSize = resources.getDimension(2131165522);
-		imageSize = resources.getDimension(2131166280);
+		toolbarTitle = resources.getString(R.string.card_dashboard_view_toolbar_title);
+		paddingSize = resources.getDimension(R.dimen.card_dashboard_invoice_page_view_padding_size);
+		imageSize = resources.getDimension(R.dimen.card_dashboard_invoice_page_view_image_size);
 		dashboardBean = DashboardBeanFactory.getInstance(getContext(), null);
 		ViewChangeNotifier.replaceNotifier(previousNotifier);
 	}
@@ -69,14 +70,14 @@ public final class CardDashboardView_ extends CardDashboardView implements ViewF
 
 	@Override
 	public void onViewChanged(ViewFinder finder) {
-		collapsingToolbar = (CollapsingToolbarLayout) finder.internalFindViewById(2131429765);
-		viewPager = (TouchControlViewPager) finder.internalFindViewById(2131441309);
-		errorViewContainer = (RelativeLayout) finder.internalFindViewById(2131430058);
-		tryAgainText = (TypefacedTextView) finder.internalFindViewById(2131439031);
-		toolbarTitleText = (CustomItauFontTextView) finder.internalFindViewById(2131439245);
-		cardDashboardHolder = finder.internalFindViewById(2131441264);
-		errorHolder = finder.internalFindViewById(2131441248);
-		addCardTooltip = (Tooltip) finder.internalFindViewById(2131439992);
+		collapsingToolbar = (CollapsingToolbarLayout) finder.internalFindViewById(R.id.collapsing_toolbar);
+		viewPager = (TouchControlViewPager) finder.internalFindViewById(R.id.view_pager_8);
+		errorViewContainer = (RelativeLayout) finder.internalFindViewById(R.id.error_view_container);
+		tryAgainText = (TypefacedTextView) finder.internalFindViewById(R.id.try_again_text);
+		toolbarTitleText = (CustomItauFontTextView) finder.internalFindViewById(R.id.toolbar_title_text);
+		cardDashboardHolder = finder.internalFindViewById(R.id.card_dashboard_holder);
+		errorHolder = finder.internalFindViewById(R.id.error_holder);
+		addCardTooltip = (Tooltip) finder.internalFindViewById(R.id.add_card_tooltip);
 		// The retry action is attached to the whole error container, not only to tryAgainText. It
 		// is skipped if the container is absent from the layout.
 		if (errorViewContainer != null) {

@@ -12,6 +12,7 @@ import support.CardMenuProviderFactory;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class CardMenuDashboard_ extends CardMenuDashboard implements ViewFinder, ViewChangeListener {
 	private boolean alreadyInflated = false;
@@ -37,7 +38,7 @@ public final class CardMenuDashboard_ extends CardMenuDashboard implements ViewF
 		// The guard keeps inflation and binding to a single pass per instance.
 		if (!alreadyInflated) {
 			alreadyInflated = true;
-			inflate(getContext(), 2131626570, this);
+			inflate(getContext(), R.layout.layout_card_menu_dashboard, this);
 			onViewChangedNotifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -59,10 +60,10 @@ public final class CardMenuDashboard_ extends CardMenuDashboard implements ViewF
 
 	@Override
 	public void onViewChanged(ViewFinder finder) {
-		menuRecyclerView = (RecyclerView) finder.internalFindViewById(2131436828);
-		askYourCardView = (AskYourCardWithCardsView) finder.internalFindViewById(2131428049);
-		menuLayout = (LinearLayout) finder.internalFindViewById(2131430055);
-		offerCardContainer = (FrameLayout) finder.internalFindViewById(2131430090);
+		menuRecyclerView = (RecyclerView) finder.internalFindViewById(R.id.cards_recycler_view);
+		askYourCardView = (AskYourCardWithCardsView) finder.internalFindViewById(R.id.ask_your_card_view);
+		menuLayout = (LinearLayout) finder.internalFindViewById(R.id.menuLayout);
+		offerCardContainer = (FrameLayout) finder.internalFindViewById(R.id.offer_card_container);
 		// setupMenu has to follow all four lookups, because it uses askYourCardView and
 		// offerCardContainer without null checks.
 		setupMenu();

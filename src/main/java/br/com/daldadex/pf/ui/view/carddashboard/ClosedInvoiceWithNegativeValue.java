@@ -7,6 +7,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 public class ClosedInvoiceWithNegativeValue extends BaseInvoiceCardView {
 	public ClosedInvoiceWithNegativeValue(Context context, CardInvoiceResumeResponse openInvoiceResponse, CardInvoiceResumeResponse upcomingInvoiceResponse, CardInvoiceResumeResponse positiveInvoiceResponse, String currentDate) {
@@ -21,8 +22,8 @@ public class ClosedInvoiceWithNegativeValue extends BaseInvoiceCardView {
 		LayoutInflater layoutInflater = LayoutInflater.from(getContext());
 		// Both layouts are inflated with no parent, so the layout attributes on their roots are
 		// ignored and addView gives them default parameters.
-		View viewClosedWithoutDown = layoutInflater.inflate(2131626406, null, false);
-		View viewClosedInvoiceNegative = layoutInflater.inflate(2131626375, null, false);
+		View viewClosedWithoutDown = layoutInflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+		View viewClosedInvoiceNegative = layoutInflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
 		setupHeader(viewClosedInvoiceNegative);
 		// When the current invoice is available, only the alternate header is filled. Otherwise
 		// the content and header values are filled. Both views are added either way.

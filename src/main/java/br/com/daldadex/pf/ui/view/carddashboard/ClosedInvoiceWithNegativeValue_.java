@@ -44,7 +44,7 @@ public final class ClosedInvoiceWithNegativeValue_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626400, this);
+            inflate(getContext(), R.layout.layout_closed_invoice_with_negative_value_2, this);
             overlayInfo.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -54,26 +54,26 @@ public final class ClosedInvoiceWithNegativeValue_
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(overlayInfo);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        amountLabel = resources.getString(2132023908);
-        infoText = resources.getString(2132023912);
-        noValueAmountLabel = resources.getString(2132022699);
-        closedPeriodLabel = resources.getString(2132022733);
-        installmentMessageFormat = resources.getString(2132022730);
-        minimumAmountMessageFormat = resources.getString(2132022729);
-        remainingDaysLabel = resources.getString(2132022722);
-        noValuePeriodLabel = resources.getString(2132022704);
-        limitLabel = resources.getString(2132022702);
-        availableLimitLabel = resources.getString(2132022726);
-        valueStatusText = resources.getString(2132022720);
-        noValueStatusText = resources.getString(2132022728);
-        fullValueText = resources.getString(2132022727);
-        errorMessage = resources.getString(2132022697);
-        amountsContentDescriptionFormat = resources.getString(2132022706);
-        cardTopHeight = resources.getDimensionPixelSize(2131168436);
-        midgroundColor = ContextCompat.getColor(getContext(), 2131100476);
-        closedTopColor = ContextCompat.getColor(getContext(), 2131101729);
-        accentColor = ContextCompat.getColor(getContext(), 2131100597);
-        foregroundColor = ContextCompat.getColor(getContext(), 2131099776);
+        amountLabel = resources.getString(R.string.closed_invoice_with_negative_value_amount_label);
+        infoText = resources.getString(R.string.closed_invoice_with_negative_value_info_text);
+        noValueAmountLabel = resources.getString(R.string.closed_invoice_with_negative_value_no_value_amount_label);
+        closedPeriodLabel = resources.getString(R.string.closed_invoice_with_negative_value_closed_period_label);
+        installmentMessageFormat = resources.getString(R.string.closed_invoice_with_negative_value_installment_message_format);
+        minimumAmountMessageFormat = resources.getString(R.string.closed_invoice_with_negative_value_minimum_amount_message_format);
+        remainingDaysLabel = resources.getString(R.string.closed_invoice_with_negative_value_remaining_days_label);
+        noValuePeriodLabel = resources.getString(R.string.closed_invoice_with_negative_value_no_value_period_label);
+        limitLabel = resources.getString(R.string.closed_invoice_with_negative_value_limit_label);
+        availableLimitLabel = resources.getString(R.string.closed_invoice_with_negative_value_available_limit_label);
+        valueStatusText = resources.getString(R.string.closed_invoice_with_negative_value_value_status_text);
+        noValueStatusText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_status_text);
+        fullValueText = resources.getString(R.string.closed_invoice_with_negative_value_full_value_text);
+        errorMessage = resources.getString(R.string.closed_invoice_with_negative_value_error_message);
+        amountsContentDescriptionFormat = resources.getString(R.string.closed_invoice_with_negative_value_amounts_content_description_format);
+        cardTopHeight = resources.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+        midgroundColor = ContextCompat.getColor(getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+        closedTopColor = ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2);
+        accentColor = ContextCompat.getColor(getContext(), R.color.pfm_statement_release_item_view_text_color);
+        foregroundColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
         transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         contextResource = ContextResourceProvider.obtain(getContext(), null);
         ViewChangeNotifier.replaceNotifier(previousNotifier);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 public class ClosedInvoiceWithNoneValue extends BaseInvoiceCardView {
 
@@ -16,8 +17,8 @@ public class ClosedInvoiceWithNoneValue extends BaseInvoiceCardView {
     public void setupNoneValueLayout() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        final View header = inflater.inflate(2131626407, null, true);
-        final View composition = inflater.inflate(2131626375, null, false);
+        final View header = inflater.inflate(R.layout.layout_closed_invoice_with_none_value, null, true);
+        final View composition = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
 
         bindCompositionHeader(composition);
         bindCompositionAmounts(composition);

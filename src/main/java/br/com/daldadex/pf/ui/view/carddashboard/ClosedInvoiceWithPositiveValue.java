@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.ContextUtils;
 import androidx.core.content.ContextCompat;
+import br.com.daldadex.pf.R;
 
 public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
 
@@ -35,13 +36,13 @@ public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
         int entryParity = entryStep % 2;
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        final View header = inflater.inflate(2131626405, null, false);
+        final View header = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value_2, null, false);
         bindHeaderTitle(header);
         bindHeaderAmount(header);
         bindHeaderStatus(header);
         bindHeaderDate(header);
 
-        final View composition = inflater.inflate(2131626374, null, false);
+        final View composition = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindCompositionAmounts(composition);
         bindCompositionDetails(composition);
 
@@ -60,7 +61,7 @@ public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
         state = step % 128;
         if ((step % 2 == 0 ? 73 : 41) != 41) {
             statusView.setText(valueStatusText);
-            statusView.setTextColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130969946)));
+            statusView.setTextColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), R.attr.transfer_edit_item_view_dark_color)));
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -68,7 +69,7 @@ public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
             }
         } else {
             statusView.setText(valueStatusText);
-            statusView.setTextColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130969946)));
+            statusView.setTextColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), R.attr.transfer_edit_item_view_dark_color)));
         }
         int exitStep = state + 99;
         seedState = exitStep % 128;
@@ -191,7 +192,7 @@ public class ClosedInvoiceWithPositiveValue extends BaseInvoiceCardView {
                 return;
             }
         }
-        getCardBackground(container).setColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), 2130969946)));
+        getCardBackground(container).setColor(ContextCompat.getColor(getContext(), ContextUtils.INSTANCE.resolveThemeResourceId(getContext(), R.attr.transfer_edit_item_view_dark_color)));
         int exitStep = seedState + 53;
         state = exitStep % 128;
         int exitParity = exitStep % 2;

@@ -50,7 +50,7 @@ public final class OpenInvoiceWithNegativeValue_ extends OpenInvoiceWithNegative
         if (!this.extrasLoaded) {
             this.extrasLoaded = true;
             // The layout is inflated before injectInto so the ids used in onViewChanged exist.
-            inflate(this.getContext(), 2131626400, this);
+            inflate(this.getContext(), R.layout.layout_closed_invoice_with_negative_value_2, this);
             this.viewInjector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -65,26 +65,26 @@ public final class OpenInvoiceWithNegativeValue_ extends OpenInvoiceWithNegative
         ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(this.viewInjector);
         Resources resources_ = this.getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        this.titleText = resources_.getString(2132023908);
-        this.labelText = resources_.getString(2132023912);
-        this.amountLabel = resources_.getString(2132022699);
-        this.paymentFormat = resources_.getString(2132022733);
-        this.detailLabel = resources_.getString(2132022730);
-        this.closingLabel = resources_.getString(2132022729);
-        this.minimumFormat = resources_.getString(2132022722);
-        this.dueFormat = resources_.getString(2132022704);
-        this.dueDetailFormat = resources_.getString(2132022702);
-        this.emptyLabel = resources_.getString(2132022726);
-        this.contactPhone = resources_.getString(2132022720);
-        this.closedLabel = resources_.getString(2132022728);
-        this.statusText = resources_.getString(2132022727);
-        this.noInvoiceText = resources_.getString(2132022697);
-        this.contentFormat = resources_.getString(2132022706);
-        this.cardPadding = resources_.getDimensionPixelSize(2131168436);
-        this.primaryColor = ContextCompat.getColor(this.getContext(), 2131100476);
-        this.secondaryColor = ContextCompat.getColor(this.getContext(), 2131101729);
-        this.accentColor = ContextCompat.getColor(this.getContext(), 2131100597);
-        this.textColor = ContextCompat.getColor(this.getContext(), 2131099776);
+        this.titleText = resources_.getString(R.string.closed_invoice_with_negative_value_amount_label);
+        this.labelText = resources_.getString(R.string.closed_invoice_with_negative_value_info_text);
+        this.amountLabel = resources_.getString(R.string.closed_invoice_with_negative_value_no_value_amount_label);
+        this.paymentFormat = resources_.getString(R.string.closed_invoice_with_negative_value_closed_period_label);
+        this.detailLabel = resources_.getString(R.string.closed_invoice_with_negative_value_installment_message_format);
+        this.closingLabel = resources_.getString(R.string.closed_invoice_with_negative_value_minimum_amount_message_format);
+        this.minimumFormat = resources_.getString(R.string.closed_invoice_with_negative_value_remaining_days_label);
+        this.dueFormat = resources_.getString(R.string.closed_invoice_with_negative_value_no_value_period_label);
+        this.dueDetailFormat = resources_.getString(R.string.closed_invoice_with_negative_value_limit_label);
+        this.emptyLabel = resources_.getString(R.string.closed_invoice_with_negative_value_available_limit_label);
+        this.contactPhone = resources_.getString(R.string.closed_invoice_with_negative_value_value_status_text);
+        this.closedLabel = resources_.getString(R.string.closed_invoice_with_negative_value_no_value_status_text);
+        this.statusText = resources_.getString(R.string.closed_invoice_with_negative_value_full_value_text);
+        this.noInvoiceText = resources_.getString(R.string.closed_invoice_with_negative_value_error_message);
+        this.contentFormat = resources_.getString(R.string.closed_invoice_with_negative_value_amounts_content_description_format);
+        this.cardPadding = resources_.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+        this.primaryColor = ContextCompat.getColor(this.getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+        this.secondaryColor = ContextCompat.getColor(this.getContext(), R.color.amount_formatter_color_2);
+        this.accentColor = ContextCompat.getColor(this.getContext(), R.color.pfm_statement_release_item_view_text_color);
+        this.textColor = ContextCompat.getColor(this.getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
         this.borderColor = ContextCompat.getColor(this.getContext(), R.color.transparent);
         this.background = DrawableResolver.resolveDrawable(this.getContext(), null);
         ViewChangeNotifier.replaceNotifier(previousInjector);
@@ -107,14 +107,14 @@ public final class OpenInvoiceWithNegativeValue_ extends OpenInvoiceWithNegative
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.cardContainer = (FrameLayout)hasViews.internalFindViewById(2131430057);
-        this.detailsContainer = (FrameLayout)hasViews.internalFindViewById(2131429971);
-        this.headerView = (TypefacedTextView)hasViews.internalFindViewById(2131433452);
-        this.titleView = (TypefacedTextView)hasViews.internalFindViewById(2131431224);
-        this.valueView = (TypefacedTextView)hasViews.internalFindViewById(2131430128);
-        this.totalView = (TypefacedTextView)hasViews.internalFindViewById(2131430140);
-        this.footerView = (TypefacedTextView)hasViews.internalFindViewById(2131430143);
-        this.separatorView = hasViews.internalFindViewById(2131441267);
+        this.cardContainer = (FrameLayout)hasViews.internalFindViewById(R.id.card_container);
+        this.detailsContainer = (FrameLayout)hasViews.internalFindViewById(R.id.details_container);
+        this.headerView = (TypefacedTextView)hasViews.internalFindViewById(R.id.header_view_4);
+        this.titleView = (TypefacedTextView)hasViews.internalFindViewById(R.id.title_view_2);
+        this.valueView = (TypefacedTextView)hasViews.internalFindViewById(R.id.title_view);
+        this.totalView = (TypefacedTextView)hasViews.internalFindViewById(R.id.total_view);
+        this.footerView = (TypefacedTextView)hasViews.internalFindViewById(R.id.footer_view);
+        this.separatorView = hasViews.internalFindViewById(R.id.divider_6);
         this.inflateContent();
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Open-invoice card for a positive value, reporting card type 1. It has no AttributeSet
@@ -29,10 +30,10 @@ public class OpenInvoiceWithPositiveValue extends BaseInvoiceCardView {
      */
     public void inflateContent() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View headerView = inflater.inflate(2131626404, null, false);
-        dueView = (TypefacedTextView) headerView.findViewById(2131435661);
-        amountView = (CustomItauFontTextView) headerView.findViewById(2131432295);
-        View footerView = inflater.inflate(2131626374, null, false);
+        View headerView = inflater.inflate(R.layout.layout_open_invoice_with_negative_value, null, false);
+        dueView = (TypefacedTextView) headerView.findViewById(R.id.due_view);
+        amountView = (CustomItauFontTextView) headerView.findViewById(R.id.amount_view);
+        View footerView = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindFooter(footerView);
         cardContainer.addView(headerView);
         detailsContainer.addView(footerView);
@@ -85,12 +86,12 @@ public class OpenInvoiceWithPositiveValue extends BaseInvoiceCardView {
      */
     private void setInvoiceText(String date) {
         date = date.substring(0,2);
-        String dueText = getContext().getString(2132022703, date);
+        String dueText = getContext().getString(R.string.open_invoice_with_negative_value_due_text, date);
         SpannableString dueTextSpan = new SpannableString(dueText);
         // The bold span covers characters 12 up to 18, end excluded. The formatted text must be at
         // least 18 characters or setSpan throws.
         dueTextSpan.setSpan(new StyleSpan(Typeface.BOLD), 12, 18, 0);
-        amountView.setText(getContext().getString(2132021479));
+        amountView.setText(getContext().getString(R.string.open_invoice_with_negative_value_text_2));
         dueView.setText(dueTextSpan);
     }
 
@@ -99,11 +100,11 @@ public class OpenInvoiceWithPositiveValue extends BaseInvoiceCardView {
      * visible one.
      */
     public void setCardInactiveWarning() {
-        String contactTheBanklabel = getContext().getString(2132021677);
+        String contactTheBanklabel = getContext().getString(R.string.open_invoice_with_negative_value_contact_the_banklabel);
         amountView.setText(contactTheBanklabel);
-        amountView.setTextColor(getResources().getColor(2131101742));
-        dueView.setText(2132018851);
-        dueView.setContentDescription(getResources().getString(2132018851));
+        amountView.setTextColor(getResources().getColor(R.color.amount_formatter_color_3));
+        dueView.setText(R.string.open_invoice_with_negative_value_text);
+        dueView.setContentDescription(getResources().getString(R.string.open_invoice_with_negative_value_text));
     }
 
     @Override

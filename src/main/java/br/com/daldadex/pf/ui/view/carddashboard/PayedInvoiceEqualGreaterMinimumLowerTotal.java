@@ -7,6 +7,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Paid-invoice card, reporting card type 2. It takes the paid value from invoiceResume and the
@@ -33,12 +34,12 @@ public class PayedInvoiceEqualGreaterMinimumLowerTotal extends BaseInvoiceCardVi
      */
     public void setupContent() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View headerView = inflater.inflate(2131626405, null, false);
+        View headerView = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value_2, null, false);
         bindHeader(headerView);
         bindDueDate(headerView);
         bindStatus(headerView);
         bindPhone(headerView);
-        View footerView = inflater.inflate(2131626374, null, false);
+        View footerView = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindFooter(footerView);
         bindFooterText(footerView);
         cardContainer.addView(headerView);

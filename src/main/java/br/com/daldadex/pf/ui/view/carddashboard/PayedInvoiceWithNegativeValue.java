@@ -7,6 +7,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card whose status shows paidText; a closed invoice binds the paid bottom layout, an open one
@@ -30,8 +31,8 @@ public class PayedInvoiceWithNegativeValue extends BaseInvoiceCardView
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with no parent, so the root's layout attributes are not applied; addView then
         // gives each one the container's default params.
-        View topLayout = inflater.inflate(2131626406, null, false);
-        View bottomLayout = inflater.inflate(2131626375, null, false);
+        View topLayout = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+        View bottomLayout = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
         bindBottomLayout(bottomLayout);
         // Both layouts are added either way; on a closed invoice the top layout goes in unbound.
         if (invoiceStatus.isClosed())

@@ -60,7 +60,7 @@ public final class PayedInvoiceWithNegativeValue_
             // Setting the flag first makes any later call skip inflation, so the children are
             // never added twice.
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626400, this);
+            inflate(getContext(), R.layout.layout_closed_invoice_with_negative_value_2, this);
             helper.notifyViewChanged(this);
         }
         // The super call is outside the guard and runs every time.
@@ -75,26 +75,26 @@ public final class PayedInvoiceWithNegativeValue_
         ViewChangeNotifier.registerOnViewChangedListener(this);
         // Strings, dimensions and colors are read once here; bindStatus and the other binders use
         // these fields.
-        titleText = resources.getString(2132023908);
-        subtitleText = resources.getString(2132023912);
-        labelText = resources.getString(2132022699);
-        amountLabel = resources.getString(2132022733);
-        dueDateLabel = resources.getString(2132022730);
-        paidLabel = resources.getString(2132022729);
-        valueFormat = resources.getString(2132022722);
-        minimumLabel = resources.getString(2132022704);
-        installmentLabel = resources.getString(2132022702);
-        totalLabel = resources.getString(2132022726);
-        emptyText = resources.getString(2132022720);
-        paidText = resources.getString(2132022728);
-        negativeText = resources.getString(2132022727);
-        totalText = resources.getString(2132022697);
-        descriptionFormat = resources.getString(2132022706);
-        cardSpacing = resources.getDimensionPixelSize(2131168436);
-        textColor = ContextCompat.getColor(getContext(), 2131100476);
-        secondaryColor = ContextCompat.getColor(getContext(), 2131101729);
-        accentColor = ContextCompat.getColor(getContext(), 2131100597);
-        borderColor = ContextCompat.getColor(getContext(), 2131099776);
+        titleText = resources.getString(R.string.closed_invoice_with_negative_value_amount_label);
+        subtitleText = resources.getString(R.string.closed_invoice_with_negative_value_info_text);
+        labelText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_amount_label);
+        amountLabel = resources.getString(R.string.closed_invoice_with_negative_value_closed_period_label);
+        dueDateLabel = resources.getString(R.string.closed_invoice_with_negative_value_installment_message_format);
+        paidLabel = resources.getString(R.string.closed_invoice_with_negative_value_minimum_amount_message_format);
+        valueFormat = resources.getString(R.string.closed_invoice_with_negative_value_remaining_days_label);
+        minimumLabel = resources.getString(R.string.closed_invoice_with_negative_value_no_value_period_label);
+        installmentLabel = resources.getString(R.string.closed_invoice_with_negative_value_limit_label);
+        totalLabel = resources.getString(R.string.closed_invoice_with_negative_value_available_limit_label);
+        emptyText = resources.getString(R.string.closed_invoice_with_negative_value_value_status_text);
+        paidText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_status_text);
+        negativeText = resources.getString(R.string.closed_invoice_with_negative_value_full_value_text);
+        totalText = resources.getString(R.string.closed_invoice_with_negative_value_error_message);
+        descriptionFormat = resources.getString(R.string.closed_invoice_with_negative_value_amounts_content_description_format);
+        cardSpacing = resources.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+        textColor = ContextCompat.getColor(getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+        secondaryColor = ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2);
+        accentColor = ContextCompat.getColor(getContext(), R.color.pfm_statement_release_item_view_text_color);
+        borderColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
         backgroundColor = ContextCompat.getColor(getContext(), R.color.transparent);
         coachmarkDrawable = DrawableResolver.getDrawable(getContext(), null);
         ViewChangeNotifier.replaceNotifier(viewhelper);
@@ -113,14 +113,14 @@ public final class PayedInvoiceWithNegativeValue_
     {
         // Each ID must be present in the layout inflated in onFinishInflate; an absent container
         // leaves its field null, and setupViews calls addView on both containers.
-        topContainer = (FrameLayout)viewfinder.internalFindViewById(2131430057);
-        bottomContainer = (FrameLayout)viewfinder.internalFindViewById(2131429971);
-        titleView = (TypefacedTextView)viewfinder.internalFindViewById(2131433452);
-        subtitleView = (TypefacedTextView)viewfinder.internalFindViewById(2131431224);
-        amountView = (TypefacedTextView)viewfinder.internalFindViewById(2131430128);
-        dueView = (TypefacedTextView)viewfinder.internalFindViewById(2131430140);
-        paidView = (TypefacedTextView)viewfinder.internalFindViewById(2131430143);
-        divider = viewfinder.internalFindViewById(2131441267);
+        topContainer = (FrameLayout)viewfinder.internalFindViewById(R.id.card_container);
+        bottomContainer = (FrameLayout)viewfinder.internalFindViewById(R.id.details_container);
+        titleView = (TypefacedTextView)viewfinder.internalFindViewById(R.id.header_view_4);
+        subtitleView = (TypefacedTextView)viewfinder.internalFindViewById(R.id.title_view_2);
+        amountView = (TypefacedTextView)viewfinder.internalFindViewById(R.id.title_view);
+        dueView = (TypefacedTextView)viewfinder.internalFindViewById(R.id.total_view);
+        paidView = (TypefacedTextView)viewfinder.internalFindViewById(R.id.footer_view);
+        divider = viewfinder.internalFindViewById(R.id.divider_6);
         // Must come after all lookups above, since setupViews and its binders read these fields.
         setupViews();
     }

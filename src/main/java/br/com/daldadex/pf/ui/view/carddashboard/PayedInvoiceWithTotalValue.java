@@ -6,6 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card whose bottom always uses the paid layout. It has no (Context, AttributeSet) constructor, so
@@ -23,8 +24,8 @@ public class PayedInvoiceWithTotalValue extends BaseInvoiceCardView
     {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // The top layout is attached without being bound.
-        View topLayout = inflater.inflate(2131626402, null, false);
-        View bottomLayout = inflater.inflate(2131626375, null, false);
+        View topLayout = inflater.inflate(R.layout.layout_payed_invoice_with_total_value, null, false);
+        View bottomLayout = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
         bindBottomLayout(bottomLayout);
         bindPaidLayout(bottomLayout);
         topContainer.addView(topLayout);

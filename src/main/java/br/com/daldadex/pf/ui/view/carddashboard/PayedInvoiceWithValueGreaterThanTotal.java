@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 public class PayedInvoiceWithValueGreaterThanTotal extends BaseInvoiceCardView {
 
@@ -36,9 +37,9 @@ public class PayedInvoiceWithValueGreaterThanTotal extends BaseInvoiceCardView {
 
     public void inflateViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View card1 = inflater.inflate(2131626406, null, false);
-        summaryView = (TypefacedTextView) card1.findViewById(2131435777);
-        View card2 = inflater.inflate(2131626375, null, false);
+        View card1 = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+        summaryView = (TypefacedTextView) card1.findViewById(R.id.title_2);
+        View card2 = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
         if ((cardCode.equals(decodeText(-975436143 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                 -19 - TextUtils.indexOf("", '0'), (short) (KeyEvent.normalizeMetaState(0) + 125),
                 (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 1), MotionEvent.axisFromString("") + 1148351590)
@@ -51,9 +52,9 @@ public class PayedInvoiceWithValueGreaterThanTotal extends BaseInvoiceCardView {
             int i = stepCount + 103;
             stepState = i % 128;
             if ((i % 2 != 0 ? 0 : 1) != 0) {
-                card2 = inflater.inflate(2131626374, null, false);
+                card2 = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
             } else {
-                card2 = inflater.inflate(2131626374, null, true);
+                card2 = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, true);
             }
         }
         if ((!invoice.isClosed() ? 92 : 38) != 38) {

@@ -40,7 +40,7 @@ public final class PayedInvoiceWithValueGreaterThanTotal_ extends PayedInvoiceWi
     public void onFinishInflate() {
         if (!this.alreadyInflated) {
             this.alreadyInflated = true;
-            inflate(getContext(), 2131626410, this);
+            inflate(getContext(), R.layout.layout_closed_invoice_with_none_value_2, this);
             this.overlayHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -50,26 +50,26 @@ public final class PayedInvoiceWithValueGreaterThanTotal_ extends PayedInvoiceWi
         ViewChangeNotifier taskParcel = ViewChangeNotifier.replaceNotifier(this.overlayHelper);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        this.buttonText = resources.getString(2132023908);
-        this.titleText = resources.getString(2132023912);
-        this.delayedPaymentText = resources.getString(2132022699);
-        this.amountFormat = resources.getString(2132022733);
-        this.dueDateFormat = resources.getString(2132022730);
-        this.secondDueDateFormat = resources.getString(2132022729);
-        this.delayedPaymentAltText = resources.getString(2132022722);
-        this.advancePaymentText = resources.getString(2132022704);
-        this.advancePaymentAltText = resources.getString(2132022702);
-        this.breaksPaymentText = resources.getString(2132022726);
-        this.lowerThanMinimumText = resources.getString(2132022720);
-        this.greaterThanTotalText = resources.getString(2132022728);
-        this.breaksPaymentAltText = resources.getString(2132022727);
-        this.bankPaymentText = resources.getString(2132022697);
-        this.contentDescriptionFormat = resources.getString(2132022706);
-        this.cornerRadius = resources.getDimensionPixelSize(2131168436);
-        this.highlightColor = ContextCompat.getColor(getContext(), 2131100476);
-        this.accentColor = ContextCompat.getColor(getContext(), 2131101729);
-        this.textAccentColor = ContextCompat.getColor(getContext(), 2131100597);
-        this.startColor = ContextCompat.getColor(getContext(), 2131099776);
+        this.buttonText = resources.getString(R.string.closed_invoice_with_negative_value_amount_label);
+        this.titleText = resources.getString(R.string.closed_invoice_with_negative_value_info_text);
+        this.delayedPaymentText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_amount_label);
+        this.amountFormat = resources.getString(R.string.closed_invoice_with_negative_value_closed_period_label);
+        this.dueDateFormat = resources.getString(R.string.closed_invoice_with_negative_value_installment_message_format);
+        this.secondDueDateFormat = resources.getString(R.string.closed_invoice_with_negative_value_minimum_amount_message_format);
+        this.delayedPaymentAltText = resources.getString(R.string.closed_invoice_with_negative_value_remaining_days_label);
+        this.advancePaymentText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_period_label);
+        this.advancePaymentAltText = resources.getString(R.string.closed_invoice_with_negative_value_limit_label);
+        this.breaksPaymentText = resources.getString(R.string.closed_invoice_with_negative_value_available_limit_label);
+        this.lowerThanMinimumText = resources.getString(R.string.closed_invoice_with_negative_value_value_status_text);
+        this.greaterThanTotalText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_status_text);
+        this.breaksPaymentAltText = resources.getString(R.string.closed_invoice_with_negative_value_full_value_text);
+        this.bankPaymentText = resources.getString(R.string.closed_invoice_with_negative_value_error_message);
+        this.contentDescriptionFormat = resources.getString(R.string.closed_invoice_with_negative_value_amounts_content_description_format);
+        this.cornerRadius = resources.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+        this.highlightColor = ContextCompat.getColor(getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+        this.accentColor = ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2);
+        this.textAccentColor = ContextCompat.getColor(getContext(), R.color.pfm_statement_release_item_view_text_color);
+        this.startColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
         this.transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         this.cardStyle = CardStyles.create(getContext(), null);
         ViewChangeNotifier.replaceNotifier(taskParcel);
@@ -82,14 +82,14 @@ public final class PayedInvoiceWithValueGreaterThanTotal_ extends PayedInvoiceWi
 
     @Override // o.ViewChangeListener
     public void onViewChanged(ViewFinder extTaskCallbakHasResult) {
-        this.largeBodyLayout = (FrameLayout) extTaskCallbakHasResult.internalFindViewById(2131430057);
-        this.smallBodyLayout = (FrameLayout) extTaskCallbakHasResult.internalFindViewById(2131429971);
-        this.dueDateText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(2131433452);
-        this.totalText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(2131431224);
-        this.titleSpanText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(2131430128);
-        this.valueSpanText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(2131430140);
-        this.footerText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(2131430143);
-        this.markerView = extTaskCallbakHasResult.internalFindViewById(2131441267);
+        this.largeBodyLayout = (FrameLayout) extTaskCallbakHasResult.internalFindViewById(R.id.card_container);
+        this.smallBodyLayout = (FrameLayout) extTaskCallbakHasResult.internalFindViewById(R.id.details_container);
+        this.dueDateText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(R.id.header_view_4);
+        this.totalText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(R.id.title_view_2);
+        this.titleSpanText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(R.id.title_view);
+        this.valueSpanText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(R.id.total_view);
+        this.footerText = (TypefacedTextView) extTaskCallbakHasResult.internalFindViewById(R.id.footer_view);
+        this.markerView = extTaskCallbakHasResult.internalFindViewById(R.id.divider_6);
         inflateViews();
     }
 }

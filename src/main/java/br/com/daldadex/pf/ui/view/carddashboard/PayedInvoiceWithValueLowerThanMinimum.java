@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import androidx.core.content.ContextCompat;
 import support.KeyStream;
 import support.ThemeAttributes;
+import br.com.daldadex.pf.R;
 
 public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
     // counters stepped on every call
@@ -30,12 +31,12 @@ public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
         stepCount = i % 128;
         int i1 = i % 2;
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View bodyView = inflater.inflate(2131626405, null, false);
+        View bodyView = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value_2, null, false);
         bindAmountViews(bodyView);
         bindHeaderView(bodyView);
         bindStatusView(bodyView);
         bindValueView(bodyView);
-        View buttonView = inflater.inflate(2131626374, null, false);
+        View buttonView = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindButtonView(buttonView);
         bindButtonAction(buttonView);
         this.largeBodyLayout.addView(bodyView);
@@ -61,7 +62,7 @@ public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             textView.setText(lowerThanMinimumText);
             textView.setTextColor(ContextCompat.getColor(getContext(),
-                    ThemeAttributes.resolveResourceId(getContext(), 2130969946)));
+                    ThemeAttributes.resolveResourceId(getContext(), R.attr.transfer_edit_item_view_dark_color)));
             try {
                 int i1 = 93 / 0;
             } catch (Throwable e) {
@@ -70,7 +71,7 @@ public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
         } else {
             textView.setText(lowerThanMinimumText);
             textView.setTextColor(ContextCompat.getColor(getContext(),
-                    ThemeAttributes.resolveResourceId(getContext(), 2130969946)));
+                    ThemeAttributes.resolveResourceId(getContext(), R.attr.transfer_edit_item_view_dark_color)));
         }
         int i1 = stepCount + 111;
         stepState = i1 % 128;
@@ -154,7 +155,7 @@ public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
         } else {
             backgroundOf(view)
                     .setColor(ContextCompat.getColor(getContext(),
-                    ThemeAttributes.resolveResourceId(getContext(), 2130969946)));
+                    ThemeAttributes.resolveResourceId(getContext(), R.attr.transfer_edit_item_view_dark_color)));
             int i = stepCount + 121;
             stepState = i % 128;
             int i1 = i % 2;

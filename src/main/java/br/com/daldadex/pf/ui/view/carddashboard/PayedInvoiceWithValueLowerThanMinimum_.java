@@ -56,7 +56,7 @@ public final class PayedInvoiceWithValueLowerThanMinimum_
     {
       injected = true;
       // Inflates into this view, so the lookups below search this view's own tree.
-      inflate(getContext(), 2131626400, this);
+      inflate(getContext(), R.layout.layout_closed_invoice_with_negative_value_2, this);
       viewInjector.notifyViewChanged(this);
     }
     // The super call runs on every call, not only the first.
@@ -69,26 +69,26 @@ public final class PayedInvoiceWithValueLowerThanMinimum_
     ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(viewInjector);
     Resources resources = getContext().getResources();
     ViewChangeNotifier.registerOnViewChangedListener(this);
-    titleText = resources.getString(2132023908);
-    subtitleText = resources.getString(2132023912);
-    dateText = resources.getString(2132022699);
-    amountLabel = resources.getString(2132022733);
-    statusText = resources.getString(2132022730);
-    invoiceLabel = resources.getString(2132022729);
-    valueFormat = resources.getString(2132022722);
-    minimumText = resources.getString(2132022704);
-    paymentText = resources.getString(2132022702);
-    paidText = resources.getString(2132022726);
-    zeroText = resources.getString(2132022720);
-    noValueText = resources.getString(2132022728);
-    overdueText = resources.getString(2132022727);
-    closedText = resources.getString(2132022697);
-    descriptionFormat = resources.getString(2132022706);
-    spacing = resources.getDimensionPixelSize(2131168436);
-    primaryColor = ContextCompat.getColor(getContext(), 2131100476);
-    accentColor = ContextCompat.getColor(getContext(), 2131101729);
-    textAccentColor = ContextCompat.getColor(getContext(), 2131100597);
-    secondaryColor = ContextCompat.getColor(getContext(), 2131099776);
+    titleText = resources.getString(R.string.closed_invoice_with_negative_value_amount_label);
+    subtitleText = resources.getString(R.string.closed_invoice_with_negative_value_info_text);
+    dateText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_amount_label);
+    amountLabel = resources.getString(R.string.closed_invoice_with_negative_value_closed_period_label);
+    statusText = resources.getString(R.string.closed_invoice_with_negative_value_installment_message_format);
+    invoiceLabel = resources.getString(R.string.closed_invoice_with_negative_value_minimum_amount_message_format);
+    valueFormat = resources.getString(R.string.closed_invoice_with_negative_value_remaining_days_label);
+    minimumText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_period_label);
+    paymentText = resources.getString(R.string.closed_invoice_with_negative_value_limit_label);
+    paidText = resources.getString(R.string.closed_invoice_with_negative_value_available_limit_label);
+    zeroText = resources.getString(R.string.closed_invoice_with_negative_value_value_status_text);
+    noValueText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_status_text);
+    overdueText = resources.getString(R.string.closed_invoice_with_negative_value_full_value_text);
+    closedText = resources.getString(R.string.closed_invoice_with_negative_value_error_message);
+    descriptionFormat = resources.getString(R.string.closed_invoice_with_negative_value_amounts_content_description_format);
+    spacing = resources.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+    primaryColor = ContextCompat.getColor(getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+    accentColor = ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2);
+    textAccentColor = ContextCompat.getColor(getContext(), R.color.pfm_statement_release_item_view_text_color);
+    secondaryColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
     transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
     iconDrawable = DrawableResolver.getDrawable(getContext(), null);
     ViewChangeNotifier.replaceNotifier(previousInjector);
@@ -103,14 +103,14 @@ public final class PayedInvoiceWithValueLowerThanMinimum_
   @Override
   public void onViewChanged(ViewFinder hasViews)
   {
-    containerTop = ((FrameLayout)hasViews.internalFindViewById(2131430057));
-    containerBottom = ((FrameLayout)hasViews.internalFindViewById(2131429971));
-    headerView = ((TypefacedTextView)hasViews.internalFindViewById(2131433452));
-    amountView = ((TypefacedTextView)hasViews.internalFindViewById(2131431224));
-    titleView = ((TypefacedTextView)hasViews.internalFindViewById(2131430128));
-    valueView = ((TypefacedTextView)hasViews.internalFindViewById(2131430140));
-    secondaryView = ((TypefacedTextView)hasViews.internalFindViewById(2131430143));
-    iconView = hasViews.internalFindViewById(2131441267);
+    containerTop = ((FrameLayout)hasViews.internalFindViewById(R.id.card_container));
+    containerBottom = ((FrameLayout)hasViews.internalFindViewById(R.id.details_container));
+    headerView = ((TypefacedTextView)hasViews.internalFindViewById(R.id.header_view_4));
+    amountView = ((TypefacedTextView)hasViews.internalFindViewById(R.id.title_view_2));
+    titleView = ((TypefacedTextView)hasViews.internalFindViewById(R.id.title_view));
+    valueView = ((TypefacedTextView)hasViews.internalFindViewById(R.id.total_view));
+    secondaryView = ((TypefacedTextView)hasViews.internalFindViewById(R.id.footer_view));
+    iconView = hasViews.internalFindViewById(R.id.divider_6);
     // Must come after the container and text view fields above are assigned, because adding rows
     // writes into them.
     addRows();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card for a previous closed invoice whose balance is negative. getType returns 2, the same as the
@@ -32,8 +33,8 @@ public class PreviousClosedInvoiceWithNegativeValue
   public void addNegativeRows()
   {
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    View header = inflater.inflate(2131626406, null, false);
-    View row = inflater.inflate(2131626375, null, false);
+    View header = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+    View row = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
     attachRow(row);
     containerTop.addView(header);
     containerBottom.addView(row);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card for a previous closed invoice with no value. It only has the constructor that takes the
@@ -24,8 +25,8 @@ public class PreviousClosedInvoiceWithNoneValue
     LayoutInflater inflater = LayoutInflater.from(getContext());
     // With a null root, attachToRoot is ignored, so the header itself is returned and can be added
     // to containerTop.
-    View header = inflater.inflate(2131626407, null, true);
-    View row = inflater.inflate(2131626375, null, false);
+    View header = inflater.inflate(R.layout.layout_closed_invoice_with_none_value, null, true);
+    View row = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
     attachRow(row);
     containerTop.addView(header);
     containerBottom.addView(row);

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import androidx.core.content.ContextCompat;
+import br.com.daldadex.pf.R;
 
 /**
  * Card for a previous closed invoice with a positive balance. It shows an extra message in the
@@ -29,10 +30,10 @@ public class PreviousClosedInvoiceWithPositiveValue
   public void addPositiveRows()
   {
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    View header = inflater.inflate(2131626403, null, false);
+    View header = inflater.inflate(R.layout.layout_previous_closed_invoice_with_positive_value, null, false);
     // Searched in the detached header's own tree before the header is added to containerTop.
-    messageView = ((TypefacedTextView)header.findViewById(2131435777));
-    View row = inflater.inflate(2131626374, null, false);
+    messageView = ((TypefacedTextView)header.findViewById(R.id.title_2));
+    View row = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
     attachRow(row);
     containerTop.addView(header);
     containerBottom.addView(row);
@@ -47,7 +48,7 @@ public class PreviousClosedInvoiceWithPositiveValue
   {
     titleView.setText(paidText);
     // The colour is resolved on every bind rather than read from a field.
-    titleView.setTextColor(ContextCompat.getColor(getContext(), 2131101729));
+    titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2));
   }
   
   @Override
@@ -88,7 +89,7 @@ public class PreviousClosedInvoiceWithPositiveValue
   
   public void setMessageCard()
   {
-    String message = getContext().getString(2132022694);
+    String message = getContext().getString(R.string.previous_closed_invoice_with_positive_value_message);
     messageView.setText(message);
   }
   

@@ -52,7 +52,7 @@ public final class PreviousClosedInvoiceWithPositiveValue_
             // Inflates with this view as the root, so the layout's children become children of
             // this card. This has to happen before bind, or the id lookups below would find
             // nothing.
-            inflate(getContext(), 2131626400, this);
+            inflate(getContext(), R.layout.layout_closed_invoice_with_negative_value_2, this);
             this.helper.notifyViewChanged(this);
         }
         // The parent's onFinishInflate runs on every call, including calls that skip inflation.
@@ -64,26 +64,26 @@ public final class PreviousClosedInvoiceWithPositiveValue_
         ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        this.overdueDateText = resources.getString(2132023908);
-        this.paymentNotEffectedText = resources.getString(2132023912);
-        this.paymentNotAvailableDescription = resources.getString(2132022699);
-        this.currencyValueDescription = resources.getString(2132022733);
-        this.closedPaymentDescription = resources.getString(2132022730);
-        this.pendingPaymentDescription = resources.getString(2132022729);
-        this.amountOverdueDescription = resources.getString(2132022722);
-        this.notificationsAlertDescription = resources.getString(2132022704);
-        this.invoiceDetailDescription = resources.getString(2132022702);
-        this.minimumTotalDescription = resources.getString(2132022726);
-        this.dueDateDescription = resources.getString(2132022720);
-        this.positiveTotalText = resources.getString(2132022728);
-        this.totalDescription = resources.getString(2132022727);
-        this.invoiceAccessDescription = resources.getString(2132022697);
-        this.totalDueDescription = resources.getString(2132022706);
-        this.itemWidth = resources.getDimensionPixelSize(2131168436);
-        this.delinquentTotalTextColor = ContextCompat.getColor(getContext(), 2131100476);
-        this.totalTextColor = ContextCompat.getColor(getContext(), 2131101729);
-        this.delinquentColor = ContextCompat.getColor(getContext(), 2131100597);
-        this.errorColor = ContextCompat.getColor(getContext(), 2131099776);
+        this.overdueDateText = resources.getString(R.string.closed_invoice_with_negative_value_amount_label);
+        this.paymentNotEffectedText = resources.getString(R.string.closed_invoice_with_negative_value_info_text);
+        this.paymentNotAvailableDescription = resources.getString(R.string.closed_invoice_with_negative_value_no_value_amount_label);
+        this.currencyValueDescription = resources.getString(R.string.closed_invoice_with_negative_value_closed_period_label);
+        this.closedPaymentDescription = resources.getString(R.string.closed_invoice_with_negative_value_installment_message_format);
+        this.pendingPaymentDescription = resources.getString(R.string.closed_invoice_with_negative_value_minimum_amount_message_format);
+        this.amountOverdueDescription = resources.getString(R.string.closed_invoice_with_negative_value_remaining_days_label);
+        this.notificationsAlertDescription = resources.getString(R.string.closed_invoice_with_negative_value_no_value_period_label);
+        this.invoiceDetailDescription = resources.getString(R.string.closed_invoice_with_negative_value_limit_label);
+        this.minimumTotalDescription = resources.getString(R.string.closed_invoice_with_negative_value_available_limit_label);
+        this.dueDateDescription = resources.getString(R.string.closed_invoice_with_negative_value_value_status_text);
+        this.positiveTotalText = resources.getString(R.string.closed_invoice_with_negative_value_no_value_status_text);
+        this.totalDescription = resources.getString(R.string.closed_invoice_with_negative_value_full_value_text);
+        this.invoiceAccessDescription = resources.getString(R.string.closed_invoice_with_negative_value_error_message);
+        this.totalDueDescription = resources.getString(R.string.closed_invoice_with_negative_value_amounts_content_description_format);
+        this.itemWidth = resources.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+        this.delinquentTotalTextColor = ContextCompat.getColor(getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+        this.totalTextColor = ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2);
+        this.delinquentColor = ContextCompat.getColor(getContext(), R.color.pfm_statement_release_item_view_text_color);
+        this.errorColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
         this.transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         this.tint = TintHelper.create(getContext(), null);
         ViewChangeNotifier.replaceNotifier(previous);
@@ -98,14 +98,14 @@ public final class PreviousClosedInvoiceWithPositiveValue_
     public void onViewChanged(ViewFinder hasViews) {
         // findViewById returns null for an id missing from the inflated layout. infoContainer and
         // actionContainer must both resolve, because setupViews adds child views to them.
-        this.infoContainer = (FrameLayout) hasViews.internalFindViewById(2131430057);
-        this.actionContainer = (FrameLayout) hasViews.internalFindViewById(2131429971);
-        this.infoValue = (TypefacedTextView) hasViews.internalFindViewById(2131433452);
-        this.pendingPaymentInfo = (TypefacedTextView) hasViews.internalFindViewById(2131431224);
-        this.firstInfoValue = (TypefacedTextView) hasViews.internalFindViewById(2131430128);
-        this.secondInfoValue = (TypefacedTextView) hasViews.internalFindViewById(2131430140);
-        this.secondInfoTitle = (TypefacedTextView) hasViews.internalFindViewById(2131430143);
-        this.divider = hasViews.internalFindViewById(2131441267);
+        this.infoContainer = (FrameLayout) hasViews.internalFindViewById(R.id.card_container);
+        this.actionContainer = (FrameLayout) hasViews.internalFindViewById(R.id.details_container);
+        this.infoValue = (TypefacedTextView) hasViews.internalFindViewById(R.id.header_view_4);
+        this.pendingPaymentInfo = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_2);
+        this.firstInfoValue = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_view);
+        this.secondInfoValue = (TypefacedTextView) hasViews.internalFindViewById(R.id.total_view);
+        this.secondInfoTitle = (TypefacedTextView) hasViews.internalFindViewById(R.id.footer_view);
+        this.divider = hasViews.internalFindViewById(R.id.divider_6);
         // Runs only after every field above is assigned, since setupViews and the bind methods
         // read them.
         setupViews();

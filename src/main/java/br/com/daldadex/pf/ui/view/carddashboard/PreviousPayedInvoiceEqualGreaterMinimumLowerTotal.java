@@ -8,6 +8,7 @@ import android.view.View;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card type 2. Its header shows a fixed title and subtitle message, and its detail panel shows the
@@ -33,10 +34,10 @@ public class PreviousPayedInvoiceEqualGreaterMinimumLowerTotal
      */
     public void setupViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View header = inflater.inflate(2131626406, null, false);
-        title = (TypefacedTextView) header.findViewById(2131435777);
-        subtitle = (CustomItauFontTextView) header.findViewById(2131432294);
-        View detail = inflater.inflate(2131626374, null, false);
+        View header = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+        title = (TypefacedTextView) header.findViewById(R.id.title_2);
+        subtitle = (CustomItauFontTextView) header.findViewById(R.id.subtitle);
+        View detail = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindDetailView(detail);
         this.infoContainer.addView(header);
         this.actionContainer.addView(detail);
@@ -87,8 +88,8 @@ public class PreviousPayedInvoiceEqualGreaterMinimumLowerTotal
 
     public void setMessageCard() {
         // This local variable shadows the field; this.title below is the text view.
-        String title = this.getContext().getString(2132022695);
-        subtitle.setText(this.getContext().getString(2132021665));
+        String title = this.getContext().getString(R.string.previous_payed_invoice_equal_greater_minimum_lower_total_title);
+        subtitle.setText(this.getContext().getString(R.string.previous_payed_invoice_equal_greater_minimum_lower_total_text));
 
         this.title.setText(title);
     }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card type 2. It inflates the header without binding a title or subtitle, and its detail panel
@@ -24,8 +25,8 @@ public class PreviousPayedInvoiceWithNegativeValue
 
     public void setupViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View header = inflater.inflate(2131626406, null, false);
-        View detail = inflater.inflate(2131626375, null, false);
+        View header = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+        View detail = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value, null, false);
         bindDetailView(detail);
         this.infoContainer.addView(header);
         this.actionContainer.addView(detail);

@@ -7,6 +7,7 @@ import android.view.View;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card type 2 with a fixed title and subtitle message in the header. There is no (Context,
@@ -27,10 +28,10 @@ public class PreviousPayedInvoiceWithTotalValue
      */
     public void setupViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View header = inflater.inflate(2131626406, null, false);
-        title = (TypefacedTextView) header.findViewById(2131435777);
-        subtitle = (CustomItauFontTextView) header.findViewById(2131432294);
-        View detail = inflater.inflate(2131626374, null, false);
+        View header = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+        title = (TypefacedTextView) header.findViewById(R.id.title_2);
+        subtitle = (CustomItauFontTextView) header.findViewById(R.id.subtitle);
+        View detail = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindDetailView(detail);
         this.infoContainer.addView(header);
         this.actionContainer.addView(detail);
@@ -72,8 +73,8 @@ public class PreviousPayedInvoiceWithTotalValue
     }
 
     public void setMessageCard() {
-        String title = this.getContext().getString(2132022695);
-        subtitle.setText(this.getContext().getString(2132021665));
+        String title = this.getContext().getString(R.string.previous_payed_invoice_equal_greater_minimum_lower_total_title);
+        subtitle.setText(this.getContext().getString(R.string.previous_payed_invoice_equal_greater_minimum_lower_total_text));
 
         this.title.setText(title);
 

@@ -11,6 +11,7 @@ import android.view.View;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.R;
 
 /**
  * Card for a previous invoice paid above its total. Its label and status use the above-total text
@@ -33,10 +34,10 @@ public class PreviousPayedInvoiceWithValueGreaterThanTotal extends BaseInvoiceCa
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without a parent, so it carries no layout params until addView attaches it
         // below.
-        View secondLineView = inflater.inflate(2131626406, null, false);
-        firstLine = (TypefacedTextView) secondLineView.findViewById(2131435777);
-        secondLine = (CustomItauFontTextView) secondLineView.findViewById(2131432294);
-        View separatorRect = inflater.inflate(2131626374, null, false);
+        View secondLineView = inflater.inflate(R.layout.layout_closed_invoice_with_negative_value_3, null, false);
+        firstLine = (TypefacedTextView) secondLineView.findViewById(R.id.title_2);
+        secondLine = (CustomItauFontTextView) secondLineView.findViewById(R.id.subtitle);
+        View separatorRect = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindSecondLine(separatorRect);
         // firstLineContainer is set only once the views are bound, so initViews must run after
         // that.
@@ -87,12 +88,12 @@ public class PreviousPayedInvoiceWithValueGreaterThanTotal extends BaseInvoiceCa
     public void setMessageCard() {
         String cashValue = formatValue(Math.abs(previousInvoice.getExceededValue()));
         int amountLength = cashValue.length();
-        String message = getContext().getString(2132022692, cashValue);
+        String message = getContext().getString(R.string.previous_payed_invoice_with_value_greater_than_total_message, cashValue);
         SpannableString ss = new SpannableString(message);
         // the amount is expected to start at offset 18 of the message
         ss.setSpan(new StyleSpan(Typeface.BOLD), 18, 18 + amountLength, 0);
         firstLine.setText(ss);
-        secondLine.setText(getContext().getString(2132021665));
+        secondLine.setText(getContext().getString(R.string.previous_payed_invoice_equal_greater_minimum_lower_total_text));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class PreviousPayedInvoiceWithValueGreaterThanTotal_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626410, this);
+            inflate(getContext(), R.layout.layout_closed_invoice_with_none_value_2, this);
             // Binds the fields and then runs initViews, which depends on the strings and colours
             // init_ has already loaded.
             onViewChangedNotifier_.notifyViewChanged(this);
@@ -78,26 +78,26 @@ public final class PreviousPayedInvoiceWithValueGreaterThanTotal_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         Resources resources_ = getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        cardTitle = resources_.getString(2132023908);
-        cardSubtitle = resources_.getString(2132023912);
-        statusLabel = resources_.getString(2132022699);
-        paidValueFormat = resources_.getString(2132022733);
-        dueLabel = resources_.getString(2132022730);
-        closingLabel = resources_.getString(2132022729);
-        openLabel = resources_.getString(2132022722);
-        closedLabel = resources_.getString(2132022704);
-        paidLabel = resources_.getString(2132022702);
-        belowMinimumLabel = resources_.getString(2132022726);
-        overdueLabel = resources_.getString(2132022720);
-        aboveTotalLabel = resources_.getString(2132022728);
-        partialLabel = resources_.getString(2132022727);
-        totalLabel = resources_.getString(2132022697);
-        contentDescriptionFormat = resources_.getString(2132022706);
-        cardDimension = resources_.getDimensionPixelSize(2131168436);
-        secondaryTextColor = ContextCompat.getColor(getContext(), 2131100476);
-        belowMinimumColor = ContextCompat.getColor(getContext(), 2131101729);
-        aboveTotalColor = ContextCompat.getColor(getContext(), 2131100597);
-        statusColor = ContextCompat.getColor(getContext(), 2131099776);
+        cardTitle = resources_.getString(R.string.closed_invoice_with_negative_value_amount_label);
+        cardSubtitle = resources_.getString(R.string.closed_invoice_with_negative_value_info_text);
+        statusLabel = resources_.getString(R.string.closed_invoice_with_negative_value_no_value_amount_label);
+        paidValueFormat = resources_.getString(R.string.closed_invoice_with_negative_value_closed_period_label);
+        dueLabel = resources_.getString(R.string.closed_invoice_with_negative_value_installment_message_format);
+        closingLabel = resources_.getString(R.string.closed_invoice_with_negative_value_minimum_amount_message_format);
+        openLabel = resources_.getString(R.string.closed_invoice_with_negative_value_remaining_days_label);
+        closedLabel = resources_.getString(R.string.closed_invoice_with_negative_value_no_value_period_label);
+        paidLabel = resources_.getString(R.string.closed_invoice_with_negative_value_limit_label);
+        belowMinimumLabel = resources_.getString(R.string.closed_invoice_with_negative_value_available_limit_label);
+        overdueLabel = resources_.getString(R.string.closed_invoice_with_negative_value_value_status_text);
+        aboveTotalLabel = resources_.getString(R.string.closed_invoice_with_negative_value_no_value_status_text);
+        partialLabel = resources_.getString(R.string.closed_invoice_with_negative_value_full_value_text);
+        totalLabel = resources_.getString(R.string.closed_invoice_with_negative_value_error_message);
+        contentDescriptionFormat = resources_.getString(R.string.closed_invoice_with_negative_value_amounts_content_description_format);
+        cardDimension = resources_.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+        secondaryTextColor = ContextCompat.getColor(getContext(), R.color.card_transaction_with_dollar_view_is_pending);
+        belowMinimumColor = ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2);
+        aboveTotalColor = ContextCompat.getColor(getContext(), R.color.pfm_statement_release_item_view_text_color);
+        statusColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
         transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         cardTheme = ThemeHelper.getTheme(getContext(), null);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -110,14 +110,14 @@ public final class PreviousPayedInvoiceWithValueGreaterThanTotal_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        firstLineContainer = ((FrameLayout) hasViews.internalFindViewById(2131430057));
-        secondLineContainer = ((FrameLayout) hasViews.internalFindViewById(2131429971));
-        valueView = ((TypefacedTextView) hasViews.internalFindViewById(2131433452));
-        messageView = ((TypefacedTextView) hasViews.internalFindViewById(2131431224));
-        detailLabelView = ((TypefacedTextView) hasViews.internalFindViewById(2131430128));
-        detailValueView = ((TypefacedTextView) hasViews.internalFindViewById(2131430140));
-        extraDetailView = ((TypefacedTextView) hasViews.internalFindViewById(2131430143));
-        separator = (hasViews.internalFindViewById(2131441267));
+        firstLineContainer = ((FrameLayout) hasViews.internalFindViewById(R.id.card_container));
+        secondLineContainer = ((FrameLayout) hasViews.internalFindViewById(R.id.details_container));
+        valueView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.header_view_4));
+        messageView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_2));
+        detailLabelView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.title_view));
+        detailValueView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.total_view));
+        extraDetailView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.footer_view));
+        separator = (hasViews.internalFindViewById(R.id.divider_6));
         // initViews adds child rows to the containers, so a second call would duplicate them. The
         // alreadyInflated_ flag keeps this to a single run.
         initViews();

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import androidx.core.content.ContextCompat;
+import br.com.daldadex.pf.R;
 
 /**
  * Card for a previous invoice paid below its minimum. It has a single message line and card type
@@ -24,9 +25,9 @@ public class PreviousPayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCa
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Only a first line is filled from this row. The separator row is bound separately through
         // bindSecondLine.
-        View secondLineRect = inflater.inflate(2131626403, null, false);
-        firstLine = (TypefacedTextView) secondLineRect.findViewById(2131435777);
-        View separatorRect = inflater.inflate(2131626374, null, false);
+        View secondLineRect = inflater.inflate(R.layout.layout_previous_closed_invoice_with_positive_value, null, false);
+        firstLine = (TypefacedTextView) secondLineRect.findViewById(R.id.title_2);
+        View separatorRect = inflater.inflate(R.layout.layout_closed_invoice_with_positive_value, null, false);
         bindSecondLine(separatorRect);
         firstLineContainer.addView(secondLineRect);
         secondLineContainer.addView(separatorRect);
@@ -39,7 +40,7 @@ public class PreviousPayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCa
     @Override
     protected void setupLabel(TypefacedTextView label) {
         label.setText(belowMinimumLabel);
-        label.setTextColor(ContextCompat.getColor(getContext(), 2131101729));
+        label.setTextColor(ContextCompat.getColor(getContext(), R.color.amount_formatter_color_2));
     }
 
     @Override
@@ -74,7 +75,7 @@ public class PreviousPayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCa
     }
 
     public void setMessageCard() {
-        String globalArreasText = getContext().getString(2132022696);
+        String globalArreasText = getContext().getString(R.string.previous_payed_invoice_with_value_lower_than_minimum_global_arreas_text);
         firstLine.setText(globalArreasText);
     }
 

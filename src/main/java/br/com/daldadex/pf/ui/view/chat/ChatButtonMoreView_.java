@@ -8,6 +8,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class ChatButtonMoreView_
     extends ChatButtonMoreView
@@ -43,7 +44,7 @@ public final class ChatButtonMoreView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626417, this);
+            inflate(getContext(), R.layout.view_chat_button_more, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -63,7 +64,7 @@ public final class ChatButtonMoreView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        View view = hasViews.internalFindViewById(2131428835);
+        View view = hasViews.internalFindViewById(R.id.view_2);
         if (view != null) {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override

@@ -88,7 +88,7 @@ public class ChatLeftItemView extends ChatItemView implements ClickableViewHolde
             }
         }
         this.indicatorView.setVisibility(0);
-        ImageRequestBuilder request = ImageLoader.with(getContext()).load(this.mChatMessage.getSender().getAvatarUrl()).placeholder(2131232445);
+        ImageRequestBuilder request = ImageLoader.with(getContext()).load(this.mChatMessage.getSender().getAvatarUrl()).placeholder(R.drawable.transfer_contact_item_view_image_resource);
         Context context = getContext();
         request.transform(new RoundedCornersTransform(context, ThemeColors.resolveColor(getContext(), R.attr.colorPrimary), 1)).into(this.mImageAvatar, new ImageLoadListener()
         {

@@ -13,6 +13,7 @@ import support.ViewChangeNotifier;
 
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class ChatLeftItemView_
     extends ChatLeftItemView
@@ -48,7 +49,7 @@ public final class ChatLeftItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626418, this);
+            inflate(getContext(), R.layout.view_chat_left, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -190,11 +190,11 @@ public class ChatRightItemView extends ChatItemView implements ClickableViewHold
                 }
                 if (ImageUrlResolver.isValid(getContext(), this.application.getUser().getBranch(), this.application.getUser().getAccount(), this.application.getUser().getAccountDigit()))
                 {
-                    ImageLoader.with(getContext()).loadFrom(ImageUrlResolver.resolve(getContext(), this.application.getUser().getBranch(), this.application.getUser().getAccount(), this.application.getUser().getAccountDigit())).placeholder(2131232445).crossFade().centerCrop().transform(new RoundedCornersTransform(getContext(), R.color.gray_D2D2D2, 2)).into(this.avatarImage);
+                    ImageLoader.with(getContext()).loadFrom(ImageUrlResolver.resolve(getContext(), this.application.getUser().getBranch(), this.application.getUser().getAccount(), this.application.getUser().getAccountDigit())).placeholder(R.drawable.transfer_contact_item_view_image_resource).crossFade().centerCrop().transform(new RoundedCornersTransform(getContext(), R.color.gray_D2D2D2, 2)).into(this.avatarImage);
                     break avatarLoaded;
                 }
             }
-            ImageLoader.with(getContext()).loadResource(2131232445).crossFade().centerCrop().transform(new RoundedCornersTransform(getContext(), R.color.gray_D2D2D2, 2, R.color.white_ffffff)).into(this.avatarImage);
+            ImageLoader.with(getContext()).loadResource(R.drawable.transfer_contact_item_view_image_resource).crossFade().centerCrop().transform(new RoundedCornersTransform(getContext(), R.color.gray_D2D2D2, 2, R.color.white_ffffff)).into(this.avatarImage);
         }
         long l = this.chatMessage.getTimestamp();
         Date localDate = new Date(l);

@@ -48,7 +48,7 @@ public final class ChatRightItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626419, this);
+            inflate(getContext(), R.layout.view_chat_right, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

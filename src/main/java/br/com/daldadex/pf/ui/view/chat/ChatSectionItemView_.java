@@ -45,7 +45,7 @@ public final class ChatSectionItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626420, this);
+            inflate(getContext(), R.layout.view_chat_section, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -18,6 +18,7 @@ import common.CharCodec;
 import support.DateHelper;
 import o.ClickableViewHolder;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public class BankCheckContentItemView
         extends BankCheckItemView
@@ -58,7 +59,7 @@ public class BankCheckContentItemView
         if (item.getIdentification().trim().isEmpty()) {
             int guard = guardState + 27;
             guardNext = guard % 128;
-            identification = this.getContext().getString(2132019240);
+            identification = this.getContext().getString(R.string.cheque_to_share_fragment_is_empty);
             if (guard % 2 == 0) {
                 throw new ArithmeticException("/ by zero");
             }

@@ -52,7 +52,7 @@ public final class BankCheckContentItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131624775, this);
+            inflate(getContext(), R.layout.view_bank_check_content, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

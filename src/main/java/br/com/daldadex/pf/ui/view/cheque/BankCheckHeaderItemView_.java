@@ -50,7 +50,7 @@ public final class BankCheckHeaderItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131624779, this);
+            inflate(getContext(), R.layout.view_bank_check_header, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

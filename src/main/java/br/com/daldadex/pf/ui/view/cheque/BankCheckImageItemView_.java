@@ -51,7 +51,7 @@ public final class BankCheckImageItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626367, this);
+            inflate(getContext(), R.layout.fragment_cheque_image, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

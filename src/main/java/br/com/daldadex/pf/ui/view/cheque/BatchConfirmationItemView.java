@@ -15,6 +15,7 @@ import br.com.daldadex.pf.model.BankCheck;
 
 import o.ClickableViewHolder;
 import o.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public class BatchConfirmationItemView extends RelativeLayout implements ClickableViewHolder.Binder<BankCheck> {
 
@@ -54,7 +55,7 @@ public class BatchConfirmationItemView extends RelativeLayout implements Clickab
 
     @Override
     public void bind(final BankCheck bankCheck) {
-        String text = bankCheck.getIdentification().trim().isEmpty() ?  getContext().getString(2132019240) : bankCheck.getIdentification();
+        String text = bankCheck.getIdentification().trim().isEmpty() ?  getContext().getString(R.string.cheque_to_share_fragment_is_empty) : bankCheck.getIdentification();
         textChequeIdentification.setText(text);
         char offset = (char) View.getDefaultSize(0, 0);
         float scrollFriction = ViewConfiguration.getScrollFriction();

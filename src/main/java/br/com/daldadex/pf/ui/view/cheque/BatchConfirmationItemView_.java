@@ -9,6 +9,7 @@ import android.widget.TextView;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class BatchConfirmationItemView_ extends BatchConfirmationItemView implements ViewFinder, ViewChangeListener {
 
@@ -45,7 +46,7 @@ public final class BatchConfirmationItemView_ extends BatchConfirmationItemView 
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626421, this);
+            inflate(getContext(), R.layout.view_batch_confirmation, this);
             onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
@@ -82,10 +83,10 @@ public final class BatchConfirmationItemView_ extends BatchConfirmationItemView 
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        relativeContainer = (RelativeLayout) viewFinder.internalFindViewById(2131436887);
-        textChequeIdentification = (TextView) viewFinder.internalFindViewById(2131438372);
-        textChequeBankData = (TextView) viewFinder.internalFindViewById(2131438369);
-        textChequeDate = (TextView) viewFinder.internalFindViewById(2131438370);
-        textChequeValue = (TextView) viewFinder.internalFindViewById(2131438376);
+        relativeContainer = (RelativeLayout) viewFinder.internalFindViewById(R.id.relative_container);
+        textChequeIdentification = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_identification);
+        textChequeBankData = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_bank_data);
+        textChequeDate = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_date);
+        textChequeValue = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_value);
     }
 }

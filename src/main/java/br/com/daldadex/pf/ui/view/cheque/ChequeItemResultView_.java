@@ -13,6 +13,7 @@ import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class ChequeItemResultView_ extends ChequeItemResultView implements ViewFinder, ViewChangeListener {
 
@@ -44,7 +45,7 @@ public final class ChequeItemResultView_ extends ChequeItemResultView implements
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626423, this);
+            inflate(getContext(), R.layout.view_cheque_item_result, this);
             onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
@@ -75,14 +76,14 @@ public final class ChequeItemResultView_ extends ChequeItemResultView implements
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        textChequeIdentification = (TextView) viewFinder.internalFindViewById(2131438372);
-        textChequeBankData = (TextView) viewFinder.internalFindViewById(2131438369);
-        textChequeDate = (TextView) viewFinder.internalFindViewById(2131438370);
-        textChequeValue = (TextView) viewFinder.internalFindViewById(2131438376);
-        buttonShare = (TypefacedButtonView) viewFinder.internalFindViewById(2131429030);
-        buttonVisualize = (TypefacedButtonView) viewFinder.internalFindViewById(2131429062);
-        imgVoucherActionMail = (ImageView) viewFinder.internalFindViewById(2131432930);
-        llButtons = (LinearLayout) viewFinder.internalFindViewById(2131427361);
+        textChequeIdentification = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_identification);
+        textChequeBankData = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_bank_data);
+        textChequeDate = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_date);
+        textChequeValue = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_value);
+        buttonShare = (TypefacedButtonView) viewFinder.internalFindViewById(R.id.actionView);
+        buttonVisualize = (TypefacedButtonView) viewFinder.internalFindViewById(R.id.button_visualize);
+        imgVoucherActionMail = (ImageView) viewFinder.internalFindViewById(R.id.img_voucher_action_mail);
+        llButtons = (LinearLayout) viewFinder.internalFindViewById(R.id.ll_buttons);
         if (buttonShare != null) {
             ViewListeners.setOnClickListener(buttonShare, new OnClickListener() {
                 @Override

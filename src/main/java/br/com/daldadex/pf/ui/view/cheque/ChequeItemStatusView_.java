@@ -7,6 +7,7 @@ import android.widget.TextView;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class ChequeItemStatusView_ extends ChequeItemStatusView implements ViewFinder, ViewChangeListener {
 
@@ -28,7 +29,7 @@ public final class ChequeItemStatusView_ extends ChequeItemStatusView implements
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626550, this);
+            inflate(getContext(), R.layout.view_cheque_item_status, this);
             onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
@@ -47,6 +48,6 @@ public final class ChequeItemStatusView_ extends ChequeItemStatusView implements
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        textStatus = (TextView) viewFinder.internalFindViewById(2131438878);
+        textStatus = (TextView) viewFinder.internalFindViewById(R.id.text_status);
     }
 }

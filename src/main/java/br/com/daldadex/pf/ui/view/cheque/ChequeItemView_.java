@@ -50,7 +50,7 @@ public final class ChequeItemView_ extends ChequeItemView implements ViewFinder,
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626422, this);
+            inflate(getContext(), R.layout.view_cheque, this);
             onViewChangedNotifier_.CardSelected(this);
         }
         super.onFinishInflate();
@@ -87,16 +87,16 @@ public final class ChequeItemView_ extends ChequeItemView implements ViewFinder,
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        relativeRadioContainer = (RelativeLayout) viewFinder.internalFindViewById(2131437081);
-        checkBox = (CheckBox) viewFinder.internalFindViewById(2131429475);
+        relativeRadioContainer = (RelativeLayout) viewFinder.internalFindViewById(R.id.relative_radio_container);
+        checkBox = (CheckBox) viewFinder.internalFindViewById(R.id.check_box);
         item = (LinearLayout) viewFinder.internalFindViewById(R.id.list_item);
-        textChequeIdentification = (TextView) viewFinder.internalFindViewById(2131438372);
-        textChequeBankData = (TextView) viewFinder.internalFindViewById(2131438369);
-        textChequeDate = (TextView) viewFinder.internalFindViewById(2131438370);
-        textChequeValue = (TextView) viewFinder.internalFindViewById(2131438376);
-        textChequeStatus = (TextView) viewFinder.internalFindViewById(2131438375);
-        imageball = (ImageView) viewFinder.internalFindViewById(2131432850);
-        llStatusCheque = (LinearLayout) viewFinder.internalFindViewById(2131427375);
+        textChequeIdentification = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_identification);
+        textChequeBankData = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_bank_data);
+        textChequeDate = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_date);
+        textChequeValue = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_value);
+        textChequeStatus = (TextView) viewFinder.internalFindViewById(R.id.text_cheque_status);
+        imageball = (ImageView) viewFinder.internalFindViewById(R.id.imageball);
+        llStatusCheque = (LinearLayout) viewFinder.internalFindViewById(R.id.ll_status_cheque);
         afterViews();
     }
 }

@@ -53,7 +53,7 @@ public final class CardDashboardExpandableView_
             int nextInner = guardState + 27;
             guardCounter = nextInner % 128;
             alreadyInflated = nextInner % 2 == 0;
-            inflate(getContext(), 2131626389, this);
+            inflate(getContext(), R.layout.view_card_dashboard_expandable, this);
             stateHolder.CardSelected(this);
         }
         super.onFinishInflate();
@@ -66,9 +66,9 @@ public final class CardDashboardExpandableView_
         AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(stateHolder);
         Resources resources = getContext().getResources();
         AdOverlayInfoParcel.Data(this);
-        cardPadding = resources.getDimensionPixelSize(2131165541);
-        cardMargin = resources.getDimensionPixelSize(2131168436);
-        cardSpacing = resources.getDimensionPixelSize(2131168457);
+        cardPadding = resources.getDimensionPixelSize(R.dimen.card_dashboard_expandable_view_card_padding);
+        cardMargin = resources.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
+        cardSpacing = resources.getDimensionPixelSize(R.dimen.card_dashboard_expandable_view_card_spacing);
         inputMethodManager = (InputMethodManager) getContext().getSystemService(decodeString(new char[]{}, ViewConfiguration.getKeyRepeatTimeout() >> 16).intern());
         AdOverlayInfoParcel.CardSelected(previousState);
         int fractionalStr = guardCounter + 9;
@@ -114,8 +114,8 @@ public final class CardDashboardExpandableView_
         actionButton = (TypefacedButtonView) hasViews.internalFindViewById(R.id.view_card_dashboard_expandable_action);
         dividerView = hasViews.internalFindViewById(R.id.line);
         subtitleView = (TypefacedTextView) hasViews.internalFindViewById(R.id.textviewSubtitle);
-        View titleArea = hasViews.internalFindViewById(2131429715);
-        View editView = hasViews.internalFindViewById(2131436720);
+        View titleArea = hasViews.internalFindViewById(R.id.view_5);
+        View editView = hasViews.internalFindViewById(R.id.edit_view);
         if (titleArea != null) {
             ViewListeners.setOnClickListener(titleArea, new View.OnClickListener() {
 

@@ -58,7 +58,7 @@ public class CardDashboardView extends CardView {
 
         if (pressTint) {
             if (isPressed()) {
-                setCardBackgroundColor(ContextCompat.getColor(getContext(), 2131100542));
+                setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.card_dashboard_view_card_background_color));
             } else {
                 setCardBackgroundColor(Color.WHITE);
             }

@@ -36,7 +36,7 @@ public final class CardDashboardView_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626382, this);
+            inflate(getContext(), R.layout.view_card_dashboard, this);
             stateHolder.CardSelected(this);
         }
         super.onFinishInflate();

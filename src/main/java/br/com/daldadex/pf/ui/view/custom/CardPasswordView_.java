@@ -41,7 +41,7 @@ public final class CardPasswordView_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626409, this);
+            inflate(getContext(), R.layout.view_card_password, this);
             stateHolder.CardSelected(this);
         }
         super.onFinishInflate();

@@ -41,7 +41,7 @@ public final class CircleTextIndicatorView_
         if (!alreadyInflated) {
             alreadyInflated = true;
 
-            inflate(getContext(), 2131626425, this);
+            inflate(getContext(), R.layout.view_circle_text_indicator, this);
             stateHolder.CardSelected(this);
         }
         super.onFinishInflate();

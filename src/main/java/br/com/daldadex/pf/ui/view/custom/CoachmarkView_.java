@@ -45,7 +45,7 @@ public final class CoachmarkView_
     public void onFinishInflate() {
         if (!isLoaded) {
             isLoaded = true;
-            inflate(getContext(), 2131626426, this);
+            inflate(getContext(), R.layout.view_coachmark, this);
             stateHolder.CardSelected(this);
         }
         super.onFinishInflate();

@@ -61,16 +61,16 @@ public class CurrencyValueView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CurrencyValueView);
-        titleColor = attributes.getColor(1, ContextCompat.getColor(context, 2131100522));
-        valueColor = attributes.getColor(7, ContextCompat.getColor(context, 2131100486));
+        titleColor = attributes.getColor(1, ContextCompat.getColor(context, R.color.transfer_account_item_view_highlight_color));
+        valueColor = attributes.getColor(7, ContextCompat.getColor(context, R.color.transfer_account_item_view_text_color));
 
         titleFontPath = attributes.getString(4);
         valueFontPath = attributes.getString(10);
 
-        int titleSize = getResources().getDimensionPixelSize(2131166338);
+        int titleSize = getResources().getDimensionPixelSize(R.dimen.currency_value_view_title_size);
         titleTextSize = attributes.getDimensionPixelSize(3, titleSize);
 
-        int valueSize = getResources().getDimensionPixelSize(2131166346);
+        int valueSize = getResources().getDimensionPixelSize(R.dimen.currency_value_view_value_size);
         valueTextSize = attributes.getDimensionPixelSize(9, valueSize);
 
         titleText = attributes.getString(2);
@@ -177,7 +177,7 @@ public class CurrencyValueView extends LinearLayout {
     }
 
     private int colorForValue(double value) {
-        int color = (value >= 0.0) ? ContextCompat.getColor(getContext(), 2131100596) : ContextCompat.getColor(getContext(), 2131101741);
+        int color = (value >= 0.0) ? ContextCompat.getColor(getContext(), R.color.currency_value_view_color) : ContextCompat.getColor(getContext(), R.color.currency_value_view_color_2);
         return color;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class CurrencyValueView_ extends CurrencyValueView implements ViewFinder, ViewChangeListener {
     
@@ -33,7 +34,7 @@ public final class CurrencyValueView_ extends CurrencyValueView implements ViewF
     public void onFinishInflate() {
         if (!isInflated) {
             isInflated = true;
-            inflate(getContext(), 2131626443, this);
+            inflate(getContext(), R.layout.view_currency_value, this);
             stateHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -52,9 +53,9 @@ public final class CurrencyValueView_ extends CurrencyValueView implements ViewF
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        unitView = (TextView) hasViews.internalFindViewById(2131439060);
-        titleView = (TextView) hasViews.internalFindViewById(2131439061);
-        valueView = (TextView) hasViews.internalFindViewById(2131439062);
+        unitView = (TextView) hasViews.internalFindViewById(R.id.unit_view);
+        titleView = (TextView) hasViews.internalFindViewById(R.id.title_view_25);
+        valueView = (TextView) hasViews.internalFindViewById(R.id.value_view_9);
         
         initViews();
     }

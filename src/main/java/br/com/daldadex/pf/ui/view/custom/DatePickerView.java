@@ -140,7 +140,7 @@ public class DatePickerView extends RelativeLayout
 		int actionBarColor = ContextCompat.getColor(getContext(), ThemeHelper.resolveResourceId(getContext(), R.attr.colorPrimary));
 		
 		datePicker.setAccentColor(actionBarColor);
-		datePicker.setDismissText(getResources().getString(2132018735));
+		datePicker.setDismissText(getResources().getString(R.string.payment_calendar_activity_pf_banco));
 		datePicker.show(((BaseActivity) getContext()).getFragmentManager(), "");
 	}
 	

@@ -11,6 +11,7 @@ import o.AdOverlayInfoParcel;
 import o.ViewListeners;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class DatePickerView_
     extends DatePickerView
@@ -38,7 +39,7 @@ public final class DatePickerView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(this.getContext(), 2131626463, this);
+            inflate(this.getContext(), R.layout.view_date_picker, this);
             helper.CardSelected(this);
         }
         super.onFinishInflate();
@@ -57,8 +58,8 @@ public final class DatePickerView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        dateField = ((MaterialEditText) hasViews.internalFindViewById(2131430954));
-        calendarButton = ((ImageButton) hasViews.internalFindViewById(2131432642));
+        dateField = ((MaterialEditText) hasViews.internalFindViewById(R.id.views2));
+        calendarButton = ((ImageButton) hasViews.internalFindViewById(R.id.views));
         if (calendarButton != null) {
             ViewListeners.setOnClickListener(calendarButton, new View.OnClickListener() {
 

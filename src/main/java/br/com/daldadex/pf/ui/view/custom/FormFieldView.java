@@ -66,7 +66,7 @@ public class FormFieldView extends LinearLayout {
         label = a.getString(0);
         value = a.getString(1);
         currency = a.getBoolean(2, false);
-        labelSize = a.getDimension(4, getResources().getDimensionPixelSize(2131166340));
+        labelSize = a.getDimension(4, getResources().getDimensionPixelSize(R.dimen.pfm_category_item_view_default_text_size));
         valueSize = a.getDimension(9, getResources().getDimensionPixelSize(R.dimen.default_text_14_sp));
         labelColor = a.getColor(3, ContextCompat.getColor(context, br.com.daldadex.sdk.android.virtualcard.R.color.black_464646));
         valueColor = a.getColor(8, ContextCompat.getColor(context, br.com.daldadex.sdk.android.virtualcard.R.color.black_464646));

@@ -66,8 +66,8 @@ public final class FormFieldView_
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         labelView = (TypefacedTextView) hasViews.internalFindViewById(R.id.label);
-        currencyView = (CurrencyValueView) hasViews.internalFindViewById(2131438414);
-        valueView = (TypefacedTextView) hasViews.internalFindViewById(2131439000);
+        currencyView = (CurrencyValueView) hasViews.internalFindViewById(R.id.value_view_6);
+        valueView = (TypefacedTextView) hasViews.internalFindViewById(R.id.hint_view_3);
 
         // Called only after all three fields are assigned, so loadFonts can use them together.
         loadFonts();

@@ -72,11 +72,11 @@ public final class OpenValuePickerView_
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         titleView = (TypefacedTextView) hasViews
-            .internalFindViewById(2131438682);
+            .internalFindViewById(R.id.open_value_picker_view_item_3);
         valueEditText = (AutoFitEditText) hasViews
-            .internalFindViewById(2131430932);
+            .internalFindViewById(R.id.open_value_picker_view_item);
         iconView = (ImageView) hasViews
-            .internalFindViewById(2131432748);
+            .internalFindViewById(R.id.open_value_picker_view_item_2);
         optionOne = (LinearLayout) hasViews
             .internalFindViewById(br.com.daldadex.pf.R.id.option_1);
         optionTwo = (LinearLayout) hasViews
@@ -91,7 +91,7 @@ public final class OpenValuePickerView_
             .internalFindViewById(br.com.daldadex.pf.R.id.error_view);
         divider = hasViews.internalFindViewById(br.com.daldadex.pf.R.id.divider);
         hintView = (TypefacedTextView) hasViews
-            .internalFindViewById(2131438683);
+            .internalFindViewById(R.id.open_value_picker_view_item_4);
         rootLayout = (RelativeLayout) hasViews
             .internalFindViewById(br.com.daldadex.pf.R.id.root_layout);
 

@@ -130,7 +130,7 @@ public class PushMessageView extends RelativeLayout {
         stateB = stateA + 119;
         stateB %= 128;
         boolean flag = stateB % 2 == 0;
-        background.setBackgroundColor(getContext().getResources().getColor(2131101728));
+        background.setBackgroundColor(getContext().getResources().getColor(R.color.push_message_view_background_color));
         stateB = stateA + 67;
         stateB %= 128;
     }

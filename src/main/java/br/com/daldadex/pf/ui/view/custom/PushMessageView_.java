@@ -10,6 +10,7 @@ import o.AdOverlayInfoParcel;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class PushMessageView_ extends PushMessageView
         implements ViewFinder, ViewChangeListener {
@@ -37,7 +38,7 @@ public final class PushMessageView_ extends PushMessageView
     public void onFinishInflate() {
         if (!this.m_alreadyInflated_) {
             this.m_alreadyInflated_ = true;
-            inflate(getContext(), 2131626627, this);
+            inflate(getContext(), R.layout.view_push_message, this);
             this.subject_backingHolderObject.CardSelected(this);
         }
         super.onFinishInflate();
@@ -55,9 +56,9 @@ public final class PushMessageView_ extends PushMessageView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.background = (RelativeLayout) hasViews.internalFindViewById(2131437287);
-        this.messageText = (TypefacedTextView) hasViews.internalFindViewById(2131438769);
-        this.closeButton = (ImageView) hasViews.internalFindViewById(2131432758);
+        this.background = (RelativeLayout) hasViews.internalFindViewById(R.id.background_2);
+        this.messageText = (TypefacedTextView) hasViews.internalFindViewById(R.id.message_text_4);
+        this.closeButton = (ImageView) hasViews.internalFindViewById(R.id.close_button_2);
         if (this.closeButton != null) {
             ViewListeners.setOnClickListener(this.closeButton, new View.OnClickListener() {
                 public void onClick(View view) {

@@ -130,9 +130,9 @@ public class RadioButtonView extends RelativeLayout {
     private int getSelectedColor() {
         if (selectedColor == null) {
             Resources.Theme theme = getContext().getTheme();
-            int[] attrs = {2130971148};
+            int[] attrs = {R.attr.radio_button_view_attrs};
             TypedArray ta = theme.obtainStyledAttributes(attrs);
-            selectedColor = ta.getColor(0, ContextCompat.getColor(getContext(), 2131100938));
+            selectedColor = ta.getColor(0, ContextCompat.getColor(getContext(), R.color.radio_button_view_selected_color));
         }
         return selectedColor;
     }

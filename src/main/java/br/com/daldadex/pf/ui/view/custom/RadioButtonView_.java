@@ -10,6 +10,7 @@ import o.AdOverlayInfoParcel;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import androidx.core.content.ContextCompat;
+import br.com.daldadex.pf.R;
 
 public final class RadioButtonView_ extends RadioButtonView
         implements ViewFinder, ViewChangeListener {
@@ -37,7 +38,7 @@ public final class RadioButtonView_ extends RadioButtonView
     public void onFinishInflate() {
         if (!this.m_alreadyInflated_) {
             this.m_alreadyInflated_ = true;
-            inflate(getContext(), 2131626630, this);
+            inflate(getContext(), R.layout.view_radio_button, this);
             this.subject_backingHolderObject.CardSelected(this);
         }
         super.onFinishInflate();
@@ -46,7 +47,7 @@ public final class RadioButtonView_ extends RadioButtonView
     private void injectViews() {
         AdOverlayInfoParcel backingHolder = AdOverlayInfoParcel.CardSelected(this.subject_backingHolderObject);
         AdOverlayInfoParcel.Data(this);
-        this.defaultColor = ContextCompat.getColor(getContext(), 2131099776);
+        this.defaultColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
         AdOverlayInfoParcel.CardSelected(backingHolder);
     }
 
@@ -56,9 +57,9 @@ public final class RadioButtonView_ extends RadioButtonView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.icon = (ImageView) hasViews.internalFindViewById(2131432760);
-        this.label = (TypefacedTextView) hasViews.internalFindViewById(2131438777);
-        this.container = (RelativeLayout) hasViews.internalFindViewById(2131437080);
+        this.icon = (ImageView) hasViews.internalFindViewById(R.id.icon_3);
+        this.label = (TypefacedTextView) hasViews.internalFindViewById(R.id.label);
+        this.container = (RelativeLayout) hasViews.internalFindViewById(R.id.container_17);
         setup();
     }
 }

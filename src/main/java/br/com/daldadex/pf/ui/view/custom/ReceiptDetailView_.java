@@ -8,6 +8,7 @@ import o.AdOverlayInfoParcel;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class ReceiptDetailView_ extends ReceiptDetailView
         implements ViewFinder, ViewChangeListener {
@@ -35,7 +36,7 @@ public final class ReceiptDetailView_ extends ReceiptDetailView
     public void onFinishInflate() {
         if (!this.m_alreadyInflated_) {
             this.m_alreadyInflated_ = true;
-            inflate(getContext(), 2131626633, this);
+            inflate(getContext(), R.layout.view_receipt_detail, this);
             this.subject_backingHolderObject.CardSelected(this);
         }
         super.onFinishInflate();
@@ -53,11 +54,11 @@ public final class ReceiptDetailView_ extends ReceiptDetailView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.titleView = (TypefacedTextView) hasViews.internalFindViewById(2131438784);
-        this.subtitleView = (TypefacedTextView) hasViews.internalFindViewById(2131438783);
-        this.footerView = (TypefacedTextView) hasViews.internalFindViewById(2131438786);
-        this.valueView = (CurrencyValueView) hasViews.internalFindViewById(2131441228);
-        this.actionButton = (TypefacedButtonView) hasViews.internalFindViewById(2131429011);
+        this.titleView = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_22);
+        this.subtitleView = (TypefacedTextView) hasViews.internalFindViewById(R.id.subtitle_view_9);
+        this.footerView = (TypefacedTextView) hasViews.internalFindViewById(R.id.footer_view_7);
+        this.valueView = (CurrencyValueView) hasViews.internalFindViewById(R.id.value_view_14);
+        this.actionButton = (TypefacedButtonView) hasViews.internalFindViewById(R.id.action_button_12);
         if (this.actionButton != null) {
             ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 public void onClick(View view) {

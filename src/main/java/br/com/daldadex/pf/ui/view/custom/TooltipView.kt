@@ -23,7 +23,7 @@ class TooltipView : ConstraintLayout {
 
     private var data: String? = ""
     private var tooltipType: Int = 0
-    private val textViewDelegate: ReadOnlyProperty<View, TextView> = bindView(2131439988)
+    private val textViewDelegate: ReadOnlyProperty<View, TextView> = bindView(R.id.tooltip_view_text_view_delegate)
 
     constructor(context: Context) : this(
         checkedContext(context, charArrayOf(), 7 - TextUtils.getOffsetBefore("", 0)),
@@ -56,9 +56,9 @@ class TooltipView : ConstraintLayout {
 
     private fun getResId() {
         val type = tooltipType
-        var layout = 2131626732
+        var layout = R.layout.view_tooltip_3
         if ((if (type != 0) 90 else 84) != 90) {
-            layout = 2131626675
+            layout = R.layout.view_tooltip
             val step = primaryCounter + 65
             secondaryCounter = step % 128
         } else if (type != 2) {
@@ -68,7 +68,7 @@ class TooltipView : ConstraintLayout {
                 throw NullPointerException()
             }
         } else {
-            layout = 2131626730
+            layout = R.layout.view_tooltip_2
         }
 
         inflate(context, layout, this)

@@ -99,7 +99,7 @@ public class TypefacedEditTextView extends AppCompatEditText {
         stateB = next % 128;
         int parity = next % 2;
         // Colors the background
-        Drawable background = DrawableCompat.wrap(ResourcesCompat.getDrawable(getResources(), 2131231954, null));
+        Drawable background = DrawableCompat.wrap(ResourcesCompat.getDrawable(getResources(), R.drawable.typefaced_edit_text_view_background, null));
         DrawableCompat.setTint(background, tintColor);
         DrawableCompat.setTintMode(background, PorterDuff.Mode.SRC_IN);
         // Apply the tinted background

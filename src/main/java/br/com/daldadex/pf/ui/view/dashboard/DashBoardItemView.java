@@ -29,6 +29,7 @@ import support.ResponseParser;
 import support.TextFormatter;
 import support.ViewColorHelper;
 import o.ClickableViewHolder;
+import br.com.daldadex.pf.R;
 
 /**
  * Dashboard card view that binds a DashboardCardResponse. Subclasses supply the layout and view
@@ -59,8 +60,8 @@ public class DashBoardItemView extends FrameLayout implements ClickableViewHolde
     this.context = context;
     // Each new instance overwrites the shared static radii from dimension resources, and
     // cornerRadii always reads the latest pair.
-    cornerRadiusY = this.context.getResources().getDimension(2131165508);
-    cornerRadiusX = this.context.getResources().getDimension(2131165507);
+    cornerRadiusY = this.context.getResources().getDimension(R.dimen.dash_board_item_view_corner_radius_y);
+    cornerRadiusX = this.context.getResources().getDimension(R.dimen.dash_board_item_view_corner_radius_x);
   }
 
   @Override

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class DashBoardItemView_ extends DashBoardItemView implements ViewChangeListener {
   protected DashBoardItemView_() {
@@ -17,10 +18,10 @@ public final class DashBoardItemView_ extends DashBoardItemView implements ViewC
   @Override
   public void onViewChanged(ViewFinder hasViews) {
     // Fills the base-class view fields by id. This variant has no background layout field.
-    this.titleView = (TextView) hasViews.internalFindViewById(2131439037);
-    this.subtitleView = (TextView) hasViews.internalFindViewById(2131439029);
-    this.iconView = (ImageView) hasViews.internalFindViewById(2131432308);
-    this.valueView = (CustomItauFontTextView) hasViews.internalFindViewById(2131432307);
-    this.container = (FrameLayout) hasViews.internalFindViewById(2131429987);
+    this.titleView = (TextView) hasViews.internalFindViewById(R.id.title_view_24);
+    this.subtitleView = (TextView) hasViews.internalFindViewById(R.id.subtitle_view_11);
+    this.iconView = (ImageView) hasViews.internalFindViewById(R.id.icon_view_2);
+    this.valueView = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.value_view_3);
+    this.container = (FrameLayout) hasViews.internalFindViewById(R.id.container_5);
   }
 }

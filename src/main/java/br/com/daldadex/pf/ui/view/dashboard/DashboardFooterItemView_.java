@@ -13,6 +13,7 @@ import support.ViewBinderFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class DashboardFooterItemView_ extends DashboardFooterItemView implements ViewFinder, ViewChangeListener {
   private final ViewChangeNotifier viewScope;
@@ -43,7 +44,7 @@ public final class DashboardFooterItemView_ extends DashboardFooterItemView impl
     // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
     if(!this.hasInflated) {
       this.hasInflated = true;
-      inflate(this.getContext(), 2131624628, this);
+      inflate(this.getContext(), R.layout.view_dashboard_footer, this);
       this.viewScope.notifyViewChanged(this);
     }
 
@@ -66,12 +67,12 @@ public final class DashboardFooterItemView_ extends DashboardFooterItemView impl
 
   @Override
   public void onViewChanged(ViewFinder hasViews) {
-    this.titleView = (TextView) hasViews.internalFindViewById(2131439037);
-    this.subtitleView = (TextView) hasViews.internalFindViewById(2131439029);
-    this.iconView = (ImageView) hasViews.internalFindViewById(2131432308);
-    this.valueView = (CustomItauFontTextView) hasViews.internalFindViewById(2131432307);
-    this.container = (FrameLayout) hasViews.internalFindViewById(2131429987);
+    this.titleView = (TextView) hasViews.internalFindViewById(R.id.title_view_24);
+    this.subtitleView = (TextView) hasViews.internalFindViewById(R.id.subtitle_view_11);
+    this.iconView = (ImageView) hasViews.internalFindViewById(R.id.icon_view_2);
+    this.valueView = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.value_view_3);
+    this.container = (FrameLayout) hasViews.internalFindViewById(R.id.container_5);
     // The footer's background layout uses a different id from the default card's.
-    this.backgroundLayout = (RelativeLayout) hasViews.internalFindViewById(2131436898);
+    this.backgroundLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.background_layout);
   }
 }

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.DashItemView;
 
 import support.ThemeColors;
 import o.ClickableViewHolder;
+import br.com.daldadex.pf.R;
 
 public class DashboardMenuItemView extends DashItemView implements ClickableViewHolder.Binder {
   public DashboardMenuItemView(Context context) {
@@ -32,7 +33,7 @@ public class DashboardMenuItemView extends DashItemView implements ClickableView
     super.initViews();
     // Runs after super.initViews, so the themed color replaces whatever color the parent set on
     // the title.
-    this.getTitleView().setTextColor(ThemeColors.getColor(2130971145, this.getContext()));
+    this.getTitleView().setTextColor(ThemeColors.getColor(R.attr.dashboard_menu_item_view_text_color, this.getContext()));
   }
 
   /**

@@ -13,6 +13,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.DashItemViewTextIcon;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates its layout into itself and binds the child views once inflation has finished.
@@ -59,7 +60,7 @@ public final class DashboardMenuItemView_
         // or by the framework.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626460, this);
+            inflate(getContext(), R.layout.view_dash, this);
             notifier.notifyViewChanged(this);
         }
 
@@ -85,13 +86,13 @@ public final class DashboardMenuItemView_
     @Override
     public void onViewChanged(ViewFinder view) {
         // Each field stays null if the layout has no view with that id.
-        this.cardView = (CardView) view.internalFindViewById(2131429263);
-        this.containerLayout = (ConstraintLayout) view.internalFindViewById(2131429846);
-        this.titleView = (TextView) view.internalFindViewById(2131438416);
-        this.subtitleView = (TextView) view.internalFindViewById(2131438885);
-        this.badgeView = (ImageView) view.internalFindViewById(2131432705);
-        this.dashItemView = (DashItemViewTextIcon) view.internalFindViewById(2131438520);
-        this.footerView = (TextView) view.internalFindViewById(2131438350);
+        this.cardView = (CardView) view.internalFindViewById(R.id.card_view_2);
+        this.containerLayout = (ConstraintLayout) view.internalFindViewById(R.id.root_layout);
+        this.titleView = (TextView) view.internalFindViewById(R.id.label_text_2);
+        this.subtitleView = (TextView) view.internalFindViewById(R.id.sub_label_text);
+        this.badgeView = (ImageView) view.internalFindViewById(R.id.icon_image);
+        this.dashItemView = (DashItemViewTextIcon) view.internalFindViewById(R.id.textIcon);
+        this.footerView = (TextView) view.internalFindViewById(R.id.new_feature_label);
         // These calls run only after all the fields above are assigned.
         hide();
         hide();

@@ -9,6 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Reads its stroke and corner dimensions at construction and binds messageView after its layout is
@@ -46,7 +47,7 @@ public final class CardNotificationView_
         // Inflation and binding happen at most once, however often onFinishInflate runs.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626553, this);
+            inflate(getContext(), R.layout.view_card_notification, this);
             notifier.notifyViewChanged(this);
         }
 
@@ -61,8 +62,8 @@ public final class CardNotificationView_
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        strokeWidth = resources.getDimension(2131167330);
-        cornerRadius = resources.getDimension(2131167327);
+        strokeWidth = resources.getDimension(R.dimen.card_notification_view_stroke_width);
+        cornerRadius = resources.getDimension(R.dimen.card_notification_view_corner_radius);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -75,7 +76,7 @@ public final class CardNotificationView_
     @Override
     public void onViewChanged(ViewFinder view) {
         // messageView stays null if the layout has no view with this id.
-        this.messageView = (TypefacedTextView) view.internalFindViewById(2131438676);
+        this.messageView = (TypefacedTextView) view.internalFindViewById(R.id.message_view_3);
     }
 
 }

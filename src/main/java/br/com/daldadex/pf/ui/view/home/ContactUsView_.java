@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates its layout into itself and binds the image view once inflation has finished.
@@ -38,7 +39,7 @@ public final class ContactUsView_
         // The guard stops a second onFinishInflate call from inflating the layout again.
         if (!inflated_) {
             inflated_ = true;
-            android.view.View.inflate(getContext(), 2131626435, this);
+            android.view.View.inflate(getContext(), R.layout.view_contact_us, this);
             notifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -63,7 +64,7 @@ public final class ContactUsView_
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // imageView stays null if the layout has no view with this id.
-        this.imageView = (ImageView) hasViews.internalFindViewById(2131432677);
+        this.imageView = (ImageView) hasViews.internalFindViewById(R.id.image_view);
     }
 
 }

@@ -9,6 +9,7 @@ import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates its layout into itself, binds the text and icon fields, and sends clicks on one child
@@ -45,7 +46,7 @@ public final class CreditCardItemView_
         // Inflation and binding happen at most once, so the click listener is attached only once.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626442, this);
+            inflate(getContext(), R.layout.view_credit_card, this);
             notifier.notifyViewChanged(this);
         }
 
@@ -70,14 +71,14 @@ public final class CreditCardItemView_
 
     @Override
     public void onViewChanged(ViewFinder view) {
-        this.iconView = (ImageView) view.internalFindViewById(2131432681);
-        this.titleView = (TextView) view.internalFindViewById(2131438411);
-        this.subtitleView = (TextView) view.internalFindViewById(2131438409);
-        this.valueView = (TextView) view.internalFindViewById(2131438351);
+        this.iconView = (ImageView) view.internalFindViewById(R.id.icon_view_3);
+        this.titleView = (TextView) view.internalFindViewById(R.id.title_view_11);
+        this.subtitleView = (TextView) view.internalFindViewById(R.id.subtitle_view_4);
+        this.valueView = (TextView) view.internalFindViewById(R.id.value_view_5);
 
         // The click target is looked up apart from the bound fields. If the layout lacks it, no
         // listener is attached and onItemClicked is never called.
-        View view_ = view.internalFindViewById(2131436963);
+        View view_ = view.internalFindViewById(R.id.view_11);
         if (view_ != null) {
             ViewListeners.setOnClickListener(view_, new View.OnClickListener() {
                 @Override

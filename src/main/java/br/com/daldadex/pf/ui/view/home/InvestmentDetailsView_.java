@@ -9,6 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates its layout into itself and binds the name, value and description fields.
@@ -44,7 +45,7 @@ public final class InvestmentDetailsView_
         // Inflation and binding happen at most once, however often onFinishInflate runs.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626540, this);
+            inflate(getContext(), R.layout.view_investment_details, this);
             notifier.notifyViewChanged(this);
         }
 
@@ -70,9 +71,9 @@ public final class InvestmentDetailsView_
     @Override
     public void onViewChanged(ViewFinder view) {
         // A field stays null if the layout has no view with its id. Its setter would then throw.
-        this.nameView = (TypefacedTextView) view.internalFindViewById(2131438543);
-        this.valueView = (CurrencyValueView) view.internalFindViewById(2131441095);
-        this.descriptionView = (TypefacedTextView) view.internalFindViewById(2131438542);
+        this.nameView = (TypefacedTextView) view.internalFindViewById(R.id.name_view_3);
+        this.valueView = (CurrencyValueView) view.internalFindViewById(R.id.value_view_13);
+        this.descriptionView = (TypefacedTextView) view.internalFindViewById(R.id.description_view_3);
     }
 
 }

@@ -13,6 +13,7 @@ import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 /**
  * Loads title and subtitle strings at construction, then after inflation binds the content views
@@ -49,7 +50,7 @@ public final class InvestmentsView_
         // Inflation happens at most once, so each click listener is attached only once.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626539, this);
+            inflate(getContext(), R.layout.view_investments, this);
             notifier.notifyViewChanged(this);
         }
 
@@ -64,8 +65,8 @@ public final class InvestmentsView_
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        titleText = resources.getString(2132027754);
-        subtitleText = resources.getString(2132021242);
+        titleText = resources.getString(R.string.investments_view_title_text);
+        subtitleText = resources.getString(R.string.investments_view_subtitle_text);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -77,15 +78,15 @@ public final class InvestmentsView_
 
     @Override
     public void onViewChanged(ViewFinder view) {
-        this.contentLayout = (RelativeLayout) view.internalFindViewById(2131437007);
-        this.valueView = (CurrencyValueView) view.internalFindViewById(2131441094);
-        this.graphView = (GraphicView) view.internalFindViewById(2131431921);
-        this.footerLayout = (RelativeLayout) view.internalFindViewById(2131437006);
-        this.titleView = (TypefacedTextView) view.internalFindViewById(2131438546);
+        this.contentLayout = (RelativeLayout) view.internalFindViewById(R.id.content_layout_15);
+        this.valueView = (CurrencyValueView) view.internalFindViewById(R.id.value_view_12);
+        this.graphView = (GraphicView) view.internalFindViewById(R.id.graph_view);
+        this.footerLayout = (RelativeLayout) view.internalFindViewById(R.id.footer_layout_3);
+        this.titleView = (TypefacedTextView) view.internalFindViewById(R.id.title_view_15);
 
         // The two action views are looked up as locals because no field holds them.
-        View view_ = view.internalFindViewById(2131428909);
-        View view_2 = view.internalFindViewById(2131428910);
+        View view_ = view.internalFindViewById(R.id.view_3);
+        View view_2 = view.internalFindViewById(R.id.view_2_2);
         // A title click is bound through the titleView field just assigned above. It goes to
         // onTitleClicked only if the layout has that view.
         if (titleView != null) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates its layout into itself and binds the progress bar, value text and container.
@@ -44,7 +45,7 @@ public final class LimitProgressBar_
         // Inflation and binding happen at most once, however often onFinishInflate runs.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626625, this);
+            inflate(getContext(), R.layout.layout_limit_progress_bar, this);
             notifier.notifyViewChanged(this);
         }
 
@@ -71,9 +72,9 @@ public final class LimitProgressBar_
     public void onViewChanged(ViewFinder view) {
         // A field stays null if the layout has no view with its id. setProgress and setValue would
         // then fail.
-        this.progressBar = (ProgressBar) view.internalFindViewById(2131436393);
-        this.valueView = (TextView) view.internalFindViewById(2131438767);
-        this.container = (RelativeLayout) view.internalFindViewById(2131437079);
+        this.progressBar = (ProgressBar) view.internalFindViewById(R.id.progress_bar_2);
+        this.valueView = (TextView) view.internalFindViewById(R.id.value_view_8);
+        this.container = (RelativeLayout) view.internalFindViewById(R.id.container_16);
     }
 
 }

@@ -12,6 +12,7 @@ import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 /**
  * Parses its message from an HTML string resource at construction and binds the message and action
@@ -48,7 +49,7 @@ public final class NoCardsView_
         // Inflation and binding happen at most once, so the button listener is attached only once.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626593, this);
+            inflate(getContext(), R.layout.view_no_cards, this);
             notifier.notifyViewChanged(this);
         }
 
@@ -63,7 +64,7 @@ public final class NoCardsView_
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        messageText = Html.fromHtml(resources.getString(2132026066));
+        messageText = Html.fromHtml(resources.getString(R.string.no_cards_view_message_text));
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -75,9 +76,9 @@ public final class NoCardsView_
 
     @Override
     public void onViewChanged(ViewFinder view) {
-        this.messageView = (TextView) view.internalFindViewById(2131438671);
+        this.messageView = (TextView) view.internalFindViewById(R.id.message_view_2);
         // If the layout lacks the button, no listener is attached and notifyAction cannot run.
-        this.actionButton = (TypefacedButtonView) view.internalFindViewById(2131428976);
+        this.actionButton = (TypefacedButtonView) view.internalFindViewById(R.id.action_button_7);
 
         if (actionButton != null) {
             ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {

@@ -16,6 +16,7 @@ import java.util.HashMap;
 
 import support.KeyStepper;
 import o.MenuFilter;
+import br.com.daldadex.pf.R;
 
 public class NoInvestmentsView extends LinearLayout {
 
@@ -45,23 +46,23 @@ public class NoInvestmentsView extends LinearLayout {
     public void setMode(int modeType) {
         mode = modeType;
         if (modeType == 1) {
-            titleText.setText(2132026874);
-            actionButton.setText(2132018708);
+            titleText.setText(R.string.no_investments_view_text_8);
+            actionButton.setText(R.string.no_investments_view_text_4);
         } else if (modeType != 2) {
             stateA = (stateB + 3) % 128;
             if (modeType != 3) {
                 stateA = (stateB + 63) % 128;
                 if (modeType == 4) {
-                    titleText.setText(2132026870);
-                    actionButton.setText(2132018705);
+                    titleText.setText(R.string.no_investments_view_text_5);
+                    actionButton.setText(R.string.no_investments_view_text);
                 }
             } else {
-                titleText.setText(2132026873);
-                actionButton.setText(2132018707);
+                titleText.setText(R.string.no_investments_view_text_7);
+                actionButton.setText(R.string.no_investments_view_text_3);
             }
         } else {
-            titleText.setText(2132026872);
-            actionButton.setText(2132018706);
+            titleText.setText(R.string.no_investments_view_text_6);
+            actionButton.setText(R.string.no_investments_view_text_2);
         }
     }
 
@@ -69,7 +70,7 @@ public class NoInvestmentsView extends LinearLayout {
         stateB = (stateA + 91) % 128;
         if (mode != 2) {
             BaseLoggedActivity context = (BaseLoggedActivity) getContext();
-            String title = getContext().getString(2132022664);
+            String title = getContext().getString(R.string.no_investments_view_title);
             View rootView = getRootView();
             HashMap<String, String> params = new HashMap<>();
             MenuFilter.open(context,
@@ -77,11 +78,11 @@ public class NoInvestmentsView extends LinearLayout {
                             (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                             TextUtils.getOffsetBefore("", 0) + 1827929651,
                             new char[]{}).intern(),
-                    title, 2131431725, rootView, params);
+                    title, R.id.info_container, rootView, params);
             stateA = (stateB + 13) % 128;
         } else {
             BaseLoggedActivity context = (BaseLoggedActivity) getContext();
-            String title = getContext().getString(2132022664);
+            String title = getContext().getString(R.string.no_investments_view_title);
             View rootView = getRootView();
             HashMap<String, String> params = new HashMap<>();
             MenuFilter.open(context,
@@ -89,7 +90,7 @@ public class NoInvestmentsView extends LinearLayout {
                             (char) (59181 - (byte) KeyEvent.getModifierMetaStateMask()),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 2120583186,
                             new char[]{}).intern(),
-                    title, 2131431725, rootView, params);
+                    title, R.id.info_container, rootView, params);
             stateB = (stateA + 17) % 128;
         }
     }

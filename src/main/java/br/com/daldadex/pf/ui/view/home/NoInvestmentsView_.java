@@ -8,6 +8,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewFinder, ViewChangeListener {
 
@@ -32,7 +33,7 @@ public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewF
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626594, this);
+            inflate(getContext(), R.layout.view_no_investments, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -55,8 +56,8 @@ public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewF
     @Override
     public void onViewChanged(final ViewFinder view) {
 
-        titleText = view.internalFindViewById(2131438673);
-        actionButton = view.internalFindViewById(2131428977);
+        titleText = view.internalFindViewById(R.id.title_text_12);
+        actionButton = view.internalFindViewById(R.id.action_button_8);
 
         if (actionButton != null) {
             ViewListeners.setOnClickListener(actionButton, new OnClickListener() {

@@ -35,7 +35,7 @@ public final class NotificationView_ extends NotificationView implements ViewFin
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626595, this);
+            inflate(getContext(), R.layout.view_notification, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -47,7 +47,7 @@ public final class NotificationView_ extends NotificationView implements ViewFin
 
         ViewChangeNotifier.registerOnViewChangedListener(this);
         whiteColor = ContextCompat.getColor(getContext(), R.color.white);
-        themeColor = ContextCompat.getColor(getContext(), 2131099837);
+        themeColor = ContextCompat.getColor(getContext(), R.color.notification_view_theme_color);
 
         ViewChangeNotifier.replaceNotifier(pushed);
     }
@@ -60,13 +60,13 @@ public final class NotificationView_ extends NotificationView implements ViewFin
     @Override
     public void onViewChanged(final ViewFinder view) {
 
-        notificationContainer = view.internalFindViewById(2131437055);
-        firstImage = view.internalFindViewById(2131432743);
-        fourthImage = view.internalFindViewById(2131432747);
-        thirdImage = view.internalFindViewById(2131432746);
-        secondImage = view.internalFindViewById(2131432745);
-        labelText = view.internalFindViewById(2131438676);
-        actionImage = view.internalFindViewById(2131432744);
+        notificationContainer = view.internalFindViewById(R.id.notification_container);
+        firstImage = view.internalFindViewById(R.id.first_image);
+        fourthImage = view.internalFindViewById(R.id.fourth_image);
+        thirdImage = view.internalFindViewById(R.id.third_image);
+        secondImage = view.internalFindViewById(R.id.second_image);
+        labelText = view.internalFindViewById(R.id.message_view_3);
+        actionImage = view.internalFindViewById(R.id.action_image_2);
 
         if (notificationContainer != null) {
             ViewListeners.setOnClickListener(notificationContainer, new OnClickListener() {

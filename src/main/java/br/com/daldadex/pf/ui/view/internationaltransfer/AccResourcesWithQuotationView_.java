@@ -9,6 +9,7 @@ import support.PeriodLoader;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotationView implements ViewFinder, ViewChangeListener {
 
@@ -33,7 +34,7 @@ public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotat
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626333, this);
+            inflate(getContext(), R.layout.view_acc_resources_with_quotation, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -57,12 +58,12 @@ public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotat
     @Override
     public void onViewChanged(final ViewFinder view) {
 
-        iconImage = view.internalFindViewById(2131437761);
-        contentLayout = view.internalFindViewById(2131427531);
-        progressBar = view.internalFindViewById(2131427533);
-        titleText = view.internalFindViewById(2131427537);
-        recyclerView = view.internalFindViewById(2131436805);
-        final View actionView = view.internalFindViewById(2131437756);
+        iconImage = view.internalFindViewById(R.id.icon_image_3);
+        contentLayout = view.internalFindViewById(R.id.content_layout_2);
+        progressBar = view.internalFindViewById(R.id.progressBar);
+        titleText = view.internalFindViewById(R.id.title_text_2);
+        recyclerView = view.internalFindViewById(R.id.recycler_view_3);
+        final View actionView = view.internalFindViewById(R.id.action_view_2);
 
         if (iconImage != null) {
             ViewListeners.setOnClickListener(iconImage, new OnClickListener() {

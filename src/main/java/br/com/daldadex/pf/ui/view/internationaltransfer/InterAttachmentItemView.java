@@ -15,6 +15,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import support.CharCipher;
 import support.ViewListeners;
 import o.ClickableViewHolder;
+import br.com.daldadex.pf.R;
 
 public class InterAttachmentItemView extends RelativeLayout implements ClickableViewHolder.Binder {
 
@@ -79,7 +80,7 @@ public class InterAttachmentItemView extends RelativeLayout implements Clickable
     public void bindDocument(ExchangeDocument document) {
         labelText.setText(document.getName());
         labelText.setContentDescription(document.getName());
-        int color = ContextCompat.getColor(getContext(), 2131100522);
+        int color = ContextCompat.getColor(getContext(), R.color.transfer_account_item_view_highlight_color);
         iconButton.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
         Object[] objs = new Object[1];

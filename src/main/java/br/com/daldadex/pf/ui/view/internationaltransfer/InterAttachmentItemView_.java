@@ -7,6 +7,7 @@ import android.view.View;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class InterAttachmentItemView_ extends InterAttachmentItemView implements ViewFinder, ViewChangeListener {
 
@@ -31,7 +32,7 @@ public final class InterAttachmentItemView_ extends InterAttachmentItemView impl
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131625341, this);
+            inflate(getContext(), R.layout.view_inter_attachment, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -54,8 +55,8 @@ public final class InterAttachmentItemView_ extends InterAttachmentItemView impl
     @Override
     public void onViewChanged(final ViewFinder view) {
 
-        labelText = view.internalFindViewById(2131435496);
-        iconButton = view.internalFindViewById(2131428550);
+        labelText = view.internalFindViewById(R.id.labelText);
+        iconButton = view.internalFindViewById(R.id.iconButton);
     }
 
     public static InterAttachmentItemView create(final Context context) {

@@ -9,6 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class InterResourceItemView_
   extends InterResourceItemView
@@ -48,7 +49,7 @@ public final class InterResourceItemView_
     if (!this.viewInflated)
     {
       this.viewInflated = true;
-      inflate(getContext(), 2131625345, this);
+      inflate(getContext(), R.layout.view_inter_resource, this);
       this.viewHelper.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -70,8 +71,8 @@ public final class InterResourceItemView_
   @Override
   public void onViewChanged(ViewFinder paramViewFinder)
   {
-    this.titleView = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131435496));
-    this.subtitleView = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131440919));
-    this.valueView = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131430259));
+    this.titleView = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.labelText));
+    this.subtitleView = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.subtitle_view_13));
+    this.valueView = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.value_view));
   }
 }

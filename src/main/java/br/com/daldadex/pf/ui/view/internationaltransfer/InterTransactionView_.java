@@ -43,7 +43,7 @@ public final class InterTransactionView_
     if (!this.viewInflated)
     {
       this.viewInflated = true;
-      inflate(getContext(), 2131626537, this);
+      inflate(getContext(), R.layout.view_international_transaction, this);
       this.viewHelper.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -65,10 +65,10 @@ public final class InterTransactionView_
   @Override
   public void onViewChanged(ViewFinder paramViewFinder)
   {
-    this.container = ((LinearLayout)paramViewFinder.internalFindViewById(2131437292));
-    this.titleView = ((TextView)paramViewFinder.internalFindViewById(2131440826));
+    this.container = ((LinearLayout)paramViewFinder.internalFindViewById(R.id.container_19));
+    this.titleView = ((TextView)paramViewFinder.internalFindViewById(R.id.title_view_31));
     this.dateView = ((TextView)paramViewFinder.internalFindViewById(R.id.date));
-    this.descriptionView = ((TextView)paramViewFinder.internalFindViewById(2131437928));
-    this.amountView = ((TextView)paramViewFinder.internalFindViewById(2131440899));
+    this.descriptionView = ((TextView)paramViewFinder.internalFindViewById(R.id.description_view_2));
+    this.amountView = ((TextView)paramViewFinder.internalFindViewById(R.id.text_view_10));
   }
 }

@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Binds the child views of PaymentItemView's layout to its fields. The layout is inflated into
@@ -57,7 +58,7 @@ public final class PaymentItemView_ extends PaymentItemView
 	public void onFinishInflate() {
 		if (!alreadyInflated) {
 			alreadyInflated = true;
-			inflate(getContext(), 2131626604, this);
+			inflate(getContext(), R.layout.view_payment, this);
 			// Must come after inflate() so the lookups in onViewChanged can find the new children.
 			parcelHolder.notifyViewChanged(this);
 		}
@@ -83,26 +84,26 @@ public final class PaymentItemView_ extends PaymentItemView
 	@Override
 	public void onViewChanged(ViewFinder hasViews) {
 		rootLayout = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437070));
+				.internalFindViewById(R.id.payment_item_view_item_3));
 		iconView = ((TextIconView) hasViews
-				.internalFindViewById(2131429485));
-		titleText = ((TextView) hasViews.internalFindViewById(2131439555));
-		firstDetailExtraText = ((TextView) hasViews.internalFindViewById(2131439388));
+				.internalFindViewById(R.id.payment_item_view_item));
+		titleText = ((TextView) hasViews.internalFindViewById(R.id.title_text_18));
+		firstDetailExtraText = ((TextView) hasViews.internalFindViewById(R.id.first_detail_extra_text));
 		firstDetailValueText = ((TextView) hasViews
-				.internalFindViewById(2131439386));
+				.internalFindViewById(R.id.payment_item_view_item_6));
 		firstDetailLayout = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437200));
-		firstDetailLabelText = ((TextView) hasViews.internalFindViewById(2131439385));
-		secondDetailLayout = ((RelativeLayout) hasViews.internalFindViewById(2131437203));
+				.internalFindViewById(R.id.payment_item_view_item_4));
+		firstDetailLabelText = ((TextView) hasViews.internalFindViewById(R.id.first_detail_label_text));
+		secondDetailLayout = ((RelativeLayout) hasViews.internalFindViewById(R.id.second_detail_layout));
 		secondDetailValueText = ((TextView) hasViews
-				.internalFindViewById(2131439429));
+				.internalFindViewById(R.id.payment_item_view_item_8));
 		secondDetailLabelText = ((TextView) hasViews
-				.internalFindViewById(2131439425));
+				.internalFindViewById(R.id.payment_item_view_item_7));
 		thirdDetailLayout = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437207));
-		thirdDetailText = ((TextView) hasViews.internalFindViewById(2131439518));
+				.internalFindViewById(R.id.payment_item_view_item_5));
+		thirdDetailText = ((TextView) hasViews.internalFindViewById(R.id.third_detail_text_2));
 		contentLayout = ((LinearLayout) hasViews
-				.internalFindViewById(2131434514));
-		subtitleText = ((TextView) hasViews.internalFindViewById(2131439533));
+				.internalFindViewById(R.id.payment_item_view_item_2));
+		subtitleText = ((TextView) hasViews.internalFindViewById(R.id.subtitle_text_7));
 	}
 }

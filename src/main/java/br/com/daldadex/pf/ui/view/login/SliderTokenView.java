@@ -27,6 +27,7 @@ import shared.OtpProvider;
 import shared.TrackedScreen;
 import shared.Tracker;
 import shared.ViewTransitions;
+import br.com.daldadex.pf.R;
 
 public class SliderTokenView extends LinearLayout {
 
@@ -127,9 +128,9 @@ public class SliderTokenView extends LinearLayout {
     void applyStyle() {
         int id;
         if (highlighted) {
-            id = 2131233339;
+            id = R.drawable.slider_token_view_id_2;
         } else {
-            id = 2131233338;
+            id = R.drawable.slider_token_view_id;
         }
         progressBar.setProgressDrawable(DrawableLoader.load(getContext(), id));
 
@@ -269,7 +270,7 @@ public class SliderTokenView extends LinearLayout {
                     progressBar.setMax((int) otpModel.timeInterval());
                     progressBar.setProgress(progress);
                     tvToken.setText(otpModel.token());
-                    tvSerial.setText(String.format(getContext().getString(2132028502), otpModel.serialNumber()));
+                    tvSerial.setText(String.format(getContext().getString(R.string.slider_token_view_text), otpModel.serialNumber()));
                     ViewCompat.setImportantForAccessibility(layoutBottom, 1);
                     layoutBottom.sendAccessibilityEvent(8);
                 }
@@ -325,7 +326,7 @@ public class SliderTokenView extends LinearLayout {
             width4 = layoutRight.getWidth();
         }
         if (padding == 0) {
-            padding = getResources().getDimensionPixelSize(2131168995);
+            padding = getResources().getDimensionPixelSize(R.dimen.slider_token_view_padding);
         }
     }
 
@@ -371,19 +372,19 @@ public class SliderTokenView extends LinearLayout {
 
     private void applyVisibility(int id) {
         switch (id) {
-            case 2131437131:
+            case R.id.slider_token_view_item_15:
                 layoutDefault.setVisibility(View.GONE);
                 layoutNotInstalled.setVisibility(View.GONE);
                 layoutStub.setVisibility(View.VISIBLE);
                 layoutStub.requestLayout();
                 break;
-            case 2131437132:
+            case R.id.slider_token_view_item_16:
                 layoutNotInstalled.setVisibility(View.GONE);
                 layoutStub.setVisibility(View.GONE);
                 layoutDefault.setVisibility(View.VISIBLE);
                 layoutDefault.requestLayout();
                 break;
-            case 2131437133:
+            case R.id.slider_token_view_item_17:
                 showNotInstalled();
                 break;
             default:

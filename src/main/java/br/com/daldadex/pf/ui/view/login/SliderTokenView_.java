@@ -14,6 +14,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Binds the token slider's children, reads its tablet flag and slide distance from resources, and
@@ -45,7 +46,7 @@ public final class SliderTokenView_ extends SliderTokenView
 		// Only the first call inflates. super.onFinishInflate() still runs on every call.
 		if (!alreadyInflated) {
 			alreadyInflated = true;
-			inflate(getContext(), 2131626722, this);
+			inflate(getContext(), R.layout.view_slider_token, this);
 			parcelHolder.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -62,8 +63,8 @@ public final class SliderTokenView_ extends SliderTokenView
 		ViewChangeNotifier.registerOnViewChangedListener(this);
 		// Resource reads happen between the notifier swaps, but they do not depend on the
 		// notifier.
-		isTablet = resources_.getBoolean(2131034123);
-		slideDistance = resources_.getDimensionPixelSize(2131169000);
+		isTablet = resources_.getBoolean(R.bool.slider_token_view_is_tablet);
+		slideDistance = resources_.getDimensionPixelSize(R.dimen.slider_token_view_slide_distance);
 		ViewChangeNotifier.replaceNotifier(previousParcelHolder);
 	}
 
@@ -75,60 +76,60 @@ public final class SliderTokenView_ extends SliderTokenView
 	@Override
 	public void onViewChanged(ViewFinder hasViews) {
 		editButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437133));
+				.internalFindViewById(R.id.slider_token_view_item_17));
 		deleteButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437136));
+				.internalFindViewById(R.id.slider_token_view_item_20));
 		removeButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437132));
+				.internalFindViewById(R.id.slider_token_view_item_16));
 		swapButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437129));
+				.internalFindViewById(R.id.slider_token_view_item_13));
 		sendButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437131));
+				.internalFindViewById(R.id.slider_token_view_item_15));
 		sendWhatsappButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437134));
+				.internalFindViewById(R.id.slider_token_view_item_18));
 		whatsappButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437137));
+				.internalFindViewById(R.id.slider_token_view_item_21));
 		smsButton = ((RelativeLayout) hasViews
-				.internalFindViewById(2131437135));
+				.internalFindViewById(R.id.slider_token_view_item_19));
 		hideButtonLayout = ((LinearLayout) hasViews
-				.internalFindViewById(2131434576));
+				.internalFindViewById(R.id.slider_token_view_item_8));
 		// These two are assigned without a cast, so their type comes from the field declarations.
 		optionsButtonsLayout = hasViews
-				.internalFindViewById(2131434574);
+				.internalFindViewById(R.id.slider_token_view_item_6);
 		optionsWhatsappLayout = hasViews
-				.internalFindViewById(2131434575);
+				.internalFindViewById(R.id.slider_token_view_item_7);
 		hideButtonImage = ((ImageView) hasViews
-				.internalFindViewById(2131432794));
+				.internalFindViewById(R.id.slider_token_view_item_4));
 		downArrowImage = ((ImageView) hasViews
-				.internalFindViewById(2131432793));
+				.internalFindViewById(R.id.slider_token_view_item_3));
 		upArrowImage = ((ImageView) hasViews
-				.internalFindViewById(2131432792));
+				.internalFindViewById(R.id.slider_token_view_item_2));
 		hideArrowImage = ((ImageView) hasViews
-				.internalFindViewById(2131432800));
+				.internalFindViewById(R.id.slider_token_view_item_5));
 		cancel = ((TextView) hasViews
-				.internalFindViewById(2131438626));
+				.internalFindViewById(R.id.slider_token_view_item_23));
 		descriptionText = ((TextView) hasViews
-				.internalFindViewById(2131438917));
+				.internalFindViewById(R.id.slider_token_view_item_25));
 		detailsText = ((TextView) hasViews
-				.internalFindViewById(2131438915));
+				.internalFindViewById(R.id.slider_token_view_item_24));
 		progressBar = ((ProgressBar) hasViews
-				.internalFindViewById(2131436418));
+				.internalFindViewById(R.id.slider_token_view_item_9));
 		pinText = ((TextView) hasViews
-				.internalFindViewById(2131438918));
+				.internalFindViewById(R.id.slider_token_view_item_26));
 		// These buttons are needed only to attach listeners, so they are kept as locals rather
 		// than fields.
 		View copyButton = hasViews
-				.internalFindViewById(2131429036);
+				.internalFindViewById(R.id.slider_token_view_item);
 		View shareButton = hasViews
-				.internalFindViewById(2131437130);
+				.internalFindViewById(R.id.slider_token_view_item_14);
 		View openButton = hasViews
-				.internalFindViewById(2131437128);
+				.internalFindViewById(R.id.slider_token_view_item_12);
 		View closeButton = hasViews
-				.internalFindViewById(2131437138);
+				.internalFindViewById(R.id.slider_token_view_item_22);
 		View showButton = hasViews
-				.internalFindViewById(2131437126);
+				.internalFindViewById(R.id.slider_token_view_item_10);
 		View hideButton = hasViews
-				.internalFindViewById(2131437127);
+				.internalFindViewById(R.id.slider_token_view_item_11);
 		// A listener is attached only when the id exists in the inflated layout. A missing view
 		// silently leaves that action without a handler instead of throwing.
 		if (editButton != null) {

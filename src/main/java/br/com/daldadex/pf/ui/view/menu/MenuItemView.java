@@ -126,22 +126,22 @@ public class MenuItemView
     // Tiers other than 2, 3 and 4 keep the default color pair set below.
     this.tier = SegmentHelper.getTier(this.app.getSession().getSegment());
     // Background colors depend on the customer tier
-    this.primaryColor = 2131101344;
-    this.secondaryColor = 2131101345;
+    this.primaryColor = R.color.menu_item_view_primary_color;
+    this.secondaryColor = R.color.menu_item_view_secondary_color;
     if (this.tier == 4)
     {
-      this.primaryColor = 2131101346;
-      this.secondaryColor = 2131101347;
+      this.primaryColor = R.color.menu_item_view_primary_color_2;
+      this.secondaryColor = R.color.menu_item_view_secondary_color_2;
     }
     else if (this.tier == 3)
     {
-      this.primaryColor = 2131101350;
-      this.secondaryColor = 2131101351;
+      this.primaryColor = R.color.menu_item_view_primary_color_4;
+      this.secondaryColor = R.color.menu_item_view_secondary_color_4;
     }
     else if (this.tier == 2)
     {
-      this.primaryColor = 2131101348;
-      this.secondaryColor = 2131101349;
+      this.primaryColor = R.color.menu_item_view_primary_color_3;
+      this.secondaryColor = R.color.menu_item_view_secondary_color_3;
     }
     // White normally and the tier's primary color when pressed. The BACK entry replaces this in
     // applySelected().
@@ -178,13 +178,13 @@ public class MenuItemView
   {
     this.contentView.setVisibility(0);
     this.separatorView.setVisibility(8);
-    this.titleView.setTextColor(ContextCompat.getColor(getContext(), 2131100486));
+    this.titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.transfer_account_item_view_text_color));
     // Exactly one of the two icons is set. With no icon name, the main icon is cleared and a fixed
     // secondary image is shown instead.
     if (TextUtils.isEmpty(this.menu.getIcon()))
     {
       this.icon.setImageDrawable(null);
-      this.secondaryIcon.setImageResource(2131232489);
+      this.secondaryIcon.setImageResource(R.drawable.menu_item_view_image_resource);
     }
     else
     {
@@ -202,13 +202,13 @@ public class MenuItemView
     // Only tier 4 gets its own text color and icon. All other tiers share the second pair.
     if (this.tier == 4)
     {
-      textColorRes = 2131101356;
-      iconRes = 2131233493;
+      textColorRes = R.color.menu_item_view_text_color_res_2;
+      iconRes = R.drawable.menu_item_view_icon_res;
     }
     else
     {
-      textColorRes = 2131101355;
-      iconRes = 2131233494;
+      textColorRes = R.color.menu_item_view_text_color_res;
+      iconRes = R.drawable.menu_item_view_icon_res_2;
     }
     // Replaces the white background from bindMenu: the tier's primary color normally, its
     // secondary color when pressed.

@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Sets app and the child view fields that MenuItemView.bindMenu relies on, and inflates the row
@@ -78,7 +79,7 @@ public final class MenuItemView_
     if (!this.alreadyInflated)
     {
       this.alreadyInflated = true;
-      inflate(getContext(), 2131626572, this);
+      inflate(getContext(), R.layout.view_menu, this);
       this.parcelHolder.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -87,10 +88,10 @@ public final class MenuItemView_
   @Override
   public void onViewChanged(ViewFinder hasViews)
   {
-    this.icon = ((ImageView)hasViews.internalFindViewById(2131432734));
-    this.secondaryIcon = ((ImageView)hasViews.internalFindViewById(2131432735));
-    this.titleView = ((TypefacedTextView)hasViews.internalFindViewById(2131438652));
-    this.contentView = hasViews.internalFindViewById(2131441133);
-    this.separatorView = hasViews.internalFindViewById(2131441134);
+    this.icon = ((ImageView)hasViews.internalFindViewById(R.id.icon_2));
+    this.secondaryIcon = ((ImageView)hasViews.internalFindViewById(R.id.secondaryIcon));
+    this.titleView = ((TypefacedTextView)hasViews.internalFindViewById(R.id.title_view_17));
+    this.contentView = hasViews.internalFindViewById(R.id.content_view_3);
+    this.separatorView = hasViews.internalFindViewById(R.id.separator_view_2);
   }
 }

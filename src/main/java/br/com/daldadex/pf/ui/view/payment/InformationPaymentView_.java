@@ -43,7 +43,7 @@ public final class InformationPaymentView_ extends InformationPaymentView implem
         // The flag makes the layout inflate only once, even if onFinishInflate runs again.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626603, this);
+            inflate(getContext(), R.layout.view_information_payment, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -51,7 +51,7 @@ public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implem
         // Keeps create() followed by a later onFinishInflate from inflating twice.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626591, this);
+            inflate(getContext(), R.layout.view_new_next_payment, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -65,17 +65,17 @@ public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implem
         ViewChangeNotifier viewBinder = ViewChangeNotifier.replaceNotifier(this.viewBinder);
         Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        this.headerText = resources.getString(2132026446);
-        this.subtitleText = resources.getString(2132029684);
-        this.hintText = resources.getString(2132029682);
-        this.descriptionText = resources.getString(2132029683);
-        this.actionText = resources.getString(2132029702);
-        this.themeText = resources.getString(2132026439);
-        this.cancelText = resources.getString(2132026432);
-        this.footerText = resources.getString(2132028433);
-        this.primaryColor = ContextCompat.getColor(getContext(), 2131099815);
-        this.secondaryColor = ContextCompat.getColor(getContext(), 2131102085);
-        this.accentColor = ContextCompat.getColor(getContext(), 2131101731);
+        this.headerText = resources.getString(R.string.timeline_payment_item_view_overdue_text);
+        this.subtitleText = resources.getString(R.string.timeline_payment_item_view_duplicate_description);
+        this.hintText = resources.getString(R.string.timeline_payment_item_view_check_description);
+        this.descriptionText = resources.getString(R.string.timeline_payment_item_view_settled_description);
+        this.actionText = resources.getString(R.string.timeline_payment_item_view_reminder_description);
+        this.themeText = resources.getString(R.string.timeline_payment_item_view_due_soon_text);
+        this.cancelText = resources.getString(R.string.timeline_payment_item_view_scheduled_text);
+        this.footerText = resources.getString(R.string.timeline_payment_item_view_paid_text);
+        this.primaryColor = ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_declined_color);
+        this.secondaryColor = ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_red_color);
+        this.accentColor = ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_view_background_color);
         this.defaultStyle = DefaultStyles.create(getContext());
         this.attributeDrawable = AttributeLoader.load(getContext(), null);
         this.shapeDrawable = ShapeLoader.load(getContext(), null);

@@ -61,7 +61,7 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
     super(context, set, defStyleAttr);
     amountFormat = AmountFormatHelper.getAmountFormat();
     setOrientation(0);
-    setId(2131437309);
+    setId(R.id.next_payment_item_view_id);
     ItemViewHelper.initialize(this, 1);
     setFocusableInTouchMode(true);
     setFocusable(true);
@@ -266,7 +266,7 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
       int n = stepIndex + 121;
       stepCount = n % 128;
       int i1 = n % 2;
-      descriptionView.setText(2132028434);
+      descriptionView.setText(R.string.timeline_payment_item_view_text);
     }
     setContentDescription(buildDescription(payment));
   }
@@ -297,8 +297,8 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
     Date dueDate = DateFormatHelper.parseDate(payment.getDueDate());
 
     String dateText = DateFormatHelper.formatDate(decode(new char[]{}, 20 - Process.getGidForName("")).intern(), dueDate);
-    int i = 1 + ((Integer)getTag(2131438080)).intValue();
-    int j = ((Integer)getTag(2131438078)).intValue();
+    int i = 1 + ((Integer)getTag(R.id.next_payment_item_view_tag_2)).intValue();
+    int j = ((Integer)getTag(R.id.next_payment_item_view_tag)).intValue();
 
     if (!decode(new char[]{}, TextUtils.indexOf("", '0', 0) + 3)
             .intern().equals(payment.getItem())) {
@@ -312,7 +312,7 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
               .format(getContext(), null, AmountFormatHelper.getAmountFormat().format(payment.getAmount()));
       args[5] = buildAmounts(payment);
       args[6] = payment.getDueDate();
-      return context.getString(2132026447, args);
+      return context.getString(R.string.timeline_payment_item_view_result_4, args);
     }
 
     int m = stepIndex + 115;
@@ -347,7 +347,7 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
       Object[] interestArgs = new Object[1];
       interestArgs[0] = ItemFormatter.format(getContext(), null,
               AmountFormatHelper.getAmountFormat().format(payment.getInterest()));
-      builder.append(context.getString(2132026392, interestArgs));
+      builder.append(context.getString(R.string.timeline_payment_item_view_string, interestArgs));
     }
 
     if (d > 0.0D) {
@@ -357,7 +357,7 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
       Context context = getContext();
       Object[] chargeArgs = new Object[1];
       chargeArgs[0] = ItemFormatter.format(getContext(), null, AmountFormatHelper.getAmountFormat().format(d));
-      builder.append(context.getString(2132026453, chargeArgs));
+      builder.append(context.getString(R.string.timeline_payment_item_view_string_2, chargeArgs));
       int m = stepCount + 71;
       stepIndex = m % 128;
       int n = m % 2;

@@ -50,7 +50,7 @@ public final class NextPaymentItemView_ extends NextPaymentItemView
     if (!this.mInternalInflated)
     {
       this.mInternalInflated = true;
-      inflate(getContext(), 2131626592, this);
+      inflate(getContext(), R.layout.view_next_payment, this);
       this.eventHelper.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -61,11 +61,11 @@ public final class NextPaymentItemView_ extends NextPaymentItemView
     ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(this.eventHelper);
     Resources resources = getContext().getResources();
     ViewChangeNotifier.registerOnViewChangedListener(this);
-    this.dueFormat = resources.getString(2132026446);
-    this.titleFormat = resources.getString(2132029684);
-    this.detailFormat = resources.getString(2132029682);
-    this.alternateDetailFormat = resources.getString(2132029683);
-    this.cancelFormat = resources.getString(2132029702);
+    this.dueFormat = resources.getString(R.string.timeline_payment_item_view_overdue_text);
+    this.titleFormat = resources.getString(R.string.timeline_payment_item_view_duplicate_description);
+    this.detailFormat = resources.getString(R.string.timeline_payment_item_view_check_description);
+    this.alternateDetailFormat = resources.getString(R.string.timeline_payment_item_view_settled_description);
+    this.cancelFormat = resources.getString(R.string.timeline_payment_item_view_reminder_description);
     this.description = PaymentDescriptionFactory.create(getContext());
     ViewChangeNotifier.replaceNotifier(previousHelper);
   }
@@ -79,15 +79,15 @@ public final class NextPaymentItemView_ extends NextPaymentItemView
   @Override
   public void onViewChanged(ViewFinder finder)
   {
-    this.feeValueView = ((CurrencyValueView)finder.internalFindViewById(2131439537));
-    this.feeLabelView = ((TypefacedTextView)finder.internalFindViewById(2131439538));
-    this.interestValueView = ((CurrencyValueView)finder.internalFindViewById(2131439535));
-    this.interestLabelView = ((TypefacedTextView)finder.internalFindViewById(2131439536));
-    this.descriptionView = ((TypefacedTextView)finder.internalFindViewById(2131439577));
-    this.extraView = ((TypefacedTextView)finder.internalFindViewById(2131439388));
-    this.principalValueView = ((CurrencyValueView)finder.internalFindViewById(2131439539));
-    this.itemView = ((TypefacedTextView)finder.internalFindViewById(2131439534));
-    this.titleView = ((TypefacedTextView)finder.internalFindViewById(2131439406));
-    this.detailView = ((TypefacedTextView)finder.internalFindViewById(2131439405));
+    this.feeValueView = ((CurrencyValueView)finder.internalFindViewById(R.id.fee_value_view));
+    this.feeLabelView = ((TypefacedTextView)finder.internalFindViewById(R.id.fee_label_view));
+    this.interestValueView = ((CurrencyValueView)finder.internalFindViewById(R.id.interest_value_view));
+    this.interestLabelView = ((TypefacedTextView)finder.internalFindViewById(R.id.interest_label_view));
+    this.descriptionView = ((TypefacedTextView)finder.internalFindViewById(R.id.description_view_4));
+    this.extraView = ((TypefacedTextView)finder.internalFindViewById(R.id.first_detail_extra_text));
+    this.principalValueView = ((CurrencyValueView)finder.internalFindViewById(R.id.principal_value_view));
+    this.itemView = ((TypefacedTextView)finder.internalFindViewById(R.id.item_view));
+    this.titleView = ((TypefacedTextView)finder.internalFindViewById(R.id.title_view_29));
+    this.detailView = ((TypefacedTextView)finder.internalFindViewById(R.id.detail_view_2));
   }
 }

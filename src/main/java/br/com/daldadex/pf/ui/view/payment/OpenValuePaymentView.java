@@ -104,7 +104,7 @@ public class OpenValuePaymentView extends BasePaymentView implements ClickableVi
         // getString gives null when the attribute is absent, so the default currency string is
         // used instead.
         if (currency == null) {
-            currency = getResources().getString(2132019860);
+            currency = getResources().getString(R.string.open_value_payment_view_currency);
         }
     }
 

@@ -43,7 +43,7 @@ public final class OpenValuePaymentView_ extends OpenValuePaymentView implements
         // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626606, this);
+            inflate(getContext(), R.layout.view_open_value_payment, this);
             // Binding comes after inflation so the lookups find the inflated children.
             viewCache.notifyViewChanged(this);
         }
@@ -68,10 +68,10 @@ public final class OpenValuePaymentView_ extends OpenValuePaymentView implements
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // All four views must be assigned before initViews, which dereferences each of them.
-        titleView = (TypefacedTextView) hasViews.internalFindViewById(2131438698);
-        currencyView = (CurrencyValueView) hasViews.internalFindViewById(2131430270);
-        editText = (MaterialEditText) hasViews.internalFindViewById(2131430934);
-        container = hasViews.internalFindViewById(2131441169);
+        titleView = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_18);
+        currencyView = (CurrencyValueView) hasViews.internalFindViewById(R.id.currency_view);
+        editText = (MaterialEditText) hasViews.internalFindViewById(R.id.edit_text);
+        container = hasViews.internalFindViewById(R.id.container_24);
         initViews();
     }
 }

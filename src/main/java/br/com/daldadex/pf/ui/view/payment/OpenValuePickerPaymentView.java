@@ -62,7 +62,7 @@ public class OpenValuePickerPaymentView extends BasePaymentView {
         title = a.getString(2);
         currency = a.getString(0);
         if (currency == null) {
-            currency = getResources().getString(2132019860);
+            currency = getResources().getString(R.string.open_value_payment_view_currency);
         }
         // An absent attribute gives 0, which is below 0.1 and so shows the picker buttons when
         // editable.

@@ -44,7 +44,7 @@ public final class OpenValuePickerPaymentView_ extends OpenValuePickerPaymentVie
         // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626607, this);
+            inflate(getContext(), R.layout.view_open_value_picker_payment, this);
             // Binding comes after inflation so the lookups find the inflated children.
             viewCache.notifyViewChanged(this);
         }
@@ -69,10 +69,10 @@ public final class OpenValuePickerPaymentView_ extends OpenValuePickerPaymentVie
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // All four views must be assigned before initViews, which uses each of them.
-        titleView = (TypefacedTextView) hasViews.internalFindViewById(2131438755);
-        pickerView = (OpenValuePickerView) hasViews.internalFindViewById(2131435676);
-        currencyView = (CurrencyValueView) hasViews.internalFindViewById(2131430271);
-        container = hasViews.internalFindViewById(2131441169);
+        titleView = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_19);
+        pickerView = (OpenValuePickerView) hasViews.internalFindViewById(R.id.picker_view);
+        currencyView = (CurrencyValueView) hasViews.internalFindViewById(R.id.currency_view_2);
+        container = hasViews.internalFindViewById(R.id.container_24);
         applyState();
     }
 }

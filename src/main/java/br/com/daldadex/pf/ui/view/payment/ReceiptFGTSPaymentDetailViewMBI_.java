@@ -43,7 +43,7 @@ public final class ReceiptFGTSPaymentDetailViewMBI_ extends ReceiptFGTSPaymentDe
         // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626634, this);
+            inflate(getContext(), R.layout.layout_receipt_fgts_payment_detail_view_mbi, this);
             // Binding comes after inflation so the lookups find the inflated children.
             viewCache.notifyViewChanged(this);
         }
@@ -72,49 +72,49 @@ public final class ReceiptFGTSPaymentDetailViewMBI_ extends ReceiptFGTSPaymentDe
         // Each cast must match the view type in the layout, or binding throws ClassCastException.
         // Unlike the payment views, no initViews call follows, so binding ends with these
         // assignments.
-        identificationTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440567);
+        identificationTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.identification_text_view);
         // Rows follow one pattern: a LinearLayout container holding a label and a value text view.
         // The container can show or hide the whole row.
-        nameLayout = (LinearLayout) hasViews.internalFindViewById(2131434423);
-        nameLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440223);
-        nameValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440224);
-        identificationLayout = (LinearLayout) hasViews.internalFindViewById(2131434418);
-        identificationLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440199);
-        identificationValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440202);
-        payerLayout = (LinearLayout) hasViews.internalFindViewById(2131434505);
-        payerLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440507);
-        payerValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440508);
-        accountLayout = (LinearLayout) hasViews.internalFindViewById(2131434432);
-        accountLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440242);
-        accountValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440243);
-        agencyLayout = (LinearLayout) hasViews.internalFindViewById(2131434435);
-        agencyLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440339);
-        agencyValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440340);
-        bankLayout = (LinearLayout) hasViews.internalFindViewById(2131434426);
-        bankLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440225);
-        bankValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440226);
-        fiscalIdLayout = (LinearLayout) hasViews.internalFindViewById(2131434586);
-        fiscalIdLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440639);
-        fiscalIdValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440640);
-        beneficiaryCnpjLayout = (LinearLayout) hasViews.internalFindViewById(2131434438);
-        beneficiaryCnpjLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440349);
-        beneficiaryCnpjValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440350);
-        segmentLayout = (LinearLayout) hasViews.internalFindViewById(2131434462);
-        segmentLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440454);
-        segmentValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440455);
-        cnpjLayout = (LinearLayout) hasViews.internalFindViewById(2131434428);
-        cnpjLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440230);
-        cnpjValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440231);
-        fgtsIdentificationLayout = (LinearLayout) hasViews.internalFindViewById(2131434512);
-        fgtsIdentificationLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440515);
-        fgtsIdentificationValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440516);
-        secondIdentificationLayout = (LinearLayout) hasViews.internalFindViewById(2131434502);
-        secondIdentificationLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440501);
-        secondIdentificationValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440502);
+        nameLayout = (LinearLayout) hasViews.internalFindViewById(R.id.nameLayout);
+        nameLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.name_label_text_view);
+        nameValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.name_value_text_view);
+        identificationLayout = (LinearLayout) hasViews.internalFindViewById(R.id.identification_layout);
+        identificationLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.identification_label_text_view);
+        identificationValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.identification_value_text_view);
+        payerLayout = (LinearLayout) hasViews.internalFindViewById(R.id.payer_layout);
+        payerLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.payer_label_text_view);
+        payerValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.payer_value_text_view);
+        accountLayout = (LinearLayout) hasViews.internalFindViewById(R.id.accountLayout);
+        accountLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.account_label_text_view);
+        accountValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.account_value_text_view);
+        agencyLayout = (LinearLayout) hasViews.internalFindViewById(R.id.agency_layout);
+        agencyLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.agency_label_text_view);
+        agencyValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.agency_value_text_view);
+        bankLayout = (LinearLayout) hasViews.internalFindViewById(R.id.bank_layout);
+        bankLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.bank_label_text_view);
+        bankValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.bank_value_text_view);
+        fiscalIdLayout = (LinearLayout) hasViews.internalFindViewById(R.id.fiscal_id_layout);
+        fiscalIdLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.fiscal_id_label_text_view);
+        fiscalIdValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.fiscal_id_value_text_view);
+        beneficiaryCnpjLayout = (LinearLayout) hasViews.internalFindViewById(R.id.beneficiary_cnpj_layout);
+        beneficiaryCnpjLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.beneficiary_cnpj_label_text_view);
+        beneficiaryCnpjValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.beneficiary_cnpj_value_text_view);
+        segmentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.segment_layout);
+        segmentLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.segment_label_text_view);
+        segmentValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.segment_value_text_view);
+        cnpjLayout = (LinearLayout) hasViews.internalFindViewById(R.id.cnpj_layout);
+        cnpjLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.cnpj_label_text_view);
+        cnpjValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.cnpj_value_text_view);
+        fgtsIdentificationLayout = (LinearLayout) hasViews.internalFindViewById(R.id.fgts_identification_layout);
+        fgtsIdentificationLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.fgts_identification_label_text_view);
+        fgtsIdentificationValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.fgts_identification_value_text_view);
+        secondIdentificationLayout = (LinearLayout) hasViews.internalFindViewById(R.id.second_identification_layout);
+        secondIdentificationLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.second_identification_label_text_view);
+        secondIdentificationValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.second_identification_value_text_view);
         // This one is a lone text view with no row container or label of its own.
-        identificationDetailTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440519);
-        cnaeLayout = (LinearLayout) hasViews.internalFindViewById(2131434430);
-        cnaeLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440234);
-        cnaeValueTextView = (TypefacedTextView) hasViews.internalFindViewById(2131440235);
+        identificationDetailTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.identification_detail_text_view);
+        cnaeLayout = (LinearLayout) hasViews.internalFindViewById(R.id.cnae_layout);
+        cnaeLabelTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.cnae_label_text_view);
+        cnaeValueTextView = (TypefacedTextView) hasViews.internalFindViewById(R.id.cnae_value_text_view);
     }
 }

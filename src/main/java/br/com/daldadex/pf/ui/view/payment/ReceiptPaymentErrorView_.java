@@ -66,7 +66,7 @@ public final class ReceiptPaymentErrorView_
         // injection.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626608, this);
+            inflate(getContext(), R.layout.view_receipt_payment_error, this);
             viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -74,16 +74,16 @@ public final class ReceiptPaymentErrorView_
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        layout1 = (LinearLayout) viewFinder.internalFindViewById(2131434554);
-        textView1 = (TextView) viewFinder.internalFindViewById(2131439554);
-        textView2 = (TextView) viewFinder.internalFindViewById(2131439555);
-        textView3 = (TextView) viewFinder.internalFindViewById(2131439551);
-        frame1 = (FrameLayout) viewFinder.internalFindViewById(2131431757);
-        textView4 = (TextView) viewFinder.internalFindViewById(2131439550);
-        textView5 = (TextView) viewFinder.internalFindViewById(2131439549);
-        frame2 = (FrameLayout) viewFinder.internalFindViewById(2131431761);
-        textView6 = (TextView) viewFinder.internalFindViewById(2131439556);
-        textView7 = (TextView) viewFinder.internalFindViewById(2131439552);
+        layout1 = (LinearLayout) viewFinder.internalFindViewById(R.id.layout1_2);
+        textView1 = (TextView) viewFinder.internalFindViewById(R.id.text_view1_2);
+        textView2 = (TextView) viewFinder.internalFindViewById(R.id.title_text_18);
+        textView3 = (TextView) viewFinder.internalFindViewById(R.id.text_view3);
+        frame1 = (FrameLayout) viewFinder.internalFindViewById(R.id.frame1);
+        textView4 = (TextView) viewFinder.internalFindViewById(R.id.text_view4);
+        textView5 = (TextView) viewFinder.internalFindViewById(R.id.textView5);
+        frame2 = (FrameLayout) viewFinder.internalFindViewById(R.id.frame2);
+        textView6 = (TextView) viewFinder.internalFindViewById(R.id.text_view6);
+        textView7 = (TextView) viewFinder.internalFindViewById(R.id.text_view7);
     }
 
 }

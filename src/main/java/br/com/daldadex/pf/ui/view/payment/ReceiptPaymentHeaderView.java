@@ -48,9 +48,9 @@ public class ReceiptPaymentHeaderView extends AbstractReceiptPaymentItemView {
         // Only PAYMENT_TODAY gets the first string; every other type gets the second. textView
         // must already be bound.
         if (description.getPaymentType() == ProductVariableDescription.PaymentType.PAYMENT_TODAY) {
-            textView.setText(getContext().getString(2132026400));
+            textView.setText(getContext().getString(R.string.receipt_payment_header_view_text));
         } else {
-            textView.setText(getContext().getString(2132026401));
+            textView.setText(getContext().getString(R.string.receipt_payment_header_view_text_2));
         }
     }
 

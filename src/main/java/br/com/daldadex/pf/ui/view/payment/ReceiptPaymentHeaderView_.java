@@ -63,7 +63,7 @@ public final class ReceiptPaymentHeaderView_
         // The flag prevents a repeat call from inflating a second copy of the layout.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626609, this);
+            inflate(getContext(), R.layout.view_receipt_payment_header, this);
             viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -72,7 +72,7 @@ public final class ReceiptPaymentHeaderView_
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
         // If the id is missing, textView stays null and bindDescription then fails.
-        textView = (TextView) viewFinder.internalFindViewById(2131439420);
+        textView = (TextView) viewFinder.internalFindViewById(R.id.text_view_7);
     }
 
 }

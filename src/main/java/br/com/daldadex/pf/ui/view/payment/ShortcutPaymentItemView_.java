@@ -49,7 +49,7 @@ public final class ShortcutPaymentItemView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626611, this);
+            inflate(getContext(), R.layout.view_shortcut_payment, this);
             parcel.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -69,7 +69,7 @@ public final class ShortcutPaymentItemView_
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
         cardView =
-                viewFinder.internalFindViewById(2131435994);
+                viewFinder.internalFindViewById(R.id.shortcut_payment_item_view_item);
         if (cardView != null) {
             ViewListeners.setOnClickListener(cardView, new View.OnClickListener() {
                 @Override

@@ -160,7 +160,7 @@ public class WarningMessagesView extends RelativeLayout {
             // The value of each entry is parsed again, and only the inner value is shown.
             KeyValue keyValue = KeyValueParser.parse(warningMessages.get(i).getValue());
 
-            TypefacedTextView textView = new TypefacedTextView(getContext(), null, 2132084396);
+            TypefacedTextView textView = new TypefacedTextView(getContext(), null, R.style.warning_messages_view_text_view);
             textView.setText(keyValue.getValue());
 
             // If loading the font gives null, the style's own font stays in place.

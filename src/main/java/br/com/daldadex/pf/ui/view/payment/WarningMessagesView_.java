@@ -39,7 +39,7 @@ public final class WarningMessagesView_ extends WarningMessagesView
         // Guards against a second inflation, which would add the layout's children twice.
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626765, this);
+            inflate(getContext(), R.layout.view_warning_messages, this);
             helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -63,8 +63,8 @@ public final class WarningMessagesView_ extends WarningMessagesView
     public void onViewChanged(final ViewFinder hasViews) {
         // Both views may be null if the layout lacks them. The click listener is attached only
         // when the arrow exists.
-        arrowIcon = hasViews.internalFindViewById(2131432848);
-        warningsContainer = hasViews.internalFindViewById(2131434593);
+        arrowIcon = hasViews.internalFindViewById(R.id.arrow_icon);
+        warningsContainer = hasViews.internalFindViewById(R.id.warnings_container);
         if (arrowIcon != null) {
             ViewListeners.setOnClickListener(arrowIcon, new OnClickListener() {
                 @Override

@@ -147,8 +147,8 @@ public class AccountBalanceWithLisView extends LinearLayout {
 
             balanceValueView.setContentDescription(AccessibilityHelper.describeCurrency(getContext(), null, Formatters.amountFormatter().format(balanceResponse.getBalance())));
 
-            statusView.setContentDescription(getResources().getString(2132017837));
-            descriptionText.setContentDescription(getResources().getString(2132017789, String.valueOf(lis.getAccentAmount())));
+            statusView.setContentDescription(getResources().getString(R.string.balance_card_view_content_description));
+            descriptionText.setContentDescription(getResources().getString(R.string.account_balance_with_lis_view_content_description, String.valueOf(lis.getAccentAmount())));
 
             primaryLabel.setContentDescription(
                     textResolver.describeValue(getContext(), R.string.common_google_play_services_unsupported_title, lis.getPrimaryAmount())
@@ -227,7 +227,7 @@ public class AccountBalanceWithLisView extends LinearLayout {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)balanceValueView.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
 
-        params.setMarginEnd(getResources().getDimensionPixelSize(2131165930));
+        params.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.account_balance_with_lis_view_margin_end));
         balanceValueView.setLayoutParams(params);
     }
 
@@ -277,7 +277,7 @@ public class AccountBalanceWithLisView extends LinearLayout {
             return;
         }
         LisDetailActivity_.intent(getContext())
-                .lis(lis).title(2132028102)
+                .lis(lis).title(R.string.account_balance_with_lis_view_title)
                 .balance(balanceResponse).start();
     }
 
@@ -285,7 +285,7 @@ public class AccountBalanceWithLisView extends LinearLayout {
         if (!AccessibilityHelper.isEnabled(getContext())) {
             textResolver.showInfo(getContext(), statusView, null);
         } else {
-            AccessibilityHelper.showMessage(getContext(), statusView, getResources().getString(2132017838));
+            AccessibilityHelper.showMessage(getContext(), statusView, getResources().getString(R.string.balance_card_view_announce));
         }
     }
 

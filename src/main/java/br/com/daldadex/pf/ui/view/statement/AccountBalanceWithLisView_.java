@@ -16,6 +16,7 @@ import o.ViewChangeListener;
 import common.ViewFactory;
 import o.ViewFinder;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 /**
  * Adds layout inflation and child-view wiring to AccountBalanceWithLisView, filling its fields and
@@ -47,7 +48,7 @@ public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView 
         // second pass would attach another copy of the layout under this view.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626330, this);
+            inflate(getContext(), R.layout.view_account_balance_with_lis, this);
             // Binding runs after inflation so that onViewChanged can find the children that were
             // just added.
             viewBinder.notifyViewChanged(this);
@@ -74,24 +75,24 @@ public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView 
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.balanceView = (CurrencyValueView) hasViews.internalFindViewById(2131427546);
-        this.progressView = (ProgressBarView) hasViews.internalFindViewById(2131427532);
-        this.refreshButton = (ImageButton) hasViews.internalFindViewById(2131437755);
-        this.headerContainer = (RelativeLayout) hasViews.internalFindViewById(2131427530);
-        this.footerContainer = (RelativeLayout) hasViews.internalFindViewById(2131427531);
-        this.incomeView = (CurrencyValueView) hasViews.internalFindViewById(2131430263);
-        this.expenseView = (CurrencyValueView) hasViews.internalFindViewById(2131430262);
-        this.totalView = (CurrencyValueView) hasViews.internalFindViewById(2131430268);
-        this.secondaryProgressView = (ProgressBarView) hasViews.internalFindViewById(2131427533);
-        this.lisCardNotification = (LisCardNotification) hasViews.internalFindViewById(2131434637);
-        this.footerView = hasViews.internalFindViewById(2131432367);
-        this.titleText = (TextView) hasViews.internalFindViewById(2131427498);
-        this.subtitleText = (TextView) hasViews.internalFindViewById(2131427497);
-        this.actionText = (TextView) hasViews.internalFindViewById(2131434340);
-        this.dividerTop = hasViews.internalFindViewById(2131427523);
-        this.spacerView = hasViews.internalFindViewById(2131427528);
-        this.detailsView = hasViews.internalFindViewById(2131437756);
-        this.spacerBottom = hasViews.internalFindViewById(2131427529);
+        this.balanceView = (CurrencyValueView) hasViews.internalFindViewById(R.id.header_subtitle_text);
+        this.progressView = (ProgressBarView) hasViews.internalFindViewById(R.id.progress_view);
+        this.refreshButton = (ImageButton) hasViews.internalFindViewById(R.id.refresh_button);
+        this.headerContainer = (RelativeLayout) hasViews.internalFindViewById(R.id.header_container);
+        this.footerContainer = (RelativeLayout) hasViews.internalFindViewById(R.id.content_layout_2);
+        this.incomeView = (CurrencyValueView) hasViews.internalFindViewById(R.id.income_view);
+        this.expenseView = (CurrencyValueView) hasViews.internalFindViewById(R.id.expense_view);
+        this.totalView = (CurrencyValueView) hasViews.internalFindViewById(R.id.total_view_2);
+        this.secondaryProgressView = (ProgressBarView) hasViews.internalFindViewById(R.id.progressBar);
+        this.lisCardNotification = (LisCardNotification) hasViews.internalFindViewById(R.id.lis_card_notification);
+        this.footerView = hasViews.internalFindViewById(R.id.rounded_image_view2);
+        this.titleText = (TextView) hasViews.internalFindViewById(R.id.title_text);
+        this.subtitleText = (TextView) hasViews.internalFindViewById(R.id.subtitleText);
+        this.actionText = (TextView) hasViews.internalFindViewById(R.id.action_text_3);
+        this.dividerTop = hasViews.internalFindViewById(R.id.divider_top);
+        this.spacerView = hasViews.internalFindViewById(R.id.spacer_view);
+        this.detailsView = hasViews.internalFindViewById(R.id.action_view_2);
+        this.spacerBottom = hasViews.internalFindViewById(R.id.spacer_bottom);
         // A handler is attached only when its view exists in the layout. A missing id leaves the
         // field null and that click unhandled.
         if (refreshButton != null) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import support.ViewChangeNotifier;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class StatementBlankReleaseItemView_ extends StatementBlankReleaseItemView implements ViewFinder {
 
@@ -42,7 +43,7 @@ public final class StatementBlankReleaseItemView_ extends StatementBlankReleaseI
         // Guards against inflating the layout twice if onFinishInflate is called again.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626698, this);
+            inflate(getContext(), R.layout.view_pfm_statement_blank_release, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -10,6 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class StatementFooterItemView_ extends StatementFooterItemView implements ViewFinder, ViewChangeListener {
 
@@ -46,7 +47,7 @@ public final class StatementFooterItemView_ extends StatementFooterItemView impl
         if (!inflated) {
             inflated = true;
             // The inflated flag keeps the layout from being added twice.
-            inflate(getContext(), 2131626700, this);
+            inflate(getContext(), R.layout.view_pfm_statement_footer, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -69,7 +70,7 @@ public final class StatementFooterItemView_ extends StatementFooterItemView impl
     public void onViewChanged(ViewFinder hasViews) {
         // These fields stay null if the layout lacks the ids. showText and showProgress would then
         // throw on the next bind or click.
-        this.textView = (TypefacedTextView) hasViews.internalFindViewById(2131428969);
-        this.progressView = (ProgressBarView) hasViews.internalFindViewById(2131436399);
+        this.textView = (TypefacedTextView) hasViews.internalFindViewById(R.id.titleView);
+        this.progressView = (ProgressBarView) hasViews.internalFindViewById(R.id.progress_bar_4);
     }
 }

@@ -14,6 +14,7 @@ import java.util.Date;
 
 import app.BindableViewHolder;
 import common.DateFormatter;
+import br.com.daldadex.pf.R;
 
 /**
  * Date header of the statement timeline. It sets the label, the background and the connectors
@@ -114,7 +115,7 @@ public class StatementHeaderItemView extends StatementItemView implements Bindab
     private String buildDateLabel(Release item, Date today, Date date) {
         String todayFormattedDate = DateFormatter.formatDay(today);
         if (DateFormatter.normalize(item.getDate()).equals(today)) {
-            return getResources().getString(2132029475)
+            return getResources().getString(R.string.pfm_statement_header_item_view_string)
                     + decode(new byte[]{-126, -127}, null, null, 175 - AndroidCharacter.getMirror('0')).intern()
                     + DateFormatter.formatTime(date);
         } else {

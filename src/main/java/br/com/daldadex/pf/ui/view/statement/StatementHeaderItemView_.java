@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.TimelineVerticalDecorationView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class StatementHeaderItemView_ extends StatementHeaderItemView implements ViewFinder, ViewChangeListener {
 
@@ -48,7 +49,7 @@ public final class StatementHeaderItemView_ extends StatementHeaderItemView impl
             inflated = true;
             // The inflated flag keeps a repeated onFinishInflate from adding a second copy of the
             // layout.
-            inflate(getContext(), 2131626701, this);
+            inflate(getContext(), R.layout.view_statement_header, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -71,9 +72,9 @@ public final class StatementHeaderItemView_ extends StatementHeaderItemView impl
     public void onViewChanged(ViewFinder hasViews) {
         // All four fields are dereferenced in bind without null checks. The layout must contain
         // every one of these ids.
-        this.dateText = (TextView) hasViews.internalFindViewById(2131438872);
-        this.container = (RelativeLayout) hasViews.internalFindViewById(2131436997);
-        this.timelineStart = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131440013);
-        this.timelineEnd = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131428432);
+        this.dateText = (TextView) hasViews.internalFindViewById(R.id.title_text_13);
+        this.container = (RelativeLayout) hasViews.internalFindViewById(R.id.content_layout_14);
+        this.timelineStart = (TimelineVerticalDecorationView) hasViews.internalFindViewById(R.id.topTimeline);
+        this.timelineEnd = (TimelineVerticalDecorationView) hasViews.internalFindViewById(R.id.bottomTimeline);
     }
 }

@@ -83,15 +83,15 @@ public abstract class StatementItemView extends RelativeLayout implements Bindab
      * The color setters and the drawable setters each replace whatever background was set before.
      */
     protected void setAltBackground(View view) {
-        view.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100546));
+        view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.amount_formatter_color));
     }
 
     protected void setSelectedBackground(View view) {
-        view.setBackgroundResource(2131231398);
+        view.setBackgroundResource(R.drawable.pfm_statement_item_view_background_resource);
     }
 
     protected void setDeselectedBackground(View view) {
-        view.setBackgroundResource(2131231399);
+        view.setBackgroundResource(R.drawable.pfm_statement_item_view_background_resource_2);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates the row layout and assigns messageView through the view binder.
@@ -48,7 +49,7 @@ public final class StatementNoFutureReleasesItemView_ extends StatementNoFutureR
         // the framework.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626695, this);
+            inflate(getContext(), R.layout.view_pfm_statement_no_future_releases, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -65,7 +66,7 @@ public final class StatementNoFutureReleasesItemView_ extends StatementNoFutureR
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // Runs after the layout is attached. Before that, messageView is null.
-        messageView = (TextView) hasViews.internalFindViewById(2131438868);
+        messageView = (TextView) hasViews.internalFindViewById(R.id.label_2);
     }
 
     @Override

@@ -8,6 +8,7 @@ import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates the empty-search row and wires its cancel mark to cancelHeader.
@@ -47,7 +48,7 @@ public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSea
         // Guarded so the layout is added only once per instance.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626696, this);
+            inflate(getContext(), R.layout.view_statement_no_search_results_found, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -65,7 +66,7 @@ public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSea
     public void onViewChanged(ViewFinder hasViews) {
         // The click listener is set only if the layout has the cancel mark. Without it, the row
         // has no click action.
-        View view_cancel_mark = hasViews.internalFindViewById(2131439187);
+        View view_cancel_mark = hasViews.internalFindViewById(R.id.view_cancel_mark);
         if (view_cancel_mark!= null) {
             ViewListeners.setOnClickListener(view_cancel_mark, new View.OnClickListener() {
                 @Override

@@ -10,6 +10,7 @@ import o.OfferContextFactory;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Sets application and offerContext and binds offerView for the offer row.
@@ -37,7 +38,7 @@ public final class StatementOfferTopItemView_ extends StatementOfferTopItemView 
     public void onFinishInflate() {
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626697, this);
+            inflate(getContext(), R.layout.view_statement_offer_top, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -57,7 +58,7 @@ public final class StatementOfferTopItemView_ extends StatementOfferTopItemView 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // offerView stays null until this runs after inflation.
-        offerView = (OfferView) hasViews.internalFindViewById(2131441150);
+        offerView = (OfferView) hasViews.internalFindViewById(R.id.offer_view_2);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates the day-balance row and binds dayBalanceView from it.
@@ -42,7 +43,7 @@ public final class StatementReleaseDayBalanceItemView_ extends StatementReleaseD
         // The initialized flag stops a second inflation when onFinishInflate runs more than once.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626699, this);
+            inflate(getContext(), R.layout.view_statement_release_day_balance, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -57,7 +58,7 @@ public final class StatementReleaseDayBalanceItemView_ extends StatementReleaseD
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // If the id is missing from the layout, dayBalanceView stays null and bindRelease fails.
-        dayBalanceView = (br.com.daldadex.pf.feature.pfm.view.DayBalanceView) hasViews.internalFindViewById(2131430534);
+        dayBalanceView = (br.com.daldadex.pf.feature.pfm.view.DayBalanceView) hasViews.internalFindViewById(R.id.balance_view);
         
     }
     

@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import common.StringNormalizer;
 import o.ThemeResolver;
 import common.VisibilityChecker;
+import br.com.daldadex.pf.R;
 
 public class StatementReleaseItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
     private static char[] encodedChars = {};
@@ -69,21 +70,21 @@ public class StatementReleaseItemView extends StatementItemView implements Binda
             () {
         releaseChecker = new ReleaseVisibilityChecker(getContext());
         if (messages.isEmpty()) {
-            messages.put(decodeInts(new int[]{}, Color.alpha(0) + 6).intern(), getContext().getResources().getString(2132021482));
-            messages.put(decodeBytes(null, true, new int[]{}).intern(), getContext().getResources().getString(2132021472));
-            messages.put(decodeInts(new int[]{}, 8 - KeyEvent.getDeadChar(0, 0)).intern(), getContext().getResources().getString(2132021501));
+            messages.put(decodeInts(new int[]{}, Color.alpha(0) + 6).intern(), getContext().getResources().getString(R.string.statement_release_item_view_alpha));
+            messages.put(decodeBytes(null, true, new int[]{}).intern(), getContext().getResources().getString(R.string.statement_release_item_view_decode_bytes));
+            messages.put(decodeInts(new int[]{}, 8 - KeyEvent.getDeadChar(0, 0)).intern(), getContext().getResources().getString(R.string.statement_release_item_view_dead_char));
             float minVolume = AudioTrack.getMinVolume();
-            messages.put(decodeInts(new int[]{}, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 12).intern(), getContext().getResources().getString(2132021573));
-            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getResources().getString(2132021622));
-            messages.put(decodeBytes(new byte[]{}, false, new int[]{}).intern(), getContext().getResources().getString(2132021637));
-            messages.put(decodeInts(new int[]{}, 5 - TextUtils.getOffsetBefore("", 0)).intern(), getContext().getResources().getString(2132021679));
-            messages.put(decodeInts(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 13).intern(), getContext().getResources().getString(2132021667));
-            messages.put(decodeInts(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 6).intern(), getContext().getResources().getString(2132021618));
-            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getResources().getString(2132021524));
-            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getResources().getString(2132021525));
+            messages.put(decodeInts(new int[]{}, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 12).intern(), getContext().getResources().getString(R.string.statement_release_item_view_decode_ints_2));
+            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getResources().getString(R.string.statement_release_item_view_decode_bytes_5));
+            messages.put(decodeBytes(new byte[]{}, false, new int[]{}).intern(), getContext().getResources().getString(R.string.statement_release_item_view_decode_bytes_6));
+            messages.put(decodeInts(new int[]{}, 5 - TextUtils.getOffsetBefore("", 0)).intern(), getContext().getResources().getString(R.string.statement_release_item_view_offset_before));
+            messages.put(decodeInts(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 13).intern(), getContext().getResources().getString(R.string.statement_release_item_view_touch_slop));
+            messages.put(decodeInts(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 6).intern(), getContext().getResources().getString(R.string.statement_release_item_view_edge_slop));
+            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getResources().getString(R.string.statement_release_item_view_decode_bytes_2));
+            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getResources().getString(R.string.statement_release_item_view_decode_bytes_3));
             float originLength = PointF.length(0.0F, 0.0F);
-            messages.put(decodeInts(new int[]{}, 14 - (originLength > 0.0F ? 1 : originLength == 0.0F ? 0 : -1)).intern(), getContext().getResources().getString(2132021509));
-            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getString(2132021609));
+            messages.put(decodeInts(new int[]{}, 14 - (originLength > 0.0F ? 1 : originLength == 0.0F ? 0 : -1)).intern(), getContext().getResources().getString(R.string.statement_release_item_view_decode_ints));
+            messages.put(decodeBytes(new byte[]{}, true, new int[]{}).intern(), getContext().getString(R.string.statement_release_item_view_decode_bytes_4));
         }
     }
 
@@ -179,13 +180,13 @@ public class StatementReleaseItemView extends StatementItemView implements Binda
     public void updateSecondaryLabel(Release release) {
         if (release.isSelectable()) {
             updatePrimaryLabel(release);
-            if (!statusView.getText().equals(getResources().getString(2132021488))) {
-                ReleaseTextBuilder.showMessage(getContext(), this, String.format(getContext().getString(2132026114), ReleaseTextBuilder.buildLabel(getContext(), release.getDescription(), AmountFormatters.currencyFormat().format(release.getAmount()))));
-                statusView.setText(getResources().getString(2132021488));
+            if (!statusView.getText().equals(getResources().getString(R.string.pfm_statement_release_item_view_text_2))) {
+                ReleaseTextBuilder.showMessage(getContext(), this, String.format(getContext().getString(R.string.pfm_statement_release_item_view_content_description), ReleaseTextBuilder.buildLabel(getContext(), release.getDescription(), AmountFormatters.currencyFormat().format(release.getAmount()))));
+                statusView.setText(getResources().getString(R.string.pfm_statement_release_item_view_text_2));
                 updateColors(release);
             } else {
-                ReleaseTextBuilder.showMessage(getContext(), this, String.format(getContext().getString(2132027625), ReleaseTextBuilder.buildLabel(getContext(), release.getDescription(), AmountFormatters.currencyFormat().format(release.getAmount()))));
-                statusView.setText(getResources().getString(2132021486));
+                ReleaseTextBuilder.showMessage(getContext(), this, String.format(getContext().getString(R.string.pfm_statement_release_item_view_content_description_2), ReleaseTextBuilder.buildLabel(getContext(), release.getDescription(), AmountFormatters.currencyFormat().format(release.getAmount()))));
+                statusView.setText(getResources().getString(R.string.pfm_statement_release_item_view_text));
                 updateColors(release);
             }
         }
@@ -257,7 +258,7 @@ public class StatementReleaseItemView extends StatementItemView implements Binda
     }
 
     private void applyTextColor() {
-        int color = ContextCompat.getColor(getContext(), new ThemeResolver().resolve(getContext(), 2130969946));
+        int color = ContextCompat.getColor(getContext(), new ThemeResolver().resolve(getContext(), R.attr.transfer_edit_item_view_dark_color));
         titleView.setTextColor(color);
         amountView.setTextColor(color);
     }
@@ -267,8 +268,8 @@ public class StatementReleaseItemView extends StatementItemView implements Binda
             statusView.setText(messages.get(decodeBytes(new byte[]{}, true, new int[]{}).intern()));
         }
 
-        GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(getContext(), 2131231276);
-        shape.setColor(ContextCompat.getColor(getContext(), new ThemeResolver().resolve(getContext(), 2130969946)));
+        GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.pfm_statement_release_item_view_gradient_drawable);
+        shape.setColor(ContextCompat.getColor(getContext(), new ThemeResolver().resolve(getContext(), R.attr.transfer_edit_item_view_dark_color)));
         statusView.setBackground(shape);
         statusView.setTextColor(Color.WHITE);
 
@@ -277,12 +278,12 @@ public class StatementReleaseItemView extends StatementItemView implements Binda
     }
 
     private void updateColors(Release release) {
-        int color = ContextCompat.getColor(getContext(), 2131100486);
+        int color = ContextCompat.getColor(getContext(), R.color.transfer_account_item_view_text_color);
 
-        if (release.isSelectable() && statusView.getText().equals(getResources().getString(2132021486))) {
-            color = ContextCompat.getColor(getContext(), 2131099830);
+        if (release.isSelectable() && statusView.getText().equals(getResources().getString(R.string.pfm_statement_release_item_view_text))) {
+            color = ContextCompat.getColor(getContext(), R.color.pfm_statement_release_item_view_color);
         } else if (release.getAmount() > 0.0 && !release.isCredit()) {
-            color = ContextCompat.getColor(getContext(), 2131100608);
+            color = ContextCompat.getColor(getContext(), R.color.statement_release_item_view_color);
         }
 
         statusView.setTextColor(color);
@@ -300,9 +301,9 @@ public class StatementReleaseItemView extends StatementItemView implements Binda
             if (release.isSelectable()) {
                 updatePrimaryLabel(release);
                 if (!release.isConfirmed()) {
-                    statusView.setText(getResources().getString(2132021488));
+                    statusView.setText(getResources().getString(R.string.pfm_statement_release_item_view_text_2));
                 } else {
-                    statusView.setText(getResources().getString(2132021486));
+                    statusView.setText(getResources().getString(R.string.pfm_statement_release_item_view_text));
                 }
                 return;
             }

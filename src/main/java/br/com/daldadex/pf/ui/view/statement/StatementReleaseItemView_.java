@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates the release row and fills the eight child-view fields declared by
@@ -52,7 +53,7 @@ public final class StatementReleaseItemView_ extends StatementReleaseItemView im
         // Inflation happens once per instance, whichever caller reaches onFinishInflate first.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626702, this);
+            inflate(getContext(), R.layout.view_statement_release, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -70,14 +71,14 @@ public final class StatementReleaseItemView_ extends StatementReleaseItemView im
     public void onViewChanged(ViewFinder hasViews) {
         // All eight fields are null until the layout is attached. Any id the layout lacks leaves
         // its field null, because findViewById returns null for it.
-        titleView = (TextView) hasViews.internalFindViewById(2131438871);
-        subtitleView = (TextView) hasViews.internalFindViewById(2131438867);
-        valueView = (TextView) hasViews.internalFindViewById(2131438874);
-        statusView = (TextView) hasViews.internalFindViewById(2131438866);
-        container = (RelativeLayout) hasViews.internalFindViewById(2131437114);
-        topDecoration = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131440013);
-        bottomDecoration = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131428432);
-        iconView = (CustomItauFontTextView) hasViews.internalFindViewById(2131432277);
+        titleView = (TextView) hasViews.internalFindViewById(R.id.category_total_label);
+        subtitleView = (TextView) hasViews.internalFindViewById(R.id.subtitle_view_10);
+        valueView = (TextView) hasViews.internalFindViewById(R.id.category_total_value);
+        statusView = (TextView) hasViews.internalFindViewById(R.id.status_view);
+        container = (RelativeLayout) hasViews.internalFindViewById(R.id.summary_category_layout);
+        topDecoration = (TimelineVerticalDecorationView) hasViews.internalFindViewById(R.id.topTimeline);
+        bottomDecoration = (TimelineVerticalDecorationView) hasViews.internalFindViewById(R.id.bottomTimeline);
+        iconView = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.period_value_view);
     }
 
     @Override

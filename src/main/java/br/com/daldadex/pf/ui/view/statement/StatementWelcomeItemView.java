@@ -9,6 +9,7 @@ import br.com.daldadex.pf.api.model.Release;
 
 import o.TextFormatter;
 import app.BindableViewHolder;
+import br.com.daldadex.pf.R;
 
 /**
  * Welcome row that greets the current user by display name.
@@ -39,6 +40,6 @@ public class StatementWelcomeItemView extends StatementItemView implements Binda
      */
     public void bindRelease(Release release) {
         final String recoveryTheme = CustomApplication_.getInstance().getUser().getName();
-        messageView.setText(getContext().getString(2132030069, TextFormatter.format(recoveryTheme)));
+        messageView.setText(getContext().getString(R.string.pfm_statement_welcome_item_view_final_message, TextFormatter.format(recoveryTheme)));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 /**
  * Inflates the welcome row and binds messageView from it.
@@ -46,7 +47,7 @@ public final class StatementWelcomeItemView_ extends StatementWelcomeItemView im
         // The flag ensures the layout is added to this view only once.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131626703, this);
+            inflate(getContext(), R.layout.view_statement_welcome, this);
             viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -62,7 +63,7 @@ public final class StatementWelcomeItemView_ extends StatementWelcomeItemView im
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // bindRelease needs this field, so binding before inflation would hit a null messageView.
-        messageView = (TextView) hasViews.internalFindViewById(2131438876);
+        messageView = (TextView) hasViews.internalFindViewById(R.id.welcome_text);
         
     }
 

@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import support.ErrorLog;
 import support.KeyStream;
+import br.com.daldadex.pf.R;
 
 public class ToolbarStatementView extends AppBarLayout {
     private static int keyA = 1978682580;
@@ -78,16 +79,16 @@ public class ToolbarStatementView extends AppBarLayout {
                 if (i3 % 2 != 0) {
                     Integer count = Integer.valueOf(text.replaceAll(decode(new char[0], new char[0], (char) (50260 - (android.os.Process.myPid() - 36)), ViewConfiguration.getKeyRepeatDelay() >> 8, new char[0]).intern(), ""));
                     if ((count.intValue() > 1)) {
-                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(2132017840), count));
+                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(R.string.toolbar_statement_view_default_2), count));
                     } else {
-                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(2132017839), count));
+                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(R.string.toolbar_statement_view_default), count));
                     }
                 } else {
                     Integer count2 = Integer.valueOf(text.replaceAll(decode(new char[0], new char[0], (char) (50260 - (android.os.Process.myPid() >> 22)), ViewConfiguration.getKeyRepeatDelay() >> 16, new char[0]).intern(), ""));
                     if ((!(count2.intValue() > 1))) {
-                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(2132017839), count2));
+                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(R.string.toolbar_statement_view_default), count2));
                     } else {
-                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(2132017840), count2));
+                        this.icon.setContentDescription(String.format(Locale.getDefault(), getContext().getString(R.string.toolbar_statement_view_default_2), count2));
                     }
                 }
             } catch (NumberFormatException nfe) {

@@ -12,6 +12,7 @@ import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class ToolbarStatementView_ extends ToolbarStatementView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier holder = new ViewChangeNotifier();
@@ -31,7 +32,7 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
     public void onFinishInflate() {
         if ((!this.inflated)) {
             this.inflated = true;
-            inflate(getContext(), 2131626725, this);
+            inflate(getContext(), R.layout.view_toolbar_statement, this);
             this.holder.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -50,10 +51,10 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.title = (TextView) hasViews.internalFindViewById(2131438877);
-        this.toolbar = (Toolbar) hasViews.internalFindViewById(2131439966);
-        this.icon = (ImageView) hasViews.internalFindViewById(2131432773);
-        View view = hasViews.internalFindViewById(2131432662);
+        this.title = (TextView) hasViews.internalFindViewById(R.id.title_3);
+        this.toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar_2);
+        this.icon = (ImageView) hasViews.internalFindViewById(R.id.icon_4);
+        View view = hasViews.internalFindViewById(R.id.view_8);
         if ((view != null)) {
             ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override

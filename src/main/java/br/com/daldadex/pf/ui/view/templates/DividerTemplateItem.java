@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 
 import o.PaddingTarget;
 import support.TemplatePadding;
+import br.com.daldadex.pf.R;
 
-@TemplatePadding(left = 2131166192, top = 2131166193, bottom = 2131166194, right = 2131166192)
+@TemplatePadding(left = R.dimen.divider_template_item_left, top = R.dimen.balance_card_view_highlight, bottom = R.dimen.divider_template_item_bottom, right = R.dimen.divider_template_item_left)
 public class DividerTemplateItem extends LinearLayout implements PaddingTarget {
   public DividerTemplateItem(Context context) {
     super(context);

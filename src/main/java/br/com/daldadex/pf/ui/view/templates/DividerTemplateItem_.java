@@ -7,8 +7,9 @@ import android.view.View;
 import support.TemplatePadding;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
-@TemplatePadding(left = 2131166192, top = 2131166193, bottom = 2131166194, right = 2131166192)
+@TemplatePadding(left = R.dimen.divider_template_item_left, top = R.dimen.balance_card_view_highlight, bottom = R.dimen.divider_template_item_bottom, right = R.dimen.divider_template_item_left)
 public final class DividerTemplateItem_ extends DividerTemplateItem implements ViewFinder {
   private final ViewChangeNotifier holder = new ViewChangeNotifier();
   private boolean inflated = false;
@@ -38,7 +39,7 @@ public final class DividerTemplateItem_ extends DividerTemplateItem implements V
   public void onFinishInflate() {
     if (!inflated) {
       inflated = true;
-      inflate(getContext(), 2131626465, this);
+      inflate(getContext(), R.layout.item_divider_template, this);
       holder.notifyViewChanged(this);
     }
     super.onFinishInflate();

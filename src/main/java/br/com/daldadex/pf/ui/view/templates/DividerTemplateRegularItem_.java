@@ -8,6 +8,7 @@ import android.widget.TextView;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class DividerTemplateRegularItem_ extends DividerTemplateRegularItem
     implements ViewFinder, ViewChangeListener {
@@ -40,7 +41,7 @@ public final class DividerTemplateRegularItem_ extends DividerTemplateRegularIte
   public void onFinishInflate() {
     if (!inflated) {
       inflated = true;
-      inflate(getContext(), 2131626466, this);
+      inflate(getContext(), R.layout.item_divider_template_regular, this);
       holder.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -59,7 +60,7 @@ public final class DividerTemplateRegularItem_ extends DividerTemplateRegularIte
 
   @Override
   public void onViewChanged(ViewFinder hasViews) {
-    container = hasViews.internalFindViewById(2131438109);
-    label = (TextView) hasViews.internalFindViewById(2131439000);
+    container = hasViews.internalFindViewById(R.id.container_20);
+    label = (TextView) hasViews.internalFindViewById(R.id.hint_view_3);
   }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class DoubleFieldTemplateItem_ extends DoubleFieldTemplateItem
     implements ViewFinder, ViewChangeListener {
@@ -40,7 +41,7 @@ public final class DoubleFieldTemplateItem_ extends DoubleFieldTemplateItem
   public void onFinishInflate() {
     if (!inflated) {
       inflated = true;
-      inflate(getContext(), 2131626467, this);
+      inflate(getContext(), R.layout.item_double_field_template, this);
       holder.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -50,7 +51,7 @@ public final class DoubleFieldTemplateItem_ extends DoubleFieldTemplateItem
     ViewChangeNotifier hlder = ViewChangeNotifier.replaceNotifier(holder);
     Resources resources_ = getContext().getResources();
     ViewChangeNotifier.registerOnViewChangedListener(this);
-    fieldMargin = resources_.getDimensionPixelSize(2131166118);
+    fieldMargin = resources_.getDimensionPixelSize(R.dimen.error_state_view_margin_horizontal);
     ViewChangeNotifier.replaceNotifier(hlder);
   }
 
@@ -61,7 +62,7 @@ public final class DoubleFieldTemplateItem_ extends DoubleFieldTemplateItem
 
   @Override
   public void onViewChanged(ViewFinder hasViews) {
-    first = (FieldTemplateItem) hasViews.internalFindViewById(2131434302);
-    second = (FieldTemplateItem) hasViews.internalFindViewById(2131437272);
+    first = (FieldTemplateItem) hasViews.internalFindViewById(R.id.first);
+    second = (FieldTemplateItem) hasViews.internalFindViewById(R.id.second);
   }
 }

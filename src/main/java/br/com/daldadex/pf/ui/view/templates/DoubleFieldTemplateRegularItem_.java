@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import br.com.daldadex.pf.R;
 
 public final class DoubleFieldTemplateRegularItem_
     extends DoubleFieldTemplateRegularItem
@@ -44,7 +45,7 @@ public final class DoubleFieldTemplateRegularItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626468, this);
+            inflate(getContext(), R.layout.item_double_field_template_regular, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -63,12 +64,12 @@ public final class DoubleFieldTemplateRegularItem_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        titleView = ((TextView) hasViews.internalFindViewById(2131431329));
-        valueView = ((TextView) hasViews.internalFindViewById(2131431331));
-        titleDetailView = ((TextView) hasViews.internalFindViewById(2131431330));
-        valueDetailView = ((TextView) hasViews.internalFindViewById(2131434158));
-        MainBackground = ((ConstraintLayout) hasViews.internalFindViewById(2131440973));
-        click_item_transaction = ((ConstraintLayout) hasViews.internalFindViewById(2131440972));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.title_view_3));
+        valueView = ((TextView) hasViews.internalFindViewById(R.id.value_view_2));
+        titleDetailView = ((TextView) hasViews.internalFindViewById(R.id.title_detail_view));
+        valueDetailView = ((TextView) hasViews.internalFindViewById(R.id.value_detail_view));
+        MainBackground = ((ConstraintLayout) hasViews.internalFindViewById(R.id.main_background));
+        click_item_transaction = ((ConstraintLayout) hasViews.internalFindViewById(R.id.click_item_transaction));
     }
 
 }

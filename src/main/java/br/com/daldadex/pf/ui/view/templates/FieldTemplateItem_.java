@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import br.com.daldadex.pf.R;
 
 public final class FieldTemplateItem_
     extends FieldTemplateItem
@@ -42,7 +43,7 @@ public final class FieldTemplateItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626488, this);
+            inflate(getContext(), R.layout.item_field_template, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -61,8 +62,8 @@ public final class FieldTemplateItem_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        titleView = ((TextView) hasViews.internalFindViewById(2131431329));
-        valueView = ((TextView) hasViews.internalFindViewById(2131431331));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.title_view_3));
+        valueView = ((TextView) hasViews.internalFindViewById(R.id.value_view_2));
     }
 
 }

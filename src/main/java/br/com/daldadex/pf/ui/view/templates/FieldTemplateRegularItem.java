@@ -14,8 +14,9 @@ import androidx.core.view.ViewCompat;
 
 import o.PaddingTarget;
 import support.ResourceHint;
+import br.com.daldadex.pf.R;
 
-@ResourceHint(2131166202)
+@ResourceHint(R.dimen.field_template_regular_item_button_share_clicked)
 public class FieldTemplateRegularItem extends LinearLayout implements PaddingTarget
 {
 

@@ -10,8 +10,9 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import support.ResourceHint;
+import br.com.daldadex.pf.R;
 
-@ResourceHint(2131166202)
+@ResourceHint(R.dimen.field_template_regular_item_button_share_clicked)
 public final class FieldTemplateRegularItem_
     extends FieldTemplateRegularItem
     implements HasViews, OnViewChangedListener
@@ -45,7 +46,7 @@ public final class FieldTemplateRegularItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626489, this);
+            inflate(getContext(), R.layout.item_field_template_regular, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -64,8 +65,8 @@ public final class FieldTemplateRegularItem_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        titleView = ((TextView) hasViews.internalFindViewById(2131431329));
-        valueView = ((TextView) hasViews.internalFindViewById(2131431331));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.title_view_3));
+        valueView = ((TextView) hasViews.internalFindViewById(R.id.value_view_2));
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import br.com.daldadex.pf.R;
 
 public final class LogoItauTemplateItem_
     extends LogoItauTemplateItem
@@ -42,7 +43,7 @@ public final class LogoItauTemplateItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626562, this);
+            inflate(getContext(), R.layout.item_logo_itau_template, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -61,7 +62,7 @@ public final class LogoItauTemplateItem_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        logoView = ((ImageView) hasViews.internalFindViewById(2131432726));
+        logoView = ((ImageView) hasViews.internalFindViewById(R.id.logo_view));
         configure();
     }
 

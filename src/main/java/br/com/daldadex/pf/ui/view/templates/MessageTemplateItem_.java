@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import br.com.daldadex.pf.R;
 
 public final class MessageTemplateItem_
     extends MessageTemplateItem
@@ -43,7 +44,7 @@ public final class MessageTemplateItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626575, this);
+            inflate(getContext(), R.layout.item_message_template, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -62,9 +63,9 @@ public final class MessageTemplateItem_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        titleView = ((TextView) hasViews.internalFindViewById(2131441375));
-        valueView = ((TextView) hasViews.internalFindViewById(2131441360));
-        link = ((TextView) hasViews.internalFindViewById(2131441361));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.title_view_32));
+        valueView = ((TextView) hasViews.internalFindViewById(R.id.value_view_15));
+        link = ((TextView) hasViews.internalFindViewById(R.id.link));
     }
 
 }

@@ -49,14 +49,14 @@ public final class SampleTemplateActivity_
             initState(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(viewRegistry);
-            setContentView(2131624284);
+            setContentView(R.layout.activity_sample_template);
             int quotient = 47 / 0;
         } else {
             ViewChangeNotifier viewRegistry = ViewChangeNotifier.replaceNotifier(this.viewState);
             initState(savedInstanceState);
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(viewRegistry);
-            setContentView(2131624284);
+            setContentView(R.layout.activity_sample_template);
         }
     }
 
@@ -136,11 +136,11 @@ public final class SampleTemplateActivity_
         int tmp = currentIndex + 113;
         nextIndex = tmp % 128;
         if (!((tmp % 2) == 0)) {
-            this.contentLayout = (LinearLayout) hasViews.internalFindViewById(2131438110);
+            this.contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.content_layout_18);
             bindFields();
             int length = ((Object[]) null).length;
         } else {
-            this.contentLayout = (LinearLayout) hasViews.internalFindViewById(2131438110);
+            this.contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.content_layout_18);
             bindFields();
         }
         tmp = nextIndex + 67;

@@ -48,7 +48,7 @@ public final class SmallerSubtitleTemplateItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626691, this);
+            inflate(getContext(), R.layout.item_smaller_subtitle_template, this);
             this.viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -70,6 +70,6 @@ public final class SmallerSubtitleTemplateItem_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.titleView = (TextView) hasViews.internalFindViewById(2131437784);
+        this.titleView = (TextView) hasViews.internalFindViewById(R.id.title_view_9);
     }
 }

@@ -52,7 +52,7 @@ public final class SubtitleTemplateItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626707, this);
+            inflate(getContext(), R.layout.item_subtitle_template, this);
             this.viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -72,6 +72,6 @@ public final class SubtitleTemplateItem_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.titleView = (TextView) hasViews.internalFindViewById(2131437977);
+        this.titleView = (TextView) hasViews.internalFindViewById(R.id.title_view_10);
     }
 }

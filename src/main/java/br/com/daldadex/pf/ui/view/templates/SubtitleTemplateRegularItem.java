@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import o.PaddingTarget;
 import support.ResourceHint;
+import br.com.daldadex.pf.R;
 
 @ResourceHint(
-    value = 2131166202
+    value = R.dimen.field_template_regular_item_button_share_clicked
 )
 public class SubtitleTemplateRegularItem extends LinearLayout implements PaddingTarget {
 

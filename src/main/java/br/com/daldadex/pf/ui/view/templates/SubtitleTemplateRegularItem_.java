@@ -9,9 +9,10 @@ import support.ResourceHint;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 @ResourceHint(
-    value = 2131166202
+    value = R.dimen.field_template_regular_item_button_share_clicked
 )
 
 public final class SubtitleTemplateRegularItem_
@@ -50,7 +51,7 @@ public final class SubtitleTemplateRegularItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626708, this);
+            inflate(getContext(), R.layout.item_subtitle_template_regular, this);
             this.viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -70,6 +71,6 @@ public final class SubtitleTemplateRegularItem_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.titleView = (TextView) hasViews.internalFindViewById(2131437977);
+        this.titleView = (TextView) hasViews.internalFindViewById(R.id.title_view_10);
     }
 }

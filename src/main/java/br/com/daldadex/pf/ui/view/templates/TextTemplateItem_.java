@@ -44,7 +44,7 @@ public final class TextTemplateItem_ extends TextTemplateItem implements HasView
 	public void onFinishInflate() {
 		if (!inflated) {
 			inflated = true;
-			inflate(getContext(), 2131626714, this);
+			inflate(getContext(), R.layout.item_text_template, this);
 			injector.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -63,7 +63,7 @@ public final class TextTemplateItem_ extends TextTemplateItem implements HasView
 
 	@Override
 	public void onViewChanged(final HasViews hasViews) {
-		titleView = (TextView) hasViews.internalFindViewById(2131440899);
+		titleView = (TextView) hasViews.internalFindViewById(R.id.text_view_10);
 	}
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import br.com.daldadex.pf.R;
 
 public final class TextTemplateRegularItem_ extends TextTemplateRegularItem implements HasViews, OnViewChangedListener {
 
@@ -39,7 +40,7 @@ public final class TextTemplateRegularItem_ extends TextTemplateRegularItem impl
 	public void onFinishInflate() {
 		if (!inflated) {
 			inflated = true;
-			inflate(getContext(), 2131626715, this);
+			inflate(getContext(), R.layout.item_text_template_regular, this);
 			injector.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -58,7 +59,7 @@ public final class TextTemplateRegularItem_ extends TextTemplateRegularItem impl
 
 	@Override
 	public void onViewChanged(final HasViews hasViews) {
-		textView = (TextView) hasViews.internalFindViewById(2131440899);
+		textView = (TextView) hasViews.internalFindViewById(R.id.text_view_10);
 	}
 
 }

@@ -41,7 +41,7 @@ public final class TitleTemplateItemLight_ extends TitleTemplateItemLight implem
 	public void onFinishInflate() {
 		if (!inflated) {
 			inflated = true;
-			inflate(getContext(), 2131626721, this);
+			inflate(getContext(), R.layout.layout_title_template_item_light, this);
 			injector.notifyViewChanged(this);
 		}
 		super.onFinishInflate();

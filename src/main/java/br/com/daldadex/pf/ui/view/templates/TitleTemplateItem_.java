@@ -41,7 +41,7 @@ public final class TitleTemplateItem_ extends TitleTemplateItem implements HasVi
 	public void onFinishInflate() {
 		if (!inflated) {
 			inflated = true;
-			inflate(getContext(), 2131626720, this);
+			inflate(getContext(), R.layout.item_title_template, this);
 			injector.notifyViewChanged(this);
 		}
 		super.onFinishInflate();

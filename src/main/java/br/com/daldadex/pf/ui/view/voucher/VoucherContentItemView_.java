@@ -16,6 +16,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class VoucherContentItemView_ extends VoucherContentItemView implements HasViews, OnViewChangedListener {
 
@@ -47,7 +48,7 @@ public final class VoucherContentItemView_ extends VoucherContentItemView implem
 	public void onFinishInflate() {
 		if (!inflated) {
 			inflated = true;
-			inflate(getContext(), 2131626764, this);
+			inflate(getContext(), R.layout.view_voucher_content, this);
 			injector.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -66,15 +67,15 @@ public final class VoucherContentItemView_ extends VoucherContentItemView implem
 
 	@Override
 	public void onViewChanged(final HasViews hasViews) {
-		swipeLayout = (SwipeLayout) hasViews.internalFindViewById(2131438032);
-		button = (Button) hasViews.internalFindViewById(2131437564);
-		frameLayout = (FrameLayout) hasViews.internalFindViewById(2131431745);
-		labelView = (TypefacedTextView) hasViews.internalFindViewById(2131439225);
-		valueView = (TypefacedTextView) hasViews.internalFindViewById(2131439231);
-		detailView = (TypefacedTextView) hasViews.internalFindViewById(2131439229);
-		extraView = (TypefacedTextView) hasViews.internalFindViewById(2131439230);
-		iconText = (CustomItauFontTextView) hasViews.internalFindViewById(2131441342);
-		imageView = (ImageView) hasViews.internalFindViewById(2131438031);
+		swipeLayout = (SwipeLayout) hasViews.internalFindViewById(R.id.swipe_layout);
+		button = (Button) hasViews.internalFindViewById(R.id.button_6);
+		frameLayout = (FrameLayout) hasViews.internalFindViewById(R.id.frame_layout_2);
+		labelView = (TypefacedTextView) hasViews.internalFindViewById(R.id.label_view_2);
+		valueView = (TypefacedTextView) hasViews.internalFindViewById(R.id.value_view_10);
+		detailView = (TypefacedTextView) hasViews.internalFindViewById(R.id.detail_view);
+		extraView = (TypefacedTextView) hasViews.internalFindViewById(R.id.extraView);
+		iconText = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.icon_text);
+		imageView = (ImageView) hasViews.internalFindViewById(R.id.image_view_5);
 		if (frameLayout != null) {
 			ViewListeners.setOnClickListener(frameLayout, new View.OnClickListener() {
 				@Override

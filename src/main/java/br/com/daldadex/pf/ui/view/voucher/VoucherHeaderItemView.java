@@ -15,6 +15,7 @@ import o.AccessibilityUtils;
 import o.BlockCipher;
 import support.DateHelper;
 import support.ViewStyler;
+import br.com.daldadex.pf.R;
 
 public class VoucherHeaderItemView extends VoucherItemView {
 	TypefacedTextView headerText;
@@ -65,7 +66,7 @@ public class VoucherHeaderItemView extends VoucherItemView {
 		Date date = voucher.getDateConverted();
 		String format = DateHelper.format(unscramble(new int[]{}, 12 - TextUtils.indexOf("", "")).intern(), date);
 		if (voucher.isEmailIndicator()) {
-			format = getResources().getString(2132022744, format);
+			format = getResources().getString(R.string.voucher_header_item_view_string, format);
 			int next = lastSlot + 31;
 			nextSlot = next % 128;
 			int nextParity = next % 2;
@@ -88,17 +89,17 @@ public class VoucherHeaderItemView extends VoucherItemView {
 			nextSlot = branch % 128;
 			if (branch % 2 == 0) {
 				Object[] objArr = new Object[1];
-				objArr[1] = getContext().getString(2132029476);
+				objArr[1] = getContext().getString(R.string.voucher_header_item_view_obj_arr);
 				format = String.format(unscramble(new int[]{}, 2 >> ImageFormat.getBitsPerPixel(0)).intern(), objArr);
 			} else {
-				Object[] objArr = {getContext().getString(2132029476)};
+				Object[] objArr = {getContext().getString(R.string.voucher_header_item_view_obj_arr)};
 				format = String.format(unscramble(new int[]{}, ImageFormat.getBitsPerPixel(0) + 5).intern(), objArr);
 			}
 			int next = lastSlot + 29;
 			nextSlot = next % 128;
 			int nextParity = next % 2;
 		}
-		String contentDesc = getResources().getQuantityString(2131886107, countItems);
+		String contentDesc = getResources().getQuantityString(R.plurals.voucher_header_item_view_content_desc, countItems);
 		Object[] objArr2 = new Object[]{format, format2, Integer.valueOf(countItems)};
 		contentDesc = String.format(contentDesc, objArr2);
 		setContentDescription(contentDesc.toLowerCase());

@@ -9,6 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import br.com.daldadex.pf.R;
 
 public final class VoucherHeaderItemView_ extends VoucherHeaderItemView implements HasViews, OnViewChangedListener {
 
@@ -40,7 +41,7 @@ public final class VoucherHeaderItemView_ extends VoucherHeaderItemView implemen
 	public void onFinishInflate() {
 		if (!inflated) {
 			inflated = true;
-			inflate(getContext(), 2131626763, this);
+			inflate(getContext(), R.layout.view_voucher_header, this);
 			injector.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
@@ -59,7 +60,7 @@ public final class VoucherHeaderItemView_ extends VoucherHeaderItemView implemen
 
 	@Override
 	public void onViewChanged(final HasViews hasViews) {
-		headerText = (TypefacedTextView) hasViews.internalFindViewById(2131439224);
+		headerText = (TypefacedTextView) hasViews.internalFindViewById(R.id.header_text_5);
 	}
 
 }

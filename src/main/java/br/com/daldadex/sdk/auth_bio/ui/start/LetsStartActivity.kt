@@ -122,7 +122,7 @@ class LetsStartActivity : AppCompatActivity() {
             decodeChars(charArrayOf(), packageName.codePointAt(9) + 33235).intern(),
             decodeChars(
                 charArrayOf(),
-                resources.getString(2132019478).substring(0, 6).codePointAt(2) + 53991
+                resources.getString(R.string.token_error_activity_string_2).substring(0, 6).codePointAt(2) + 53991
             ).intern()
         )
 

@@ -195,7 +195,7 @@ class ContractReceiptActivity : PfmBaseActivity() {
         val spannable: Spannable = TextFormatHelper.highlight(
             this,
             description,
-            decodeString(charArrayOf(), resources.getString(2132022965).substring(0, 44).codePointAt(41) - 96).intern(),
+            decodeString(charArrayOf(), resources.getString(R.string.contract_receipt_activity_decode_string).substring(0, 44).codePointAt(41) - 96).intern(),
             R.color.myfinances_black_252220,
             "fonts/basepfm_Itau_Text_App_Bold.ttf"
         )
@@ -246,7 +246,7 @@ class ContractReceiptActivity : PfmBaseActivity() {
 
     private fun getFormattedExemptionDate(): String {
         return DateFormatHelper.formatDateString(
-            decodeString(charArrayOf(), resources.getString(2132030222).substring(0, 1).length + 9).intern(),
+            decodeString(charArrayOf(), resources.getString(R.string.contract_receipt_activity_decode_string_2).substring(0, 1).length + 9).intern(),
             information.exemptionDate()
         )
     }

@@ -87,7 +87,7 @@ class ItokenAssociatedNotHavePhoneActivity : BaseActivity() {
                 Locale.ENGLISH,
                 decodeString(
                     charArrayOf('\uffeb', '*', '\ufff8', '\ufff6'),
-                    resources.getString(2132022944).substring(0, 6).codePointAt(2) + 34,
+                    resources.getString(R.string.wallets_faq_activity_put_boolean).substring(0, 6).codePointAt(2) + 34,
                     3 - Process.getGidForName(""),
                     1 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
                     true

@@ -18,6 +18,7 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.internal.Logger
 import org.json.JSONException
+import br.com.daldadex.pf.R
 
 class OAuthManagerActivity : Activity() {
 
@@ -126,7 +127,7 @@ class OAuthManagerActivity : Activity() {
             packageName.codePointAt(2) - 146,
             TextUtils.indexOf("", "", 0).toShort(),
             (-109 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toByte(),
-            resources.getString(2132025520).substring(0, 1).codePointAt(0) + 188478813
+            resources.getString(R.string.rewards_program_activity_password_recovery).substring(0, 1).codePointAt(0) + 188478813
         ).intern()
 
         // When the redirect carries this query parameter, it is turned into an authorization

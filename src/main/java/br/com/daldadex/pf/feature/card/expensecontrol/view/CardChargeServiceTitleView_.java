@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class CardChargeServiceTitleView_
         extends CardChargeServiceTitleView
@@ -46,7 +47,7 @@ public final class CardChargeServiceTitleView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626380, this);
+            inflate(getContext(), R.layout.view_card_charge_service_title, this);
             helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -66,9 +67,9 @@ public final class CardChargeServiceTitleView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        container = (ConstraintLayout) hasViews.internalFindViewById(2131429453);
-        titleText = (TypefacedTextView) hasViews.internalFindViewById(2131429454);
-        subtitleText = (CustomItauFontTextView) hasViews.internalFindViewById(2131439896);
+        container = (ConstraintLayout) hasViews.internalFindViewById(R.id.container_4);
+        titleText = (TypefacedTextView) hasViews.internalFindViewById(R.id.title_text_3);
+        subtitleText = (CustomItauFontTextView) hasViews.internalFindViewById(R.id.subtitle_text_8);
     }
 
 }

@@ -11,6 +11,7 @@ import common.InvoiceEntry;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class CardDateInvoiceView_<T extends InvoiceEntry>
         extends CardDateInvoiceView<T>
@@ -45,7 +46,7 @@ public final class CardDateInvoiceView_<T extends InvoiceEntry>
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626399, this);
+            inflate(getContext(), R.layout.view_card_date_invoice, this);
             helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -55,7 +56,7 @@ public final class CardDateInvoiceView_<T extends InvoiceEntry>
         ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources_ = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        contentDescriptionFormat = resources_.getString(2132029647);
+        contentDescriptionFormat = resources_.getString(R.string.card_date_invoice_view_content_description_format);
         ViewChangeNotifier.replaceNotifier(helper);
     }
 
@@ -67,9 +68,9 @@ public final class CardDateInvoiceView_<T extends InvoiceEntry>
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        descriptionText = (TypefacedTextView) hasViews.internalFindViewById(2131431209);
-        amountLabel = (TypefacedTextView) hasViews.internalFindViewById(2131430823);
-        amountText = (TypefacedTextView) hasViews.internalFindViewById(2131430828);
+        descriptionText = (TypefacedTextView) hasViews.internalFindViewById(R.id.description_text_2);
+        amountLabel = (TypefacedTextView) hasViews.internalFindViewById(R.id.amount_label);
+        amountText = (TypefacedTextView) hasViews.internalFindViewById(R.id.amountText);
     }
 
 }

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.Formatters;
 import common.InvoiceEntry;
+import br.com.daldadex.pf.R;
 
 public class CardTransactionInvoiceView<T extends InvoiceEntry> extends AbstractTransactionView {
 
@@ -37,7 +38,7 @@ public class CardTransactionInvoiceView<T extends InvoiceEntry> extends Abstract
     @Override
     public void bindResponse(InvoiceEntry response) {
 
-        applyStyle(dateText, response.isHighlighted(), 2131100499);
+        applyStyle(dateText, response.isHighlighted(), R.color.base_search_toolbar_activity_hint_text_color);
 
         descriptionText.setText(response.getDescription());
 

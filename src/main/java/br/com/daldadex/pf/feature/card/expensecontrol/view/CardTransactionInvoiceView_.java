@@ -13,6 +13,7 @@ import common.InvoiceEntry;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class CardTransactionInvoiceView_<T extends InvoiceEntry>
         extends CardTransactionInvoiceView<T>
@@ -47,7 +48,7 @@ public final class CardTransactionInvoiceView_<T extends InvoiceEntry>
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626411, this);
+            inflate(getContext(), R.layout.view_card_transaction_invoice, this);
             helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -57,10 +58,10 @@ public final class CardTransactionInvoiceView_<T extends InvoiceEntry>
         ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources_ = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        dateFormat = resources_.getString(2132026024);
-        amountFormat = resources_.getString(2132018721);
-        valueFormat = resources_.getString(2132029888);
-        descriptionFormat = resources_.getString(2132019837);
+        dateFormat = resources_.getString(R.string.card_transaction_invoice_view_date_format);
+        amountFormat = resources_.getString(R.string.card_transaction_invoice_view_amount_format);
+        valueFormat = resources_.getString(R.string.card_transaction_invoice_view_value_format);
+        descriptionFormat = resources_.getString(R.string.voucher_detail_view_template_context_5);
         ViewChangeNotifier.replaceNotifier(helper);
     }
 
@@ -72,11 +73,11 @@ public final class CardTransactionInvoiceView_<T extends InvoiceEntry>
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        container = (ConstraintLayout) hasViews.internalFindViewById(2131434167);
-        valueText = (TypefacedTextView) hasViews.internalFindViewById(2131441322);
-        cardLayout = (ConstraintLayout) hasViews.internalFindViewById(2131441320);
-        descriptionText = (TypefacedTextView) hasViews.internalFindViewById(2131434168);
-        dateText = (TypefacedTextView) hasViews.internalFindViewById(2131434169);
+        container = (ConstraintLayout) hasViews.internalFindViewById(R.id.container_7);
+        valueText = (TypefacedTextView) hasViews.internalFindViewById(R.id.value_text_7);
+        cardLayout = (ConstraintLayout) hasViews.internalFindViewById(R.id.cardLayout);
+        descriptionText = (TypefacedTextView) hasViews.internalFindViewById(R.id.description_text_3);
+        dateText = (TypefacedTextView) hasViews.internalFindViewById(R.id.date_text);
     }
 
 }

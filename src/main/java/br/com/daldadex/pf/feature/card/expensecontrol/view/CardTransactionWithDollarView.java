@@ -8,6 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import common.BankCheckListFollowFragment_$FragmentBuilder_;
 import o.CategoryExpenseResponse;
 import o.ContractSimulationResponse;
+import br.com.daldadex.pf.R;
 
 public class CardTransactionWithDollarView extends AbstractTransactionView {
 
@@ -62,8 +63,8 @@ public class CardTransactionWithDollarView extends AbstractTransactionView {
     }
 
     public void setLayoutDolar(CategoryExpenseResponse response) {
-        applyColor(valueView, Boolean.valueOf(response.isPending()), 2131100476);
-        applyColor(amountView, Boolean.valueOf(response.isInternational()), 2131100499);
+        applyColor(valueView, Boolean.valueOf(response.isPending()), R.color.card_transaction_with_dollar_view_is_pending);
+        applyColor(amountView, Boolean.valueOf(response.isInternational()), R.color.base_search_toolbar_activity_hint_text_color);
 
         titleView.setText(response.getNSUCode());
         amountView.setText(BankCheckListFollowFragment_$FragmentBuilder_.getNumberFormat().format(response.getAmount()));

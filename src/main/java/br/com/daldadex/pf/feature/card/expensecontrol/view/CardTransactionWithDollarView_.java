@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class CardTransactionWithDollarView_
     extends CardTransactionWithDollarView
@@ -47,7 +48,7 @@ public final class CardTransactionWithDollarView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626412, this);
+            inflate(getContext(), R.layout.view_card_transaction_with_dollar, this);
             overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
@@ -57,13 +58,13 @@ public final class CardTransactionWithDollarView_
         AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
         final Resources resources = getContext().getResources();
         AdOverlayInfoParcel.Data(this);
-        baseCurrencyFormat = resources.getString(2132026024);
-        baseAmountFormat = resources.getString(2132018721);
-        baseDescriptionFormat = resources.getString(2132029888);
-        currencyFormat = resources.getString(2132026024);
-        dollarFormat = resources.getString(2132019768);
-        breakdownFormat = resources.getString(2132019744);
-        template = resources.getString(2132019662);
+        baseCurrencyFormat = resources.getString(R.string.card_transaction_invoice_view_date_format);
+        baseAmountFormat = resources.getString(R.string.card_transaction_invoice_view_amount_format);
+        baseDescriptionFormat = resources.getString(R.string.card_transaction_invoice_view_value_format);
+        currencyFormat = resources.getString(R.string.card_transaction_invoice_view_date_format);
+        dollarFormat = resources.getString(R.string.card_transaction_with_dollar_view_dollar_format);
+        breakdownFormat = resources.getString(R.string.card_transaction_with_dollar_view_breakdown_format);
+        template = resources.getString(R.string.card_transaction_with_dollar_view_template);
         AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
@@ -74,14 +75,14 @@ public final class CardTransactionWithDollarView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        infoContainer = ((ConstraintLayout) hasViews.internalFindViewById(2131434167));
-        lastDigitsView = ((TypefacedTextView) hasViews.internalFindViewById(2131441322));
-        lastDigitsContainer = ((ConstraintLayout) hasViews.internalFindViewById(2131441320));
-        titleView = ((TypefacedTextView) hasViews.internalFindViewById(2131440079));
-        valueView = ((TypefacedTextView) hasViews.internalFindViewById(2131440080));
-        amountView = ((TypefacedTextView) hasViews.internalFindViewById(2131440084));
-        firstDetailView = ((TypefacedTextView) hasViews.internalFindViewById(2131440077));
-        secondDetailView = ((TypefacedTextView) hasViews.internalFindViewById(2131440078));
+        infoContainer = ((ConstraintLayout) hasViews.internalFindViewById(R.id.container_7));
+        lastDigitsView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.value_text_7));
+        lastDigitsContainer = ((ConstraintLayout) hasViews.internalFindViewById(R.id.cardLayout));
+        titleView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_30));
+        valueView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.value_view_11));
+        amountView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.amount_view_2));
+        firstDetailView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.first_detail_view));
+        secondDetailView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.second_detail_view));
     }
 
 }

@@ -59,7 +59,7 @@ public class ExpenseControlHeaderCardView extends ConstraintLayout {
             flowState = seed % 128;
             int parity = seed % 2;
             Object[] args = {AmountFormatter.format(card.getLimit(), getContext()),
-                    getContext().getResources().getString(2132018774)};
+                    getContext().getResources().getString(R.string.expense_control_header_card_view_string)};
             String limit = String.format(decode(new char[]{}, 44417 - KeyEvent.keyCodeFromString("")).intern(), args);
             subtitleView.setText(limit);
         } else {
@@ -73,7 +73,7 @@ public class ExpenseControlHeaderCardView extends ConstraintLayout {
         titleView.setTextColor(textColor);
         subtitleView.setTextColor(textColor);
 
-        String cardDescription = getContext().getString(2132022721,
+        String cardDescription = getContext().getString(R.string.expense_control_header_card_view_card_description,
                 CardNameFormatter.format(card.getName()),
                 accountDigitFormatter.format(getContext(), card.getBrand()), AmountFormatter.describe(card.getLimit()));
         container.setContentDescription(cardDescription);
@@ -106,7 +106,7 @@ public class ExpenseControlHeaderCardView extends ConstraintLayout {
                 break;
         }
         if (notVisa != 1) {
-            flagView.setImageResource(2131233814);
+            flagView.setImageResource(R.drawable.expense_control_header_card_view_image_resource_2);
         } else {
             int next = flowState + 27;
             flowSeed = next % 128;
@@ -115,11 +115,11 @@ public class ExpenseControlHeaderCardView extends ConstraintLayout {
                     case MASTERCARD:
                         break;
                     default:
-                        flagView.setImageResource(2131232258);
+                        flagView.setImageResource(R.drawable.expense_control_header_card_view_image_resource);
                         return;
                 }
             } else {
-                flagView.setImageResource(2131232258);
+                flagView.setImageResource(R.drawable.expense_control_header_card_view_image_resource);
                 return;
             }
             flagView.setImageResource(R.drawable.mastercard_sdk);

@@ -13,6 +13,7 @@ import common.AccountDigitFormatter_;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class ExpenseControlHeaderCardView_
     extends ExpenseControlHeaderCardView
@@ -42,7 +43,7 @@ public final class ExpenseControlHeaderCardView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626484, this);
+            inflate(getContext(), R.layout.view_expense_control_header_card, this);
             overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
@@ -62,10 +63,10 @@ public final class ExpenseControlHeaderCardView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        titleView = ((TypefacedTextView) hasViews.internalFindViewById(2131433451));
-        subtitleView = ((TypefacedTextView) hasViews.internalFindViewById(2131433444));
-        flagView = ((ImageView) hasViews.internalFindViewById(2131432828));
-        container = ((ConstraintLayout) hasViews.internalFindViewById(2131433440));
+        titleView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_6));
+        subtitleView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.subtitle_view_2));
+        flagView = ((ImageView) hasViews.internalFindViewById(R.id.flag_view));
+        container = ((ConstraintLayout) hasViews.internalFindViewById(R.id.container_6));
     }
 
 }

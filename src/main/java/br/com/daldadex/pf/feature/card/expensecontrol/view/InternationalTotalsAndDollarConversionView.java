@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.AuthorizationData;
 import o.CategoryExpenseResponse;
 import o.FilterCard;
+import br.com.daldadex.pf.R;
 
 public class InternationalTotalsAndDollarConversionView extends GenericItemView {
 
@@ -83,7 +84,7 @@ public class InternationalTotalsAndDollarConversionView extends GenericItemView 
 
     private void applyValueColor(TypefacedTextView textView, boolean bool) {
         FilterCard.applyTextColor(getContext(), textView, bool,
-                2131099776);
+                R.color.closed_invoice_with_negative_value_foreground_color);
     }
 
 }

@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class InternationalTotalsAndDollarConversionView_
     extends InternationalTotalsAndDollarConversionView
@@ -47,7 +48,7 @@ public final class InternationalTotalsAndDollarConversionView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626536, this);
+            inflate(getContext(), R.layout.view_international_totals_and_dollar_conversion, this);
             overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
@@ -57,7 +58,7 @@ public final class InternationalTotalsAndDollarConversionView_
         AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
         final Resources resources = getContext().getResources();
         AdOverlayInfoParcel.Data(this);
-        amountFormat = resources.getString(2132020549);
+        amountFormat = resources.getString(R.string.international_totals_and_dollar_conversion_view_amount_format);
         AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
@@ -68,14 +69,14 @@ public final class InternationalTotalsAndDollarConversionView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        headerView = ((TypefacedTextView) hasViews.internalFindViewById(2131430825));
-        primaryView = ((TypefacedTextView) hasViews.internalFindViewById(2131430827));
-        secondaryView = ((TypefacedTextView) hasViews.internalFindViewById(2131440036));
-        tertiaryView = ((TypefacedTextView) hasViews.internalFindViewById(2131440040));
-        tagContainer = ((ConstraintLayout) hasViews.internalFindViewById(2131440053));
-        optionalContainer = ((ConstraintLayout) hasViews.internalFindViewById(2131430824));
-        firstContainer = ((ConstraintLayout) hasViews.internalFindViewById(2131440034));
-        thirdContainer = ((ConstraintLayout) hasViews.internalFindViewById(2131440038));
+        headerView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.header_view));
+        primaryView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.primary_view));
+        secondaryView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.secondary_view_2));
+        tertiaryView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.tertiary_view));
+        tagContainer = ((ConstraintLayout) hasViews.internalFindViewById(R.id.tag_container));
+        optionalContainer = ((ConstraintLayout) hasViews.internalFindViewById(R.id.optional_container));
+        firstContainer = ((ConstraintLayout) hasViews.internalFindViewById(R.id.first_container_2));
+        thirdContainer = ((ConstraintLayout) hasViews.internalFindViewById(R.id.third_container));
     }
 
 }

@@ -9,6 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class NationalInternationalTitleView_
     extends NationalInternationalTitleView
@@ -44,7 +45,7 @@ public final class NationalInternationalTitleView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626589, this);
+            inflate(getContext(), R.layout.view_national_international_title, this);
             overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
@@ -63,7 +64,7 @@ public final class NationalInternationalTitleView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        titleView = ((TypefacedTextView) hasViews.internalFindViewById(2131435504));
+        titleView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.title_view_8));
     }
 
 }

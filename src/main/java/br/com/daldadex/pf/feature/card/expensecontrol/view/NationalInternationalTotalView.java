@@ -13,6 +13,7 @@ import o.AccessibilityHelper;
 import o.ExpenseCategory;
 import o.Refreshable;
 import o.ViewStyler;
+import br.com.daldadex.pf.R;
 
 public class NationalInternationalTotalView extends GenericItemView implements Refreshable {
 
@@ -54,7 +55,7 @@ public class NationalInternationalTotalView extends GenericItemView implements R
         container.setTag(category.getTag());
 
         ViewStyler.setVisible(divider, !category.isHidden());
-        ViewStyler.setTextColor(getContext(), valueText, category.getExtras(), 2131100476);
+        ViewStyler.setTextColor(getContext(), valueText, category.getExtras(), R.color.card_transaction_with_dollar_view_is_pending);
 
         setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
 

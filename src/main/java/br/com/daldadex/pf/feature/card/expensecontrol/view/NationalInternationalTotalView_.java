@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class NationalInternationalTotalView_ extends NationalInternationalTotalView
     implements ViewFinder, ViewChangeListener
@@ -45,7 +46,7 @@ public final class NationalInternationalTotalView_ extends NationalInternational
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626590, this);
+            inflate(getContext(), R.layout.view_national_international_total, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -68,10 +69,10 @@ public final class NationalInternationalTotalView_ extends NationalInternational
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        divider = ((View) hasViews.internalFindViewById(2131429239));
-        container = ((ConstraintLayout) hasViews.internalFindViewById(2131435505));
-        titleText = ((TypefacedTextView) hasViews.internalFindViewById(2131435506));
-        valueText = ((TypefacedTextView) hasViews.internalFindViewById(2131435507));
+        divider = ((View) hasViews.internalFindViewById(R.id.divider));
+        container = ((ConstraintLayout) hasViews.internalFindViewById(R.id.container_10));
+        titleText = ((TypefacedTextView) hasViews.internalFindViewById(R.id.title_text_9));
+        valueText = ((TypefacedTextView) hasViews.internalFindViewById(R.id.value_text_2));
     }
 
 }

@@ -12,6 +12,7 @@ import o.AccessibilityHelper;
 import app.CurrencyFormatter;
 import o.ExpenseData;
 import o.ViewStyler;
+import br.com.daldadex.pf.R;
 
 public class PreviousContentTotalView extends GenericItemView {
 
@@ -42,7 +43,7 @@ public class PreviousContentTotalView extends GenericItemView {
 
         formatted = CurrencyFormatter.INSTANCE.formatCurrency(value);
         valueText.setText(formatted);
-        ViewStyler.setTextColor(getContext(), valueText, value < 0D, 2131100499);
+        ViewStyler.setTextColor(getContext(), valueText, value < 0D, R.color.base_search_toolbar_activity_hint_text_color);
         updateAccessibility(value < 0);
     }
 
@@ -50,7 +51,7 @@ public class PreviousContentTotalView extends GenericItemView {
         String value = valueText.getText().toString();
         String description;
 
-        description = getContext().getString(2132026824);
+        description = getContext().getString(R.string.previous_content_total_view_description);
         AccessibilityHelper.announce(getContext(), container, description, value, negative);
 
         setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);

@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class PreviousContentTotalView_ extends PreviousContentTotalView
     implements ViewFinder, ViewChangeListener
@@ -45,7 +46,7 @@ public final class PreviousContentTotalView_ extends PreviousContentTotalView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626620, this);
+            inflate(getContext(), R.layout.view_previous_content_total, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -68,8 +69,8 @@ public final class PreviousContentTotalView_ extends PreviousContentTotalView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        container = ((ConstraintLayout) hasViews.internalFindViewById(2131440044));
-        valueText = ((TypefacedTextView) hasViews.internalFindViewById(2131440045));
+        container = ((ConstraintLayout) hasViews.internalFindViewById(R.id.container_23));
+        valueText = ((TypefacedTextView) hasViews.internalFindViewById(R.id.value_text_6));
     }
 
 }

@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class PreviousTitleView_ extends PreviousTitleView
     implements ViewFinder, ViewChangeListener
@@ -46,7 +47,7 @@ public final class PreviousTitleView_ extends PreviousTitleView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626621, this);
+            inflate(getContext(), R.layout.view_previous_title, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -56,7 +57,7 @@ public final class PreviousTitleView_ extends PreviousTitleView
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         Resources resources_ = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        label = resources_.getString(2132026815);
+        label = resources_.getString(R.string.previous_title_view_label);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -71,8 +72,8 @@ public final class PreviousTitleView_ extends PreviousTitleView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        container = ((ConstraintLayout) hasViews.internalFindViewById(2131436349));
-        amountView = ((CustomItauFontTextView) hasViews.internalFindViewById(2131439896));
+        container = ((ConstraintLayout) hasViews.internalFindViewById(R.id.container_12));
+        amountView = ((CustomItauFontTextView) hasViews.internalFindViewById(R.id.subtitle_text_8));
     }
 
 }

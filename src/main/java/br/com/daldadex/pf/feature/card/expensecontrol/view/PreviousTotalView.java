@@ -14,6 +14,7 @@ import app.CurrencyFormatter;
 import o.ExpenseData;
 import o.Refreshable;
 import o.ViewStyler;
+import br.com.daldadex.pf.R;
 
 public class PreviousTotalView extends GenericItemView implements Refreshable {
 
@@ -48,7 +49,7 @@ public class PreviousTotalView extends GenericItemView implements Refreshable {
         double total = data.getSummary().getAmount().getTotalValue();
 
         valueText.setText(CurrencyFormatter.INSTANCE.formatCurrency(total));
-        ViewStyler.setTextColor(getContext(), valueText, total < 0D, 2131099767);
+        ViewStyler.setTextColor(getContext(), valueText, total < 0D, R.color.previous_total_view_text_color);
         updateAccessibility(total < 0);
 
         ViewStyler.setVisible(divider, !data.isHidden());
@@ -58,7 +59,7 @@ public class PreviousTotalView extends GenericItemView implements Refreshable {
         String value = valueText.getText().toString();
         String description;
 
-        description = getContext().getString(2132029593);
+        description = getContext().getString(R.string.previous_total_view_description);
         AccessibilityHelper.announce(getContext(), container, description, value, negative);
 
         setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);

@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class PreviousTotalView_ extends PreviousTotalView
     implements ViewFinder, ViewChangeListener
@@ -45,7 +46,7 @@ public final class PreviousTotalView_ extends PreviousTotalView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626622, this);
+            inflate(getContext(), R.layout.view_previous_total, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -68,9 +69,9 @@ public final class PreviousTotalView_ extends PreviousTotalView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        divider = ((View) hasViews.internalFindViewById(2131440046));
-        valueText = ((TypefacedTextView) hasViews.internalFindViewById(2131433443));
-        container = ((ConstraintLayout) hasViews.internalFindViewById(2131440037));
+        divider = ((View) hasViews.internalFindViewById(R.id.divider_4));
+        valueText = ((TypefacedTextView) hasViews.internalFindViewById(R.id.value_text));
+        container = ((ConstraintLayout) hasViews.internalFindViewById(R.id.container_22));
     }
 
 }

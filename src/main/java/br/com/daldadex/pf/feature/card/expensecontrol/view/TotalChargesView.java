@@ -13,6 +13,7 @@ import common.DescriptionFormatter;
 import common.ChargeSummary;
 import o.Refreshable;
 import o.ViewStyler;
+import br.com.daldadex.pf.R;
 
 /**
  * Every view and string field here is assigned only by TotalChargesView_, so an instance must come
@@ -51,7 +52,7 @@ public class TotalChargesView extends GenericItemView implements Refreshable {
         chargeSummary = summary;
 
         titleView.setText(summary.getTitle());
-        ViewStyler.applyTextStyle(getContext(), titleView, summary.getTheme(), 2131100476);
+        ViewStyler.applyTextStyle(getContext(), titleView, summary.getTheme(), R.color.card_transaction_with_dollar_view_is_pending);
 
         container.setTag(summary.getId());
 

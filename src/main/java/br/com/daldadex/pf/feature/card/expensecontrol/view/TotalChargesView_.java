@@ -58,7 +58,7 @@ public final class TotalChargesView_
         // method.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626487, this);
+            inflate(getContext(), R.layout.view_total_charges, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -71,8 +71,8 @@ public final class TotalChargesView_
         Resources resources_ = getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The strings are loaded in the constructor, before any child view exists.
-        label = resources_.getString(2132029594);
-        contentDescriptionFormat = resources_.getString(2132019837);
+        label = resources_.getString(R.string.total_charges_view_label);
+        contentDescriptionFormat = resources_.getString(R.string.voucher_detail_view_template_context_5);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -11,6 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import common.DescriptionFormatter;
 import common.CategoryExpense;
 import o.ViewStyler;
+import br.com.daldadex.pf.R;
 
 public class TotalTransactionsView extends GenericItemView {
     TypefacedTextView countView;
@@ -43,7 +44,7 @@ public class TotalTransactionsView extends GenericItemView {
         container.setTag(response.getId());
 
         ViewStyler.applyTextStyle(getContext(), titleView, response.getTheme(),
-                2131100476);
+                R.color.card_transaction_with_dollar_view_is_pending);
 
         // extraView is shown only for a selected item, and the description below follows the same
         // rule.

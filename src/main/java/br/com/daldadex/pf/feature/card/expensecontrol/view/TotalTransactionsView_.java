@@ -57,7 +57,7 @@ public final class TotalTransactionsView_
         // The flag stops a second inflation if onFinishInflate is reached again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626741, this);
+            inflate(getContext(), R.layout.view_total_transactions, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -70,7 +70,7 @@ public final class TotalTransactionsView_
         Resources resources_ = getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The string is loaded in the constructor, before any child view exists.
-        descriptionFormat = resources_.getString(2132020552);
+        descriptionFormat = resources_.getString(R.string.total_transactions_view_description_format);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -58,7 +58,7 @@ public final class TransactionCardView_
         // The flag stops a second inflation when both build and XML inflation reach this method.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626744, this);
+            inflate(getContext(), R.layout.view_transaction_card, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -71,9 +71,9 @@ public final class TransactionCardView_
         Resources resources_ = getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The strings are read in the constructor, so they are available before inflation.
-        titleText = resources_.getString(2132018919);
-        subtitleText = resources_.getString(2132018920);
-        descriptionText = resources_.getString(2132020553);
+        titleText = resources_.getString(R.string.last_digits_formatter_last_four_digits);
+        subtitleText = resources_.getString(R.string.transaction_card_view_subtitle_text);
+        descriptionText = resources_.getString(R.string.transaction_card_view_description_text);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -76,7 +76,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
         injectAndRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousDelegate);
-        setContentView(2131624244);
+        setContentView(R.layout.activity_points_program_contemplated_cards);
         if (toggle % 2 == 0) {
             ((PointsProgramContemplatedCardsActivity_) null).hashCode();
         }
@@ -223,7 +223,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
                 programId = extras_.getString(decryptString(getPackageName().length() + 1774420948,
                         getResources().getString(R.string.threshold).substring(0, 9).length() - 94,
                         (short) (-79 - TextUtils.getTrimmedLength("")),
-                        (byte) (getResources().getString(2132023014).substring(0, 11).codePointAt(7) - 102),
+                        (byte) (getResources().getString(R.string.points_program_contemplated_cards_activity_string_2).substring(0, 11).codePointAt(7) - 102),
                         Color.argb(0, 0, 0, 0) - 198836345).intern());
             }
             if (extras_.containsKey(decryptChars(new byte[]{}, null, null,
@@ -274,11 +274,11 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
                 TextUtils.lastIndexOf("", '0', 0) + 128).intern(), shouldRegisterWebViewBroadcastReceiver);
         outState.putBoolean(decryptString(getResources().getString(R.string.KMC_EV_APPEND_ENCRYPTED_DESC)
                         .substring(0, 42).length() + 1774420962, -85 - Color.green(0),
-                (short) (getResources().getString(2132023015).substring(0, 7).length() + 112),
+                (short) (getResources().getString(R.string.payment_timer_details_activity_to_char).substring(0, 7).length() + 112),
                 (byte) (getPackageName().length() - 13), getPackageName().length() - 198836342).intern(),
                 statementToolbarEnabled);
         outState.putBoolean(decryptChars(new byte[]{}, null, null,
-                getResources().getString(2132019484).substring(6, 7).length() + 126).intern(), headerToolbarEnabled);
+                getResources().getString(R.string.points_program_contemplated_cards_activity_string).substring(6, 7).length() + 126).intern(), headerToolbarEnabled);
         outState.putParcelable(decryptChars(new byte[]{}, null, null,
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 127).intern(), user);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();

@@ -13,6 +13,7 @@ import support.CardBrand;
 import support.FinancialProductDataProvider;
 import support.FinancialProductInstitution;
 import o.TextFormatter;
+import br.com.daldadex.pf.R;
 
 /**
  * Card body. It shows the product name, the masked card number and the brand, and gives the
@@ -89,7 +90,7 @@ public class PointProgramContemplatedCardContent extends BasePointProgramContemp
         titleText.setText(cardName);
 
         String cardNumber = FinancialProductDataProvider.getMaskedNumber(financialProductInstitution.getProduct().getNumber());
-        String description = getContext().getString(2132026752, cardNumber);
+        String description = getContext().getString(R.string.point_program_contemplated_card_content_description, cardNumber);
         descriptionText.setText(description);
 
         // The brand is handled last because updateBrand reads back the title and description text
@@ -111,22 +112,22 @@ public class PointProgramContemplatedCardContent extends BasePointProgramContemp
         // views as the layout set them and the label empty.
         switch (cardBrand){
             case MASTERCARD:
-                brandImage.setImageResource(2131232139);
+                brandImage.setImageResource(R.drawable.point_program_contemplated_card_content_image_resource);
                 brandImage.setVisibility(VISIBLE);
                 otherBrandLabel.setVisibility(GONE);
-                cardBrandLabel = getContext().getResources().getString(2132026763);
+                cardBrandLabel = getContext().getResources().getString(R.string.point_program_contemplated_card_content_card_brand_label);
                 break;
             case VISA:
-                brandImage.setImageResource(2131232143);
+                brandImage.setImageResource(R.drawable.point_program_contemplated_card_content_image_resource_2);
                 brandImage.setVisibility(VISIBLE);
                 otherBrandLabel.setVisibility(GONE);
-                cardBrandLabel = getContext().getResources().getString(2132026765);
+                cardBrandLabel = getContext().getResources().getString(R.string.point_program_contemplated_card_content_card_brand_label_3);
                 break;
             // OTHERS shows the text label instead of the brand image.
             case OTHERS:
                 otherBrandLabel.setVisibility(VISIBLE);
                 brandImage.setVisibility(GONE);
-                cardBrandLabel = getContext().getResources().getString(2132026764);
+                cardBrandLabel = getContext().getResources().getString(R.string.point_program_contemplated_card_content_card_brand_label_2);
                 break;
             default:
                 break;
@@ -142,7 +143,7 @@ public class PointProgramContemplatedCardContent extends BasePointProgramContemp
      * label, then masked number.
      */
     private String buildDescription(String iconDescription, String brandDescription, String cardNumber){
-        return getContext().getString(2132026757,
+        return getContext().getString(R.string.point_program_contemplated_card_content_string,
                 iconDescription, brandDescription, cardNumber);
     }
 }

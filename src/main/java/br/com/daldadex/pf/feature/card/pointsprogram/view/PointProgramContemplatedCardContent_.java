@@ -62,7 +62,7 @@ public final class PointProgramContemplatedCardContent_ extends PointProgramCont
     // this.
     if (!hasInflated) {
       hasInflated = true;
-      inflate(getContext(), 2131626613, this);
+      inflate(getContext(), R.layout.layout_point_program_contemplated_card_content, this);
       injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -85,9 +85,9 @@ public final class PointProgramContemplatedCardContent_ extends PointProgramCont
     // Runs when the injector attaches after inflation. A field stays null if its id is absent from
     // the layout.
     container = (ViewGroup) finder.internalFindViewById(R.id.container);
-    brandImage = (ImageView) finder.internalFindViewById(2131432704);
-    otherBrandLabel = (CustomItauFontTextView) finder.internalFindViewById(2131439112);
-    titleText = (TextView) finder.internalFindViewById(2131439364);
-    descriptionText = (TextView) finder.internalFindViewById(2131439363);
+    brandImage = (ImageView) finder.internalFindViewById(R.id.brand_image);
+    otherBrandLabel = (CustomItauFontTextView) finder.internalFindViewById(R.id.other_brand_label);
+    titleText = (TextView) finder.internalFindViewById(R.id.title_text_17);
+    descriptionText = (TextView) finder.internalFindViewById(R.id.description_text_6);
   }
 }

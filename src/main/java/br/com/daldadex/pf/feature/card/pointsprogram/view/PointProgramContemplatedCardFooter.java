@@ -7,6 +7,7 @@ import android.widget.TextView;
 import support.FinancialProductInstitution;
 import support.FooterBinding;
 import o.TextFormatter;
+import br.com.daldadex.pf.R;
 
 /**
  * Card footer. A single label shows the points program name inside a format string.
@@ -72,7 +73,7 @@ public class PointProgramContemplatedCardFooter extends BasePointProgramContempl
     public void bindName(FinancialProductInstitution financialProductInstitution) {
         // If no name was set, pointProgramName is still null when it reaches TextFormatter.format.
         String name = TextFormatter.format(pointProgramName);
-        String footer = getContext().getString(2132026760, name);
+        String footer = getContext().getString(R.string.point_program_contemplated_card_footer_footer, name);
         label.setText(footer);
     }
 }

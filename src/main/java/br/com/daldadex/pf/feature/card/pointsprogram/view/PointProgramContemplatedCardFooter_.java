@@ -8,6 +8,7 @@ import android.widget.TextView;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Subclass that inflates the footer layout and assigns label. build() covers instances created in
@@ -51,7 +52,7 @@ public final class PointProgramContemplatedCardFooter_ extends PointProgramConte
     // Inflate only once, even if both build() and the framework call onFinishInflate.
     if (!hasInflated) {
       hasInflated = true;
-      inflate(getContext(), 2131626614, this);
+      inflate(getContext(), R.layout.layout_point_program_contemplated_card_footer, this);
       injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -73,6 +74,6 @@ public final class PointProgramContemplatedCardFooter_ extends PointProgramConte
   @Override
   public void onViewChanged(ViewFinder finder) {
     // Called when the injector attaches after inflation. label stays null if its id is missing.
-    label = (TextView) finder.internalFindViewById(2131439360);
+    label = (TextView) finder.internalFindViewById(R.id.label_3);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Subclass for the header. It has no view fields, so it implements ViewFinder but not
@@ -48,7 +49,7 @@ public final class PointProgramContemplatedCardHeader_ extends PointProgramConte
   public void onFinishInflate() {
     if (!hasInflated) {
       hasInflated = true;
-      inflate(getContext(), 2131626615, this);
+      inflate(getContext(), R.layout.layout_point_program_contemplated_card_header, this);
       injector.notifyViewChanged(this);
     }
     super.onFinishInflate();

@@ -27,14 +27,15 @@ import common.bindView
 import common.showSnackbar
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
+import br.com.daldadex.pf.R
 
 class GeolocationConsentChangingActivity : BaseLoggedActivity() {
 
-    private val titleView: TextView by bindView(2131435595)
-    private val sectionTitleView: TextView by bindView(2131437614)
-    private val descriptionView: TextView by bindView(2131434834)
-    private val backButton: ButtonIconView by bindView(2131431808)
-    private val consentSwitch: SwitchCompat by bindView(2131431806)
+    private val titleView: TextView by bindView(R.id.geolocation_consent_changing_activity_bind_view_4)
+    private val sectionTitleView: TextView by bindView(R.id.geolocation_consent_changing_activity_bind_view_5)
+    private val descriptionView: TextView by bindView(R.id.geolocation_consent_changing_activity_bind_view_3)
+    private val backButton: ButtonIconView by bindView(R.id.geolocation_consent_changing_activity_bind_view_2)
+    private val consentSwitch: SwitchCompat by bindView(R.id.geolocation_consent_changing_activity_bind_view)
 
     private val viewModel: OpBConnectionRowModel by lazy(LazyThreadSafetyMode.NONE) {
         FenceApi.GradientCard1(
@@ -59,8 +60,8 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overridePendingTransition(2130772091, 2130772096)
-        setContentView(2131624100)
+        overridePendingTransition(R.anim.geolocation_consent_changing_activity_override_pending_transition_2, R.anim.geolocation_consent_changing_activity_override_pending_transition_3)
+        setContentView(R.layout.activity_geolocation_consent_changing)
         setupViews()
         observeConsentState()
         loadConsent()
@@ -68,7 +69,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        overridePendingTransition(2130772089, 2130772098)
+        overridePendingTransition(R.anim.geolocation_consent_changing_activity_override_pending_transition, R.anim.geolocation_consent_changing_activity_override_pending_transition_4)
     }
 
     override fun requiredPermissions(): List<String> = emptyList()
@@ -83,7 +84,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
         }
         setSwitchEnabled(consentSwitch, false)
         val consentText = viewModel.consentText(decryptInts(intArrayOf(), packageName.codePointAt(10) - 59))
-        descriptionView.text = if (consentText.isNullOrEmpty()) getString(2132021112) else consentText
+        descriptionView.text = if (consentText.isNullOrEmpty()) getString(R.string.geolocation_consent_changing_activity_text) else consentText
         consentSwitch.setOnCheckedChangeListener { button, isChecked ->
             if (!handleSwitchChanges) {
                 handleSwitchChanges = true
@@ -139,10 +140,10 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
     private fun finishWithMessage() {
         val listener = resultListener
         if (listener != null) {
-            val message: String = getString(2132019941)
+            val message: String = getString(R.string.geolocation_consent_changing_activity_message)
             listener.onResult(message)
         } else {
-            val message: String = getString(2132019941)
+            val message: String = getString(R.string.geolocation_consent_changing_activity_message)
             setResult(RESULT_OK, Intent().putExtra(decryptInts(intArrayOf(), 13 - Drawable.resolveOpacity(0, 0)), message))
         }
         finish()
@@ -160,7 +161,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
 
     private fun showErrorMessage() {
         val contentView: View = window.decorView.findViewById(android.R.id.content)
-        val message: String = getString(2132019941)
+        val message: String = getString(R.string.geolocation_consent_changing_activity_message)
         showSnackbar(contentView, message, false)
     }
 

@@ -24,6 +24,7 @@ import o.FenceApi
 import o.ViewListeners
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
+import br.com.daldadex.pf.R
 
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 
@@ -33,18 +34,18 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
 
     private lateinit var countriesAdapter: CountriesAdapter
     private lateinit var searchAdapter: CountriesAdapter
-    private val countriesList: RecyclerView by ViewBinders.bindView(this, 2131440005)
-    private val searchResultList: RecyclerView by ViewBinders.bindView(this, 2131430207)
-    private val emptyText: TextView by ViewBinders.bindView(this, 2131434799)
-    private val noResultsText: TextView by ViewBinders.bindView(this, 2131430212)
-    private val emptyStateView: View by ViewBinders.bindView(this, 2131434356)
-    private val progressBar: ProgressBarView by ViewBinders.bindView(this, 2131434804)
-    private val contentLayout: ConstraintLayout by ViewBinders.bindView(this, 2131430206)
+    private val countriesList: RecyclerView by ViewBinders.bindView(this, R.id.countries_activity_bind_view_6)
+    private val searchResultList: RecyclerView by ViewBinders.bindView(this, R.id.countries_activity_bind_view_2)
+    private val emptyText: TextView by ViewBinders.bindView(this, R.id.countries_activity_bind_view_4)
+    private val noResultsText: TextView by ViewBinders.bindView(this, R.id.footer_text_view)
+    private val emptyStateView: View by ViewBinders.bindView(this, R.id.countries_activity_bind_view_3)
+    private val progressBar: ProgressBarView by ViewBinders.bindView(this, R.id.countries_activity_bind_view_5)
+    private val contentLayout: ConstraintLayout by ViewBinders.bindView(this, R.id.countries_activity_bind_view)
     private lateinit var searchModel: CountriesModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131624053)
+        setContentView(R.layout.activity_countries)
         setScreenCategory(ScreenCategory.INTERTRANSFER_NEW_CONTACT_COUNTRY)
         setupView()
     }
@@ -52,7 +53,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
     fun setupView() {
         setupListeners()
         observeCountries()
-        presenter.loadCountries(getString(2132027633))
+        presenter.loadCountries(getString(R.string.countries_activity_countries))
     }
 
     private fun setupAccessibility() {
@@ -99,7 +100,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 true
             )
         val dividerDecoration = DividerItemDecoration(baseContext, 1)
-        val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
+        val drawable = ContextCompat.getDrawable(baseContext, R.drawable.reason_sending_activity_divider_drawable)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)
         }
@@ -120,7 +121,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 false
             )
         val dividerDecoration = DividerItemDecoration(baseContext, 1)
-        val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
+        val drawable = ContextCompat.getDrawable(baseContext, R.drawable.reason_sending_activity_divider_drawable)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)
         }
@@ -160,9 +161,9 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
 
     override fun searchSuggestions(): List<String> = ArrayList()
 
-    override fun searchHint(): CharSequence = getString(2132028690)
+    override fun searchHint(): CharSequence = getString(R.string.countries_activity_char_sequence)
 
-    override fun emptyStateText(): String = getString(2132027535)
+    override fun emptyStateText(): String = getString(R.string.countries_activity_empty_state_text)
 
     override fun gaScreenName(): String? = null
 

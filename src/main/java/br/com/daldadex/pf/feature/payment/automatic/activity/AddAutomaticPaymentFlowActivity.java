@@ -24,6 +24,7 @@ import o.OperationsSummary;
 import common.SearchIcon;
 import common.ToolbarUtils;
 import common.VisibilityHelper;
+import br.com.daldadex.pf.R;
 
 public class AddAutomaticPaymentFlowActivity extends BaseLoggedActivity {
 
@@ -92,7 +93,7 @@ public class AddAutomaticPaymentFlowActivity extends BaseLoggedActivity {
     }
 
     public void showFragment(BottomBar bar, boolean addToBackStack) {
-        FragmentNavigator.showFragment(getSupportFragmentManager(), bar, 2131431719, addToBackStack);
+        FragmentNavigator.showFragment(getSupportFragmentManager(), bar, R.id.content_frame, addToBackStack);
     }
 
     public boolean isDirty() {
@@ -165,7 +166,7 @@ public class AddAutomaticPaymentFlowActivity extends BaseLoggedActivity {
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(2131431719);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment instanceof OperationsSummary) {
             finishWithResult();
         } else {

@@ -100,7 +100,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         injectDependencies(bundle);
         super.onCreate(bundle);
         AdOverlayInfoParcel.CardSelected(previousHelper);
-        setContentView(2131623977);
+        setContentView(R.layout.activity_add_automatic_payment_flow);
         step = opaqueState + 71;
         opaqueCounter = step % 128;
     }
@@ -169,21 +169,21 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
     public void onViewChanged(ViewFinder viewFinder) {
         int step = opaqueState + 79;
         opaqueCounter = step % 128;
-        toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-        editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-        homeToolbar = viewFinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-        contentFrame = (FrameLayout) viewFinder.internalFindViewById(2131431719);
-        View closeSearchView = viewFinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+        contentFrame = (FrameLayout) viewFinder.internalFindViewById(R.id.content_frame);
+        View closeSearchView = viewFinder.internalFindViewById(R.id.imageCloseSearch);
         if (closeSearchView != null) {
             ViewListeners.setOnClickListener(closeSearchView, new CloseImageSearchClickListener());
         }
@@ -275,13 +275,13 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         }
         title = bundle.getString(decodeText(new byte[0], null, null, getPackageName().codePointAt(4) + 22).intern());
         shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decodeText(new byte[0], null, null, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127).intern());
-        statementToolbarEnabled = bundle.getBoolean(decodeText(new byte[0], null, null, getResources().getString(2132025524).substring(14, 15).length() + 126).intern());
+        statementToolbarEnabled = bundle.getBoolean(decodeText(new byte[0], null, null, getResources().getString(R.string.add_automatic_payment_flow_activity_statement_toolbar_enabled).substring(14, 15).length() + 126).intern());
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         headerToolbarEnabled = bundle.getBoolean(decodeText(new byte[0], null, null, 127 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)).intern());
         long threadTime = SystemClock.currentThreadTimeMillis();
         user = (User) bundle.getParcelable(decodeText(new byte[0], null, null, 128 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern());
         authenticationResponse = (AuthenticationResponse) bundle.getParcelable(decodeText(new byte[0], null, null, getPackageName().length() + 114).intern());
-        segment = bundle.getInt(decodeText(new byte[0], null, null, getResources().getString(2132023013).substring(0, 9).codePointAt(3) + 10).intern());
+        segment = bundle.getInt(decodeText(new byte[0], null, null, getResources().getString(R.string.add_automatic_payment_flow_activity_segment).substring(0, 9).codePointAt(3) + 10).intern());
         hashedCpf = (HashedCpf) bundle.getParcelable(decodeText(new byte[0], null, null, getResources().getString(R.string.KMC_LO_NOT_REGISTERED).substring(0, 33).length() + 94).intern());
         step = opaqueState + 103;
         opaqueCounter = step % 128;

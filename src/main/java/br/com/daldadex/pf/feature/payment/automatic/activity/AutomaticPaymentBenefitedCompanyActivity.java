@@ -104,10 +104,10 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
             getSupportActionBar().setDisplayShowHomeEnabled(false);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(ThemeDrawableResolver.resolve(2130969640, this));
+            getSupportActionBar().setHomeAsUpIndicator(ThemeDrawableResolver.resolve(R.attr.base_fragment_resolve_drawable, this));
             getToolbar().setContentInsetsAbsolute(0, 0);
-            getToolbar().setNavigationContentDescription(2132021121);
-            titleView.setText(2132018438);
+            getToolbar().setNavigationContentDescription(R.string.automatic_payment_benefited_company_activity_navigation_content_description);
+            titleView.setText(R.string.automatic_payment_benefited_company_activity_text);
             evenCounter = (oddCounter + 67) % 128;
         }
         setupRecyclerView();
@@ -122,11 +122,11 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         // View.VISIBLE and 8 is View.GONE.
         if (AccessibilityHelper.isEnabled(this)) {
             oddCounter = (evenCounter + 79) % 128;
-            recyclerView = ((RecyclerView) findViewById(2131436837));
+            recyclerView = ((RecyclerView) findViewById(R.id.recycler_view_10));
             scrollContainer.setVisibility(0);
             oddCounter = (evenCounter + 3) % 128;
         } else {
-            recyclerView = ((RecyclerView) findViewById(2131436836));
+            recyclerView = ((RecyclerView) findViewById(R.id.recycler_view_9));
             recyclerView.setVisibility(0);
         }
         // The setup below applies to whichever of the two lists was chosen.
@@ -135,21 +135,21 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(getAdapter());
         recyclerView.GradientDnsDTO(
-                new DividerDecoration(DrawableLoader.load(getResources(), 2131232035, getTheme()), false, true));
+                new DividerDecoration(DrawableLoader.load(getResources(), R.drawable.automatic_payment_benefited_company_activity_theme, getTheme()), false, true));
         oddCounter = (evenCounter + 27) % 128;
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(2131689492, menu);
-        final MenuItem findItem = menu.findItem(2131434995);
+        getMenuInflater().inflate(R.menu.automatic_payment_benefited_company_activity_menu_inflater, menu);
+        final MenuItem findItem = menu.findItem(R.id.automatic_payment_benefited_company_activity_find_item);
         // The search view starts expanded.
         findItem.expandActionView();
         // substring(0, 7).length() - 1 is always 6, so 6 of the 8 decoded chars are kept. The
         // resource string needs at least 7 chars.
         final SearchManager searchManager = (SearchManager) getSystemService(decode(new int[]{351685062, -397088520,
-                -1224100370, -1605282006}, getResources().getString(2132019491).substring(0, 7).length() - 1).intern());
+                -1224100370, -1605282006}, getResources().getString(R.string.im_notification_ui_settings_activity_string).substring(0, 7).length() - 1).intern());
         final SearchView searchView = (SearchView) findItem.getActionView();
         searchView.setQueryHint(getString(getSearchHintRes()));
         searchView.setOnQueryTextListener(queryListener);
@@ -170,8 +170,8 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
             }
         });
         ImageView imageView = (ImageView) searchView.findViewById(R.id.search_button);
-        imageView.setImageDrawable(ThemeDrawableResolver.resolve(2130969581, this));
-        imageView.setContentDescription(getString(2132027527));
+        imageView.setImageDrawable(ThemeDrawableResolver.resolve(R.attr.automatic_payment_benefited_company_activity_image_drawable, this));
+        imageView.setContentDescription(getString(R.string.automatic_payment_benefited_company_activity_content_description));
         AccessibilityHelper.setTraversalAfter(imageView, getToolBarTitleView());
         oddCounter = (evenCounter + 55) % 128;
         return true;
@@ -227,7 +227,7 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         // Header rows are left out, so the spoken count is the number of companies. For example, 5
         // items with 1 header reads as 4.
         int i = itemCount - getAdapter().getHeaderCount();
-        AccessibilityHelper.announce(this, getResources().getQuantityString(2131886108, i, Integer.valueOf(i)));
+        AccessibilityHelper.announce(this, getResources().getQuantityString(R.plurals.automatic_payment_benefited_company_activity_announce, i, Integer.valueOf(i)));
         evenCounter = (oddCounter + 109) % 128;
     }
 
@@ -395,7 +395,7 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
             if ((AccessibilityHelper.isEnabled(this))) {
                 // The announcement uses the position reported by the adapter and the size of the
                 // filtered list, not the full one.
-                String s = String.format(getString(2132027619), Integer.valueOf(i),
+                String s = String.format(getString(R.string.automatic_payment_benefited_company_activity_string_4), Integer.valueOf(i),
                         Integer.valueOf(filteredCompanies.size()), this.selectedCompany.getName());
                 actionButton.setContentDescription(s);
                 AccessibilityHelper.announceFocus(actionButton);
@@ -449,7 +449,7 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
     }
 
     private ErrorScreenConfig buildScreenConfig() {
-        ErrorScreenConfig config = new ErrorScreenConfig.Builder().errorTitle(getString(2132018780)).errorMessage(getString(2132018781)).retryText(getString(2132018782)).cancelText(getString(2132018783)).confirmText(getString(2132021125)).screenTitle(getTitle().toString()).backText(getString(2132018300)).build();
+        ErrorScreenConfig config = new ErrorScreenConfig.Builder().errorTitle(getString(R.string.add_automatic_payment_fragment_config)).errorMessage(getString(R.string.add_automatic_payment_fragment_subtitle)).retryText(getString(R.string.add_automatic_payment_fragment_hint)).cancelText(getString(R.string.add_automatic_payment_fragment_error_message)).confirmText(getString(R.string.add_automatic_payment_fragment_confirm_text)).screenTitle(getTitle().toString()).backText(getString(R.string.add_automatic_payment_fragment_back_description)).build();
         evenCounter = (oddCounter + 115) % 128;
         return config;
     }
@@ -574,19 +574,19 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
     public int getTitleRes() {
         evenCounter = (oddCounter + 73) % 128;
         oddCounter = (evenCounter + 39) % 128;
-        return 2132018439;
+        return R.string.automatic_payment_benefited_company_activity_string;
     }
 
     public int getSubtitleRes() {
         oddCounter = (evenCounter + 9) % 128;
         evenCounter = (oddCounter + 125) % 128;
-        return 2132018440;
+        return R.string.automatic_payment_benefited_company_activity_string_2;
     }
 
     public int getSearchHintRes() {
         evenCounter = (oddCounter + 13) % 128;
         evenCounter = (oddCounter + 125) % 128;
-        return 2132027528;
+        return R.string.automatic_payment_benefited_company_activity_string_3;
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         initDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(helperSuper);
-        setContentView(2131623987);
+        setContentView(R.layout.activity_automatic_payment_benefited_company);
     }
 
     // tenta buscar a View dos filhos (retorna null caso não encontre)
@@ -109,27 +109,27 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        toolbar = ((Toolbar) hasViews.internalFindViewById(2131439919));
-        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(2131437923));
-        BaseActivity = ((TypefacedTextView) hasViews.internalFindViewById(2131439969));
-        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(2131436943));
-        imageChatAction = ((ImageView) hasViews.internalFindViewById(2131432646));
-        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(2131437105));
-        editSearch = ((TextView) hasViews.internalFindViewById(2131430938));
-        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(2131438295));
-        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(2131439933));
-        toolbarOverlay = hasViews.internalFindViewById(2131439957);
-        homeToolbar = hasViews.internalFindViewById(2131432133);
-        imageClearSearch = ((ImageView) hasViews.internalFindViewById(2131432658));
-        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(2131432069));
-        GradientCard1 = ((NestedScrollView) hasViews.internalFindViewById(2131430076));
-        Data = ((ConstraintLayout) hasViews.internalFindViewById(2131437450));
-        TextIconView = ((TypefacedTextView) hasViews.internalFindViewById(2131438848));
-        CardListActivity = ((TypefacedTextView) hasViews.internalFindViewById(2131438849));
-        GradientCard0 = ((Button) hasViews.internalFindViewById(2131428853));
-        CardSelected = ((LinearLayout) hasViews.internalFindViewById(2131430153));
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view));
+        BaseActivity = ((TypefacedTextView) hasViews.internalFindViewById(R.id.toolbarTitle));
+        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction));
+        imageChatAction = ((ImageView) hasViews.internalFindViewById(R.id.imageChatAction));
+        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction));
+        editSearch = ((TextView) hasViews.internalFindViewById(R.id.editSearch));
+        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline));
+        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer));
+        toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = ((ImageView) hasViews.internalFindViewById(R.id.imageClearSearch));
+        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView));
+        GradientCard1 = ((NestedScrollView) hasViews.internalFindViewById(R.id.gradient_card1_4));
+        Data = ((ConstraintLayout) hasViews.internalFindViewById(R.id.data_7));
+        TextIconView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.text_icon_view_7));
+        CardListActivity = ((TypefacedTextView) hasViews.internalFindViewById(R.id.card_list_activity_6));
+        GradientCard0 = ((Button) hasViews.internalFindViewById(R.id.gradient_card0));
+        CardSelected = ((LinearLayout) hasViews.internalFindViewById(R.id.card_selected_5));
         {
-            View view = hasViews.internalFindViewById(2131432661);
+            View view = hasViews.internalFindViewById(R.id.imageCloseSearch);
             if (view != null) {
                 ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                     @Override
@@ -173,7 +173,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         if (extras == null) {
             return;
         }
-        if (extras.containsKey(decodeString(new char[]{}, getResources().getString(2132022977).substring(0, 15).codePointAt(9) + 33778 + 84).intern())) {
+        if (extras.containsKey(decodeString(new char[]{}, getResources().getString(R.string.automatic_payment_benefited_company_activity_decode_string).substring(0, 15).codePointAt(9) + 33778 + 84).intern())) {
             PasswordRecovery = extras.getString(decodeString(new char[]{}, getResources().getString(R.string.KMC_GN_UNSUPPORTED_OPERATION).substring(0, 46).length() + 33869 + 46).intern());
         }
     }
@@ -188,7 +188,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(decodeString(new char[]{}, ExpandableListView.getPackedPositionType(0L) + 43591).intern(), this.title);
-        outState.putBoolean(decodeString(new char[]{}, getResources().getString(2132024382).substring(0, 2).length() + 18957).intern(), this.shouldRegisterWebViewBroadcastReceiver);
+        outState.putBoolean(decodeString(new char[]{}, getResources().getString(R.string.automatic_payment_benefited_company_activity_decode_string_2).substring(0, 2).length() + 18957).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         outState.putBoolean(decodeString(new char[]{}, 33599 - ExpandableListView.getPackedPositionGroup(0L)).intern(), this.statementToolbarEnabled);
         outState.putBoolean(decodeString(new char[]{}, 39252 - (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41).intern(), this.headerToolbarEnabled);
         outState.putParcelable(decodeString(new char[]{}, getPackageName().codePointAt(12) + 30644 + 44).intern(), this.user);

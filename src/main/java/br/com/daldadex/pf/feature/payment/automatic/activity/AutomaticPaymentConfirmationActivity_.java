@@ -104,7 +104,7 @@ public final class AutomaticPaymentConfirmationActivity_
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
-        setContentView(2131623975);
+        setContentView(R.layout.activity_automatic_payment_confirmation);
         step = lastCounter + 105;
         counter = step % 128;
         if (step % 2 == 0) {
@@ -273,7 +273,7 @@ public final class AutomaticPaymentConfirmationActivity_
         int step = lastCounter + 77;
         counter = step % 128;
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putString(decodeString(new int[]{}, (1 + getResources().getString(2132023010).substring(0, 4).length())).intern(), title);
+        savedInstanceState.putString(decodeString(new int[]{}, (1 + getResources().getString(R.string.automatic_payment_confirmation_activity_decode_string_2).substring(0, 4).length())).intern(), title);
         savedInstanceState.putBoolean(decodeSecret(null, true, new int[]{}).intern(), shouldRegisterWebViewBroadcastReceiver);
         savedInstanceState.putBoolean(decodeSecret(new byte[] {
             }, false, new int[]{}).intern(), statementToolbarEnabled);
@@ -284,7 +284,7 @@ public final class AutomaticPaymentConfirmationActivity_
         savedInstanceState.putParcelable(decodeString(new int[]{}, ((getPackageName().codePointAt(0) - 'M'))).intern(), authenticationResponse);
         savedInstanceState.putInt(decodeSecret(new byte[] {
             }, false, new int[]{}).intern(), segment);
-        savedInstanceState.putParcelable(decodeString(new int[]{}, (getResources().getString(2132019493).substring(1, 2).length() + 8)).intern(), hashedCpf);
+        savedInstanceState.putParcelable(decodeString(new int[]{}, (getResources().getString(R.string.automatic_payment_confirmation_activity_decode_string).substring(1, 2).length() + 8)).intern(), hashedCpf);
         step = counter + 7;
         lastCounter = step % 128;
     }

@@ -32,6 +32,7 @@ import support.SuspensionService;
 import support.ToolbarHelper;
 import support.TrackingScreen;
 import androidx.core.view.ViewCompat;
+import br.com.daldadex.pf.R;
 
 public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implements
         DialogController.Callbacks, ScreenConfig.Provider {
@@ -98,13 +99,13 @@ public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implement
 
     private StatusDialog buildStatusDialog() {
         StatusDialog statusDialog = new StatusDialog.Builder()
-                .setTitle(getString(2132018785))
-                .setMessage(getString(2132018786))
-                .setPositiveText(getString(2132018787))
-                .setNegativeText(getString(2132018788))
-                .setSecondaryText(getString(2132021129))
+                .setTitle(getString(R.string.automatic_payment_detail_activity_title))
+                .setMessage(getString(R.string.automatic_payment_detail_activity_message))
+                .setPositiveText(getString(R.string.automatic_payment_detail_activity_positive_text))
+                .setNegativeText(getString(R.string.automatic_payment_detail_activity_negative_text))
+                .setSecondaryText(getString(R.string.automatic_payment_detail_activity_secondary_text))
                 .setToolbarTitle(getTitle().toString())
-                .setDescription(getString(2132018308))
+                .setDescription(getString(R.string.automatic_payment_detail_activity_description))
                 .build();
         int step = stepCurrent + 19;
         stepNext = step % 128;
@@ -176,7 +177,7 @@ public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implement
             int step2 = stepNext + 29;
             stepCurrent = step2 % 128;
             int i1 = step2 % 2;
-            FragmentLauncher.show(getSupportFragmentManager(), this, 2131430130);
+            FragmentLauncher.show(getSupportFragmentManager(), this, R.id.automatic_payment_detail_activity_show);
         } else if (requestCode == Activity.RESULT_CANCELED) {
             dialogController.refresh();
             int step2 = stepNext + 69;
@@ -265,10 +266,10 @@ public class AutomaticPaymentDetailActivity extends BaseLoggedActivity implement
         stepCurrent = step1 % 128;
         boolean visibility;
         if (step1 % 2 != 0) {
-            FragmentLauncher.show(getSupportFragmentManager(), this, 2131430130);
+            FragmentLauncher.show(getSupportFragmentManager(), this, R.id.automatic_payment_detail_activity_show);
             visibility = false;
         } else {
-            FragmentLauncher.show(getSupportFragmentManager(), this, 2131430130);
+            FragmentLauncher.show(getSupportFragmentManager(), this, R.id.automatic_payment_detail_activity_show);
             visibility = true;
         }
         applyVisibility(visibility);

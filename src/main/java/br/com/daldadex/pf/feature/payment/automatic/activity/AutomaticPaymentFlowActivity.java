@@ -67,7 +67,7 @@ public class AutomaticPaymentFlowActivity extends BaseLoggedActivity
     public void showBar(BottomBar bottombar, boolean flag) {
         int i = branchState + 35;
         flowState = i % 128;
-        BottomBarHelper.showBar(getSupportFragmentManager(), bottombar, 2131431719, flag);
+        BottomBarHelper.showBar(getSupportFragmentManager(), bottombar, R.id.content_frame, flag);
         int j = branchState + 95;
         flowState = j % 128;
     }
@@ -99,7 +99,7 @@ public class AutomaticPaymentFlowActivity extends BaseLoggedActivity
 
     private void refreshFragment() {
         PaymentFragment paymentfragment = (PaymentFragment) getSupportFragmentManager().findFragmentByTag(decodeString(new int[]{},
-                getResources().getString(2132018635).substring(0, 6).codePointAt(4) - 74).intern());
+                getResources().getString(R.string.fingerprint_register_activity_package_name).substring(0, 6).codePointAt(4) - 74).intern());
         if (needsRefresh) {
             int i = flowState + 107;
             branchState = i % 128;

@@ -60,7 +60,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         AdOverlayInfoParcel.CardSelected(onviewchangednotifier);
-        setContentView(2131623977);
+        setContentView(R.layout.activity_add_automatic_payment_flow);
     }
 
     @SuppressWarnings("unchecked")
@@ -178,7 +178,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         statementToolbarEnabled = savedInstanceState.getBoolean(decode((char) (17295 - TextUtils.getOffsetAfter("", 0)),
                 23 - (ViewConfiguration.getWindowTouchSlop() >> 8), getPackageName().codePointAt(11) - 71).intern());
         headerToolbarEnabled = savedInstanceState.getBoolean(decode((char) (17346 - View.getDefaultSize(0, 0)),
-                getResources().getString(2132022962).substring(0, 25).codePointAt(6) - 84,
+                getResources().getString(R.string.my_finances_contract_confirmation_activity_decode_string_2).substring(0, 25).codePointAt(6) - 84,
                 TextUtils.getOffsetBefore("", 0) + 66).intern());
         user = ((User) savedInstanceState.getParcelable(decode((char) (60010 - KeyEvent.getDeadChar(0, 0)),
                 getPackageName().length() - 9, AndroidCharacter.getMirror('0') + 38).intern()));

@@ -170,7 +170,7 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 				bindCancelDetails();
 				break;
 			case 2366:
-				showStatus(getText(2132018121).toString());
+				showStatus(getText(R.string.automatic_payment_receipt_activity_status).toString());
 				trackPageName(TrackingEvent.DA_CANCEL_SUCCESS.getTrackingName(), this);
 				handled = true;
 				break;
@@ -220,19 +220,19 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		int nextA = stateB + 19;
 		stateA = nextA % 128;
 		nextA %= 2;
-		getToolbar().setNavigationContentDescription(2132021120);
-		toolbarTitle.setText(2132028085);
-		toolbarTitle.setContentDescription(getString(2132028086));
-		actionLabel.setText(2132018123);
+		getToolbar().setNavigationContentDescription(R.string.automatic_payment_receipt_activity_navigation_content_description);
+		toolbarTitle.setText(R.string.automatic_payment_receipt_activity_text_11);
+		toolbarTitle.setContentDescription(getString(R.string.automatic_payment_receipt_activity_content_description_7));
+		actionLabel.setText(R.string.automatic_payment_receipt_activity_text_3);
 		headerView.setVisibility(View.VISIBLE);
 		closeIcon.setVisibility(View.VISIBLE);
 		detailLabel.setVisibility(View.VISIBLE);
 		successCard.setVisibility(View.GONE);
-		statusIcon.setImageResource(getResourceFromAttr(2130969583));
+		statusIcon.setImageResource(getResourceFromAttr(R.attr.automatic_payment_receipt_activity_image_resource));
 		statusIcon.setVisibility(View.VISIBLE);
 		pendingIcon.setVisibility(View.GONE);
-		footerText.setText(2132025572);
-		footerText.setContentDescription(getString(2132018305));
+		footerText.setText(R.string.automatic_payment_receipt_activity_text_9);
+		footerText.setContentDescription(getString(R.string.automatic_payment_receipt_activity_content_description_2));
 		int nextB = stateA + 25;
 		stateB = nextB % 128;
 		if (nextB % 2 != 0) {
@@ -244,18 +244,18 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		int nextA = stateB + 45;
 		stateA = nextA % 128;
 		nextA %= 2;
-		getToolbar().setNavigationContentDescription(2132018300);
-		toolbarTitle.setText(2132018768);
-		toolbarTitle.setContentDescription(getString(2132018769));
-		actionLabel.setText(2132018117);
+		getToolbar().setNavigationContentDescription(R.string.add_automatic_payment_fragment_back_description);
+		toolbarTitle.setText(R.string.automatic_payment_receipt_activity_text_5);
+		toolbarTitle.setContentDescription(getString(R.string.automatic_payment_receipt_activity_content_description_4));
+		actionLabel.setText(R.string.automatic_payment_receipt_activity_text);
 		headerView.setVisibility(View.GONE);
 		closeIcon.setVisibility(View.GONE);
 		detailLabel.setVisibility(View.GONE);
 		successCard.setVisibility(View.GONE);
-		pendingIcon.setText(getString(2132021463));
+		pendingIcon.setText(getString(R.string.automatic_payment_receipt_activity_text_7));
 		pendingIcon.setVisibility(View.VISIBLE);
-		footerText.setText(2132018140);
-		footerText.setContentDescription(getString(2132018302));
+		footerText.setText(R.string.automatic_payment_receipt_activity_text_4);
+		footerText.setContentDescription(getString(R.string.automatic_payment_receipt_activity_content_description));
 		int nextB = stateA + 113;
 		stateB = nextB % 128;
 		int rem = nextB % 2;
@@ -265,24 +265,24 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		int nextA = stateA + 95;
 		stateB = nextA % 128;
 		nextA %= 2;
-		getToolbar().setNavigationContentDescription(2132018300);
-		toolbarTitle.setText(2132021292);
-		toolbarTitle.setContentDescription(getString(2132021293));
-		actionLabel.setText(2132018119);
+		getToolbar().setNavigationContentDescription(R.string.add_automatic_payment_fragment_back_description);
+		toolbarTitle.setText(R.string.automatic_payment_receipt_activity_text_6);
+		toolbarTitle.setContentDescription(getString(R.string.automatic_payment_receipt_activity_content_description_6));
+		actionLabel.setText(R.string.automatic_payment_receipt_activity_text_2);
 		headerView.setVisibility(View.GONE);
 		closeIcon.setVisibility(View.GONE);
 		detailLabel.setVisibility(View.GONE);
 		successCard.setVisibility(View.VISIBLE);
-		cancelIcon.setText(getString(2132021603));
+		cancelIcon.setText(getString(R.string.automatic_payment_receipt_activity_text_8));
 		cancelIcon.setVisibility(View.VISIBLE);
 		secondaryIcon.setVisibility(View.GONE);
-		subtitleText.setText(2132026033);
-		subtitleText.setContentDescription(getString(2132018314));
-		pendingIcon.setText(getString(2132021463));
+		subtitleText.setText(R.string.add_automatic_payment_fragment_screen_title);
+		subtitleText.setContentDescription(getString(R.string.automatic_payment_receipt_activity_content_description_3));
+		pendingIcon.setText(getString(R.string.automatic_payment_receipt_activity_text_7));
 		pendingIcon.setVisibility(View.VISIBLE);
 		statusIcon.setVisibility(View.GONE);
-		footerText.setText(2132018140);
-		footerText.setContentDescription(getString(2132021119));
+		footerText.setText(R.string.automatic_payment_receipt_activity_text_4);
+		footerText.setContentDescription(getString(R.string.automatic_payment_receipt_activity_content_description_5));
 		int nextB = stateB + 87;
 		stateA = nextB % 128;
 		if (nextB % 2 == 0) {
@@ -441,7 +441,7 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		}
 
 		this.response = ReceiptMerger.merge(this.response, response);
-		showStatus(getText(2132018121).toString());
+		showStatus(getText(R.string.automatic_payment_receipt_activity_status).toString());
 		receiptDetail.setStatus(response.getStatus());
 
 		if (reloadPending) {
@@ -466,8 +466,8 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 			boolean retryable = checkRetryLimit();
 
 			GenericErrorActivity_.intent(this)
-					.headerResId(2132020033)
-					.messageResId(2132018118)
+					.headerResId(R.string.generic_error_activity_secondary_res_id)
+					.messageResId(R.string.automatic_payment_receipt_activity_message)
 					.retryable(retryable)
 					.startForResult(1500);
 		}
@@ -591,7 +591,7 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		baseLabel.setText(suspendResponse.getSummary());
 		baseLabel.setContentDescription(suspendResponse.getSummary());
 
-		titleView.setText(getText(2132029857));
+		titleView.setText(getText(R.string.voucher_detail_view_template_context_10));
 		valueText.setText(String.format(messageFormat, dateStr));
 		valueText.setContentDescription(String.format(messageFormat, dateStr));
 
@@ -624,7 +624,7 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 			if (cond) {
 				waitingLabel.setVisibility(View.VISIBLE);
 				statusValue.setVisibility(View.VISIBLE);
-				waitingLabel.setText(getString(2132026409));
+				waitingLabel.setText(getString(R.string.automatic_payment_receipt_activity_text_10));
 				bindWaitingText();
 			}
 		}
@@ -636,14 +636,14 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		if (same) {
 			int next = stateB + 69;
 			stateA = next % 128;
-			statusValue.setText(getString(2132018133));
-			statusValue.setContentDescription(getString(2132018133));
+			statusValue.setText(getString(R.string.add_automatic_payment_fragment_text_2));
+			statusValue.setContentDescription(getString(R.string.add_automatic_payment_fragment_text_2));
 			if (next % 2 == 0) {
 				throw new NullPointerException();
 			}
 		} else {
-			statusValue.setText(getString(2132018132));
-			statusValue.setContentDescription(getString(2132018132));
+			statusValue.setText(getString(R.string.add_automatic_payment_fragment_text));
+			statusValue.setContentDescription(getString(R.string.add_automatic_payment_fragment_text));
 			stateA = (stateB + 69) % 128;
 		}
 	}

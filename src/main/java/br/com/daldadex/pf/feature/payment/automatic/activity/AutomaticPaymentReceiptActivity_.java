@@ -286,8 +286,8 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
             if (extras.containsKey(decodeString(new byte[]{}, false, new int[]{}).intern())) {
                 this.extraString = extras.getString(decodeString(new byte[]{}, false, new int[]{}).intern());
             }
-            if (extras.containsKey(decodePairs(getResources().getString(2132019493).substring(1, 2).length() + 22,
-                    (byte) (getResources().getString(2132024388).substring(32, 35).length() + 44),
+            if (extras.containsKey(decodePairs(getResources().getString(R.string.automatic_payment_confirmation_activity_decode_string).substring(1, 2).length() + 22,
+                    (byte) (getResources().getString(R.string.automatic_payment_receipt_activity_string_2).substring(32, 35).length() + 44),
                     new char[]{}).intern())) {
                 this.extraStringTwo = extras.getString(decodePairs(getPackageName().codePointAt(11) - 91,
                         (byte) (getResources().getString(R.string.KMC_EV_INVALID_HANDLE_DESC).substring(0, 29).length()
@@ -332,10 +332,10 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
                 new char[]{}).intern(), this.title);
         bundle.putBoolean(decodePairs(getResources().getString(R.string.KMC_ED_INVALID_ISO_DATE_TIME_FORMAT_DESC)
                         .substring(0, 112).length() - 74,
-                (byte) (getResources().getString(2132030207).substring(0, 2).length() + 119),
+                (byte) (getResources().getString(R.string.automatic_payment_receipt_activity_string_3).substring(0, 2).length() + 119),
                 new char[]{}).intern(), this.shouldRegisterWebViewBroadcastReceiver);
         bundle.putBoolean(decodePairs(22 - TextUtils.indexOf("", '0', 0),
-                (byte) (getResources().getString(2132022954).substring(0, 42).codePointAt(27) - 74),
+                (byte) (getResources().getString(R.string.automatic_payment_receipt_activity_string).substring(0, 42).codePointAt(27) - 74),
                 new char[]{}).intern(), this.statementToolbarEnabled);
         bundle.putBoolean(decodeString(new byte[]{}, true, new int[]{}).intern(), this.headerToolbarEnabled);
         bundle.putParcelable(decodeString(new byte[]{}, true, new int[]{}).intern(), this.user);

@@ -15,6 +15,7 @@ import support.ReceiptPermissionRequester;
 import support.ReceiptShareHelper;
 import support.ShareEvent;
 import support.ToolbarHelper;
+import br.com.daldadex.pf.R;
 
 /**
  * Shows the receipt of an automatic payment operation; operationType picks the page and share
@@ -45,7 +46,7 @@ public class AutomaticPaymentReceiptDetailActivity extends BaseLoggedActivity {
     }
 
     void configureScreen() {
-        setToolbarTitle(2132027125, 2132027125);
+        setToolbarTitle(R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.automatic_payment_receipt_detail_activity_toolbar_title);
 
         // The receipt gets the session's theme, account and company before it is handed to the
         // share helper setup.
@@ -76,7 +77,7 @@ public class AutomaticPaymentReceiptDetailActivity extends BaseLoggedActivity {
 
         // With no toolbar, the description and title setup are skipped.
         if (getToolbar() != null) {
-            getToolbar().setNavigationContentDescription(2132021122);
+            getToolbar().setNavigationContentDescription(R.string.automatic_payment_receipt_detail_activity_navigation_content_description);
             ToolbarHelper.setTraversalAfter(getToolBarTitleView(), getToolbar());
         }
     }

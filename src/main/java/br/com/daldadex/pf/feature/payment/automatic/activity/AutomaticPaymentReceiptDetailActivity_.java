@@ -95,7 +95,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     ViewChangeNotifier.replaceNotifier(previousDelegate);
-    setContentView(2131623979);
+    setContentView(R.layout.activity_automatic_payment_receipt_detail);
     step = flowToggle + 71;
     flowCounter = step % 128;
     parity = step % 2;
@@ -159,7 +159,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
       int length = ((Object[]) null).length;
       return;
     }
-    this.title = savedInstanceState.getString(decodeKey(new char[]{}, getResources().getString(2132022945).substring(0, 3).codePointAt(1) - 226).intern());
+    this.title = savedInstanceState.getString(decodeKey(new char[]{}, getResources().getString(R.string.automatic_payment_receipt_detail_activity_title).substring(0, 3).codePointAt(1) - 226).intern());
     this.shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decryptKey(new char[]{}, ExpandableListView.getPackedPositionChild(0L) + 39).intern());
     this.statementToolbarEnabled = savedInstanceState.getBoolean(decodeKey(new char[]{}, 1 - View.resolveSizeAndState(0, 0, 0)).intern());
     char[] headerKey = {};
@@ -299,22 +299,22 @@ public final class AutomaticPaymentReceiptDetailActivity_
     int step = flowToggle + 57;
     flowCounter = step % 128;
     int parity = step % 2;
-    this.toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-    this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-    this.toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-    this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-    this.imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-    this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-    this.editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-    this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-    this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-    this.toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-    this.homeToolbar = viewFinder.internalFindViewById(2131432133);
-    this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-    this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-    this.contentContainer = (FrameLayout) viewFinder.internalFindViewById(2131438110);
-    View closeSearchView = viewFinder.internalFindViewById(2131432661);
-    View actionView = viewFinder.internalFindViewById(2131429030);
+    this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+    this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+    this.toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+    this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+    this.imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+    this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+    this.editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+    this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+    this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+    this.toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+    this.homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+    this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+    this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+    this.contentContainer = (FrameLayout) viewFinder.internalFindViewById(R.id.content_layout_18);
+    View closeSearchView = viewFinder.internalFindViewById(R.id.imageCloseSearch);
+    View actionView = viewFinder.internalFindViewById(R.id.actionView);
     if (closeSearchView != null) {
       ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener()
       {

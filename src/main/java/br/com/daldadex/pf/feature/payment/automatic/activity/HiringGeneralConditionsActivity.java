@@ -13,6 +13,7 @@ import support.ConditionsNavigator;
 import support.ContractStatusChecker;
 import support.ToolbarHelper;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 /**
  * Screen for the general hiring conditions; the proceed button is wired only once the navigator
@@ -47,7 +48,7 @@ public class HiringGeneralConditionsActivity extends BaseLoggedActivity implemen
     private void setupConditions() {
         ActivityNavigator.configure(this);
 
-        View proceedButton = findViewById(2131432356);
+        View proceedButton = findViewById(R.id.proceed_button);
         // statusChecker and navigator must be set before the first click, since the listener uses
         // both.
         ViewListeners.setOnClickListener(proceedButton, new View.OnClickListener() {

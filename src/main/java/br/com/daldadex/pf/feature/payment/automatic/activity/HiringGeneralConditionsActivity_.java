@@ -150,7 +150,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     injectDependencies(paramBundle);
     super.onCreate(paramBundle);
     ViewChangeNotifier.replaceNotifier(localActivityHelper);
-    setContentView(2131624105);
+    setContentView(R.layout.activity_hiring_general_conditions);
     i = lastSet + 119;
     linesCode = i % 128;
     if (i % 2 == 0) {
@@ -171,7 +171,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     paramBundle.putBoolean(unscramble(new int[] {}, getResources().getString(R.string.KMC_ED_FILE_EXISTS_DESC).substring(0, 110).length() - 72).intern(), shouldRegisterWebViewBroadcastReceiver);
     
 
-    paramBundle.putBoolean(unscramble(new int[] {}, getResources().getString(2132019493).substring(1, 2).codePointAt(0) - 88).intern(), statementToolbarEnabled);
+    paramBundle.putBoolean(unscramble(new int[] {}, getResources().getString(R.string.automatic_payment_confirmation_activity_decode_string).substring(1, 2).codePointAt(0) - 88).intern(), statementToolbarEnabled);
     
 
     int[] encoded = {};
@@ -200,20 +200,20 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     int i = linesCode + 3;
     lastSet = i % 128;
     i %= 2;
-    toolbar = ((Toolbar)paramViewFinder.internalFindViewById(2131439919));
-    statementToolbarView = ((ToolbarStatementView)paramViewFinder.internalFindViewById(2131437923));
-    toolbarTitle = ((TextView)paramViewFinder.internalFindViewById(2131439969));
-    relativeChatAction = ((RelativeLayout)paramViewFinder.internalFindViewById(2131436943));
-    imageChatAction = ((ImageView)paramViewFinder.internalFindViewById(2131432646));
-    relativeSearchAction = ((RelativeLayout)paramViewFinder.internalFindViewById(2131437105));
-    editSearch = ((TextView)paramViewFinder.internalFindViewById(2131430938));
-    textActionAccountOnline = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131438295));
-    toolbarContainer = ((ViewGroup)paramViewFinder.internalFindViewById(2131439933));
-    toolbarOverlay = paramViewFinder.internalFindViewById(2131439957);
-    homeToolbar = paramViewFinder.internalFindViewById(2131432133);
-    imageClearSearch = ((ImageView)paramViewFinder.internalFindViewById(2131432658));
-    headerToolbarView = ((ToolbarHeaderView)paramViewFinder.internalFindViewById(2131432069));
-    Object localObject = paramViewFinder.internalFindViewById(2131432661);
+    toolbar = ((Toolbar)paramViewFinder.internalFindViewById(R.id.toolbar));
+    statementToolbarView = ((ToolbarStatementView)paramViewFinder.internalFindViewById(R.id.statement_toolbar_view));
+    toolbarTitle = ((TextView)paramViewFinder.internalFindViewById(R.id.toolbarTitle));
+    relativeChatAction = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.relativeChatAction));
+    imageChatAction = ((ImageView)paramViewFinder.internalFindViewById(R.id.imageChatAction));
+    relativeSearchAction = ((RelativeLayout)paramViewFinder.internalFindViewById(R.id.relativeSearchAction));
+    editSearch = ((TextView)paramViewFinder.internalFindViewById(R.id.editSearch));
+    textActionAccountOnline = ((TypefacedTextView)paramViewFinder.internalFindViewById(R.id.textActionAccountOnline));
+    toolbarContainer = ((ViewGroup)paramViewFinder.internalFindViewById(R.id.toolbarContainer));
+    toolbarOverlay = paramViewFinder.internalFindViewById(R.id.toolbarOverlay);
+    homeToolbar = paramViewFinder.internalFindViewById(R.id.homeToolbar);
+    imageClearSearch = ((ImageView)paramViewFinder.internalFindViewById(R.id.imageClearSearch));
+    headerToolbarView = ((ToolbarHeaderView)paramViewFinder.internalFindViewById(R.id.headerToolbarView));
+    Object localObject = paramViewFinder.internalFindViewById(R.id.imageCloseSearch);
     if (localObject != null) {
       ViewListeners.setOnClickListener((View)localObject, new View.OnClickListener()
       {
@@ -239,7 +239,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
       linesCode = i % 128;
       i %= 2;
     }
-    debitListFragment = ((DebitListFragment)findFragment(2131431620));
+    debitListFragment = ((DebitListFragment)findFragment(R.id.hiring_general_conditions_activity_debit_list_fragment));
     afterViewsBaseActivity();
   }
   
@@ -412,7 +412,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     
     segment = paramBundle.getInt(unscramble(new int[] {}, getPackageName().codePointAt(7) - 110).intern());
     
-    hashedCpf = ((HashedCpf)paramBundle.getParcelable(unscramble(new int[] {}, getResources().getString(2132017661).substring(0, 59).length() - 50).intern()));
+    hashedCpf = ((HashedCpf)paramBundle.getParcelable(unscramble(new int[] {}, getResources().getString(R.string.hiring_general_conditions_activity_hashed_cpf).substring(0, 59).length() - 50).intern()));
     
     i = linesCode + 107;
     lastSet = i % 128;

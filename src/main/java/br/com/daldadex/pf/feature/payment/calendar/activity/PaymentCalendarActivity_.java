@@ -79,7 +79,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
     ViewChangeNotifier.replaceNotifier(previousHelper);
-    setContentView(2131624215);
+    setContentView(R.layout.activity_payment_calendar);
     if (step % 2 != 0) {
       int length = ((Object[]) null).length;
     }
@@ -106,12 +106,12 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     counterB = step % 128;
     final Resources resources = getResources();
     ViewChangeNotifier.registerOnViewChangedListener(this);
-    this.cancelText = resources.getString(2132026086);
-    this.confirmText = resources.getString(2132026093);
-    this.messageText = resources.getString(2132026342);
-    this.mandatory = resources.getString(2132020017);
-    this.PF_BANCO = resources.getString(2132018735);
-    this.infoText = resources.getString(2132028082);
+    this.cancelText = resources.getString(R.string.payment_calendar_activity_cancel_text);
+    this.confirmText = resources.getString(R.string.payment_calendar_activity_confirm_text);
+    this.messageText = resources.getString(R.string.payment_calendar_activity_message_text);
+    this.mandatory = resources.getString(R.string.generated_list_fragment_tertiary_text);
+    this.PF_BANCO = resources.getString(R.string.payment_calendar_activity_pf_banco);
+    this.infoText = resources.getString(R.string.payment_calendar_activity_info_text);
     this.defaultMargin = resources.getDimensionPixelSize(R.dimen.default_margin_8_dp);
     this.application = CustomApplication_.getInstance();
     this.loginController = LoginControllerFactory.create(this, null);
@@ -182,43 +182,43 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
   public void onViewChanged(final ViewFinder hasViews) {
     int step = counterB + 105;
     counterA = step % 128;
-    this.toolbar = (Toolbar) hasViews.internalFindViewById(2131439919);
-    this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(2131437923);
-    this.toolbarTitle = (TextView) hasViews.internalFindViewById(2131439969);
-    this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(2131436943);
-    this.imageChatAction = (ImageView) hasViews.internalFindViewById(2131432646);
-    this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(2131437105);
-    this.editSearch = (TextView) hasViews.internalFindViewById(2131430938);
-    this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(2131438295);
-    this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(2131439933);
-    this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
-    this.homeToolbar = hasViews.internalFindViewById(2131432133);
-    this.imageClearSearch = (ImageView) hasViews.internalFindViewById(2131432658);
-    this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(2131432069);
-    this.contentLayout = (RelativeLayout) hasViews.internalFindViewById(2131430119);
-    this.calendarView = (CalendarView) hasViews.internalFindViewById(2131430530);
-    this.paymentRecyclerView = (PaymentCalendarRecyclerView) hasViews.internalFindViewById(2131439654);
-    this.actionText = (TypefacedTextView) hasViews.internalFindViewById(2131441141);
-    this.dateLayout = (LinearLayout) hasViews.internalFindViewById(2131441064);
-    this.bottomText = (TypefacedTextView) hasViews.internalFindViewById(2131431059);
-    this.bottomContainer = (RelativeLayout) hasViews.internalFindViewById(2131431357);
-    this.addCalendarView = hasViews.internalFindViewById(2131429079);
-    this.addCalendarContainer = (FrameLayout) hasViews.internalFindViewById(2131429078);
-    this.dateCard = (ViewGroup) hasViews.internalFindViewById(2131436853);
-    this.legendText = (TextView) hasViews.internalFindViewById(2131438486);
-    this.freeTag = (TagView) hasViews.internalFindViewById(2131438091);
-    this.paidColorTag = (TagView) hasViews.internalFindViewById(2131438094);
-    this.partialPaymentTag = (TagView) hasViews.internalFindViewById(2131438093);
-    this.paidLabelTag = (TagView) hasViews.internalFindViewById(2131438092);
-    this.creditTag = (TagView) hasViews.internalFindViewById(2131438088);
-    this.toPayColorTag = (TagView) hasViews.internalFindViewById(2131438085);
-    this.debitTag = (TagView) hasViews.internalFindViewById(2131438087);
-    this.toPayLabelTag = (TagView) hasViews.internalFindViewById(2131438086);
-    this.canceledTag = (TagView) hasViews.internalFindViewById(2131438084);
-    this.legendContainer = (ViewGroup) hasViews.internalFindViewById(2131438099);
-    View view_cancel_search = hasViews.internalFindViewById(2131432661);
-    View view_pay_not_calendar = hasViews.internalFindViewById(2131435658);
-    View view_add_calendar = hasViews.internalFindViewById(2131429700);
+    this.toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+    this.statementToolbarView = (ToolbarStatementView) hasViews.internalFindViewById(R.id.statement_toolbar_view);
+    this.toolbarTitle = (TextView) hasViews.internalFindViewById(R.id.toolbarTitle);
+    this.relativeChatAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeChatAction);
+    this.imageChatAction = (ImageView) hasViews.internalFindViewById(R.id.imageChatAction);
+    this.relativeSearchAction = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeSearchAction);
+    this.editSearch = (TextView) hasViews.internalFindViewById(R.id.editSearch);
+    this.textActionAccountOnline = (TypefacedTextView) hasViews.internalFindViewById(R.id.textActionAccountOnline);
+    this.toolbarContainer = (ViewGroup) hasViews.internalFindViewById(R.id.toolbarContainer);
+    this.toolbarOverlay = hasViews.internalFindViewById(R.id.toolbarOverlay);
+    this.homeToolbar = hasViews.internalFindViewById(R.id.homeToolbar);
+    this.imageClearSearch = (ImageView) hasViews.internalFindViewById(R.id.imageClearSearch);
+    this.headerToolbarView = (ToolbarHeaderView) hasViews.internalFindViewById(R.id.headerToolbarView);
+    this.contentLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.content_layout_5);
+    this.calendarView = (CalendarView) hasViews.internalFindViewById(R.id.calendar_view);
+    this.paymentRecyclerView = (PaymentCalendarRecyclerView) hasViews.internalFindViewById(R.id.payment_recycler_view);
+    this.actionText = (TypefacedTextView) hasViews.internalFindViewById(R.id.action_text_6);
+    this.dateLayout = (LinearLayout) hasViews.internalFindViewById(R.id.date_layout);
+    this.bottomText = (TypefacedTextView) hasViews.internalFindViewById(R.id.bottom_text);
+    this.bottomContainer = (RelativeLayout) hasViews.internalFindViewById(R.id.bottom_container);
+    this.addCalendarView = hasViews.internalFindViewById(R.id.add_calendar_view);
+    this.addCalendarContainer = (FrameLayout) hasViews.internalFindViewById(R.id.add_calendar_container);
+    this.dateCard = (ViewGroup) hasViews.internalFindViewById(R.id.date_card);
+    this.legendText = (TextView) hasViews.internalFindViewById(R.id.legend_text);
+    this.freeTag = (TagView) hasViews.internalFindViewById(R.id.free_tag);
+    this.paidColorTag = (TagView) hasViews.internalFindViewById(R.id.paid_color_tag);
+    this.partialPaymentTag = (TagView) hasViews.internalFindViewById(R.id.partial_payment_tag);
+    this.paidLabelTag = (TagView) hasViews.internalFindViewById(R.id.paid_label_tag);
+    this.creditTag = (TagView) hasViews.internalFindViewById(R.id.credit_tag);
+    this.toPayColorTag = (TagView) hasViews.internalFindViewById(R.id.to_pay_color_tag);
+    this.debitTag = (TagView) hasViews.internalFindViewById(R.id.debit_tag);
+    this.toPayLabelTag = (TagView) hasViews.internalFindViewById(R.id.to_pay_label_tag);
+    this.canceledTag = (TagView) hasViews.internalFindViewById(R.id.canceled_tag);
+    this.legendContainer = (ViewGroup) hasViews.internalFindViewById(R.id.legend_container);
+    View view_cancel_search = hasViews.internalFindViewById(R.id.imageCloseSearch);
+    View view_pay_not_calendar = hasViews.internalFindViewById(R.id.view_pay_not_calendar);
+    View view_add_calendar = hasViews.internalFindViewById(R.id.view_add_calendar);
     if (view_cancel_search != null) {
       ViewListeners.setOnClickListener(view_cancel_search, new View.OnClickListener() {
         @Override
@@ -341,7 +341,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
   public boolean onCreateOptionsMenu(final Menu menu) {
     int step = counterB + 59;
     counterA = step % 128;
-    getMenuInflater().inflate(2131689478, menu);
+    getMenuInflater().inflate(R.menu.payment_calendar_activity_menu_inflater, menu);
     boolean created = super.onCreateOptionsMenu(menu);
     if (step % 2 == 0) {
       ((PaymentCalendarActivity_) null).superHashCode();
@@ -356,7 +356,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     if (step % 2 != 0) {
       ((PaymentCalendarActivity_) null).superHashCode();
     }
-    if (item.getItemId() == 2131434957) {
+    if (item.getItemId() == R.id.payment_calendar_activity_item_id) {
       onMenuActionSelected();
       step = counterB + 39;
       counterA = step % 128;
@@ -389,7 +389,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     outState.putInt(decode(new int[]{}, getResources().getString(com.cyvaren.R.string.KMC_LO_INVALID_SERVER_URL).substring(0, 56).codePointAt(50) - 107).intern(), segment);
     outState.putParcelable(decode(new int[]{}, 8 - TextUtils.lastIndexOf("", '0')).intern(), hashedCpf);
     outState.putParcelable(decode(new int[]{}, getPackageName().codePointAt(0) - 77).intern(), content);
-    outState.putParcelable(decode((char) (getPackageName().length() + 17577), getResources().getString(com.cyvaren.R.string.KMC_UT_STATS_EVENT_THROTTLED).substring(0, 106).length() - 81, getResources().getString(2132022957).substring(0, 26).length() + 39).intern(), navigationManager);
+    outState.putParcelable(decode((char) (getPackageName().length() + 17577), getResources().getString(com.cyvaren.R.string.KMC_UT_STATS_EVENT_THROTTLED).substring(0, 106).length() - 81, getResources().getString(R.string.payment_calendar_activity_package_name).substring(0, 26).length() + 39).intern(), navigationManager);
     outState.putInt(decode(new int[]{}, Color.green(0) + 13).intern(), selectedIndex);
     outState.putInt(decode(new int[]{}, TextUtils.getCapsMode("", 0, 0) + 11).intern(), currentPage);
     outState.putBoolean(decode(new int[]{}, ImageFormat.getBitsPerPixel(0) + 14).intern(), expanded);
@@ -424,10 +424,10 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     user = (User) savedInstanceState.getParcelable(decode(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 5).intern());
     authenticationResponse = (AuthenticationResponse) savedInstanceState.getParcelable(decode((char) (TextUtils.lastIndexOf("", '0') + 19227), getResources().getString(com.cyvaren.R.string.KMC_UT_STATS_RECORDING_NOT_OFF).substring(0, 23).codePointAt(18) - 81, getPackageName().codePointAt(11) - 71).intern());
     segment = savedInstanceState.getInt(decode(new int[]{}, 6 - (byte) KeyEvent.getModifierMetaStateMask()).intern());
-    hashedCpf = (HashedCpf) savedInstanceState.getParcelable(decode(new int[]{}, getResources().getString(2132025533).substring(7, 8).length() + 8).intern());
+    hashedCpf = (HashedCpf) savedInstanceState.getParcelable(decode(new int[]{}, getResources().getString(R.string.payment_calendar_activity_hashed_cpf).substring(7, 8).length() + 8).intern());
     content = (PaymentCalendarContent) savedInstanceState.getParcelable(decode(new int[]{}, getPackageName().codePointAt(11) - 92).intern());
     navigationManager = (NavigationManager) savedInstanceState.getParcelable(decode((char) (getPackageName().length() + 17577), TextUtils.getCapsMode("", 0, 0) + 25, getPackageName().codePointAt(7) - 52).intern());
-    selectedIndex = savedInstanceState.getInt(decode(new int[]{}, getResources().getString(2132024400).substring(0, 10).length() + 3).intern());
+    selectedIndex = savedInstanceState.getInt(decode(new int[]{}, getResources().getString(R.string.payment_calendar_activity_selected_index).substring(0, 10).length() + 3).intern());
     currentPage = savedInstanceState.getInt(decode(new int[]{}, getPackageName().length() - 2).intern());
     expanded = savedInstanceState.getBoolean(decode(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 14).intern());
   }

@@ -430,7 +430,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
                 decodeInts(new int[]{}, getPackageName().length() + 10)
                         .intern(), statementToolbarEnabled);
         outState.putBoolean(decodeInts(new int[]{},
-                (getResources().getString(2132025554).substring(0, 1).codePointAt(0) - 64))
+                (getResources().getString(R.string.input_barcode_activity_segment).substring(0, 1).codePointAt(0) - 64))
                 .intern(), headerToolbarEnabled);
         outState.putParcelable(
                 decodeChars(new char[]{},

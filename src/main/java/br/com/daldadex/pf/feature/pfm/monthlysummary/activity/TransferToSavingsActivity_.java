@@ -83,7 +83,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         initInjection(bundle);
         super.onCreate(bundle);
         support.ViewChangeNotifier.replaceNotifier(activityinjector);
-        setContentView(2131624328);
+        setContentView(R.layout.activity_transfer_to_savings);
         int k = lastCounter + 117;
         counter = k % 128;
         int l = k % 2;
@@ -262,20 +262,20 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         int i = lastCounter + 65;
         counter = i % 128;
         int k = i % 2;
-        toolbar = (Toolbar)viewfinder.internalFindViewById(2131439919);
-        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(2131437923);
-        toolbarTitle = (TextView)viewfinder.internalFindViewById(2131439969);
-        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(2131436943);
-        imageChatAction = (ImageView)viewfinder.internalFindViewById(2131432646);
-        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(2131437105);
-        editSearch = (TextView)viewfinder.internalFindViewById(2131430938);
-        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(2131438295);
-        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(2131439933);
-        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
-        homeToolbar = viewfinder.internalFindViewById(2131432133);
-        imageClearSearch = (ImageView)viewfinder.internalFindViewById(2131432658);
-        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
-        View view = viewfinder.internalFindViewById(2131432661);
+        toolbar = (Toolbar)viewfinder.internalFindViewById(R.id.toolbar);
+        statementToolbarView = (ToolbarStatementView)viewfinder.internalFindViewById(R.id.statement_toolbar_view);
+        toolbarTitle = (TextView)viewfinder.internalFindViewById(R.id.toolbarTitle);
+        relativeChatAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeChatAction);
+        imageChatAction = (ImageView)viewfinder.internalFindViewById(R.id.imageChatAction);
+        relativeSearchAction = (RelativeLayout)viewfinder.internalFindViewById(R.id.relativeSearchAction);
+        editSearch = (TextView)viewfinder.internalFindViewById(R.id.editSearch);
+        textActionAccountOnline = (TypefacedTextView)viewfinder.internalFindViewById(R.id.textActionAccountOnline);
+        toolbarContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.toolbarContainer);
+        toolbarOverlay = viewfinder.internalFindViewById(R.id.toolbarOverlay);
+        homeToolbar = viewfinder.internalFindViewById(R.id.homeToolbar);
+        imageClearSearch = (ImageView)viewfinder.internalFindViewById(R.id.imageClearSearch);
+        headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(R.id.headerToolbarView);
+        View view = viewfinder.internalFindViewById(R.id.imageCloseSearch);
         if(view != null)
         {
             ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
@@ -318,7 +318,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         bundle.putBoolean(decode(new int[0], getPackageName().codePointAt(12) - 77).intern(), shouldRegisterWebViewBroadcastReceiver);
         bundle.putBoolean(decode(new int[0], 10 + getPackageName().length()).intern(), statementToolbarEnabled);
         bundle.putBoolean(decode(new int[0], getPackageName().codePointAt(11) - 94).intern(), headerToolbarEnabled);
-        bundle.putParcelable(decode(new int[0], getResources().getString(2132022955).substring(0, 43).length() - 39).intern(), user);
+        bundle.putParcelable(decode(new int[0], getResources().getString(R.string.transfer_to_savings_activity_put_parcelable).substring(0, 43).length() - 39).intern(), user);
         bundle.putParcelable(decode(new int[0], getResources().getString(R.string.cap_guide_tap_to_dismiss).substring(0, 20).codePointAt(7) - 75).intern(), authenticationResponse);
         bundle.putInt(decode(new int[0], getResources().getString(R.string.KMC_CL_ENCRYPTED_BARCODE_STRING_DESC).substring(0, 64).codePointAt(9) - 108).intern(), segment);
         bundle.putParcelable(decode(new int[0], getResources().getString(R.string.KMC_LO_LOGIN_NOT_ALLOWED).substring(0, 36).codePointAt(19) - 23).intern(), hashedCpf);

@@ -9,6 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import br.com.daldadex.pf.R;
 
 public final class BankItemView_
         extends BankItemView
@@ -48,7 +49,7 @@ public final class BankItemView_
         // runs every time.
         if (!inflated_) {
             inflated_ = true;
-            inflate(getContext(), 2131626366, this);
+            inflate(getContext(), R.layout.view_bank, this);
             // This runs after inflate so that onViewChanged can find the new children.
             viewNotifier_.notifyViewChanged(this);
         }
@@ -72,9 +73,9 @@ public final class BankItemView_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        nameView = ((TypefacedTextView) finder.internalFindViewById(2131438323));
-        codeView = ((TypefacedTextView) finder.internalFindViewById(2131438324));
-        valueView = ((TypefacedTextView) finder.internalFindViewById(2131438325));
+        nameView = ((TypefacedTextView) finder.internalFindViewById(R.id.name_view));
+        codeView = ((TypefacedTextView) finder.internalFindViewById(R.id.code_view));
+        valueView = ((TypefacedTextView) finder.internalFindViewById(R.id.value_view_4));
     }
 
 }

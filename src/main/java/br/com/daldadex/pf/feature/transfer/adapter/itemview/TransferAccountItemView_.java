@@ -46,8 +46,8 @@ public final class TransferAccountItemView_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         lightGrayColor = ContextCompat.getColor(getContext(), R.color.gray_D2D2D2);
-        highlightColor = ContextCompat.getColor(getContext(), 2131100522);
-        textColor = ContextCompat.getColor(getContext(), 2131100486);
+        highlightColor = ContextCompat.getColor(getContext(), R.color.transfer_account_item_view_highlight_color);
+        textColor = ContextCompat.getColor(getContext(), R.color.transfer_account_item_view_text_color);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -57,7 +57,7 @@ public final class TransferAccountItemView_
             inflated_ = true;
             // Repeated calls inflate the layout only once. super.onFinishInflate still runs on
             // every call.
-            inflate(getContext(), 2131626746, this);
+            inflate(getContext(), R.layout.view_transfer_account, this);
             viewNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -78,9 +78,9 @@ public final class TransferAccountItemView_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        accountLayout = ((LinearLayout) finder.internalFindViewById(2131434579));
-        titleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438929));
-        subtitleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438928));
+        accountLayout = ((LinearLayout) finder.internalFindViewById(R.id.account_layout));
+        titleTextView = ((TypefacedTextView) finder.internalFindViewById(R.id.title_text_view_4));
+        subtitleTextView = ((TypefacedTextView) finder.internalFindViewById(R.id.subtitle_text_view));
         // If the layout has no account layout, no click handler is attached and nothing fails.
         if (accountLayout!= null) {
             ViewListeners.setOnClickListener(accountLayout, new View.OnClickListener() {

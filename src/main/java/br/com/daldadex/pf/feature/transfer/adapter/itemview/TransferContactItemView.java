@@ -180,7 +180,7 @@ public class TransferContactItemView extends TransferItemView implements Transfe
                         .GradientCard0(cardIcon);
             } else {
                 indicator.setVisibility(0);
-                cardIcon.setImageResource(2131232445);
+                cardIcon.setImageResource(R.drawable.transfer_contact_item_view_image_resource);
                 cardIcon.setVisibility(8);
             }
 

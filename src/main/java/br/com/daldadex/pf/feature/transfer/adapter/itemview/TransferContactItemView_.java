@@ -50,7 +50,7 @@ public final class TransferContactItemView_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         lightGrayColor = ContextCompat.getColor(getContext(), R.color.gray_D2D2D2);
         darkGrayColor = ContextCompat.getColor(getContext(), R.color.gray_575757);
-        highlightColor = ContextCompat.getColor(getContext(), 2131100522);
+        highlightColor = ContextCompat.getColor(getContext(), R.color.transfer_account_item_view_highlight_color);
         paleGrayColor = ContextCompat.getColor(getContext(), R.color.gray_F2F2F2);
         whiteColor = ContextCompat.getColor(getContext(), R.color.white_ffffff);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -61,7 +61,7 @@ public final class TransferContactItemView_
         // Repeated calls inflate and bind only once. The super call runs every time.
         if (!inflated_) {
             inflated_ = true;
-            inflate(getContext(), 2131626749, this);
+            inflate(getContext(), R.layout.view_transfer_contact, this);
             viewNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -81,21 +81,21 @@ public final class TransferContactItemView_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        photoLayout = ((ViewGroup) finder.internalFindViewById(2131437145));
-        photoTextView = ((CircleTextIndicatorView) finder.internalFindViewById(2131441272));
-        photoImageView = ((ImageView) finder.internalFindViewById(2131432805));
-        titleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438943));
-        amountTextView = ((TypefacedTextView) finder.internalFindViewById(2131438941));
-        subtitleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438942));
+        photoLayout = ((ViewGroup) finder.internalFindViewById(R.id.photo_layout));
+        photoTextView = ((CircleTextIndicatorView) finder.internalFindViewById(R.id.photo_text_view));
+        photoImageView = ((ImageView) finder.internalFindViewById(R.id.photo_image_view));
+        titleTextView = ((TypefacedTextView) finder.internalFindViewById(R.id.title_text_view_5));
+        amountTextView = ((TypefacedTextView) finder.internalFindViewById(R.id.amount_text_view));
+        subtitleTextView = ((TypefacedTextView) finder.internalFindViewById(R.id.subtitle_text_view_2));
         // fabHighlight is kept as a plain View, so its lookup cannot fail a cast.
-        fabHighlight = finder.internalFindViewById(2131441271);
+        fabHighlight = finder.internalFindViewById(R.id.fab_highlight);
         // No listener is attached to the fab views in this class. Only the photo image and the
         // photo layout receive click handlers here.
-        fabLayout = ((ViewGroup) finder.internalFindViewById(2131434581));
-        fabProgressBarView = ((ProgressBarView) finder.internalFindViewById(2131436391));
-        fabImageView = ((ImageView) finder.internalFindViewById(2131432755));
-        secondFabLayout = ((ViewGroup) finder.internalFindViewById(2131434582));
-        secondFabImageView = ((ImageView) finder.internalFindViewById(2131432688));
+        fabLayout = ((ViewGroup) finder.internalFindViewById(R.id.fab_layout));
+        fabProgressBarView = ((ProgressBarView) finder.internalFindViewById(R.id.fab_progress_bar_view));
+        fabImageView = ((ImageView) finder.internalFindViewById(R.id.fab_image_view));
+        secondFabLayout = ((ViewGroup) finder.internalFindViewById(R.id.second_fab_layout));
+        secondFabImageView = ((ImageView) finder.internalFindViewById(R.id.second_fab_image_view));
         // Each listener is attached only when its view exists. A missing view leaves its clicks
         // unhandled rather than throwing.
         if (photoImageView!= null) {

@@ -20,6 +20,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import o.LayoutHelper;
 import o.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public final class TransferEditAccountItemView_
         extends TransferEditAccountItemView
@@ -60,7 +61,7 @@ public final class TransferEditAccountItemView_
         // field would get duplicate watchers. The super call runs every time.
         if (!inflated_) {
             inflated_ = true;
-            inflate(getContext(), 2131626752, this);
+            inflate(getContext(), R.layout.view_transfer_edit_account, this);
             viewNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -83,15 +84,15 @@ public final class TransferEditAccountItemView_
     public void onViewChanged(HasViews finder) {
         // An id missing from the layout leaves its field null. The listener blocks below check for
         // null before attaching.
-        bankRowLayout = ((RelativeLayout) finder.internalFindViewById(2131440103));
-        bankSpinner = ((MaterialSpinner) finder.internalFindViewById(2131437877));
-        agencyEditText = ((MaterialEditText) finder.internalFindViewById(2131440098));
-        agencyDigitEditText = ((MaterialEditText) finder.internalFindViewById(2131440100));
-        accountEditText = ((MaterialEditText) finder.internalFindViewById(2131440101));
-        accountDigitEditText = ((MaterialEditText) finder.internalFindViewById(2131440099));
-        bankNameEditText = ((MaterialEditText) finder.internalFindViewById(2131440102));
-        searchButton = ((ImageButton) finder.internalFindViewById(2131440104));
-        errorTextView = ((TextView) finder.internalFindViewById(2131438685));
+        bankRowLayout = ((RelativeLayout) finder.internalFindViewById(R.id.bank_row_layout));
+        bankSpinner = ((MaterialSpinner) finder.internalFindViewById(R.id.bankSpinner));
+        agencyEditText = ((MaterialEditText) finder.internalFindViewById(R.id.agency_edit_text));
+        agencyDigitEditText = ((MaterialEditText) finder.internalFindViewById(R.id.agency_digit_edit_text));
+        accountEditText = ((MaterialEditText) finder.internalFindViewById(R.id.account_edit_text));
+        accountDigitEditText = ((MaterialEditText) finder.internalFindViewById(R.id.account_digit_edit_text));
+        bankNameEditText = ((MaterialEditText) finder.internalFindViewById(R.id.bank_name_edit_text));
+        searchButton = ((ImageButton) finder.internalFindViewById(R.id.search_button_2));
+        errorTextView = ((TextView) finder.internalFindViewById(R.id.error_text_view));
         if (searchButton!= null) {
             ViewListeners.setOnClickListener(searchButton, new View.OnClickListener() {
                 @Override
@@ -121,7 +122,7 @@ public final class TransferEditAccountItemView_
         {
             // Each block looks up its field again by the same id used for the matching field
             // above, and attaches a watcher only if that field is found.
-            TextView view = ((TextView) finder.internalFindViewById(2131440098));
+            TextView view = ((TextView) finder.internalFindViewById(R.id.agency_edit_text));
             if (view!= null) {
                 view.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -142,7 +143,7 @@ public final class TransferEditAccountItemView_
             }
         }
         {
-            TextView view = ((TextView) finder.internalFindViewById(2131440100));
+            TextView view = ((TextView) finder.internalFindViewById(R.id.agency_digit_edit_text));
             if (view!= null) {
                 view.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -159,7 +160,7 @@ public final class TransferEditAccountItemView_
             }
         }
         {
-            TextView view = ((TextView) finder.internalFindViewById(2131440101));
+            TextView view = ((TextView) finder.internalFindViewById(R.id.account_edit_text));
             if (view!= null) {
                 view.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -176,7 +177,7 @@ public final class TransferEditAccountItemView_
             }
         }
         {
-            TextView view = ((TextView) finder.internalFindViewById(2131440099));
+            TextView view = ((TextView) finder.internalFindViewById(R.id.account_digit_edit_text));
             if (view!= null) {
                 view.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -193,7 +194,7 @@ public final class TransferEditAccountItemView_
             }
         }
         {
-            TextView view = ((TextView) finder.internalFindViewById(2131440102));
+            TextView view = ((TextView) finder.internalFindViewById(R.id.bank_name_edit_text));
             if (view!= null) {
                 view.addTextChangedListener(new TextWatcher() {
                     @Override

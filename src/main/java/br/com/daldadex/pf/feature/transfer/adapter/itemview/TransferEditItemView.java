@@ -13,6 +13,7 @@ import o.ThemeUtils;
 import o.TransferEdit.EditMode;
 import o.ItemActions;
 import o.ViewStateHelper;
+import br.com.daldadex.pf.R;
 
 /**
  * The view switches between SELECTION and EDITION modes and starts in SELECTION.
@@ -68,23 +69,23 @@ public class TransferEditItemView extends TransferItemView {
             ItemActions.markAsButton(contentView);
 
             if(isEditing()) {
-                contentView.setContentDescription(getResources().getString(2132018744));
+                contentView.setContentDescription(getResources().getString(R.string.transfer_edit_item_view_content_description));
             }
             else {
-                contentView.setContentDescription(getResources().getString(2132020214));
+                contentView.setContentDescription(getResources().getString(R.string.transfer_edit_item_view_content_description_2));
             }
         }
     }
 
     private void updateViews() {
-        int darkColor = ThemeUtils.resolveThemeColor(2130969946, getContext());
+        int darkColor = ThemeUtils.resolveThemeColor(R.attr.transfer_edit_item_view_dark_color, getContext());
 
         boolean isEditing = isEditing();
 
         editIcon.setVisibility(isEditing ? VISIBLE : GONE);
         selectionIcon.setVisibility(isEditing ? GONE : VISIBLE);
 
-        int textRes = isEditing? 2132018745 : 2132017863;
+        int textRes = isEditing? R.string.transfer_edit_item_view_text_res_2 : R.string.transfer_edit_item_view_text_res;
         titleText.setText(getContext().getString(textRes));
 
         int titleColor = isEditing ? darkColor : unselectedColor;
@@ -116,10 +117,10 @@ public class TransferEditItemView extends TransferItemView {
 
     private void updateHint() {
         if(isEditing()) {
-            ItemActions.showHint(getContext(), getContext().getString(2132020248));
+            ItemActions.showHint(getContext(), getContext().getString(R.string.transfer_edit_item_view_hint_2));
         }
         else {
-            ItemActions.showHint(getContext(), getContext().getString(2132020247));
+            ItemActions.showHint(getContext(), getContext().getString(R.string.transfer_edit_item_view_hint));
         }
     }
 }

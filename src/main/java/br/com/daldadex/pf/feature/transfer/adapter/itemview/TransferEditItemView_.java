@@ -54,7 +54,7 @@ public final class TransferEditItemView_
         // Repeated calls inflate and bind only once. The super call runs every time.
         if (!initialized_) {
             initialized_ = true;
-            inflate(getContext(), 2131626754, this);
+            inflate(getContext(), R.layout.view_transfer_edit, this);
             viewNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -76,11 +76,11 @@ public final class TransferEditItemView_
     public void onViewChanged(HasViews finder) {
         // updateViews uses editIcon, selectionIcon and titleText without null checks, so the
         // layout must contain all three.
-        editIcon = ((ImageView) finder.internalFindViewById(2131429097));
-        selectionIcon = ((ImageView) finder.internalFindViewById(2131429098));
-        titleText = ((TextView) finder.internalFindViewById(2131438459));
-        contentView = ((ViewGroup) finder.internalFindViewById(2131434447));
-        toggleView = ((ViewGroup) finder.internalFindViewById(2131437150));
+        editIcon = ((ImageView) finder.internalFindViewById(R.id.edit_icon));
+        selectionIcon = ((ImageView) finder.internalFindViewById(R.id.selection_icon));
+        titleText = ((TextView) finder.internalFindViewById(R.id.title_text_11));
+        contentView = ((ViewGroup) finder.internalFindViewById(R.id.content_view));
+        toggleView = ((ViewGroup) finder.internalFindViewById(R.id.toggle_view));
         // toggleView is the only way this class changes mode. If the layout lacks it, the view
         // stays in SELECTION.
         if (toggleView!= null) {

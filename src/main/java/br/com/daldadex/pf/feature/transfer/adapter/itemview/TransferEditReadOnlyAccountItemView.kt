@@ -22,14 +22,14 @@ class TransferEditReadOnlyAccountItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val accountLayout: View by bindView(2131427561)
+    private val accountLayout: View by bindView(R.id.transfer_edit_read_only_account_item_view_bind_view)
     private val institutionInfo: TextView by bindView(R.id.institution_info)
-    private val phonesView: View by bindView(2131427576)
+    private val phonesView: View by bindView(R.id.transfer_edit_read_only_account_item_view_bind_view_2)
     private val accountTypeInfo: TextView by bindView(R.id.account_type_info)
-    private val agencyView: View by bindView(2131427904)
+    private val agencyView: View by bindView(R.id.transfer_edit_read_only_account_item_view_bind_view_3)
     private val agencyInfo: TextView by bindView(R.id.agency_info)
     private val accountInfo: TextView by bindView(R.id.account_info)
-    private val actionButton: Button by bindView(2131430561)
+    private val actionButton: Button by bindView(R.id.transfer_edit_read_only_account_item_view_bind_view_4)
 
     lateinit var account: AccountView
         private set
@@ -37,7 +37,7 @@ class TransferEditReadOnlyAccountItemView @JvmOverloads constructor(
     lateinit var listener: TransferEditAccountItemView.Listener
 
     init {
-        inflate(context, 2131626753, this)
+        inflate(context, R.layout.view_transfer_edit_read_only_account, this)
         actionButton.setupView()
         actionButton.setOnClickListener { notifyListener() }
         phonesView.visibility = if (isAccountTypeVisible()) View.VISIBLE else View.GONE
@@ -71,12 +71,12 @@ class TransferEditReadOnlyAccountItemView @JvmOverloads constructor(
         accountNumber: String?
     ) {
         val accountDescription = accountNumber.toContentDescription()
-        val completeAccountType = if (isAccountTypeVisible()) context.getString(2132020209, accountType) else ""
+        val completeAccountType = if (isAccountTypeVisible()) context.getString(R.string.transfer_edit_read_only_account_item_view_complete_account_type, accountType) else ""
 
         if (accountInfo.isBlankText())
-            accountLayout.contentDescription = context.getString(2132020211, institutionName, completeAccountType, accountDescription)
+            accountLayout.contentDescription = context.getString(R.string.transfer_edit_read_only_account_item_view_content_description_2, institutionName, completeAccountType, accountDescription)
         else
-            accountLayout.contentDescription = context.getString(2132020210, institutionName, completeAccountType, accountInfo.toContentDescription(), accountDescription)
+            accountLayout.contentDescription = context.getString(R.string.transfer_edit_read_only_account_item_view_content_description, institutionName, completeAccountType, accountInfo.toContentDescription(), accountDescription)
     }
 
     private fun formatAccount(accountNumber: String?, accountDigit: String?): String {

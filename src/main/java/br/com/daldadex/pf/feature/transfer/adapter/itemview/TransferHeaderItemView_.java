@@ -9,6 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import o.AdOverlayInfoParcel;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class TransferHeaderItemView_
     extends TransferHeaderItemView
@@ -43,7 +44,7 @@ public final class TransferHeaderItemView_
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626505, this);
+            inflate(getContext(), R.layout.view_transfer_header, this);
             viewChangedNotifier.CardSelected(this);
         }
         super.onFinishInflate();
@@ -66,7 +67,7 @@ public final class TransferHeaderItemView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        titleView = ((TypefacedTextView) hasViews.internalFindViewById(2131438948));
+        titleView = ((TypefacedTextView) hasViews.internalFindViewById(R.id.title_text_14));
     }
 
 }

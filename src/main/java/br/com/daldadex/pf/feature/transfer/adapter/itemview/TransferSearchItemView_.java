@@ -55,7 +55,7 @@ public final class TransferSearchItemView_
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626756, this);
+            inflate(getContext(), R.layout.view_transfer_search, this);
             viewChangedNotifier.CardSelected(this);
         }
         super.onFinishInflate();
@@ -80,13 +80,13 @@ public final class TransferSearchItemView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        searchView = ((SearchView) hasViews.internalFindViewById(2131437456));
+        searchView = ((SearchView) hasViews.internalFindViewById(R.id.search_view));
         searchIcon = ((ImageView) hasViews.internalFindViewById(R.id.search_mag_icon));
         searchButton = ((ImageView) hasViews.internalFindViewById(R.id.search_button));
         searchEditFrame = ((LinearLayout) hasViews.internalFindViewById(R.id.search_edit_frame));
         closeButton = ((ImageView) hasViews.internalFindViewById(R.id.search_close_btn));
         searchSrcText = ((androidx.appcompat.widget.SearchView.SearchAutoComplete) hasViews.internalFindViewById(R.id.search_src_text));
-        View view_search_button = hasViews.internalFindViewById(2131437169);
+        View view_search_button = hasViews.internalFindViewById(R.id.view_search_button);
         if (view_search_button!= null) {
             ViewListeners.setOnClickListener(view_search_button, new View.OnClickListener() {
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import o.AdOverlayInfoParcel;
 import o.ViewFinder;
+import br.com.daldadex.pf.R;
 
 public final class AutoDebitInvoiceView_ extends AutoDebitInvoiceView implements ViewFinder {
     private boolean inflated_ = false;
@@ -31,7 +32,7 @@ public final class AutoDebitInvoiceView_ extends AutoDebitInvoiceView implements
         // runs again.
         if (!inflated_) {
             inflated_ = true;
-            inflate(getContext(), 2131626348, this);
+            inflate(getContext(), R.layout.view_auto_debit_invoice, this);
             // Runs after inflation so the new child views exist.
             overlayParcel.CardSelected(this);
         }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public class AlertCardView extends ExpandableCardView {
     TextView messageText;
@@ -27,11 +28,11 @@ public class AlertCardView extends ExpandableCardView {
 
     void bindViews() {
         applyTint();
-        View contentView = LayoutInflater.from(this.context).inflate(2131626334, null, false);
-        messageText = (TextView) contentView.findViewById(2131438654);
-        totalText = (TextView) contentView.findViewById(2131438926);
-        iconText = (TextIconView) contentView.findViewById(2131438517);
-        container = (RelativeLayout) contentView.findViewById(2131436923);
+        View contentView = LayoutInflater.from(this.context).inflate(R.layout.view_alert_card, null, false);
+        messageText = (TextView) contentView.findViewById(R.id.message_text_3);
+        totalText = (TextView) contentView.findViewById(R.id.total_text);
+        iconText = (TextIconView) contentView.findViewById(R.id.dialog_icon);
+        container = (RelativeLayout) contentView.findViewById(R.id.container_13);
         this.addToContent(contentView);
     }
 

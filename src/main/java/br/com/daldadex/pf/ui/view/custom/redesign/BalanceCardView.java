@@ -111,7 +111,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
 
     @Override
     public void updateHeaderDescription() {
-        headerView.setContentDescription(this.context.getString(2132019864));
+        headerView.setContentDescription(this.context.getString(R.string.balance_card_view_content_description_2));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
 
     public void onEvent(final String eventName) {
         if (eventName.equals(decode(new int[]{}, Color.red(0) + 11).intern())) {
-            this.lisCardActions.highlight(this.context, this.lisAvailableText, Integer.valueOf(2131166193));
+            this.lisCardActions.highlight(this.context, this.lisAvailableText, Integer.valueOf(R.dimen.balance_card_view_highlight));
             unregisterEvents();
         }
     }
@@ -171,10 +171,10 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
 
     private void bindLisUsage(final Lis lis) {
         if (lis != null && !lis.isUnavailable()) {
-            View RoundedImageView2 = findViewById(2131432367);
+            View RoundedImageView2 = findViewById(R.id.rounded_image_view2);
             double usage = LisValues.usagePercentage(lis.getUsedValue().doubleValue(), lis.getTotalValue().doubleValue());
-            RoundedImageView2.setContentDescription(getResources().getString(2132017837));
-            lisTitleText.setText(2132018146);
+            RoundedImageView2.setContentDescription(getResources().getString(R.string.balance_card_view_content_description));
+            lisTitleText.setText(R.string.balance_card_view_text);
 
             if (usage >= 80.0 && usage < 100.0) {
                 if (lisCardActions.isLimitAlertRead()) {
@@ -233,7 +233,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
 
     @Override
     public void updateCardDescription() {
-        setContentDescription(getContext().getString(2132019864));
+        setContentDescription(getContext().getString(R.string.balance_card_view_content_description_2));
     }
 
     @Override
@@ -256,7 +256,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
             @Override
             public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
 
-                if (child.getId() == 2131434629 &&
+                if (child.getId() == R.id.balance_card_view_id &&
                         event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     lisCardActions.setLimitAlertRead(true);
                 }
@@ -294,26 +294,26 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     }
 
     private void inflateHeader(final LayoutInflater layoutInflater) {
-        headerView = layoutInflater.inflate(2131626641, headerContainer, false);
-        balanceValueView = (TextView) headerView.findViewById(2131428188);
+        headerView = layoutInflater.inflate(R.layout.view_balance_card_4, headerContainer, false);
+        balanceValueView = (TextView) headerView.findViewById(R.id.balance_value_view);
 
         this.setHeaderView(headerView);
     }
 
     private void inflateBody(final LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131626639, bodyContainer, false);
+        View view = layoutInflater.inflate(R.layout.view_balance_card_2, bodyContainer, false);
         this.setBodyView(view);
-        this.balanceContent = view.findViewById(2131434640);
-        this.lisLabelText = view.findViewById(2131434657);
-        this.lisUsageLayout = view.findViewById(2131436398);
-        this.lisAvailableText = view.findViewById(2131434711);
+        this.balanceContent = view.findViewById(R.id.balance_content);
+        this.lisLabelText = view.findViewById(R.id.monthly_rate_text);
+        this.lisUsageLayout = view.findViewById(R.id.lis_usage_layout);
+        this.lisAvailableText = view.findViewById(R.id.rate_text);
         this.lisNotification = view.findViewById(R.id.grafico_divida_atual);
-        this.lisTitleText = view.findViewById(2131434636);
-        this.lisUsedText = view.findViewById(2131427567);
-        this.lisTotalText = view.findViewById(2131427565);
-        this.lisProgressBar = view.findViewById(2131436412);
-        this.errorLayout = view.findViewById(2131428145);
-        this.progressView = view.findViewById(2131436400);
+        this.lisTitleText = view.findViewById(R.id.lis_title_text);
+        this.lisUsedText = view.findViewById(R.id.header_value_text);
+        this.lisTotalText = view.findViewById(R.id.lis_total_text);
+        this.lisProgressBar = view.findViewById(R.id.lis_progress_bar);
+        this.errorLayout = view.findViewById(R.id.error_layout);
+        this.progressView = view.findViewById(R.id.progress_bar_5);
         ViewListeners.setOnClickListener(errorLayout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -325,9 +325,9 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     }
 
     private void inflateFooter(final LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131626640, footerContainer, false);
+        View view = layoutInflater.inflate(R.layout.view_balance_card_3, footerContainer, false);
         this.setFooterView(view);
-        Button button = view.findViewById(2131428192);
+        Button button = view.findViewById(R.id.button);
         button.setVisibility(FeatureToggles.isPrimaryButtonEnabled() ? VISIBLE : GONE);
         button.setVisibility(FeatureToggles.isPrimaryButtonEnabled() ? VISIBLE : GONE);
         ViewListeners.setOnClickListener(button, new View.OnClickListener() {
@@ -336,7 +336,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
                 presenter.onPrimaryButtonClicked();
             }
         });
-        secondaryButton = view.findViewById(2131428196);
+        secondaryButton = view.findViewById(R.id.secondary_button);
         ViewListeners.setOnClickListener(secondaryButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -348,7 +348,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
 
     private void inflateSpotlight(final LayoutInflater layoutInflater) {
         spotlightContainer.setVisibility(GONE);
-        View view = layoutInflater.inflate(2131626509, spotlightContainer, false);
+        View view = layoutInflater.inflate(R.layout.view_balance_card, spotlightContainer, false);
         ViewListeners.setOnClickListener(
                 view,
                 new View.OnClickListener() {
@@ -390,12 +390,12 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     }
 
     private void setupLisInfoClick(final View view) {
-        View view1 = view.findViewById(2131432367);
+        View view1 = view.findViewById(R.id.rounded_image_view2);
         if (AccessibilityUtils.isScreenReaderEnabled(getContext())) {
             ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AccessibilityUtils.announce(getContext(), view1, getResources().getString(2132017838));
+                    AccessibilityUtils.announce(getContext(), view1, getResources().getString(R.string.balance_card_view_announce));
                     lisCardActions.openLisInfoAccessible(context, view1, null);
                 }
             });
@@ -422,16 +422,16 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
                 this.hideLisUsage();
             }
         } else {
-            findViewById(2131434706).setVisibility(View.GONE);
+            findViewById(R.id.balance_card_view_visibility_2).setVisibility(View.GONE);
             lisUsageLayout.setVisibility(GONE);
             lisAvailableText.setVisibility(GONE);
             lisLabelText.setVisibility(GONE);
-            findViewById(2131432367).setVisibility(GONE);
-            findViewById(2131434636).setVisibility(GONE);
-            findViewById(2131431290).setVisibility(GONE);
+            findViewById(R.id.rounded_image_view2).setVisibility(GONE);
+            findViewById(R.id.lis_title_text).setVisibility(GONE);
+            findViewById(R.id.balance_card_view_visibility).setVisibility(GONE);
 
             if (balanceCardBinder.shouldHideLisAlert()) {
-                findViewById(2131434629).setVisibility(View.GONE);
+                findViewById(R.id.balance_card_view_id).setVisibility(View.GONE);
             }
         }
 

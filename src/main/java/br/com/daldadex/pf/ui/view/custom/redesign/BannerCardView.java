@@ -14,6 +14,7 @@ import common.AccessibilityRoles;
 import common.BannerItem;
 import common.BannerPresenter;
 import support.ViewListeners;
+import br.com.daldadex.pf.R;
 
 public class BannerCardView extends ExpandableCardView implements BannerPresenter.BannerView {
     private View inflatedView;
@@ -48,7 +49,7 @@ public class BannerCardView extends ExpandableCardView implements BannerPresente
 
     void setupViews() {
         initDefaults();
-        View contentView = LayoutInflater.from(this.context).inflate(2131626642, null, false);
+        View contentView = LayoutInflater.from(this.context).inflate(R.layout.view_banner_card, null, false);
         inflatedView = contentView;
         this.attachView(contentView);
         presenter.initialize();
@@ -81,8 +82,8 @@ public class BannerCardView extends ExpandableCardView implements BannerPresente
     public void bind(BannerItem model) {
         this.model = model;
         this.presenter.setModel(model);
-        this.bannerText = (TextView) inflatedView.findViewById(2131439023);
-        RelativeLayout bannerLayout =(RelativeLayout) inflatedView.findViewById(2131436928);
+        this.bannerText = (TextView) inflatedView.findViewById(R.id.banner_text);
+        RelativeLayout bannerLayout =(RelativeLayout) inflatedView.findViewById(R.id.banner_layout);
         AccessibilityRoles.setClassName(bannerLayout, Button.class.getName());
         presenter.onBannerBound();
         bannerText.setText(this.model.getMessage());

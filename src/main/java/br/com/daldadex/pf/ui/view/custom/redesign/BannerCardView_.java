@@ -12,6 +12,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class BannerCardView_ extends BannerCardView
         implements ViewFinder, ViewChangeListener {
@@ -45,7 +46,7 @@ public final class BannerCardView_ extends BannerCardView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131626654, this);
+            inflate(getContext(), R.layout.view_balance_card_5, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -72,20 +73,20 @@ public final class BannerCardView_ extends BannerCardView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        cardView = hasViews.internalFindViewById(2131431188);
-        headerLayout = hasViews.internalFindViewById(2131436942);
-        leftLayout = hasViews.internalFindViewById(2131431184);
-        rightLayout = hasViews.internalFindViewById(2131431186);
-        topLeftLayout = hasViews.internalFindViewById(2131431182);
-        topRightLayout = hasViews.internalFindViewById(2131431183);
-        bottomLayout = hasViews.internalFindViewById(2131431185);
-        imageView = hasViews.internalFindViewById(2131431187);
-        progressBar = hasViews.internalFindViewById(2131436402);
-        offlineProgressBar = hasViews.internalFindViewById(2131436385);
-        footerLayout = hasViews.internalFindViewById(2131437042);
-        sideLayout = hasViews.internalFindViewById(2131436926);
-        clickLayout = hasViews.internalFindViewById(2131437121);
-        titleText = hasViews.internalFindViewById(2131439222);
+        cardView = hasViews.internalFindViewById(R.id.card_view_3);
+        headerLayout = hasViews.internalFindViewById(R.id.header_layout_8);
+        leftLayout = hasViews.internalFindViewById(R.id.left_layout);
+        rightLayout = hasViews.internalFindViewById(R.id.right_layout);
+        topLeftLayout = hasViews.internalFindViewById(R.id.top_left_layout);
+        topRightLayout = hasViews.internalFindViewById(R.id.top_right_layout);
+        bottomLayout = hasViews.internalFindViewById(R.id.bottomLayout);
+        imageView = hasViews.internalFindViewById(R.id.imageView);
+        progressBar = hasViews.internalFindViewById(R.id.progress_bar_6);
+        offlineProgressBar = hasViews.internalFindViewById(R.id.offline_progress_bar);
+        footerLayout = hasViews.internalFindViewById(R.id.footer_layout_4);
+        sideLayout = hasViews.internalFindViewById(R.id.label_container);
+        clickLayout = hasViews.internalFindViewById(R.id.helpLayout);
+        titleText = hasViews.internalFindViewById(R.id.title_text_16);
         if (imageView != null) {
             ViewListeners.setOnClickListener(imageView,
                 new android.view.View.OnClickListener() {

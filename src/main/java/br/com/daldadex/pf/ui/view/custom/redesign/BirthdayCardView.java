@@ -17,6 +17,7 @@ import common.CardsAdapter;
 import support.ViewListeners;
 import common.TextFormatter;
 import androidx.core.view.ViewCompat;
+import br.com.daldadex.pf.R;
 
 /**
  * Card view for the birthday message. Subclasses must set cardHandler before initView runs.
@@ -56,10 +57,10 @@ public class BirthdayCardView extends ExpandableCardView implements BirthdayCard
      */
     void initView() {
 		prepareContent();
-        View view = LayoutInflater.from(context).inflate(2131626643, null, false);
-        birthdayText = view.findViewById(2131439026);
-		textContainer = view.findViewById(2131436932);
-		closeContainer = view.findViewById(2131436933);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_birthday_card, null, false);
+        birthdayText = view.findViewById(R.id.birthday_text);
+		textContainer = view.findViewById(R.id.text_container);
+		closeContainer = view.findViewById(R.id.close_container);
 		ViewListeners.setOnClickListener(closeContainer, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -13,6 +13,7 @@ import common.CredCardOfferPresenterFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Binds CredCardOfferView using the same inflate-once pattern: the presenter is created in the
@@ -45,7 +46,7 @@ public final class CredCardOfferView_
         // The guard keeps a second call, from XML or from create, from inflating the layout again.
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626654, this);
+            inflate(getContext(), R.layout.view_balance_card_5, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -74,11 +75,11 @@ public final class CredCardOfferView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.cardView = ((CardView) hasViews.internalFindViewById(2131431188));
-        this.cardHeader = ((RelativeLayout) hasViews.internalFindViewById(2131431182));
-        this.topContainer = ((RelativeLayout) hasViews.internalFindViewById(2131436942));
-        this.acceptButton = ((Button) hasViews.internalFindViewById(2131428968));
-        this.denyButton = ((Button) hasViews.internalFindViewById(2131428607));
+        this.cardView = ((CardView) hasViews.internalFindViewById(R.id.card_view_3));
+        this.cardHeader = ((RelativeLayout) hasViews.internalFindViewById(R.id.top_left_layout));
+        this.topContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.header_layout_8));
+        this.acceptButton = ((Button) hasViews.internalFindViewById(R.id.accept_button));
+        this.denyButton = ((Button) hasViews.internalFindViewById(R.id.deny_button));
 
         // Views are prepared before the presenter is attached to them.
         initViews();

@@ -315,19 +315,19 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
     }
 
     public void setContentToInvisible() {
-        findViewById(2131431184).setVisibility(4);
-        findViewById(2131431187).setVisibility(4);
-        findViewById(2131431186).setVisibility(4);
-        findViewById(2131431182).setVisibility(4);
-        findViewById(2131431183).setVisibility(4);
+        findViewById(R.id.left_layout).setVisibility(4);
+        findViewById(R.id.imageView).setVisibility(4);
+        findViewById(R.id.right_layout).setVisibility(4);
+        findViewById(R.id.top_left_layout).setVisibility(4);
+        findViewById(R.id.top_right_layout).setVisibility(4);
     }
 
     public void setContentToVisible() {
-        findViewById(2131431184).setVisibility(0);
-        findViewById(2131431187).setVisibility(0);
-        findViewById(2131431186).setVisibility(0);
-        findViewById(2131431182).setVisibility(0);
-        findViewById(2131431183).setVisibility(0);
+        findViewById(R.id.left_layout).setVisibility(0);
+        findViewById(R.id.imageView).setVisibility(0);
+        findViewById(R.id.right_layout).setVisibility(0);
+        findViewById(R.id.top_left_layout).setVisibility(0);
+        findViewById(R.id.top_right_layout).setVisibility(0);
     }
 
     public void onListClick() {

@@ -18,6 +18,7 @@ import common.CreditCardsPagerController;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 /**
  * Binds CreditCardView. The constructor creates the presenter and manager, onFinishInflate
@@ -49,7 +50,7 @@ public final class CreditCardView_
         // Inflation and binding happen once, whichever path calls onFinishInflate first.
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626654, this);
+            inflate(getContext(), R.layout.view_balance_card_5, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -80,20 +81,20 @@ public final class CreditCardView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        this.cardView = ((CardView) hasViews.internalFindViewById(2131431188));
-        this.topContainer = ((RelativeLayout) hasViews.internalFindViewById(2131436942));
-        this.expandIconContainer = ((RelativeLayout) hasViews.internalFindViewById(2131431184));
-        this.expandLayout = ((RelativeLayout) hasViews.internalFindViewById(2131431186));
-        this.cardHeader = ((RelativeLayout) hasViews.internalFindViewById(2131431182));
-        this.cardContent = ((RelativeLayout) hasViews.internalFindViewById(2131431183));
-        this.collapseIconContainer = ((RelativeLayout) hasViews.internalFindViewById(2131431185));
-        this.expandCollapseButton = ((ImageView) hasViews.internalFindViewById(2131431187));
-        this.updateProgress = ((ProgressBar) hasViews.internalFindViewById(2131436402));
-        this.newItemProgress = ((ProgressBar) hasViews.internalFindViewById(2131436385));
-        this.progressContainer = ((RelativeLayout) hasViews.internalFindViewById(2131437042));
-        this.labelContainer = ((RelativeLayout) hasViews.internalFindViewById(2131436926));
-        this.iconContainer = ((RelativeLayout) hasViews.internalFindViewById(2131437121));
-        this.titleText = ((TextView) hasViews.internalFindViewById(2131439222));
+        this.cardView = ((CardView) hasViews.internalFindViewById(R.id.card_view_3));
+        this.topContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.header_layout_8));
+        this.expandIconContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.left_layout));
+        this.expandLayout = ((RelativeLayout) hasViews.internalFindViewById(R.id.right_layout));
+        this.cardHeader = ((RelativeLayout) hasViews.internalFindViewById(R.id.top_left_layout));
+        this.cardContent = ((RelativeLayout) hasViews.internalFindViewById(R.id.top_right_layout));
+        this.collapseIconContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.bottomLayout));
+        this.expandCollapseButton = ((ImageView) hasViews.internalFindViewById(R.id.imageView));
+        this.updateProgress = ((ProgressBar) hasViews.internalFindViewById(R.id.progress_bar_6));
+        this.newItemProgress = ((ProgressBar) hasViews.internalFindViewById(R.id.offline_progress_bar));
+        this.progressContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.footer_layout_4));
+        this.labelContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.label_container));
+        this.iconContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.helpLayout));
+        this.titleText = ((TextView) hasViews.internalFindViewById(R.id.title_text_16));
         // Listeners are added only to views present in the layout.
         if (expandCollapseButton != null) {
             ViewListeners.setOnClickListener(expandCollapseButton, new View.OnClickListener() {

@@ -206,7 +206,7 @@ public class CreditCardsPager extends RelativeLayout implements CreditCardsPager
 
 	@Override
 	public void updateContentDescription() {
-		this.setContentDescription(getContext().getString(2132021298));
+		this.setContentDescription(getContext().getString(R.string.credit_cards_pager_content_description));
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import common.CreditCardsPresenter_;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class CreditCardsPager_
         extends CreditCardsPager
@@ -48,7 +49,7 @@ public final class CreditCardsPager_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626648, this);
+            inflate(getContext(), R.layout.layout_credit_cards_pager, this);
             viewChangeNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -69,13 +70,13 @@ public final class CreditCardsPager_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        skeletonLayout = hasViews.internalFindViewById(2131441036);
-        cardsLayout = hasViews.internalFindViewById(2131437042);
-        pagerCard = hasViews.internalFindViewById(2131429264);
-        noCardsLayout = hasViews.internalFindViewById(2131437175);
-        viewPager = hasViews.internalFindViewById(2131441161);
-        pageIndicator = hasViews.internalFindViewById(2131429641);
-        loadingProgress = hasViews.internalFindViewById(2131436402);
+        skeletonLayout = hasViews.internalFindViewById(R.id.skeleton_layout);
+        cardsLayout = hasViews.internalFindViewById(R.id.footer_layout_4);
+        pagerCard = hasViews.internalFindViewById(R.id.pager_card);
+        noCardsLayout = hasViews.internalFindViewById(R.id.no_cards_layout);
+        viewPager = hasViews.internalFindViewById(R.id.view_pager_6);
+        pageIndicator = hasViews.internalFindViewById(R.id.page_indicator);
+        loadingProgress = hasViews.internalFindViewById(R.id.progress_bar_6);
         setupViews();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class DashItemView_
         extends DashItemView
@@ -39,7 +40,7 @@ public final class DashItemView_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626460, this);
+            inflate(getContext(), R.layout.view_dash, this);
             viewChangeNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -58,13 +59,13 @@ public final class DashItemView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        cardView = (CardView) hasViews.internalFindViewById(2131429263);
-        rootLayout = (ConstraintLayout) hasViews.internalFindViewById(2131429846);
-        labelText = (TextView) hasViews.internalFindViewById(2131438416);
-        subLabelText = (TextView) hasViews.internalFindViewById(2131438885);
-        iconImage = (ImageView) hasViews.internalFindViewById(2131432705);
-        textIcon = (DashItemViewTextIcon) hasViews.internalFindViewById(2131438520);
-        newFeatureLabel = (TextView) hasViews.internalFindViewById(2131438350);
+        cardView = (CardView) hasViews.internalFindViewById(R.id.card_view_2);
+        rootLayout = (ConstraintLayout) hasViews.internalFindViewById(R.id.root_layout);
+        labelText = (TextView) hasViews.internalFindViewById(R.id.label_text_2);
+        subLabelText = (TextView) hasViews.internalFindViewById(R.id.sub_label_text);
+        iconImage = (ImageView) hasViews.internalFindViewById(R.id.icon_image);
+        textIcon = (DashItemViewTextIcon) hasViews.internalFindViewById(R.id.textIcon);
+        newFeatureLabel = (TextView) hasViews.internalFindViewById(R.id.new_feature_label);
         setupViews();
     }
 

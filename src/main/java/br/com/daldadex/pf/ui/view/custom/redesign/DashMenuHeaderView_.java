@@ -9,6 +9,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class DashMenuHeaderView_
         extends DashMenuHeaderView
@@ -36,7 +37,7 @@ public final class DashMenuHeaderView_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626571, this);
+            inflate(getContext(), R.layout.view_dash_menu_header, this);
             viewChangeNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -55,8 +56,8 @@ public final class DashMenuHeaderView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        headerButton = (ButtonIconView) hasViews.internalFindViewById(2131428119);
-        headerText = (TextView) hasViews.internalFindViewById(2131438900);
+        headerButton = (ButtonIconView) hasViews.internalFindViewById(R.id.header_button);
+        headerText = (TextView) hasViews.internalFindViewById(R.id.header_text_4);
         if (headerButton != null) {
             ViewListeners.setOnClickListener(headerButton, new OnClickListener() {
                 @Override

@@ -12,6 +12,7 @@ import java.util.List;
 
 import common.DashPresenter;
 import common.MenuNavigationManager;
+import br.com.daldadex.pf.R;
 
 public class DashView
         extends ConstraintLayout
@@ -63,7 +64,7 @@ public class DashView
         items.add(itemCardSelected);
 
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
-        params.topMargin = getResources().getDimensionPixelSize(2131166079);
+        params.topMargin = getResources().getDimensionPixelSize(R.dimen.dash_view_top_margin);
         setLayoutParams(params);
     }
 

@@ -9,6 +9,7 @@ import common.MenuNavigationManager;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class DashView_
         extends DashView
@@ -47,7 +48,7 @@ public final class DashView_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626651, this);
+            inflate(getContext(), R.layout.view_dash_2, this);
             viewChangeNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -68,14 +69,14 @@ public final class DashView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        itemBase = hasViews.internalFindViewById(2131431434);
-        itemTextIcon = hasViews.internalFindViewById(2131437458);
-        itemValues = hasViews.internalFindViewById(2131439624);
-        itemPasswordRecovery = hasViews.internalFindViewById(2131431550);
-        itemGradient = hasViews.internalFindViewById(2131431332);
-        itemCardList = hasViews.internalFindViewById(2131437769);
-        itemPhones = hasViews.internalFindViewById(2131437605);
-        itemCardSelected = hasViews.internalFindViewById(2131431008);
+        itemBase = hasViews.internalFindViewById(R.id.item_base);
+        itemTextIcon = hasViews.internalFindViewById(R.id.item_text_icon);
+        itemValues = hasViews.internalFindViewById(R.id.item_values);
+        itemPasswordRecovery = hasViews.internalFindViewById(R.id.item_password_recovery);
+        itemGradient = hasViews.internalFindViewById(R.id.item_gradient);
+        itemCardList = hasViews.internalFindViewById(R.id.item_card_list);
+        itemPhones = hasViews.internalFindViewById(R.id.item_phones);
+        itemCardSelected = hasViews.internalFindViewById(R.id.item_card_selected);
         addItems();
     }
 

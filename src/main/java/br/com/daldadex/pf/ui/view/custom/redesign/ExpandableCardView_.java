@@ -14,6 +14,7 @@ import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
+import br.com.daldadex.pf.R;
 
 public final class ExpandableCardView_
         extends ExpandableCardView
@@ -41,7 +42,7 @@ public final class ExpandableCardView_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), 2131626654, this);
+            inflate(getContext(), R.layout.view_balance_card_5, this);
             viewChangeNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -60,20 +61,20 @@ public final class ExpandableCardView_
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        headerCard = (CardView) hasViews.internalFindViewById(2131431188);
-        headerLayout = (RelativeLayout) hasViews.internalFindViewById(2131436942);
-        realTimeLayout = (RelativeLayout) hasViews.internalFindViewById(2131431184);
-        refreshPendingLayout = (RelativeLayout) hasViews.internalFindViewById(2131431186);
-        realTimeCircleLayout = (RelativeLayout) hasViews.internalFindViewById(2131431182);
-        realTimeCircleOffLayout = (RelativeLayout) hasViews.internalFindViewById(2131431183);
-        realTimePendingLayout = (RelativeLayout) hasViews.internalFindViewById(2131431185);
-        helpIcon = (ImageView) hasViews.internalFindViewById(2131431187);
-        realTimeProgress = (ProgressBar) hasViews.internalFindViewById(2131436402);
-        headerProgress = (ProgressBar) hasViews.internalFindViewById(2131436385);
-        cachedHeaderLayout = (RelativeLayout) hasViews.internalFindViewById(2131437042);
-        realTimeBoxLayout = (RelativeLayout) hasViews.internalFindViewById(2131436926);
-        helpLayout = (RelativeLayout) hasViews.internalFindViewById(2131437121);
-        realTimeMessage = (TextView) hasViews.internalFindViewById(2131439222);
+        headerCard = (CardView) hasViews.internalFindViewById(R.id.card_view_3);
+        headerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.header_layout_8);
+        realTimeLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.left_layout);
+        refreshPendingLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.right_layout);
+        realTimeCircleLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.top_left_layout);
+        realTimeCircleOffLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.top_right_layout);
+        realTimePendingLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.bottomLayout);
+        helpIcon = (ImageView) hasViews.internalFindViewById(R.id.imageView);
+        realTimeProgress = (ProgressBar) hasViews.internalFindViewById(R.id.progress_bar_6);
+        headerProgress = (ProgressBar) hasViews.internalFindViewById(R.id.offline_progress_bar);
+        cachedHeaderLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.footer_layout_4);
+        realTimeBoxLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.label_container);
+        helpLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.helpLayout);
+        realTimeMessage = (TextView) hasViews.internalFindViewById(R.id.title_text_16);
         if (helpIcon != null) {
             ViewListeners.setOnClickListener(helpIcon, new OnClickListener() {
                 @Override

@@ -70,15 +70,15 @@ public final class HeaderCustomView_ extends HeaderCustomView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        iconButton = ((ButtonIconView) hasViews.internalFindViewById(2131431346));
-        actionButton = ((AppCompatButton) hasViews.internalFindViewById(2131428132));
-        headerImage = ((ImageView) hasViews.internalFindViewById(2131432031));
-        textIconView = ((TextIconView) hasViews.internalFindViewById(2131432029));
-        titleButton = ((Button) hasViews.internalFindViewById(2131432051));
-        headerLayout = ((RelativeLayout) hasViews.internalFindViewById(2131432035));
-        containerLayout = ((ConstraintLayout) hasViews.internalFindViewById(2131427582));
-        contentFrame = ((FrameLayout) hasViews.internalFindViewById(2131434991));
-        accessoryView = hasViews.internalFindViewById(2131432058);
+        iconButton = ((ButtonIconView) hasViews.internalFindViewById(R.id.icon_button));
+        actionButton = ((AppCompatButton) hasViews.internalFindViewById(R.id.action_button_2));
+        headerImage = ((ImageView) hasViews.internalFindViewById(R.id.header_image));
+        textIconView = ((TextIconView) hasViews.internalFindViewById(R.id.textIconView));
+        titleButton = ((Button) hasViews.internalFindViewById(R.id.title_button));
+        headerLayout = ((RelativeLayout) hasViews.internalFindViewById(R.id.header_layout_3));
+        containerLayout = ((ConstraintLayout) hasViews.internalFindViewById(R.id.containerLayout));
+        contentFrame = ((FrameLayout) hasViews.internalFindViewById(R.id.content_frame_2));
+        accessoryView = hasViews.internalFindViewById(R.id.accessory_view);
         View searchButton_ = hasViews.internalFindViewById(R.id.search_button);
         if (iconButton != null) {
             ViewListeners.setOnClickListener(iconButton, new View.OnClickListener() {

@@ -10,6 +10,7 @@ import support.ViewChangeNotifier;
 import o.MenuNavigatorFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class MenuSecondLevelView_ extends MenuSecondLevelView
         implements ViewFinder, ViewChangeListener {
@@ -39,7 +40,7 @@ public final class MenuSecondLevelView_ extends MenuSecondLevelView
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626666, this);
+            inflate(getContext(), R.layout.view_menu_second_level, this);
             viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -59,8 +60,8 @@ public final class MenuSecondLevelView_ extends MenuSecondLevelView
 
     @Override
     public void onViewChanged(ViewFinder hasViews) {
-        headerView = (DashMenuHeaderView) hasViews.internalFindViewById(2131432037);
-        recyclerView = (RecyclerView) hasViews.internalFindViewById(2131436830);
+        headerView = (DashMenuHeaderView) hasViews.internalFindViewById(R.id.header_view_2);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view_8);
     }
 
 }

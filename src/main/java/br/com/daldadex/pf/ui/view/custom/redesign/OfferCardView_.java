@@ -10,6 +10,7 @@ import support.ViewChangeNotifier;
 import o.ActivityLogHelper;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import br.com.daldadex.pf.R;
 
 public final class OfferCardView_ extends OfferCardView
         implements ViewFinder, ViewChangeListener {
@@ -45,7 +46,7 @@ public final class OfferCardView_ extends OfferCardView
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
-            inflate(getContext(), 2131626668, this);
+            inflate(getContext(), R.layout.view_offer_card, this);
             viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -91,17 +91,17 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
 
         // The views are inflated without attaching so that the parent supplies layout params. They
         // are then added through the base class.
-        topView = inflater.inflate(2131626670, topParent, false);
+        topView = inflater.inflate(R.layout.view_payment_next_card_3, topParent, false);
         addTopView(topView);
         topLayout = (RelativeLayout) topView.findViewById(R.id.payment_next_top_layout);
         ViewHelper.setupView(topLayout);
 
-        optionalView = inflater.inflate(2131626671, optionalParent, false);
+        optionalView = inflater.inflate(R.layout.view_payment_next_card_4, optionalParent, false);
         addOptionalView(optionalView);
         innerLayout = (RelativeLayout) optionalView.findViewById(R.id.payment_next_button_layout);
         ViewHelper.applyAccessibility(optionalView);
 
-        headerLayout = (LinearLayout) inflater.inflate(2131626605, headerParent, false);
+        headerLayout = (LinearLayout) inflater.inflate(R.layout.view_payment_next_card, headerParent, false);
 
         // The outer view is kept out of accessibility so that cardRoot is read as one node,
         // starting with the collapsed label.
@@ -122,7 +122,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
      * callback is registered last, after every field it touches is set.
      */
     private void setupCardLayout(final LayoutInflater inflater) {
-        View cardLayout = inflater.inflate(2131626669, cardParent, false);
+        View cardLayout = inflater.inflate(R.layout.view_payment_next_card_2, cardParent, false);
         addCardView(cardLayout);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         headerLayout.setLayoutParams(params);
@@ -275,7 +275,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
             int itemCount = emptyErrorView.getListAdapter().getItemCount();
 
             String itemCountStringFormat = ItemCountFormatter.format(getContext(), itemCount);
-            String description = getContext().getResources().getQuantityString(2131886094, itemCount, itemCountStringFormat);
+            String description = getContext().getResources().getQuantityString(R.plurals.payment_next_card_view_description, itemCount, itemCountStringFormat);
 
             cardContainer.setContentDescription(description);
             emptyErrorView.postDelayed(announceRunnable, 600);

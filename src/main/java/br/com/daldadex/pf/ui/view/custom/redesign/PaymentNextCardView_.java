@@ -51,7 +51,7 @@ public final class PaymentNextCardView_
             inflated = true;
             // The layout is added into this view first. The notification then triggers
             // onViewChanged, which needs the inflated children.
-            inflate(getContext(), 2131626654, this);
+            inflate(getContext(), R.layout.view_balance_card_5, this);
             viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -65,8 +65,8 @@ public final class PaymentNextCardView_
         ViewChangeNotifier previousBackup = ViewChangeNotifier.replaceNotifier(viewState);
         final Resources resources = getContext().getResources();
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        collapsedDescription = resources.getString(2132029649);
-        expandedDescription = resources.getString(2132029648);
+        collapsedDescription = resources.getString(R.string.payment_next_card_view_collapsed_description);
+        expandedDescription = resources.getString(R.string.payment_next_card_view_expanded_description);
         cardExpander = CardExpanderFactory.create(getContext(), null);
         ViewChangeNotifier.replaceNotifier(previousBackup);
     }

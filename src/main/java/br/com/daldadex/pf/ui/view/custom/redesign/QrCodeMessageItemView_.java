@@ -56,7 +56,7 @@ public final class QrCodeMessageItemView_
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131626628, this);
+            inflate(getContext(), R.layout.view_qr_code_message, this);
             viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();

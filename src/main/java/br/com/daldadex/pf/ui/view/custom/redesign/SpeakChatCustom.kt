@@ -29,9 +29,9 @@ class SpeakChatCustom @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     private val titleDelegate: ReadOnlyProperty<View, TextView> =
-        bindView(2131440598)
+        bindView(R.id.speak_chat_custom_bind_2)
     private val actionDelegate: ReadOnlyProperty<View, TextView> =
-        bindView(2131440597)
+        bindView(R.id.speak_chat_custom_bind)
 
     init {
         inflateLayout()

@@ -47,7 +47,7 @@ public final class StaticCardView_
             inflated = true;
             // This uses the same layout resource as PaymentNextCardView_, which is why the ids
             // below carry that card's names.
-            inflate(getContext(), 2131626654, this);
+            inflate(getContext(), R.layout.view_balance_card_5, this);
             viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -94,7 +94,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       this.init(savedInstanceState);
       super.onCreate(savedInstanceState);
       ActivityHelper.replaceCurrent(previous);
-      this.setContentView(2131623965);
+      this.setContentView(R.layout.activity_acceptance);
       int check = sCounter + 109;
       sOffset = check % 128;
       if(check % 2 == 0) {
@@ -204,22 +204,22 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
 
    @Override
    public void onViewChanged(ViewFinder viewFinder) {
-      this.toolbar = (Toolbar) viewFinder.internalFindViewById(2131439919);
-      this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(2131437923);
-      this.toolbarTitle = (TextView) viewFinder.internalFindViewById(2131439969);
-      this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(2131436943);
-      this.imageChatAction = (ImageView) viewFinder.internalFindViewById(2131432646);
-      this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(2131437105);
-      this.editSearch = (TextView) viewFinder.internalFindViewById(2131430938);
-      this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(2131438295);
-      this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(2131439933);
-      this.toolbarOverlay = viewFinder.internalFindViewById(2131439957);
-      this.homeToolbar = viewFinder.internalFindViewById(2131432133);
-      this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(2131432658);
-      this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(2131432069);
-      View closeSearchView = viewFinder.internalFindViewById(2131432661);
-      View primaryActionView = viewFinder.internalFindViewById(2131428660);
-      View secondaryActionView = viewFinder.internalFindViewById(2131428659);
+      this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+      this.statementToolbarView = (ToolbarStatementView) viewFinder.internalFindViewById(R.id.statement_toolbar_view);
+      this.toolbarTitle = (TextView) viewFinder.internalFindViewById(R.id.toolbarTitle);
+      this.relativeChatAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeChatAction);
+      this.imageChatAction = (ImageView) viewFinder.internalFindViewById(R.id.imageChatAction);
+      this.relativeSearchAction = (RelativeLayout) viewFinder.internalFindViewById(R.id.relativeSearchAction);
+      this.editSearch = (TextView) viewFinder.internalFindViewById(R.id.editSearch);
+      this.textActionAccountOnline = (TypefacedTextView) viewFinder.internalFindViewById(R.id.textActionAccountOnline);
+      this.toolbarContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.toolbarContainer);
+      this.toolbarOverlay = viewFinder.internalFindViewById(R.id.toolbarOverlay);
+      this.homeToolbar = viewFinder.internalFindViewById(R.id.homeToolbar);
+      this.imageClearSearch = (ImageView) viewFinder.internalFindViewById(R.id.imageClearSearch);
+      this.headerToolbarView = (ToolbarHeaderView) viewFinder.internalFindViewById(R.id.headerToolbarView);
+      View closeSearchView = viewFinder.internalFindViewById(R.id.imageCloseSearch);
+      View primaryActionView = viewFinder.internalFindViewById(R.id.primary_action_view);
+      View secondaryActionView = viewFinder.internalFindViewById(R.id.secondary_action_view);
       if(closeSearchView != null) {
          ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
             @Override
@@ -289,7 +289,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
          sCounter = next % 128;
          int parity = next % 2;
          this.videoConferenceList = (VideoConferenceList) extras.getParcelable(decodeString(new int[]{},
-               this.getResources().getString(2132020561).substring(6, 7).codePointAt(0) - 95).intern());
+               this.getResources().getString(R.string.token_error_activity_string_4).substring(6, 7).codePointAt(0) - 95).intern());
       }
    }
 
@@ -369,7 +369,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       this.segment = savedInstanceState.getInt(decodeString(new int[]{},
             (ViewConfiguration.getFadingEdgeLength() >> 16) + 7).intern());
       this.hashedCpf = (HashedCpf) savedInstanceState.getParcelable(decodeString(new int[]{},
-            this.getResources().getString(2132022950).substring(0, 30).codePointAt(3) - 106).intern());
+            this.getResources().getString(R.string.token_logon_management_activity_has_permission).substring(0, 30).codePointAt(3) - 106).intern());
       int next = sCounter + 63;
       sOffset = next % 128;
       int nextParity = next % 2;

@@ -219,7 +219,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
             4,
             decodeString(
                 packageName.length + 1166783052,
-                resources.getString(2132022971).substring(0, 34).codePointAt(9) - 195,
+                resources.getString(R.string.fingerprint_register_activity_authentication_response).substring(0, 34).codePointAt(9) - 195,
                 (packageName.length - 97).toShort(),
                 (ViewConfiguration.getScrollDefaultDelay() shr 16).toByte(),
                 resources.getString(com.cyvaren.R.string.KMC_UT_STATS_END_SESSION_NOT_ALLOWED).substring(0, 79)
@@ -286,7 +286,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
                         packageName.length - 98,
                         (resources.getString(br.com.daldadex.sdk.android.virtualcard.R.string.s1)
                             .substring(0, 2).length - 17).toShort(),
-                        (resources.getString(2132025552).substring(0, 1).length - 1).toByte(),
+                        (resources.getString(R.string.journey_activity_to_byte).substring(0, 1).length - 1).toByte(),
                         packageName.codePointAt(8) + 1136909670,
                     ).intern()
                 ) {
@@ -359,7 +359,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
             433046246 -> {
                 if (actionName == decodeChars(
                         charArrayOf(),
-                        resources.getString(2132019473).substring(7, 8).length + 20,
+                        resources.getString(R.string.journey_activity_string).substring(7, 8).length + 20,
                     ).intern()
                 ) {
                     BiometryAnalytics.trackAction(this, BiometryAction.BIOMETRY_BIO_HELP_PRIVACY)
@@ -415,7 +415,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
                             .substring(0, 59).length + 11).toShort(),
                         (resources.getString(com.cyvaren.R.string.KMC_IP_FILE_AND_BUFFERED_REPRESENTATION_DESC)
                             .substring(0, 26).codePointAt(5) - 32).toByte(),
-                        resources.getString(2132022964).substring(0, 47).codePointAt(36) + 1136909682,
+                        resources.getString(R.string.feedback_acknowledgment_activity_decode_text_2).substring(0, 47).codePointAt(36) + 1136909682,
                     ).intern()
                 ) {
                     BiometryAnalytics.trackState(this, BiometryState.BIOMETRY_CAPTURE)

@@ -39,7 +39,7 @@ import o.FenceApi
 class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     private var passwordRecovery: Boolean = false
 
-    private val titleView: TypefacedTextView by bindView(2131439969)
+    private val titleView: TypefacedTextView by bindView(R.id.toolbarTitle)
 
     private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
 
@@ -54,9 +54,9 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131624243)
+        setContentView(R.layout.activity_rewards_program)
 
-        this.passwordRecovery = this.intent.getBooleanExtra(scrambleText(CharArray(0), this.resources.getString(2132025520).substring(0, 1).codePointAt(0) + 202, this.packageName.length - 5, this.packageName.length - 5, false).intern(), false)
+        this.passwordRecovery = this.intent.getBooleanExtra(scrambleText(CharArray(0), this.resources.getString(R.string.rewards_program_activity_password_recovery).substring(0, 1).codePointAt(0) + 202, this.packageName.length - 5, this.packageName.length - 5, false).intern(), false)
 
         this.bindObservers()
         this.loadUserData()
@@ -137,18 +137,18 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     private fun showUserList(list: List<ProgramUserData>) {
         this.consolidation().stopLoading()
 
-        FragmentNavigator.replaceFragment(supportFragmentManager, MyFinancesData.Companion.newInstance(list), 2131437301, false)
+        FragmentNavigator.replaceFragment(supportFragmentManager, MyFinancesData.Companion.newInstance(list), R.id.rewards_program_activity_new_instance, false)
     }
 
     private fun showRequestFragment() {
-        FragmentNavigator.replaceFragment(supportFragmentManager, OpBConsolidationRequestData(), 2131437301, false)
+        FragmentNavigator.replaceFragment(supportFragmentManager, OpBConsolidationRequestData(), R.id.rewards_program_activity_new_instance, false)
     }
 
     private fun cancelAll() {
         this.trackCategory(AnalyticsCategory.IUPP_OUTROS_SEM_CADASTRO)
         this.consolidation().stopLoading()
 
-        FragmentNavigator.replaceFragment(supportFragmentManager, InsightHistoryPagination(), 2131437301, false)
+        FragmentNavigator.replaceFragment(supportFragmentManager, InsightHistoryPagination(), R.id.rewards_program_activity_new_instance, false)
     }
 
     fun onToggle(value: Boolean) {
@@ -159,7 +159,7 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     private fun showFragment(fragment: Fragment) {
         val transaction = this.supportFragmentManager.beginTransaction()
 
-        transaction.replace(2131437301, fragment)
+        transaction.replace(R.id.rewards_program_activity_new_instance, fragment)
         transaction.addToBackStack(null)
         transaction.commit()
     }
@@ -182,7 +182,7 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
 
     fun launchAccount(text: String) {
         val bundle = bundleOf(
-                intsToString(IntArray(0), (KeyEvent.getMaxKeyCode() shr 16) + 16).intern() to intsToString(IntArray(0), this.resources.getString(2132022952).substring(0, 43).codePointAt(5) - 99).intern(),
+                intsToString(IntArray(0), (KeyEvent.getMaxKeyCode() shr 16) + 16).intern() to intsToString(IntArray(0), this.resources.getString(R.string.rewards_program_activity_ints_to_string).substring(0, 43).codePointAt(5) - 99).intern(),
                 intsToString(IntArray(0), this.packageName.codePointAt(8) - 32).intern() to intsToString(IntArray(0), this.packageName.codePointAt(4) - 98).intern(),
                 intsToString(IntArray(0), this.resources.getString(R.string.KMC_IP_LICENSE_ALREADY_SET_DESC).substring(0, 50).length - 37).intern() to text)
         val dispatcher = ActionDispatcher.Companion.instance()

@@ -18,12 +18,12 @@ internal class LisCardNotification @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
-    private val cardView by bindView<CardView>(2131434637)
-    private val layout by bindView<ConstraintLayout>(2131434638)
-    private val textView by bindView<TextView>(2131434677)
+    private val cardView by bindView<CardView>(R.id.lis_card_notification)
+    private val layout by bindView<ConstraintLayout>(R.id.lis_card_notification_item)
+    private val textView by bindView<TextView>(R.id.lis_card_notification_item_2)
 
     init {
-        View.inflate(context, 2131625859, this)
+        View.inflate(context, R.layout.layout_lis_card_notification, this)
         setBackgroundColor(context.getColorCompat(R.color.transparent))
     }
 

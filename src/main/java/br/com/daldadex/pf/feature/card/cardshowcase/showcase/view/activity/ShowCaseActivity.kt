@@ -63,14 +63,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("TooManyFunctions", "LargeClass")
 class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
-    val tabLayout: TabLayout by bindView(2131438065)
-    private val viewPager: CustomViewPager by bindView(2131435746)
-    private val contentLayout: ViewGroup by bindView(2131437288)
-    val closeButton: ButtonIconView by bindView(2131428481)
-    val infoButton: ButtonIconView by bindView(2131428488)
-    private val loadingAnimation: LottieAnimationView by bindView(2131428012)
-    val headerLayout: ConstraintLayout by bindView(2131437286)
-    private val bottomLayout: ConstraintLayout by bindView(2131434267)
+    val tabLayout: TabLayout by bindView(R.id.show_case_activity_bind_view_7)
+    private val viewPager: CustomViewPager by bindView(R.id.show_case_activity_bind_view_5)
+    private val contentLayout: ViewGroup by bindView(R.id.bottom_container_3)
+    val closeButton: ButtonIconView by bindView(R.id.show_case_activity_bind_view_2)
+    val infoButton: ButtonIconView by bindView(R.id.show_case_activity_bind_view_3)
+    private val loadingAnimation: LottieAnimationView by bindView(R.id.show_case_activity_bind_view)
+    val headerLayout: ConstraintLayout by bindView(R.id.show_case_activity_bind_view_6)
+    private val bottomLayout: ConstraintLayout by bindView(R.id.show_case_activity_bind_view_4)
 
     private val preferenceKey: String = decodeString(
         1977397547 - View.combineMeasuredStates(0, 0),
@@ -92,7 +92,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
             charArrayOf(),
             resources.getString(R.string.KMC_ED_IMAGE_INVALID_SCALING_FACTOR_DESC).substring(0, 152).codePointAt(92) - 31
         ).intern()
-        setContentView(2131624306)
+        setContentView(R.layout.activity_show_case)
         setupListeners()
         bindAnimationAndContent()
     }
@@ -142,7 +142,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
         hideLoading()
         tabLayout.visibility = View.GONE
         viewPager.visibility = View.GONE
-        supportFragmentManager.replaceFragment(CardOfferFragment.newInstance(response), 2131431554, false)
+        supportFragmentManager.replaceFragment(CardOfferFragment.newInstance(response), R.id.show_case_activity_new_instance, false)
     }
 
     private fun showOffers(response: OfferCredCardResponse) {
@@ -179,11 +179,11 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
     }
 
     private fun showLoadingAnimation() {
-        loadingAnimation.setAnimation(2131951655)
+        loadingAnimation.setAnimation(R.raw.show_case_activity_animation)
     }
 
     private fun bindAnimationAndContent() {
-        loadingAnimation.setAnimation(2131951656)
+        loadingAnimation.setAnimation(R.raw.show_case_activity_animation_2)
         loadingAnimation.bringToFront()
         loadingAnimation.GradientDnsDTO()
 
@@ -237,7 +237,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
         if (isPremium) {
             view.announceForAccessibility(
                 getString(
-                    2132029563,
+                    R.string.show_case_activity_string_3,
                     decodeString(
                         packageName.codePointAt(3) + 1977397534,
                         android.os.Process.getGidForName("") - 29658,
@@ -251,7 +251,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
         } else {
             view.announceForAccessibility(
                 getString(
-                    2132029563,
+                    R.string.show_case_activity_string_3,
                     decodeString(
                         resources.getString(R.string.KMC_EV_OP_STRING_ERROR).substring(0, 86)
                             .codePointAt(32) + 1977397467,
@@ -272,7 +272,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
     private fun showTooltip(context: Context, body: View) {
         val isDebug = customApplication.user?.isPremium ?: false
         var title = context.resources.getString(
-            2132029563,
+            R.string.show_case_activity_string_3,
             decodeString(
                 resources.getString(R.string.KMC_UI_ODE_NOT_SUPPORTED_FOR_THE_DOCUMENT_TYPE).substring(0, 70)
                     .length + 1977397513,
@@ -285,7 +285,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
 
         if (isDebug) {
             title = context.resources.getString(
-                2132029563,
+                R.string.show_case_activity_string_3,
                 decodeString(
                     packageName.codePointAt(5) + 1977397464,
                     -29659 - (ViewConfiguration.getFadingEdgeLength() shr 16),
@@ -305,19 +305,19 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
             .text(header)
             .withArrow(true)
             .withCustomView(
-                2131626731,
+                R.layout.activity_show_case_2,
                 true
             )
             .scale(1.toFloat())
             .margin(30)
             .show()
 
-        val textView = findViewById<TypefacedTextView>(2131438923)
+        val textView = findViewById<TypefacedTextView>(R.id.text_view_5)
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.movementMethod
         announceTooltip(textView)
 
-        findViewById<ButtonIconView>(2131428490).onClick {
+        findViewById<ButtonIconView>(R.id.show_case_activity_item).onClick {
             hideTooltip(infoBottomSheetModel, 101)
         }
         infoTooltip = infoBottomSheetModel
@@ -379,13 +379,13 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
         tabs.addTab(
                 tabs.newTab()
                         .GradientCard0(
-                                getString(2132028073)
+                                getString(R.string.show_case_activity_string_2)
                         )
         )
         tabs.addTab(
                 tabs.newTab()
                         .GradientCard0(
-                                getString(2132026278)
+                                getString(R.string.show_case_activity_string)
                         )
         )
     }
@@ -418,7 +418,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
                 Gravity.TOP
             ).apply {
                 duration = 600
-                addTarget(2131428012)
+                addTarget(R.id.show_case_activity_bind_view)
             }
             TransitionManager.beginDelayedTransition(contentLayout, slide)
         }
@@ -452,7 +452,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
         closeButton.requestFocus()
         AccessibilityUtils.disableAccessibility(tabLayout)
         AccessibilityUtils.disableAccessibility(viewPager)
-        supportFragmentManager.replaceFragment(ErrorMessageFragment.newInstance(error), 2131431554, false)
+        supportFragmentManager.replaceFragment(ErrorMessageFragment.newInstance(error), R.id.show_case_activity_new_instance, false)
     }
 
     private fun showGenericError(isVisible: Boolean) {
@@ -463,13 +463,13 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
         viewPager.visibility = View.GONE
 
         val errorCode = if (isVisible) 422 else 666
-        supportFragmentManager.replaceFragment(GenericErrorFragment.newInstance(errorCode), 2131431554, false)
+        supportFragmentManager.replaceFragment(GenericErrorFragment.newInstance(errorCode), R.id.show_case_activity_new_instance, false)
     }
 
     private fun showResult(errorPSADTO: ErrorPSADTO) {
         hideLoading()
         headerLayout.visibility = View.GONE
-        supportFragmentManager.replaceFragment(PsaErrorFragment.newInstance(errorPSADTO), 2131431554, false)
+        supportFragmentManager.replaceFragment(PsaErrorFragment.newInstance(errorPSADTO), R.id.show_case_activity_new_instance, false)
     }
 
     companion object {

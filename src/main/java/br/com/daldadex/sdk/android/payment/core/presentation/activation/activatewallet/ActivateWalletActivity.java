@@ -101,7 +101,7 @@ public class ActivateWalletActivity extends AbstractPaymentBaseActivity implemen
                 ActivateWalletActivity.this.cancelLoading();
             }
         });
-        loadingDialogFragment.showAllowingStateLoss(getSupportFragmentManager(), decodeString((char) (getPackageName().length() - 13), getPackageName().length() + 1, getResources().getString(2132024377).substring(0, 5).length() - 5).intern());
+        loadingDialogFragment.showAllowingStateLoss(getSupportFragmentManager(), decodeString((char) (getPackageName().length() - 13), getPackageName().length() + 1, getResources().getString(R.string.activate_wallet_activity_package_name).substring(0, 5).length() - 5).intern());
         branchState = (branchCounter + 55) % 128;
     }
 

@@ -124,7 +124,7 @@ public class CardActivationResultActivity extends AbstractPaymentBaseActivity im
         }
         CardActivationResultContract.ViewPayment viewPayment = (CardActivationResultContract.ViewPayment) fragment;
         Bundle extras = getIntent().getExtras();
-        EffectuationResponse effectuationResponse = (EffectuationResponse) extras.getParcelable(decodeString(new int[]{}, getResources().getString(2132030214).substring(0, 2).codePointAt(0) - 66).intern());
+        EffectuationResponse effectuationResponse = (EffectuationResponse) extras.getParcelable(decodeString(new int[]{}, getResources().getString(R.string.acceptance_activity_caps_mode).substring(0, 2).codePointAt(0) - 66).intern());
         boolean z = extras.getBoolean(decodeString(new int[]{}, 19 - (KeyEvent.getMaxKeyCode() >> 16)).intern());
         CardActivation cardActivation = (CardActivation) extras.getParcelable(decodeString(new int[]{}, getResources().getString(com.cyvaren.R.string.KMC_BC_IMAGE_BUFFERED_DESC).substring(0, 51).codePointAt(22) - 73).intern());
         viewPayment.setPresenter(new CardActivationResultPresenter(viewPayment, effectuationResponse, z, cardActivation));

@@ -111,7 +111,7 @@ class PaymentTimerDetailsActivity : PaymentTimerBaseActivity() {
         if (extras != null) {
             paymentTimer = extras.get(
                 decode(
-                    (resources.getString(2132023015).substring(0, 7).length + 48680).toChar(),
+                    (resources.getString(R.string.payment_timer_details_activity_to_char).substring(0, 7).length + 48680).toChar(),
                     10 - TextUtils.indexOf("", '0', 0),
                     resources.getString(com.cyvaren.R.string.KMC_CL_CLASSIFICATION_CONFIDENCE_LOW)
                         .substring(0, 63).codePointAt(34) + 696
