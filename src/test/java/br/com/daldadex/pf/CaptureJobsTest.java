@@ -51,7 +51,7 @@ import br.com.daldadex.pf.ui.activity.HomeActivity_;
 import com.mibevo.file.DeviceId;
 import common.UserSession;
 
-/** Issue 70: document capture, proof of life and the video call, as far as their own code runs. */
+/** Document capture, proof of life and the video call, as far as their own code runs. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureJobsTest {
 

@@ -24,7 +24,7 @@ import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.close.
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.close.ClosedInvoiceWithPositiveValue;
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.previous.PreviousInvoiceWithValueLowerThanMinimum;
 
-/** Card jobs (issue 68): the card dashboard's invoice cards, through the first commit's own card views. */
+/** Card jobs: the card dashboard's invoice cards, through the first commit's own card views. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
 

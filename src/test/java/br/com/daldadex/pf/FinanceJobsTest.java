@@ -29,7 +29,7 @@ import br.com.daldadex.myfinances.presentation.customview.BalanceGraphicCard;
 import br.com.daldadex.myfinances.presentation.customview.CategoryExpenseHorizontalBar;
 import br.com.daldadex.ittimeline.util.PrefUtils;
 
-/** Issue 69: statements, balances, the timeline and my finances, as the app's own screens and views run them. */
+/** Statements, balances, the timeline and my finances, as the app's own screens and views run them. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceJobsTest {
 

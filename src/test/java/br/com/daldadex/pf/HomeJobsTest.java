@@ -67,7 +67,7 @@ import shared.BackPressedHandler;
 import shared.SearchListener;
 import support.SocketClient;
 
-/** Home and its menu, voice search, the services hub's closing screens, feedback and the chat SDK (issue 65). */
+/** Home and its menu, voice search, the services hub's closing screens, feedback and the chat SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -46,7 +46,7 @@ import o.ReceiverResponse;
 import o.RechargeItemModel;
 import shared.SegmentProvider;
 
-/** Payment jobs (issue 67) and the mobile recharge (issue 68), through the first commit's own code. */
+/** Payment jobs and the mobile recharge, through the first commit's own code. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 

@@ -39,7 +39,7 @@ import support.PixCentralKeysMapper;
 import support.PixCentralViewModel;
 import support.PixCentralViewModelFactory;
 
-/** Pix and transfer jobs (issue 66), each started the way the app reaches it. */
+/** Pix and transfer jobs, each started the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class PixJobsTest {
 

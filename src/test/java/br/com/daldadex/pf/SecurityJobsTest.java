@@ -62,7 +62,7 @@ import br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_;
 import br.com.daldadex.pf.ui.activity.LoginPasswordActivity_;
 import o.SearchSwiftCodeActivity_;
 
-/** Issue 64: the iToken step of the login, the device-fraud telemetry SDK and the caller-id SDK. */
+/** The iToken step of the login, the device-fraud telemetry SDK and the caller-id SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityJobsTest {
 
