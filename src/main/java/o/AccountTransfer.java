@@ -21,31 +21,31 @@ public class AccountTransfer implements CipherParameters, PrivateKey {
         this.uri = uri;
     }
 
-    public Permutation BaseActivity() {
+    public Permutation getP2() {
         return this.uri.getP2();
     }
 
-    public Permutation CardSelected() {
+    public Permutation getP1() {
         return this.uri.getP1();
     }
 
-    public int Data() {
+    public int getN() {
         return this.uri.getN();
     }
 
-    public PolynomialGF2mSmallM GradientCard0() {
+    public PolynomialGF2mSmallM getGoppaPoly() {
         return this.uri.getGoppaPoly();
     }
 
-    public GF2mField GradientCard1() {
+    public GF2mField getField() {
         return this.uri.getField();
     }
 
-    public int GradientDnsDTO() {
+    public int getK() {
         return this.uri.getK();
     }
 
-    public GF2Matrix TextIconView() {
+    public GF2Matrix getSInv() {
         return this.uri.getSInv();
     }
 
@@ -54,7 +54,7 @@ public class AccountTransfer implements CipherParameters, PrivateKey {
             return false;
         }
         AccountTransfer accountTransfer = (AccountTransfer) o;
-        return Data() == accountTransfer.Data() && GradientDnsDTO() == accountTransfer.GradientDnsDTO() && GradientCard1().equals(accountTransfer.GradientCard1()) && GradientCard0().equals(accountTransfer.GradientCard0()) && TextIconView().equals(accountTransfer.TextIconView()) && CardSelected().equals(accountTransfer.CardSelected()) && BaseActivity().equals(accountTransfer.BaseActivity());
+        return getN() == accountTransfer.getN() && getK() == accountTransfer.getK() && getField().equals(accountTransfer.getField()) && getGoppaPoly().equals(accountTransfer.getGoppaPoly()) && getSInv().equals(accountTransfer.getSInv()) && getP1().equals(accountTransfer.getP1()) && getP2().equals(accountTransfer.getP2());
     }
 
     public String getAlgorithm() {
