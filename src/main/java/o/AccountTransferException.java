@@ -33,27 +33,27 @@ public class AccountTransferException implements PrivateKey {
         this.vis = vis;
     }
 
-    public Layer[] CardSelected() {
+    public Layer[] getLayers() {
         return this.vis;
     }
 
-    public short[][] Data() {
+    public short[][] getCoeffAffine() {
         return this.coeffAffine;
     }
 
-    public short[] GradientCard0() {
+    public short[] getCoeffSingular() {
         return this.coeffSingular;
     }
 
-    public short[][] GradientCard1() {
+    public short[][] getCoeffQuadratic() {
         return this.coeffQuadratic;
     }
 
-    public short[] GradientDnsDTO() {
+    public short[] getZ2() {
         return this.z2;
     }
 
-    public int[] TextIconView() {
+    public int[] getVi() {
         return this.vi;
     }
 
@@ -62,21 +62,21 @@ public class AccountTransferException implements PrivateKey {
             return false;
         }
         AccountTransferException that = (AccountTransferException) other;
-        boolean result = RainbowUtil.equals(this.coeffQuadratic, that.GradientCard1()) && RainbowUtil.equals(this.coeffAffine, that.Data());
+        boolean result = RainbowUtil.equals(this.coeffQuadratic, that.getCoeffQuadratic()) && RainbowUtil.equals(this.coeffAffine, that.getCoeffAffine());
         if (result) {
-            result &= RainbowUtil.equals(this.coeffSingular, that.GradientCard0());
+            result &= RainbowUtil.equals(this.coeffSingular, that.getCoeffSingular());
         }
         if (result) {
-            result &= RainbowUtil.equals(this.z2, that.GradientDnsDTO());
+            result &= RainbowUtil.equals(this.z2, that.getZ2());
         }
         if (result) {
-            result &= Arrays.equals(this.vi, that.TextIconView());
+            result &= Arrays.equals(this.vi, that.getVi());
         }
-        if (this.vis.length != that.CardSelected().length) {
+        if (this.vis.length != that.getLayers().length) {
             return false;
         }
         for (int i = this.vis.length - 1; i >= 0; i--) {
-            result &= this.vis[i].equals(that.CardSelected()[i]);
+            result &= this.vis[i].equals(that.getLayers()[i]);
         }
         return result;
     }
