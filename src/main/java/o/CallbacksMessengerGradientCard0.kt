@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 class `setCallbacksMessenger$GradientCard0`(
     @JvmField internal val fragment: Fragment
 ) : Lambda<Any?>(0), Function0<Any?> {
-    fun CardSelected(): ViewModelOwner {
+    fun ownerFromFragment(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? {
-        return CardSelected()
+        return ownerFromFragment()
     }
 }
