@@ -12,13 +12,13 @@ public class DailyExpenseGraphicBarItemViewData(
     val fragment: Fragment
 ) : Lambda<Any?>(0), Function0<Any?>
 {
-    public fun GradientCard1(): ViewModelOwner {
+    public fun ownerFromActivity(): ViewModelOwner {
         val data: ViewModelOwner.Companion = ViewModelOwner
         val activity = fragment.requireActivity()
 
         return data.from(activity as ViewModelStoreOwner)
     }
 
-    override fun invoke(): Any? = GradientCard1()
+    override fun invoke(): Any? = ownerFromActivity()
 
 }
