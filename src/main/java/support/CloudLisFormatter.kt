@@ -9,7 +9,7 @@ import java.util.Locale
 object CloudLisFormatter {
 
     @JvmStatic
-    fun CloudLis(status: String): String {
+    fun formatStatus(status: String): String {
         val words = status.trim().replace('_', ' ').lowercase(Locale("pt", "BR"))
         return words.replaceFirstChar { it.titlecase(Locale("pt", "BR")) }
     }

@@ -18,7 +18,7 @@ data class CloudLisConvert(
         lisUsed = view?.lisUsedText()?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
         lisAvailable = view?.lisAvailableText()?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
         lisContracted = view?.lisContractedText()?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
-        status = view?.amountDetail()?.statusText()?.let { CloudLisFormatter.CloudLis(it) }
+        status = view?.amountDetail()?.statusText()?.let { CloudLisFormatter.formatStatus(it) }
             ?: "",
         message = view?.amountDetail()?.messageText() ?: ""
     )
