@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 public class ChatLeftItemView_ {
 
-    public static Typeface GradientDnsDTO(ChatItemView chatItemView, Context context) {
+    public static Typeface getTypeface(ChatItemView chatItemView, Context context) {
 
         String typefaceName = "fonts/itau_text_rg.ttf";
 
