@@ -67,7 +67,7 @@ public class ChatRightItemView {
 		return this;
 	}
 
-	public ChatRightItemView GradientCard0(String k, String v) {
+	public ChatRightItemView put(String k, String v) {
 		int n = counterA + 113;
 		counterB = n % 128;
 		if ((n % 2 == 0 ? 74 : 43) != 43) {
@@ -93,7 +93,7 @@ public class ChatRightItemView {
 		return this;
 	}
 
-	public Map<String, Object> Data() {
+	public Map<String, Object> getData() {
 		Map<String, Object> map;
 		int n = counterB + 53;
 		counterA = n % 128;

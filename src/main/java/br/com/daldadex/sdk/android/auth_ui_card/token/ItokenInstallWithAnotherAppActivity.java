@@ -286,7 +286,7 @@ public class ItokenInstallWithAnotherAppActivity extends AppCompatActivity {
                 .GradientCard0(String.format(decodeChars(new char[]{ }, getResources().getString(R.string.KMC_UI_CAMERA_OPERATION_FAILURE_DESC).substring(0, 58).codePointAt(0) - 45).intern(),
                         formatArgs))
                 .GradientCard1(decodeString(new byte[] { }, null, null, getPackageName().codePointAt(0) + 28).intern())
-                .Data();
+                .getData();
 
         showDivider.GradientCard1().CardSelected(decodeString(new byte[] { }, null, null, getPackageName().length() + 114).intern(), data);
         flowMirror = (flowCounter + 47) % 128;
