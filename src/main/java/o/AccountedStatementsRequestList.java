@@ -9,7 +9,7 @@ public final class AccountedStatementsRequestList {
     private static int counterB;
     private static char[] chars = {};
 
-    public static String Data(BalanceAccountResponse balanceActive, Lis requestList) {
+    public static String getBalanceMessage(BalanceAccountResponse balanceActive, Lis requestList) {
         counterA = (counterB + 49) % 128;
         Double balance = balanceActive != null ? balanceActive.getBalanceValue() : null;
 
@@ -22,7 +22,7 @@ public final class AccountedStatementsRequestList {
         if (!noRequest) {
             int next = counterB + 47;
             counterA = next % 128;
-            boolean hasText = GradientCard1(requestList);
+            boolean hasText = hasConsciousUseMessage(requestList);
             if (next % 2 == 0) {
                 ((AccountedStatementsRequestList) null).super$hashCode();
             }
@@ -32,10 +32,10 @@ public final class AccountedStatementsRequestList {
         }
 
         if (noRequest) {
-            return GradientCard1(balance);
+            return getMessageWithoutLis(balance);
         }
 
-        String text = GradientDnsDTO(requestList, balance);
+        String text = getMessageWithLis(requestList, balance);
         int next = counterB + 105;
         counterA = next % 128;
         if (next % 2 == 0) {
@@ -44,7 +44,7 @@ public final class AccountedStatementsRequestList {
         return text;
     }
 
-    public static boolean Data(Lis acquireListObject) {
+    public static boolean hasOfflineParameters(Lis acquireListObject) {
         boolean result = false;
         if (acquireListObject != null) {
             counterB = (counterA + 57) % 128;
@@ -59,7 +59,7 @@ public final class AccountedStatementsRequestList {
         return result;
     }
 
-    private static boolean GradientCard1(Lis requestList) {
+    private static boolean hasConsciousUseMessage(Lis requestList) {
         boolean result = false;
         if (requestList.getMensagemUsoConsciente() == null || requestList.getMensagemUsoConsciente().isEmpty()) {
             counterA = (counterB + 61) % 128;
@@ -73,7 +73,7 @@ public final class AccountedStatementsRequestList {
         return result;
     }
 
-    private static String GradientCard1(Double balance) {
+    private static String getMessageWithoutLis(Double balance) {
         if (balance >= 0.0D) {
             int next = counterB + 19;
             counterA = next % 128;
@@ -85,7 +85,7 @@ public final class AccountedStatementsRequestList {
         return Data(new byte[0], false, new int[0]).intern();
     }
 
-    private static String GradientDnsDTO(Lis requestList, Double balance) {
+    private static String getMessageWithLis(Lis requestList, Double balance) {
         if (!(balance > 0.0)) {
             if (!(Math.abs(balance) <= requestList.getTotalLimit().doubleValue())) {
                 String text = Data(new byte[0], false, new int[0]).intern();
