@@ -16,10 +16,10 @@ public final class ApplicationHolder extends ApplicationBean {
     public static ApplicationHolder getInstance(Context context) {
         if (instance == null) {
             // Detach any active notifier while the singleton is created
-            AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+            AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
             instance = new ApplicationHolder(context.getApplicationContext());
             instance.init();
-            AdOverlayInfoParcel.CardSelected(parcel);
+            AdOverlayInfoParcel.replaceNotifier(parcel);
         }
         return instance;
     }

@@ -21,10 +21,10 @@ public final class BackgroundDateRangeController
     public static BackgroundDateRangeController getInstance(Context context) {
         if (instance == null) {
             // Swap in null while initialising, then restore the previous value.
-            AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+            AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
             instance = new BackgroundDateRangeController(context.getApplicationContext());
             instance.init();
-            AdOverlayInfoParcel.CardSelected(previousParcel);
+            AdOverlayInfoParcel.replaceNotifier(previousParcel);
 
         }
         return instance;

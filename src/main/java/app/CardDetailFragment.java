@@ -124,10 +124,10 @@ public final class CardDetailFragment
     int entryStep = flowState + 83;
     flowIndex = entryStep % 128;
     int entryParity = entryStep % 2;
-    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier);
     init(bundle);
     super.onCreate(bundle);
-    AdOverlayInfoParcel.CardSelected(previousNotifier);
+    AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     int exitStep = flowState + 71;
     flowIndex = exitStep % 128;
     int exitParity = exitStep % 2;
@@ -263,7 +263,7 @@ public final class CardDetailFragment
     int entryStep = flowIndex + 77;
     flowState = entryStep % 128;
     int entryParity = entryStep % 2;
-    AdOverlayInfoParcel.Data(this);
+    AdOverlayInfoParcel.registerOnViewChangedListener(this);
     injectFragmentArguments();
     application = CustomApplication_.getInstance();
     cardHelper = CardHelper.getInstance(getActivity(), this);
@@ -289,7 +289,7 @@ public final class CardDetailFragment
     flowState = entryStep % 128;
     int entryParity = entryStep % 2;
     super.onViewCreated(view, bundle);
-    onViewChangedNotifier.CardSelected(this);
+    onViewChangedNotifier.notifyViewChanged(this);
     int exitStep = flowIndex + 19;
     flowState = exitStep % 128;
     int exitParity = exitStep % 2;

@@ -44,10 +44,10 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
     public void onCreate(Bundle savedInstanceState) {
         int step = branchSeed + 99;
         branchState = step % 128;
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.overlayHelper);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.overlayHelper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
         if (step % 2 == 0) {
             int trap = 99 / 0;
         }
@@ -99,7 +99,7 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
         int step = branchSeed + 39;
         branchState = step % 128;
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.errorKey = resources.getString(R.string.card_error_fragment_impl_error_key);
         this.application = CustomApplication_.getInstance();
         restoreFromBundle(savedInstanceState);
@@ -114,7 +114,7 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
         int step = branchState + 57;
         branchSeed = step % 128;
         super.onViewCreated(view, savedInstanceState);
-        this.overlayHelper.CardSelected(this);
+        this.overlayHelper.notifyViewChanged(this);
         step = branchState + 43;
         branchSeed = step % 128;
     }

@@ -23,10 +23,10 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current so init() registers into it. The previous one is
         // restored afterwards so an enclosing component keeps its own.
-        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(viewChangeNotifier);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.replaceNotifier(viewChangeNotifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousState);
+        AdOverlayInfoParcel.replaceNotifier(previousState);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
     }
 
     private void init(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.activityBinder = ActivityBinder.getInstance(getActivity(), this);
         this.activityTools = ActivityTools.getInstance(getActivity());
         this.fragmentTools = FragmentTools.getInstance(getActivity(), this);
@@ -68,7 +68,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewChangeNotifier.CardSelected(this);
+        this.viewChangeNotifier.notifyViewChanged(this);
     }
 
     @Override

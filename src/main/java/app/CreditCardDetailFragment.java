@@ -66,10 +66,10 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i = counter + 105;
         index = i % 128;
         int j = i % 2;
-        AdOverlayInfoParcel dataworker = AdOverlayInfoParcel.CardSelected(presenter);
+        AdOverlayInfoParcel dataworker = AdOverlayInfoParcel.replaceNotifier(presenter);
         setUp(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(dataworker);
+        AdOverlayInfoParcel.replaceNotifier(dataworker);
         i = index + 103;
         counter = i % 128;
         if (i % 2 == 0)
@@ -171,7 +171,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i = index + 17;
         counter = i % 128;
         int j = i % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         activityBinder = ActivityBinder.getInstance(getActivity(), this);
         fragmentBinder = FragmentBinder.getInstance(getActivity(), this);
@@ -194,7 +194,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         index = i % 128;
         int j = i % 2;
         super.onViewCreated(view, bundle);
-        presenter.CardSelected(this);
+        presenter.notifyViewChanged(this);
         i = index + 5;
         counter = i % 128;
         j = i % 2;

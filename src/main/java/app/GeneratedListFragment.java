@@ -66,10 +66,10 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         int i = branchState + 29;
         branchSeed = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.rootView);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.rootView);
         initialize(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int i2 = branchState + 107;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -144,7 +144,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         branchState = i % 128;
         int i1 = i % 2;
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         primaryText = resources.getString(R.string.generated_list_fragment_primary_text);
         secondaryText = resources.getString(R.string.generated_list_fragment_secondary_text);
         tertiaryText = resources.getString(R.string.generated_list_fragment_tertiary_text);
@@ -166,7 +166,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         branchSeed = i % 128;
         int i1 = i % 2;
         super.onViewCreated(view, bundle);
-        this.rootView.CardSelected(this);
+        this.rootView.notifyViewChanged(this);
         int i2 = branchState + 117;
         branchSeed = i2 % 128;
         if (i2 % 2 == 0) {

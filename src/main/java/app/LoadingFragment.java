@@ -67,17 +67,17 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
         int i = primaryState + 69;
         secondaryState = i % 128;
         if (i % 2 != 0) {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.parcelHolder);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.parcelHolder);
             setUp(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             ((LoadingFragment) null).superHashCode();
         }
         else {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.parcelHolder);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.parcelHolder);
             setUp(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
         }
         int x = secondaryState + 81;
         primaryState = x % 128;
@@ -152,14 +152,14 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
         int i = primaryState + 67;
         secondaryState = i % 128;
         if ((i % 2 == 0)) {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             injectArguments();
             this.values = ActivityBinder.getInstance(getActivity(), this);
             this.contextHelper = ContextHelper.getInstance(getActivity());
             this.fragmentHelper = FragmentHelper.getInstance(getActivity(), this);
         }
         else {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             injectArguments();
             this.values = ActivityBinder.getInstance(getActivity(), this);
             this.contextHelper = ContextHelper.getInstance(getActivity());
@@ -174,12 +174,12 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
         primaryState = x % 128;
         if (x % 2 == 0) {
             super.onViewCreated(view, bundle);
-            this.parcelHolder.CardSelected(this);
+            this.parcelHolder.notifyViewChanged(this);
             int quotient = 55 / 0;
         }
         else {
             super.onViewCreated(view, bundle);
-            this.parcelHolder.CardSelected(this);
+            this.parcelHolder.notifyViewChanged(this);
         }
     }
 

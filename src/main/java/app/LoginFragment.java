@@ -31,10 +31,10 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this fragment's notifier during creation
-        AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected(viewBinder);
+        AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier(viewBinder);
         initDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(parcel);
+        AdOverlayInfoParcel.replaceNotifier(parcel);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
     }
 
     private void initDependencies(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         presenter = ActivityBinder.bind(getActivity(), this);
         analytics = AnalyticsHelper.getInstance(getActivity());
         controller = FragmentController.getInstance(getActivity(), this);
@@ -77,7 +77,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewBinder.CardSelected(this);
+        viewBinder.notifyViewChanged(this);
     }
 
     @Override

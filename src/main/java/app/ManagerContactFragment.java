@@ -71,22 +71,22 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       }
 
       if (!even) {
-         AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
+         AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.lifecycleHelper);
 
          try {
             this.restoreState(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
          } catch (Exception e) {
             throw e;
          }
 
          int trap = 64 / 0;
       } else {
-         AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
+         AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.lifecycleHelper);
          this.restoreState(savedInstanceState);
          super.onCreate(savedInstanceState);
-         AdOverlayInfoParcel.CardSelected(previous);
+         AdOverlayInfoParcel.replaceNotifier(previous);
       }
 
       int next = flowState + 21;
@@ -206,7 +206,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       }
 
       try {
-         AdOverlayInfoParcel.Data(this);
+         AdOverlayInfoParcel.registerOnViewChangedListener(this);
          this.application = CustomApplication_.getInstance();
          this.restoreFromBundle(savedInstanceState);
          this.afterInjectBaseLoggedFragment();
@@ -229,12 +229,12 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       flowState = counter % 128;
       if (counter % 2 != 0) {
          super.onViewCreated(view, savedInstanceState);
-         this.lifecycleHelper.CardSelected(this);
+         this.lifecycleHelper.notifyViewChanged(this);
       } else {
          super.onViewCreated(view, savedInstanceState);
 
          try {
-            this.lifecycleHelper.CardSelected(this);
+            this.lifecycleHelper.notifyViewChanged(this);
          } catch (Exception e) {
             throw e;
          }

@@ -44,7 +44,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
 
     private void initialize(Bundle bundle)
     {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readArguments();
         application = CustomApplication_.getInstance();
         restoreState(bundle);
@@ -55,10 +55,10 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     public void onCreate(Bundle bundle)
     {
         // Injection runs with this fragment's notifier installed; the previous one is put back afterwards
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(lifecycleParcel);
         initialize(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     public void onViewCreated(View view, Bundle bundle)
     {
         super.onViewCreated(view, bundle);
-        lifecycleParcel.CardSelected(this);
+        lifecycleParcel.notifyViewChanged(this);
     }
 
     @Override

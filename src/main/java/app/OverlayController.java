@@ -14,10 +14,10 @@ public final class OverlayController extends BaseController {
 
     public static OverlayController getInstance(Context context) {
         if (instance == null) {
-            AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+            AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
             instance = new OverlayController(context.getApplicationContext());
             instance.init();
-            AdOverlayInfoParcel.CardSelected(parcel);
+            AdOverlayInfoParcel.replaceNotifier(parcel);
         }
         return instance;
     }

@@ -39,10 +39,10 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Route view-change notifications to this fragment while it is created, then restore the previous notifier
-    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
     init(savedInstanceState);
     super.onCreate(savedInstanceState);
-    AdOverlayInfoParcel.CardSelected(previousNotifier);
+    AdOverlayInfoParcel.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   }
 
   private void init(Bundle savedInstanceState) {
-    AdOverlayInfoParcel.Data(this);
+    AdOverlayInfoParcel.registerOnViewChangedListener(this);
     application = CustomApplication_.getInstance();
     accountBean = AccountBean_.getInstance(getActivity(), this);
     sessionBean = SessionBean_.getInstance(getActivity(), this);
@@ -85,7 +85,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    overlayParcel.CardSelected(this);
+    overlayParcel.notifyViewChanged(this);
   }
 
   public static Builder builder() {

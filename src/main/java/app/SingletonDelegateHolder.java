@@ -18,13 +18,13 @@ public final class SingletonDelegateHolder extends DelegateHolder {
     public static SingletonDelegateHolder getInstance(Context context) {
         if (instance == null) {
             // The saved state is restored once the instance has been initialized.
-            AdOverlayInfoParcel saved = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+            AdOverlayInfoParcel saved = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
             SingletonDelegateHolder holder = new SingletonDelegateHolder(context.getApplicationContext());
             // The instance is assigned before init runs, so a getInstance call made during init
             // returns this holder.
             instance = holder;
             holder.init();
-            AdOverlayInfoParcel.CardSelected(saved);
+            AdOverlayInfoParcel.replaceNotifier(saved);
         }
         return instance;
     }

@@ -68,7 +68,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     private void readArguments(Bundle bundle)
     {
         stepCounter = (stepMirror + 79) % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readParameters();
         stepMirror = (stepCounter + 113) % 128;
     }
@@ -132,15 +132,15 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
         int i = stepCounter + 61;
         stepMirror = i % 128;
         if(i % 2 != 0) {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(notifier);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(notifier);
             readArguments(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
         } else {
-            AdOverlayInfoParcel previous1 = AdOverlayInfoParcel.CardSelected(notifier);
+            AdOverlayInfoParcel previous1 = AdOverlayInfoParcel.replaceNotifier(notifier);
             readArguments(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous1);
+            AdOverlayInfoParcel.replaceNotifier(previous1);
             int length = ((Object[])null).length;
         }
         int j = stepCounter + 67;
@@ -230,7 +230,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     {
         stepCounter = (stepMirror + 99) % 128;
         super.onViewCreated(view, bundle);
-        notifier.CardSelected(this);
+        notifier.notifyViewChanged(this);
         int i = stepCounter + 115;
         stepMirror = i % 128;
         if(i % 2 != 0)

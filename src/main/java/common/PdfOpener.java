@@ -20,10 +20,10 @@ public final class PdfOpener extends BaseOpener {
 
         if (instance == null) {
 
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
             instance = new PdfOpener(context.getApplicationContext());
             instance.init();
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
         }
 
         return instance;

@@ -51,10 +51,10 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// This fragment's notifier is active while the injections run
-		AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+		AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(lifecycleHelper);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		AdOverlayInfoParcel.CardSelected(previousNotifier);
+		AdOverlayInfoParcel.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		lifecycleHelper.CardSelected(this);
+		lifecycleHelper.notifyViewChanged(this);
 	}
 	// endregion
 

@@ -38,10 +38,10 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
     public void onCreate(Bundle savedInstanceState) {
         int i = flowIndex + 11;
         flowState = i % 128;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.viewChangeNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.viewChangeNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int i2 = flowIndex + 109;
         flowState = i2 % 128;
         if (i2 % 2 == 0) {
@@ -110,7 +110,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
         int i = flowState + 117;
         flowIndex = i % 128;
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.labelText = resources.getString(R.string.account_fragment_label_text);
         this.application = CustomApplication_.getInstance();
         this.screenHelper = ScreenHelper.getInstance(getActivity(), this);
@@ -128,7 +128,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
         int i = flowState + 103;
         flowIndex = i % 128;
         super.onViewCreated(view, bundle);
-        this.viewChangeNotifier.CardSelected(this);
+        this.viewChangeNotifier.notifyViewChanged(this);
         int i2 = flowState + 103;
         flowIndex = i2 % 128;
     }

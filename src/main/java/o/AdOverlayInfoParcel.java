@@ -13,21 +13,21 @@ public class AdOverlayInfoParcel {
     private final Set<ViewChangeListener> listeners = new LinkedHashSet<>();
 
     /** Makes notifier the current one and returns the one it replaces. */
-    public static AdOverlayInfoParcel CardSelected(AdOverlayInfoParcel notifier) {
+    public static AdOverlayInfoParcel replaceNotifier(AdOverlayInfoParcel notifier) {
         AdOverlayInfoParcel previous = current;
         current = notifier;
         return previous;
     }
 
     /** Registers listener with the current notifier, if there is one. */
-    public static void Data(ViewChangeListener listener) {
+    public static void registerOnViewChangedListener(ViewChangeListener listener) {
         if (current != null) {
             current.listeners.add(listener);
         }
     }
 
     /** Tells every registered listener that the views of viewFinder have changed. */
-    public void CardSelected(ViewFinder viewFinder) {
+    public void notifyViewChanged(ViewFinder viewFinder) {
         for (ViewChangeListener listener : listeners) {
             listener.onViewChanged(viewFinder);
         }

@@ -19,14 +19,14 @@ public final class AgencyHelper extends BaseAgencyHelper {
     public static AgencyHelper getInstance(Context context) {
         if (instance == null) {
             // Swap out the current holder while the singleton is built and put it back afterwards.
-            AdOverlayInfoParcel holder = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+            AdOverlayInfoParcel holder = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
 
             instance = new AgencyHelper(context.getApplicationContext());
             // init runs before the holder is put back, so the services it fetches are created
             // while the holder is swapped out.
             instance.init();
 
-            AdOverlayInfoParcel.CardSelected(holder);
+            AdOverlayInfoParcel.replaceNotifier(holder);
         }
 
         return instance;

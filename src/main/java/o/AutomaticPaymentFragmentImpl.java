@@ -45,10 +45,10 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
         int i = opaqueStateNext + 73;
         opaqueState = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
         setUpFragment(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int i2 = opaqueState + 13;
         opaqueStateNext = i2 % 128;
         if (i2 % 2 == 0) {
@@ -121,7 +121,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
         int i = opaqueState + 113;
         opaqueStateNext = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.dataWrapper = MyFinancesServiceManagementDataWrapper.from(getActivity(), this);
@@ -141,12 +141,12 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
         opaqueState = i % 128;
         if (i % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            this.overlayInfo.CardSelected(this);
+            this.overlayInfo.notifyViewChanged(this);
             int length = ((Object[]) null).length;
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
     }
 
     public static Builder newBuilder() {

@@ -78,10 +78,10 @@ public final class BalanceAccountFragment extends BaseFragment
         flowCounter = step % 128;
         int parity = step % 2;
         AdOverlayInfoParcel previousNotifier =
-                AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+                AdOverlayInfoParcel.replaceNotifier(lifecycleHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int step2 = flowToggle + 109;
         flowCounter = step2 % 128;
         if (step2 % 2 == 0) {
@@ -143,7 +143,7 @@ public final class BalanceAccountFragment extends BaseFragment
         int step = flowCounter + 7;
         flowToggle = step % 128;
         int parity = step % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         injector = InjectorFactory.create(getActivity(), this);
 
@@ -162,7 +162,7 @@ public final class BalanceAccountFragment extends BaseFragment
         flowCounter = step % 128;
         int parity = step % 2;
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.CardSelected(this);
+        lifecycleHelper.notifyViewChanged(this);
         int step2 = flowCounter + 67;
         flowToggle = step2 % 128;
         int parity2 = step2 % 2;

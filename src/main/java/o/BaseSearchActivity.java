@@ -52,10 +52,10 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
         int i = readIndex + 73;
         writeIndex = i & 127;
         int i2 = i % 2;
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(helper);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(helper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
         int i3 = readIndex + 125;
         writeIndex = i3 & 127;
         if ((i3 % 2 != 0 ? 37 : 56) != 56) {
@@ -161,7 +161,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
     	int i = readIndex + 103;
         writeIndex = i & 127;
         int i2 = i % 2;
-    	AdOverlayInfoParcel.Data(this);
+    	AdOverlayInfoParcel.registerOnViewChangedListener(this);
     	readArguments();
     	application = CustomApplication_.RecoveryActivity();
         this.command = setArrowIndicatorPosXPercentage.CardSelected(getActivity(), this);
@@ -181,12 +181,12 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
         readIndex = i & 127;
         if ((i % 2 == 0 ? 22 : 47) != 47) {
             super.onViewCreated(view, savedInstanceState);
-            this.helper.CardSelected(this);
+            this.helper.notifyViewChanged(this);
             Object[] objArr = null;
             int length = objArr.length;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            this.helper.CardSelected(this);
+            this.helper.notifyViewChanged(this);
         }
     }
 

@@ -19,10 +19,10 @@ public final class BrowserFragment extends BrowserFragmentBase implements ViewFi
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // listeners registered in init() go to this fragment's own notifier
-        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(notifier);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.replaceNotifier(notifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousState);
+        AdOverlayInfoParcel.replaceNotifier(previousState);
     }
 
 
@@ -48,14 +48,14 @@ public final class BrowserFragment extends BrowserFragmentBase implements ViewFi
     }
 
     private void init(final Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
     }
 
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        notifier.CardSelected(this);
+        notifier.notifyViewChanged(this);
     }
 
     static public Builder builder() {

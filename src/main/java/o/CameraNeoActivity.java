@@ -75,10 +75,10 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
         final int step = controlFlowCounter + 59;
         controlFlowState = step % 128;
         final int parity = step % 2;
-        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.infoParcel);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.infoParcel);
         this.init(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
         final int next = controlFlowState + 105;
         controlFlowCounter = next % 128;
         if (next % 2 == 0) {
@@ -149,7 +149,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
         final int step = controlFlowCounter + 47;
         controlFlowState = step % 128;
         if (step % 2 != 0) {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.readArguments();
             this.application = CustomApplication_.getInstance();
             this.restoreState(bundle);
@@ -157,7 +157,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
             ((CameraNeoActivity) null).superHashCode();
         }
         else {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.readArguments();
             this.application = CustomApplication_.getInstance();
             this.restoreState(bundle);
@@ -176,7 +176,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
         controlFlowCounter = step % 128;
         final int parity = step % 2;
         super.onViewCreated(view, bundle);
-        this.infoParcel.CardSelected(this);
+        this.infoParcel.notifyViewChanged(this);
         final int next = controlFlowCounter + 107;
         controlFlowState = next % 128;
         final int nextParity = next % 2;

@@ -75,16 +75,16 @@ public final class CancelItokenActivity extends CancelItokenActivity_
             flag = false;
         if (!flag)
         {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(helper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(helper);
             injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
         } else
         {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(helper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(helper);
             injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             ((CancelItokenActivity) null).superHashCode();
         }
         int j = counter+9;tempCounter = j%128;
@@ -187,7 +187,7 @@ public final class CancelItokenActivity extends CancelItokenActivity_
         int i = counter+41;
         tempCounter = i%128;
         int j = i%2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.RecoveryActivity();
         apiService = setIpvaOneValue.CardSelected(getActivity());
         GradientDnsDTO = lambda$GjFjHLw1_wwkjwmma_MH4fh16o8.GradientDnsDTO(getActivity(), this);
@@ -214,12 +214,12 @@ public final class CancelItokenActivity extends CancelItokenActivity_
         if (flag)
         {
             super.onViewCreated(view, savedInstanceState);
-            helper.CardSelected(this);
+            helper.notifyViewChanged(this);
             ((CancelItokenActivity) null).superHashCode();
         } else
         {
             super.onViewCreated(view, savedInstanceState);
-            helper.CardSelected(this);
+            helper.notifyViewChanged(this);
         }
     }
 

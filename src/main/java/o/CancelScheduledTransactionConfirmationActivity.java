@@ -43,10 +43,10 @@ public final class CancelScheduledTransactionConfirmationActivity extends CardDa
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(helper);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(helper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class CancelScheduledTransactionConfirmationActivity extends CardDa
 
     private void injectDependencies(Bundle savedInstanceState)
     {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         values = lambda$HrRTAtxIQslO3UCOOnYmARZTZlY.CardSelected(getActivity(), this);
         NotLoggedActivity = getTrafficTicketValueOne.CardSelected(getActivity());
         BaseActivity = getCreditCardNumber.GradientCard0(getActivity(), this);
@@ -86,7 +86,7 @@ public final class CancelScheduledTransactionConfirmationActivity extends CardDa
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        helper.CardSelected(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(this.viewNotify);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.replaceNotifier(this.viewNotify);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousState);
+        AdOverlayInfoParcel.replaceNotifier(previousState);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
     }
 
     private void init_(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.values = ActivityBinder.CardSelected(getActivity(), this);
         this.NotLoggedActivity = getTrafficTicketValueOne.CardSelected(getActivity());
         this.BaseActivity = getCreditCardNumber.GradientCard0(getActivity(), this);
@@ -54,7 +54,7 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewNotify.CardSelected(this);
+        this.viewNotify.notifyViewChanged(this);
     }
 
     @Override

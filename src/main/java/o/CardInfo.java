@@ -66,10 +66,10 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         } catch (Exception e) {
             throw e;
         }
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
         int after = branchSeed + 111;
         branchState = after % 128;
         int afterParity = after % 2;
@@ -163,7 +163,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         int step = branchSeed + 49;
         branchState = step % 128;
         if ((step % 2 != 0 ? 94 : 73) != 94) {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             loadArguments();
             this.application = CustomApplication_.getInstance();
             this.presenter = PresenterFactory.create(getActivity(), this);
@@ -171,7 +171,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             afterInjectBaseLoggedFragment();
             loadData();
         } else {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             loadArguments();
             this.application = CustomApplication_.getInstance();
             this.presenter = PresenterFactory.create(getActivity(), this);
@@ -211,7 +211,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             throw e;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
         int after = branchSeed + 49;
         branchState = after % 128;
         int afterParity = after % 2;

@@ -38,10 +38,10 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final AdOverlayInfoParcel localParcel = AdOverlayInfoParcel.CardSelected(parcel);
+        final AdOverlayInfoParcel localParcel = AdOverlayInfoParcel.replaceNotifier(parcel);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(localParcel);
+        AdOverlayInfoParcel.replaceNotifier(localParcel);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcel.CardSelected(this);
+        parcel.notifyViewChanged(this);
     }
     //endregion
 
@@ -87,7 +87,7 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
     //----------------------------------------------------------------------------------------
 
     private void initialize(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         restoreState(savedInstanceState);
         afterInjectBaseLoggedFragment();

@@ -50,10 +50,10 @@ public final class CardsFragment_ extends CardsFragment implements ViewFinder, V
     @Override
     public final void onCreate(Bundle bundle) {
         secondaryCounter = (primaryCounter + 39) % 128;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.viewChangedNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.viewChangedNotifier);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         secondaryCounter = (primaryCounter + 25) % 128;
         if (secondaryCounter % 2 == 0) {
             int quotient = 79 / 0;
@@ -132,7 +132,7 @@ public final class CardsFragment_ extends CardsFragment implements ViewFinder, V
     private void injectDependencies(Bundle bundle) {
         boolean fault;
         secondaryCounter = (primaryCounter + 109) % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.activityBean = ActivityBean.getInstance(getActivity());
         this.fragmentBean = FragmentBean.getInstance(getActivity(), this);
@@ -154,7 +154,7 @@ public final class CardsFragment_ extends CardsFragment implements ViewFinder, V
     public final void onViewCreated(View view, Bundle bundle) {
         primaryCounter = (secondaryCounter + 75) % 128;
         super.onViewCreated(view, bundle);
-        this.viewChangedNotifier.CardSelected(this);
+        this.viewChangedNotifier.notifyViewChanged(this);
         secondaryCounter = (primaryCounter + 87) % 128;
         if (secondaryCounter % 2 == 0) {
             ((CardsFragment_) null).superHashCode();

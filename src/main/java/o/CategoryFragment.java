@@ -92,10 +92,10 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
         int i = sequenceB + 111;
         sequenceA = i % 128;
         int i2 = i % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangeNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(viewChangeNotifier);
         setUp(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int i3 = sequenceA + 93;
         sequenceB = i3 % 128;
         int i4 = i3 % 2;
@@ -182,7 +182,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
             if ((i % 2 == 0 ? 3 : 27) == 27) {
                 Exception e;
                 try {
-                    AdOverlayInfoParcel.Data(this);
+                    AdOverlayInfoParcel.registerOnViewChangedListener(this);
                 } catch (Exception e1) {
                     e = e1;
                     throw e;
@@ -198,7 +198,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
                 }
                 throw e;
             }
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             readArguments();
             application = CustomApplication_.getInstance();
             activityBinder = ActivityBinder.getInstance(getActivity(), this);
@@ -220,10 +220,10 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
         sequenceA = i % 128;
         if ((i % 2 == 0 ? 46 : 87) != 46) {
             super.onViewCreated(view, savedInstanceState);
-            viewChangeNotifier.CardSelected(this);
+            viewChangeNotifier.notifyViewChanged(this);
         } else {
             super.onViewCreated(view, savedInstanceState);
-            viewChangeNotifier.CardSelected(this);
+            viewChangeNotifier.notifyViewChanged(this);
             try {
                 int i1 = 96 / 0;
             } catch (Throwable e) {

@@ -21,10 +21,10 @@ public final class ChatFragment extends ChequeDialogCheck implements ViewFinder,
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // listeners registered in init() go to this fragment's own notifier
-        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(notifier);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.replaceNotifier(notifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousState);
+        AdOverlayInfoParcel.replaceNotifier(previousState);
     }
 
 
@@ -50,7 +50,7 @@ public final class ChatFragment extends ChequeDialogCheck implements ViewFinder,
     }
 
     private void init(final Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         itauSharedStorageManager = SharedStorageManagerFactory.getInstance(getActivity());
     }
 
@@ -58,7 +58,7 @@ public final class ChatFragment extends ChequeDialogCheck implements ViewFinder,
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        notifier.CardSelected(this);
+        notifier.notifyViewChanged(this);
     }
 
     static public Builder builder() {

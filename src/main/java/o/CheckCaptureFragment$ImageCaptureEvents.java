@@ -18,10 +18,10 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 	@Override
 	public void onCreate(Bundle bundle) {
 		// registers this fragment with its own notifier, then restores the previous one
-		AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected(valueOf);
+		AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier(valueOf);
 		Data(bundle);
 		super.onCreate(bundle);
-		AdOverlayInfoParcel.CardSelected(parcel);
+		AdOverlayInfoParcel.replaceNotifier(parcel);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 	}
 
 	private void Data(Bundle bundle) {
-		AdOverlayInfoParcel.Data(this);
+		AdOverlayInfoParcel.registerOnViewChangedListener(this);
 		values = lambda$HrRTAtxIQslO3UCOOnYmARZTZlY.CardSelected(getActivity(), this);
 		NotLoggedActivity = getTrafficTicketValueOne.CardSelected(getActivity());
 		BaseActivity = getCreditCardNumber.GradientCard0(getActivity(), this);
@@ -62,7 +62,7 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
-		valueOf.CardSelected(this);
+		valueOf.notifyViewChanged(this);
 	}
 
 	@Override

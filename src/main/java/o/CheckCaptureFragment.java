@@ -20,10 +20,10 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 	@Override
 	public void onCreate(Bundle bundle) {
 		// registers this fragment with its own notifier, then restores the previous one
-		AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected(setTextAccentColor);
+		AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier(setTextAccentColor);
 		GradientCard0(bundle);
 		super.onCreate(bundle);
-		AdOverlayInfoParcel.CardSelected(parcel);
+		AdOverlayInfoParcel.replaceNotifier(parcel);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 	}
 
 	private void GradientCard0(Bundle bundle) {
-		AdOverlayInfoParcel.Data(this);
+		AdOverlayInfoParcel.registerOnViewChangedListener(this);
 		GradientCard0_5 = CustomApplication_.RecoveryActivity();
 		values = lambda$HrRTAtxIQslO3UCOOnYmARZTZlY.CardSelected(getActivity(), this);
 		NotLoggedActivity = getTrafficTicketValueOne.CardSelected(getActivity());
@@ -63,7 +63,7 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
-		setTextAccentColor.CardSelected(this);
+		setTextAccentColor.notifyViewChanged(this);
 	}
 
 	@Override

@@ -15,10 +15,10 @@ class CheckCaptureFragment : CheckCaptureBaseFragment(), zzbu, zzbv {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // View-change notifications go to this fragment's notifier while it is being created.
-        val previousNotifier = AdOverlayInfoParcel.CardSelected(mCurrentContext)
+        val previousNotifier = AdOverlayInfoParcel.replaceNotifier(mCurrentContext)
         setupDependencies(savedInstanceState)
         super.onCreate(savedInstanceState)
-        AdOverlayInfoParcel.CardSelected(previousNotifier)
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier)
     }
 
     override fun <T : View?> internalFindViewById(id: Int): T? {
@@ -43,7 +43,7 @@ class CheckCaptureFragment : CheckCaptureBaseFragment(), zzbu, zzbv {
     }
 
     private fun setupDependencies(savedInstanceState: Bundle?) {
-        AdOverlayInfoParcel.Data(this)
+        AdOverlayInfoParcel.registerOnViewChangedListener(this)
 
         binder = ActivityBinder.getInstance(activity, this)
 
@@ -54,7 +54,7 @@ class CheckCaptureFragment : CheckCaptureBaseFragment(), zzbu, zzbv {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mCurrentContext.CardSelected(this)
+        mCurrentContext.notifyViewChanged(this)
     }
 
     override fun onViewChanged(viewFinder: zzbu) {

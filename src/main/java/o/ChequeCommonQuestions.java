@@ -16,10 +16,10 @@ public final class ChequeCommonQuestions extends ChequeAboutFragment_$7 {
 
 	public static ChequeCommonQuestions GradientCard0(final Context context) {
 		if (null == instance) {
-			final AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+			final AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
 			instance = new ChequeCommonQuestions(context.getApplicationContext());
 			instance.init();
-			AdOverlayInfoParcel.CardSelected(parcel);
+			AdOverlayInfoParcel.replaceNotifier(parcel);
 		}
 
 		return instance;

@@ -46,10 +46,10 @@ public final class ChequeDialogFragment extends ChequeDialog implements ViewFind
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AdOverlayInfoParcel mInjector = AdOverlayInfoParcel.CardSelected(this.injector);
+        AdOverlayInfoParcel mInjector = AdOverlayInfoParcel.replaceNotifier(this.injector);
         injectFragment(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(mInjector);
+        AdOverlayInfoParcel.replaceNotifier(mInjector);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class ChequeDialogFragment extends ChequeDialog implements ViewFind
     }
 
     private void injectFragment(Bundle bundle) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injector.CardSelected(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override

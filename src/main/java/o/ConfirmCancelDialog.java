@@ -23,15 +23,15 @@ public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.Cheq
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         // Listeners registered during super.onCreate go to this fragment's own notifier
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
         setupHelper(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     private void setupHelper(Bundle savedInstanceState)
     {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.Cheq
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override

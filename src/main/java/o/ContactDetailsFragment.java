@@ -49,10 +49,10 @@ public final class ContactDetailsFragment extends BaseLoggedFragment implements 
 		seedB = 37 + seedA;
 		seedB %= 128;
 		AdOverlayInfoParcel acquired =
-				AdOverlayInfoParcel.CardSelected(parcel);
+				AdOverlayInfoParcel.replaceNotifier(parcel);
 		setupState(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		AdOverlayInfoParcel.CardSelected(acquired);
+		AdOverlayInfoParcel.replaceNotifier(acquired);
 		seedB = 113 + seedA;
 		seedB %= 128;
 		boolean z = false;
@@ -120,7 +120,7 @@ public final class ContactDetailsFragment extends BaseLoggedFragment implements 
 	private void setupState(Bundle savedInstanceState) {
 		seedB = 79 + seedA;
 		seedB %= 128;
-		AdOverlayInfoParcel.Data(this);
+		AdOverlayInfoParcel.registerOnViewChangedListener(this);
 		loadNestedBundle();
 		application = CustomApplication_.getInstance();
 		fragmentBean = FragmentBean.getInstance(getActivity(), this);
@@ -140,7 +140,7 @@ public final class ContactDetailsFragment extends BaseLoggedFragment implements 
 		seedA = 113 + seedB;
 		seedA %= 128;
 		super.onViewCreated(view, savedInstanceState);
-		parcel.CardSelected(this);
+		parcel.notifyViewChanged(this);
 		seedB = 43 + seedA;
 		seedB %= 128;
 		boolean ret = seedB % 2 != 0;

@@ -35,10 +35,10 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
         int i = recoveryState + 37;
         cancelState = i % 128;
         int i2 = i % 2;
-        AdOverlayInfoParcel preOnCreate = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
+        AdOverlayInfoParcel preOnCreate = AdOverlayInfoParcel.replaceNotifier(this.lifecycleHelper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(preOnCreate);
+        AdOverlayInfoParcel.replaceNotifier(preOnCreate);
         int i3 = recoveryState + 61;
         cancelState = i3 % 128;
         if ((i3 % 2 != 0 ? 'I' : '8') != 'I') {
@@ -118,7 +118,7 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
         cancelState = i % 128;
         int i2 = i % 2;
         if ((i2 != 0 ? '\\' : 'Y') != 'Y') {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.application = CustomApplication_.getInstance();
             fragmentBean = FragmentBean.getInstance(getActivity(), this);
             contextBean = ContextBean.getInstance(getActivity());
@@ -127,7 +127,7 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
             int i3 = 57 / 0;
             return;
         }
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         fragmentBean = FragmentBean.getInstance(getActivity(), this);
         contextBean = ContextBean.getInstance(getActivity());
@@ -147,11 +147,11 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
         cancelState = i % 128;
         if ((i % 2 != 0 ? '\\' : (char) 14) != '\\') {
             super.onViewCreated(view, savedInstanceState);
-            this.lifecycleHelper.CardSelected(this);
+            this.lifecycleHelper.notifyViewChanged(this);
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.CardSelected(this);
+        this.lifecycleHelper.notifyViewChanged(this);
         int i2 = 50 / 0;
     }
 

@@ -61,7 +61,7 @@ public final class DetailsFragment
         int next = state + 49;
         counter = next % 128;
         int parity = next % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         creditCardNumberProvider = CreditCardNumberProvider_.create(getActivity(), this);
         restoreSavedInstanceState(bundle);
@@ -141,10 +141,10 @@ public final class DetailsFragment
             int next = state + 33;
             counter = next % 128;
             int parity = next % 2;
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(lifecycleHelper);
             initialize(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             next = state + 31;
             counter = next % 128;
             if ((next % 2 == 0 ? 94 : 49) == 49) {
@@ -247,7 +247,7 @@ public final class DetailsFragment
         state = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.CardSelected(this);
+        lifecycleHelper.notifyViewChanged(this);
         next = state + 23;
         counter = next % 128;
         parity = next % 2;

@@ -62,10 +62,10 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     {
         int step = guardStep + 29;
         guardState = step % 128;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int next = guardStep + 33;
         guardState = next % 128;
         if (next % 2 == 0)
@@ -130,7 +130,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     {
         int step = guardStep + 103;
         guardState = step % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         restoreState(bundle);
         afterInjectBaseLoggedFragment();
@@ -144,7 +144,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         int step = guardState + 65;
         guardStep = step % 128;
         super.onViewCreated(view, bundle);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
         if (step % 2 != 0)
         {
             ((DigitalSignatureActivity_) null).superHashCode();

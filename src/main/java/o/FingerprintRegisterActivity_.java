@@ -52,10 +52,10 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         int i = stateB + 47;
         stateA = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel old$helper = AdOverlayInfoParcel.CardSelected(helper);
+        AdOverlayInfoParcel old$helper = AdOverlayInfoParcel.replaceNotifier(helper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(old$helper);
+        AdOverlayInfoParcel.replaceNotifier(old$helper);
         int i2 = stateA + 25;
         stateB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -123,7 +123,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         int i = stateB + 73;
         stateA = i % 128;
         int i2 = i % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.appComponent = CustomApplication_.getInstance();
@@ -140,11 +140,11 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         stateA = i % 128;
         if (i % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            this.helper.CardSelected(this);
+            this.helper.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            this.helper.CardSelected(this);
+            this.helper.notifyViewChanged(this);
         }
     }
 

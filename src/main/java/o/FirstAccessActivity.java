@@ -173,16 +173,16 @@ public final class FirstAccessActivity extends FirstAccessAtmActivity_
         int i = branchState + 115;
         branchSeed = i % 128;
         if (i % 2 != 0) {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.viewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.viewChangedNotifier);
             setUp(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             int length = ((Object[]) null).length;
         } else {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.viewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.viewChangedNotifier);
             setUp(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         }
         int i1 = branchSeed + 57;
         branchState = i1 % 128;
@@ -262,7 +262,7 @@ public final class FirstAccessActivity extends FirstAccessAtmActivity_
         int i = branchSeed + 69;
         branchState = i % 128;
         boolean even = i % 2 == 0;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readArguments();
         application = CustomApplication_.getInstance();
         customApplication = CustomApplication_.getInstance();
@@ -283,7 +283,7 @@ public final class FirstAccessActivity extends FirstAccessAtmActivity_
         branchSeed = i % 128;
         int i1 = i % 2;
         super.onViewCreated(view, bundle);
-        this.viewChangedNotifier.CardSelected(this);
+        this.viewChangedNotifier.notifyViewChanged(this);
         int i2 = branchSeed + 11;
         branchState = i2 % 128;
         if (i2 % 2 == 0) {

@@ -33,10 +33,10 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only while injecting
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayHelper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
     }
 
     private void initialize(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         appConfig = CustomApplication_.getInstance();
         restoreState(savedInstanceState);afterInjectBaseLoggedFragment();
@@ -78,7 +78,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        overlayHelper.CardSelected(this);
+        overlayHelper.notifyViewChanged(this);
     }
 
     @Override

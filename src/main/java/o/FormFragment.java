@@ -24,10 +24,10 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     @Override
     public void onCreate(Bundle bundle) {
         // Dependencies are set up while this fragment's notifier is the active one; the previous one is restored afterwards.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.lifecycleHelper);
         setupDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     }
 
     private void setupDependencies(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.backgroundColor = ContextCompat.getColor(this.getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
         this.accentColor = ContextCompat.getColor(this.getActivity(), R.color.phone_confirm_fragment_apply_colors);
         this.binder = ActivityBinder.bind(this.getActivity(), this);
@@ -76,7 +76,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.CardSelected(this);
+        this.lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override

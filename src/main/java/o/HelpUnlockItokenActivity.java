@@ -86,17 +86,17 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         stateD = i % 128;
         if(i % 2 == 0)
         {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(presenter);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(presenter);
             initFromBundle(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             ((HelpUnlockItokenActivity) null).superHashCode();
             return;
         }
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(presenter);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(presenter);
         initFromBundle(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         stateC = i % 128;
         if(i % 2 == 0)
         {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             readArguments();
             application = CustomApplication_.getInstance();
             appContext = CustomApplication_.getInstance();
@@ -177,7 +177,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
             afterInjectBaseLoggedFragment();
         } else
         {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             readArguments();
             application = CustomApplication_.getInstance();
             appContext = CustomApplication_.getInstance();
@@ -194,7 +194,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         stateD = i % 128;
         int _tmp = i % 2;
         super.onViewCreated(view, bundle);
-        presenter.CardSelected(this);
+        presenter.notifyViewChanged(this);
         int j = stateC + 107;
         stateD = j % 128;
         int _tmp1 = j % 2;

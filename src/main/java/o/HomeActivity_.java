@@ -60,10 +60,10 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     public void onCreate(Bundle savedInstanceState) {
         node = (CV_WRITE + 29) % 128;
 
-        AdOverlayInfoParcel oldContext = AdOverlayInfoParcel.CardSelected(setupFocusedState);
+        AdOverlayInfoParcel oldContext = AdOverlayInfoParcel.replaceNotifier(setupFocusedState);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(oldContext);
+        AdOverlayInfoParcel.replaceNotifier(oldContext);
         int sime = node + 29;
         CV_WRITE = sime % 128;
         if (sime % 2 == 0) {
@@ -134,7 +134,7 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     private void initialize(Bundle savedInstanceState) {
         int step = CV_WRITE + 31;
         node = step % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readArguments();
         application = CustomApplication_.getInstance();
         statusLogger = StatusLogger.getInstance(getActivity(), this);
@@ -151,7 +151,7 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         CV_WRITE = (node + 13) % 128;
         super.onViewCreated(view, savedInstanceState);
-        setupFocusedState.CardSelected(this);
+        setupFocusedState.notifyViewChanged(this);
         int step = node + 53;
         CV_WRITE = step % 128;
         if (step % 2 != 0) {

@@ -63,10 +63,10 @@ public final class ITokenActivity_
   public void onCreate(Bundle bundle)
   {
     flowIndex = (flowState + 69) % 128;
-    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier);
     init(bundle);
     super.onCreate(bundle);
-    AdOverlayInfoParcel.CardSelected(previousNotifier);
+    AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     int i = flowIndex + 73;
     flowState = i % 128;
     if (i % 2 == 0)
@@ -126,7 +126,7 @@ public final class ITokenActivity_
     flowState = (flowIndex + 119) % 128;
     application = CustomApplication_.getInstance();
     restoreSavedInstances(bundle);
-    AdOverlayInfoParcel.Data(this);
+    AdOverlayInfoParcel.registerOnViewChangedListener(this);
     afterInjectBaseLoggedFragment();
     int i = flowIndex + 21;
     flowState = i % 128;
@@ -142,7 +142,7 @@ public final class ITokenActivity_
     flowIndex = (flowState + 23) % 128;
     super.onViewCreated(view, bundle);
     AdOverlayInfoParcel notifier = this.onViewChangedNotifier;
-    notifier.CardSelected(this);
+    notifier.notifyViewChanged(this);
     flowState = (flowIndex + 81) % 128;
   }
   

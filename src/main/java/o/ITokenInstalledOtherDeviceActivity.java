@@ -48,10 +48,10 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
    public void onCreate(Bundle savedInstanceState) {
       int i = branchToggle + 105;
       branchCounter = i % 128;
-      AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier);
+      AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier);
       this.setUp(savedInstanceState);
       super.onCreate(savedInstanceState);
-      AdOverlayInfoParcel.CardSelected(previous);
+      AdOverlayInfoParcel.replaceNotifier(previous);
       i = branchCounter + 61;
       branchToggle = i % 128;
    }
@@ -114,7 +114,7 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
    private void setUp(Bundle savedInstanceState) {
       int i = branchCounter + 13;
       branchToggle = i % 128;
-      AdOverlayInfoParcel.Data(this);
+      AdOverlayInfoParcel.registerOnViewChangedListener(this);
       this.readArguments();
       this.application = CustomApplication_.getInstance();
       this.primaryBean = PrimaryBean.getInstance(this.getActivity(), this);
@@ -134,7 +134,7 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
       int i = branchCounter + 87;
       branchToggle = i % 128;
       super.onViewCreated(view, savedInstanceState);
-      this.onViewChangedNotifier.CardSelected(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
       i = branchToggle + 99;
       branchCounter = i % 128;
    }

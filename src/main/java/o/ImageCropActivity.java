@@ -36,10 +36,10 @@ public final class ImageCropActivity extends InputBarcodeActivity_ implements Vi
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected(parcelHelper);
+        AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier(parcelHelper);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(parcel);
+        AdOverlayInfoParcel.replaceNotifier(parcel);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ImageCropActivity extends InputBarcodeActivity_ implements Vi
 
     private void restoreState(Bundle savedInstanceState)
     {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         injectArguments();
 
         application = CustomApplication_.getInstance();
@@ -93,7 +93,7 @@ public final class ImageCropActivity extends InputBarcodeActivity_ implements Vi
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        parcelHelper.CardSelected(this);
+        parcelHelper.notifyViewChanged(this);
     }
 
     @Override

@@ -40,15 +40,15 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
         int i = stateA + 55;
         stateB = i % 128;
         if (i % 2 != 0) {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
             setUp(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
         } else {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
             setUp(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             int trap = 1 / 0;
         }
         int i2 = stateB + 53;
@@ -131,7 +131,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
         int i = stateB + 69;
         stateA = i % 128;
         if (i % 2 != 0) {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.application = CustomApplication_.RecoveryActivity();
             this.CardListActivity = hasNoDataToLoad.CardSelected(getActivity(), this);
             restoreState(savedInstanceState);
@@ -139,7 +139,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             GradientCard1();
             ((ImageCropActivity_) null).hashCode();
         } else {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.application = CustomApplication_.RecoveryActivity();
             this.CardListActivity = hasNoDataToLoad.CardSelected(getActivity(), this);
             restoreState(savedInstanceState);
@@ -157,10 +157,10 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
         stateA = i % 128;
         if (i % 2 == 0) {
             super.onViewCreated(view, savedInstanceState);
-            this.overlayInfo.CardSelected(this);
+            this.overlayInfo.notifyViewChanged(this);
         } else {
             super.onViewCreated(view, savedInstanceState);
-            this.overlayInfo.CardSelected(this);
+            this.overlayInfo.notifyViewChanged(this);
             ((ImageCropActivity_) null).hashCode();
         }
     }

@@ -81,21 +81,21 @@ public final class InternationalContactFragment_ extends InternationalContactFra
         int i = counterB + 45;
         counterA = i % 128;
         if (i % 2 == 0) {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.adOverlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.adOverlayInfo);
             setUp(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             int i1 = 30 / 0;
         } else {
             // This instance's notifier is installed before setUp so that registerListener binds
             // this fragment to it. The previous notifier is put back after super.onCreate, so
             // later registrations go elsewhere.
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.adOverlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.adOverlayInfo);
             // setUp runs before super.onCreate, so arguments, beans and restored state are in
             // place when the base onCreate runs.
             setUp(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         }
         int i2 = counterB + 23;
         counterA = i2 % 128;
@@ -179,7 +179,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
             int i = counterA + 125;
             counterB = i % 128;
             int i2 = i % 2;
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             readArguments();
             this.application = CustomApplication_.getInstance();
             this.customApplication = CustomApplication_.getInstance();
@@ -203,12 +203,12 @@ public final class InternationalContactFragment_ extends InternationalContactFra
             super.onViewCreated(view, savedInstanceState);
             // Triggers onViewChanged, which binds the view fields and click handlers after the
             // base onViewCreated.
-            this.adOverlayInfo.CardSelected(this);
+            this.adOverlayInfo.notifyViewChanged(this);
             int i2 = 77 / 0;
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.adOverlayInfo.CardSelected(this);
+        this.adOverlayInfo.notifyViewChanged(this);
     }
 
     @Override

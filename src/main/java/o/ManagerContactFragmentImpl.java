@@ -55,15 +55,15 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         int step = (branchCounter + 11) % 128;
         branchState = step;
         if (step % 2 != 0) {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier);
             init(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         } else {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier);
             init(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         }
         int nextStep = (branchCounter + 91) % 128;
         branchState = nextStep;
@@ -130,7 +130,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         branchState = step % 128;
         int parity = step % 2;
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.firstLabel = resources.getString(R.string.manager_contact_fragment_impl_first_label);
         this.secondLabel = resources.getString(R.string.manager_contact_fragment_impl_second_label);
         this.thirdLabel = resources.getString(R.string.generic_error_activity_button_res_id);
@@ -150,7 +150,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         branchState = step % 128;
         int parity = step % 2;
         super.onViewCreated(view, bundle);
-        this.onViewChangedNotifier.CardSelected(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
         int nextStep = branchCounter + 61;
         branchState = nextStep % 128;
         if (nextStep % 2 != 0) {

@@ -67,10 +67,10 @@ public final class MultiplePaymentConfirmationActivity_
         int i27 = phoneCounter + 113;
         recoveryCounter = i27 % 128;
         int i28 = i27 % 2;
-        AdOverlayInfoParcel previousAdapter = AdOverlayInfoParcel.CardSelected(adParcel);
+        AdOverlayInfoParcel previousAdapter = AdOverlayInfoParcel.replaceNotifier(adParcel);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousAdapter);
+        AdOverlayInfoParcel.replaceNotifier(previousAdapter);
         int i29 = phoneCounter + 113;
         recoveryCounter = i29 % 128;
         int i30 = i29 % 2;
@@ -137,7 +137,7 @@ public final class MultiplePaymentConfirmationActivity_
     private void injectDependencies(Bundle savedInstanceState) {
         int i33 = phoneCounter + 85;
         recoveryCounter = i33 % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         super.application = CustomApplication_.getInstance();
         restoreState(savedInstanceState);
         afterInjectBaseLoggedFragment();
@@ -154,7 +154,7 @@ public final class MultiplePaymentConfirmationActivity_
         int i30 = phoneCounter + 87;
         recoveryCounter = i30 % 128;
         super.onViewCreated(view, savedInstanceState);
-        adParcel.CardSelected(this);
+        adParcel.notifyViewChanged(this);
         if (i30 % 2 != 0) {
             ((MultiplePaymentConfirmationActivity_) null).superHashCode();
         }

@@ -68,10 +68,10 @@ public final class MultiplePaymentReceiptActivity
         int step = controlFlowCounter + 93;
         controlFlowState = step % 128;
         int parity = step % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(viewChangedNotifier);
         init(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int exitStep = controlFlowCounter + 107;
         controlFlowState = exitStep % 128;
         if ((exitStep % 2 != 0 ? 0 : 1) != 1) {
@@ -146,13 +146,13 @@ public final class MultiplePaymentReceiptActivity
         int step = controlFlowState + 45;
         controlFlowCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             readArgumentFlags();
             application = CustomApplication_.getInstance();
             restoreSavedInstanceState(bundle);
             afterInjectBaseLoggedFragment();
         } else {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             readArgumentFlags();
             application = CustomApplication_.getInstance();
             restoreSavedInstanceState(bundle);
@@ -167,7 +167,7 @@ public final class MultiplePaymentReceiptActivity
         controlFlowCounter = step % 128;
         int parity = step % 2;
         super.onViewCreated(view, bundle);
-        this.viewChangedNotifier.CardSelected(this);
+        this.viewChangedNotifier.notifyViewChanged(this);
         int exitStep = controlFlowCounter + 81;
         controlFlowState = exitStep % 128;
         if ((exitStep % 2 != 0 ? 1 : 0) != 1) {

@@ -96,15 +96,15 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         int i = flowState + 23;
         counter = i % 128;
         if (i % 2 == 0) {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.helper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.helper);
             setUpFragment(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
         } else {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.helper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.helper);
             setUpFragment(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             int i1 = 72 / 0;
         }
     }
@@ -113,7 +113,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         int i = counter + 125;
         flowState = i % 128;
         boolean z = i % 2 == 0;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.contextBean = ContextBean.getInstance(getActivity());
@@ -164,7 +164,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         int i = counter + 39;
         flowState = i % 128;
         super.onViewCreated(view, bundle);
-        this.helper.CardSelected(this);
+        this.helper.notifyViewChanged(this);
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -83,10 +83,10 @@ public final class OperationSummary
     int i = (0 + readCounter) % 2;
     // The object returned here is handed back to the same call once super.onCreate is done, so the
     // swap brackets both initResources and super.onCreate.
-    AdOverlayInfoParcel localAdOverlayInfoParcel = AdOverlayInfoParcel.CardSelected(this.presenterHelper);
+    AdOverlayInfoParcel localAdOverlayInfoParcel = AdOverlayInfoParcel.replaceNotifier(this.presenterHelper);
     initResources(paramBundle);
     super.onCreate(paramBundle);
-    AdOverlayInfoParcel.CardSelected(localAdOverlayInfoParcel);
+    AdOverlayInfoParcel.replaceNotifier(localAdOverlayInfoParcel);
     int j = 7 + writeCounter;
     readCounter = j % 128;
     int k = j % 2;
@@ -187,7 +187,7 @@ public final class OperationSummary
     readCounter = (113 + writeCounter) % 128;
     int i = (0 + readCounter) % 2;
     Resources localResources = getActivity().getResources();
-    AdOverlayInfoParcel.Data(this);
+    AdOverlayInfoParcel.registerOnViewChangedListener(this);
     this.BaseActivity = localResources.getString(R.string.operation_summary_base_activity);
     this.PasswordRecoveryOfflineParameters = localResources.getString(R.string.add_automatic_payment_fragment_text);
     this.setTextAccentColor = localResources.getString(R.string.operation_summary_set_text_accent_color);
@@ -217,7 +217,7 @@ public final class OperationSummary
     super.onViewCreated(paramView, paramBundle);
     // Runs after super.onViewCreated, when rootView is already set, so view lookups through this
     // fragment can succeed.
-    this.presenterHelper.CardSelected(this);
+    this.presenterHelper.notifyViewChanged(this);
     int k = 47 + writeCounter;
     readCounter = k % 128;
     int m = k % 2;

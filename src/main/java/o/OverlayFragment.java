@@ -19,10 +19,10 @@ public final class OverlayFragment extends ChequeDialogTimeInfo implements ViewF
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
         initOverlay(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class OverlayFragment extends ChequeDialogTimeInfo implements ViewF
     }
 
     private void initOverlay(Bundle bundle) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
     }
 
     public static Builder builder() {

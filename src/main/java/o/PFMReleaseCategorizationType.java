@@ -25,10 +25,10 @@ public final class PFMReleaseCategorizationType extends compareEqualsFlags imple
     public void onCreate(Bundle bundle) {
         int next = flag + 121;
         counter = next % 128;
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(parcelInfo);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(parcelInfo);
         init(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
         int after = counter + 85;
         flag = after % 128;
         if (after % 2 == 0) {
@@ -79,7 +79,7 @@ public final class PFMReleaseCategorizationType extends compareEqualsFlags imple
     private void init(Bundle bundle) {
         int next = counter + 87;
         flag = next % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         injectArguments();
         if (next % 2 == 0) {
             int trap = ((Object[]) null).length;
@@ -91,7 +91,7 @@ public final class PFMReleaseCategorizationType extends compareEqualsFlags imple
     public void onViewCreated(View view, Bundle bundle) {
         flag = (counter + 125) % 128;
         super.onViewCreated(view, bundle);
-        parcelInfo.CardSelected(this);
+        parcelInfo.notifyViewChanged(this);
         flag = (counter + 23) % 128;
     }
 

@@ -21,11 +21,11 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangeNotifier);
+        final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(viewChangeNotifier);
         initDependencies(savedInstanceState);
 
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
 
 
     private void initDependencies(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         whiteColor = ContextCompat.getColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
         accentColor = ContextCompat.getColor(getActivity(), R.color.phone_confirm_fragment_apply_colors);
         binder = ActivityBinder.getInstance(getActivity(), this);
@@ -68,7 +68,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangeNotifier.CardSelected(this);
+        viewChangeNotifier.notifyViewChanged(this);
     }
 
     public static Builder builder() {

@@ -18,13 +18,13 @@ public final class PaymentAccountController extends MenuController {
     public static PaymentAccountController getInstance(Context context) {
         if (instance == null) {
             // Swap out the current holder while the singleton is built and put it back afterwards.
-            AdOverlayInfoParcel holder = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
+            AdOverlayInfoParcel holder = AdOverlayInfoParcel.replaceNotifier((AdOverlayInfoParcel) null);
 
             instance = new PaymentAccountController(context.getApplicationContext());
             // init runs before the holder is put back.
             instance.init();
 
-            AdOverlayInfoParcel.CardSelected(holder);
+            AdOverlayInfoParcel.replaceNotifier(holder);
         }
 
         return instance;

@@ -20,10 +20,10 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
     private var _binding: View? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Views found during injection are reported to this fragment's notifier only
-        val previousNotifier = AdOverlayInfoParcel.CardSelected(parcelHelper)
+        val previousNotifier = AdOverlayInfoParcel.replaceNotifier(parcelHelper)
         injectDependencies(savedInstanceState)
         super.onCreate(savedInstanceState)
-        AdOverlayInfoParcel.CardSelected(previousNotifier)
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier)
     }
 
     override fun <T : View?> internalFindViewById(id: Int): T? {
@@ -49,7 +49,7 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
     }
 
     private fun injectDependencies(savedInstanceState: Bundle?) {
-        AdOverlayInfoParcel.Data(this)
+        AdOverlayInfoParcel.registerOnViewChangedListener(this)
         application = CustomApplication_.getInstance()
         restoreState(savedInstanceState)
         afterInjectBaseLoggedFragment()
@@ -57,7 +57,7 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parcelHelper.CardSelected(this)
+        parcelHelper.notifyViewChanged(this)
     }
 
     override fun onViewChanged(hasViews: ViewFinder) {

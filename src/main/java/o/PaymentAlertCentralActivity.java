@@ -56,10 +56,10 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 	public void onCreate(Bundle savedInstanceState) {
 		int next = stepIndex + 9;
 		counter = next % 128;
-		AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(notifier);
+		AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(notifier);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		AdOverlayInfoParcel.CardSelected(previous);
+		AdOverlayInfoParcel.replaceNotifier(previous);
 		next = counter + 55;
 		stepIndex = next % 128;
 		if (next % 2 == 0) {
@@ -124,7 +124,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 	private void initialize(Bundle savedInstanceState) {
 		int next = counter + 75;
 		stepIndex = next % 128;
-		AdOverlayInfoParcel.Data(this);
+		AdOverlayInfoParcel.registerOnViewChangedListener(this);
 		primaryColor = ContextCompat.getColor(getActivity(), R.color.push_message_view_background_color);
 		secondaryColor = ContextCompat.getColor(getActivity(), R.color.payment_alert_central_activity_secondary_color);
 		application = CustomApplication_.getInstance();
@@ -141,7 +141,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		int next = stepIndex + 47;
 		counter = next % 128;
 		super.onViewCreated(view, savedInstanceState);
-		notifier.CardSelected(this);
+		notifier.notifyViewChanged(this);
 		if (next % 2 != 0) {
 			int zero = 96 / 0;
 		}

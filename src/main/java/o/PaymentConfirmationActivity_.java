@@ -27,10 +27,10 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.CardSelected(parcel);
+        AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.replaceNotifier(parcel);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousParcel);
+        AdOverlayInfoParcel.replaceNotifier(previousParcel);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
     }
 
     private void initialize(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         ThemeFragmentMarker = ThemeBean.getInstance(getActivity(), this);
         confirmationHelper = ConfirmationHelper.getInstance(getActivity(), this);
@@ -72,7 +72,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcel.CardSelected(this);
+        parcel.notifyViewChanged(this);
     }
 
     public static Builder builder() {

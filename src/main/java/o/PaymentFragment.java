@@ -59,10 +59,10 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         try {
             int next = cycleCounter + 115;
             cycleState = next % 128;
-            final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(helper);
+            final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(helper);
             initFromBundle(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             next = cycleCounter + 17;
             cycleState = next % 128;
             if (next % 2 != 0) {
@@ -178,7 +178,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         try {
             int next = cycleState + 103;
             cycleCounter = next % 128;
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             readArguments();
             application = CustomApplication_.getInstance();
             phones = PhonesHelper.getInstance(getActivity());
@@ -204,10 +204,10 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         cycleCounter = next % 128;
         if (next % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            helper.CardSelected(this);
+            helper.notifyViewChanged(this);
         } else {
             super.onViewCreated(view, savedInstanceState);
-            helper.CardSelected(this);
+            helper.notifyViewChanged(this);
             // Throws exception
             ((PaymentFragment) null).superHashCode();
         }

@@ -34,10 +34,10 @@ public final class PaymentReceiptActivity_
         int i = seedBase + 57;
         seedNext = i % 128;
         int k = i % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(infoParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(infoParcel);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int j = seedBase + 75;
         seedNext = j % 128;
         if (j % 2 == 0) {
@@ -105,7 +105,7 @@ public final class PaymentReceiptActivity_
         int i = seedNext + 63;
         seedBase = i % 128;
         int j = i % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         injectedBean = InjectedBean.getInstance(getActivity(), this);
         restoreState(bundle);
@@ -122,7 +122,7 @@ public final class PaymentReceiptActivity_
         seedBase = i % 128;
         int j = i % 2;
         super.onViewCreated(view, bundle);
-        infoParcel.CardSelected(this);
+        infoParcel.notifyViewChanged(this);
         int k = seedNext + 3;
         seedBase = k % 128;
         if (k % 2 != 0) {

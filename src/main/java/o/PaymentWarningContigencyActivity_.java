@@ -111,7 +111,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
         flowState = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, bundle);
-        this.onViewChangedNotifier_.CardSelected(this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
         int after = flowState + 47;
         flowCounter = after % 128;
         int parityAfter = after % 2;
@@ -122,24 +122,24 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
         int next = flowCounter + 75;
         flowState = next % 128;
         if (next % 2 == 0) {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier_);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             int crash = 94 / 0;
             return;
         }
-        AdOverlayInfoParcel previousNotifier2 = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier2 = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier_);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier2);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier2);
     }
 
     private void injectDependencies(Bundle bundle) {
         int next = flowState + 87;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.application = CustomApplication_.getInstance();
             this.primaryBean = PrimaryBean.getInstance(getActivity(), this);
             this.secondaryBean = SecondaryBean.getInstance(getActivity(), this);
@@ -147,7 +147,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             afterInjectBaseLoggedFragment();
             return;
         }
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.primaryBean = PrimaryBean.getInstance(getActivity(), this);
         this.secondaryBean = SecondaryBean.getInstance(getActivity(), this);

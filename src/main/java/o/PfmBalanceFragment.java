@@ -32,12 +32,12 @@ public final class PfmBalanceFragment
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier so listeners registered during init attach to it,
         // then restore the previous one.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(lifecycleHelper);
 
         initResources(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")
@@ -82,7 +82,7 @@ public final class PfmBalanceFragment
     private void initResources(Bundle savedInstanceState) {
         Resources resources = getActivity().getResources();
 
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
 
         mErrorMessage = resources.getString(R.string.pfm_balance_fragment_m_error_message);
         mReadingMessage = resources.getString(R.string.pfm_balance_fragment_m_reading_message);
@@ -104,7 +104,7 @@ public final class PfmBalanceFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.CardSelected(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     /**

@@ -29,12 +29,12 @@ public final class PfmGraphicFragment
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier so listeners registered during init attach to it,
         // then restore the previous one.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(lifecycleHelper);
 
         initResources(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")
@@ -80,7 +80,7 @@ public final class PfmGraphicFragment
     private void initResources(Bundle savedInstanceState) {
         Resources resources = getActivity().getResources();
 
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
 
         mRetryErrorMessage = resources.getString(R.string.pfm_graphic_fragment_m_retry_error_message);
         mSignatureErrorMessage = resources.getString(R.string.pfm_statement_release_item_view_content_description_2);
@@ -90,7 +90,7 @@ public final class PfmGraphicFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.CardSelected(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     /**

@@ -26,14 +26,14 @@ public final class PreferencesManagerActivity extends PaymentWarningContigencyAc
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The result is passed back to CardSelected after super.onCreate, bracketing both the
+        // The result is passed back to replaceNotifier after super.onCreate, bracketing both the
         // overlay attach and the superclass setup.
-        AdOverlayInfoParcel clazz = AdOverlayInfoParcel.CardSelected(overlayInfo);
+        AdOverlayInfoParcel clazz = AdOverlayInfoParcel.replaceNotifier(overlayInfo);
 
         attachOverlay(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        AdOverlayInfoParcel.CardSelected(clazz);
+        AdOverlayInfoParcel.replaceNotifier(clazz);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PreferencesManagerActivity extends PaymentWarningContigencyAc
     }
 
     private void attachOverlay(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PreferencesManagerActivity extends PaymentWarningContigencyAc
 
         // Runs after super.onViewCreated, once rootView is set, so lookups through this finder can
         // succeed.
-        overlayInfo.CardSelected(this);
+        overlayInfo.notifyViewChanged(this);
     }
 
     public static PreferencesBuilder newBuilder() {

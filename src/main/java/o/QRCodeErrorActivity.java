@@ -71,10 +71,10 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
     public void onCreate(final Bundle bundle) {
         int step = flowState + 49;
         flowCounter = step % 128;
-        final AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.CardSelected(this.parcelHelper);
+        final AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.replaceNotifier(this.parcelHelper);
         this.initialize(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousParcel);
+        AdOverlayInfoParcel.replaceNotifier(previousParcel);
         step = flowState + 103;
         flowCounter = step % 128;
     }
@@ -125,7 +125,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
     private void initialize(final Bundle bundle) {
         int step = flowState + 97;
         flowCounter = step % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.readArguments();
         this.application = CustomApplication_.getInstance();
         this.restoreState(bundle);
@@ -143,7 +143,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
         int step = flowState + 9;
         flowCounter = step % 128;
         super.onViewCreated(view, bundle);
-        this.parcelHelper.CardSelected(this);
+        this.parcelHelper.notifyViewChanged(this);
         if (step % 2 == 0) {
             int fault = 5 / 0;
         }

@@ -17,10 +17,10 @@ public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity impl
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdOverlayInfoParcel prev = AdOverlayInfoParcel.CardSelected(this.parcel);
+        AdOverlayInfoParcel prev = AdOverlayInfoParcel.replaceNotifier(this.parcel);
         initDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(prev);
+        AdOverlayInfoParcel.replaceNotifier(prev);
     }
 
     private View rootView;
@@ -63,7 +63,7 @@ public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity impl
     private final Map<Class<?>, Object> beans = new HashMap<>();
 
     private void initDependencies(Bundle bundle) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.presenter = PresenterFactory.create(getActivity(), this);
     }
 
@@ -72,7 +72,7 @@ public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity impl
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.parcel.CardSelected(this);
+        this.parcel.notifyViewChanged(this);
     }
 
     public static Builder builder() {

@@ -98,10 +98,10 @@ public final class SchedulingDetailActivity
   {
     int i = counterA + 57;
     counterB = i % 128;
-    AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(cancel);
+    AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(cancel);
     initInjection(bundle);
     super.onCreate(bundle);
-    AdOverlayInfoParcel.CardSelected(previous);
+    AdOverlayInfoParcel.replaceNotifier(previous);
     i = counterA + 91;
     counterB = i % 128;
   }
@@ -185,7 +185,7 @@ public final class SchedulingDetailActivity
     int i = counterA + 15;
     counterB = i % 128;
     super.onViewCreated(view, bundle);
-    cancel.CardSelected(this);
+    cancel.notifyViewChanged(this);
     i = counterB + 37;
     counterA = i % 128;
     if (i % 2 != 0) {

@@ -46,10 +46,10 @@ public final class SchedulingDetailActivity_
   @Override
   public void onCreate(Bundle bundle)
   {
-    AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(cancel);
+    AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(cancel);
     initInjection(bundle);
     super.onCreate(bundle);
-    AdOverlayInfoParcel.CardSelected(previous);
+    AdOverlayInfoParcel.replaceNotifier(previous);
   }
   
   @Override
@@ -75,7 +75,7 @@ public final class SchedulingDetailActivity_
   
   private void initInjection(Bundle bundle)
   {
-    AdOverlayInfoParcel.Data(this);
+    AdOverlayInfoParcel.registerOnViewChangedListener(this);
     CardListActivity = setBalanceLisTrigger.GradientCard0(getActivity(), this);
   }
   
@@ -109,7 +109,7 @@ public final class SchedulingDetailActivity_
   public void onViewCreated(View view, Bundle bundle)
   {
     super.onViewCreated(view, bundle);
-    cancel.CardSelected(this);
+    cancel.notifyViewChanged(this);
   }
   
   public static SchedulingDetailActivity_.Builder builder()

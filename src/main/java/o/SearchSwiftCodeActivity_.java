@@ -41,12 +41,12 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         // The helper is installed as the current notifier so that registerListener(this) in
         // initialize registers with this instance's helper. The previous notifier is restored
         // afterwards so other instances keep their own.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(helper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(helper);
         // Runs before super.onCreate, so the dependencies and trackLogin are in place before the
         // parent's onCreate runs.
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
 
 
     private void initialize(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         // These assignments come before trackLogin so that trackLogin can use them.
         app = CustomApplication_.getInstance();
         presenter = SearchSwiftCodePresenter.getInstance_(getActivity(), this);
@@ -147,7 +147,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated. By this point rootView has been set in onCreateView,
         // so lookups through this finder resolve against the new hierarchy.
-        helper.CardSelected(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override

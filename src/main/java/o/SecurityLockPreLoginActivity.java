@@ -42,14 +42,14 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		// Route view-change notifications to this fragment's notifier while initialising
-		AdOverlayInfoParcel old = AdOverlayInfoParcel.CardSelected(overlayInfo);
+		AdOverlayInfoParcel old = AdOverlayInfoParcel.replaceNotifier(overlayInfo);
 		setUp(savedInstanceState);
 		// setUp runs before super.onCreate so injected fields and afterInject are in place before
 		// the superclass sees the bundle; the swap above covers both calls.
 		super.onCreate(savedInstanceState);
 		// Restore the value replaced above, so the swap applies only while this fragment sets
 		// itself up.
-		AdOverlayInfoParcel.CardSelected(old);
+		AdOverlayInfoParcel.replaceNotifier(old);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 
 	private void setUp(final Bundle savedInstanceState) {
 		// Dependencies are assigned before afterInject so that hook can rely on them.
-		AdOverlayInfoParcel.Data(this);
+		AdOverlayInfoParcel.registerOnViewChangedListener(this);
 		GradientCard1 = CustomApplication_.getInstance();
 		showContextMenuForChild = _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.CardSelected(getActivity(), this);
 		setDefaultImpl();
@@ -123,7 +123,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 	public void onViewCreated(final View view, final Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// rootView was set in onCreateView, so lookups made from here can find views.
-		overlayInfo.CardSelected(this);
+		overlayInfo.notifyViewChanged(this);
 	}
 
 	@Override

@@ -17,11 +17,11 @@ public final class ServiceErrorActivity extends ServiceContingencyActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Use this fragment's notifier while creating, then restore the previous one.
-        AdOverlayInfoParcel parentScope = AdOverlayInfoParcel.CardSelected(activityScope);
+        AdOverlayInfoParcel parentScope = AdOverlayInfoParcel.replaceNotifier(activityScope);
         // Runs before super.onCreate, while activityScope is still the current scope.
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(parentScope);
+        AdOverlayInfoParcel.replaceNotifier(parentScope);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ServiceErrorActivity extends ServiceContingencyActivity
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.CardSelected(this);
+        AdOverlayInfoParcel.replaceNotifier(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ServiceErrorActivity extends ServiceContingencyActivity
         super.onViewCreated(view, savedInstanceState);
         // Bound after cachedView is set in onCreateView, so lookups through this finder can
         // succeed.
-        activityScope.CardSelected(this);
+        activityScope.notifyViewChanged(this);
     }
 
     @Override

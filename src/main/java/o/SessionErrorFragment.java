@@ -55,10 +55,10 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
     public void onCreate(Bundle bundle) {
         int i = secondaryCounter + 31;
         primaryCounter = i % 128;
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(viewChangedNotifier);
         init(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
         if (i % 2 != 0) {
             int trap = 10 / 0;
         }
@@ -131,7 +131,7 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
         int i = secondaryCounter + 83;
         primaryCounter = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         helper = FragmentHelper.getInstance(getActivity(), this);
         restoreState(bundle);
@@ -148,7 +148,7 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
         int i = primaryCounter + 21;
         secondaryCounter = i % 128;
         super.onViewCreated(view, bundle);
-        viewChangedNotifier.CardSelected(this);
+        viewChangedNotifier.notifyViewChanged(this);
         if (i % 2 == 0) {
             ((SessionErrorFragment) null).superHashCode();
         }

@@ -17,10 +17,10 @@ class SharedConstantProvider private constructor(private val appContext: Context
         @JvmStatic
         fun getInstance(context: Context): SharedConstantProvider {
             if (INSTANCE == null) {
-                val previous = AdOverlayInfoParcel.CardSelected(null)
+                val previous = AdOverlayInfoParcel.replaceNotifier(null)
                 INSTANCE = SharedConstantProvider(context.applicationContext)
                 INSTANCE!!.init()
-                AdOverlayInfoParcel.CardSelected(previous)
+                AdOverlayInfoParcel.replaceNotifier(previous)
             }
             return INSTANCE!!
         }

@@ -45,10 +45,10 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.CardSelected(parcelHelper);
+        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.replaceNotifier(parcelHelper);
         setUp(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousHelper);
+        AdOverlayInfoParcel.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     }
 
     private void setUp(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.CardSelected(this);
+        AdOverlayInfoParcel.replaceNotifier(this);
         this.primaryColor = ContextCompat.getColor(getActivity(), org.fenberex.dialmyapp.webview.R.color.white);
         this.accentColor = ContextCompat.getColor(getActivity(), R.color.amount_formatter_color);
         readArguments();
@@ -104,7 +104,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcelHelper.CardSelected(this);
+        parcelHelper.notifyViewChanged(this);
     }
 
     @Override

@@ -92,16 +92,16 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
                 throw e;
             }
             if ((step % 2 != 0 ? 0 : 1) != 0) {
-                AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
+                AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier);
                 init(bundle);
                 super.onCreate(bundle);
-                AdOverlayInfoParcel.CardSelected(previousNotifier);
+                AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             } else {
                 try {
-                    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
+                    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier);
                     init(bundle);
                     super.onCreate(bundle);
-                    AdOverlayInfoParcel.CardSelected(previousNotifier);
+                    AdOverlayInfoParcel.replaceNotifier(previousNotifier);
                 } catch (Exception caught) {
                     e = caught;
                     throw e;
@@ -188,7 +188,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
         int step = controlFlowIndex + 75;
         controlFlowCounter = step % 128;
         int parity = step % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         injectedBean = InjectedBean.getInstance(getActivity(), this);
         restoreState(bundle);
@@ -216,7 +216,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
                 if ((step % 2 == 0 ? 0 : 1) != 1) {
                     super.onViewCreated(view, bundle);
                     try {
-                        onViewChangedNotifier.CardSelected(this);
+                        onViewChangedNotifier.notifyViewChanged(this);
                     } catch (Exception caught) {
                         e = caught;
                         throw e;
@@ -230,7 +230,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
                 }
                 super.onViewCreated(view, bundle);
                 try {
-                    onViewChangedNotifier.CardSelected(this);
+                    onViewChangedNotifier.notifyViewChanged(this);
                     break notified;
                 } catch (Exception caught) {
                     e = caught;

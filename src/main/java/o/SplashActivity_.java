@@ -34,10 +34,10 @@ public final class SplashActivity_
         pendingSequence = sequence + 31;
         pendingSequence %= 128;
         boolean k = pendingSequence % 2 != 0;
-        final AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+        final AdOverlayInfoParcel parcel = AdOverlayInfoParcel.replaceNotifier(lifecycleHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(parcel);
+        AdOverlayInfoParcel.replaceNotifier(parcel);
         pendingSequence = sequence + 51;
         pendingSequence %= 128;
         boolean m = pendingSequence % 2 != 0;
@@ -105,7 +105,7 @@ public final class SplashActivity_
         this.application = CustomApplication_.RecoveryActivity();
         GradientCard1 = triggerUpdated.GradientCard0(getActivity(), this);
         restoreSavedState(savedInstanceState);
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         afterInjectBaseLoggedFragment();
         sequence = pendingSequence + 29;
         sequence %= 128;
@@ -122,11 +122,11 @@ public final class SplashActivity_
         boolean v = pendingSequence % 2 != 0;
         if(v) {
             super.onViewCreated(view, savedInstanceState);
-            lifecycleHelper.CardSelected(this);
+            lifecycleHelper.notifyViewChanged(this);
             int g = ((Object[]) null).length;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            lifecycleHelper.CardSelected(this);
+            lifecycleHelper.notifyViewChanged(this);
         }
     }
 

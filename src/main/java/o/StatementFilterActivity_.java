@@ -127,7 +127,7 @@ public final class StatementFilterActivity_
     seedB = i % 128;
     if (i % 2 == 0)
     {
-      AdOverlayInfoParcel.Data(this);
+      AdOverlayInfoParcel.registerOnViewChangedListener(this);
       readArguments();
       this.application = CustomApplication_.RecoveryActivity();
       this.RecoveryActivity = FragmentScopedBean.GradientCard1(getActivity(), this);
@@ -138,7 +138,7 @@ public final class StatementFilterActivity_
     }
     else
     {
-      AdOverlayInfoParcel.Data(this);
+      AdOverlayInfoParcel.registerOnViewChangedListener(this);
       readArguments();
       this.application = CustomApplication_.RecoveryActivity();
       this.RecoveryActivity = FragmentScopedBean.GradientCard1(getActivity(), this);
@@ -227,17 +227,17 @@ public final class StatementFilterActivity_
     seedB = i % 128;
     if (i % 2 != 0)
     {
-      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.notify);
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.notify);
       initDependencies(bundle);
       super.onCreate(bundle);
-      AdOverlayInfoParcel.CardSelected(previousNotifier);
+      AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
     else
     {
-      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.notify);
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.notify);
       initDependencies(bundle);
       super.onCreate(bundle);
-      AdOverlayInfoParcel.CardSelected(previousNotifier);
+      AdOverlayInfoParcel.replaceNotifier(previousNotifier);
       int crash = 43 / 0;
     }
   }
@@ -355,7 +355,7 @@ public final class StatementFilterActivity_
     int i = seedA + 123;
     seedB = i % 128;
     super.onViewCreated(view, bundle);
-    this.notify.CardSelected(this);
+    this.notify.notifyViewChanged(this);
     int j = seedA + 113;
     seedB = j % 128;
     if (j % 2 == 0)

@@ -42,15 +42,15 @@ public final class StatementSelectedFragment extends ManagerContactFragment
         boolean isOdd = (lastCounter % 2 != 0);
 
         if (isOdd) {
-            AdOverlayInfoParcel saved = AdOverlayInfoParcel.CardSelected(parcel);
+            AdOverlayInfoParcel saved = AdOverlayInfoParcel.replaceNotifier(parcel);
             setupFragment(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(saved);
+            AdOverlayInfoParcel.replaceNotifier(saved);
         } else {
-            AdOverlayInfoParcel saved = AdOverlayInfoParcel.CardSelected(parcel);
+            AdOverlayInfoParcel saved = AdOverlayInfoParcel.replaceNotifier(parcel);
             setupFragment(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(saved);
+            AdOverlayInfoParcel.replaceNotifier(saved);
             try {
                 int len = ((Object[]) null).length; // throws NullPointerException
             } catch (Throwable t) {
@@ -126,7 +126,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
     private void setupFragment(Bundle savedInstanceState) {
         counter = (lastCounter + 89) % 128;
 
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         cardInfo = CardInfoProvider.getInstance(getActivity(), this);
         restoreState(savedInstanceState);
@@ -147,7 +147,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
         counter = (lastCounter + 95) % 128;
 
         super.onViewCreated(view, savedInstanceState);
-        parcel.CardSelected(this);
+        parcel.notifyViewChanged(this);
 
         lastCounter = (counter + 59) % 128;
         boolean q = (lastCounter % 2 == 0);

@@ -81,10 +81,10 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
         // Swap this fragment's helper in for the duration of creation, then put back whatever was
         // active before. init must run before super.onCreate so arguments, beans and saved state
         // are in place for the base class.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.helper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.helper);
         init(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         step = flowCounter + 63;
         flowMarker = step % 128;
         if (step % 2 != 0) {
@@ -173,7 +173,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
         int parity = step % 2;
         // Order matters: arguments first, then the beans, then saved state, which may overwrite
         // fields set from arguments, and only then the post-injection hook.
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.fragmentBean = FragmentBean.getInstance(getActivity(), this);
@@ -200,11 +200,11 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
             super.onViewCreated(view, bundle);
             // Runs after super so the view hierarchy exists when the helper receives this
             // fragment.
-            this.helper.CardSelected(this);
+            this.helper.notifyViewChanged(this);
             int zero = 85 / 0;
         } else {
             super.onViewCreated(view, bundle);
-            this.helper.CardSelected(this);
+            this.helper.notifyViewChanged(this);
         }
     }
 

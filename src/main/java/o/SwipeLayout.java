@@ -47,12 +47,12 @@ public final class SwipeLayout extends BaseLoggedFragment implements ViewFinder 
     public void onCreate(Bundle savedInstanceState) {
         int i = secondaryCounter;
         primaryCounter = (i + 29) % 128;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.injectionHelper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.injectionHelper);
 
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int counter = primaryCounter;
         secondaryCounter = (counter + 119) % 128;
         if (counter % 2 == 0) {
@@ -141,11 +141,11 @@ public final class SwipeLayout extends BaseLoggedFragment implements ViewFinder 
         }
         if (oddPath) {
             super.onViewCreated(view, savedInstanceState);
-            this.injectionHelper.CardSelected(this);
+            this.injectionHelper.notifyViewChanged(this);
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.injectionHelper.CardSelected(this);
+        this.injectionHelper.notifyViewChanged(this);
         int counter = secondaryCounter;
         primaryCounter = (counter + 9) % 128;
     }

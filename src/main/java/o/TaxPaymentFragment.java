@@ -196,7 +196,7 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
         flowCounter = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, savedInstanceState);
-        this.helper.CardSelected(this);
+        this.helper.notifyViewChanged(this);
         next = flowState + 119;
         flowCounter = next % 128;
         parity = next % 2;
@@ -207,10 +207,10 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
         int next = flowCounter + 121;
         flowState = next % 128;
         int parity = next % 2;
-        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.CardSelected(this.helper);
+        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.replaceNotifier(this.helper);
         this.initHelpers(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousHelper);
+        AdOverlayInfoParcel.replaceNotifier(previousHelper);
         next = flowCounter + 87;
         flowState = next % 128;
         parity = next % 2;
@@ -285,7 +285,7 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
             int next = flowState + 69;
             flowCounter = next % 128;
             int parity = next % 2;
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.application = CustomApplication_.getInstance();
             this.barcodeHelper = BarcodeHelper.getInstance(this.getActivity(), this);
             this.guarantorHelper = GuarantorHelper.getInstance(this.getActivity(), this);

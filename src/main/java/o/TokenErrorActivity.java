@@ -38,18 +38,18 @@ public final class TokenErrorActivity extends TokenAppSecutityInfoActivity_
   public void onCreate(Bundle savedInstanceState) {
     YearData = (data + 105) % 128;
     if (YearData % 2 != 0) {
-      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(tracker);
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(tracker);
       initialize(savedInstanceState);
       super.onCreate(savedInstanceState);
-      AdOverlayInfoParcel.CardSelected(previousNotifier);
+      AdOverlayInfoParcel.replaceNotifier(previousNotifier);
       ((TokenErrorActivity) null).hashCode();
       return;
     }
-    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(tracker);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(tracker);
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
 
-    AdOverlayInfoParcel.CardSelected(previousNotifier);
+    AdOverlayInfoParcel.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class TokenErrorActivity extends TokenAppSecutityInfoActivity_
 
   private void initialize(Bundle savedInstanceState) {
     YearData = (data + 11) % 128;
-    AdOverlayInfoParcel.Data(this);
+    AdOverlayInfoParcel.registerOnViewChangedListener(this);
     this.application = CustomApplication_.RecoveryActivity();
     restoreState(savedInstanceState);
     afterInjectBaseLoggedFragment();
@@ -113,10 +113,10 @@ public final class TokenErrorActivity extends TokenAppSecutityInfoActivity_
     data = (YearData + 45) % 128;
     if (data % 2 != 0) {
       super.onViewCreated(view, savedInstanceState);
-      tracker.CardSelected(this);
+      tracker.notifyViewChanged(this);
     } else {
       super.onViewCreated(view, savedInstanceState);
-      tracker.CardSelected(this);
+      tracker.notifyViewChanged(this);
       ((TokenErrorActivity) null).hashCode();
     }
     YearData = (data + 91) % 128;

@@ -33,10 +33,10 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
     public void onCreate(Bundle bundle) {
         int i = flowSeed + 83;
         flowState = i % 128;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.viewChangeNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.viewChangeNotifier);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         if (i % 2 != 0) {
             ((ToolbarFragment) null).hashCode();
         }
@@ -108,7 +108,7 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
 
     private void injectDependencies(Bundle bundle) {
         flowSeed = (flowState + 91) % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.fragmentComponent = FragmentComponent.create(getActivity(), this);
         restoreSavedInstanceState(bundle);
@@ -120,7 +120,7 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
     public void onViewCreated(View view, Bundle bundle) {
         flowSeed = (flowState + 111) % 128;
         super.onViewCreated(view, bundle);
-        this.viewChangeNotifier.CardSelected(this);
+        this.viewChangeNotifier.notifyViewChanged(this);
         flowSeed = (flowState + 5) % 128;
     }
 

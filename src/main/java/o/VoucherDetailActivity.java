@@ -36,10 +36,10 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
         try {
             int n2 = cursorB + 53;
             cursorA = n2 % 128;
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.adOverlayInfo);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.adOverlayInfo);
             this.initialize(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             if (n2 % 2 != 0) {
                 int n3 = 94 / 0;
             }
@@ -115,7 +115,7 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
         int n = cursorA + 43;
         cursorB = n % 128;
         int n1 = n % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.dataWrapper = MyFinancesServiceManagementDataWrapper.getInstance(this.getActivity(), this);
         this.restoreState(bundle);
@@ -134,11 +134,11 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
             cursorA = n2 % 128;
             if (n2 % 2 != 0) {
                 super.onViewCreated(view, bundle);
-                this.adOverlayInfo.CardSelected(this);
+                this.adOverlayInfo.notifyViewChanged(this);
                 int length = ((Object[]) null).length;
             } else {
                 super.onViewCreated(view, bundle);
-                this.adOverlayInfo.CardSelected(this);
+                this.adOverlayInfo.notifyViewChanged(this);
             }
             int n3 = cursorA + 99;
             cursorB = n3 % 128;

@@ -57,16 +57,16 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
         int i = flowIndex + 91;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier);
             setupInjection(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             ((VoucherMailActivity) null).superHashCode();
         } else {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier);
             setupInjection(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         }
         int i2 = flowIndex + 77;
         flowCounter = i2 % 128;
@@ -126,7 +126,7 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
         int i = flowIndex + 79;
         flowCounter = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         CustomApplication application = CustomApplication_.getInstance();
         this.application = application;
         restoreState(bundle);
@@ -144,12 +144,12 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
         flowIndex = i % 128;
         if (i % 2 == 0) {
             super.onViewCreated(view, bundle);
-            onViewChangedNotifier.CardSelected(this);
+            onViewChangedNotifier.notifyViewChanged(this);
             ((VoucherMailActivity) null).superHashCode();
             return;
         }
         super.onViewCreated(view, bundle);
-        onViewChangedNotifier.CardSelected(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override

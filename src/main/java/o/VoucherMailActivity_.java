@@ -54,10 +54,10 @@ public final class VoucherMailActivity_
         theme = next % 128;
         int parity = next % 2;
         // Route view-change notifications to this instance while the fragment is being created
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier_);
         this.injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int nextAfter = sideChannel + 55;
         theme = nextAfter % 128;
         if ((nextAfter % 2 != 0 ? 0 : 1) != 0) {
@@ -144,7 +144,7 @@ public final class VoucherMailActivity_
         int next = theme + 85;
         sideChannel = next % 128;
         int parity = next % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.application = CustomApplication_.RecoveryActivity();
         this.restoreState(savedInstanceState);
         this.afterInjectBaseLoggedFragment();
@@ -159,7 +159,7 @@ public final class VoucherMailActivity_
         sideChannel = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, savedInstanceState);
-        this.onViewChangedNotifier_.CardSelected(this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
         int nextAfter = theme + 119;
         sideChannel = nextAfter % 128;
         int parityAfter = nextAfter % 2;

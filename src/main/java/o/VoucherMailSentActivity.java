@@ -54,10 +54,10 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
         try {
             primaryCounter = (secondaryCounter + 45) % 128;
             int i = primaryCounter % 2;
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.parcel);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.parcel);
             injectArguments(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             primaryCounter = (secondaryCounter + 75) % 128;
             int j = primaryCounter % 2;
         } catch (Exception e){
@@ -126,7 +126,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
         secondaryCounter = (primaryCounter + 45) % 128;
         boolean odd = secondaryCounter % 2 != 0;
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.titleText = resources.getString(R.string.splash_activity_card_selected);
         this.application = CustomApplication_.getInstance();
         restoreState(savedInstanceState);
@@ -142,7 +142,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
             primaryCounter = (secondaryCounter + 41) % 128;
             boolean even = primaryCounter % 2 == 0;
             super.onViewCreated(view, bundle);
-            this.parcel.CardSelected(this);
+            this.parcel.notifyViewChanged(this);
             if (even) {
                 int length = ((Object[]) null).length;
             }

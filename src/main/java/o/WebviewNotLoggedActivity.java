@@ -176,7 +176,7 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
             primaryCounter = (i + 53) % 128;
             int i1 = (i + 53) % 2;
             super.onViewCreated(view, savedInstanceState);
-            this.parcel.CardSelected(this);
+            this.parcel.notifyViewChanged(this);
             try {
                 int i2 = primaryCounter;
                 secondaryCounter = (i2 + 101) % 128;
@@ -228,7 +228,7 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
         int i = secondaryCounter;
         primaryCounter = (i + 1) % 128;
         int i1 = (i + 1) % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         CustomApplication application = CustomApplication_.RecoveryActivity();
         this.application = application;
         restoreState(savedInstanceState);
@@ -243,10 +243,10 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
         int i = primaryCounter;
         secondaryCounter = (i + 11) % 128;
         int i1 = (i + 11) % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.parcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.parcel);
         initFragment(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int i2 = secondaryCounter;
         primaryCounter = (i2 + 105) % 128;
         if ((i2 + 105) % 2 == 0) {

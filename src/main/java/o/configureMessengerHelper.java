@@ -47,10 +47,10 @@ public final class configureMessengerHelper extends configureMessenger implement
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // Install this fragment's notifier while injecting, then restore the previous one
-      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.PlaceComponentResult);
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.PlaceComponentResult);
       this.CardSelected(savedInstanceState);
       super.onCreate(savedInstanceState);
-      AdOverlayInfoParcel.CardSelected(previousNotifier);
+      AdOverlayInfoParcel.replaceNotifier(previousNotifier);
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class configureMessengerHelper extends configureMessenger implement
 
    private void CardSelected(Bundle savedInstanceState) {
       Resources resources = this.getActivity().getResources();
-      AdOverlayInfoParcel.Data(this);
+      AdOverlayInfoParcel.registerOnViewChangedListener(this);
       this.CardListActivity = resources.getString(R.string.configure_messenger_helper_card_list_activity);
       this.PasswordRecoveryOfflineParameters = resources.getDimension(R.dimen.configure_messenger_helper_password_recovery_offline_parameters);
       this.onTransact();
@@ -111,7 +111,7 @@ public final class configureMessengerHelper extends configureMessenger implement
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.PlaceComponentResult.CardSelected(this);
+      this.PlaceComponentResult.notifyViewChanged(this);
    }
 
    @Override

@@ -79,14 +79,14 @@ public final class parseJSONFileElement extends parseJSONFileCategoryNew impleme
     public void onCreate(Bundle savedInstanceState) {
         int step = PasswordRecoveryOfflineParameters + 11;
         PasswordRecoveryParameters = step % 128;
-        // CardSelected installs this fragment's notifier and returns the one it replaced.
+        // replaceNotifier installs this fragment's notifier and returns the one it replaced.
         // GradientCard0 and super.onCreate run while this notifier is current, then the previous
         // one is put back. Keep that order, or registrations made during creation go to the wrong
         // notifier.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.NotLoggedActivity);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.NotLoggedActivity);
         GradientCard0(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         if (step % 2 != 0) {
             int trap = 68 / 0;
         }
@@ -157,7 +157,7 @@ public final class parseJSONFileElement extends parseJSONFileCategoryNew impleme
         PasswordRecoveryParameters = step % 128;
         // Runs before super.onCreate. Phones() therefore fills this.Data from the arguments before
         // the superclass sees any state. The state parameter is not read.
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
                 Phones();
                 this.GradientDnsDTO = CustomApplication_.RecoveryActivity();
                 this.CardSelected = ActivityBinder.Data(getActivity(), this);
@@ -174,7 +174,7 @@ public final class parseJSONFileElement extends parseJSONFileCategoryNew impleme
                             // per-instance notifier then receives this fragment as its view
                             // finder.
                             super.onViewCreated(view, savedInstanceState);
-                            NotLoggedActivity.CardSelected(this);
+                            NotLoggedActivity.notifyViewChanged(this);
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }

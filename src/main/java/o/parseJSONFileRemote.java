@@ -28,10 +28,10 @@ public final class parseJSONFileRemote extends parseJSONFileCreditCards implemen
     public void onCreate(Bundle savedInstanceState) {
         // The notifier swap wraps both GradientCard0 and super.onCreate, so registrations made
         // during creation reach this fragment's notifier before the previous one is restored.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.CardListActivity);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.CardListActivity);
         GradientCard0(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class parseJSONFileRemote extends parseJSONFileCreditCards implemen
 
     @SuppressWarnings("all")
     private void GradientCard0(Bundle state) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
                        this.GradientDnsDTO = CustomApplication_.RecoveryActivity();
                        this.GradientCard1 = ActivityBinder.Data(getActivity(), this);
     }
@@ -72,7 +72,7 @@ public final class parseJSONFileRemote extends parseJSONFileCreditCards implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.CardListActivity.CardSelected(this);
+        this.CardListActivity.notifyViewChanged(this);
     }
 
     @Override

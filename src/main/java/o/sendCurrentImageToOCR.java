@@ -18,10 +18,10 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
 
     @Override
     public final void onCreate(Bundle bundle) {
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.CardListActivity);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.CardListActivity);
         GradientCard1(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
     }
 
     private void GradientCard1(Bundle bundle) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         values = ActivityBinder.CardSelected(getActivity(), this);
         NotLoggedActivity = getTrafficTicketValueOne.CardSelected(getActivity());
         BaseActivity = getCreditCardNumber.GradientCard0(getActivity(), this);
@@ -60,7 +60,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.CardListActivity.CardSelected(this);
+        this.CardListActivity.notifyViewChanged(this);
     }
 
     @Override

@@ -56,10 +56,10 @@ public final class BlankFragment extends setCodeSearch
     {
         // fragmentHelper is passed in before setupResources and super.onCreate. The value returned
         // here is passed back after them, so keep both calls paired around that work.
-        AdOverlayInfoParcel data = AdOverlayInfoParcel.CardSelected(fragmentHelper);
+        AdOverlayInfoParcel data = AdOverlayInfoParcel.replaceNotifier(fragmentHelper);
         setupResources(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(data);
+        AdOverlayInfoParcel.replaceNotifier(data);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class BlankFragment extends setCodeSearch
     {
         // Needs an attached activity; getActivity() is non-null while onCreate runs.
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         GradientCard1 = resources.getDimensionPixelSize(0x7f070fd3);
         GradientDnsDTO = CustomApplication_.RecoveryActivity();
         TextIconView = PfmReleaseInfoHelper.GradientCard0(getActivity());
@@ -103,7 +103,7 @@ public final class BlankFragment extends setCodeSearch
     {
         super.onViewCreated(view, bundle);
         // Runs after super.onViewCreated, so rootView is already set when lookups happen.
-        fragmentHelper.CardSelected(this);
+        fragmentHelper.notifyViewChanged(this);
     }
 
     @Override

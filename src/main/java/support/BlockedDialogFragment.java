@@ -52,10 +52,10 @@ public final class BlockedDialogFragment extends br.com.daldadex.pf.ui.dialog.Ch
     {
         // fragmentHelper is passed in before setupLifecycle and super.onCreate. The returned value
         // is passed back after them, so keep the two calls paired.
-        AdOverlayInfoParcel data = AdOverlayInfoParcel.CardSelected(fragmentHelper);
+        AdOverlayInfoParcel data = AdOverlayInfoParcel.replaceNotifier(fragmentHelper);
         setupLifecycle(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(data);
+        AdOverlayInfoParcel.replaceNotifier(data);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class BlockedDialogFragment extends br.com.daldadex.pf.ui.dialog.Ch
 
     private void setupLifecycle(Bundle bundle)
     {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class BlockedDialogFragment extends br.com.daldadex.pf.ui.dialog.Ch
     {
         super.onViewCreated(view, bundle);
         // Runs after super.onViewCreated so rootView is set before lookups.
-        fragmentHelper.CardSelected(this);
+        fragmentHelper.notifyViewChanged(this);
     }
 
     @Override

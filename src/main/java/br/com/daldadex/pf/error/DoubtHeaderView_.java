@@ -43,15 +43,15 @@ public final class DoubtHeaderView_ extends DoubtHeaderView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_doubt_header, this);
-            helper.CardSelected(this);
+            helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void setupHelper() {
-        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.CardSelected(helper);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(storedHelper);
+        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.replaceNotifier(helper);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(storedHelper);
     }
 
     @Override

@@ -36,15 +36,15 @@ public final class DoubtView_ extends DoubtView implements ViewFinder, ViewChang
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_doubt, this);
-            helper.CardSelected(this);
+            helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void setupHelper() {
-        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.CardSelected(helper);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(storedHelper);
+        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.replaceNotifier(helper);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(storedHelper);
     }
 
     @Override

@@ -41,17 +41,17 @@ public final class GenericErrorView_ extends GenericErrorView
         if (!viewInjected_) {
             viewInjected_ = true;
             inflate(getContext(), R.layout.view_generic_error, this);
-            onViewChangedNotifier_.CardSelected(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        AdOverlayInfoParcel onViewChangedNotifier_previousValue = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel onViewChangedNotifier_previousValue = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         // eventually replace the registered notifier, and restore
         app = CustomApplication_.getInstance();
-        AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_previousValue);
+        AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_previousValue);
     }
 
     @Override

@@ -56,19 +56,19 @@ public final class ManagerCardView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.card_view_manager, this);
-            viewStateHelper_.CardSelected(this);
+            viewStateHelper_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        AdOverlayInfoParcel viewStateHelper_parcel = AdOverlayInfoParcel.CardSelected(viewStateHelper_);
+        AdOverlayInfoParcel viewStateHelper_parcel = AdOverlayInfoParcel.replaceNotifier(viewStateHelper_);
         Resources resources_ = getContext().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.phones = Html.fromHtml(resources_.getString(R.string.solution_card_phone_list));
         this.session = (CustomApplication_.getInstance());
         this.colorScheme = ContextCompat.getColor(getContext(), null);
-        AdOverlayInfoParcel.CardSelected(viewStateHelper_parcel);
+        AdOverlayInfoParcel.replaceNotifier(viewStateHelper_parcel);
     }
 
     @Override

@@ -77,10 +77,10 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
     {
         int i = opCounter + 101;
         opIndex = i % 128;
-        AdOverlayInfoParcel activityinjector = AdOverlayInfoParcel.CardSelected(injector);
+        AdOverlayInfoParcel activityinjector = AdOverlayInfoParcel.replaceNotifier(injector);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(activityinjector);
+        AdOverlayInfoParcel.replaceNotifier(activityinjector);
         setContentView(R.layout.activity_cancel_itoken);
         int j = opIndex + 45;
         opCounter = j % 128;
@@ -137,7 +137,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
     {
         int i = opCounter + 81;
         opIndex = i % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -170,7 +170,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         int j = opIndex + 109;
         opCounter = j % 128;
         super.setContentView(i);
-        injector.CardSelected(this);
+        injector.notifyViewChanged(this);
         int k = opCounter + 5;
         opIndex = k % 128;
     }
@@ -188,7 +188,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         if (!flag)
         {
             super.setContentView(view, layoutparams);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
             try
             {
                 int _tmp = ((Object[])null).length;
@@ -201,7 +201,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         else
         {
             super.setContentView(view, layoutparams);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
         }
         int j = opIndex + 115;
         opCounter = j % 128;
@@ -220,7 +220,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         if (!flag)
         {
             super.setContentView(view);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
             try
             {
                 int _tmp = 2 / 0;
@@ -233,7 +233,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         else
         {
             super.setContentView(view);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
         }
         int j = opCounter + 15;
         opIndex = j % 128;

@@ -88,17 +88,17 @@ public final class CheckCaptureFragment_
         int step = primaryCounter + 45;
         secondaryCounter = step % 128;
         if (step % 2 != 0) {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
             this.injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             this.setContentView(R.layout.fragment_check_capture_2);
             ((CheckCaptureFragment_) null).superHashCode();
         } else {
-            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
             this.injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(previousNotifier);
+            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
             this.setContentView(R.layout.fragment_check_capture_2);
         }
     }
@@ -123,7 +123,7 @@ public final class CheckCaptureFragment_
         int step = primaryCounter + 11;
         secondaryCounter = step % 128;
         int parity = step % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         customApplication = CustomApplication_.getInstance();
         this.customApplication = customApplication;
@@ -146,7 +146,7 @@ public final class CheckCaptureFragment_
         primaryCounter = step % 128;
         int parity = step % 2;
         super.setContentView(layoutResID);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
         int next = primaryCounter + 103;
         secondaryCounter = next % 128;
         int nextParity = next % 2;
@@ -158,10 +158,10 @@ public final class CheckCaptureFragment_
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
             super.setContentView(view, params);
-            this.overlayInfo.CardSelected(this);
+            this.overlayInfo.notifyViewChanged(this);
         } else {
             super.setContentView(view, params);
-            this.overlayInfo.CardSelected(this);
+            this.overlayInfo.notifyViewChanged(this);
             ((CheckCaptureFragment_) null).superHashCode();
         }
     }
@@ -172,7 +172,7 @@ public final class CheckCaptureFragment_
         secondaryCounter = step % 128;
         int parity = step % 2;
         super.setContentView(view);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
         int next = secondaryCounter + 69;
         primaryCounter = next % 128;
         if (next % 2 == 0) {

@@ -57,17 +57,17 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         int i = flowIndex + 119;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 0 : 56) != 0) {
-            AdOverlayInfoParcel newData = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+            AdOverlayInfoParcel newData = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
             injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.CardSelected(newData);
+            AdOverlayInfoParcel.replaceNotifier(newData);
             setContentView(R.layout.activity_feedback_acknowledgment);
             return;
         }
-        AdOverlayInfoParcel newData2 = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
+        AdOverlayInfoParcel newData2 = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(newData2);
+        AdOverlayInfoParcel.replaceNotifier(newData2);
         setContentView(R.layout.activity_feedback_acknowledgment);
         try {
             ((FeedbackAcknowledgmentActivity_) null).superHashCode();
@@ -97,7 +97,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         try {
             int i = flowIndex + 125;
             flowCounter = i % 128;
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             this.application = CustomApplication_.getInstance();
             this.loginController = LoginControllerFactory.create(this, null);
             this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -119,7 +119,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         int i = flowCounter + 53;
         flowIndex = i % 128;
         super.setContentView(layoutResID);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
         int i2 = flowIndex + 67;
         flowCounter = i2 % 128;
     }
@@ -129,7 +129,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         int i = flowCounter + 5;
         flowIndex = i % 128;
         super.setContentView(view, params);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
         int i2 = flowIndex + 17;
         flowCounter = i2 % 128;
     }
@@ -139,7 +139,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         int i = flowCounter + 113;
         flowIndex = i % 128;
         super.setContentView(view);
-        this.overlayInfo.CardSelected(this);
+        this.overlayInfo.notifyViewChanged(this);
         int i3 = flowCounter + 5;
         flowIndex = i3 % 128;
     }

@@ -131,7 +131,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         int next = flowState + 37;
         flowIndex = next % 128;
         int parity = next % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -248,10 +248,10 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         int next = flowIndex + 95;
         flowState = next % 128;
         int parity = next % 2;
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(injector);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(injector);
         initComponents(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
         setContentView(R.layout.activity_help_unlock_itoken);
         int after = flowState + 73;
         flowIndex = after % 128;
@@ -289,7 +289,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         flowIndex = next % 128;
         int parity = next % 2;
         super.setContentView(layoutResId);
-        injector.CardSelected(this);
+        injector.notifyViewChanged(this);
         int after = flowState + 25;
         flowIndex = after % 128;
         int afterParity = after % 2;
@@ -304,7 +304,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         super.setContentView(view, layoutparams);
         try
         {
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
         }
         catch (Exception exception)
         {
@@ -333,7 +333,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         }
         try
         {
-            current.CardSelected(this);
+            current.notifyViewChanged(this);
         }
         catch (Exception exception)
         {

@@ -36,10 +36,10 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.lifecycleHelper);
       this.initialize(savedInstanceState);
       super.onCreate(savedInstanceState);
-      AdOverlayInfoParcel.CardSelected(previousNotifier);
+      AdOverlayInfoParcel.replaceNotifier(previousNotifier);
       this.setContentView(R.layout.activity_i_token_and_qr_code);
    }
 
@@ -49,7 +49,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
    }
 
    private void initialize(Bundle savedInstanceState) {
-      AdOverlayInfoParcel.Data(this);
+      AdOverlayInfoParcel.registerOnViewChangedListener(this);
       this.instanceProvider = InstanceProvider.getInstance_(this, null);
       this.readIntentExtras();
       this.restoreState(savedInstanceState);
@@ -60,19 +60,19 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
    @Override
    public void setContentView(int layoutResId) {
       super.setContentView(layoutResId);
-      this.lifecycleHelper.CardSelected(this);
+      this.lifecycleHelper.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.lifecycleHelper.CardSelected(this);
+      this.lifecycleHelper.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view) {
       super.setContentView(view);
-      this.lifecycleHelper.CardSelected(this);
+      this.lifecycleHelper.notifyViewChanged(this);
    }
 
    public static ITokenAndQRCodeActivity_.GradientDnsDTO intent(Context context) {

@@ -51,10 +51,10 @@ public final class ITokenNotInstalledActivity_
     {
         int i = stateA + 103;
         stateB = i % 128;
-        AdOverlayInfoParcel onSaveCallback = AdOverlayInfoParcel.CardSelected(parcel);
+        AdOverlayInfoParcel onSaveCallback = AdOverlayInfoParcel.replaceNotifier(parcel);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(onSaveCallback);
+        AdOverlayInfoParcel.replaceNotifier(onSaveCallback);
         setContentView(0x7f0e00c3);
         if (i % 2 != 0) {
             int unused = 93 / 0;
@@ -82,7 +82,7 @@ public final class ITokenNotInstalledActivity_
     {
         int i = stateB + 15;
         stateA = i % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
         int j = stateA + 3;
@@ -95,7 +95,7 @@ public final class ITokenNotInstalledActivity_
         int i = stateA + 53;
         stateB = i % 128;
         super.setContentView(layoutResID);
-        parcel.CardSelected(this);
+        parcel.notifyViewChanged(this);
         int j = stateA + 117;
         stateB = j % 128;
         if (j % 2 != 0) {
@@ -109,7 +109,7 @@ public final class ITokenNotInstalledActivity_
         int i = stateA + 33;
         stateB = i % 128;
         super.setContentView(view, params);
-        parcel.CardSelected(this);
+        parcel.notifyViewChanged(this);
         int j = stateA + 81;
         stateB = j % 128;
         if (j % 2 != 0) {
@@ -123,7 +123,7 @@ public final class ITokenNotInstalledActivity_
         int i = stateA + 61;
         stateB = i % 128;
         super.setContentView(view);
-        parcel.CardSelected(this);
+        parcel.notifyViewChanged(this);
         if (i % 2 != 0) {
             ((ITokenNotInstalledActivity_) null).hashCode();
         }

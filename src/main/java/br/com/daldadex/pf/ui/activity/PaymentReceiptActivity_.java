@@ -61,17 +61,17 @@ public final class PaymentReceiptActivity_
         lastSequence = i % 128;
         if (i % 2 == 0)
         {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(injector);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(injector);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             setContentView(R.layout.activity_payment_receipt);
         } else
         {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(injector);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(injector);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.CardSelected(previous);
+            AdOverlayInfoParcel.replaceNotifier(previous);
             setContentView(R.layout.activity_payment_receipt);
             ((PaymentReceiptActivity_) null).hashCode();
         }
@@ -99,7 +99,7 @@ public final class PaymentReceiptActivity_
         int i = lastSequence + 87;
         sequence = i % 128;
         int parity = i % 2;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.RecoveryActivity();
         loginController = loadMoreData.GradientCard0(this, null);
         paymentController = setITElementFilter.GradientDnsDTO(this, null);
@@ -123,7 +123,7 @@ public final class PaymentReceiptActivity_
         lastSequence = j % 128;
         int parity = j % 2;
         super.setContentView(i);
-        injector.CardSelected(this);
+        injector.notifyViewChanged(this);
         int k = lastSequence + 103;
         sequence = k % 128;
         if (k % 2 == 0)
@@ -139,7 +139,7 @@ public final class PaymentReceiptActivity_
         lastSequence = i % 128;
         int parity = i % 2;
         super.setContentView(view, layoutparams);
-        injector.CardSelected(this);
+        injector.notifyViewChanged(this);
         int k = sequence + 15;
         lastSequence = k % 128;
         int l = k % 2;
@@ -153,11 +153,11 @@ public final class PaymentReceiptActivity_
         if (i % 2 != 0)
         {
             super.setContentView(view);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
         } else
         {
             super.setContentView(view);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         }
     }

@@ -72,11 +72,11 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         int i = cursor + 91;
         sequence = i % 128;
         if (i % 2 == 0) {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             restoreState(bundle);
             afterInjectBaseActivity();
         } else {
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             restoreState(bundle);
             afterInjectBaseActivity();
             ((QRCodeErrorActivity_) null).superHashCode();
@@ -129,10 +129,10 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         int i = cursor + 107;
         sequence = i % 128;
         int j1 = i % 2;
-        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.CardSelected(overlay);
+        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.replaceNotifier(overlay);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(adoverlayinfoparcel);
+        AdOverlayInfoParcel.replaceNotifier(adoverlayinfoparcel);
         setContentView(R.layout.activity_qr_code_error);
         int k = cursor + 59;
         sequence = k % 128;
@@ -164,7 +164,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         cursor = k % 128;
         int k1 = k % 2;
         super.setContentView(j);
-        overlay.CardSelected(this);
+        overlay.notifyViewChanged(this);
         int l = sequence + 21;
         cursor = l % 128;
         if (l % 2 != 0)
@@ -180,13 +180,13 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         if (i % 2 == 0)
         {
             super.setContentView(view);
-            overlay.CardSelected(this);
+            overlay.notifyViewChanged(this);
             Object obj[] = null;
             int j = obj.length;
         } else
         {
             super.setContentView(view);
-            overlay.CardSelected(this);
+            overlay.notifyViewChanged(this);
         }
         int k = cursor + 35;
         sequence = k % 128;
@@ -200,7 +200,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
         sequence = i % 128;
         int i1 = i % 2;
         super.setContentView(view, layoutparams);
-        overlay.CardSelected(this);
+        overlay.notifyViewChanged(this);
         int j = sequence + 63;
         cursor = j % 128;
         if (j % 2 != 0)

@@ -107,14 +107,14 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     int next = counter + 93;
     altCounter = next % 128;
     if ((next % 2 != 0 ? 1 : 0) != 0) {
-      // CardSelected(adParcel) returns the previously installed object, which is put back after
+      // replaceNotifier(adParcel) returns the previously installed object, which is put back after
       // super.onCreate, so adParcel is installed only for injection and the superclass onCreate.
-      AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(adParcel);
+      AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(adParcel);
       // Injection and state restore run before super.onCreate, so title and the three flags are
       // already set when the superclass onCreate runs.
       injectDependencies(savedInstanceState);
       super.onCreate(savedInstanceState);
-      AdOverlayInfoParcel.CardSelected(previous);
+      AdOverlayInfoParcel.replaceNotifier(previous);
       // This goes through the override below, which passes the activity to adParcel after
       // inflating the layout.
       setContentView(R.layout.activity_shortcuts_not_logged);
@@ -124,10 +124,10 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
         throw th;
       }
     } else {
-      AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(adParcel);
+      AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(adParcel);
       injectDependencies(savedInstanceState);
       super.onCreate(savedInstanceState);
-      AdOverlayInfoParcel.CardSelected(previous);
+      AdOverlayInfoParcel.replaceNotifier(previous);
       setContentView(R.layout.activity_shortcuts_not_logged);
     }
   }
@@ -174,14 +174,14 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     int next = altCounter + 109;
     counter = next % 128;
     if ((next % 2 == 0 ? 16 : 88) != 16) {
-      AdOverlayInfoParcel.Data(this);
+      AdOverlayInfoParcel.registerOnViewChangedListener(this);
       this.adapter = ActivityNameLogger.create(this, null);
       restoreState(savedInstanceState);
       // Base-class injection hooks run before this class's afterInject.
       afterInjectBaseActivity();
       this.applyTheme();
     } else {
-      AdOverlayInfoParcel.Data(this);
+      AdOverlayInfoParcel.registerOnViewChangedListener(this);
       this.adapter = ActivityNameLogger.create(this, null);
       restoreState(savedInstanceState);
       afterInjectBaseActivity();
@@ -203,7 +203,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     try {
       // This runs after super.setContentView, so the new layout is in place when adParcel receives
       // the activity.
-      adParcel.CardSelected(this);
+      adParcel.notifyViewChanged(this);
     } catch (Exception exception) {
       throw exception;
     }
@@ -218,7 +218,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     counter = next % 128;
     int parity = next % 2;
     super.setContentView(view, layoutParams);
-    adParcel.CardSelected(this);
+    adParcel.notifyViewChanged(this);
     int after = counter + 31;
     altCounter = after % 128;
     if ((after % 2 != 0 ? 0 : 1) != 1) {
@@ -237,7 +237,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
     counter = next % 128;
     int parity = next % 2;
     super.setContentView(view);
-    adParcel.CardSelected(this);
+    adParcel.notifyViewChanged(this);
     int after = altCounter + 37;
     counter = after % 128;
     if ((after % 2 == 0 ? 86 : 90) != 86) {

@@ -81,10 +81,10 @@ public final class StatementFilterActivity_
         step = counterB + 19;
         counterA = step % 128;
         int parity = step % 2;
-        o.AdOverlayInfoParcel previousNotifier = o.AdOverlayInfoParcel.CardSelected(adOverlayInfo);
+        o.AdOverlayInfoParcel previousNotifier = o.AdOverlayInfoParcel.replaceNotifier(adOverlayInfo);
         initializeFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        o.AdOverlayInfoParcel.CardSelected(previousNotifier);
+        o.AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_statement_filter);
         int exitStep = StatementFilterActivity_.counterB + 7;
         StatementFilterActivity_.counterA = exitStep % 128;
@@ -109,7 +109,7 @@ public final class StatementFilterActivity_
         counterA = step % 128;
         int parity = step % 2;
         Resources resources = getResources();
-        o.AdOverlayInfoParcel.Data(this);
+        o.AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.stringArray = resources.getStringArray(R.array.statement_filter_activity_string_array);
         this.application = CustomApplication_.getInstance();
         this.loginController = loadMoreData.getInstance(this, null);
@@ -136,7 +136,7 @@ public final class StatementFilterActivity_
             counterB = step % 128;
             if ((step % 2 == 0 ? 27 : 18) != 18) {
                 super.setContentView(layoutResId);
-                adOverlayInfo.CardSelected(this);
+                adOverlayInfo.notifyViewChanged(this);
                 try {
                     int fault = ((Object[]) null).length;
                 } catch (Throwable e) {
@@ -144,7 +144,7 @@ public final class StatementFilterActivity_
                 }
             } else {
                 super.setContentView(layoutResId);
-                adOverlayInfo.CardSelected(this);
+                adOverlayInfo.notifyViewChanged(this);
             }
             int exitStep = counterB + 1;
             counterA = exitStep % 128;
@@ -166,7 +166,7 @@ public final class StatementFilterActivity_
         counterA = step % 128;
         int parity = step % 2;
         super.setContentView(view, layoutParams);
-        this.adOverlayInfo.CardSelected(this);
+        this.adOverlayInfo.notifyViewChanged(this);
         int exitStep = counterB + 113;
         counterA = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -179,7 +179,7 @@ public final class StatementFilterActivity_
         counterB = step % 128;
         int parity = step % 2;
         super.setContentView(view);
-        adOverlayInfo.CardSelected(this);
+        adOverlayInfo.notifyViewChanged(this);
         int exitStep = counterB + 23;
         counterA = exitStep % 128;
         if (exitStep % 2 != 0) {

@@ -81,12 +81,12 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
     public void onCreate(Bundle savedInstanceState) {
         // Installs this activity's notifier for the span of injection and the base onCreate, then
         // puts the previous one back, so other screens' notifiers are left as they were.
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate so the base class's onCreate finds the injected fields and
         // restored state already set.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         // Runs after super.onCreate; through the override below it fires onViewChanged, which
         // binds views and calls afterViews.
         setContentView(R.layout.activity_statement_balance_summary);
@@ -95,7 +95,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
     private void injectFields(Bundle savedInstanceState) {
         Resources resources_ = this.getResources();
         // Registers this activity so setContentView's notification reaches onViewChanged.
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.screenTitle = resources_.getString(R.string.statement_balance_summary_activity_screen_title);
         this.screenSubtitle = resources_.getString(R.string.statement_balance_summary_activity_screen_subtitle);
         application = CustomApplication_.getInstance();
@@ -117,19 +117,19 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         super.setContentView(layoutResID);
         // Each setContentView variant notifies after the layout is attached, so lookups in
         // onViewChanged find the new views.
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override

@@ -69,10 +69,10 @@ public final class TransferActivity_ extends TransferActivity
     {
         int i = position + 17;
         cursor = i % 128;
-        AdOverlayInfoParcel previousInjector = AdOverlayInfoParcel.CardSelected(injector);
+        AdOverlayInfoParcel previousInjector = AdOverlayInfoParcel.replaceNotifier(injector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousInjector);
+        AdOverlayInfoParcel.replaceNotifier(previousInjector);
         setContentView(R.layout.activity_transfer);
         if(i % 2 != 0)
         {
@@ -105,7 +105,7 @@ public final class TransferActivity_ extends TransferActivity
     {
         int i = cursor + 27;
         position = i % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -128,7 +128,7 @@ public final class TransferActivity_ extends TransferActivity
         int i = position + 97;
         cursor = i % 128;
         super.setContentView(layoutResID);
-        injector.CardSelected(this);
+        injector.notifyViewChanged(this);
         if(i % 2 != 0)
         {
             int i1 = 53 / 0;
@@ -143,7 +143,7 @@ public final class TransferActivity_ extends TransferActivity
         int i = cursor + 29;
         position = i % 128;
         super.setContentView(view, params);
-        injector.CardSelected(this);
+        injector.notifyViewChanged(this);
         int i1 = position + 41;
         cursor = i1 % 128;
         if(i1 % 2 != 0)
@@ -158,7 +158,7 @@ public final class TransferActivity_ extends TransferActivity
         int i = cursor + 67;
         position = i % 128;
         super.setContentView(view);
-        injector.CardSelected(this);
+        injector.notifyViewChanged(this);
         if(i % 2 == 0)
         {
             int i1 = 84 / 0;

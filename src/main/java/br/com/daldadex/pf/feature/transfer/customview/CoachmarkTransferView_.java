@@ -50,16 +50,16 @@ public final class CoachmarkTransferView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.view_coachmark_transfer, this);
-            viewChangedNotifier.CardSelected(this);
+            viewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void bindViewChangedNotifier() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(viewChangedNotifier);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         textSetter = TextSetterFactory.create(getContext());
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings({

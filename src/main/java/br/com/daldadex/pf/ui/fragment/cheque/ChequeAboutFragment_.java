@@ -52,10 +52,10 @@ public final class ChequeAboutFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         guardA = (guardB + 21) % 128;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int check = guardB + 61;
         guardA = check % 128;
         if (check % 2 == 0) {
@@ -126,7 +126,7 @@ public final class ChequeAboutFragment_
     private void init_(Bundle savedInstanceState) {
         int check = guardB + 11;
         guardA = check % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.RecoveryActivity();
         customApplication = CustomApplication_.RecoveryActivity();
         restoreSavedInstanceState_(savedInstanceState);
@@ -145,7 +145,7 @@ public final class ChequeAboutFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         guardA = (guardB + 11) % 128;
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
         guardB = (guardA + 49) % 128;
     }
 

@@ -93,10 +93,10 @@ public final class ChequeToShareFragment_
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class ChequeToShareFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         injectFragmentArguments_();
         application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
@@ -143,7 +143,7 @@ public final class ChequeToShareFragment_
     @Override
     public void onViewCreated(View view_, Bundle savedInstanceState) {
         super.onViewCreated(view_, savedInstanceState);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ChequeToShareFragment_ .FragmentBuilder_ builder() {

@@ -27,10 +27,10 @@ public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragm
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Make this fragment's notifier the current one while injecting, then restore the previous one
-		AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
+		AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		AdOverlayInfoParcel.CardSelected(previousNotifier);
+		AdOverlayInfoParcel.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -57,14 +57,14 @@ public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragm
 	private void init_(Bundle savedInstanceState) {
 		this.application = CustomApplication_.getInstance();
 		restoreSavedInstanceState_(savedInstanceState);
-		AdOverlayInfoParcel.Data(this);
+		AdOverlayInfoParcel.registerOnViewChangedListener(this);
 		afterInjectBaseLoggedFragment();
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		this.onViewChangedNotifier_.CardSelected(this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static FragmentBuilder_ builder() {

@@ -59,10 +59,10 @@ public final class CoachmarkCapture3Fragment_
         int step = counterB + 123;
         counterA = step % 128;
         int parity = step % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         int nextStep = counterA + 109;
         counterB = nextStep % 128;
         if ((nextStep % 2 != 0 ? 41 : 17) == 17) {
@@ -130,7 +130,7 @@ public final class CoachmarkCapture3Fragment_
         int parity = step % 2;
         application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(bundle);
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         afterInjectBaseLoggedFragment();
         int nextStep = counterB + 89;
         counterA = nextStep % 128;
@@ -146,7 +146,7 @@ public final class CoachmarkCapture3Fragment_
         counterA = step % 128;
         int parity = step % 2;
         super.onViewCreated(view, bundle);
-        this.onViewChangedNotifier_.CardSelected(this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
         int nextStep = counterB + 73;
         counterA = nextStep % 128;
         int nextParity = nextStep % 2;

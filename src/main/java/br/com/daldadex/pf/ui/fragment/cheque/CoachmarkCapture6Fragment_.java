@@ -34,10 +34,10 @@ public final class CoachmarkCapture6Fragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         branchIndex = ( branchSeed + 119 ) % 128 ;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
         branchSeed = ( branchIndex + 89 ) % 128 ;
     }
 
@@ -78,7 +78,7 @@ public final class CoachmarkCapture6Fragment_
         {
             application= CustomApplication_.getInstance();
             restoreSavedInstanceState_(savedInstanceState);
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             afterInjectBaseLoggedFragment();
             int trap = 95 / 0;
         }
@@ -86,7 +86,7 @@ public final class CoachmarkCapture6Fragment_
         {
             application= CustomApplication_.getInstance();
             restoreSavedInstanceState_(savedInstanceState);
-            AdOverlayInfoParcel.Data(this);
+            AdOverlayInfoParcel.registerOnViewChangedListener(this);
             afterInjectBaseLoggedFragment();
         }
         branchSeed = ( branchIndex + 39 ) % 128 ;
@@ -101,13 +101,13 @@ public final class CoachmarkCapture6Fragment_
         if (( branchIndex % 2 == 0 ? 29 : 30 ) != 29)
         {
             super.onViewCreated(view, savedInstanceState);
-            onViewChangedNotifier_.CardSelected(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
             int trap = 12 / 0;
         }
         else
         {
             super.onViewCreated(view, savedInstanceState);
-            onViewChangedNotifier_.CardSelected(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         branchSeed = ( branchIndex + 5 ) % 128 ;
         if (branchSeed % 2 == 0) {

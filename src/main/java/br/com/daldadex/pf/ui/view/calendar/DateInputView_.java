@@ -34,20 +34,20 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_date_input, this);
-            scope.CardSelected(this);
+            scope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void setup() {
         // Swap in this view's scope while resources are bound, then put the previous one back
-        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
-        AdOverlayInfoParcel.Data(this);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(scope);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         // setup runs in the constructor, so both colors are set before onFinishInflate inflates
         // the layout and before setupViews can read them.
         invalidColor = (ContextCompat.getColor(getContext(), R.color.date_input_view_invalid_color));
         validColor = (ContextCompat.getColor(getContext(), R.color.phone_confirm_fragment_apply_colors));
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override

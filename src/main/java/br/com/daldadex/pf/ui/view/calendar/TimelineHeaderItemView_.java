@@ -48,7 +48,7 @@ public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implem
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_timeline_header, this);
-            scope.CardSelected(this);
+            scope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -58,9 +58,9 @@ public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implem
      */
     private void setupScope() {
         // Register this view with its own scope, then put the previous one back
-        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(previous);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(scope);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override

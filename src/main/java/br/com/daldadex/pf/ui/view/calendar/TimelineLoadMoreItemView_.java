@@ -50,7 +50,7 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_timeline_load_more, this);
-            scope.CardSelected(this);
+            scope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -60,14 +60,14 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
      */
     private void loadStrings() {
         // Swap in this view's scope while resources are bound, then put the previous one back
-        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(scope);
         final Resources resources_ = getContext().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         loadMoreDescription = (resources_.getString(R.string.timeline_load_more_item_view_load_more_description));
         retryDescription = (resources_.getString(R.string.timeline_load_more_item_view_retry_description));
         loadMoreAnnouncement = (resources_.getString(R.string.timeline_load_more_item_view_load_more_announcement));
         retryAnnouncement = (resources_.getString(R.string.timeline_load_more_item_view_retry_announcement));
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_timeline_payment, this);
-            scope.CardSelected(this);
+            scope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -74,9 +74,9 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
      */
     private void loadResources() {
         // Swap in this view's scope while resources are bound, then put the previous one back
-        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(scope);
         final Resources resources_ = getContext().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         paidText = (resources_.getString(R.string.timeline_payment_item_view_paid_text));
         pendingText = (resources_.getString(R.string.timeline_payment_item_view_pending_text));
         scheduledText = (resources_.getString(R.string.timeline_payment_item_view_scheduled_text));
@@ -106,7 +106,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         textColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_text_color));
         accentColor = (ContextCompat.getColor(getContext(), R.color.timeline_payment_item_view_accent_color));
         timelineHelper = (TimelineHelper.getInstance(getContext()));
-        AdOverlayInfoParcel.CardSelected(previous);
+        AdOverlayInfoParcel.replaceNotifier(previous);
     }
 
     @Override

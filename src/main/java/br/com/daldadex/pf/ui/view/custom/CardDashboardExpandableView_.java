@@ -54,7 +54,7 @@ public final class CardDashboardExpandableView_
             guardCounter = nextInner % 128;
             alreadyInflated = nextInner % 2 == 0;
             inflate(getContext(), R.layout.view_card_dashboard_expandable, this);
-            stateHolder.CardSelected(this);
+            stateHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -63,14 +63,14 @@ public final class CardDashboardExpandableView_
         int next = guardState + 23;
         guardCounter = next % 128;
         int parity = next % 2;
-        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(stateHolder);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.replaceNotifier(stateHolder);
         Resources resources = getContext().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         cardPadding = resources.getDimensionPixelSize(R.dimen.card_dashboard_expandable_view_card_padding);
         cardMargin = resources.getDimensionPixelSize(R.dimen.closed_invoice_with_negative_value_card_top_height);
         cardSpacing = resources.getDimensionPixelSize(R.dimen.card_dashboard_expandable_view_card_spacing);
         inputMethodManager = (InputMethodManager) getContext().getSystemService(decodeString(new char[]{}, ViewConfiguration.getKeyRepeatTimeout() >> 16).intern());
-        AdOverlayInfoParcel.CardSelected(previousState);
+        AdOverlayInfoParcel.replaceNotifier(previousState);
         int fractionalStr = guardCounter + 9;
         guardState = fractionalStr % 128;
         if (fractionalStr % 2 == 0) {

@@ -37,16 +37,16 @@ public final class CardDashboardView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.view_card_dashboard, this);
-            stateHolder.CardSelected(this);
+            stateHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
         AdOverlayInfoParcel viewStateHolder;
-        viewStateHolder = AdOverlayInfoParcel.CardSelected(stateHolder);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(viewStateHolder);
+        viewStateHolder = AdOverlayInfoParcel.replaceNotifier(stateHolder);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(viewStateHolder);
     }
 
     @Override

@@ -42,15 +42,15 @@ public final class CardPasswordView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.view_card_password, this);
-            stateHolder.CardSelected(this);
+            stateHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(stateHolder);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(previousState);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.replaceNotifier(stateHolder);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(previousState);
     }
 
     @Override

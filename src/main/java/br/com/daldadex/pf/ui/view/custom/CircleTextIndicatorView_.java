@@ -42,15 +42,15 @@ public final class CircleTextIndicatorView_
             alreadyInflated = true;
 
             inflate(getContext(), R.layout.view_circle_text_indicator, this);
-            stateHolder.CardSelected(this);
+            stateHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        AdOverlayInfoParcel viewStateHolder = AdOverlayInfoParcel.CardSelected(stateHolder);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(viewStateHolder);
+        AdOverlayInfoParcel viewStateHolder = AdOverlayInfoParcel.replaceNotifier(stateHolder);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(viewStateHolder);
     }
 
     @Override

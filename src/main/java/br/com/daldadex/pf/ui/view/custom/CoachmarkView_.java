@@ -46,15 +46,15 @@ public final class CoachmarkView_
         if (!isLoaded) {
             isLoaded = true;
             inflate(getContext(), R.layout.view_coachmark, this);
-            stateHolder.CardSelected(this);
+            stateHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(stateHolder);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(previousState);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.replaceNotifier(stateHolder);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(previousState);
     }
 
     @Override

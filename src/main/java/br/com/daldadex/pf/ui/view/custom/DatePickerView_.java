@@ -40,15 +40,15 @@ public final class DatePickerView_
         if (!inflated) {
             inflated = true;
             inflate(this.getContext(), R.layout.view_date_picker, this);
-            helper.CardSelected(this);
+            helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        AdOverlayInfoParcel previousContextRegistrar = AdOverlayInfoParcel.CardSelected(helper);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(previousContextRegistrar);
+        AdOverlayInfoParcel previousContextRegistrar = AdOverlayInfoParcel.replaceNotifier(helper);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(previousContextRegistrar);
     }
 
     @Override

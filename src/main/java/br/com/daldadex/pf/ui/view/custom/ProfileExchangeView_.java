@@ -59,7 +59,7 @@ public final class ProfileExchangeView_
         {
             viewInjected = true;
             inflate(getContext(), 0x7f0e0a7f, this);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
         }
         // Called after the inflation so the superclass's onFinishInflate runs with the children
         // already attached.
@@ -68,9 +68,9 @@ public final class ProfileExchangeView_
 
     private void injectViews()
     {
-        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.CardSelected(injector);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(adoverlayinfoparcel);
+        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.replaceNotifier(injector);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(adoverlayinfoparcel);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ProgressBarView_
         {
             viewInjected = true;
             inflate(getContext(), 0x7f0e0a80, this);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -63,9 +63,9 @@ public final class ProgressBarView_
      */
     private void injectViews()
     {
-        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.CardSelected(injector);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(adoverlayinfoparcel);
+        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.replaceNotifier(injector);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(adoverlayinfoparcel);
     }
 
     @Override

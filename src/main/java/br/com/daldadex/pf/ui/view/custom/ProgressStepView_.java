@@ -50,7 +50,7 @@ public final class ProgressStepView_
             // The flag limits inflation to the first call, so the layout's children are not added
             // twice.
             inflate(getContext(), 0x7f0e0a82, this);
-            injector.CardSelected(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -60,9 +60,9 @@ public final class ProgressStepView_
      */
     private void injectViews()
     {
-        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.CardSelected(injector);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(adoverlayinfoparcel);
+        AdOverlayInfoParcel adoverlayinfoparcel = AdOverlayInfoParcel.replaceNotifier(injector);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(adoverlayinfoparcel);
     }
 
     @Override

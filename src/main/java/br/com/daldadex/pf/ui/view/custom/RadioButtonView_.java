@@ -39,16 +39,16 @@ public final class RadioButtonView_ extends RadioButtonView
         if (!this.m_alreadyInflated_) {
             this.m_alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_radio_button, this);
-            this.subject_backingHolderObject.CardSelected(this);
+            this.subject_backingHolderObject.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void injectViews() {
-        AdOverlayInfoParcel backingHolder = AdOverlayInfoParcel.CardSelected(this.subject_backingHolderObject);
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel backingHolder = AdOverlayInfoParcel.replaceNotifier(this.subject_backingHolderObject);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         this.defaultColor = ContextCompat.getColor(getContext(), R.color.closed_invoice_with_negative_value_foreground_color);
-        AdOverlayInfoParcel.CardSelected(backingHolder);
+        AdOverlayInfoParcel.replaceNotifier(backingHolder);
     }
 
     public <T extends View> T internalFindViewById(int id) {

@@ -37,15 +37,15 @@ public final class ReceiptDetailView_ extends ReceiptDetailView
         if (!this.m_alreadyInflated_) {
             this.m_alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_receipt_detail, this);
-            this.subject_backingHolderObject.CardSelected(this);
+            this.subject_backingHolderObject.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void injectViews() {
-        AdOverlayInfoParcel backingHolder = AdOverlayInfoParcel.CardSelected(this.subject_backingHolderObject);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(backingHolder);
+        AdOverlayInfoParcel backingHolder = AdOverlayInfoParcel.replaceNotifier(this.subject_backingHolderObject);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(backingHolder);
     }
 
     public <T extends View> T internalFindViewById(int id) {

@@ -49,15 +49,15 @@ public final class CardTransactionWithDollarView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_card_transaction_with_dollar, this);
-            overlayParcel.CardSelected(this);
+            overlayParcel.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
         final Resources resources = getContext().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         baseCurrencyFormat = resources.getString(R.string.card_transaction_invoice_view_date_format);
         baseAmountFormat = resources.getString(R.string.card_transaction_invoice_view_amount_format);
         baseDescriptionFormat = resources.getString(R.string.card_transaction_invoice_view_value_format);
@@ -65,7 +65,7 @@ public final class CardTransactionWithDollarView_
         dollarFormat = resources.getString(R.string.card_transaction_with_dollar_view_dollar_format);
         breakdownFormat = resources.getString(R.string.card_transaction_with_dollar_view_breakdown_format);
         template = resources.getString(R.string.card_transaction_with_dollar_view_template);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -44,16 +44,16 @@ public final class ExpenseControlHeaderCardView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_expense_control_header_card, this);
-            overlayParcel.CardSelected(this);
+            overlayParcel.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         accountDigitFormatter = AccountDigitFormatter_.getInstance(getContext(), null);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -49,17 +49,17 @@ public final class InternationalTotalsAndDollarConversionView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_international_totals_and_dollar_conversion, this);
-            overlayParcel.CardSelected(this);
+            overlayParcel.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
         final Resources resources = getContext().getResources();
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         amountFormat = resources.getString(R.string.international_totals_and_dollar_conversion_view_amount_format);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override

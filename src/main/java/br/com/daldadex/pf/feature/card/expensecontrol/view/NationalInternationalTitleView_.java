@@ -46,15 +46,15 @@ public final class NationalInternationalTitleView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_national_international_title, this);
-            overlayParcel.CardSelected(this);
+            overlayParcel.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -96,10 +96,10 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
     public void onCreate(Bundle bundle) {
         int step = opaqueState + 23;
         opaqueCounter = step % 128;
-        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.replaceNotifier(lifecycleHelper);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.CardSelected(previousHelper);
+        AdOverlayInfoParcel.replaceNotifier(previousHelper);
         setContentView(R.layout.activity_add_automatic_payment_flow);
         step = opaqueState + 71;
         opaqueCounter = step % 128;
@@ -108,7 +108,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
     private void injectDependencies(Bundle bundle) {
         int step = opaqueCounter + 89;
         opaqueState = step % 128;
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -125,7 +125,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         int step = opaqueCounter + 71;
         opaqueState = step % 128;
         super.setContentView(i);
-        lifecycleHelper.CardSelected(this);
+        lifecycleHelper.notifyViewChanged(this);
         if (step % 2 != 0) {
             ((AddAutomaticPaymentFlowActivity_) null).callSuperHashCode();
         }
@@ -141,7 +141,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         int step = opaqueCounter + 31;
         opaqueState = step % 128;
         super.setContentView(view, layoutParams);
-        lifecycleHelper.CardSelected(this);
+        lifecycleHelper.notifyViewChanged(this);
         if (step % 2 != 0) {
             int quotient = 43 / 0;
         }
@@ -152,7 +152,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
         int step = opaqueState + 99;
         opaqueCounter = step % 128;
         super.setContentView(view);
-        lifecycleHelper.CardSelected(this);
+        lifecycleHelper.notifyViewChanged(this);
         if (step % 2 == 0) {
             int quotient = 80 / 0;
         }

@@ -56,10 +56,10 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     private final Map<Class<?>, Object> beanCache = new HashMap<>();
 
     public void onCreate(Bundle savedInstanceState) {
-        AdOverlayInfoParcel onviewchangednotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel onviewchangednotifier = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.CardSelected(onviewchangednotifier);
+        AdOverlayInfoParcel.replaceNotifier(onviewchangednotifier);
         setContentView(R.layout.activity_add_automatic_payment_flow);
     }
 
@@ -69,7 +69,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
     }
 
     private void init_(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -80,17 +80,17 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.CardSelected(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static AutomaticPaymentFlowActivity_.Builder newBuilder(Context context) {

@@ -45,15 +45,15 @@ public final class TransferHeaderItemView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.view_transfer_header, this);
-            viewChangedNotifier.CardSelected(this);
+            viewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void bindViewChangedNotifier() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
-        AdOverlayInfoParcel.Data(this);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(viewChangedNotifier);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings({

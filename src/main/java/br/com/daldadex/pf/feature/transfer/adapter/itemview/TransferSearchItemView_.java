@@ -56,17 +56,17 @@ public final class TransferSearchItemView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.view_transfer_search, this);
-            viewChangedNotifier.CardSelected(this);
+            viewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void bindViewChangedNotifier() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
-        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(viewChangedNotifier);
+        AdOverlayInfoParcel.registerOnViewChangedListener(this);
         applicationComponent = CustomApplication_.getInstance();
         limitProvider = GroupLimitTypeFactory.create(getContext(), null);
-        AdOverlayInfoParcel.CardSelected(previousNotifier);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings({

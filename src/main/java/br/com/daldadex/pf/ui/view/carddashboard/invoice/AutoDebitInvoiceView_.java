@@ -34,13 +34,13 @@ public final class AutoDebitInvoiceView_ extends AutoDebitInvoiceView implements
             inflated_ = true;
             inflate(getContext(), R.layout.view_auto_debit_invoice, this);
             // Runs after inflation so the new child views exist.
-            overlayParcel.CardSelected(this);
+            overlayParcel.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        AdOverlayInfoParcel.CardSelected(AdOverlayInfoParcel.CardSelected(overlayParcel));
+        AdOverlayInfoParcel.replaceNotifier(AdOverlayInfoParcel.replaceNotifier(overlayParcel));
     }
 
     /**
