@@ -2,39 +2,39 @@ package o
 
 public class BalanceInfo(): DashItemViewTextIcon {
     
-    public override fun Data() {
+    public override fun trackAzulClicked() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_AZUL_CLICKED)
     }
     
-    public override fun GradientDnsDTO() {
+    public override fun trackIngressoRapidoClicked() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_INGRESSO_RAPIDO_CLICKED)
     }
     
-    public override fun GradientCard1() {
+    public override fun trackNetshoesClicked() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_NETSHOES_CLICKED)
     }
     
-    public override fun GradientCard0() {
+    public override fun trackPrivaliaClicked() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_PRIVALIA_CLICKED)
     }
     
-    public override fun CardSelected() {
+    public override fun trackRappiClicked() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_RAPPI_CLICKED)
     }
     
-    public override fun Phones() {
+    public override fun trackRegisterAnotherCard() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_REGISTER_ANOTHER_CARD)
     }
     
-    public override fun CardListActivity() {
+    public override fun trackShellboxClicked() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_SHELLBOX_CLICKED)
     }
     
-    public override fun TextIconView() {
+    public override fun trackUberClicked() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_UBER_CLICKED)
     }
     
-    public override fun PasswordRecovery() {
+    public override fun trackPageLoaded() {
         categoryNotFound.GradientCard0.CardSelected(broadCastOpenBanking.CARD_ON_FILE_DONE_PAGE_LOADED)
     }
 }

@@ -2,21 +2,21 @@ package o
 
 interface DashItemViewTextIcon {
 
-    fun CardListActivity()
+    fun trackShellboxClicked()
 
-    fun CardSelected()
+    fun trackRappiClicked()
 
-    fun Data()
+    fun trackAzulClicked()
 
-    fun GradientCard0()
+    fun trackPrivaliaClicked()
 
-    fun GradientCard1()
+    fun trackNetshoesClicked()
 
-    fun GradientDnsDTO()
+    fun trackIngressoRapidoClicked()
 
-    fun PasswordRecovery()
+    fun trackPageLoaded()
 
-    fun Phones()
+    fun trackRegisterAnotherCard()
 
-    fun TextIconView()
+    fun trackUberClicked()
 }
