@@ -31,7 +31,7 @@ public class Product extends BaseSequence {
     /**
      * Returns a Product unchanged, parses any other non-null object, and maps null to null.
      */
-    public static Product GradientDnsDTO(Object obj) {
+    public static Product getInstance(Object obj) {
         if (obj instanceof Product) {
             return (Product) obj;
         }
@@ -46,22 +46,22 @@ public class Product extends BaseSequence {
         EncodableVector builder = new EncodableVector();
         builder.add(this.header);
         // Count and total are wrapped so the parsing constructor can read them back through
-        // CardSelected().
+        // intValue().
         builder.add(new EncodedAlgorithm(this.count));
         builder.add(new EncodedAlgorithm(this.total));
         builder.add(this.callback);
         return new MessageImpl(builder);
     }
 
-    public int CardSelected() {
+    public int getCount() {
         return this.count;
     }
 
-    public onVideoCompleted GradientCard0() {
+    public onVideoCompleted getAlgorithmIdentifier() {
         return this.callback;
     }
 
-    public int GradientDnsDTO() {
+    public int getTotal() {
         return this.total;
     }
 }
