@@ -9,7 +9,7 @@ public class ProfileExchangeView {
     private String first;
 
     /**
-     * Stored as first, second, third; GradientDnsDTO, GradientCard0 and CardSelected return them
+     * Stored as first, second, third; getFirst, getSecond and getThird return them
      * in that order.
      */
     public ProfileExchangeView(String str, String str2, String str3) {
@@ -18,15 +18,15 @@ public class ProfileExchangeView {
         this.third = str3;
     }
 
-    public String GradientDnsDTO() {
+    public String getFirst() {
         return this.first;
     }
 
-    public String GradientCard0() {
+    public String getSecond() {
         return this.second;
     }
 
-    public String CardSelected() {
+    public String getThird() {
         return this.third;
     }
 }
