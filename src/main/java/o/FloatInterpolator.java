@@ -19,14 +19,14 @@ public class FloatInterpolator extends MotionInterpolator {
 		current = stub;
 	}
 
-	public void Data(float start, float endPos, float maxAcceleration, float
+	public void config(float start, float endPos, float maxAcceleration, float
 			maxDeceleration, float maxDuration, float initialPos) {
 		// Reselecting the stub lets callers return to it after the session curve was used.
 		current = stub;
 		stub.config(start, endPos, maxAcceleration, maxDeceleration, maxDuration, initialPos);
 	}
 
-	public void GradientCard0(float endPos, float min, float max, float accelerationDefault, float decelerationDefault, float
+	public void springConfig(float endPos, float min, float max, float accelerationDefault, float decelerationDefault, float
 			velocity, float mass, int optimizationLevel) {
 		// The second curve is only created the first time it is needed.
 		if (session == null) {
@@ -52,7 +52,7 @@ public class FloatInterpolator extends MotionInterpolator {
 		return current.getVelocity();
 	}
 
-	public boolean CardSelected() {
+	public boolean isStopped() {
 		return current.isStopped();
 	}
 }
