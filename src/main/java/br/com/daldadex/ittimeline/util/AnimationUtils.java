@@ -108,11 +108,11 @@ public final class AnimationUtils {
         }).start();
     }
 
-    public static void AnimationSlideOutLeft(View view) {
+    public static void animateSlideOutLeft(View view) {
         slideOut(view, -1);
     }
 
-    public static void AnimationSlideOutRight(View view) {
+    public static void animateSlideOutRight(View view) {
         slideOut(view, 1);
     }
 

@@ -121,9 +121,9 @@ internal class CoachMarkFirstScreenFragment : BaseFragment() {
      */
     private fun animateInternalViews() {
         pageCommunicate.onStartAnimateViews({
-            AnimationUtils.AnimationSlideOutLeft(imgViewCar)
-            AnimationUtils.AnimationSlideOutRight(imgViewBeauty)
-            AnimationUtils.AnimationSlideOutLeft(imgViewHealth)
+            AnimationUtils.animateSlideOutLeft(imgViewCar)
+            AnimationUtils.animateSlideOutRight(imgViewBeauty)
+            AnimationUtils.animateSlideOutLeft(imgViewHealth)
         }) {
             pageCommunicate.onPageChange(CoachMarkPages.VISUALIZATION_PAGE)
         }

@@ -140,9 +140,9 @@ class CoachMarkPixFirstScreenFragment: BaseFragment() {
         // to IPageCommunicate.
         pageCommunicate.onStartAnimateViews(
             {
-                AnimationUtils.AnimationSlideOutLeft(imgViewCar)
-                AnimationUtils.AnimationSlideOutRight(imgViewBeauty)
-                AnimationUtils.AnimationSlideOutLeft(imgViewHealth)
+                AnimationUtils.animateSlideOutLeft(imgViewCar)
+                AnimationUtils.animateSlideOutRight(imgViewBeauty)
+                AnimationUtils.animateSlideOutLeft(imgViewHealth)
             }
         ){
             goToPostingPage()
