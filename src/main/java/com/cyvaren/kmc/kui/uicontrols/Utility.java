@@ -15,7 +15,7 @@ public final class Utility {
      * Returns the bitmap turned clockwise by the given degrees; with no turn (or no bitmap) the
      * bitmap itself.
      */
-    public static Bitmap Rotate(Bitmap bitmap, int degrees) {
+    public static Bitmap rotate(Bitmap bitmap, int degrees) {
         if (bitmap == null || degrees % 360 == 0) {
             return bitmap;
         }

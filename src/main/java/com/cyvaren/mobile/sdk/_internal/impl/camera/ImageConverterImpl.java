@@ -58,6 +58,6 @@ public class ImageConverterImpl
         { 
           // Converts first and then rotates by the given amount, so the rotation applies to the
           // decoded bitmap in either format.
-          return Utility.Rotate( convertToBitmap( data, format, width, height ), rotation );
+          return Utility.rotate( convertToBitmap( data, format, width, height ), rotation );
         }
 }
