@@ -8,13 +8,13 @@ class PaymentManualCompanyResponse private constructor() {
         /** Reports an action of the flow with its parameters. */
         @JvmStatic
         fun trackEvent(tracker: TorteTixDebitOriginModel?, action: TorteTixDebitOriginPayments, params: Map<String, *>) {
-            tracker?.Payments(action, toParams(params))
+            tracker?.trackAction(action, toParams(params))
         }
 
         /** Reports a screen of the flow with its parameters. */
         @JvmStatic
         fun trackEvent(tracker: TorteTixDebitOriginModel?, screen: TorteTixDebitOriginPaymentsType, params: Map<String, *>) {
-            tracker?.PaymentsType(screen, toParams(params))
+            tracker?.trackScreen(screen, toParams(params))
         }
 
         private fun toParams(params: Map<String, *>): HashMap<String, Any> {

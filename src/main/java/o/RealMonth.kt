@@ -50,7 +50,7 @@ class RealMonth {
                     broadcastGotoRequest.INSTANT_PAYMENT_DONE_CLOSE
         )
 
-        override fun GradientDnsDTO(payments: TorteTixDebitOriginPayments, map: HashMap<String, Any>) {
+        override fun trackAction(payments: TorteTixDebitOriginPayments, map: HashMap<String, Any>) {
             val seed = branchSeed + 73
             branchState = seed % 128
             Intrinsics.checkNotNull(
@@ -83,7 +83,7 @@ class RealMonth {
             }
         }
 
-        override fun Data(type: TorteTixDebitOriginPaymentsType, map: HashMap<String, Any>) {
+        override fun trackScreen(type: TorteTixDebitOriginPaymentsType, map: HashMap<String, Any>) {
             val seed = branchState + 71
             branchSeed = seed % 128
             val typeStart = 690619534 - (ViewConfiguration.getTouchSlop() shr 8)

@@ -1,7 +1,7 @@
 package o
 
 interface TorteTixDebitOriginModel {
-    fun PaymentsType(paymentsType: TorteTixDebitOriginPaymentsType, params: HashMap<String, Any>)
+    fun trackScreen(paymentsType: TorteTixDebitOriginPaymentsType, params: HashMap<String, Any>)
 
-    fun Payments(payments: TorteTixDebitOriginPayments, params: HashMap<String, Any>)
+    fun trackAction(payments: TorteTixDebitOriginPayments, params: HashMap<String, Any>)
 }

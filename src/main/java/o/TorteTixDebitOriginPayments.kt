@@ -1,6 +1,6 @@
 package o
 
-/** Actions of the instant-payment flows that the analytics tracker reports (TorteTixDebitOriginModel.Payments). */
+/** Actions of the instant-payment flows that the analytics tracker reports (TorteTixDebitOriginModel.trackAction). */
 enum class TorteTixDebitOriginPayments {
     INSTANT_PAYMENT_ALERT_TRANSACTION_CONTINUE,
     INSTANT_PAYMENT_BALANCE_DIALOG,

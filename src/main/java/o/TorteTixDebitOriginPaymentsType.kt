@@ -1,6 +1,6 @@
 package o
 
-/** Screens of the instant-payment flows that the analytics tracker reports (TorteTixDebitOriginModel.PaymentsType). */
+/** Screens of the instant-payment flows that the analytics tracker reports (TorteTixDebitOriginModel.trackScreen). */
 enum class TorteTixDebitOriginPaymentsType {
     INSTANT_PAYMENT_ADDITIONAL_INFORMATION_DIALOG,
     INSTANT_PAYMENT_ALERT_TRANSACTION,
