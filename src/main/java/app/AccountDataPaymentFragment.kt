@@ -33,7 +33,7 @@ class AccountDataPaymentFragment : BaseFragment() {
     }
 
     class AgencyResultProvider(private val fragment : Fragment) : () -> Any {
-        override fun invoke(): Any = SnapshotApi.GradientCard0(
+        override fun invoke(): Any = SnapshotApi.getViewModel(
             fragment,
             null,
             StatusCodeProvider(fragment),

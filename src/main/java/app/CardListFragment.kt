@@ -21,7 +21,7 @@ class CardListFragment : Fragment() {
     // view model resolved on first use, owned by this fragment
     private val viewModelLazy: Lazy<*> =
         lazy(LazyThreadSafetyMode.NONE) {
-            SnapshotApi.GradientCard0(
+            SnapshotApi.getViewModel(
                 this,
                 null,
                 { ViewModelOwner.from(this as ViewModelStoreOwner) },

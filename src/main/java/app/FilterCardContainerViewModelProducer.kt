@@ -14,7 +14,7 @@ class FilterCardContainerViewModelProducer(
 ) : Function0<ViewModel> {
 
     override operator fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment, builder,
             listener,
             Reflection.getOrCreateKotlinClass(

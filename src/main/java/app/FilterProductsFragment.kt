@@ -21,7 +21,7 @@ import o.ViewListeners
 class FilterProductsFragment : Fragment() {
 
     private val viewModel: FilterProductsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },

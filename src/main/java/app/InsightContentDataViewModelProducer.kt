@@ -14,7 +14,7 @@ class InsightContentDataViewModelProducer(
     private val secondListener: Function0<*>) : Function0<ViewModel> {
 
     override operator fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment, builder,
             listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,
             InsightContentData::class, secondListener as org.koin.core.parameter.ParametersDefinition?

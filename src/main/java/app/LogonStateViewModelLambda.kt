@@ -18,7 +18,7 @@ class LogonStateViewModelLambda
 ) : () -> ViewModel {
 
     fun createViewModel(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             builder,
             listener,

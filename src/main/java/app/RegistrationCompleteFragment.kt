@@ -22,7 +22,7 @@ class RegistrationCompleteFragment : BaseFragment() {
 
     // View model shared with the hosting activity
     private val presenterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(requireActivity()) },

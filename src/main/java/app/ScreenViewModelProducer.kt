@@ -16,6 +16,6 @@ class ScreenViewModelProducer(
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, builder, listener, ScreenViewModel::class, fallback)
+        return SnapshotApi.getViewModel(fragment, builder, listener, ScreenViewModel::class, fallback)
     }
 }

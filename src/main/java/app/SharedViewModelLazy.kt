@@ -9,7 +9,7 @@ import o.SnapshotApi
 
 class SharedViewModelLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun create(): ViewModel = SnapshotApi.GradientCard0(fragment, builder, listener, Reflection.getOrCreateKotlinClass(SharedViewModel::class.java), fallbackListener)
+    fun create(): ViewModel = SnapshotApi.getViewModel(fragment, builder, listener, Reflection.getOrCreateKotlinClass(SharedViewModel::class.java), fallbackListener)
 
     override fun invoke(): Any? = create()
 }

@@ -8,6 +8,6 @@ import o.SnapshotApi
 
 class ViewModelCreator(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val storeProducer: Function0<ViewModelOwner>, private val factoryProducer: Function0<*>?) :  Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment,builder, storeProducer, OptinViewModel::class, factoryProducer)
+        return SnapshotApi.getViewModel(fragment,builder, storeProducer, OptinViewModel::class, factoryProducer)
     }
 }

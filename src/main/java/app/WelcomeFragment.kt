@@ -21,7 +21,7 @@ class WelcomeFragment : BaseFragment() {
 
     // View model shared with the host activity
     private val componentHolder = lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(requireActivity()) },

@@ -17,7 +17,7 @@ class ActivityResultFactory(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun activityResult(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             builder,
             listener,

@@ -16,6 +16,6 @@ class FragmentViewModelProducer(
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, builder, listener, ScreenViewModel::class, parametersListener)
+        return SnapshotApi.getViewModel(fragment, builder, listener, ScreenViewModel::class, parametersListener)
     }
 }

@@ -15,7 +15,7 @@ class `AccountBalanceStatementItemData$ViewModelProducer`(
 ) : Lambda<ViewModel>(0), () -> ViewModel {
 
     fun createViewModel(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             qualifier,
             ownerProducer,

@@ -14,7 +14,7 @@ class ActivityResultProvider(
 
     override fun invoke(): ViewModel {
 
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             builder,
             listener,

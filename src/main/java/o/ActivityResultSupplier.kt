@@ -12,7 +12,7 @@ class ActivityResultSupplier(
     private val cancelSupplier: Function0<*>
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    fun create(): ViewModel = SnapshotApi.GradientCard0(
+    fun create(): ViewModel = SnapshotApi.getViewModel(
         fragment,
         builder,
         failureSupplier,

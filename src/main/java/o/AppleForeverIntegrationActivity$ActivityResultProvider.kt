@@ -13,7 +13,7 @@ class `AppleForeverIntegrationActivity$ActivityResultProvider`(
     private val listener1: Function0<ConnectionResult>
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override operator fun invoke(): ViewModel =
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             fragment, builder, listener,
             Reflection.getOrCreateKotlinClass(LisDetailRateUsageLimitStatement::class.java), listener1
         )

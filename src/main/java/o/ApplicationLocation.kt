@@ -70,7 +70,7 @@ class ApplicationLocation : BaseFragment() {
     private val viewModelLazy: Lazy<ViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         ValueProvider<ViewModel> {
-            SnapshotApi.GradientCard0(
+            SnapshotApi.getViewModel(
                 this@ApplicationLocation,
                 null,
                 viewModelOwner,

@@ -12,7 +12,7 @@ class `setCallbacksMessenger$GradientDnsDTO`(
     @JvmField internal val otherListener: Function0<*>?
 ) : Lambda<Any?>(0), Function0<Any?> {
     fun Data(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, builder, listener,
+        return SnapshotApi.getViewModel(fragment, builder, listener,
             Reflection.getOrCreateKotlinClass(onConnected::class.java), otherListener)
     }
 

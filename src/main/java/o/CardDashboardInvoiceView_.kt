@@ -15,7 +15,7 @@ public abstract class CardDashboardInvoiceView_ : Fragment() {
     init {
         val ownerProducer = { ViewModelOwner.from(requireActivity() as ViewModelStoreOwner) }
         viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-            SnapshotApi.GradientCard0(this,
+            SnapshotApi.getViewModel(this,
                 null, ownerProducer,
                 DashBoardItemView_::class, null
             )

@@ -38,7 +38,7 @@ class ClipEventType {
          * and extraListener.
          */
         fun launch(): ViewModel {
-            val result = SnapshotApi.GradientCard0(
+            val result = SnapshotApi.getViewModel(
                 fragment,
                 builder,
                 listener,
@@ -67,7 +67,7 @@ class ClipEventType {
         ) : Lambda<Any>(0), Function0<Any> {
 
             fun launch(): ViewModel {
-                val result = SnapshotApi.GradientCard0(
+                val result = SnapshotApi.getViewModel(
                     fragment,
                     builder,
                     listener,

@@ -18,7 +18,7 @@ class CurrentMonthAction(
 
     fun loadMonthResult(): ViewModel {
         return SnapshotApi
-            .GradientCard0(
+            .getViewModel(
                 fragment,
                 config,
                 onTopCardEmptied,

@@ -13,7 +13,7 @@ public class DailyExpenseGraphicBarItemViewCardSelected(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     public fun Data(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             initIOBrain,
             listener,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
 class DailyExpensesTableRowEntityResultProducer(private val fragment: Fragment, private val exceptionAction: FenceUpdateRequest.Builder, private val executionBlock: Function0<*>, private val challengeInputInterface: Function0<*>) : Lambda<ViewModel>(0), Function0<ViewModel> {
-    fun createResult(): ViewModel = SnapshotApi.GradientCard0(fragment, exceptionAction, executionBlock, Reflection.getOrCreateKotlinClass(DailyExpensesViewModel::class.java), challengeInputInterface)
+    fun createResult(): ViewModel = SnapshotApi.getViewModel(fragment, exceptionAction, executionBlock, Reflection.getOrCreateKotlinClass(DailyExpensesViewModel::class.java), challengeInputInterface)
 
     override fun invoke(): ViewModel = createResult()
 }

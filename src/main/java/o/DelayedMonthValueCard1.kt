@@ -13,7 +13,7 @@ class DelayedMonthValueCard1(
 ) : Lambda<Any?>(0), ValueProvider {
 
     fun createResult(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             builder,
             listener,

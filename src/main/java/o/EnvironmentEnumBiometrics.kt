@@ -13,7 +13,7 @@ class EnvironmentEnumBiometrics {
         private val enableCustomFraming: ParametersDefinition?
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
-            SnapshotApi.GradientCard0(
+            SnapshotApi.getViewModel(
                 fragment,
                 config,
                 token,
@@ -29,7 +29,7 @@ class EnvironmentEnumBiometrics {
         private val enableCustomFraming: ParametersDefinition?
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
-            SnapshotApi.GradientCard0(
+            SnapshotApi.getViewModel(
                 fragment,
                 config,
                 token,

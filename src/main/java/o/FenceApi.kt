@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
 object FenceApi {
 
     @JvmStatic
-    fun <T : ViewModel> GradientCard1(
+    fun <T : ViewModel> getViewModel(
         activity: ComponentActivity,
         qualifier: Qualifier?,
         owner: () -> ViewModelOwner,

@@ -17,7 +17,7 @@ class FragmentResultProvider(private val fragment: Fragment,
     fun viewModel(): ViewModel {
         val zs = probes()
         zs[2] = true
-        val result = SnapshotApi.GradientCard0(fragment, builder,
+        val result = SnapshotApi.getViewModel(fragment, builder,
                 owner,
                 OptinSharedViewModel::class,
                 parameters)

@@ -12,7 +12,7 @@ class FragmentResultProvider(
     private val parameters: Function0<*>?
 ) : Lambda<Any?>(0), Function0<Any?> {
     fun provide(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer,
+        return SnapshotApi.getViewModel(fragment, qualifier, ownerProducer,
             Reflection.getOrCreateKotlinClass(ParcelableFailure::class.java), parameters)
     }
 

@@ -11,7 +11,7 @@ class FragmentViewModelProvider(
 ) : () -> ViewModel {
 
     fun resolveViewModel(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, qualifier, owner, VoucherMailInnerResponse::class, parameters)
+        return SnapshotApi.getViewModel(fragment, qualifier, owner, VoucherMailInnerResponse::class, parameters)
     }
 
     override fun invoke(): ViewModel {

@@ -13,7 +13,7 @@ class FutureDebitsResultProducer(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun result(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, Reflection.getOrCreateKotlinClass(getTotalCurrentFutureDebits::class.java), onError)
+        return SnapshotApi.getViewModel(fragment, contract, onSuccess, Reflection.getOrCreateKotlinClass(getTotalCurrentFutureDebits::class.java), onError)
     }
 
     override fun invoke(): ViewModel {

@@ -150,7 +150,7 @@ class HeaderCustomView_():setBirthDayText() {
     ) :
         Lambda<Any>(0), Function0<Any> {
         fun create(): ViewModel {
-            return SnapshotApi.GradientCard0(fragment, builder, listener, Reflection.getOrCreateKotlinClass(setAnimateMenuProfile::class.java), listener1)
+            return SnapshotApi.getViewModel(fragment, builder, listener, Reflection.getOrCreateKotlinClass(setAnimateMenuProfile::class.java), listener1)
         }
 
         override fun invoke(): Any {

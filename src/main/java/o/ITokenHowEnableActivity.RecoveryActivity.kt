@@ -13,6 +13,6 @@ class LisDailyUsageFunction(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, locationRequest, locationSettingsOkCallback, Reflection.getOrCreateKotlinClass(LisDailyUsage::class.java), locationSettingsTryCallback)
+        return SnapshotApi.getViewModel(fragment, locationRequest, locationSettingsOkCallback, Reflection.getOrCreateKotlinClass(LisDailyUsage::class.java), locationSettingsTryCallback)
     }
 }

@@ -25,7 +25,7 @@ class `ItauBestOfferActivity$GradientCard1`(
     private val secondListener: Function0<*>?,
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, builder, listener,
+        return SnapshotApi.getViewModel(fragment, builder, listener,
             Reflection.getOrCreateKotlinClass(LisDailyUsed::class.java), secondListener)
     }
 }

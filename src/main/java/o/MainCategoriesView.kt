@@ -108,7 +108,7 @@ class MainCategoriesView : BaseJourneyFragment() {
         val extrasProducer: Function0<*>?
     ) : Lambda<ViewModel>(0), Function0<ViewModel> {
         fun produce(): ViewModel {
-            return SnapshotApi.GradientCard0(fragment, builder, ownerProducer,
+            return SnapshotApi.getViewModel(fragment, builder, ownerProducer,
                 Reflection.getOrCreateKotlinClass(JourneyViewModel::class.java), extrasProducer)
         }
 

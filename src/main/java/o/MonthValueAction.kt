@@ -18,7 +18,7 @@ class MonthValueAction(
 
     fun loadMonthValueResult(): ViewModel {
         return SnapshotApi
-            .GradientCard0(
+            .getViewModel(
                 fragment,
                 config,
                 onTopCardEmptied,

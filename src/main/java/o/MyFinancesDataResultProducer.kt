@@ -16,7 +16,7 @@ class MyFinancesDataResultProducer(
         val builder = this.builder
         val listener = this.listener
         val otherListener = this.otherListener
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             builder,
             listener,

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 class MyFinancesInsightErrorView : BaseFragment(), ErrorDialogListener, ErrorViewCallbacks, ErrorFragmentHost {
 
     private val eventSource: Lazy<MyFinancesInsightViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },

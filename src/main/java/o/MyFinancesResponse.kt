@@ -17,7 +17,7 @@ class MyFinancesResponse : Fragment() {
         private val errorCallback: Function0<*>?
     ) : Lambda<ViewModel?>(0), Function0<ViewModel?> {
         override fun invoke(): ViewModel? {
-            return SnapshotApi.GradientCard0(
+            return SnapshotApi.getViewModel(
                 fragment,
                 builder,
                 successCallback,

@@ -31,7 +31,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
             ViewModelOwner.from(fragment as ViewModelStoreOwner)
         }
         lazy(LazyThreadSafetyMode.NONE, {
-            SnapshotApi.GradientCard0(
+            SnapshotApi.getViewModel(
                 fragment,
                 null,
                 ownerProducer,

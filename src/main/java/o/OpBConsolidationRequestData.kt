@@ -24,7 +24,7 @@ public class OpBConsolidationRequestData {
     }
 
     override fun invoke(): ViewModel {
-      return SnapshotApi.GradientCard0(fragment, awarenessMessageCallback, eventListener, OpBCategory::class, codeListener)
+      return SnapshotApi.getViewModel(fragment, awarenessMessageCallback, eventListener, OpBCategory::class, codeListener)
     }
   }
 

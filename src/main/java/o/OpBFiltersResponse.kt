@@ -26,7 +26,7 @@ import support.BaseDialogFragment
 
 class OpBFiltersResponse : BaseDialogFragment() {
     private val viewModelDelegate: Lazy<*> = lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },

@@ -14,7 +14,7 @@ class OpBPixAccountDetailReturnGradientCard0 constructor(
     private val permissionHandlerRequest: Function0<ParametersHolder>,
 ) : Lambda<Any>(0), Function0<Any> {
     fun result(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             permissionHandlerPermission,
             fenceUpdateRequest,
             config,

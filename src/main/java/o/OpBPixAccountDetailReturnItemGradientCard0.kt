@@ -13,7 +13,7 @@ class OpBPixAccountDetailReturnItemGradientCard0 constructor(
     private val permissionHandlerRequest: Function0<ParametersHolder>,
 ) : Lambda<Any>(0), Function0<Any> {
     fun result(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             registrationStepsRequest,
             fenceUpdateRequest,
             config,

@@ -16,7 +16,7 @@ class OpBRate : AnimationUtils() {
     private lateinit var returnsHost: OpBWCPDReturns
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this) },

@@ -14,7 +14,7 @@ class PFMTimelineVerticalDecorationViewPasswordRecovery(
     private val listener1: Function0<ParametersHolder>
 ) : Lambda<Any?>(0), Function0<Any?> {
     fun resolveResult(): ViewModel? {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment, builder, listener, Reflection.getOrCreateKotlinClass(
                 TopExpensesByCategoryCard_::class.java
             ), listener1

@@ -22,7 +22,7 @@ class PaymentDetailFragment : BaseFragment() {
 
     // Dependencies
     private val viewModel: PaymentDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(this, null, { ViewModelOwner.from(this) },
+        SnapshotApi.getViewModel(this, null, { ViewModelOwner.from(this) },
             PaymentDetailViewModel::class, null)
     }
     private val textMapper: TextMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -17,7 +17,7 @@ class PixLinkViewModelAction(
      * Each call asks resolveForFragment again. Nothing is cached in this class.
      */
     fun launch(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, builder, listener, PixLinkViewModel::class, secondListener)
+        return SnapshotApi.getViewModel(fragment, builder, listener, PixLinkViewModel::class, secondListener)
     }
 
     /**

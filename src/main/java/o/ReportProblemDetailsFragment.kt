@@ -138,7 +138,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
     private val reportProblemV2SubdescriptionTv: TextView by bindView(R.id.reportProblemV2SubdescriptionTv)
 
     private val viewModel: ReportProblemViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },

@@ -20,7 +20,7 @@ import org.koin.core.qualifier.Qualifier
 object SnapshotApi {
 
     @JvmStatic
-    fun <T : ViewModel> GradientCard0(
+    fun <T : ViewModel> getViewModel(
         fragment: Fragment,
         qualifier: Qualifier?,
         owner: () -> ViewModelOwner,
@@ -48,4 +48,4 @@ fun <T : ViewModel> Fragment.getViewModel(
     qualifier: Qualifier?,
     owner: () -> ViewModelOwner, clazz: KClass<T>,
     parameters: ParametersDefinition?
-): T = SnapshotApi.GradientCard0(this, qualifier, owner, clazz, parameters)
+): T = SnapshotApi.getViewModel(this, qualifier, owner, clazz, parameters)

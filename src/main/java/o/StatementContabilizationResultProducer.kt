@@ -15,7 +15,7 @@ class StatementContabilizationResultProducer(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun result(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, Reflection.getOrCreateKotlinClass(setCurrentStatementContabilization::class.java), onError)
+        return SnapshotApi.getViewModel(fragment, contract, onSuccess, Reflection.getOrCreateKotlinClass(setCurrentStatementContabilization::class.java), onError)
     }
 
     override fun invoke(): ViewModel {

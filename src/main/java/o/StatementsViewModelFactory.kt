@@ -14,7 +14,7 @@ class StatementsViewModelFactory(
 
     fun createViewModel(): ViewModel {
 
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             statementsViewModel,
             downloaderListener as () -> org.koin.androidx.viewmodel.ViewModelOwner,

@@ -13,7 +13,7 @@ class StatementsViewModelProvider(
     private val shareContent: Function0<*>) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createViewModel(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             statementsViewModel,
             downloaderListener,

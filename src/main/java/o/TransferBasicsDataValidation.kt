@@ -30,7 +30,7 @@ class TransferBasicsDataValidation : Fragment() {
     ) : () -> ViewModel {
 
         override fun invoke(): ViewModel {
-            return SnapshotApi.GradientCard0(
+            return SnapshotApi.getViewModel(
                 recursos,
                 broadcastsConstante,
                 observaParametros,

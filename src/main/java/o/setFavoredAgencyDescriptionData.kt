@@ -16,5 +16,5 @@ class `setFavoredAgencyDescription$Data`(
     override fun invoke(): Any? = GradientCard1()
 
     fun GradientCard1(): ViewModel =
-        SnapshotApi.GradientCard0(fragment, awareness, callbacks, Reflection.getOrCreateKotlinClass(setFavoredNameAgency::class.java), options)
+        SnapshotApi.getViewModel(fragment, awareness, callbacks, Reflection.getOrCreateKotlinClass(setFavoredNameAgency::class.java), options)
 }

@@ -17,7 +17,7 @@ public class `setupBars$GradientDnsDTO`(
 	override fun invoke(): Any? = GradientDnsDTO()
 
 	public fun GradientDnsDTO(): ViewModel {
-		return SnapshotApi.GradientCard0(fragment, builder, listener,
+		return SnapshotApi.getViewModel(fragment, builder, listener,
 				Reflection.getOrCreateKotlinClass(setShadowColor::class.java), listener1)
 	}
 }

@@ -8,7 +8,7 @@ import o.SnapshotApi
 
 class ActivityResultProducer(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val trailingListener: Function0<*>) : Lambda<Any>(0), Function0<Any> {
   fun activityResult(): ViewModel {
-    return SnapshotApi.GradientCard0(fragment, builder, listener,
+    return SnapshotApi.getViewModel(fragment, builder, listener,
         ExpenseViewModel::class, trailingListener)
   }
 

@@ -15,7 +15,7 @@ class ContactViewModelProvider(
     Lambda<ViewModel>(0), () -> ViewModel {
 
     fun createViewModel(): ViewModel {
-        val viewModel = SnapshotApi.GradientCard0(
+        val viewModel = SnapshotApi.getViewModel(
             fragment,
             builder, ownerFactory, ContactListViewModel::class, parametersFactory)
         return viewModel

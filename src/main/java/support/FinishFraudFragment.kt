@@ -18,7 +18,7 @@ class FinishFraudFragment : JourneyFragment() {
 
     // view model shared with the hosting activity
     private val viewModel: JourneyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(requireActivity()) },

@@ -16,7 +16,7 @@ class PhonesAction(
     val result: ViewModel
         get() {
 
-            return SnapshotApi.GradientCard0(this.fragment, this.builder, this.listener, GradientBackgroundView::class, this.extraListener)
+            return SnapshotApi.getViewModel(this.fragment, this.builder, this.listener, GradientBackgroundView::class, this.extraListener)
         }
 
 

@@ -20,7 +20,7 @@ class PyfWirelessLoadedBalanceSavingsAccountFragment : BaseFragment() {
 
     // The view model is owned by the hosting activity, so it is shared with it
     private val paymentModel: PaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(requireActivity()) },

@@ -38,7 +38,7 @@ class TypeFaceFragment : BalanceGraphicCard_() {
     private val description: TextView by bindView(R.id.type_face_fragment_bind_view_4)
     private val period: Button by bindView(R.id.terms_fragment_bind_view)
     private val viewModel: NavigationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(
+        SnapshotApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(requireActivity() as ViewModelStoreOwner) },

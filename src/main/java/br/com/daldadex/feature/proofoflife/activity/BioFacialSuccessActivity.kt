@@ -27,7 +27,7 @@ class BioFacialSuccessActivity : BaseBioFacialActivity(), setFlagIsPhoneNumberCh
      * Lazy without locking, so it must only be read from the main thread, as onCreate does.
      */
     private val viewModel: JourneyUser by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this) },

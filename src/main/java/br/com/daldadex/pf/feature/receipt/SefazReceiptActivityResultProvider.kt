@@ -19,7 +19,7 @@ class SefazReceiptActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes setContentDescriptionData.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract as Function0<Nothing>, setContentDescriptionData::class, receipts as Function0<Nothing>)
+        FenceApi.getViewModel(activity, builder, myFinancesExtract as Function0<Nothing>, setContentDescriptionData::class, receipts as Function0<Nothing>)
 
     override fun invoke(): Any {
         return result()

@@ -19,7 +19,7 @@ class RechargeActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes MyFinancesCard.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract as () -> org.koin.androidx.viewmodel.ViewModelOwner, MyFinancesCard::class, receipts as org.koin.core.parameter.ParametersDefinition?)
+        FenceApi.getViewModel(activity, builder, myFinancesExtract as () -> org.koin.androidx.viewmodel.ViewModelOwner, MyFinancesCard::class, receipts as org.koin.core.parameter.ParametersDefinition?)
 
     override fun invoke(): Any {
         return result()

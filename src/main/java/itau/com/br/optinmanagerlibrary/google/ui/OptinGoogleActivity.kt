@@ -87,7 +87,7 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
     }
 
     private val viewModelOptin: OptinGoogleViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this) },

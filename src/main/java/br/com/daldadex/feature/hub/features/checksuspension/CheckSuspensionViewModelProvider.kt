@@ -17,10 +17,10 @@ class CheckSuspensionViewModelProvider(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     /**
      * Builder and both listeners may be null and are passed on as they are; the AnalyticsModel
-     * class is wrapped by Reflection.getOrCreateKotlinClass before the FenceApi.GradientCard1 call.
+     * class is wrapped by Reflection.getOrCreateKotlinClass before the FenceApi.getViewModel call.
      */
     override fun invoke(): ViewModel {
-        return FenceApi.GradientCard1(
+        return FenceApi.getViewModel(
             activity,
             builder,
             firstListener as () -> org.koin.androidx.viewmodel.ViewModelOwner,

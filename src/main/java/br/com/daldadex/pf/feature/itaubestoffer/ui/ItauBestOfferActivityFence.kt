@@ -16,7 +16,7 @@ class ItauBestOfferActivityFence(
 
     override fun invoke() = fenceResult()
 
-    fun fenceResult(): ViewModel = FenceApi.GradientCard1(
+    fun fenceResult(): ViewModel = FenceApi.getViewModel(
         activity,
         null,
         listener,

@@ -19,5 +19,5 @@ class ITokenSearchActivityResultLoader(
      * be null and are passed on as given; listener may not be null.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener, CancelAutomaticPaymentContractRequest::class, listener1)
+        FenceApi.getViewModel(activity, builder, listener, CancelAutomaticPaymentContractRequest::class, listener1)
 }

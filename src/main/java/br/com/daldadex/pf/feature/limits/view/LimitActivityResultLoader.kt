@@ -19,5 +19,5 @@ class LimitActivityResultLoader(
      * unchanged, while StatementsViewModel selects the target class.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener, StatementsViewModel::class, listener1)
+        FenceApi.getViewModel(activity, builder, listener, StatementsViewModel::class, listener1)
 }

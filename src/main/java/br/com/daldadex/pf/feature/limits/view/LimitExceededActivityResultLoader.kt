@@ -19,5 +19,5 @@ class LimitExceededActivityResultLoader(
      * listener1 are forwarded as given, and LimitExceededViewModel selects the target class.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener as () -> org.koin.androidx.viewmodel.ViewModelOwner, LimitExceededViewModel::class, listener1 as org.koin.core.parameter.ParametersDefinition?)
+        FenceApi.getViewModel(activity, builder, listener as () -> org.koin.androidx.viewmodel.ViewModelOwner, LimitExceededViewModel::class, listener1 as org.koin.core.parameter.ParametersDefinition?)
 }

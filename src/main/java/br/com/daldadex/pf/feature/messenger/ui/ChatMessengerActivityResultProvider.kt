@@ -26,7 +26,7 @@ class ChatMessengerActivityResultProvider(
      * listener1 comes after it. Swapping them changes which slot each one fills.
      */
     fun provide(): ViewModel {
-        return FenceApi.GradientCard1(
+        return FenceApi.getViewModel(
             activity,
             builder,
             listener,

@@ -19,5 +19,5 @@ class ProofOfLifeActivityResultProvider(
      * swapping them changes the call.
      */
     override fun invoke(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, listener, setShadowColor::class, listener1)
+        FenceApi.getViewModel(activity, builder, listener, setShadowColor::class, listener1)
 }

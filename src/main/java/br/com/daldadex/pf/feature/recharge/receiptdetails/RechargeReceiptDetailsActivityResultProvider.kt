@@ -19,7 +19,7 @@ class RechargeReceiptDetailsActivityResultProvider (
      * compiles; keep receipts last. CardSelected here takes getIdExecution.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract as () -> org.koin.androidx.viewmodel.ViewModelOwner, getIdExecution::class, receipts as org.koin.core.parameter.ParametersDefinition?)
+        FenceApi.getViewModel(activity, builder, myFinancesExtract as () -> org.koin.androidx.viewmodel.ViewModelOwner, getIdExecution::class, receipts as org.koin.core.parameter.ParametersDefinition?)
 
     override fun invoke(): Any {
         return result()

@@ -18,7 +18,7 @@ class SearchActivityData(
 
     fun createResult(): ViewModel?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, SearchViewModel::class,searchListener)
+        return FenceApi.getViewModel(activity, builder, listener, SearchViewModel::class,searchListener)
     }
 
     override fun invoke(): ViewModel? = createResult()

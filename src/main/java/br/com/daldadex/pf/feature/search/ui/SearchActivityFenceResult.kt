@@ -18,7 +18,7 @@ class SearchActivityFenceResult(
 
     fun createResult(): ViewModel?{
 
-        return FenceApi.GradientCard1(activity, builder, listener, BalanceCardPresenter::class,searchListener)
+        return FenceApi.getViewModel(activity, builder, listener, BalanceCardPresenter::class,searchListener)
     }
 
     override fun invoke(): ViewModel? = createResult()

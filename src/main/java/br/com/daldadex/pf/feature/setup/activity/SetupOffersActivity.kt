@@ -25,7 +25,7 @@ class SetupOffersActivity : BaseLoggedActivity() {
     override fun requiredFeatures(): List<String> = listOf()
 
     private val validationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) },
+        FenceApi.getViewModel(this, null, { ViewModelOwner.from(this) },
             AplicAutValidation::class, null)
     }
 

@@ -14,7 +14,7 @@ class ActualizeCreditFenceProvider(
 ): () -> ViewModel {
 
     fun fence(): ViewModel =
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             activity,
             builder,
             listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,

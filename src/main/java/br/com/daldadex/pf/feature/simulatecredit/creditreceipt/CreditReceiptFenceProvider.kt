@@ -14,7 +14,7 @@ class CreditReceiptFenceProvider(
 ): () -> ViewModel {
 
     fun fence(): ViewModel =
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             activity,
             builder,
             listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,

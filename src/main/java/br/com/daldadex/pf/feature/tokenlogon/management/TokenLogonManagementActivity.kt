@@ -469,6 +469,6 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
   }
 
   internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ViewModel {
-    override operator fun invoke() = FenceApi.GradientCard1(activity, gradientCard1, onValueChanged, DataCreditHalfPayment::class, cardPresenter)
+    override operator fun invoke() = FenceApi.getViewModel(activity, gradientCard1, onValueChanged, DataCreditHalfPayment::class, cardPresenter)
   }
 }

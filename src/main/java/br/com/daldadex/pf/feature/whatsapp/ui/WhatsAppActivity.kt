@@ -30,7 +30,7 @@ class WhatsAppActivity {
         private val cardTypeIconProvider: Function0<*>
     ) : Lambda<Any>(0), Function0<Any> {
         fun provide(): ViewModel {
-            return FenceApi.GradientCard1(
+            return FenceApi.getViewModel(
                 activity,
                 viewModelFactory,
                 biometricOptionsProvider,

@@ -24,7 +24,7 @@ import o.FenceApi
 class CardDashboardActivity : BaseActivity() {
 
     private val viewModelLazy: Lazy<CardDashboardViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) },
+        FenceApi.getViewModel(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) },
             CardDashboardViewModel::class, null)
     }
     private val viewModel: CardDashboardViewModel

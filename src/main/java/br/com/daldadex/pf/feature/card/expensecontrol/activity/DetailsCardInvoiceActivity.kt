@@ -27,6 +27,6 @@ class DetailsCardInvoiceActivity {
         private val routeHandler: () -> ParametersHolder
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
-            FenceApi.GradientCard1(activity, fenceApi, appLogger, FilterCardContainer::class, routeHandler)
+            FenceApi.getViewModel(activity, fenceApi, appLogger, FilterCardContainer::class, routeHandler)
     }
 }

@@ -38,7 +38,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
     private val consentSwitch: SwitchCompat by bindView(R.id.geolocation_consent_changing_activity_bind_view)
 
     private val viewModel: OpBConnectionRowModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this) },

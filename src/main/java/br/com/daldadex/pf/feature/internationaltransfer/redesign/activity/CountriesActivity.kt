@@ -29,7 +29,7 @@ import br.com.daldadex.pf.R
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 
     private val presenter: CountriesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, CountriesViewModel::class, null)
+        FenceApi.getViewModel(this, null, { ViewModelOwner.from(this) }, CountriesViewModel::class, null)
     }
 
     private lateinit var countriesAdapter: CountriesAdapter

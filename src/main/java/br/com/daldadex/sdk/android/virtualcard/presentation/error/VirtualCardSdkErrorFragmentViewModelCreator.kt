@@ -15,7 +15,7 @@ class VirtualCardSdkErrorFragmentViewModelCreator(
     private val owner: Function0<ViewModelOwner>,
     private val parameters: Function0<ParametersHolder>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
-    override fun invoke(): ViewModel = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
+    override fun invoke(): ViewModel = SnapshotApi.getViewModel(thisViewModel, qualifier, owner,
         VirtualCardSdkErrorViewModel::class,
         parameters)
 }

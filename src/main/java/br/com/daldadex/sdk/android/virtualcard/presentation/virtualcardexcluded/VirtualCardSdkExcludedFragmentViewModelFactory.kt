@@ -17,6 +17,6 @@ class VirtualCardSdkExcludedFragmentViewModelFactory(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, VirtualCardSdkExcludedViewModel::class, parameters)
+        return SnapshotApi.getViewModel(fragment, qualifier, ownerProducer, VirtualCardSdkExcludedViewModel::class, parameters)
     }
 }

@@ -12,7 +12,7 @@ internal class FragmentViewModelResolver(
     private val parameters: Function0<*>
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(
+        return SnapshotApi.getViewModel(
             fragment,
             qualifier,
             owner as () -> org.koin.androidx.viewmodel.ViewModelOwner,

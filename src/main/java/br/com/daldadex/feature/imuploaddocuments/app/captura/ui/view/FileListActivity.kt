@@ -34,6 +34,6 @@ class FileListActivity {
         private val parametersProducer: (() -> Any?)?
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
-            FenceApi.GradientCard1(activity, builder, ownerProducer, ViewPagerCardListView::class, parametersProducer)
+            FenceApi.getViewModel(activity, builder, ownerProducer, ViewPagerCardListView::class, parametersProducer)
     }
 }

@@ -57,7 +57,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
     private val statusView: ItauStatusView by lazy { findViewById<ItauStatusView>(R.id.status_view) }
 
     private val journeyViewModel: JourneyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this) },
@@ -67,7 +67,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
     }
 
     private val policyViewModel: HubEditText by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             this,
             null,
             { ViewModelOwner.from(this) },

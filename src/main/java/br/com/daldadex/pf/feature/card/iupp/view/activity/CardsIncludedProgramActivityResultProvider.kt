@@ -15,7 +15,7 @@ class CardsIncludedProgramActivityResultProvider(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createResult(): ViewModel =
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             activity,
             builder,
         listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,

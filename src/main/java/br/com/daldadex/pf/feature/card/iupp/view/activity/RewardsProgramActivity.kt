@@ -41,7 +41,7 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
 
     private val titleView: TypefacedTextView by bindView(R.id.toolbarTitle)
 
-    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
+    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.getViewModel(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
 
     override fun screenTitle(): CharSequence =
         this.emptyString()

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 open class BaseClickToHumanActivity: AppCompatActivity() {
 
     private val clickToHumanController = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) }, DashBoardItemView_::class, null)
+        FenceApi.getViewModel(this, null, { ViewModelOwner.from(this as ViewModelStoreOwner) }, DashBoardItemView_::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class InformationImportantActivity {
             private val listener1: Function0<*>
     ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-        override operator fun invoke() : ViewModel = FenceApi.GradientCard1(
+        override operator fun invoke() : ViewModel = FenceApi.getViewModel(
                 activity,
                 builder,
                 listener as () -> org.koin.androidx.viewmodel.ViewModelOwner,

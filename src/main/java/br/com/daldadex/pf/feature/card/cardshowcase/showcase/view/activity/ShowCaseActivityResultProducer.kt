@@ -15,7 +15,7 @@ class ShowCaseActivityResultProducer(
 ) : Lambda<Any?>(0), Function0<Any?>
 {
     fun createResult(): ViewModel =
-        FenceApi.GradientCard1(
+        FenceApi.getViewModel(
             activity,
             builder,
             setme,

@@ -15,7 +15,7 @@ class VoucherActivityResultProducer(
 ) : Lambda<Any?>(0), Function0<Any?>
 {
     fun createResult(): ViewModel {
-        return FenceApi.GradientCard1(
+        return FenceApi.getViewModel(
             activity,
             builder,
             myDf,

@@ -79,7 +79,7 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
         private val listener: Function0<*>
     ) : Function0<ViewModel> {
         override fun invoke(): ViewModel =
-            FenceApi.GradientCard1(
+            FenceApi.getViewModel(
                 activity,
                 requestBuilder,
                 statusCodesProvider,
