@@ -29,10 +29,10 @@ fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> =
 private fun <T, V : View> bind(
     id: Int,
     getterInstance: (T, Int) -> View?
-): Lazy<T, V> = Lazy(BindView(id, getterInstance))
+): Lazy<T, V> = Lazy(required(id, getterInstance))
 
 @Suppress("UNCHECKED_CAST")
-private fun <T, V : View> BindView(
+private fun <T, V : View> required(
     id: Int,
     getterInstance: (T, Int) -> View?
 ): (T, KProperty<*>) -> V = { t, desc ->
