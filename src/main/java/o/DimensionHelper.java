@@ -15,7 +15,7 @@ public final class DimensionHelper extends ActivityHolder
         bindActivity();
     }
 
-    public static DimensionHelper CardSelected(Context context, Object obj)
+    public static DimensionHelper getInstance(Context context, Object obj)
     {
         DimensionHelper helper = new DimensionHelper(context, obj);
         int step = guardState + 115;
