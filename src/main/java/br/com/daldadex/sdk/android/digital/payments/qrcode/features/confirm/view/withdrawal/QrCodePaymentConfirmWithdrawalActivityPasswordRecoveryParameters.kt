@@ -5,11 +5,11 @@ internal class QrCodePaymentConfirmWithdrawalActivityPasswordRecoveryParameters(
     private val listener: Function0<Unit>?
 ) : Function0<Unit> {
     override fun invoke(): Unit {
-        GradientDnsDTO()
+        invokeListener()
         return Unit
     }
 
-    fun GradientDnsDTO() {
+    fun invokeListener() {
         listener?.invoke()
     }
 
