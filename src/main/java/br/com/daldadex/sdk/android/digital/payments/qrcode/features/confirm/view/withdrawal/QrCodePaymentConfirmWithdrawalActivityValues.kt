@@ -3,11 +3,11 @@ package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.vie
 
 internal object QrCodePaymentConfirmWithdrawalActivityValues : Function0<Unit> {
     override fun invoke(): Unit {
-        GradientDnsDTO()
+        doNothing()
         return Unit
     }
 
-    fun GradientDnsDTO() {
+    fun doNothing() {
         // Intentionally does nothing.
     }
 }
