@@ -1,23 +1,23 @@
 package o
 
 interface PaymentUICallback {
-    fun Data(): GradientDnsDTO
+    fun stateHandler(): GradientDnsDTO
 
-    fun GradientCard0(): GradientCard1
+    fun textHandler(): GradientCard1
 
-    fun GradientCard1(): ChequeItemResultView
+    fun resultView(): ChequeItemResultView
 
     interface GradientCard1 {
-        fun GradientCard0(value: String)
+        fun updateText(value: String)
 
-        fun GradientCard1()
+        fun clearText()
 
-        fun GradientDnsDTO(): String
+        fun currentText(): String
     }
 
     interface GradientDnsDTO {
-        fun GradientCard1(code: Int, message: String)
+        fun updateState(code: Int, message: String)
 
-        fun GradientDnsDTO(): Boolean
+        fun isStateSet(): Boolean
     }
 }
