@@ -22,7 +22,7 @@ enum class PieRadarChartTouchListener {
     private val labelLength: Int = value.length
     private val hint = ""
 
-    override fun Reverser(): TextWatcher {
+    override fun getTextWatcher(): TextWatcher {
       val start = counterA + 39
       counterB = start % 128
       val watcher = createWatcher() as TextWatcher
@@ -110,10 +110,10 @@ enum class PieRadarChartTouchListener {
     private val hint = ""
     private var length = 0
 
-    override fun Reverser(): TextWatcher? = null
+    override fun getTextWatcher(): TextWatcher? = null
   };
 
-  abstract fun Reverser(): TextWatcher?
+  abstract fun getTextWatcher(): TextWatcher?
 
   abstract val currencyLength: Int
 

@@ -61,7 +61,7 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
 
             if (monetaryType != MonetaryType.DEFAULT) {
                 // The watcher is optional. A type without one adds no text listener here.
-                monetaryType.Reverser()?.let(inputEditText::addTextChangedListener)
+                monetaryType.getTextWatcher()?.let(inputEditText::addTextChangedListener)
 
                 // The limit counts every character in the field, including any currency prefix.
                 inputEditText.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH_FILTER))
