@@ -151,7 +151,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         }
     }
 
-    public static CardSelected CardListActivity()
+    public static CardSelected builder()
     {
         CardSelected builder = new CardSelected();
         int step = guardStep + 5;
@@ -281,10 +281,10 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         @Override
         public Object build()
         {
-            return Data();
+            return buildFragment();
         }
 
-        public DigitalSignatureActivity Data()
+        public DigitalSignatureActivity buildFragment()
         {
             DigitalSignatureActivity_ fragment = new DigitalSignatureActivity_();
             fragment.setArguments(args);
