@@ -89,10 +89,10 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    static void callCardSelected(QrCodeNotRecognizedActivity_ activity, String message) {
+    static void callSetPendingAction(QrCodeNotRecognizedActivity_ activity, String message) {
         int step = getNotifyChildrenChangedOptions + 17;
         isConnected = step % 128;
-        activity.CardSelected(message);
+        activity.setPendingAction(message);
         int nextStep = isConnected + 83;
         getNotifyChildrenChangedOptions = nextStep % 128;
     }
@@ -124,7 +124,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     static ViewTreeObserver viewTreeObserverOf(QrCodeNotRecognizedActivity_ activity, View view) {
         int step = isConnected + 13;
         getNotifyChildrenChangedOptions = step % 128;
-        ViewTreeObserver observer = activity.GradientDnsDTO(view);
+        ViewTreeObserver observer = activity.getViewTreeObserver(view);
         if (step % 2 == 0) {
             ((QrCodeNotRecognizedActivity_) null).superHashCode();
         }
@@ -136,7 +136,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         int step = getNotifyChildrenChangedOptions + 19;
         isConnected = step % 128;
         super.onStart();
-        this.showContextMenuForChild.PasswordRecoveryOfflineParameters();
+        this.showContextMenuForChild.start();
         if (step % 2 != 0) {
             int trap = ((Object[]) null).length;
         }
@@ -152,7 +152,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         int step = isConnected + 105;
         getNotifyChildrenChangedOptions = step % 128;
         super.onResume();
-        MediaBrowserCompat();
+        showPendingError();
         this.showContextMenuForChild.values();
         if (step % 2 == 0) {
             int trap = 8 / 0;
@@ -191,7 +191,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.KeyImeListener keyImeListener = new br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.KeyImeListener() {
             @Override
             public void onKeyPreIme(int i, KeyEvent keyEvent) {
-                QrCodeNotRecognizedActivity_.this.showContextMenuForChild.CardSelected(i);
+                QrCodeNotRecognizedActivity_.this.showContextMenuForChild.onKeyPreIme(i);
             }
         };
         this.asInterface.setKeyImeChangeListener(keyImeListener);
@@ -212,7 +212,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         this.BaseActivity.setCallback(new br.com.daldadex.pf.ui.view.login.FooterView.FooterCallback() {
             @Override
             public void onHelpAction() {
-                QrCodeNotRecognizedActivity_.callCardSelected(QrCodeNotRecognizedActivity_.this,
+                QrCodeNotRecognizedActivity_.callSetPendingAction(QrCodeNotRecognizedActivity_.this,
                         HomeMenuCategory.WHATSAPP_NOVA.getKey());
             }
         });
@@ -224,7 +224,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     private void connect() {
-        GradientDnsDTO(this.PasswordRecovery).addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver(this.PasswordRecovery).addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (QrCodeNotRecognizedActivity_.this.getView() != null
@@ -244,7 +244,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    private ViewTreeObserver GradientDnsDTO(View view) {
+    private ViewTreeObserver getViewTreeObserver(View view) {
         int step = getNotifyChildrenChangedOptions + 63;
         isConnected = step % 128;
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
@@ -307,7 +307,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    public void CardSelected(String firstText, String secondText, boolean checked) {
+    public void setFields(String firstText, String secondText, boolean checked) {
         int step = isConnected + 19;
         getNotifyChildrenChangedOptions = step % 128;
         this.asInterface.setText(firstText);
@@ -318,11 +318,11 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         isConnected = nextStep % 128;
     }
 
-    public void Data(br.com.daldadex.pf.model.User user) {
+    public void setUser(br.com.daldadex.pf.model.User user) {
         int step = isConnected + 97;
         getNotifyChildrenChangedOptions = step % 128;
-        this.showContextMenuForChild.PasswordRecoveryOfflineParameters();
-        this.showContextMenuForChild.GradientCard0(this, user);
+        this.showContextMenuForChild.start();
+        this.showContextMenuForChild.attach(this, user);
         if (step % 2 == 0) {
             int trap = ((Object[]) null).length;
         }
@@ -346,7 +346,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public List<String> getOpKeys() {
         int step = isConnected + 13;
         getNotifyChildrenChangedOptions = step % 128;
-        List<String> opKeys = this.showContextMenuForChild.CardListActivity();
+        List<String> opKeys = this.showContextMenuForChild.getOpKeys();
         int nextStep = isConnected + 99;
         getNotifyChildrenChangedOptions = nextStep % 128;
         return opKeys;
@@ -362,11 +362,11 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         return screenName;
     }
 
-    void GradientCard0(CharSequence charSequence, TextView textView) {
+    void onAgencyTextChanged(CharSequence charSequence, TextView textView) {
         int step = isConnected + 31;
         getNotifyChildrenChangedOptions = step % 128;
         textView.setContentDescription(getString(R.string.qr_code_not_recognized_activity_content_description_2, SpeechFormatter.spell(charSequence.toString())));
-        this.showContextMenuForChild.CardSelected(charSequence);
+        this.showContextMenuForChild.onAgencyChanged(charSequence);
     }
 
     @Override
@@ -374,16 +374,16 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         int step = getNotifyChildrenChangedOptions + 49;
         isConnected = step % 128;
         textView.setContentDescription(getString(R.string.qr_code_not_recognized_activity_content_description, SpeechFormatter.spell(charSequence.toString())));
-        this.showContextMenuForChild.GradientCard1(charSequence);
+        this.showContextMenuForChild.onAccountChanged(charSequence);
         int nextStep = getNotifyChildrenChangedOptions + 31;
         isConnected = nextStep % 128;
     }
 
-    void GradientCard1(boolean active) {
+    void onAgencyFocusChanged(boolean active) {
         if (!this.connect) {
             int step = getNotifyChildrenChangedOptions + 101;
             isConnected = step % 128;
-            this.showContextMenuForChild.GradientCard1(active);
+            this.showContextMenuForChild.onAgencyFocusChanged(active);
             if (step % 2 != 0) {
                 int trap = ((Object[]) null).length;
             }
@@ -402,13 +402,13 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    void CardSelected(boolean active) {
+    void onAccountFocusChanged(boolean active) {
         int step = getNotifyChildrenChangedOptions + 111;
         isConnected = step % 128;
         if (!this.connect) {
             int presenterStep = isConnected + 103;
             getNotifyChildrenChangedOptions = presenterStep % 128;
-            this.showContextMenuForChild.Data(active);
+            this.showContextMenuForChild.onAccountFocusChanged(active);
             if (presenterStep % 2 == 0) {
                 int trap = ((Object[]) null).length;
             }
@@ -434,7 +434,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     void write() {
         int step = getNotifyChildrenChangedOptions + 69;
         isConnected = step % 128;
-        this.showContextMenuForChild.Data();
+        this.showContextMenuForChild.onFieldClicked();
         int nextStep = isConnected + 31;
         getNotifyChildrenChangedOptions = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -442,10 +442,10 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    void RemoteActionCompatParcelizer() {
+    void onUserSummaryClicked() {
         int step = isConnected + 29;
         getNotifyChildrenChangedOptions = step % 128;
-        this.showContextMenuForChild.PasswordRecovery();
+        this.showContextMenuForChild.onUserSummaryClicked();
         int nextStep = isConnected + 113;
         getNotifyChildrenChangedOptions = nextStep % 128;
     }
@@ -453,7 +453,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void getInterfaceDescriptor() {
         int step = isConnected + 43;
         getNotifyChildrenChangedOptions = step % 128;
-        BaseActivity();
+        hideUsersPanel();
         trackPage(support.AnalyticsScreen.HOME_NOT_LOGGED);
         if (step % 2 == 0) {
             int trap = 47 / 0;
@@ -465,7 +465,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void getItem() {
         int step = isConnected + 25;
         getNotifyChildrenChangedOptions = step % 128;
-        BaseActivity();
+        hideUsersPanel();
         trackPage(support.AnalyticsScreen.HOME_NOT_LOGGED);
         int nextStep = getNotifyChildrenChangedOptions + 27;
         isConnected = nextStep % 128;
@@ -474,26 +474,26 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    public void IconCompatParcelizer() {
+    public void onAccessAction() {
         if (TextUtils.isEmpty(this.getExtras)) {
             int step = getNotifyChildrenChangedOptions + 45;
             isConnected = step % 128;
             if (TextUtils.isEmpty(this.disconnect)) {
                 int nextStep = getNotifyChildrenChangedOptions + 123;
                 isConnected = nextStep % 128;
-                this.showContextMenuForChild.GradientCard0(this.IconCompatParcelizer, this.write);
+                this.showContextMenuForChild.access(this.IconCompatParcelizer, this.write);
                 return;
             }
         }
-        this.showContextMenuForChild.GradientCard0(this.IconCompatParcelizer, this.getExtras, this.disconnect);
+        this.showContextMenuForChild.access(this.IconCompatParcelizer, this.getExtras, this.disconnect);
         int lastStep = getNotifyChildrenChangedOptions + 37;
         isConnected = lastStep % 128;
     }
 
-    void GradientCard0(boolean active) {
+    void onRememberUserChanged(boolean active) {
         int step = getNotifyChildrenChangedOptions + 65;
         isConnected = step % 128;
-        this.showContextMenuForChild.CardSelected(active);
+        this.showContextMenuForChild.setRememberUser(active);
         if (step % 2 != 0) {
             int trap = ((Object[]) null).length;
         }
@@ -558,7 +558,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void GradientCard1() {
+    public void focusAccount() {
         int step = isConnected + 81;
         getNotifyChildrenChangedOptions = step % 128;
         this.notify.requestFocus();
@@ -574,8 +574,8 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void cancel() {
         int step = getNotifyChildrenChangedOptions + 69;
         isConnected = step % 128;
-        Data(this.asInterface, R.color.qr_code_not_recognized_activity_background_color);
-        Data(this.notify, R.color.qr_code_not_recognized_activity_background_color);
+        setFieldColors(this.asInterface, R.color.qr_code_not_recognized_activity_background_color);
+        setFieldColors(this.notify, R.color.qr_code_not_recognized_activity_background_color);
         this.valueOf.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.qr_code_not_recognized_activity_background_color));
         int nextStep = getNotifyChildrenChangedOptions + 123;
         isConnected = nextStep % 128;
@@ -585,11 +585,11 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void PasswordRecovery() {
+    public void showFieldsNormal() {
         int step = isConnected + 21;
         getNotifyChildrenChangedOptions = step % 128;
-        Data(this.asInterface, org.fenberex.dialmyapp.webview.R.color.white);
-        Data(this.notify, org.fenberex.dialmyapp.webview.R.color.white);
+        setFieldColors(this.asInterface, org.fenberex.dialmyapp.webview.R.color.white);
+        setFieldColors(this.notify, org.fenberex.dialmyapp.webview.R.color.white);
         this.valueOf.setBackgroundColor(ContextCompat.getColor(getActivity(), org.fenberex.dialmyapp.webview.R.color.white));
         if (step % 2 == 0) {
             int trap = ((Object[]) null).length;
@@ -597,7 +597,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void CardSelected(String message, boolean focusTooltip) {
+    public void showErrorNotice(String message, boolean focusTooltip) {
         int step = getNotifyChildrenChangedOptions + 17;
         isConnected = step % 128;
         getSessionToken();
@@ -640,10 +640,10 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void CardListActivity() {
+    public void hideErrorNotice() {
         int step = isConnected + 41;
         getNotifyChildrenChangedOptions = step % 128;
-        this.showContextMenuForChild.NotLoggedActivity();
+        this.showContextMenuForChild.onErrorNoticeHidden();
         this.updateCheckedName.dismiss(0);
         this.connect = false;
         int nextStep = isConnected + 3;
@@ -677,23 +677,23 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
             this.cancel.setVisibility(0);
         }
         this.actionText.setText("");
-        CardSelected();
+        disableAccessButton();
     }
 
     @Override
-    public void RecoveryActivity() {
+    public void hideLoading() {
         int step = getNotifyChildrenChangedOptions + 125;
         isConnected = step % 128;
         this.values.setVisibility(8);
         this.cancel.setVisibility(4);
         this.actionText.setText(R.string.qr_code_not_recognized_activity_text_6);
-        GradientCard0();
+        enableAccessButton();
         int nextStep = getNotifyChildrenChangedOptions + 61;
         isConnected = nextStep % 128;
     }
 
     @Override
-    public void GradientCard0() {
+    public void enableAccessButton() {
         this.actionText.setEnabled(true);
         if (getResources().getBoolean(R.bool.slider_token_view_is_tablet)) {
             int step = isConnected + 113;
@@ -711,7 +711,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void CardSelected() {
+    public void disableAccessButton() {
         int step = getNotifyChildrenChangedOptions + 35;
         isConnected = step % 128;
         this.actionText.setEnabled(false);
@@ -722,7 +722,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public String TextIconView() {
+    public String getAgency() {
         int step = getNotifyChildrenChangedOptions + 37;
         isConnected = step % 128;
         String text = this.asInterface.getText().toString();
@@ -735,7 +735,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void Data(String text) {
+    public void setAgency(String text) {
         int step = getNotifyChildrenChangedOptions + 91;
         isConnected = step % 128;
         this.asInterface.setText(text);
@@ -747,7 +747,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public String Data() {
+    public String getAccount() {
         int step = isConnected + 67;
         getNotifyChildrenChangedOptions = step % 128;
         String text = this.notify.getText().toString();
@@ -760,7 +760,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void GradientDnsDTO(String text) {
+    public void setAccount(String text) {
         int step = getNotifyChildrenChangedOptions + 79;
         isConnected = step % 128;
         this.notify.setText(text);
@@ -772,7 +772,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void GradientCard0(String primaryText, String secondaryText) {
+    public void showUserSummary(String primaryText, String secondaryText) {
         this.cancelAll.setText(getResources().getString(R.string.i_filter_set_text_2, TextFormatter.clean(primaryText)));
         this.detailText.setText(getResources().getString(R.string.i_filter_set_text, TextFormatter.clean(secondaryText)));
         String string = getString(R.string.qr_code_not_recognized_activity_string,
@@ -801,7 +801,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public RecyclerView GradientDnsDTO() {
+    public RecyclerView getUsersList() {
         int step = isConnected + 93;
         getNotifyChildrenChangedOptions = step % 128;
         RecyclerView recyclerView = this.PasswordRecoveryTheme;
@@ -814,7 +814,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void PasswordRecoveryOfflineParameters() {
+    public void showUsersPanel() {
         int step = isConnected + 53;
         getNotifyChildrenChangedOptions = step % 128;
         if (step % 2 == 0) {
@@ -831,7 +831,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void BaseActivity() {
+    public void hideUsersPanel() {
         int step = isConnected + 35;
         getNotifyChildrenChangedOptions = step % 128;
         if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
@@ -848,7 +848,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         isConnected = lastStep % 128;
     }
 
-    public void MediaBrowserCompat() {
+    public void showPendingError() {
         int step = getNotifyChildrenChangedOptions + 15;
         isConnected = step % 128;
         if (GradientCard1.hasPendingError()) {
@@ -880,7 +880,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public View Phones() {
+    public View getRootView() {
         int step = isConnected + 47;
         getNotifyChildrenChangedOptions = step % 128;
         View view = getView();
@@ -890,7 +890,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void GradientCard1(String text) {
+    public void showHint(String text) {
         int step = isConnected + 7;
         getNotifyChildrenChangedOptions = step % 128;
         this.read.setVisibility(0);
@@ -917,7 +917,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void NotLoggedActivity() {
+    public void showHintAgain() {
         int step = getNotifyChildrenChangedOptions + 95;
         isConnected = step % 128;
         this.read.setVisibility(0);
@@ -944,7 +944,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    private void Data(br.com.daldadex.widgets.material.MaterialEditText editText, int colorRes) {
+    private void setFieldColors(br.com.daldadex.widgets.material.MaterialEditText editText, int colorRes) {
         int step = getNotifyChildrenChangedOptions + 65;
         isConnected = step % 128;
         editText.setHintTextColor(ContextCompat.getColor(getActivity(), colorRes));
@@ -965,9 +965,9 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         int step = isConnected + 47;
         getNotifyChildrenChangedOptions = step % 128;
         GradientCard1.setPendingAction((java.lang.String) null);
-        this.showContextMenuForChild.BaseActivity();
+        this.showContextMenuForChild.hideUsers();
         NotificationItemView_.hideKeyboard(getActivity());
-        this.showContextMenuForChild.GradientDnsDTO();
+        this.showContextMenuForChild.clearFields();
         if (step % 2 == 0) {
             ((QrCodeNotRecognizedActivity_) null).superHashCode();
         }
@@ -988,10 +988,10 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void PasswordRecoveryTheme() {
+    public void startITokenWithUser() {
         int step = getNotifyChildrenChangedOptions + 123;
         isConnected = step % 128;
-        this.showContextMenuForChild.CardSelected();
+        this.showContextMenuForChild.onITokenWithUser();
         if (step % 2 == 0) {
             br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.intent(getContext()).fromLogin(true).withUser(true).startForResult(1006);
         } else {
@@ -1004,7 +1004,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    public void GradientDnsDTO(boolean value) {
+    public void setTokenChecked(boolean value) {
         int step = isConnected + 91;
         getNotifyChildrenChangedOptions = step % 128;
         this.IconCompatParcelizer = value;
@@ -1040,7 +1040,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
                 if (resultCode == -1) {
                     int keyStep = isConnected + 103;
                     getNotifyChildrenChangedOptions = keyStep % 128;
-                    CardSelected(intent.getStringExtra((keyStep % 2 != 0
+                    setPendingAction(intent.getStringExtra((keyStep % 2 != 0
                             ? CardSelected(new char[]{}, 1 - TextUtils.indexOf("", ""))
                             : CardSelected(new char[]{}, TextUtils.indexOf("", "") + 0)).intern()));
                 }
@@ -1072,7 +1072,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         isConnected = endStep % 128;
     }
 
-    private void CardSelected(String message) {
+    private void setPendingAction(String message) {
         int step = getNotifyChildrenChangedOptions + 51;
         isConnected = step % 128;
         GradientCard1.setPendingAction(message);
@@ -1082,10 +1082,10 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
             this.IconCompatParcelizer = false;
         }
         this.write = true;
-        Data(getString(R.string.qr_code_not_recognized_activity_string_3), getString(R.string.qr_code_not_recognized_activity_string_3));
+        showNotice(getString(R.string.qr_code_not_recognized_activity_string_3), getString(R.string.qr_code_not_recognized_activity_string_3));
     }
 
-    private void Data(String title, String message) {
+    private void showNotice(String title, String message) {
         int step = getNotifyChildrenChangedOptions + 33;
         isConnected = step % 128;
         SnackbarBuilder.Notice selected = this.updateCheckedName.make(getActivity(), 0)
@@ -1105,7 +1105,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     private void getServiceComponent() {
         int step = getNotifyChildrenChangedOptions + 51;
         isConnected = step % 128;
-        Data(getString(R.string.search_swift_code_activity_message), getString(R.string.search_swift_code_activity_action_text));
+        showNotice(getString(R.string.search_swift_code_activity_message), getString(R.string.search_swift_code_activity_action_text));
         if (step % 2 == 0) {
             this.connect = true;
         } else {
@@ -1184,7 +1184,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         }
     }
 
-    public void GradientCard1(View view) {
+    public void showEnvironmentMenu(View view) {
         PopupMenu popupMenu = new PopupMenu(getActivity(), view);
         popupMenu.setOnMenuItemClickListener(this);
         popupMenu.inflate(R.menu.qr_code_not_recognized_activity_menu);
@@ -1260,7 +1260,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void PasswordRecoveryParameters() {
+    public void startITokenList() {
         startActivity(new Intent(getContext(), br.com.daldadex.pf.feature.itoken.itokenlist.ITokenListActivity.class));
         int step = isConnected + 41;
         getNotifyChildrenChangedOptions = step % 128;
@@ -1292,7 +1292,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     }
 
     @Override
-    public void INotificationSideChannel() {
+    public void startITokenNotInstalled() {
         int step = isConnected + 67;
         getNotifyChildrenChangedOptions = step % 128;
         br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.Builder builder = new br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.Builder(this);

@@ -115,7 +115,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 		// Dependencies are assigned before afterInject so that hook can rely on them.
 		AdOverlayInfoParcel.Data(this);
 		GradientCard1 = CustomApplication_.getInstance();
-		showContextMenuForChild = _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.CardSelected(getActivity(), this);
+		showContextMenuForChild = _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.getInstance(getActivity(), this);
 		setDefaultImpl();
 	}
 
@@ -171,14 +171,14 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			ViewListeners.setOnFocusChangeListener(asInterface, new View.OnFocusChangeListener()
 			{
 				public void onFocusChange(final View view, final boolean hasFocus) {
-					SecurityLockPreLoginActivity.this.GradientCard1(hasFocus);
+					SecurityLockPreLoginActivity.this.onAgencyFocusChanged(hasFocus);
 				}
 			});
 			asInterface.setOnEditorActionListener(new TextView.OnEditorActionListener()
 			{
 				@Override
 				public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-					SecurityLockPreLoginActivity.this.IconCompatParcelizer();
+					SecurityLockPreLoginActivity.this.onAccessAction();
 					// Returning true consumes the IME action, so the keyboard's default handling
 					// for that action does not also run.
 					return true;
@@ -195,14 +195,14 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			ViewListeners.setOnFocusChangeListener(notify, new View.OnFocusChangeListener()
 			{
 				public void onFocusChange(final View view, final boolean hasFocus) {
-					SecurityLockPreLoginActivity.this.CardSelected(hasFocus);
+					SecurityLockPreLoginActivity.this.onAccountFocusChanged(hasFocus);
 				}
 			});
 			notify.setOnEditorActionListener(new TextView.OnEditorActionListener()
 			{
 				@Override
 				public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-					SecurityLockPreLoginActivity.this.IconCompatParcelizer();
+					SecurityLockPreLoginActivity.this.onAccessAction();
 					return true;
 				}
 			});
@@ -211,7 +211,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			ViewListeners.setOnClickListener(INotificationSideChannel, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.RemoteActionCompatParcelizer();
+					SecurityLockPreLoginActivity.this.onUserSummaryClicked();
 				}
 			});
 		}
@@ -251,7 +251,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			ViewListeners.setOnClickListener(Phones, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
-					SecurityLockPreLoginActivity.this.GradientCard1(view);
+					SecurityLockPreLoginActivity.this.showEnvironmentMenu(view);
 				}
 			});
 		}
@@ -260,7 +260,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			{
 				@Override
 				public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-					SecurityLockPreLoginActivity.this.GradientCard0(isChecked);
+					SecurityLockPreLoginActivity.this.onRememberUserChanged(isChecked);
 				}
 			});
 		}
@@ -273,7 +273,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 				@Override
 				public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 					// Only onTextChanged is forwarded; the before and after callbacks do nothing.
-					SecurityLockPreLoginActivity.this.GradientCard0(s, userInput);
+					SecurityLockPreLoginActivity.this.onAgencyTextChanged(s, userInput);
 				}
 
 				@Override

@@ -24,19 +24,19 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
         void values();
 
         /** Moves the focus to the account field. */
-        void GradientCard1();
+        void focusAccount();
 
         /** Shows both fields in the error colour. */
         void cancel();
 
         /** Shows both fields in the resting colour. */
-        void PasswordRecovery();
+        void showFieldsNormal();
 
         /** Shows the error notice (message, or the screen's default text) or, already shown, focuses it. */
-        void CardSelected(String message, boolean focusNotice);
+        void showErrorNotice(String message, boolean focusNotice);
 
         /** Takes the error notice away. */
-        void CardListActivity();
+        void hideErrorNotice();
 
         /** Takes the notice of type 2 (the pending error's) away. */
         void valueOf();
@@ -45,58 +45,58 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
         void asBinder();
 
         /** Leaves the loading state. */
-        void RecoveryActivity();
+        void hideLoading();
 
         /** Enables the access button. */
-        void GradientCard0();
+        void enableAccessButton();
 
         /** Disables the access button. */
-        void CardSelected();
+        void disableAccessButton();
 
         /** The agency typed. */
-        String TextIconView();
+        String getAgency();
 
         /** Puts an agency in its field. */
-        void Data(String agency);
+        void setAgency(String agency);
 
         /** The account typed. */
-        String Data();
+        String getAccount();
 
         /** Puts an account in its field. */
-        void GradientDnsDTO(String account);
+        void setAccount(String account);
 
         /** Shows the chosen user's agency and account. */
-        void GradientCard0(String agency, String account);
+        void showUserSummary(String agency, String account);
 
         /** The list of saved users. */
-        androidx.recyclerview.widget.RecyclerView GradientDnsDTO();
+        androidx.recyclerview.widget.RecyclerView getUsersList();
 
         /** Shows the saved users' panel. */
-        void PasswordRecoveryOfflineParameters();
+        void showUsersPanel();
 
         /** Hides the saved users' panel. */
-        void BaseActivity();
+        void hideUsersPanel();
 
         /** The screen's root view. */
-        android.view.View Phones();
+        android.view.View getRootView();
 
         /** Shows the hint bubble with a text. */
-        void GradientCard1(String text);
+        void showHint(String text);
 
         /** Hides the hint bubble. */
         void setTextAccentColor();
 
         /** Shows the hint bubble again. */
-        void NotLoggedActivity();
+        void showHintAgain();
 
         /** Opens the iToken screen for a result. */
         void startITokenForResult();
 
         /** Opens the iToken screen with the user. */
-        void PasswordRecoveryTheme();
+        void startITokenWithUser();
 
         /** Opens the iToken list. */
-        void PasswordRecoveryParameters();
+        void startITokenList();
 
         /** Opens the iToken search. */
         void cancelAll();
@@ -105,7 +105,7 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
         void startITokenWithExtra();
 
         /** Opens the iToken-not-installed screen. */
-        void INotificationSideChannel();
+        void startITokenNotInstalled();
     }
 
     private Data view;
@@ -118,29 +118,29 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
     private boolean usersShown;
 
     /** The presenter of one agency and account screen, as the screen's generated subclass builds it. */
-    public static _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y CardSelected(Context context, Object rootFragment) {
+    public static _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y getInstance(Context context, Object rootFragment) {
         return new _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y();
     }
 
     /** The screen starts (or is given a new user): nothing is pending any more. */
-    public void PasswordRecoveryOfflineParameters() {
+    public void start() {
         pending = false;
         if (view != null) {
-            view.RecoveryActivity();
+            view.hideLoading();
             updateButton();
         }
     }
 
     /** Takes the screen and the user it was opened for, whose agency and account it shows. */
-    public void GradientCard0(Data view, User user) {
+    public void attach(Data view, User user) {
         this.view = view;
         this.user = user;
         if (user != null) {
             agency = user.getAgency() != null ? user.getAgency() : "";
             account = user.getAccount() != null ? user.getAccount() : "";
-            view.Data(agency);
-            view.GradientDnsDTO(account);
-            view.GradientCard0(agency, account);
+            view.setAgency(agency);
+            view.setAccount(account);
+            view.showUserSummary(agency, account);
         }
         updateButton();
     }
@@ -156,68 +156,68 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
     public void cancel() {
         if (view != null) {
             if (pending) {
-                view.RecoveryActivity();
+                view.hideLoading();
             }
             if (errorShown) {
-                view.CardListActivity();
+                view.hideErrorNotice();
             }
         }
         pending = false;
     }
 
     /** A key reached a field before the keyboard: back closes the keyboard. */
-    public void CardSelected(int keyCode) {
+    public void onKeyPreIme(int keyCode) {
         if (view != null && keyCode == KeyEvent.KEYCODE_BACK) {
             view.values();
         }
     }
 
     /** The operation keys the screen asks the backend for: none are known for this step. */
-    public List<String> CardListActivity() {
+    public List<String> getOpKeys() {
         return Collections.emptyList();
     }
 
     /** The agency changed. */
-    public void CardSelected(CharSequence text) {
+    public void onAgencyChanged(CharSequence text) {
         agency = text != null ? text.toString() : "";
         fieldChanged();
     }
 
     /** The account changed. */
-    public void GradientCard1(CharSequence text) {
+    public void onAccountChanged(CharSequence text) {
         account = text != null ? text.toString() : "";
         fieldChanged();
     }
 
     /** The agency field gained or lost the focus: on leaving it filled, the account is next. */
-    public void GradientCard1(boolean hasFocus) {
+    public void onAgencyFocusChanged(boolean hasFocus) {
         if (view != null && !hasFocus && !agency.trim().isEmpty() && account.trim().isEmpty()) {
-            view.GradientCard1();
+            view.focusAccount();
         }
     }
 
     /** The account field gained the focus: an error shown for the fields goes. */
-    public void Data(boolean hasFocus) {
+    public void onAccountFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             clearError();
         }
     }
 
     /** A field was tapped: an error shown for the fields goes. */
-    public void Data() {
+    public void onFieldClicked() {
         clearError();
     }
 
     /** The user's summary was tapped: the saved users' panel opens. */
-    public void PasswordRecovery() {
+    public void onUserSummaryClicked() {
         if (view != null) {
             usersShown = true;
-            view.PasswordRecoveryOfflineParameters();
+            view.showUsersPanel();
         }
     }
 
     /** The remember-me switch changed. */
-    public void CardSelected(boolean checked) {
+    public void setRememberUser(boolean checked) {
         rememberUser = checked;
     }
 
@@ -227,46 +227,46 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
     }
 
     /** The screen took its error notice away. */
-    public void NotLoggedActivity() {
+    public void onErrorNoticeHidden() {
         errorShown = false;
         if (view != null) {
-            view.PasswordRecovery();
+            view.showFieldsNormal();
         }
     }
 
     /** The saved users' panel closes. */
-    public void BaseActivity() {
+    public void hideUsers() {
         if (view != null && usersShown) {
             usersShown = false;
-            view.BaseActivity();
+            view.hideUsersPanel();
         }
     }
 
     /** The fields start over, empty. */
-    public void GradientDnsDTO() {
+    public void clearFields() {
         if (view == null) {
             return;
         }
         user = null;
         agency = "";
         account = "";
-        view.Data("");
-        view.GradientDnsDTO("");
+        view.setAgency("");
+        view.setAccount("");
         updateButton();
     }
 
     /** The iToken screen opens with the user: what is shown for the fields goes. */
-    public void CardSelected() {
+    public void onITokenWithUser() {
         clearError();
     }
 
     /** Access (tokenChecked: the iToken answered; afterError: a pending error was told). */
-    public void GradientCard0(boolean tokenChecked, boolean afterError) {
+    public void access(boolean tokenChecked, boolean afterError) {
         submit();
     }
 
     /** Access with what the login was opened with (a pending action and its value). */
-    public void GradientCard0(boolean tokenChecked, String extra, String action) {
+    public void access(boolean tokenChecked, String extra, String action) {
         submit();
     }
 
@@ -279,12 +279,12 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
         if (view == null || pending) {
             return;
         }
-        String typedAgency = view.TextIconView() != null ? view.TextIconView().trim() : "";
-        String typedAccount = view.Data() != null ? view.Data().trim() : "";
+        String typedAgency = view.getAgency() != null ? view.getAgency().trim() : "";
+        String typedAccount = view.getAccount() != null ? view.getAccount().trim() : "";
         if (typedAgency.isEmpty() || !ChequeDialog.getInstance().isValid(typedAccount)) {
             errorShown = true;
             view.cancel();
-            view.CardSelected(null, true);
+            view.showErrorNotice(null, true);
             return;
         }
         if (user == null) {
@@ -304,7 +304,7 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
 
     private void clearError() {
         if (errorShown && view != null) {
-            view.CardListActivity();
+            view.hideErrorNotice();
         }
     }
 
@@ -313,9 +313,9 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
             return;
         }
         if (!pending && !agency.trim().isEmpty() && !account.trim().isEmpty()) {
-            view.GradientCard0();
+            view.enableAccessButton();
         } else {
-            view.CardSelected();
+            view.disableAccessButton();
         }
     }
 }
