@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 
 import java.util.List;
 
-import lifecycle.support;
+import lifecycle.CaptureLifecycleHooks;
 
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
 import org.fenberex.dialmyapp.webview.R;
@@ -46,7 +46,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        support.onActivityCreate(this, savedInstanceState);
+        CaptureLifecycleHooks.onActivityCreate(this, savedInstanceState);
         super.onCreate(savedInstanceState);
 
         this.outputUri = (Uri) getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -70,7 +70,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
         } else {
             setContentView(LibraryResourcesIdentifierUtil.getLayoutIdentifier(this, "dma_capture_base_activity"));
             button = (ImageButton) findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this, "dma_capture_base_activity_button"));
-            support.bindClick(button, this);
+            CaptureLifecycleHooks.bindClick(button, this);
             SurfaceView cameraView = (SurfaceView) findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this, "dma_capture_base_activity_surface_view"));
             surfaceHolder = cameraView.getHolder();
             surfaceHolder.addCallback(this);
@@ -185,7 +185,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        support.onTouch(this, event);
+        CaptureLifecycleHooks.onTouch(this, event);
         return super.dispatchTouchEvent(event);
     }
 
@@ -197,43 +197,43 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        support.onConfigChanged(this, newConfig);
+        CaptureLifecycleHooks.onConfigChanged(this, newConfig);
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onDestroy() {
-        support.onDestroyActivity(this);
+        CaptureLifecycleHooks.onDestroyActivity(this);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        support.onPauseActivity(this);
+        CaptureLifecycleHooks.onPauseActivity(this);
         super.onPause();
     }
 
     @Override
     protected void onRestart() {
-        support.onRestartActivity(this);
+        CaptureLifecycleHooks.onRestartActivity(this);
         super.onRestart();
     }
 
     @Override
     protected void onResume() {
-        support.onResumeActivity(this);
+        CaptureLifecycleHooks.onResumeActivity(this);
         super.onResume();
     }
 
     @Override
     protected void onStart() {
-        support.onStartActivity(this);
+        CaptureLifecycleHooks.onStartActivity(this);
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        support.onStopActivity(this);
+        CaptureLifecycleHooks.onStopActivity(this);
         super.onStop();
     }
 }

@@ -13,8 +13,8 @@ import org.fenberex.dialmyapp.app.BaseApplication;
  * bindClick sets the view's click listener; the other hooks log the screen's step (create, start, resume,
  * pause, stop, restart, destroy, configuration change, touch) to the SDK's log.
  */
-public final class support {
-    private support() {
+public final class CaptureLifecycleHooks {
+    private CaptureLifecycleHooks() {
     }
 
     public static void bindClick(View view, View.OnClickListener listener) {
