@@ -14,7 +14,7 @@ final class CompositeAnnotations$findAnnotation$1 extends Lambda implements Func
    private static long mask = -3984496023430031845L;
    final RubberBandAnimator fqName;
 
-   public final addAccessibilityStateChangeListener findAnnotation(ConfigurationFields fields) {
+   public final AnnotationDescriptor findAnnotation(ConfigurationFields fields) {
       int state = stateB + 41;
       stateA = state % 128;
       boolean odd;
@@ -54,7 +54,7 @@ final class CompositeAnnotations$findAnnotation$1 extends Lambda implements Func
          Intrinsics.checkNotNullParameter(fields, decrypt(key, state + 16777218, sign).intern());
       }
 
-      addAccessibilityStateChangeListener annotation = fields.findEntry(this.fqName);
+      AnnotationDescriptor annotation = fields.findEntry(this.fqName);
       state = stateA + 93;
       stateB = state % 128;
       state %= 2;
@@ -66,7 +66,7 @@ final class CompositeAnnotations$findAnnotation$1 extends Lambda implements Func
       int state = stateA + 31;
       stateB = state % 128;
       state %= 2;
-      addAccessibilityStateChangeListener annotation = this.findAnnotation((ConfigurationFields)value);
+      AnnotationDescriptor annotation = this.findAnnotation((ConfigurationFields)value);
       state = stateB + 79;
       stateA = state % 128;
       state %= 2;

@@ -35,7 +35,7 @@ final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 
 
    }
 
-   public final Sequence<addAccessibilityStateChangeListener> transform(ConfigurationFields fields) {
+   public final Sequence<AnnotationDescriptor> transform(ConfigurationFields fields) {
       int state = stateB + 77;
       stateA = state % 128;
       state %= 2;
@@ -63,7 +63,7 @@ final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 
       int state = stateB + 83;
       stateA = state % 128;
       state %= 2;
-      Sequence<addAccessibilityStateChangeListener> sequence = this.transform((ConfigurationFields)value);
+      Sequence<AnnotationDescriptor> sequence = this.transform((ConfigurationFields)value);
       state = stateB + 101;
       stateA = state % 128;
       state %= 2;

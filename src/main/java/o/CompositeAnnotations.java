@@ -72,13 +72,13 @@ public final class CompositeAnnotations implements ConfigurationFields {
    }
 
    @Override
-   public addAccessibilityStateChangeListener findEntry(RubberBandAnimator fqName) {
+   public AnnotationDescriptor findEntry(RubberBandAnimator fqName) {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
-      return (addAccessibilityStateChangeListener)SequencesKt.firstOrNull(SequencesKt.mapNotNull(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)(new CompositeAnnotations$findAnnotation$1(fqName))));
+      return (AnnotationDescriptor)SequencesKt.firstOrNull(SequencesKt.mapNotNull(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)(new CompositeAnnotations$findAnnotation$1(fqName))));
    }
 
    @Override
-   public Iterator<addAccessibilityStateChangeListener> iterator() {
+   public Iterator<AnnotationDescriptor> iterator() {
       return SequencesKt.flatMap(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)CompositeAnnotations$iterator$1.INSTANCE).iterator();
    }
 }

@@ -4,7 +4,7 @@ package o;
  * The annotations on a declaration or a type, read through their fully qualified names
  * ({@link RubberBandAnimator}). Iterating yields every annotation held.
  */
-public interface ConfigurationFields extends Iterable<addAccessibilityStateChangeListener> {
+public interface ConfigurationFields extends Iterable<AnnotationDescriptor> {
 
     /** True when this holds no annotation. */
     boolean isEmpty();
@@ -13,7 +13,7 @@ public interface ConfigurationFields extends Iterable<addAccessibilityStateChang
     boolean hasEntry(RubberBandAnimator fqName);
 
     /** The annotation of the given name, or null when none is held. */
-    addAccessibilityStateChangeListener findEntry(RubberBandAnimator fqName);
+    AnnotationDescriptor findEntry(RubberBandAnimator fqName);
 
     /**
      * Shared body of {@link #hasEntry}: an annotation is held when the lookup by its name finds it.

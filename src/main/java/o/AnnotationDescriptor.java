@@ -4,5 +4,5 @@ package o;
  * One annotation found on a declaration or a type; {@link ConfigurationFields} holds and looks
  * these up by fully qualified name.
  */
-public interface addAccessibilityStateChangeListener {
+public interface AnnotationDescriptor {
 }
