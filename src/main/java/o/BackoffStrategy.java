@@ -1,7 +1,7 @@
 package o;
 
-public class BackoffStrategy extends closeFirstPackage {
-    BackoffStrategy(addPackage base) {
+public class BackoffStrategy extends FontTable {
+    BackoffStrategy(TrueTypeFont base) {
         super(base);
     }
 }

@@ -33,33 +33,33 @@ public final class ILogger extends warnInProduction {
     }
 
     @Override
-    protected closeFirstPackage Data(addPackage addpackage, String str) {
+    protected FontTable Data(TrueTypeFont font, String str) {
         if (str.equals("BASE") || str.equals("GDEF") || str.equals("GPOS") || str.equals("GSUB") || str.equals("")) {
-            return new debug(addpackage);
+            return new debug(font);
         }
         if (str.equals("")) {
-            return new getAttributionI(addpackage);
+            return new getAttributionI(font);
         }
-        return super.Data(addpackage, str);
+        return super.Data(font, str);
     }
 
     @Override
-    public addPackage Data(InputStream inputStream) throws IOException {
+    public TrueTypeFont Data(InputStream inputStream) throws IOException {
         return readStream(inputStream);
     }
 
     @Override
-    addPackage Data(warn warn) throws IOException {
+    TrueTypeFont Data(warn warn) throws IOException {
         return readWarn(warn);
     }
 
     @Override
-    addPackage GradientCard1(warn warn) {
+    TrueTypeFont GradientCard1(warn warn) {
         return newAssert(warn);
     }
 
     @Override
-    public addPackage CardSelected(File file) throws IOException {
+    public TrueTypeFont CardSelected(File file) throws IOException {
         return readFile(file);
     }
 }

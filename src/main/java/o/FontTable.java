@@ -1,0 +1,11 @@
+package o;
+
+/** Keeps the TrueTypeFont that it is built on (BackoffStrategy extends it). */
+public class FontTable {
+
+    protected final TrueTypeFont base;
+
+    FontTable(TrueTypeFont base) {
+        this.base = base;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The base that a FontTable is built on. */
+public interface TrueTypeFont {
+}

@@ -1,5 +1,0 @@
-package o;
-
-/** The base that a closeFirstPackage is built on. */
-public interface addPackage {
-}
