@@ -2,19 +2,19 @@ package o;
 
 import org.bouncycastle.crypto.CipherParameters;
 
-public class addProduct implements CipherParameters {
+public class KeyParameter implements CipherParameters {
     private byte[] data;
 
-    public addProduct(byte[] data) {
+    public KeyParameter(byte[] data) {
         this(data, 0, data.length);
     }
 
-    public addProduct(byte[] data, int off, int len) {
+    public KeyParameter(byte[] data, int off, int len) {
         this.data = new byte[len];
         System.arraycopy(data, off, this.data, 0, len);
     }
 
-    public byte[] Data() {
+    public byte[] getKey() {
         return this.data;
     }
 }
