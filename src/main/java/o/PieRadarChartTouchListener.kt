@@ -71,8 +71,8 @@ enum class PieRadarChartTouchListener {
         return result
       }
 
-    fun createWatcher(): animateBackgroundColorChange {
-      val watcher = animateBackgroundColorChange(true)
+    fun createWatcher(): CentsAmountWatcher {
+      val watcher = CentsAmountWatcher(true)
       val next = counterB + 79
       counterA = next % 128
       return watcher

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * are read as cents (1234 -> 12,34) and written back grouped with two decimals, after the currency symbol when
  * withCurrency is set.
  */
-class animateBackgroundColorChange(private val withCurrency: Boolean) : TextWatcher {
+class CentsAmountWatcher(private val withCurrency: Boolean) : TextWatcher {
 
     private var formatting = false
 
