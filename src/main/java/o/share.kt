@@ -5,10 +5,10 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.car
 public class share : CardGeneratedEventProvider {
 
 	override fun provideTemporaryCardGenerated(): String {
-		return broadCastOpenBanking.TEMPORARY_CARD_GENERATED_EVENT.toString()
+		return VirtualCardEvent.TEMPORARY_CARD_GENERATED_EVENT.toString()
 	}
 
 	override fun provideRecurrentCardGenerated(): String {
-		return broadCastOpenBanking.RECURRENT_CARD_GENERATED_EVENT.toString()
+		return VirtualCardEvent.RECURRENT_CARD_GENERATED_EVENT.toString()
 	}
 }

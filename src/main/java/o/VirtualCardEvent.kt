@@ -4,7 +4,7 @@ package o
  * The virtual card's analytics events: the card-on-file screens (BalanceInfo, BalanceGraphicCard,
  * OpBTotalBalanceProductsAccount) and the generated temporary and recurrent cards (share), each sent by its name.
  */
-enum class broadCastOpenBanking {
+enum class VirtualCardEvent {
     CARD_ON_FILE_CONFIRMATION_LOADED,
     CARD_ON_FILE_DONE_PAGE_AZUL_CLICKED,
     CARD_ON_FILE_DONE_PAGE_INGRESSO_RAPIDO_CLICKED,
