@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-class businessFinishWithCategoryData(private val viewToFocus: View) : Runnable {
+class AccessibilityFocusRunnable(private val viewToFocus: View) : Runnable {
 
     override fun run() {
         focusView(viewToFocus)
