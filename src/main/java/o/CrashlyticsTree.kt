@@ -4,7 +4,7 @@ import android.util.Log
 import br.com.daldadex.pf.CustomApplication_
 import timber.log.Timber
 
-class button_confirm_deposit_chequeClicked : Timber.Tree() {
+class CrashlyticsTree : Timber.Tree() {
     public override fun log(priority: Int,
                      tag: String?,
                      message: String,
