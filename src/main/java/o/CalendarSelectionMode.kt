@@ -1,6 +1,6 @@
 package o
 
-enum class calcStackSize {
+enum class CalendarSelectionMode {
     SIMPLES,
     MULTIPLA,
     INTERVALO,
