@@ -2,6 +2,6 @@ package o
 
 import com.daldadex.componentesui.calendar.cell.CalendarCellView
 
-interface calcEntryCountIncludingStacks {
+interface CellDrawnListener {
     fun onCellDrawn(cellView: CalendarCellView?)
 }
