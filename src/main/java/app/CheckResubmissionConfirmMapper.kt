@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
-import o.calcPosNegSum
+import o.RegexStrings
 import java.text.Normalizer
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -138,13 +138,13 @@ class CheckResubmissionConfirmMapper {
             .append(valueSeparator)
             .append(amount)
             .toString()
-        return calcPosNegSum.CardSelected(out, "", valueSeparator)
+        return RegexStrings.CardSelected(out, "", valueSeparator)
     }
 
     private fun toAsciiText(
         text: String,
     ): String {
-        return calcPosNegSum.CardSelected(stripDiacritics(text), "", "")
+        return RegexStrings.CardSelected(stripDiacritics(text), "", "")
     }
 
     // Decomposes accented characters and removes the combining marks.

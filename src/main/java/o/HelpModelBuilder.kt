@@ -128,12 +128,12 @@ class HelpModelBuilder {
     }
 
     private fun sanitize(str: String): String {
-        val result = calcPosNegSum.CardSelected(stripAccents(str), "", "")
+        val result = RegexStrings.CardSelected(stripAccents(str), "", "")
         return result
     }
 
     private fun normalizeText(str: String): String {
-        val result = calcPosNegSum.CardSelected(str, "", "")
+        val result = RegexStrings.CardSelected(str, "", "")
         return result
     }
 

@@ -1,4 +1,4 @@
-@file:JvmName("calcPosNegSum")
+@file:JvmName("RegexStrings")
 
 package o
 
