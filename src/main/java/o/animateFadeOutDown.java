@@ -36,8 +36,8 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 	private View.OnClickListener clickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			if (v instanceof destroyFragment) {
-				destroyFragment itemView = (destroyFragment) v;
+			if (v instanceof ProgressContentView) {
+				ProgressContentView itemView = (ProgressContentView) v;
                 itemView.showContent();
 				applyToContent(itemView, View.VISIBLE);
 				ViewListeners.setOnClickListener(v, null);
@@ -150,7 +150,7 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 		return -1;
 	}
 
-	private void applyToContent(destroyFragment itemView, int visible) {
+	private void applyToContent(ProgressContentView itemView, int visible) {
 		List<View> contentViews = itemView.getContentViews();
 		if (contentViews != null) {
 			Iterator<View> it = contentViews.iterator();
@@ -161,8 +161,8 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 	}
 
 	public void hideView(View itemView) {
-		if (itemView instanceof destroyFragment) {
-			destroyFragment progressView = (destroyFragment) itemView;
+		if (itemView instanceof ProgressContentView) {
+			ProgressContentView progressView = (ProgressContentView) itemView;
 			progressView.hideProgress();
 			applyToContent(progressView, View.INVISIBLE);
 			ViewListeners.setOnClickListener(itemView, clickListener);
@@ -181,8 +181,8 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 	private void initCard(CardHolder holder) {
 		if (loadItemActions.isAccessibilityEnabled(activity)) {
 			listener.onViewBound(holder.itemView);
-			if (holder.itemView instanceof destroyFragment) {
-				destroyFragment itemView = (destroyFragment) holder.itemView;
+			if (holder.itemView instanceof ProgressContentView) {
+				ProgressContentView itemView = (ProgressContentView) holder.itemView;
 				ViewListeners.setOnClickListener(holder.itemView, clickListener);
 				itemView.hideContent();
 				applyToContent(itemView, View.INVISIBLE);

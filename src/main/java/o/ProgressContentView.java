@@ -8,7 +8,7 @@ import java.util.List;
  * Progress and content have separate show and hide calls, so each pair is controlled
  * independently.
  */
-public interface destroyFragment {
+public interface ProgressContentView {
     void showProgress();
 
     void hideProgress();
