@@ -146,7 +146,7 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
         if (!hasImage) {
             return;
         }
-        getTimerInterval.GradientDnsDTO(this.activity).GradientCard0(ShortcutImages.getImageUrl(this.activity, user.getPrimaryId(), user.getSecondaryId(), holder.getName())).GradientCard0(getRequestHandler.NO_CACHE, new getRequestHandler[0]).GradientCard1(new PlaceholderDrawable(this.activity, br.com.daldadex.sdk.android.virtualcard.R.color.gray_D2D2D2, 0)).GradientCard0(R.drawable.transfer_contact_item_view_image_resource).GradientCard1().GradientCard0().Data(imageView, new enableSigning() {
+        getTimerInterval.GradientDnsDTO(this.activity).GradientCard0(ShortcutImages.getImageUrl(this.activity, user.getPrimaryId(), user.getSecondaryId(), holder.getName())).GradientCard0(getRequestHandler.NO_CACHE, new getRequestHandler[0]).GradientCard1(new PlaceholderDrawable(this.activity, br.com.daldadex.sdk.android.virtualcard.R.color.gray_D2D2D2, 0)).GradientCard0(R.drawable.transfer_contact_item_view_image_resource).GradientCard1().GradientCard0().Data(imageView, new ImageLoadCallback() {
             @Override
             public void onSuccess() {
                 // 8 is View.GONE. After a successful load the subtitle is hidden, and after a

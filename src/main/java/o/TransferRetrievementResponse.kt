@@ -18,7 +18,7 @@ object TransferRetrievementResponse {
             .GradientCard1(`CaptureFragment_$4$1`.Data(context, mostQualified, phone))
             .CardSelected(R.drawable.ic_action_call).GradientCard0(R.drawable.ic_action_call)
             .GradientCard1(navigateUp() as setActivityHandler).GradientCard1().GradientCard0()
-            .Data(currentResult.asInterface(), object : enableSigning {
+            .Data(currentResult.asInterface(), object : ImageLoadCallback {
 
                 override fun onError() {
                     currentResult.getDefaultImpl()

@@ -3,7 +3,7 @@ package o;
 /**
  * Callback with two outcomes, neither of which carries a result or error detail.
  */
-public interface enableSigning {
+public interface ImageLoadCallback {
 
     void onSuccess();
 
