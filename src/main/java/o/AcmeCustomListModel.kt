@@ -2,7 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 
-public class drawDataSet(
+public class AcmeCustomListModel(
 	public val firstText: String = "",
 	public val secondText: String = "",
 	public val thirdText: String = "",
@@ -11,7 +11,7 @@ public class drawDataSet(
 ) {
 	public override operator fun equals(other: Any?): Boolean {
 		if (this === other) return true
-		if (other !is drawDataSet) return false
+		if (other !is AcmeCustomListModel) return false
 		return firstText == other.firstText &&
 					secondText == other.secondText &&
 						thirdText == other.thirdText &&
