@@ -1,6 +1,6 @@
 package o;
 
-/** A byte sink that counts what was written and what is left (enableSynchronousAnalysis). */
+/** A byte sink that counts what was written and what is left (CountingBufferSink). */
 interface open {
     void write(byte[] data, int offset, int length);
 

@@ -6,12 +6,12 @@ import okio.Buffer;
  * Forwards every write to the sink while keeping counts: each byte lowers remaining and raises
  * written by one.
  */
-class enableSynchronousAnalysis implements open {
+class CountingBufferSink implements open {
     private final Buffer sink;
     private int remaining;
     private int written;
 
-    enableSynchronousAnalysis(Buffer sink, int remaining) {
+    CountingBufferSink(Buffer sink, int remaining) {
         this.sink = sink;
         this.remaining = remaining;
     }
