@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 
-// Helpers for enableUsingApkIndependentContext (the built-in converter factory).
+// Helpers for BuiltInConverters (the built-in converter factory).
 final class KeepForSdk {
     private KeepForSdk() {
     }

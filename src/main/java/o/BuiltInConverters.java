@@ -14,7 +14,7 @@ import retrofit2.http.Streaming;
  * Picks converters by exact type. A null return means this factory offers no converter for that
  * type.
  */
-final class enableUsingApkIndependentContext extends Converter.Factory {
+final class BuiltInConverters extends Converter.Factory {
     private boolean optionalTypesEnabled = true;
 
     @Override
@@ -65,7 +65,7 @@ final class enableUsingApkIndependentContext extends Converter.Factory {
         /**
          * These converters hold no state, so one shared instance per class serves every call.
          */
-        static final enableUsingApkIndependentContext.BufferingResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.BufferingResponseBodyConverter();
+        static final BuiltInConverters.BufferingResponseBodyConverter INSTANCE = new BuiltInConverters.BufferingResponseBodyConverter();
 
         @Override
         public ResponseBody convert(ResponseBody value) throws IOException {
@@ -80,7 +80,7 @@ final class enableUsingApkIndependentContext extends Converter.Factory {
     }
 
     static final class VoidResponseBodyConverter implements Converter<ResponseBody, Void> {
-        static final enableUsingApkIndependentContext.VoidResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.VoidResponseBodyConverter();
+        static final BuiltInConverters.VoidResponseBodyConverter INSTANCE = new BuiltInConverters.VoidResponseBodyConverter();
 
         @Override
         public Void convert(ResponseBody value) {
@@ -92,7 +92,7 @@ final class enableUsingApkIndependentContext extends Converter.Factory {
 
     static final class OptionalResponseBodyConverter
             implements Converter<ResponseBody, ResponseBody> {
-        static final enableUsingApkIndependentContext.OptionalResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.OptionalResponseBodyConverter();
+        static final BuiltInConverters.OptionalResponseBodyConverter INSTANCE = new BuiltInConverters.OptionalResponseBodyConverter();
 
         @Override
         public ResponseBody convert(ResponseBody value) {
@@ -102,7 +102,7 @@ final class enableUsingApkIndependentContext extends Converter.Factory {
     }
 
     static final class UnitResponseBodyConverter implements Converter<ResponseBody, Unit> {
-        static final enableUsingApkIndependentContext.UnitResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.UnitResponseBodyConverter();
+        static final BuiltInConverters.UnitResponseBodyConverter INSTANCE = new BuiltInConverters.UnitResponseBodyConverter();
 
         @Override
         public Unit convert(ResponseBody value) {
@@ -114,7 +114,7 @@ final class enableUsingApkIndependentContext extends Converter.Factory {
 
     static final class RequestBodyConverter
             implements Converter<RequestBody, RequestBody> {
-        static final enableUsingApkIndependentContext.RequestBodyConverter INSTANCE = new enableUsingApkIndependentContext.RequestBodyConverter();
+        static final BuiltInConverters.RequestBodyConverter INSTANCE = new BuiltInConverters.RequestBodyConverter();
 
         @Override
         public RequestBody convert(RequestBody value) {
@@ -123,7 +123,7 @@ final class enableUsingApkIndependentContext extends Converter.Factory {
     }
 
     static final class ToStringConverter implements Converter<Object, String> {
-        static final enableUsingApkIndependentContext.ToStringConverter INSTANCE = new enableUsingApkIndependentContext.ToStringConverter();
+        static final BuiltInConverters.ToStringConverter INSTANCE = new BuiltInConverters.ToStringConverter();
 
         @Override
         public String convert(Object value) {
