@@ -8,8 +8,8 @@ import java.util.Map;
  * Forwarding entry: every call, including equals and hashCode, goes to entry(), so equality
  * follows the wrapped entry.
  */
-public abstract class encrypt<K, V> extends ForwardingObject implements Map.Entry<K, V> {
-    protected encrypt() {
+public abstract class ForwardingMapEntry<K, V> extends ForwardingObject implements Map.Entry<K, V> {
+    protected ForwardingMapEntry() {
     }
 
     /**
