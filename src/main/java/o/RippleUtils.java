@@ -7,9 +7,9 @@ import android.util.StateSet;
 
 import androidx.core.graphics.ColorUtils;
 
-public class endLoading {
+public class RippleUtils {
 
-    static final String TAG = endLoading.class.getSimpleName();
+    static final String TAG = RippleUtils.class.getSimpleName();
 
     public static final boolean IS_LOLLIPOP_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     private static final int[] ENABLED_PRESSED_STATES = new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed};
@@ -24,7 +24,7 @@ public class endLoading {
     private static final int[] HOVERED_STATES = new int[]{android.R.attr.state_hovered};
     private static final int[] STATE_PRESSED_STATES = new int[]{android.R.attr.state_pressed};
 
-    private endLoading() {
+    private RippleUtils() {
 
     }
 
