@@ -2,13 +2,13 @@ package o;
 
 import java.util.Arrays;
 
-public class end extends AppIndexApi$ActionResult {
+public class PrivateKeyDataParameters extends AppIndexApi$ActionResult {
     private final byte[] data;
 
     /**
      * Stores a byte array and always passes true, with str, to the superclass.
      */
-    public end(byte[] data, String str) {
+    public PrivateKeyDataParameters(byte[] data, String str) {
         super(true, str);
         this.data = Arrays.copyOf(data, data.length);
     }
