@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 
-class checkCodeStatus(name: String, value: String) {
+class NameValueEntry(name: String, value: String) {
     private val storedName: String = name
     private val storedValue: String = value
 
@@ -42,7 +42,7 @@ class checkCodeStatus(name: String, value: String) {
         if (this === other) {
             return true
         }
-        if (other is checkCodeStatus) {
+        if (other is NameValueEntry) {
             savedCounter = (counter + 67) % 128
             if (this.storedName == other.storedName) {
                 counter = (savedCounter + 41) % 128
@@ -98,7 +98,7 @@ class checkCodeStatus(name: String, value: String) {
         val i = savedCounter + 95
         counter = i % 128
         if (i % 2 == 0) {
-            (null as checkCodeStatus?)!!.hashCode()
+            (null as NameValueEntry?)!!.hashCode()
         }
         return this.storedValue
     }
