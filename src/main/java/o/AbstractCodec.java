@@ -5,7 +5,7 @@ abstract class AbstractCodec {
     public static abstract class Builder {
         public abstract Builder Data(String name);
 
-        abstract Builder Data(iconOffsetXPx<?, byte[]> encoder);
+        abstract Builder Data(TransportTransformer<?, byte[]> encoder);
 
         abstract Builder GradientCard0(colorRes<?> key);
 
@@ -22,10 +22,10 @@ abstract class AbstractCodec {
 
     // Applies the encoder function to the value held by getKey().
     public byte[] encode() {
-        return (byte[]) ((iconOffsetXPx) encoderFunction()).apply(getKey().GradientCard1());
+        return (byte[]) ((TransportTransformer) encoderFunction()).apply(getKey().GradientCard1());
     }
 
-    abstract iconOffsetXPx<?, byte[]> encoderFunction();
+    abstract TransportTransformer<?, byte[]> encoderFunction();
 
     abstract colorRes<?> getKey();
 

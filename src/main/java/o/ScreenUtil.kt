@@ -23,13 +23,13 @@ class ScreenUtil private constructor() {
             private val transformation: getTransformation,
             private val s: String,
             private val date: getFormattedCalendarDate,
-            private val px: iconOffsetXPx<T, ByteArray>,
+            private val px: TransportTransformer<T, ByteArray>,
             private val sequence: PassCharSequence
-        ) : iconOffsetYRes<T> {
+        ) : EventTransport<T> {
 
             override fun send(res: colorRes<T>) = schedule(res = res) {}
 
-            override fun schedule(res: colorRes<T>, callback: iconOffsetXRes) {
+            override fun schedule(res: colorRes<T>, callback: TransportScheduleCallback) {
                 sequence.send(charAt.TextIconView().GradientDnsDTO(transformation)
                     .GradientCard0(res)
                     .Data(s)
@@ -41,7 +41,7 @@ class ScreenUtil private constructor() {
 
         internal interface PassCharSequence {
 
-            fun send(request: charAt, callback: iconOffsetXRes)
+            fun send(request: charAt, callback: TransportScheduleCallback)
         }
 
         abstract fun payload(): shouldShowHelpButtonGenerated

@@ -1,5 +1,5 @@
 package o;
 
-public interface iconOffsetXRes {
+public interface TransportScheduleCallback {
     void onSchedule(Exception exc);
 }

@@ -1,6 +1,6 @@
 package o;
 
-public enum iconOffsetYPx {
+public enum TransportPriority {
     DEFAULT,
     VERY_LOW,
     HIGHEST

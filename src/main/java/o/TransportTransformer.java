@@ -1,0 +1,5 @@
+package o;
+
+public interface TransportTransformer<T, U> {
+    U apply(T t);
+}

@@ -1,5 +1,0 @@
-package o;
-
-public interface iconOffsetXPx<T, U> {
-    U apply(T t);
-}
