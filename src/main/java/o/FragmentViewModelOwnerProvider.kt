@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 
-class filterRegularItemsCardListActivity(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
+class FragmentViewModelOwnerProvider(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-    fun CardSelected(): ViewModelOwner {
+    fun viewModelOwner(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): ViewModelOwner {
-        return CardSelected()
+        return viewModelOwner()
     }
 }
