@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PublisherAdRequest {
-    class Builder : onVideoMute<getAppEventListener>(false)
+    class Builder : onVideoMute<SchedulerTask>(false)
 
     companion object {
         // Runs the block in the current thread and resumes the continuation with its result unless it suspended

@@ -2,9 +2,9 @@ package o
 
 import support.ManualImpressionsEnabled
 
-abstract class getAppEventListener(
-    @JvmField var TextIconView: Long,
-    @JvmField var Phones: setPublisherProvidedId?
+abstract class SchedulerTask(
+    @JvmField var submissionTime: Long,
+    @JvmField var taskContext: setPublisherProvidedId?
 ) : Runnable {
 
     constructor() : this(0L, ManualImpressionsEnabled)
