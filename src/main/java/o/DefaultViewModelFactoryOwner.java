@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Supplies a default view model factory.
  */
-public interface ensureViewModelStore {
+public interface DefaultViewModelFactoryOwner {
 
     ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }
