@@ -4,7 +4,7 @@ import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
 import kotlin.jvm.internal.Lambda
 
-internal object filterRegularItemsData : Lambda<CustomApplication>(0), Function0<CustomApplication> {
+internal object ApplicationInstanceProvider : Lambda<CustomApplication>(0), Function0<CustomApplication> {
     override fun invoke(): CustomApplication {
         return application()
     }
