@@ -1,11 +1,11 @@
 package o
 
-class CellphoneValidator : LiveEvent<getCursiveDayOfWeek> {
+class CellphoneValidator : LiveEvent<InputValidationError> {
 
-    override fun liveFlag(text: String): Pair<Boolean, getCursiveDayOfWeek> {
+    override fun liveFlag(text: String): Pair<Boolean, InputValidationError> {
         val validCellphone = text.length == 11
 
-        return Pair(validCellphone, getCursiveDayOfWeek.INVALID_CELLPHONE_FORMAT)
+        return Pair(validCellphone, InputValidationError.INVALID_CELLPHONE_FORMAT)
     }
 
     companion object

@@ -1,8 +1,8 @@
 package o
 
-class TextDepositValidator : LiveEvent<getCursiveDayOfWeek> {
+class TextDepositValidator : LiveEvent<InputValidationError> {
 
-    override fun CardSelected(value: String): Pair<Boolean, getCursiveDayOfWeek> {
-        return Pair(!text_deposit_tutoVisible.TextIconView(value), getCursiveDayOfWeek.GENERIC_ERROR)
+    override fun CardSelected(value: String): Pair<Boolean, InputValidationError> {
+        return Pair(!text_deposit_tutoVisible.TextIconView(value), InputValidationError.GENERIC_ERROR)
     }
 }

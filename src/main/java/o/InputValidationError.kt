@@ -1,6 +1,6 @@
 package o
 
-enum class getCursiveDayOfWeek {
+enum class InputValidationError {
     GENERIC_ERROR,
     INVALID_CELLPHONE_FORMAT
 }
