@@ -3,7 +3,7 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import o.getPixReturnDate as RewardsProgramTimelineFilterActivity
+import o.PixTransferType as RewardsProgramTimelineFilterActivity
 import support.CoverageProbes
 
 class AutofitTextView {

@@ -1,6 +1,6 @@
 package o
 
-import o.getPixReturnDate as RewardsProgramTimelineFilterActivity
+import o.PixTransferType as RewardsProgramTimelineFilterActivity
 
 public object BalancePointsProgram {
 

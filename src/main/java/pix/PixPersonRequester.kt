@@ -16,7 +16,7 @@ import br.com.daldadex.feature.wire.transfer.commons.repository.response.decisio
 import br.com.daldadex.feature.wire.transfer.commons.repository.response.decision.WireTransferDecisionValidationResponse
 import java.util.Date
 import java.util.Locale
-import o.getPixReturnDate
+import o.PixTransferType
 
 object PixPersonRequester {
 
@@ -282,9 +282,9 @@ object PixPersonRequester {
 
     private fun transferTypeInfo(model: WireTransferModel): TransferTypeInfo {
         return if (StringHelper.isBlank(model.wireTransferDataModel.wireTransferDestinyModel.key)) {
-            TransferTypeInfo(getPixReturnDate.DICE.count(), getPixReturnDate.DICE.label())
+            TransferTypeInfo(PixTransferType.DICE.count(), PixTransferType.DICE.label())
         } else {
-            TransferTypeInfo(getPixReturnDate.KEY.count(), getPixReturnDate.KEY.label())
+            TransferTypeInfo(PixTransferType.KEY.count(), PixTransferType.KEY.label())
         }
     }
 

@@ -3,7 +3,7 @@ package o
 import android.graphics.Color
 import android.view.KeyEvent
 
-enum class getPixReturnDate {
+enum class PixTransferType {
     KEY {
         private var originalValue = 1
 
