@@ -2,7 +2,7 @@ package o
 
 import com.google.gson.annotations.SerializedName
 
-open class getPixReturnId<T> {
+open class DataEnvelope<T> {
 
     @SerializedName("data")
     private var data: T? = null
