@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public class getRequiredHeightSpace {
+public class DeviceDescription {
     private static int currentState = 1;
     private static int key = 177;
     private static int savedState;
@@ -18,7 +18,7 @@ public class getRequiredHeightSpace {
     private String sixth;
     private String third;
 
-    public getRequiredHeightSpace(String browser, String deviceClass, String platform, String osVersion, String deviceName, String deviceModel, String appVersion, String sdkVersion) {
+    public DeviceDescription(String browser, String deviceClass, String platform, String osVersion, String deviceName, String deviceModel, String appVersion, String sdkVersion) {
         this.first = browser;
         this.middle = null;
         this.second = deviceClass;
@@ -30,7 +30,7 @@ public class getRequiredHeightSpace {
         this.last = sdkVersion;
     }
 
-    public getRequiredHeightSpace(String browser, String deviceClass, String platform, String osVersion, String deviceName, String deviceModel) {
+    public DeviceDescription(String browser, String deviceClass, String platform, String osVersion, String deviceName, String deviceModel) {
         this.first = browser;
         this.middle = null;
         this.second = deviceClass;
@@ -69,7 +69,7 @@ public class getRequiredHeightSpace {
         int next = currentState + 29;
         savedState = next % 128;
         if (next % 2 != 0) {
-            ((getRequiredHeightSpace) null).hashCode();
+            ((DeviceDescription) null).hashCode();
         }
         return result;
     }
