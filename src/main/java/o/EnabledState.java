@@ -4,10 +4,10 @@ import android.view.View;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class getResourcesForActivity {
+public abstract class EnabledState {
     private final boolean enabled;
 
-    private getResourcesForActivity(boolean enabled) {
+    private EnabledState(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -15,27 +15,27 @@ public abstract class getResourcesForActivity {
         return this.enabled;
     }
 
-    public getResourcesForActivity(boolean z, DefaultConstructorMarker marker) {
+    public EnabledState(boolean z, DefaultConstructorMarker marker) {
         this(z);
     }
 
-    public static final class Enabled extends getResourcesForActivity {
-        public static final getResourcesForActivity.Enabled INSTANCE = new Enabled();
+    public static final class Enabled extends EnabledState {
+        public static final EnabledState.Enabled INSTANCE = new Enabled();
 
         private Enabled() {
             super(true, null);
         }
     }
 
-    public static final class Disabled extends getResourcesForActivity {
-        public static final getResourcesForActivity.Disabled INSTANCE = new Disabled();
+    public static final class Disabled extends EnabledState {
+        public static final EnabledState.Disabled INSTANCE = new Disabled();
 
         private Disabled() {
             super(false, null);
         }
     }
 
-    public static final class Scrambled extends getResourcesForActivity {
+    public static final class Scrambled extends EnabledState {
         private final String text;
 
         private static char key0 = '\u6738';
