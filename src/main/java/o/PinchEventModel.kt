@@ -7,4 +7,4 @@ package o
  *
  * @return An Iterator instance of type T.
  */
-fun <T> Array<T>.iterator(): Iterator<T> = getTriggerY(this)
+fun <T> Array<T>.iterator(): Iterator<T> = ArrayIterator(this)
