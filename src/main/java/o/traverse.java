@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 
-public abstract class traverse extends getViewHashCode implements BluetoothCollector<Object> {
+public abstract class traverse extends RestrictedContinuationBase implements BluetoothCollector<Object> {
     private final int arity;
 
     @Override

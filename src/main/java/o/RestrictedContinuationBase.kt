@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Continuation base that only accepts a completion running in [EmptyCoroutineContext].
  */
-public abstract class getViewHashCode(
+public abstract class RestrictedContinuationBase(
     completion: Continuation<Any?>?
 ) : ContinuationBase(completion) {
     init {
