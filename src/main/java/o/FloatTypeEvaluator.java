@@ -2,7 +2,7 @@ package o;
 
 import android.animation.TypeEvaluator;
 
-public class gotOptOutResponse implements TypeEvaluator {
+public class FloatTypeEvaluator implements TypeEvaluator {
   @Override
   public Object evaluate(float fraction, Object startValue, Object endValue) {
     return interpolate(fraction, (Number)startValue, (Number)endValue);
