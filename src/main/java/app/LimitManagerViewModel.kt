@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import javax.inject.Inject
-import o.hideBottomNavigationView
+import o.ClearableLiveEvent
 import androidx.lifecycle.MutableLiveData
 
 class LimitManagerViewModel @Inject constructor(
@@ -13,7 +13,7 @@ class LimitManagerViewModel @Inject constructor(
 ) : LimitBaseViewModel(decimalFormat, analyticsBusiness) {
 
     // The event streams are only created on first access.
-    private val eventLazy = lazy { hideBottomNavigationView<LimitUpdate>() }
+    private val eventLazy = lazy { ClearableLiveEvent<LimitUpdate>() }
     private val limitLazy = lazy { eventValueLazy() }
     private val limitLiveData = MutableLiveData<BigDecimal>()
     private val limitLiveDataView: LiveData<BigDecimal>
@@ -31,7 +31,7 @@ class LimitManagerViewModel @Inject constructor(
     private val stringLiveDataView: LiveData<String>
         get() = stringLiveData
 
-    private val booleanLazy = lazy { hideBottomNavigationView<Boolean>() }
+    private val booleanLazy = lazy { ClearableLiveEvent<Boolean>() }
     private val booleanLazy2 = lazy { booleanValueLazy() }
 
     fun limitData(): LiveData<BigDecimal> {
@@ -79,11 +79,11 @@ class LimitManagerViewModel @Inject constructor(
         return booleanLazy2.value
     }
 
-    private fun eventValueLazy(): hideBottomNavigationView<LimitUpdate>{
+    private fun eventValueLazy(): ClearableLiveEvent<LimitUpdate>{
         return eventLazy.value
     }
 
-    private fun booleanValueLazy(): hideBottomNavigationView<Boolean>{
+    private fun booleanValueLazy(): ClearableLiveEvent<Boolean>{
         return booleanLazy.value
     }
 }

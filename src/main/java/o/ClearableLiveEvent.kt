@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
  * LiveData that, besides registering the observer itself, also registers a wrapper that
  * delivers a value only once after each call to setValue().
  */
-class hideBottomNavigationView<T> : MutableLiveData<T>() {
+class ClearableLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
