@@ -1,4 +1,4 @@
 package o;
 
-public interface SearchRechargeContact extends highlightTouch {
+public interface SearchRechargeContact extends ProtoMessageOrBuilder {
 }

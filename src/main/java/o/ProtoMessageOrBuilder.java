@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLite;
 /**
  * Exposes a default instance and whether this one is initialized.
  */
-public interface highlightTouch {
+public interface ProtoMessageOrBuilder {
     MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
