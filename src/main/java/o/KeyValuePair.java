@@ -1,10 +1,10 @@
 package o;
 
-public class inInterval {
+public class KeyValuePair {
     private String value;
     private String key;
 
-    public inInterval(String str, String str2) {
+    public KeyValuePair(String str, String str2) {
         this.key = str;
         this.value = str2;
     }
