@@ -41,11 +41,11 @@ internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         return text
     }
 
-    fun createExecution(fenceHost: Scope, state: ParametersHolder): getIdExecution {
+    fun createExecution(fenceHost: Scope, state: ParametersHolder): RechargeReceiptDetailsViewModel {
         Intrinsics.checkNotNull(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
         Intrinsics.checkNotNull(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
-        val interactor = fenceHost.get<getValidatePhraseInteractor>(Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java), null, null)
-        val execution = getIdExecution(interactor)
+        val interactor = fenceHost.get<RechargeReceiptDetailsInteractor>(Reflection.getOrCreateKotlinClass(RechargeReceiptDetailsInteractor::class.java), null, null)
+        val execution = RechargeReceiptDetailsViewModel(interactor)
         stateA = (stateB + 23) % 128
         if (stateA % 2 != 0) {
             val size = (null as Array<Any?>?)!!.size

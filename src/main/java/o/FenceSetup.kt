@@ -30,8 +30,8 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun createFences(fenceSetupSettings: Module) {
         Intrinsics.checkNotNull(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
-        fenceSetupSettings.factory<getValidatePhraseInteractor>(null) { InteractorFactory(this, it) as getValidatePhraseInteractor }
-        fenceSetupSettings.factory<getIdExecution>(null) { ExecutionFactory(this, it) as getIdExecution }
+        fenceSetupSettings.factory<RechargeReceiptDetailsInteractor>(null) { InteractorFactory(this, it) as RechargeReceiptDetailsInteractor }
+        fenceSetupSettings.factory<RechargeReceiptDetailsViewModel>(null) { ExecutionFactory(this, it) as RechargeReceiptDetailsViewModel }
         stateB = (stateA + 55) % 128
         val parity = stateB % 2
     }

@@ -48,7 +48,7 @@ internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         keyD = '\uadcd'
     }
 
-    fun createInteractor(fenceHost: Scope, state: ParametersHolder): getValidatePhraseInteractor {
+    fun createInteractor(fenceHost: Scope, state: ParametersHolder): RechargeReceiptDetailsInteractor {
         val hostName = charArrayOf()
         val length = PointF.length(0.0f, 0.0f)
         Intrinsics.checkNotNull(fenceHost,
@@ -57,7 +57,7 @@ internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
         Intrinsics.checkNotNull(state,
             decodeText(stateName, 1 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).intern())
-        val validatePhraseInteractor = getValidatePhraseInteractor()
+        val validatePhraseInteractor = RechargeReceiptDetailsInteractor()
         stateA = (stateB + 105) % 128
         val parity = stateA % 2
         return validatePhraseInteractor

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.recharge.receiptdetails
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import o.getIdExecution
+import o.RechargeReceiptDetailsViewModel
 import o.FenceUpdateRequest
 import o.FenceApi
 
@@ -16,10 +16,10 @@ class RechargeReceiptDetailsActivityResultProvider (
 
     /**
      * myFinancesExtract and receipts share the type Function0, so swapping them still
-     * compiles; keep receipts last. CardSelected here takes getIdExecution.
+     * compiles; keep receipts last. CardSelected here takes RechargeReceiptDetailsViewModel.
      */
     fun result(): ViewModel =
-        FenceApi.GradientCard1(activity, builder, myFinancesExtract as () -> org.koin.androidx.viewmodel.ViewModelOwner, getIdExecution::class, receipts as org.koin.core.parameter.ParametersDefinition?)
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract as () -> org.koin.androidx.viewmodel.ViewModelOwner, RechargeReceiptDetailsViewModel::class, receipts as org.koin.core.parameter.ParametersDefinition?)
 
     override fun invoke(): Any {
         return result()
