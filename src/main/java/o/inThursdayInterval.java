@@ -2,15 +2,15 @@ package o;
 
 import java.util.Vector;
 
-public class inThursdayInterval implements inSundayInterval {
+public class inThursdayInterval implements HasAttributes {
     protected Vector items;
 
     @Override
-    public void insert(int i, inTimeInterval item) {
+    public void insert(int i, AttributeInfo item) {
     }
 
     @Override
-    public void insert(inTimeInterval item) {
+    public void insert(AttributeInfo item) {
     }
 
     public inThursdayInterval() {
@@ -18,8 +18,8 @@ public class inThursdayInterval implements inSundayInterval {
     }
 
     @Override
-    public void copyInto(int i, inTimeInterval target) {
-        inTimeInterval source = (inTimeInterval) this.items.elementAt(i);
+    public void copyInto(int i, AttributeInfo target) {
+        AttributeInfo source = (AttributeInfo) this.items.elementAt(i);
         target.setTextAccentColor = source.setTextAccentColor;
         target.values = source.values;
         target.TextIconView = source.TextIconView;
@@ -29,7 +29,7 @@ public class inThursdayInterval implements inSundayInterval {
     }
 
     public Object valueAt(int i) {
-        return ((inTimeInterval) this.items.elementAt(i)).CardSelected();
+        return ((AttributeInfo) this.items.elementAt(i)).CardSelected();
     }
 
     public boolean containsKey(String str) {
@@ -46,7 +46,7 @@ public class inThursdayInterval implements inSundayInterval {
 
     private Integer indexOf(String str) {
         for (int i = 0; i < this.items.size(); i++) {
-            if (str.equals(((inTimeInterval) this.items.elementAt(i)).GradientCard0())) {
+            if (str.equals(((AttributeInfo) this.items.elementAt(i)).GradientCard0())) {
                 return new Integer(i);
             }
         }
@@ -64,7 +64,7 @@ public class inThursdayInterval implements inSundayInterval {
             return false;
         }
         for (int i = 0; i < size; i++) {
-            inTimeInterval item = (inTimeInterval) this.items.elementAt(i);
+            AttributeInfo item = (AttributeInfo) this.items.elementAt(i);
             Object value = item.CardSelected();
             if (other.containsKey(item.GradientCard0())) {
                 if (!value.equals(other.valueAt(item.GradientCard0()))) {
@@ -82,7 +82,7 @@ public class inThursdayInterval implements inSundayInterval {
     }
 
     public void put(String str, String str2, Object obj) {
-        inTimeInterval item = new inTimeInterval();
+        AttributeInfo item = new AttributeInfo();
         item.setTextAccentColor = str2;
         item.values = str;
         item.valueOf = obj == null ? BeaconStateResult.GradientDnsDTO : obj.getClass();
@@ -90,7 +90,7 @@ public class inThursdayInterval implements inSundayInterval {
         addItem(item);
     }
 
-    public void addItem(inTimeInterval item) {
+    public void addItem(AttributeInfo item) {
         this.items.addElement(item);
     }
 }
