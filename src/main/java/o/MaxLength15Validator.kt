@@ -7,7 +7,7 @@ import kotlin.math.sign
 import kotlin.jvm.internal.Intrinsics
 import support.ValidationType
 
-class filterOriginRelease : LiveEvent<ValidationType> {
+class MaxLength15Validator : LiveEvent<ValidationType> {
     override fun liveFlag(str: String): Pair<Boolean, ValidationType> {
         val step = stateB + 39
         stateA = step % 128
