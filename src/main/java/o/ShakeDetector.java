@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-class holderHomeVirtualCards implements SensorEventListener {
+class ShakeDetector implements SensorEventListener {
     private ShakeListener shakeListener;
 
     public void setShakeListener(ShakeListener listener) {
