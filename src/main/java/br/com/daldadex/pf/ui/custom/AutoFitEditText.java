@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.getResourceFromAttr;
+import o.AutofitHelper;
 import o.TypefaceHelper;
 
 /**
  * Edit field whose text size and line limit are mirrored into an AutoFitHelper, so the helper
  * stays in step with the size and line values set on the view.
  */
-public class AutoFitEditText extends MaterialEditText implements getResourceFromAttr.OnTextSizeChangedListener {
-    protected getResourceFromAttr autoFitHelper;
+public class AutoFitEditText extends MaterialEditText implements AutofitHelper.OnTextSizeChangedListener {
+    protected AutofitHelper autoFitHelper;
 
     public AutoFitEditText(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class AutoFitEditText extends MaterialEditText implements getResourceFrom
             TypefaceHelper.applyTypefaceAttribute(attrs, this);
         }
         setHideUnderline(true);
-        autoFitHelper = getResourceFromAttr.create((TextView) this).addListener(this);
+        autoFitHelper = AutofitHelper.create((TextView) this).addListener(this);
     }
 
     @Override

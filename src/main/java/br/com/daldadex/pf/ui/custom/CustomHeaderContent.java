@@ -13,7 +13,7 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.menuFilter;
-import o.getResourceFromAttr;
+import o.AutofitHelper;
 
 /**
  * Header block with a title, a value and a symbol, filled from CustomHeaderStyleable attributes.
@@ -60,7 +60,7 @@ public class CustomHeaderContent extends LinearLayout {
         titleView.setGravity(isCenter ? Gravity.CENTER : Gravity.NO_GRAVITY);
         valueView.setGravity(isCenter ? Gravity.CENTER : Gravity.NO_GRAVITY);
         // Each call creates and enables a new helper. This runs once per view, from init.
-        getResourceFromAttr.create(valueView).setMinTextSize(12).autoSize();
+        AutofitHelper.create(valueView).setMinTextSize(12).autoSize();
     }
 
     public void setTitle(int titleId) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class getResourceFromAttr {
+public class AutofitHelper {
     private final TextView values;
     private final TextPaint textPaint;
     private final float minPx;
@@ -29,7 +29,7 @@ public class getResourceFromAttr {
     private boolean updating;
     private boolean attached = false;
 
-    private getResourceFromAttr(TextView view) {
+    private AutofitHelper(TextView view) {
         final float scaledDensity = view.getContext().getResources().getDisplayMetrics().scaledDensity;
         values = view;
         textPaint = new TextPaint();
@@ -46,8 +46,8 @@ public class getResourceFromAttr {
         precision = 0.5f;//initialize sizes. text size when created is the max size
     }
 
-    public static getResourceFromAttr create(TextView view) {
-        getResourceFromAttr presenter = new getResourceFromAttr(view);
+    public static AutofitHelper create(TextView view) {
+        AutofitHelper presenter = new AutofitHelper(view);
 
         presenter.init();
         return presenter;
@@ -155,14 +155,14 @@ public class getResourceFromAttr {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, max(minTextSize, maxTextSize));
     }
 
-    public getResourceFromAttr addListener(OnTextSizeChangedListener listener) {
+    public AutofitHelper addListener(OnTextSizeChangedListener listener) {
         if (listeners == null)
             listeners = new ArrayList<>();
         listeners.add(listener);
         return this;
     }
 
-    public getResourceFromAttr setMaxLines(int maxLines) {
+    public AutofitHelper setMaxLines(int maxLines) {
         if (this.maxLines != maxLines) {
             this.maxLines = maxLines;
             autoSize();
@@ -201,7 +201,7 @@ public class getResourceFromAttr {
         notifyListeners(newValue, oldValue); //only notify if something changed
     }
 
-    public getResourceFromAttr setMinTextSize(int size) {
+    public AutofitHelper setMinTextSize(int size) {
         minTextSize = size;
         return this;
     }
@@ -219,7 +219,7 @@ public class getResourceFromAttr {
     }
     private final TextWatcher textWatcher = new TextChangeWatcher();
 
-    private getResourceFromAttr.LayoutChangeHandler layoutListener;
+    private AutofitHelper.LayoutChangeHandler layoutListener;
 
 
     class TextChangeWatcher implements TextWatcher {
@@ -241,9 +241,9 @@ public class getResourceFromAttr {
     }
     static class LayoutChangeHandler implements View.OnLayoutChangeListener {
 
-        private final getResourceFromAttr owner;
+        private final AutofitHelper owner;
 
-        LayoutChangeHandler(getResourceFromAttr owner) {
+        LayoutChangeHandler(AutofitHelper owner) {
             this.owner = owner;
         }
 
