@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class iconText implements ViewBinding {
+public final class AjudaWarningFragmentBinding implements ViewBinding {
     public final ConstraintLayout container;
     private final ConstraintLayout rootView;
     public final br.com.daldadex.core.ui.IconTextView icon;
     public final TextView text;
 
-    private iconText(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, br.com.daldadex.core.ui.IconTextView iconTextView, TextView textView) {
+    private AjudaWarningFragmentBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, br.com.daldadex.core.ui.IconTextView iconTextView, TextView textView) {
         this.rootView = constraintLayout;
         this.container = constraintLayout2;
         this.icon = iconTextView;
@@ -26,11 +26,11 @@ public final class iconText implements ViewBinding {
         return this.rootView;
     }
 
-    public static iconText inflate(LayoutInflater layoutInflater) {
+    public static AjudaWarningFragmentBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static iconText inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AjudaWarningFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.ajuda_warning_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -38,7 +38,7 @@ public final class iconText implements ViewBinding {
         return bind(inflate);
     }
 
-    public static iconText bind(View view) {
+    public static AjudaWarningFragmentBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.ajuda_warning_icon;
         br.com.daldadex.core.ui.IconTextView iconTextView = (br.com.daldadex.core.ui.IconTextView) view.findViewById(i);
@@ -46,7 +46,7 @@ public final class iconText implements ViewBinding {
             int i2 = R.id.ajuda_warning_text;
             TextView textView = (TextView) view.findViewById(i2);
             if (textView != null) {
-                return new iconText(constraintLayout, constraintLayout, iconTextView, textView);
+                return new AjudaWarningFragmentBinding(constraintLayout, constraintLayout, iconTextView, textView);
             }
             i = i2;
         }
