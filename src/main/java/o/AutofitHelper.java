@@ -17,7 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class AutofitHelper {
-    private final TextView values;
+    private final TextView textView;
     private final TextPaint textPaint;
     private final float minPx;
     private final float maxPx;
@@ -31,7 +31,7 @@ public class AutofitHelper {
 
     private AutofitHelper(TextView view) {
         final float scaledDensity = view.getContext().getResources().getDisplayMetrics().scaledDensity;
-        values = view;
+        textView = view;
         textPaint = new TextPaint();
 
         textSize = view.getTextSize();
@@ -173,9 +173,9 @@ public class AutofitHelper {
     private void init() {
         if (!attached) {
             attached = true;
-            values.addTextChangedListener(textWatcher);
+            textView.addTextChangedListener(textWatcher);
             layoutListener = new LayoutChangeHandler(this);
-            values.addOnLayoutChangeListener(layoutListener);
+            textView.addOnLayoutChangeListener(layoutListener);
             autoSize();
         }
     }
@@ -184,17 +184,17 @@ public class AutofitHelper {
         if (updating) {
             return;
         }
-        Context c = values.getContext();
+        Context c = textView.getContext();
         Resources r = c != null ? c.getResources() : Resources.getSystem();
         textSize = TypedValue.applyDimension(unit, size, r.getDisplayMetrics());
     }
 
     public void autoSize() {
-        final float oldValue = values.getTextSize();
+        final float oldValue = textView.getTextSize();
         updating = true;
-        autoSizeText(values, textPaint, minPx, maxPx, maxLines, precision);
+        autoSizeText(textView, textPaint, minPx, maxPx, maxLines, precision);
         updating = false;
-        final float newValue = values.getTextSize();
+        final float newValue = textView.getTextSize();
         if (Float.compare(newValue, oldValue) == 0) {
             return;
         }
