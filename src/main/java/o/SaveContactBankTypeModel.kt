@@ -1,6 +1,6 @@
 package o
 
-data class infoForCurrentScrollPosition(
+data class SaveContactBankTypeModel(
     private val codeValue: Int,
     private val descriptionValue: String
 ) {
