@@ -3,7 +3,7 @@ package app
 import android.view.KeyEvent
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
 import o.ElementEventModel
-import o.isEmulator
+import o.SuspendLambdaBase
 import o.CharPairCipher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal class BalanceResponseLambda(
     internal val outer: BalanceResponseHandler,
     completion: Continuation<Any?>
-) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
     internal var response: Any? = null

@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.recei
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.ElementEventModel
 import o.ImeiModel
-import o.isEmulator
+import o.SuspendLambdaBase
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal class ExemptionPathLambda(
     private val request: CancellationReceiptRequest,
     private val item: ImeiModel.CardSelected<CancellationReceiptModel>,
     completion: Continuation<in ExemptionPathLambda>?
-) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.

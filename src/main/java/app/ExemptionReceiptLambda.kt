@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.ElementEventModel
-import o.isEmulator
+import o.SuspendLambdaBase
 import kotlin.jvm.internal.Intrinsics
 import o.CharBlockCipher
 import kotlin.coroutines.Continuation
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: Continuation<in ExemptionReceiptLambda>?) :
-    isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.

@@ -37,7 +37,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
     }
 
     private class ReadTask(private val holder: BalanceHolder, completion: Continuation<in ReadTask>?) :
-            isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+            SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         var label = 0
 
         override fun invokeSuspend(result: Any?): Any? {

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal class `setCallbacksMessenger$RecoveryActivity`(
     @JvmField internal val messenger: setCallbacksMessenger,
     completion: Continuation<Any?>?
-) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var CardSelected = 0
     private var Data: CoroutineScope? = null
 
@@ -47,7 +47,7 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
     completion: Continuation<Any?>?,
     @JvmField internal val parent: `setCallbacksMessenger$RecoveryActivity`,
     @JvmField internal val outerScope: CoroutineScope?
-) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var GradientCard1 = 0
     @JvmField internal var GradientDnsDTO: Any? = null
     private var TextIconView: CoroutineScope? = null

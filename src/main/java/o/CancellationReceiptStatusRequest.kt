@@ -121,7 +121,7 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
     }
 
     private class PixOperationCallback(private val request: CancellationReceiptStatusRequest, private val type: CancellationType, queue: Continuation<*>?) :
-        isEmulator(2, queue), Function2<Any?, Any?, Any?> {
+        SuspendLambdaBase(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             // Picks the operation through the generated switch table of the type
             val operation: CancellationPixOperation = when (CancellationValidatePasswordResponse.`$SwitchMap$o$CancellationType`[type.ordinal]) {
@@ -142,7 +142,7 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
     }
 
     private inner class PixOperationCallbackNoRequest(private val response: TorteTixEffectuateModel, private val type: CancellationType, queue: Continuation<*>?) :
-        isEmulator(2, queue), Function2<Any?, Any?, Any?> {
+        SuspendLambdaBase(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             if (type == CancellationType.DEVOLUTION) {
                 publishOperation(response)

@@ -11,7 +11,7 @@ internal class CardListActivity(
     private val elegibles: getListCardsElegibles,
     private val intra: RequestCreateClaimIntra,
     queue: Continuation<Any?>?
-) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, queue), Function2<Any?, Any?, Any?> {
 
     private var cardSelected: CoroutineScope? = null
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal class CardListSuspend3(
     private val callback: StatementPresenter.LoadListener,
     completion: Continuation<in CardListSuspend3>?
-) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 

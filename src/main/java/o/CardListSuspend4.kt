@@ -9,7 +9,7 @@ internal class CardListSuspend4(
     private val onError: StatementPresenter.LoadListener,
     private val exception: BackendException,
     completion: Continuation<in CardListSuspend4>?
-) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 

@@ -15,7 +15,7 @@ internal class LoadCards(
 	private val data: CardViewModel,
 	private val user: User,
 	queue: Continuation<in LoadCards>?
-) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
 	private var pendingValue: Any? = null
 	internal var state: Int = 0

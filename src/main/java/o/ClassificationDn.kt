@@ -34,7 +34,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         private val outer: ClassificationDn,
         private val holder: RewardsProgramTimelineAdapter.ItemViewHolder?,
         completion: Continuation<*>?
-    ) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    ) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         private var label = 0
 
         init {

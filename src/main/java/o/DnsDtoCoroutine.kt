@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Continuation<in DnsDtoCoroutine>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Continuation<in DnsDtoCoroutine>?) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     companion object {
         private var stateIndex = 0
         private var xorInt = 0

@@ -12,7 +12,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
     // Computes the minutes elapsed since the stored date on the IO dispatcher
     private inner class ElapsedMinutesTask(completion: Continuation<*>?) :
-        isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+        SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
         var label: Int = 0
 

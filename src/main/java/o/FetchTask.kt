@@ -12,7 +12,7 @@ internal class FetchTask(
     private val firstValue: String,
     private val secondValue: String,
     completion: Continuation<Any?>?
-) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     private var spilledScope: Any? = null
     private var scope: CoroutineScope? = null
     private var label = 0

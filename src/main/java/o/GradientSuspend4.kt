@@ -11,7 +11,7 @@ internal class GradientSuspend4(
     private val seeAllViewEvent: ImeiModel.CardSelected<FutureReleases>,
     private val onClick: StatementPresenter,
     completion: Continuation<in GradientSuspend4>?
-) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 

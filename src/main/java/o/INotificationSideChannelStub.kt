@@ -11,7 +11,7 @@ internal class INotificationSideChannelStub(
     private val elegibles: getListCardsElegibles,
     private val password: RequestUpdateClaimToTokenAndPassword,
     queue: Continuation<Any?>?
-) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, queue), Function2<Any?, Any?, Any?> {
 
     private var cardSelected: CoroutineScope? = null
 

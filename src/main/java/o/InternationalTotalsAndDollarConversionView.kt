@@ -54,7 +54,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
     }
 
     private inner class PanEventCallback(completion: Continuation<in PanEventCallback>?) :
-        isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+        SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         private var counter: Int = 0
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -114,7 +114,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         }
 
         private fun superHashCode(): Int {
-            return super<isEmulator>.hashCode()
+            return super<SuspendLambdaBase>.hashCode()
         }
     }
 

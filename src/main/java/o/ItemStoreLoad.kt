@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoad>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoad>?) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     internal var label: Int = 0
 

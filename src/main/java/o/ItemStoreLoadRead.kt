@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoadRead>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in String>, Any?> {
+internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoadRead>?) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in String>, Any?> {
 
     internal var label: Int = 0
 

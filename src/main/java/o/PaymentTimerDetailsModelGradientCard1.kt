@@ -17,7 +17,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
     private val personModel: PaymentTimerPersonModel,
     private val creditModel: PaymentTimerCreditModel,
     queue: Continuation<Any?>?
-) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, queue), Function2<Any?, Any?, Any?> {
     companion object {
         private var probeCache: BooleanArray? = null
         private var counterA = 1

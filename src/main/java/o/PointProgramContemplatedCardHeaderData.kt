@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal class PointProgramContemplatedCardHeaderData(
     internal val location: Location?,
     queue: Continuation<in PointProgramContemplatedCardHeaderData>?
-) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
 

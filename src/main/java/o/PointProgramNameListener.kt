@@ -12,7 +12,7 @@ internal class PointProgramNameListener(
     private val outer: PointProgramName,
     private val request: ExchangeBeneficiariesRequest,
     completion: Continuation<*>?
-) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -82,7 +82,7 @@ class PointsProgramContemplatedCardsActivity {
     private class CardSelected(
         private val stream: InputStream,
         queue: Continuation<*>?
-    ) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    ) : SuspendLambdaBase(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
         fun execute(scope: CoroutineScope?, completion: Continuation<in LinearDotLoading>): Any? {
             return (create(scope, completion) as CardSelected).invokeSuspend(Unit)

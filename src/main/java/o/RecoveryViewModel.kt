@@ -32,7 +32,7 @@ class RecoveryViewModel(
     }
 
     // Coroutine body of loadPasswordRecovery; label 1 resumes with the repository's result.
-    private inner class LoadRecoveryTask(completion: Continuation<*>?) : isEmulator(
+    private inner class LoadRecoveryTask(completion: Continuation<*>?) : SuspendLambdaBase(
         2,
         completion as Continuation<Any?>?
     ), Function2<Any?, Any?, Any?> {
@@ -98,7 +98,7 @@ class RecoveryViewModel(
     }
 
     // Coroutine body of sendRecoveryRequest; label 1 resumes with the repository's result.
-    private inner class SendRecoveryRequestTask(completion: Continuation<*>?) : isEmulator(
+    private inner class SendRecoveryRequestTask(completion: Continuation<*>?) : SuspendLambdaBase(
         2,
         completion as Continuation<Any?>?
     ), Function2<Any?, Any?, Any?> {

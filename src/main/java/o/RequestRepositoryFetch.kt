@@ -25,7 +25,7 @@ internal class FetchLambda(
     @JvmField
     val fifthValue: String,
     queue: Continuation<in FetchLambda>?,
-) : isEmulator(
+) : SuspendLambdaBase(
     2,
     queue as Continuation<Any?>?,
 ), Function2<Any?, Any?, Any?> {

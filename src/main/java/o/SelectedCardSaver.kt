@@ -9,7 +9,7 @@ internal class SelectedCardSaver(
     private val handler: ExpenseSummaryHandler,
     private val transaction: AuthTransaction,
     completion: Continuation<in SelectedCardSaver>?
-) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0

@@ -36,7 +36,7 @@ internal class `TorteTixFontButtonView$ConfirmDevolution`(
     private val reference: String,
     private val secondTransferModel: TorteTixTransferModel,
     completion: `access$addToQueue`<Any?>?
-) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     // Resume point of the coroutine: 0 = start, 1 = after the request, 2 and 3 = after the waits
     var label = 0
@@ -565,7 +565,7 @@ internal class `TorteTixFontButtonView$PaymentContinuation` internal constructor
 	internal val this_: TorteTixFontButtonView,
 	internal val userModel: TorteTixUserModel,
 	`$completion`: `access$addToQueue`<Any?>?
-) : isEmulator(2, `$completion`), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, `$completion`), Function2<Any?, Any?, Any?> {
 
 	// Step at which the coroutine resumes.
 	internal var label = 0

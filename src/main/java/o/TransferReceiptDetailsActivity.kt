@@ -15,7 +15,7 @@ internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
     private val activity: TransferReceiptDetailsActivity,
     private val request: SimulateCreditRequest,
     queue: Continuation<in `TransferReceiptDetailsActivity$GradientDnsDTO`>
-) : isEmulator(2, queue as Continuation<Any?>), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, queue as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         Data(scope as CoroutineScope, completion as Continuation<in Unit>)

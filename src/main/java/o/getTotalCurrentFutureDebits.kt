@@ -43,7 +43,7 @@ class getTotalCurrentFutureDebits(
     val closed = this as CoroutineScope
 
     // Coroutine body: requests the taggle data and publishes the result or the backend error.
-    class TaggleTask(queue: Continuation<Any?>?) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
+    class TaggleTask(queue: Continuation<Any?>?) : SuspendLambdaBase(2, queue), Function2<Any?, Any?, Any?> {
       private val key0 = '\uf992'
       private val key1 = '\u6e9c'
       private val key2 = '\u4784'

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 // Coroutine body: loads the detail data from the onboarding screen and publishes the result or the backend error.
 internal class getTotalCurrentFutureDebitsCardSelected(private val detail: String,
                                                        private val owner: getTotalCurrentFutureDebits, completion: Continuation<Any?>?):
-    isEmulator(2, completion), Function2<Any?, Any?, Any?> {
+    SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
   internal var state = 0
 

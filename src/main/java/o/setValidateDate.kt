@@ -108,7 +108,7 @@ internal class CardCoroutine(
     private val remoteModule: setValidateDate,
     private val reason: String,
     continuation: Continuation<Any?>?
-) : isEmulator(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
 
     private var label = 0
     private var savedViewModel: Any? = null

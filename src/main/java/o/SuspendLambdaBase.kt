@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * runs invokeSuspend again from the lambda's label; when it returns a value instead of suspending,
  * that value (or the exception it threw) goes on to completion.
  */
-abstract class isEmulator(
+abstract class SuspendLambdaBase(
     /** The number of parameters of the lambda (receiver and value included). */
     val arity: Int,
     completion: Continuation<Any?>?
