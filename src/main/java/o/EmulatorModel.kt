@@ -1,6 +1,6 @@
 package o
 
-open class EmulatorModel : isEmulatorDetectedInSystemPropertied() {
+open class EmulatorModel : PlatformImplementations() {
     override fun addSuppressed(cause: Throwable, exception: Throwable) {
         cause.addSuppressed(exception)
     }
