@@ -6,7 +6,7 @@ import okio.Buffer;
  * Forwards every write to the sink while keeping counts: each byte lowers remaining and raises
  * written by one.
  */
-class enableSynchronousAnalysis implements open {
+class enableSynchronousAnalysis implements CountingByteSink {
     private final Buffer sink;
     private int remaining;
     private int written;

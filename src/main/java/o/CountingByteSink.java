@@ -1,7 +1,7 @@
 package o;
 
 /** A byte sink that counts what was written and what is left (enableSynchronousAnalysis). */
-interface open {
+interface CountingByteSink {
     void write(byte[] data, int offset, int length);
 
     void write(byte value);
