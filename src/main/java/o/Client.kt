@@ -5,7 +5,7 @@ data class Client(
     val qrCodeBase64: String? = null
 ) {
 
-    interface Companion<T> : newEvent<T> {
+    interface Companion<T> : ReactiveSubscriber<T> {
         override fun Data(message: CloudMessage)
     }
 }

@@ -16,7 +16,7 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
    }
 
    @Override
-   protected void Data(newEvent<? super T> event) {
+   protected void Data(ReactiveSubscriber<? super T> event) {
       GradientCard0.GradientDnsDTO(new ElementAtSubscriber(event, this.index, this.defaultValue, this.hasDefault));
    }
 
@@ -29,7 +29,7 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
       CloudMessage upstream;
       boolean done;
 
-      ElementAtSubscriber(newEvent<? super T> event, long index, T defaultValue, boolean hasDefault) {
+      ElementAtSubscriber(ReactiveSubscriber<? super T> event, long index, T defaultValue, boolean hasDefault) {
          super(event);
          this.index = index;
          this.defaultValue = defaultValue;

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * A reactive-streams subscriber: the RxJava copies o.ObservableElementAt and o.enqueue hand it on
+ * downstream; o.Client's nested Companion extends it and takes its subscription (a CloudMessage) in Data.
+ */
+interface ReactiveSubscriber<T> {
+    fun Data(message: CloudMessage)
+}
