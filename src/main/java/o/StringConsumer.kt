@@ -1,5 +1,5 @@
 package o
 
-public interface onHasView {
+public interface StringConsumer {
    public fun accept(value: String)
 }
