@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.FlowCollector
 
-interface openDebugMenu<out T> {
+interface CollectableFlow<out T> {
 
     suspend fun collect(collector: FlowCollector<T>): Unit
 }
