@@ -2,7 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class report {
+public final class TypeCheckerMessages {
     public static final String describe(Object obj) {
         return buildMessage(obj);
     }
