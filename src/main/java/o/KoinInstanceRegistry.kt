@@ -3,7 +3,7 @@ package o
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.Koin
 
-class pluggingIn(
+class KoinInstanceRegistry(
     private val _koin: Koin
 ) {
     private val instances: MutableMap<String, Any> = ConcurrentHashMap()
