@@ -3,7 +3,7 @@ package o;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public final class ObjectKey implements replaceValueKey {
+public final class ObjectKey implements DigestKey {
     private final Object value;
 
     public ObjectKey(Object object) {

@@ -3,7 +3,7 @@ package o;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public interface replaceValueKey {
+public interface DigestKey {
 
     /**
      * A fixed charset makes key bytes fed to digests the same on every device.

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
  * Identity is the key alone. Two options with the same key but different defaults or updaters
  * compare equal.
  */
-public final class replaceValue<T> {
+public final class DigestOption<T> {
     
     /**
      * Shared updater that leaves the digest unchanged. It is used when no updater is given.
@@ -18,7 +18,7 @@ public final class replaceValue<T> {
     };
     private final String key;
     private final T value;
-    private final replaceValue.Updater<T> updater;
+    private final DigestOption.Updater<T> updater;
     /**
      * Threads racing on the first call may each encode the key. They produce equal bytes, so the
      * last write is harmless.
@@ -26,19 +26,19 @@ public final class replaceValue<T> {
     private volatile byte[] cachedKeyBytes;
     
     
-    public static <T> replaceValue<T> of(String key) {
-        return new replaceValue<>(key, null, getDefaultUpdater());
+    public static <T> DigestOption<T> of(String key) {
+        return new DigestOption<>(key, null, getDefaultUpdater());
     }
     
-    public static <T> replaceValue<T> of(String key, T defaultValue) {
-        return new replaceValue<>(key, defaultValue, getDefaultUpdater());
+    public static <T> DigestOption<T> of(String key, T defaultValue) {
+        return new DigestOption<>(key, defaultValue, getDefaultUpdater());
     }
     
-    public static <T> replaceValue<T> of(String key, T defaultValue, replaceValue.Updater<T> updater) {
-        return new replaceValue<>(key, defaultValue, updater);
+    public static <T> DigestOption<T> of(String key, T defaultValue, DigestOption.Updater<T> updater) {
+        return new DigestOption<>(key, defaultValue, updater);
     }
     
-    private replaceValue(String key, T value, replaceValue.Updater<T> updater) {
+    private DigestOption(String key, T value, DigestOption.Updater<T> updater) {
         this.key = Checks.checkNotEmpty(key);
         this.value = value;
         this.updater = Checks.checkNotNull(updater);
@@ -57,7 +57,7 @@ public final class replaceValue<T> {
     
     private byte[] getKeyBytes() {
         if(this.cachedKeyBytes == null) {
-            this.cachedKeyBytes = this.key.getBytes(replaceValueKey.CHARSET);
+            this.cachedKeyBytes = this.key.getBytes(DigestKey.CHARSET);
         }
         
         return this.cachedKeyBytes;
@@ -65,8 +65,8 @@ public final class replaceValue<T> {
     
     @Override
     public boolean equals(Object other) {
-        if(other instanceof replaceValue) {
-            replaceValue otherValue = (replaceValue)other;
+        if(other instanceof DigestOption) {
+            DigestOption otherValue = (DigestOption)other;
             return this.key.equals(otherValue.key);
         } else {
             return false;
@@ -79,7 +79,7 @@ public final class replaceValue<T> {
     }
     
     @SuppressWarnings("unchecked")
-    private static <T> replaceValue.Updater<T> getDefaultUpdater() {
+    private static <T> DigestOption.Updater<T> getDefaultUpdater() {
         // This unchecked cast holds because the no-op updater never reads its value.
         return (Updater<T>) NO_OP_UPDATER;
     }
