@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.reflect.Field;
 
-import o.removeXValue;
+import o.TextIconDrawable;
 
 /**
  * Bottom Navigation view utils.
@@ -64,7 +64,7 @@ public final class BottomNavigationUtils {
             final String drawable) {
         bottomNavigationView.getMenu()
                 .add(Menu.NONE, itemId, Menu.NONE, title)
-                .setIcon(new removeXValue(bottomNavigationView.getContext(),
+                .setIcon(new TextIconDrawable(bottomNavigationView.getContext(),
                          drawable));
     }
 

@@ -21,7 +21,7 @@ import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils;
 /**
  * Draws its text as a filled path centered in the bounds. Nothing is drawn while the text is null.
  */
-public final class removeXValue extends Drawable {
+public final class TextIconDrawable extends Drawable {
 
     private final Context appContext;
 
@@ -36,19 +36,19 @@ public final class removeXValue extends Drawable {
     private ColorStateList tintList;
     private PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
-    public removeXValue(Context context) {
+    public TextIconDrawable(Context context) {
         // The application context is kept so the drawable never holds an activity. It serves
         // assets, resources and display metrics.
         this.appContext = context.getApplicationContext();
         initPaint();
     }
 
-    public removeXValue(Context context, String text) {
+    public TextIconDrawable(Context context, String text) {
         this(context);
         setText(text);
     }
 
-    public removeXValue setText(String someText) {
+    public TextIconDrawable setText(String someText) {
         this.text = someText;
         // The typeface is loaded again on every text change.
         paint.setTypeface(TypefaceUtils.loadItauFont(this.appContext.getAssets()));
