@@ -70,7 +70,7 @@ public class CancelScheduledTransactionConfirmationActivity_ extends PelnoDexFAQ
                 int i5 = i4 % 2;
                 animationListener2 = animationListener;
             }
-            menuFilter.GradientCard1(context, view, true, 800, i2 * 300, animationListener2);
+            AnimationHelper.GradientCard1(context, view, true, 800, i2 * 300, animationListener2);
         }
     }
 

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import o.menuFilter;
+import o.AnimationHelper;
 import o.getResourceFromAttr;
 
 /**
@@ -76,7 +76,7 @@ public class CustomHeaderContent extends LinearLayout {
      * target.
      */
     public Animator animateValue(float startPercentage, float endPercentage, long threshold, long animationDelay) {
-        return menuFilter.animateTextValue(threshold, animationDelay, startPercentage, endPercentage, valueView);
+        return AnimationHelper.animateTextValue(threshold, animationDelay, startPercentage, endPercentage, valueView);
     }
 
     public TypefacedTextView getTitleView() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import o.Feedback;
 import common.LikertPresenter;
 import common.R;
-import o.menuFilter;
+import o.AnimationHelper;
 
 /**
  * Expandable card with an emoji row. Choosing an emoji opens LikertModalView with that choice
@@ -102,7 +102,7 @@ public class LikertView extends ExpandableCardView {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                menuFilter.collapse(likertLayout, 750);
+                                AnimationHelper.collapse(likertLayout, 750);
                             }
                         }, 1000);
 

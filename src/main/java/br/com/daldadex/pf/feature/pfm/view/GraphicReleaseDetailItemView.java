@@ -32,7 +32,7 @@ import support.ViewListeners;
 import common.ReleaseActions;
 import common.ReleaseCategoryProvider;
 import common.ReleaseContentDescriptions;
-import o.menuFilter;
+import o.AnimationHelper;
 
 public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
 
@@ -140,10 +140,10 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
             @Override
             public void onAnimationEnd(final Animator animation) {
                 applyCategoryIcon(category);
-                menuFilter.showScaled(valueText, 500L, onEnd);
+                AnimationHelper.showScaled(valueText, 500L, onEnd);
             }
         };
-        menuFilter.hideScaled(valueText, 500L, onStart);
+        AnimationHelper.hideScaled(valueText, 500L, onStart);
     }
 
     void selectCategoryView(final View view) {
@@ -285,7 +285,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
             }
         };
 
-        menuFilter.resize(contentContainer, 200, 0, (int) scrollOffset, listener);
+        AnimationHelper.resize(contentContainer, 200, 0, (int) scrollOffset, listener);
 
         valueText.setBackgroundResource(R.drawable.graphic_release_detail_item_view_background_resource);
 
@@ -299,8 +299,8 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         slide.setDuration(300);
         slide.start();
 
-        menuFilter.fadeVisibility(detailScroll, 300, true);
-        menuFilter.fadeVisibility(footerView, 2 * 150, true);
+        AnimationHelper.fadeVisibility(detailScroll, 300, true);
+        AnimationHelper.fadeVisibility(footerView, 2 * 150, true);
     }
 
     public void collapse() {
@@ -335,7 +335,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         slide.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(final Animator animation) {
-                menuFilter.resizeAnimation(contentContainer, 200, (int) scrollOffset, 0, listener, null, new LinearInterpolator());
+                AnimationHelper.resizeAnimation(contentContainer, 200, (int) scrollOffset, 0, listener, null, new LinearInterpolator());
             }
         });
         slide.start();

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import o.menuFilter;
+import o.AnimationHelper;
 
 public class PFMCategoryItemView extends FrameLayout {
 
@@ -143,7 +143,7 @@ public class PFMCategoryItemView extends FrameLayout {
     }
 
     public void setSelectedAnimated(boolean selected, final Animation.AnimationListener listener) {
-        menuFilter.pulseAnimation(PFMCategoryItemView.this, 200, 0.95f, new SelectionListener(this, selected, listener));
+        AnimationHelper.pulseAnimation(PFMCategoryItemView.this, 200, 0.95f, new SelectionListener(this, selected, listener));
     }
 
     public void setSelectedAnimated(boolean selected) {

@@ -39,7 +39,7 @@ import common.ReleaseEligibilityChecker;
 import common.ThemeResources;
 import common.TransitionAnimationListener;
 import common.ValueFormats;
-import o.menuFilter;
+import o.AnimationHelper;
 import androidx.core.view.ViewCompat;
 import support.ViewListeners;
 
@@ -463,8 +463,8 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         slideScrollAnimator.setDuration(300);
         slideScrollAnimator.start();
 
-        menuFilter.fadeVisibility(scrollView, 300, true);
-        menuFilter.fadeVisibility(amountLabel, 300, true);
+        AnimationHelper.fadeVisibility(scrollView, 300, true);
+        AnimationHelper.fadeVisibility(amountLabel, 300, true);
         extraCounter = (rootCounter + 49) % 128;
     }
 
@@ -476,7 +476,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         slideSecondaryAnimator.setDuration(300);
         slideSecondaryAnimator.start();
 
-        menuFilter.fadeVisibility(secondaryPanel, 300, true);
+        AnimationHelper.fadeVisibility(secondaryPanel, 300, true);
 
         int i = rootCounter + 33;
         extraCounter = i % 128;
@@ -528,7 +528,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         slideScrollAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                menuFilter.resizeAnimation(PFMStatementReleaseItemView.this.detailPanel, 200,
+                AnimationHelper.resizeAnimation(PFMStatementReleaseItemView.this.detailPanel, 200,
                         (int) PFMStatementReleaseItemView.this.detailHeight, 0, slideAnimationListener, null, new LinearInterpolator());
             }
         });
@@ -562,10 +562,10 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
             public void onAnimationEnd(Animator animator) {
                 PFMStatementReleaseItemView.this.updateTextColors(PFMStatementReleaseItemView.this.currentRelease);
                 PFMStatementReleaseItemView.this.updateCategoryLabel(PFMStatementReleaseItemView.this.currentRelease);
-                menuFilter.showScaled(PFMStatementReleaseItemView.this.statusLabel, 500L, fadeInListener);
+                AnimationHelper.showScaled(PFMStatementReleaseItemView.this.statusLabel, 500L, fadeInListener);
             }
         };
-        menuFilter.hideScaled(this.statusLabel, 500L, fadeOutListener);
+        AnimationHelper.hideScaled(this.statusLabel, 500L, fadeOutListener);
 
         extraCounter = (rootCounter + 81) % 128;
     }

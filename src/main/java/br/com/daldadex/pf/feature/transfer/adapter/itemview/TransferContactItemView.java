@@ -28,7 +28,7 @@ import o.PaymentNotification;
 import o.getTimerInterval;
 import o.loadBannerDetails;
 import o.loadData;
-import o.menuFilter;
+import o.AnimationHelper;
 import o.navigateUp;
 import o.onButtonDestroyClick;
 import o.setIdentificadoGfip;
@@ -375,8 +375,8 @@ public class TransferContactItemView extends TransferItemView implements Transfe
             this.phonesContainer.setVisibility(0);
             return;
         }
-        menuFilter.CardSelected(this.phonesContainer, true);
-        menuFilter.GradientCard0(this.contentContainer, this.backgroundNormal, this.backgroundSelected);
+        AnimationHelper.CardSelected(this.phonesContainer, true);
+        AnimationHelper.GradientCard0(this.contentContainer, this.backgroundNormal, this.backgroundSelected);
         int i2 = stateB + 111;
         stateA = i2 % 128;
     }
@@ -397,9 +397,9 @@ public class TransferContactItemView extends TransferItemView implements Transfe
             int i2 = stateB + 73;
             stateA = i2 % 128;
         } else {
-            menuFilter.Data(this.arrowIcon, getContext());
-            menuFilter.CardSelected(this.phonesContainer, false);
-            menuFilter.GradientCard0(this.contentContainer, this.backgroundSelected, this.backgroundNormal);
+            AnimationHelper.Data(this.arrowIcon, getContext());
+            AnimationHelper.CardSelected(this.phonesContainer, false);
+            AnimationHelper.GradientCard0(this.contentContainer, this.backgroundSelected, this.backgroundNormal);
         }
         int i3 = stateA + 83;
         stateB = i3 % 128;
@@ -493,23 +493,23 @@ public class TransferContactItemView extends TransferItemView implements Transfe
         if (this.checkIcon.getVisibility() == 0) {
             int i3 = stateB + 121;
             stateA = i3 % 128;
-            menuFilter.GradientCard1(this.checkIcon, 200);
+            AnimationHelper.GradientCard1(this.checkIcon, 200);
             int i4 = stateA + 53;
             stateB = i4 % 128;
         }
         if (this.progressBar.getVisibility() == 8) {
-            menuFilter.CardSelected(this.progressBar, 200);
+            AnimationHelper.CardSelected(this.progressBar, 200);
         }
     }
 
     private void resetLoadingState() {
         if (this.progressBar.getVisibility() == 0) {
-            menuFilter.GradientCard1(this.progressBar, 200);
+            AnimationHelper.GradientCard1(this.progressBar, 200);
         }
         if (this.checkIcon.getVisibility() == 8) {
             int i = stateB + 63;
             stateA = i % 128;
-            menuFilter.CardSelected(this.checkIcon, 200);
+            AnimationHelper.CardSelected(this.checkIcon, 200);
             int i2 = stateB + 121;
             stateA = i2 % 128;
         }

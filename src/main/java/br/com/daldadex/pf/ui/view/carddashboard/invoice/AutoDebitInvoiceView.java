@@ -14,7 +14,7 @@ import shared.ChequeConfirmationDepositFragment_$FragmentBuilder_;
 import o.ChequeConfirmationLotFragment;
 import shared.broadcastGotoRequest;
 import shared.categoryNotFound;
-import o.menuFilter;
+import o.AnimationHelper;
 
 public class AutoDebitInvoiceView extends LinearLayout {
     /**
@@ -94,7 +94,7 @@ public class AutoDebitInvoiceView extends LinearLayout {
             // first, so it reads false even if onAnimationEnd never arrives.
             if ((!isShown()) || (animating)) {
                 animating = false;
-                menuFilter.CardSelected(this, 650);
+                AnimationHelper.CardSelected(this, 650);
             }
         }
     }
@@ -124,7 +124,7 @@ public class AutoDebitInvoiceView extends LinearLayout {
      */
     public void scheduleAnimation() {
         if (isShown()) {
-            menuFilter.GradientCard1(this, 650, animationListener);
+            AnimationHelper.GradientCard1(this, 650, animationListener);
         }
     }
 

@@ -29,7 +29,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class menuFilter {
+public class AnimationHelper {
 
   private static long seed = 3226994127375125499L;
   public interface HeightListener {
