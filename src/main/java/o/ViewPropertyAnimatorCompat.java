@@ -12,139 +12,139 @@ import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
 import java.lang.ref.WeakReference;
 
-public final class sendEvent {
-    int GradientCard0 = -1;
-    Runnable GradientCard1 = null;
-    Runnable CardSelected = null;
-    private WeakReference<View> Data;
+public final class ViewPropertyAnimatorCompat {
+    int oldLayerType = -1;
+    Runnable startAction = null;
+    Runnable endAction = null;
+    private WeakReference<View> viewRef;
 
-    sendEvent(View view) {
-        this.Data = new WeakReference<>(view);
+    ViewPropertyAnimatorCompat(View view) {
+        this.viewRef = new WeakReference<>(view);
     }
 
-    public final sendEvent GradientCard1(long j) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat setDuration(long j) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().setDuration(j);
         }
         return this;
     }
 
-    public final sendEvent Data(float f) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat alpha(float f) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().alpha(f);
         }
         return this;
     }
 
-    public final sendEvent GradientCard1(float f) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat translationX(float f) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().translationX(f);
         }
         return this;
     }
 
-    public final sendEvent CardSelected(float f) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat translationY(float f) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().translationY(f);
         }
         return this;
     }
 
-    public final sendEvent CardSelected(final Runnable runnable) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat withEndAction(final Runnable runnable) {
+        View view = this.viewRef.get();
         if (view != null) {
             if (Build.VERSION.SDK_INT >= 16) {
                 view.animate().withEndAction(runnable);
             } else {
-                GradientDnsDTO(view, new Data(this));
-                this.CardSelected = runnable;
+                setListenerInternal(view, new ListenerWrapper(this));
+                this.endAction = runnable;
             }
         }
         return this;
     }
 
-    public final long GradientDnsDTO() {
-        View view = this.Data.get();
+    public final long getDuration() {
+        View view = this.viewRef.get();
         return view != null ? view.animate().getDuration() : 0;
     }
 
-    public final sendEvent GradientCard1(Interpolator interpolator) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat setInterpolator(Interpolator interpolator) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().setInterpolator(interpolator);
         }
         return this;
     }
 
-    public final sendEvent GradientCard0(long j) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat setStartDelay(long j) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().setStartDelay(j);
         }
         return this;
     }
 
-    public final sendEvent GradientDnsDTO(float f) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat scaleX(float f) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().scaleX(f);
         }
         return this;
     }
 
-    public final sendEvent GradientCard0(float f) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat scaleY(float f) {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().scaleY(f);
         }
         return this;
     }
 
-    public final void GradientCard0() {
-        View view = this.Data.get();
+    public final void cancel() {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().cancel();
         }
     }
 
-    public final void GradientCard1() {
-        View view = this.Data.get();
+    public final void start() {
+        View view = this.viewRef.get();
         if (view != null) {
             view.animate().start();
         }
     }
 
-    public final sendEvent GradientDnsDTO(final Runnable runnable) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat withStartAction(final Runnable runnable) {
+        View view = this.viewRef.get();
         if (view != null) {
             if (Build.VERSION.SDK_INT >= 16) {
                 view.animate().withStartAction(runnable);
             } else {
-                GradientDnsDTO(view, new Data(this));
-                this.GradientCard1 = runnable;
+                setListenerInternal(view, new ListenerWrapper(this));
+                this.startAction = runnable;
             }
         }
         return this;
     }
 
-    public final sendEvent CardSelected(ViewPropertyAnimatorListener listener) {
-        View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat setListener(ViewPropertyAnimatorListener listener) {
+        View view = this.viewRef.get();
         if (view != null) {
             if (Build.VERSION.SDK_INT >= 16) {
-                GradientDnsDTO(view, listener);
+                setListenerInternal(view, listener);
             } else {
                 view.setTag(2113929216, listener);
-                GradientDnsDTO(view, new Data(this));
+                setListenerInternal(view, new ListenerWrapper(this));
             }
         }
         return this;
     }
 
-    private void GradientDnsDTO(final View view, final ViewPropertyAnimatorListener listener) {
+    private void setListenerInternal(final View view, final ViewPropertyAnimatorListener listener) {
         if (listener != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override
@@ -167,8 +167,8 @@ public final class sendEvent {
         }
     }
 
-    public final sendEvent CardSelected(final ViewPropertyAnimatorUpdateListener updateCallback) {
-        final View view = this.Data.get();
+    public final ViewPropertyAnimatorCompat setUpdateListener(final ViewPropertyAnimatorUpdateListener updateCallback) {
+        final View view = this.viewRef.get();
         if (!(view == null || Build.VERSION.SDK_INT < 19)) {
             ValueAnimator.AnimatorUpdateListener animatorUpdateListener;
             if (updateCallback != null) {
@@ -187,24 +187,24 @@ public final class sendEvent {
     }
 
     // Listener that emulates start/end actions on platforms without them.
-    static class Data implements ViewPropertyAnimatorListener {
-        boolean GradientCard0;
-        sendEvent CardSelected;
+    static class ListenerWrapper implements ViewPropertyAnimatorListener {
+        boolean animEndCalled;
+        ViewPropertyAnimatorCompat animator;
 
-        Data(sendEvent event) {
-            this.CardSelected = event;
+        ListenerWrapper(ViewPropertyAnimatorCompat event) {
+            this.animator = event;
         }
 
         @Override
         public void onAnimationStart(View view) {
-            this.GradientCard0 = false;
+            this.animEndCalled = false;
             ViewPropertyAnimatorListener listener = null;
-            if (this.CardSelected.GradientCard0 > -1) {
+            if (this.animator.oldLayerType > -1) {
                 view.setLayerType(2, null);
             }
-            if (this.CardSelected.GradientCard1 != null) {
-                Runnable runnable = this.CardSelected.GradientCard1;
-                this.CardSelected.GradientCard1 = null;
+            if (this.animator.startAction != null) {
+                Runnable runnable = this.animator.startAction;
+                this.animator.startAction = null;
                 runnable.run();
             }
             Object tag = view.getTag(2113929216);
@@ -219,14 +219,14 @@ public final class sendEvent {
         @Override
         public void onAnimationEnd(View view) {
             ViewPropertyAnimatorListener listener = null;
-            if (this.CardSelected.GradientCard0 > -1) {
-                view.setLayerType(this.CardSelected.GradientCard0, null);
-                this.CardSelected.GradientCard0 = -1;
+            if (this.animator.oldLayerType > -1) {
+                view.setLayerType(this.animator.oldLayerType, null);
+                this.animator.oldLayerType = -1;
             }
-            if (Build.VERSION.SDK_INT >= 16 || !this.GradientCard0) {
-                if (this.CardSelected.CardSelected != null) {
-                    Runnable runnable = this.CardSelected.CardSelected;
-                    this.CardSelected.CardSelected = null;
+            if (Build.VERSION.SDK_INT >= 16 || !this.animEndCalled) {
+                if (this.animator.endAction != null) {
+                    Runnable runnable = this.animator.endAction;
+                    this.animator.endAction = null;
                     runnable.run();
                 }
                 Object tag = view.getTag(2113929216);
@@ -236,7 +236,7 @@ public final class sendEvent {
                 if (listener != null) {
                     listener.onAnimationEnd(view);
                 }
-                this.GradientCard0 = true;
+                this.animEndCalled = true;
             }
         }
 
