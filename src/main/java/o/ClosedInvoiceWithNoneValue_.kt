@@ -18,7 +18,7 @@ class ClosedInvoiceWithNoneValue_ : OpenInvoiceWithPositiveValue_.GradientDnsDTO
             clickView.Data()
                 .CardListActivity()
                 .GradientCard0(BackendNewSessionStartedEvent.GradientDnsDTO())
-                .Data(sendData.GradientDnsDTO())
+                .Data(MainThreadSchedulers.mainThread())
                 .CardSelected(
                     take<CoachmarkView> {
                         selected?.Data()
