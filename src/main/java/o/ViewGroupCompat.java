@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 
-public final class sendExtras {
-    public static boolean GradientCard0(ViewGroup viewGroup) {
+public final class ViewGroupCompat {
+    public static boolean isTransitionGroup(ViewGroup viewGroup) {
         if (Build.VERSION.SDK_INT >= 21) {
             return viewGroup.isTransitionGroup();
         }
