@@ -6,9 +6,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.HandlerPoster;
 import org.greenrobot.eventbus.Poster;
 
-public interface setAccountTypes {
+public interface MainThreadSupport {
 
-    public static class LooperBased implements setAccountTypes {
+    public static class LooperBased implements MainThreadSupport {
         private final Looper looper;
 
         public LooperBased(Looper looper) {
