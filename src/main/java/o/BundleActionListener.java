@@ -2,6 +2,6 @@ package o;
 
 import android.os.Bundle;
 
-public interface setActions {
+public interface BundleActionListener {
     void onAction(String str, Bundle bundle);
 }
