@@ -28,7 +28,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException;
 /**
  * The password step of the logon (the virtual keyboard of SearchSwiftCodeActivity): the keyboard shows five keys
  * of two digits each; each press keeps the pressed key's code and lights one more dot. Submitting builds the
- * logon's password request (o.setActiveIndicatorSize: the pressed keys' codes as the password, the contingency
+ * logon's password request (o.LogonPasswordRequest: the pressed keys' codes as the password, the contingency
  * with the keyboard shown) and posts it on the event bus for the backend layer; a backend error comes back on
  * the bus and is shown on the screen, which then starts over.
  */
@@ -136,7 +136,7 @@ public class SearchSwiftCodePresenter {
     private boolean listShown;
     private boolean pending;
     private boolean errorShown;
-    private setActiveIndicatorSize passwordRequest;
+    private LogonPasswordRequest passwordRequest;
 
     /** The presenter of one password screen, as the screen's generated subclass builds it (context, fragment). */
     public static SearchSwiftCodePresenter getInstance_(Context context, Object rootFragment) {
@@ -298,7 +298,7 @@ public class SearchSwiftCodePresenter {
     }
 
     private void post(String password) {
-        passwordRequest = new setActiveIndicatorSize();
+        passwordRequest = new LogonPasswordRequest();
         passwordRequest.setElectronicPassword(password);
         if (contingency != null) {
             contingency.setKeyboardUsed(keyboardShown());
@@ -320,7 +320,7 @@ public class SearchSwiftCodePresenter {
     }
 
     /** The password request of the last submit, or null before one. */
-    public setActiveIndicatorSize getPasswordRequest() {
+    public LogonPasswordRequest getPasswordRequest() {
         return passwordRequest;
     }
 

@@ -35,7 +35,7 @@ import br.com.daldadex.pf.ui.activity.LoginPasswordActivity_;
 import br.com.daldadex.pf.ui.activity.SplashActivity_;
 import de.greenrobot.event.EventBus;
 import o.SearchSwiftCodeActivity_;
-import o.setActiveIndicatorSize;
+import o.LogonPasswordRequest;
 
 /** Starts the app as its host does: the manifest's Application, then the launcher Activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,10 +209,10 @@ public class AppStartTest {
 
     /** Takes the requests that screens post on the app's event bus. */
     public static class Requests {
-        setActiveIndicatorSize last;
+        LogonPasswordRequest last;
         int count;
 
-        public void onEvent(setActiveIndicatorSize request) {
+        public void onEvent(LogonPasswordRequest request) {
             last = request;
             count++;
         }

@@ -13,13 +13,13 @@ import br.com.daldadex.pf.api.model.Key;
 import br.com.daldadex.pf.model.Account;
 import br.com.daldadex.pf.model.User;
 import o.SearchSwiftCodeActivity_;
-import o.setActiveIndicatorSize;
+import o.LogonPasswordRequest;
 import support.AnalyticsScreen;
 
 /**
  * The login screen in two steps: the customer's agency and account, then the electronic password on the first
  * commit's virtual-keyboard fragment (o.SearchSwiftCodeActivity_), which builds the logon's password request
- * (o.setActiveIndicatorSize) and posts it on the event bus. The app opens it from the launcher, after a journey
+ * (o.LogonPasswordRequest) and posts it on the event bus. The app opens it from the launcher, after a journey
  * (JornadapfProcessModuleFlowActivity) and to sign in again for a user (the fragment's openLoginPassword); its
  * generated subclass LoginPasswordActivity_ takes the extras (user, accounts, profile, skipIntro, contingency,
  * fromJourney, keys), sets the layout and binds the views, then calls afterViews. Access, with the agency and
@@ -99,7 +99,7 @@ public class LoginPasswordActivity extends BaseActivity {
     }
 
     /** The password request the password step posted last, or null before one. */
-    public setActiveIndicatorSize getPasswordRequest() {
+    public LogonPasswordRequest getPasswordRequest() {
         return passwordStep != null ? passwordStep.presenter.getPasswordRequest() : null;
     }
 

@@ -4,7 +4,7 @@ import br.com.daldadex.pf.api.model.Contingency;
 
 import com.google.gson.annotations.SerializedName;
 
-public class setActiveIndicatorSize {
+public class LogonPasswordRequest {
     @SerializedName("contingencia")
     private Contingency contingency;
     @SerializedName("senha")
