@@ -6,7 +6,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import support.CoverageProbes
 import androidx.core.view.AccessibilityDelegateCompat
 
-object noMoreAttemptsState {
+object OnboardingAccessibilityUtils {
     @Transient
     private var probeArray: BooleanArray? = null
 
@@ -19,7 +19,7 @@ object noMoreAttemptsState {
     fun setAccessibilityHeading(view: View) {
         val `$jacocoData` = probes
         `$jacocoData`[0] = true
-        ViewCompat.setAccessibilityDelegate(view, Data())
+        ViewCompat.setAccessibilityDelegate(view, HeadingAccessibilityDelegate())
         `$jacocoData`[1] = true
     }
 
@@ -34,7 +34,7 @@ object noMoreAttemptsState {
             return jacocoInit
         }
 
-    class Data internal constructor() : AccessibilityDelegateCompat() {
+    class HeadingAccessibilityDelegate internal constructor() : AccessibilityDelegateCompat() {
         init {
             val `$jacocoData` = probes
             `$jacocoData`[4] = true
