@@ -8,13 +8,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.support.customtabs.ICustomTabsCallback;
 
-public interface onItemLoaded extends IInterface
+public interface IPostMessageService extends IInterface
 {
     void onExtrasReceived(final ICustomTabsCallback callback, final Bundle extras) throws RemoteException;
     
     void onMessage(final ICustomTabsCallback callback, final String message, final Bundle extras) throws RemoteException;
     
-    public abstract static class Stub extends Binder implements onItemLoaded
+    public abstract static class Stub extends Binder implements IPostMessageService
     {
         public Stub() {
             this.attachInterface((IInterface)this, "android.support.customtabs.IPostMessageService");
