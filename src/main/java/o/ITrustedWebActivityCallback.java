@@ -7,28 +7,28 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface onLoadChildren extends IInterface
+public interface ITrustedWebActivityCallback extends IInterface
 {
     void notifyCallback(final String name, final Bundle extras) throws RemoteException;
     
-    public abstract static class Stub extends Binder implements onLoadChildren
+    public abstract static class Stub extends Binder implements ITrustedWebActivityCallback
     {
         public Stub() {
             this.attachInterface((IInterface)this, "android.support.customtabs.trusted.ITrustedWebActivityCallback");
         }
         
-        public static onLoadChildren asInterface(final IBinder binder) {
+        public static ITrustedWebActivityCallback asInterface(final IBinder binder) {
             if (binder == null) {
                 return null;
             }
             final IInterface queryLocalInterface = binder.queryLocalInterface("android.support.customtabs.trusted.ITrustedWebActivityCallback");
-            if (queryLocalInterface != null && queryLocalInterface instanceof onLoadChildren) {
-                return (onLoadChildren)queryLocalInterface;
+            if (queryLocalInterface != null && queryLocalInterface instanceof ITrustedWebActivityCallback) {
+                return (ITrustedWebActivityCallback)queryLocalInterface;
             }
             return new Proxy(binder);
         }
         
-        public static onLoadChildren getDefaultImpl() {
+        public static ITrustedWebActivityCallback getDefaultImpl() {
             return Proxy.sDefaultImpl;
         }
         
@@ -50,9 +50,9 @@ public interface onLoadChildren extends IInterface
             return true;
         }
         
-        static class Proxy implements onLoadChildren
+        static class Proxy implements ITrustedWebActivityCallback
         {
-            public static onLoadChildren sDefaultImpl;
+            public static ITrustedWebActivityCallback sDefaultImpl;
             private IBinder mRemote;
             
             Proxy(final IBinder mRemote) {
