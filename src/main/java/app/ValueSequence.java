@@ -8,20 +8,20 @@ import o.ExtensionSet;
 import o.MessageImpl;
 import o.MessageReader;
 import o.OctetStringEncoder;
-import o.onVideoCompleted;
+import o.AlgorithmId;
 import org.bouncycastle.pqc.math.linearalgebra.GF2Matrix;
 
 public class ValueSequence extends BaseSequence {
 	private final int firstValue;
 	private final int secondValue;
 	private final GF2Matrix internal;
-	private final onVideoCompleted completed;
+	private final AlgorithmId completed;
 
 	public ValueSequence(
 		final int firstValue,
 		final int secondValue,
 		final GF2Matrix internal,
-		final onVideoCompleted completed
+		final AlgorithmId completed
 	) {
 		super();
 
@@ -41,7 +41,7 @@ public class ValueSequence extends BaseSequence {
 		this.firstValue = ((EncodedAlgorithm) content.getElement(0)).intValue();
 		this.secondValue = ((EncodedAlgorithm) content.getElement(1)).intValue();
 		this.internal = new GF2Matrix(((ExtensionSet) content.getElement(2)).getOctets());
-		this.completed = onVideoCompleted.getInstance(content.getElement(3));
+		this.completed = AlgorithmId.getInstance(content.getElement(3));
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class ValueSequence extends BaseSequence {
 		return this.firstValue;
 	}
 
-	public onVideoCompleted getCompleted() {
+	public AlgorithmId getCompleted() {
 		return this.completed;
 	}
 

@@ -54,7 +54,7 @@ public class AccountTransferStatusCodes implements PublicKey, setWorkAuthenticat
             if (this.treeDigest.GradientDnsDTO() != null) {
                 childrenToEncode = getPendingResult.CardSelected(this.treeDigest);
             } else {
-                childrenToEncode = new setAdBorderSelectors(new onVideoCompleted(setScreenName.INotificationSideChannel$Default, new setViewportSize(new onVideoCompleted(this.objectId))), this.treeDigest.GradientCard1());
+                childrenToEncode = new setAdBorderSelectors(new AlgorithmId(setScreenName.INotificationSideChannel$Default, new setViewportSize(new AlgorithmId(this.objectId))), this.treeDigest.GradientCard1());
             }
             return childrenToEncode.CardListActivity();
         } catch (IOException e) {

@@ -11,7 +11,7 @@ public class ByteCipherUtil {
 		return null;
 	}
 
-	public static byte[] toBytes( onVideoCompleted real, AlgorithmParamsHolder algorithmParamsHolder){
+	public static byte[] toBytes( AlgorithmId real, AlgorithmParamsHolder algorithmParamsHolder){
 		try {
 			return toBytes( new setAdBorderSelectors( real,algorithmParamsHolder ) );
 		}

@@ -3,11 +3,11 @@ package o;
 import org.bouncycastle.asn1.ASN1TaggedObject;
 
 public class NativeAdOptions extends BaseSequence {
-    private onVideoCompleted videoCompleted;
+    private AlgorithmId videoCompleted;
     private BitString extras;
 
     public NativeAdOptions(MessageReader messageReader) {
-        this.videoCompleted = onVideoCompleted.getInstance(messageReader.getElement(0));
+        this.videoCompleted = AlgorithmId.getInstance(messageReader.getElement(0));
         this.extras = (BitString) messageReader.getElement(1);
     }
 

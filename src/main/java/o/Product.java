@@ -7,14 +7,14 @@ public class Product extends BaseSequence {
 
     private final int total;
 
-    private final onVideoCompleted callback;
+    private final AlgorithmId callback;
 
-    public Product(int i, int i2, onVideoCompleted onvideocompleted) {
+    public Product(int i, int i2, AlgorithmId algorithmId) {
         // Locally built instances always carry a header of 0.
         this.header = new EncodedAlgorithm(0L);
         this.count = i;
         this.total = i2;
-        this.callback = onvideocompleted;
+        this.callback = algorithmId;
     }
 
     /**
@@ -25,7 +25,7 @@ public class Product extends BaseSequence {
         this.header = EncodedAlgorithm.getInstance(messageReader.getElement(0));
         this.count = EncodedAlgorithm.getInstance(messageReader.getElement(1)).intValue();
         this.total = EncodedAlgorithm.getInstance(messageReader.getElement(2)).intValue();
-        this.callback = onVideoCompleted.getInstance(messageReader.getElement(3));
+        this.callback = AlgorithmId.getInstance(messageReader.getElement(3));
     }
 
     /**
@@ -57,7 +57,7 @@ public class Product extends BaseSequence {
         return this.count;
     }
 
-    public onVideoCompleted GradientCard0() {
+    public AlgorithmId GradientCard0() {
         return this.callback;
     }
 

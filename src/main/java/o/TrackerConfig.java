@@ -4,9 +4,9 @@ public class TrackerConfig extends BaseSequence {
     private final EncodedAlgorithm version;
 
     private final int priority;
-    private final onVideoCompleted callback;
+    private final AlgorithmId callback;
 
-    public TrackerConfig(int priority,onVideoCompleted callback) {
+    public TrackerConfig(int priority,AlgorithmId callback) {
         // The public constructor always encodes version 0.
         this.version = new EncodedAlgorithm(0L);
         this.priority = priority;
@@ -20,7 +20,7 @@ public class TrackerConfig extends BaseSequence {
     private TrackerConfig(MessageReader reader) {
         this.version = EncodedAlgorithm.getInstance(reader.getElement(0));
         this.priority = EncodedAlgorithm.getInstance(reader.getElement(1)).intValue();
-        this.callback = onVideoCompleted.getInstance(reader.getElement(2));
+        this.callback = AlgorithmId.getInstance(reader.getElement(2));
     }
 
     /**
@@ -46,7 +46,7 @@ public class TrackerConfig extends BaseSequence {
         return new MessageImpl(builder);
     }
 
-    public onVideoCompleted getCallback() {
+    public AlgorithmId getCallback() {
         return callback;
     }
 

@@ -6,9 +6,9 @@ package o;
 public class ViewportSize extends BaseSequence {
 
     private final EncodedAlgorithm value;
-    private final onVideoCompleted callback;
+    private final AlgorithmId callback;
 
-    public ViewportSize(onVideoCompleted icon) {
+    public ViewportSize(AlgorithmId icon) {
         // Locally built instances always carry a value of 0.
         this.value = new EncodedAlgorithm(0L);
         this.callback = icon;
@@ -17,7 +17,7 @@ public class ViewportSize extends BaseSequence {
     private ViewportSize(MessageReader messageReader) {
         // The element indexes must match the order that toEncodableObject writes.
         this.value = EncodedAlgorithm.getInstance(messageReader.getElement(0));
-        this.callback = onVideoCompleted.getInstance(messageReader.getElement(1));
+        this.callback = AlgorithmId.getInstance(messageReader.getElement(1));
     }
 
     /**
@@ -34,7 +34,7 @@ public class ViewportSize extends BaseSequence {
         return null;
     }
 
-    public onVideoCompleted getCallback() {
+    public AlgorithmId getCallback() {
         return this.callback;
     }
 

@@ -9,17 +9,17 @@ public class setAdBorderSelectors
     extends BaseSequence
 {
 
-    public setAdBorderSelectors(onVideoCompleted onvideocompleted, AlgorithmParamsHolder algorithmparamsholder)
+    public setAdBorderSelectors(AlgorithmId algorithmId, AlgorithmParamsHolder algorithmparamsholder)
         throws IOException
     {
         value = new BitString(algorithmparamsholder);
-        algorithm = onvideocompleted;
+        algorithm = algorithmId;
     }
 
-    public setAdBorderSelectors(onVideoCompleted onvideocompleted, byte bytes[])
+    public setAdBorderSelectors(AlgorithmId algorithmId, byte bytes[])
     {
         value = new BitString(bytes);
-        algorithm = onvideocompleted;
+        algorithm = algorithmId;
     }
 
     public setAdBorderSelectors(MessageReader messagereader)
@@ -31,7 +31,7 @@ public class setAdBorderSelectors
         } else
         {
             Enumeration enumeration = messagereader.getObjects();
-            algorithm = onVideoCompleted.getInstance(enumeration.nextElement());
+            algorithm = AlgorithmId.getInstance(enumeration.nextElement());
             value = BitString.getInstance(enumeration.nextElement());
             return;
         }
@@ -71,7 +71,7 @@ public class setAdBorderSelectors
         return value;
     }
 
-    public onVideoCompleted getAlgorithm()
+    public AlgorithmId getAlgorithm()
     {
         return algorithm;
     }
@@ -82,6 +82,6 @@ public class setAdBorderSelectors
         return EncodableObject.fromByteArray(value.getBytes());
     }
 
-    private onVideoCompleted algorithm;
+    private AlgorithmId algorithm;
     private BitString value;
 }

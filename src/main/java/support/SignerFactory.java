@@ -6,7 +6,7 @@ interface SignerFactory extends setNetwork
 {
 
     /**
-     * Builds a setCampaignParamsOnNextHit from an onVideoCompleted value and a private key.
+     * Builds a setCampaignParamsOnNextHit from an AlgorithmId and a private key.
      */
-    public abstract setCampaignParamsOnNextHit create(onVideoCompleted onvideocompleted, PrivateKey privatekey);
+    public abstract setCampaignParamsOnNextHit create(AlgorithmId algorithmId, PrivateKey privatekey);
 }

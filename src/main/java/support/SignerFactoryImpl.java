@@ -12,10 +12,10 @@ class SignerFactoryImpl extends setShipping
     }
 
     @Override
-    public setCampaignParamsOnNextHit create(onVideoCompleted onvideocompleted, PrivateKey privatekey)
+    public setCampaignParamsOnNextHit create(AlgorithmId algorithmId, PrivateKey privatekey)
     {
         // The private key is converted first. The result is then given the inherited GradientCard0
         // value.
-        return (new setCampaignParamsOnNextHit(onvideocompleted, setBackgroundGradient.GradientCard1(privatekey))).CardSelected(GradientCard0);
+        return (new setCampaignParamsOnNextHit(algorithmId, setBackgroundGradient.GradientCard1(privatekey))).CardSelected(GradientCard0);
     }
 }

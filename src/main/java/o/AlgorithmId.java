@@ -4,15 +4,15 @@ package o;
  * An algorithm identifier: the algorithm's object identifier and, when the algorithm takes them,
  * its parameters. Encoded as a SEQUENCE of one or two elements.
  */
-public class onVideoCompleted extends BaseSequence {
+public class AlgorithmId extends BaseSequence {
     private final ObjectIdentifier algorithm;
     private final AlgorithmParamsHolder parameters;
 
-    public onVideoCompleted(ObjectIdentifier algorithm) {
+    public AlgorithmId(ObjectIdentifier algorithm) {
         this(algorithm, null);
     }
 
-    public onVideoCompleted(ObjectIdentifier algorithm, AlgorithmParamsHolder parameters) {
+    public AlgorithmId(ObjectIdentifier algorithm, AlgorithmParamsHolder parameters) {
         if (algorithm == null) {
             throw new NullPointerException("'algorithm' cannot be null");
         }
@@ -20,7 +20,7 @@ public class onVideoCompleted extends BaseSequence {
         this.parameters = parameters;
     }
 
-    private onVideoCompleted(MessageReader sequence) {
+    private AlgorithmId(MessageReader sequence) {
         if (sequence.size() < 1 || sequence.size() > 2) {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
         }
@@ -31,11 +31,11 @@ public class onVideoCompleted extends BaseSequence {
     /**
      * An identifier as is, or one read from its sequence; null stays null.
      */
-    public static onVideoCompleted getInstance(Object obj) {
-        if (obj == null || obj instanceof onVideoCompleted) {
-            return (onVideoCompleted) obj;
+    public static AlgorithmId getInstance(Object obj) {
+        if (obj == null || obj instanceof AlgorithmId) {
+            return (AlgorithmId) obj;
         }
-        return new onVideoCompleted(MessageReader.getInstance(obj));
+        return new AlgorithmId(MessageReader.getInstance(obj));
     }
 
     public ObjectIdentifier getAlgorithm() {
