@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class sendCommand {
+public class ConstraintWidgetGroup {
     private static int BaseActivity = 1;
     private static int PasswordRecovery;
     private static long Phones = 8917208067089276302L;
@@ -23,7 +23,7 @@ public class sendCommand {
     ArrayList<Data> Data;
     private int CardListActivity;
 
-    public sendCommand(int type) {
+    public ConstraintWidgetGroup(int type) {
         this.TextIconView = new ArrayList<>();
         this.GradientDnsDTO = -1;
         this.GradientCard1 = false;
@@ -115,7 +115,7 @@ public class sendCommand {
         return text + " >";
     }
 
-    public void CardSelected(int i, sendCommand command) {
+    public void CardSelected(int i, ConstraintWidgetGroup command) {
         int i2 = PasswordRecovery + 65;
         BaseActivity = i2 % 128;
         int i3 = i2 % 2;
@@ -206,11 +206,11 @@ public class sendCommand {
         int i5 = i4 % 2;
     }
 
-    public void Data(ArrayList<sendCommand> arrayList) {
+    public void Data(ArrayList<ConstraintWidgetGroup> arrayList) {
         int size = this.TextIconView.size();
         if (this.CardListActivity != -1 && size > 0) {
             for (int i = 0; i < arrayList.size(); i++) {
-                sendCommand command = arrayList.get(i);
+                ConstraintWidgetGroup command = arrayList.get(i);
                 if (this.CardListActivity == command.GradientDnsDTO) {
                     CardSelected(this.GradientCard0, command);
                     int i2 = PasswordRecovery + 123;
