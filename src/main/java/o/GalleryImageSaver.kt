@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import java.io.File
 import java.util.Date
 
-object onInactive {
+object GalleryImageSaver {
    private var shadowCounter: Int = 0
    private var delta: Int = 0
    private var charBase: Int = 0
