@@ -15,56 +15,56 @@ public class ConstraintWidgetGroup {
     private static int BaseActivity = 1;
     private static int PasswordRecovery;
     private static long Phones = 8917208067089276302L;
-    static int CardSelected;
-    ArrayList<ConstraintWidget> TextIconView;
-    int GradientDnsDTO;
-    boolean GradientCard1;
-    int GradientCard0;
-    ArrayList<Data> Data;
-    private int CardListActivity;
+    static int count;
+    ArrayList<ConstraintWidget> widgets;
+    int id;
+    boolean authoritative;
+    int orientation;
+    ArrayList<MeasureResult> results;
+    private int moveTo;
 
     public ConstraintWidgetGroup(int type) {
-        this.TextIconView = new ArrayList<>();
-        this.GradientDnsDTO = -1;
-        this.GradientCard1 = false;
-        this.GradientCard0 = 0;
-        this.Data = null;
-        this.CardListActivity = -1;
-        this.GradientDnsDTO = CardSelected;
-        CardSelected++;
-        this.GradientCard0 = type;
+        this.widgets = new ArrayList<>();
+        this.id = -1;
+        this.authoritative = false;
+        this.orientation = 0;
+        this.results = null;
+        this.moveTo = -1;
+        this.id = count;
+        count++;
+        this.orientation = type;
     }
 
-    public int GradientCard0() {
+    public int getOrientation() {
         int i = BaseActivity + 125;
         PasswordRecovery = i % 128;
         if ((i % 2 != 0 ? 76 : 78) != 78) {
             int length = ((Object[]) null).length;
         }
-        return this.GradientCard0;
+        return this.orientation;
     }
 
-    public int GradientCard1() {
+    public int getId() {
         int i = PasswordRecovery + 1;
         BaseActivity = i % 128;
         int i2 = i % 2;
         int i3 = PasswordRecovery + 77;
         BaseActivity = i3 % 128;
         int i4 = i3 % 2;
-        return this.GradientDnsDTO;
+        return this.id;
     }
 
-    public boolean CardSelected(ConstraintWidget title) {
+    public boolean add(ConstraintWidget widget) {
         int i = BaseActivity + 125;
         PasswordRecovery = i % 128;
         int i2 = i % 2;
-        if (this.TextIconView.contains(title)) {
+        if (this.widgets.contains(widget)) {
             int i3 = BaseActivity + 7;
             PasswordRecovery = i3 % 128;
             int i4 = i3 % 2;
             return false;
         }
-        this.TextIconView.add(title);
+        this.widgets.add(widget);
         int i5 = PasswordRecovery + 93;
         BaseActivity = i5 % 128;
         if (i5 % 2 == 0) {
@@ -73,27 +73,27 @@ public class ConstraintWidgetGroup {
         return true;
     }
 
-    public void GradientCard0(boolean z) {
+    public void setAuthoritative(boolean z) {
         int i = PasswordRecovery + 7;
         BaseActivity = i % 128;
         int i2 = i % 2;
-        this.GradientCard1 = z;
+        this.authoritative = z;
         int i3 = BaseActivity + 103;
         PasswordRecovery = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    private String GradientDnsDTO() {
-        if (this.GradientCard0 == 0) {
+    private String getOrientationString() {
+        if (this.orientation == 0) {
             int i = BaseActivity + 21;
             PasswordRecovery = i % 128;
             int i2 = i % 2;
             return "Horizontal";
         }
-        if (this.GradientCard0 == 1) {
+        if (this.orientation == 1) {
             return "Vertical";
         }
-        if (this.GradientCard0 != 2) {
+        if (this.orientation != 2) {
             return "Unknown";
         }
         int i3 = PasswordRecovery + 65;
@@ -104,10 +104,10 @@ public class ConstraintWidgetGroup {
 
     @Override
     public String toString() {
-        String text = GradientDnsDTO() + " [" + this.GradientDnsDTO + "] <";
-        for (ConstraintWidget title : this.TextIconView) {
+        String text = getOrientationString() + " [" + this.id + "] <";
+        for (ConstraintWidget widget : this.widgets) {
             text = text + GradientDnsDTO(new char[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 61357).intern()
-                    + title.getDebugName();
+                    + widget.getDebugName();
             int i = BaseActivity + 35;
             PasswordRecovery = i % 128;
             int i2 = i % 2;
@@ -115,29 +115,29 @@ public class ConstraintWidgetGroup {
         return text + " >";
     }
 
-    public void CardSelected(int i, ConstraintWidgetGroup command) {
+    public void moveTo(int i, ConstraintWidgetGroup command) {
         int i2 = PasswordRecovery + 65;
         BaseActivity = i2 % 128;
         int i3 = i2 % 2;
-        Iterator<ConstraintWidget> it = this.TextIconView.iterator();
+        Iterator<ConstraintWidget> it = this.widgets.iterator();
         while (it.hasNext()) {
             ConstraintWidget next = it.next();
-            command.CardSelected(next);
+            command.add(next);
             if (i == 0) {
-                next.horizontalGroup = command.GradientCard1();
+                next.horizontalGroup = command.getId();
                 int i4 = BaseActivity + 125;
                 PasswordRecovery = i4 % 128;
                 int i5 = i4 % 2;
             } else {
-                next.verticalGroup = command.GradientCard1();
+                next.verticalGroup = command.getId();
             }
         }
-        this.CardListActivity = command.GradientDnsDTO;
+        this.moveTo = command.id;
     }
 
-    public int GradientCard0(LinearSystem MeasureContext, int i) {
-        if (this.TextIconView.size() != 0) {
-            return GradientDnsDTO(MeasureContext, this.TextIconView, i);
+    public int measureWrap(LinearSystem system, int i) {
+        if (this.widgets.size() != 0) {
+            return solverMeasure(system, this.widgets, i);
         }
         int i2 = PasswordRecovery + 13;
         BaseActivity = i2 % 128;
@@ -148,71 +148,71 @@ public class ConstraintWidgetGroup {
         return 0;
     }
 
-    private int GradientDnsDTO(LinearSystem MeasureContext, ArrayList<ConstraintWidget> arrayList, int i) {
+    private int solverMeasure(LinearSystem system, ArrayList<ConstraintWidget> arrayList, int i) {
         ConstraintWidgetContainer container = (ConstraintWidgetContainer) arrayList.get(0).getParent();
-        MeasureContext.reset();
-        container.addToSolver(MeasureContext, false);
+        system.reset();
+        container.addToSolver(system, false);
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            arrayList.get(i2).addToSolver(MeasureContext, false);
+            arrayList.get(i2).addToSolver(system, false);
         }
         if (i == 0 && container.mHorizontalChainsSize > 0) {
-            Chain.applyChainConstraints(container, MeasureContext, arrayList, 0);
+            Chain.applyChainConstraints(container, system, arrayList, 0);
         }
         if (i == 1) {
             int i3 = PasswordRecovery + 41;
             BaseActivity = i3 % 128;
             int i4 = i3 % 2;
             if (container.mVerticalChainsSize > 0) {
-                Chain.applyChainConstraints(container, MeasureContext, arrayList, 1);
+                Chain.applyChainConstraints(container, system, arrayList, 1);
             }
         }
         try {
-            MeasureContext.minimize();
+            system.minimize();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.Data = new ArrayList<>();
+        this.results = new ArrayList<>();
         for (int i5 = 0; i5 < arrayList.size(); i5++) {
-            ConstraintWidget title = arrayList.get(i5);
-            Data data = new Data(title, MeasureContext, i);
-            this.Data.add(data);
+            ConstraintWidget widget = arrayList.get(i5);
+            MeasureResult data = new MeasureResult(widget, system, i);
+            this.results.add(data);
         }
         int start;
         int end;
         if (i == 0) {
             int i6 = BaseActivity + 91;
             PasswordRecovery = i6 % 128;
-            start = MeasureContext.getObjectVariableValue(container.mLeft);
-            end = MeasureContext.getObjectVariableValue(container.mRight);
-            MeasureContext.reset();
+            start = system.getObjectVariableValue(container.mLeft);
+            end = system.getObjectVariableValue(container.mRight);
+            system.reset();
             if ((i6 % 2 != 0 ? 11 : 28) == 11) {
                 int length = ((Object[]) null).length;
             }
         } else {
-            start = MeasureContext.getObjectVariableValue(container.mTop);
-            end = MeasureContext.getObjectVariableValue(container.mBottom);
-            MeasureContext.reset();
+            start = system.getObjectVariableValue(container.mTop);
+            end = system.getObjectVariableValue(container.mBottom);
+            system.reset();
         }
         return end - start;
     }
 
-    public void CardSelected(int i) {
+    public void setOrientation(int i) {
         int i2 = PasswordRecovery + 87;
         BaseActivity = i2 % 128;
         int i3 = i2 % 2;
-        this.GradientCard0 = i;
+        this.orientation = i;
         int i4 = BaseActivity + 39;
         PasswordRecovery = i4 % 128;
         int i5 = i4 % 2;
     }
 
-    public void Data(ArrayList<ConstraintWidgetGroup> arrayList) {
-        int size = this.TextIconView.size();
-        if (this.CardListActivity != -1 && size > 0) {
+    public void cleanup(ArrayList<ConstraintWidgetGroup> arrayList) {
+        int size = this.widgets.size();
+        if (this.moveTo != -1 && size > 0) {
             for (int i = 0; i < arrayList.size(); i++) {
                 ConstraintWidgetGroup command = arrayList.get(i);
-                if (this.CardListActivity == command.GradientDnsDTO) {
-                    CardSelected(this.GradientCard0, command);
+                if (this.moveTo == command.id) {
+                    moveTo(this.orientation, command);
                     int i2 = PasswordRecovery + 123;
                     BaseActivity = i2 % 128;
                     int i3 = i2 % 2;
@@ -256,23 +256,23 @@ public class ConstraintWidgetGroup {
         return new String(cArr2);
     }
 
-    class Data {
-        WeakReference<ConstraintWidget> Phones;
-        int CardSelected;
-        int TextIconView;
-        int GradientCard1;
-        int GradientCard0;
-        int GradientDnsDTO;
-        int Data;
+    class MeasureResult {
+        WeakReference<ConstraintWidget> widget;
+        int left;
+        int top;
+        int right;
+        int bottom;
+        int baseline;
+        int orientation;
 
-        public Data(ConstraintWidget title, LinearSystem MeasureContext, int i) {
-            this.Phones = new WeakReference<>(title);
-            this.CardSelected = MeasureContext.getObjectVariableValue(title.mLeft);
-            this.TextIconView = MeasureContext.getObjectVariableValue(title.mTop);
-            this.GradientCard1 = MeasureContext.getObjectVariableValue(title.mRight);
-            this.GradientCard0 = MeasureContext.getObjectVariableValue(title.mBottom);
-            this.GradientDnsDTO = MeasureContext.getObjectVariableValue(title.mBaseline);
-            this.Data = i;
+        public MeasureResult(ConstraintWidget widget, LinearSystem system, int i) {
+            this.widget = new WeakReference<>(widget);
+            this.left = system.getObjectVariableValue(widget.mLeft);
+            this.top = system.getObjectVariableValue(widget.mTop);
+            this.right = system.getObjectVariableValue(widget.mRight);
+            this.bottom = system.getObjectVariableValue(widget.mBottom);
+            this.baseline = system.getObjectVariableValue(widget.mBaseline);
+            this.orientation = i;
         }
     }
 }
