@@ -6,6 +6,6 @@ data class Client(
 ) {
 
     interface Companion<T> : ReactiveSubscriber<T> {
-        override fun Data(message: CloudMessage)
+        override fun onSubscribe(message: CloudMessage)
     }
 }

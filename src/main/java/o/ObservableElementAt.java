@@ -37,10 +37,10 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
       }
 
       @Override
-      public void Data(CloudMessage message) {
+      public void onSubscribe(CloudMessage message) {
          if (LogMessageBuilder.GradientCard0(this.upstream, message)) {
             this.upstream = message;
-            this.BaseActivity.Data(this);
+            this.BaseActivity.onSubscribe(this);
             message.CardSelected(Long.MAX_VALUE);
          }
       }

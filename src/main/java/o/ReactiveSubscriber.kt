@@ -2,8 +2,8 @@ package o
 
 /**
  * A reactive-streams subscriber: the RxJava copies o.ObservableElementAt and o.enqueue hand it on
- * downstream; o.Client's nested Companion extends it and takes its subscription (a CloudMessage) in Data.
+ * downstream; o.Client's nested Companion extends it and takes its subscription (a CloudMessage) in onSubscribe.
  */
 interface ReactiveSubscriber<T> {
-    fun Data(message: CloudMessage)
+    fun onSubscribe(message: CloudMessage)
 }
