@@ -2,7 +2,7 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
-public class setActiveIndicatorStrokeWidth {
+public class StatusCodeResponse {
     @SerializedName(value = "statusCode")
     private String cod;
 }
