@@ -3,6 +3,6 @@ package o;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public interface setActiveQueueItemId {
+public interface FragmentCallback {
     void onFragment(FragmentManager fragmentManager, Fragment fragment);
 }
