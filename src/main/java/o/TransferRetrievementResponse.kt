@@ -17,7 +17,7 @@ object TransferRetrievementResponse {
         getTimerInterval.GradientDnsDTO(context)
             .GradientCard1(`CaptureFragment_$4$1`.Data(context, mostQualified, phone))
             .CardSelected(R.drawable.ic_action_call).GradientCard0(R.drawable.ic_action_call)
-            .GradientCard1(navigateUp() as setActivityHandler).GradientCard1().GradientCard0()
+            .GradientCard1(navigateUp() as ImageTransformation).GradientCard1().GradientCard0()
             .Data(currentResult.asInterface(), object : enableSigning {
 
                 override fun onError() {

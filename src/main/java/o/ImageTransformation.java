@@ -2,7 +2,7 @@ package o;
 
 import android.graphics.Bitmap;
 
-public interface setActivityHandler {
+public interface ImageTransformation {
     Bitmap transform(Bitmap bitmap);
 
     String getName();
