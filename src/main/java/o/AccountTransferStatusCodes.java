@@ -10,18 +10,18 @@ public class AccountTransferStatusCodes implements PublicKey, setWorkAuthenticat
     private transient ObjectIdentifier objectId;
     private transient Thing$Builder treeDigest;
 
-    public AccountTransferStatusCodes(setAdBorderSelectors in) throws IOException {
+    public AccountTransferStatusCodes(SubjectPublicKeyInfo in) throws IOException {
         GradientCard1(in);
     }
 
-    private void GradientCard1(setAdBorderSelectors in) throws IOException {
+    private void GradientCard1(SubjectPublicKeyInfo in) throws IOException {
         this.objectId = setViewportSize.GradientCard0(in.GradientCard1().GradientCard1()).GradientCard0().GradientDnsDTO();
         this.treeDigest = (Thing$Builder) AppIndexApi$AppIndexingLink.GradientDnsDTO(in);
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        GradientCard1(setAdBorderSelectors.GradientDnsDTO((byte[]) in.readObject()));
+        GradientCard1(SubjectPublicKeyInfo.GradientDnsDTO((byte[]) in.readObject()));
     }
 
     private void writeObject(ObjectOutputStream out) throws IOException {
@@ -50,11 +50,11 @@ public class AccountTransferStatusCodes implements PublicKey, setWorkAuthenticat
 
     public byte[] getEncoded() {
         try {
-            setAdBorderSelectors childrenToEncode;
+            SubjectPublicKeyInfo childrenToEncode;
             if (this.treeDigest.GradientDnsDTO() != null) {
                 childrenToEncode = getPendingResult.CardSelected(this.treeDigest);
             } else {
-                childrenToEncode = new setAdBorderSelectors(new onVideoCompleted(setScreenName.INotificationSideChannel$Default, new setViewportSize(new onVideoCompleted(this.objectId))), this.treeDigest.GradientCard1());
+                childrenToEncode = new SubjectPublicKeyInfo(new onVideoCompleted(setScreenName.INotificationSideChannel$Default, new setViewportSize(new onVideoCompleted(this.objectId))), this.treeDigest.GradientCard1());
             }
             return childrenToEncode.CardListActivity();
         } catch (IOException e) {

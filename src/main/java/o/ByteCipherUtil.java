@@ -2,7 +2,7 @@ package o;
 
 public class ByteCipherUtil {
 
-	public static byte[] toBytes( setAdBorderSelectors aberto ){
+	public static byte[] toBytes( SubjectPublicKeyInfo aberto ){
 		try {
 			return aberto.getEncoded();
 		}
@@ -13,7 +13,7 @@ public class ByteCipherUtil {
 
 	public static byte[] toBytes( onVideoCompleted real, AlgorithmParamsHolder algorithmParamsHolder){
 		try {
-			return toBytes( new setAdBorderSelectors( real,algorithmParamsHolder ) );
+			return toBytes( new SubjectPublicKeyInfo( real,algorithmParamsHolder ) );
 		}
 		catch ( Exception e ) {
 		}

@@ -5,24 +5,24 @@ import java.util.Enumeration;
 
 import org.bouncycastle.asn1.ASN1TaggedObject;
 
-public class setAdBorderSelectors
+public class SubjectPublicKeyInfo
     extends BaseSequence
 {
 
-    public setAdBorderSelectors(onVideoCompleted onvideocompleted, AlgorithmParamsHolder algorithmparamsholder)
+    public SubjectPublicKeyInfo(onVideoCompleted onvideocompleted, AlgorithmParamsHolder algorithmparamsholder)
         throws IOException
     {
         value = new BitString(algorithmparamsholder);
         algorithm = onvideocompleted;
     }
 
-    public setAdBorderSelectors(onVideoCompleted onvideocompleted, byte bytes[])
+    public SubjectPublicKeyInfo(onVideoCompleted onvideocompleted, byte bytes[])
     {
         value = new BitString(bytes);
         algorithm = onvideocompleted;
     }
 
-    public setAdBorderSelectors(MessageReader messagereader)
+    public SubjectPublicKeyInfo(MessageReader messagereader)
     {
         if (messagereader.size() != 2)
         {
@@ -37,20 +37,20 @@ public class setAdBorderSelectors
         }
     }
 
-    public static setAdBorderSelectors getInstance(ASN1TaggedObject directrecipient, boolean flag)
+    public static SubjectPublicKeyInfo getInstance(ASN1TaggedObject directrecipient, boolean flag)
     {
         return getInstance(MessageReader.getInstance(directrecipient, flag));
     }
 
-    public static setAdBorderSelectors getInstance(Object obj)
+    public static SubjectPublicKeyInfo getInstance(Object obj)
     {
-        if (obj instanceof setAdBorderSelectors)
+        if (obj instanceof SubjectPublicKeyInfo)
         {
-            return (setAdBorderSelectors)obj;
+            return (SubjectPublicKeyInfo)obj;
         }
         if (obj != null)
         {
-            return new setAdBorderSelectors(MessageReader.getInstance(obj));
+            return new SubjectPublicKeyInfo(MessageReader.getInstance(obj));
         } else
         {
             return null;
