@@ -1,6 +1,6 @@
 package o;
 
-public class setAssessmentContentDescription {
+public class CodeValidationResponse {
 
     @com.google.gson.annotations.SerializedName("quantidade_tentativas")
     private int attempts;
