@@ -1,6 +1,6 @@
 package o;
 
-public class setActionStatus extends setLocalDispatchPeriod {
+public class setActionStatus extends CompletionStatus {
     private newAction action;
 
     public setActionStatus(boolean completed, newAction action) {

@@ -1,11 +1,11 @@
 package o;
 
 /** Keeps whether it is completed (setActionStatus extends it). */
-public class setLocalDispatchPeriod {
+public class CompletionStatus {
 
     protected final boolean completed;
 
-    public setLocalDispatchPeriod(boolean completed) {
+    public CompletionStatus(boolean completed) {
         this.completed = completed;
     }
 
