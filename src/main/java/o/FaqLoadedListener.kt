@@ -2,6 +2,6 @@ package o
 
 import br.com.daldadex.textvoice.features.faq.model.Faq
 
-interface setStartColor {
+interface FaqLoadedListener {
     fun onFaqLoaded(result: Faq)
 }
