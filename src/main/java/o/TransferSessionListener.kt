@@ -1,6 +1,6 @@
 package o
 
-interface setStarted {
+interface TransferSessionListener {
     fun onInitTransfer(transactionList: String)
 
     fun onStartedSessionTransfer()
