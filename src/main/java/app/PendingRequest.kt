@@ -2,7 +2,7 @@ package app
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
-import o.viewGoogleClickButton as RequestPolicy
+import o.RequestPolicy
 
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)

@@ -3,7 +3,7 @@ package app
 import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.util.HashMap
-import o.viewGoogleClickButton as RequestPolicy
+import o.RequestPolicy
 
 interface RequestMetadata {
     val headers: HashMap<String, String>

@@ -2,11 +2,11 @@ package o
 
 import java.lang.reflect.Type
 
-class InterAttachmentItemView_(inputType: Type? = String::class.java, userType: viewGoogleClickButton = viewGoogleClickButton.GET, attachment: HashMap<String, String>, note: HashMap<String, String>, title: String?, category: String? = null, purpose: String? = null, isDefault: String? = null, verb: String?) : NotificationView_ {
+class InterAttachmentItemView_(inputType: Type? = String::class.java, userType: RequestPolicy = RequestPolicy.GET, attachment: HashMap<String, String>, note: HashMap<String, String>, title: String?, category: String? = null, purpose: String? = null, isDefault: String? = null, verb: String?) : NotificationView_ {
     private var active = false
     private var flag = false
     private var type: Type? = inputType
-    private var policy: viewGoogleClickButton = userType
+    private var policy: RequestPolicy = userType
     private val headers: HashMap<String, String> = attachment
     private val queryParams: HashMap<String, String> = note
     private var rel: String? = title
@@ -22,7 +22,7 @@ class InterAttachmentItemView_(inputType: Type? = String::class.java, userType: 
     }
 
     /* 获取Policy */
-    override fun getPolicy() : viewGoogleClickButton {
+    override fun getPolicy() : RequestPolicy {
         return this.policy
     }
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 interface NotificationView_ {
     fun getType(): Type?
 
-    fun getPolicy(): viewGoogleClickButton
+    fun getPolicy(): RequestPolicy
 
     fun getHeaders(): HashMap<String, String>
 

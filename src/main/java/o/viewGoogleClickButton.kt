@@ -1,5 +1,0 @@
-package o
-
-enum class viewGoogleClickButton {
-    GET
-}
