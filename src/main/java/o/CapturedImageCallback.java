@@ -6,7 +6,7 @@ import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public interface CapturedImageCallback extends onErrorReporter, workflowStateCallback {
+public interface CapturedImageCallback extends onErrorReporter, Decompressor {
 
     public static final class Identity implements CapturedImageCallback {
         public static final CapturedImageCallback INSTANCE = new Identity();
