@@ -1,7 +1,7 @@
 package o
 
 /** The kinds of attempt that AttemptTypeSwitchMap maps to branches. */
-enum class throwNoMoreAttempts {
+enum class AttemptType {
     EMAIL,
     PHONE
 }
