@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 
-class setOwnerName :
+class PixNotificationCenterLoadingDialog :
     DialogFragment() {
     // View cache, cleared when the view is destroyed
     private var cache: HashMap<*, *>? = null
@@ -42,6 +42,6 @@ class setOwnerName :
     }
 
     companion object {
-        fun create() = setOwnerName()
+        fun create() = PixNotificationCenterLoadingDialog()
     }
 }
