@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import support.CoverageProbes
 
-internal object `setOwnership$jornada_partida_debug` {
+internal object UriFactory {
     fun createUri(context: Context, bitmap: Bitmap): Uri? {
         val `$jacocoData` = markProbes()
         `$jacocoData`[1] = true
