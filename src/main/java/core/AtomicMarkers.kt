@@ -1,10 +1,10 @@
 package core
 
-import o.setStartMuted
+import o.Symbol
 
 object AtomicMarkers {
     @JvmField
-    val NO_DECISION: Any = setStartMuted("NO_DECISION")
+    val NO_DECISION: Any = Symbol("NO_DECISION")
     @JvmField
-    val RETRY_ATOMIC: Any = setStartMuted("RETRY_ATOMIC")
+    val RETRY_ATOMIC: Any = Symbol("RETRY_ATOMIC")
 }

@@ -1,6 +1,6 @@
 package o
 
-import o.setStartMuted as MarkerSymbol
+import o.Symbol as MarkerSymbol
 
 public object FenceStates {
   private val removedTaskState: MarkerSymbol = MarkerSymbol("REMOVED_TASK")

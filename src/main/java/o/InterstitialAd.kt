@@ -5,5 +5,5 @@ interface InterstitialAd<E> {
 
     fun present(obj: E)
 
-    fun present(obj: E, SessionManager: setVideoLifecycleCallbacks.GradientDnsDTO): setStartMuted
+    fun present(obj: E, SessionManager: setVideoLifecycleCallbacks.GradientDnsDTO): Symbol
 }

@@ -3,7 +3,7 @@ package o
 abstract class MobileAds : setVideoLifecycleCallbacks() {
     abstract fun CardSelected()
     abstract fun GradientCard1(): Any?
-    abstract fun GradientCard1(operation: setVideoLifecycleCallbacks.GradientDnsDTO?): setStartMuted
+    abstract fun GradientCard1(operation: setVideoLifecycleCallbacks.GradientDnsDTO?): Symbol
 
     open fun CardListActivity() {}
 }

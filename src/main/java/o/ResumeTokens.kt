@@ -3,4 +3,4 @@
 package o
 
 @JvmField
-val resumeToken = setStartMuted("RESUME_TOKEN")
+val resumeToken = Symbol("RESUME_TOKEN")

@@ -2,7 +2,7 @@ package o
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import o.setStartMuted as Symbol
+import o.Symbol
 
 public object ThreadContextUtils {
 

@@ -1,12 +1,12 @@
 package support
 
-import o.setStartMuted
+import o.Symbol
 
 object AdContentRatingStates {
-    @JvmField val empty = setStartMuted("EMPTY")
-    @JvmField val offerSuccess = setStartMuted("OFFER_SUCCESS")
-    @JvmField val offerFailed = setStartMuted("OFFER_FAILED")
-    @JvmField val pollFailed = setStartMuted("POLL_FAILED")
-    @JvmField val enqueueFailed = setStartMuted("ENQUEUE_FAILED")
-    @JvmField val onCloseHandlerInvoked = setStartMuted("ON_CLOSE_HANDLER_INVOKED")
+    @JvmField val empty = Symbol("EMPTY")
+    @JvmField val offerSuccess = Symbol("OFFER_SUCCESS")
+    @JvmField val offerFailed = Symbol("OFFER_FAILED")
+    @JvmField val pollFailed = Symbol("POLL_FAILED")
+    @JvmField val enqueueFailed = Symbol("ENQUEUE_FAILED")
+    @JvmField val onCloseHandlerInvoked = Symbol("ON_CLOSE_HANDLER_INVOKED")
 }

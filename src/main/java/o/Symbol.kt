@@ -1,5 +1,5 @@
 package o
 
-class setStartMuted(private val symbol: String) {
+class Symbol(private val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }
