@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
 
-public class share : CardGeneratedEventProvider {
+public class CardGeneratedEventProviderImpl : CardGeneratedEventProvider {
 
 	override fun provideTemporaryCardGenerated(): String {
 		return broadCastOpenBanking.TEMPORARY_CARD_GENERATED_EVENT.toString()
