@@ -4,9 +4,9 @@ import android.os.Process
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 
-public class shouldShowPasswordScreen : Validation {
+public class PasswordValidation : Validation {
 
-	fun GradientCard0(password: String): Validation.Status {
+	fun validate(password: String): Validation.Status {
 		val step = PasswordRecovery + 29
 		Phones = step % 128
 		Intrinsics.checkNotNull(password,
