@@ -7,24 +7,24 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatTextView
 
-class wirteToParcelAssessmentValue(context: Context, items: MutableList<String>) : ArrayAdapter<String>(context, R.layout.item_font_array_3, items) {
+class SampleTextFontArrayAdapter(context: Context, items: MutableList<String>) : ArrayAdapter<String>(context, R.layout.item_font_array_3, items) {
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val buildRow = GradientDnsDTO(position, convertView, parent)
+        val buildRow = dropDownItemView(position, convertView, parent)
         return buildRow
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val buildAltRow = Data(position, convertView, parent)
+        val buildAltRow = selectedItemView(position, convertView, parent)
         return buildAltRow
     }
 
     // Drop-down rows and the selected item use different layouts.
-    fun GradientDnsDTO(position: Int, convertView: View?, parent: ViewGroup?): AppCompatTextView {
+    fun dropDownItemView(position: Int, convertView: View?, parent: ViewGroup?): AppCompatTextView {
         return inflateItem(R.layout.item_font_array_2, position, parent)
     }
 
-    fun Data(position: Int, convertView: View?, parent: ViewGroup): AppCompatTextView {
+    fun selectedItemView(position: Int, convertView: View?, parent: ViewGroup): AppCompatTextView {
         return inflateItem(R.layout.item_font_array, position, parent)
     }
 
