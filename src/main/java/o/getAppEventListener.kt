@@ -4,7 +4,7 @@ import support.ManualImpressionsEnabled
 
 abstract class getAppEventListener(
     @JvmField var TextIconView: Long,
-    @JvmField var Phones: setPublisherProvidedId?
+    @JvmField var Phones: TaskContext?
 ) : Runnable {
 
     constructor() : this(0L, ManualImpressionsEnabled)

@@ -1,13 +1,13 @@
 package support
 
-import o.setPublisherProvidedId
+import o.TaskContext
 
-object ManualImpressionsEnabled: setPublisherProvidedId {
+object ManualImpressionsEnabled: TaskContext {
     private const val DEFAULT_VALUE = 0
-    override fun CardSelected(): Int {
+    override fun taskMode(): Int {
         return DEFAULT_VALUE
     }
 
-    override fun GradientCard1() {
+    override fun afterTask() {
     }
 }

@@ -1,0 +1,7 @@
+package o
+
+interface TaskContext {
+    fun taskMode(): Int
+
+    fun afterTask()
+}

@@ -1,7 +1,0 @@
-package o
-
-interface setPublisherProvidedId {
-    fun CardSelected(): Int
-
-    fun GradientCard1()
-}
