@@ -1,27 +1,27 @@
 package o
 
-// Maps withCallback constants to switch case indices.
+// Maps ReleaseChannel constants to switch case indices.
 object withAdjustTracker {
     @JvmField
-    val `$SwitchMap$o$withCallback`: IntArray = IntArray(withCallback.values().size)
+    val `$SwitchMap$o$ReleaseChannel`: IntArray = IntArray(ReleaseChannel.values().size)
 
     @JvmField
-    val `$SwitchMap$o$withCallback$`: IntArray = IntArray(withCallback.values().size)
+    val `$SwitchMap$o$ReleaseChannel$`: IntArray = IntArray(ReleaseChannel.values().size)
 
     @JvmField
-    val `$SwitchMap$o$withCallback$$`: IntArray = IntArray(withCallback.values().size)
+    val `$SwitchMap$o$ReleaseChannel$$`: IntArray = IntArray(ReleaseChannel.values().size)
 
     @JvmField
-    val `$SwitchMap$o$withCallback$$$`: IntArray = IntArray(withCallback.values().size)
+    val `$SwitchMap$o$ReleaseChannel$$$`: IntArray = IntArray(ReleaseChannel.values().size)
 
     init {
-        `$SwitchMap$o$withCallback`[withCallback.INTERNET.ordinal] = 1
-        `$SwitchMap$o$withCallback`[withCallback.PILOTO.ordinal] = 2
-        `$SwitchMap$o$withCallback$`[withCallback.INTERNET.ordinal] = 1
-        `$SwitchMap$o$withCallback$`[withCallback.PILOTO.ordinal] = 2
-        `$SwitchMap$o$withCallback$$`[withCallback.INTERNET.ordinal] = 1
-        `$SwitchMap$o$withCallback$$`[withCallback.PILOTO.ordinal] = 2
-        `$SwitchMap$o$withCallback$$$`[withCallback.INTERNET.ordinal] = 1
-        `$SwitchMap$o$withCallback$$$`[withCallback.PILOTO.ordinal] = 2
+        `$SwitchMap$o$ReleaseChannel`[ReleaseChannel.INTERNET.ordinal] = 1
+        `$SwitchMap$o$ReleaseChannel`[ReleaseChannel.PILOTO.ordinal] = 2
+        `$SwitchMap$o$ReleaseChannel$`[ReleaseChannel.INTERNET.ordinal] = 1
+        `$SwitchMap$o$ReleaseChannel$`[ReleaseChannel.PILOTO.ordinal] = 2
+        `$SwitchMap$o$ReleaseChannel$$`[ReleaseChannel.INTERNET.ordinal] = 1
+        `$SwitchMap$o$ReleaseChannel$$`[ReleaseChannel.PILOTO.ordinal] = 2
+        `$SwitchMap$o$ReleaseChannel$$$`[ReleaseChannel.INTERNET.ordinal] = 1
+        `$SwitchMap$o$ReleaseChannel$$$`[ReleaseChannel.PILOTO.ordinal] = 2
     }
 }

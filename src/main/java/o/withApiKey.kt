@@ -1,13 +1,13 @@
 package o
 
-// Maps withCallback constants to switch case indices.
+// Maps ReleaseChannel constants to switch case indices.
 object withApiKey {
     @JvmField
-    val `$SwitchMap$o$withCallback`: IntArray = IntArray(withCallback.values().size)
+    val `$SwitchMap$o$ReleaseChannel`: IntArray = IntArray(ReleaseChannel.values().size)
 
     init {
-        `$SwitchMap$o$withCallback`[withCallback.INTERNET.ordinal] = 1
-        `$SwitchMap$o$withCallback`[withCallback.PILOTO.ordinal] = 2
-        `$SwitchMap$o$withCallback`[withCallback.CANARY.ordinal] = 3
+        `$SwitchMap$o$ReleaseChannel`[ReleaseChannel.INTERNET.ordinal] = 1
+        `$SwitchMap$o$ReleaseChannel`[ReleaseChannel.PILOTO.ordinal] = 2
+        `$SwitchMap$o$ReleaseChannel`[ReleaseChannel.CANARY.ordinal] = 3
     }
 }
