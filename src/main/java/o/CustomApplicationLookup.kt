@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.Koin
 import org.koin.core.parameter.ParametersHolder
 
-class `setFavoredName$GradientDnsDTO`(
+class CustomApplicationLookup(
     private val client: SnapshotClient,
     private val awareness: FenceUpdateRequest.Builder,
     private val callbacks: Function0<*>,
