@@ -4,7 +4,7 @@ import support.ManualImpressionsEnabled
 
 abstract class getAppEventListener(
     @JvmField var TextIconView: Long,
-    @JvmField var Phones: TaskContext?
+    @JvmField var Phones: SchedulerTaskContext?
 ) : Runnable {
 
     constructor() : this(0L, ManualImpressionsEnabled)

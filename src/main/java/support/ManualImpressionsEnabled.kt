@@ -1,8 +1,8 @@
 package support
 
-import o.TaskContext
+import o.SchedulerTaskContext
 
-object ManualImpressionsEnabled: TaskContext {
+object ManualImpressionsEnabled: SchedulerTaskContext {
     private const val DEFAULT_VALUE = 0
     override fun taskMode(): Int {
         return DEFAULT_VALUE

@@ -1,6 +1,6 @@
 package o
 
-interface TaskContext {
+interface SchedulerTaskContext {
     fun taskMode(): Int
 
     fun afterTask()
