@@ -4,7 +4,7 @@ import support.ManualImpressionsEnabled
 
 abstract class SchedulerTask(
     @JvmField var submissionTime: Long,
-    @JvmField var taskContext: setPublisherProvidedId?
+    @JvmField var taskContext: SchedulerTaskContext?
 ) : Runnable {
 
     constructor() : this(0L, ManualImpressionsEnabled)

@@ -1,0 +1,7 @@
+package o
+
+interface SchedulerTaskContext {
+    fun taskMode(): Int
+
+    fun afterTask()
+}
