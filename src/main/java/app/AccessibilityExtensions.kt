@@ -32,7 +32,7 @@ fun View.setAccessibilityFocus() {
     val i6 = flowIndex + 119
     flowCounter = i6 % 128
     if (i6 % 2 != 0) {
-        sendAccessibilityEvent(8)
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         return
     }
     sendAccessibilityEvent(106)
@@ -41,8 +41,8 @@ fun View.setAccessibilityFocus() {
 fun ViewGroup.setAccessibilityFocus() {
     val i5 = flowCounter + 59
     flowIndex = i5 % 128
-    sendAccessibilityEvent(8)
-    sendAccessibilityEvent(32768)
+    sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
     val i6 = flowCounter + 109
     flowIndex = i6 % 128
     if (i6 % 2 != 0) {

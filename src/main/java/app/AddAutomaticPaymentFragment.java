@@ -58,6 +58,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import o.ViewListeners;
+import android.app.Activity;
 
 public class AddAutomaticPaymentFragment extends BaseFragment implements AdapterView.OnItemSelectedListener,
         OperationKeyChecker.Callback, PasswordDialogHelper.Listener {
@@ -1209,7 +1210,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
 
     public void onCompanySelected(int resultCode, Intent intent) {
         int i1 = 0;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             int i2 = opaqueState + 9;
             opaqueCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1528,7 +1529,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
 
     protected void onPasswordResult(int resultCode, Intent intent) {
         AddAutomaticPaymentFlowActivity activity = (AddAutomaticPaymentFlowActivity) baseActivity();
-        if ((resultCode != 0 ? 0 : 1) != 1) {
+        if ((resultCode != Activity.RESULT_CANCELED ? 0 : 1) != 1) {
             if (resultCode != 1) {
                 try {
                     int i1 = opaqueCounter + 67;
@@ -1637,8 +1638,8 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
                 .isReturning();
         setCompanyEnabled(Boolean.valueOf(returning));
         setIdentifierEnabled(Boolean.valueOf(returning));
-        infoButton.setVisibility(8);
-        accessibleInfoText.setVisibility(0);
+        infoButton.setVisibility(View.GONE);
+        accessibleInfoText.setVisibility(View.VISIBLE);
         int i;
         try {
             int i1 = opaqueCounter + 23;

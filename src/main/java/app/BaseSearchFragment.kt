@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import o.CharPairCipher
 import o.ViewListeners
+import android.view.accessibility.AccessibilityEvent
 
 abstract class BaseSearchFragment : BaseFragment() {
 
@@ -47,7 +48,7 @@ abstract class BaseSearchFragment : BaseFragment() {
         // Clears the search text and moves accessibility focus back to the field
         private fun refreshLabelState(fragment: BaseSearchFragment) {
             fragment.searchEditText.text.clear()
-            fragment.searchEditText.sendAccessibilityEvent(8)
+            fragment.searchEditText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
 
         // Decodes an encoded literal: each char is XORed with its position times the key and with the fixed key

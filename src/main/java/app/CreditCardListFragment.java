@@ -61,7 +61,7 @@ public class CreditCardListFragment extends BaseFragment {
             if (i2 % 2 != 0) {
                 activity.getToolbar().setVisibility(1);
             } else {
-                activity.getToolbar().setVisibility(0);
+                activity.getToolbar().setVisibility(View.VISIBLE);
             }
         }
         showLoading();
@@ -323,8 +323,8 @@ public class CreditCardListFragment extends BaseFragment {
             contentLayout.setVisibility(110);
             statusView.setVisibility(1);
         } else {
-            contentLayout.setVisibility(8);
-            statusView.setVisibility(0);
+            contentLayout.setVisibility(View.GONE);
+            statusView.setVisibility(View.VISIBLE);
         }
         int i3 = notLoggedCounter + 5;
         recoveryCounter = i3 % 128;
@@ -335,12 +335,12 @@ public class CreditCardListFragment extends BaseFragment {
         recoveryCounter = i2 % 128;
         if (i2 % 2 == 0) {
             progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
-            contentLayout.setVisibility(0);
+            contentLayout.setVisibility(View.VISIBLE);
             statusView.setVisibility(5);
         } else {
             progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
-            contentLayout.setVisibility(0);
-            statusView.setVisibility(4);
+            contentLayout.setVisibility(View.VISIBLE);
+            statusView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -350,8 +350,8 @@ public class CreditCardListFragment extends BaseFragment {
         alertMessage.setText(alert.getMessage());
         alertContainer.setBackgroundResource(alert.getBackgroundRes());
         alertTitle.setText(getString(alert.getTitleRes()));
-        alertTitle.setVisibility(0);
-        alertContainer.setVisibility(0);
+        alertTitle.setVisibility(View.VISIBLE);
+        alertContainer.setVisibility(View.VISIBLE);
         if (alert.getType() == AttendanceAlert.Data.AVISOS) {
             int i2 = recoveryCounter + 125;
             notLoggedCounter = i2 % 128;

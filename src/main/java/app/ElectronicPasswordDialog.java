@@ -21,6 +21,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 import o.ViewListeners;
 import androidx.core.content.ContextCompat;
 import support.BaseDialogFragment;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Password dialog that enables submit at 6 or more characters and reacts to MessageBus events only
@@ -56,7 +57,7 @@ public class ElectronicPasswordDialog  extends BaseDialogFragment implements Vie
                 guardState = i % 128;
                 if ((i % 2 != 0 ? '.' : 'O') != '.') {
                     // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED
-                    passwordEditText.sendAccessibilityEvent(8);
+                    passwordEditText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 } else {
                     passwordEditText.sendAccessibilityEvent(80);
                 }
@@ -175,7 +176,7 @@ public class ElectronicPasswordDialog  extends BaseDialogFragment implements Vie
         new Handler().postDelayed(() -> {
             int i = guardState + 21;
             guardCounter = i % 128;
-            this.cancelButton.sendAccessibilityEvent(8);
+            this.cancelButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             int i2 = guardCounter + 19;
             guardState = i2 % 128;
             if ((i2 % 2 != 0 ? '*' : '\"') != '\"') {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import android.view.accessibility.AccessibilityEvent
 
 class GenericErrorFragment : Fragment() {
 
@@ -64,7 +65,7 @@ class GenericErrorFragment : Fragment() {
             titleView?.setFocusable(true)
             titleView?.setFocusableInTouchMode(true)
             titleView?.requestFocus()
-            titleView?.sendAccessibilityEvent(8)
+            titleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 

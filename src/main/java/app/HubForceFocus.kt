@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import support.CoverageProbes
+import android.view.accessibility.AccessibilityEvent
 
 class HubForceFocus(view: View) : Runnable {
 
@@ -32,7 +33,7 @@ class HubForceFocus(view: View) : Runnable {
             coverageFlags[4] = true
             view.requestFocus()
             coverageFlags[5] = true
-            view.sendAccessibilityEvent(8)
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             coverageFlags[6] = true
         }
         coverageFlags[7] = true

@@ -84,9 +84,9 @@ class NotLoggedExceptionsFragment : Fragment() {
             .setImageResource(R.drawable.error_logo_yellow)
         // 0 is View.VISIBLE and 8 is View.GONE.
         requireView().findViewById<View>(R.id.show_phones_redirect)
-            .setVisibility(0)
+            .setVisibility(View.VISIBLE)
         requireView().findViewById<Button>(R.id.button_back_to_home)
-            .setVisibility(8)
+            .setVisibility(View.GONE)
     }
 
 
@@ -102,9 +102,9 @@ class NotLoggedExceptionsFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.image_error)
             .setImageResource(R.drawable.default_error_logo)
         requireView().findViewById<View>(R.id.show_phones_redirect)
-            .setVisibility(0)
+            .setVisibility(View.VISIBLE)
         requireView().findViewById<Button>(R.id.button_back_to_home)
-            .setVisibility(0)
+            .setVisibility(View.VISIBLE)
     }
 
     private fun showRecoveryPassword() {
@@ -119,9 +119,9 @@ class NotLoggedExceptionsFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.image_error)
             .setImageResource(R.drawable.error_logo_yellow)
         requireView().findViewById<View>(R.id.show_phones_redirect)
-            .setVisibility(0)
+            .setVisibility(View.VISIBLE)
         requireView().findViewById<Button>(R.id.button_back_to_home)
-            .setVisibility(8)
+            .setVisibility(View.GONE)
     }
 
     private fun showSomeWrong() {
@@ -137,7 +137,7 @@ class NotLoggedExceptionsFragment : Fragment() {
             .setImageResource(R.drawable.default_error_logo)
         // The back-to-home button is not touched here, so it keeps its layout visibility.
         requireView().findViewById<View>(R.id.show_phones_redirect)
-            .setVisibility(8)
+            .setVisibility(View.GONE)
     }
 
     private fun showErrorContainer() {

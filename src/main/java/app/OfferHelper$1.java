@@ -1,6 +1,7 @@
 package app;
 
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
+import android.view.View;
 
 final class OfferHelper$1 implements OfferCallback {
     private static int sequence = 0;
@@ -61,7 +62,7 @@ final class OfferHelper$1 implements OfferCallback {
         String name = this.baseline.getName();
         String label = decode(new byte[0], false, new int[0]).intern();
         OfferHelper.access$12300(tracker, label, name);
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         Object[] args = new Object[]{};
         String message = decode(null, true, new int[0]).intern();
         AppLogger.log(message, args);

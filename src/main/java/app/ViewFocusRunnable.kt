@@ -1,6 +1,7 @@
 package app
 
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 
 // Moves focus to the given view and reports the focus change to accessibility services.
 open class ViewFocusRunnable(private val viewToFocus: View) : Runnable {
@@ -12,7 +13,7 @@ open class ViewFocusRunnable(private val viewToFocus: View) : Runnable {
         view?.apply {
             isFocusableInTouchMode = true
             requestFocus()
-            sendAccessibilityEvent(8)
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 }

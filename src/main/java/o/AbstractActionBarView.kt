@@ -193,7 +193,7 @@ abstract class AbstractActionBarView(context: Context, attrs: AttributeSet?, def
         override fun onAnimationStart(view: View?) {
             // Visibility is forced to VISIBLE at the start so that both fade-in and fade-out can
             // be seen.
-            super@AbstractActionBarView.setVisibility(0)
+            super@AbstractActionBarView.setVisibility(View.VISIBLE)
             canceled = false
         }
 

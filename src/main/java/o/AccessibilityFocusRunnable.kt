@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 
 class AccessibilityFocusRunnable(private val viewToFocus: View) : Runnable {
 
@@ -13,7 +14,7 @@ class AccessibilityFocusRunnable(private val viewToFocus: View) : Runnable {
             view.setFocusableInTouchMode(true)
             view.requestFocus()
             // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED
-            view.sendAccessibilityEvent(8)
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 

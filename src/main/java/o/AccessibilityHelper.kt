@@ -441,7 +441,7 @@ object AccessibilityHelper {
         // Looper thread. Even a 1 ms delay runs focus after the current message, not inline.
         Handler().postDelayed({
             view.requestFocus()
-            view.sendAccessibilityEvent(8)
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }, 1L)
         val round = roundCounter + 51
         roundState = round % 128
@@ -696,7 +696,7 @@ object AccessibilityHelper {
         Handler().postDelayed({
             view.isFocusableInTouchMode = true
             view.requestFocus()
-            view.sendAccessibilityEvent(8)
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }, 1000L)
     }
 

@@ -221,7 +221,7 @@ public class AttendanceFaqFragment extends BaseFragment {
         int i = sIndex + 23;
         sCounter = i % 128;
         if ((i % 2 != 0 ? 85 : 80) != 85) {
-            this.progressLayout.setVisibility(8);
+            this.progressLayout.setVisibility(View.GONE);
         } else {
             this.progressLayout.setVisibility(125);
         }
@@ -237,7 +237,7 @@ public class AttendanceFaqFragment extends BaseFragment {
         int i = sIndex + 47;
         sCounter = i % 128;
         this.progressBar.getIndeterminateDrawable().setColorFilter(ResourceUtils.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
-        this.progressLayout.setVisibility(0);
+        this.progressLayout.setVisibility(View.VISIBLE);
         int i2 = sCounter + 31;
         sIndex = i2 % 128;
     }
@@ -276,7 +276,7 @@ public class AttendanceFaqFragment extends BaseFragment {
         } else {
             showProgress();
             this.title = this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_application));
-            this.cardView.setVisibility(8);
+            this.cardView.setVisibility(View.GONE);
             if (this.savedArgs.getString(this.application.getString(R.string.attendance_faq_fragment_answer)) == null) {
                 this.presenter.searchFaq(this.title);
                 i = sCounter + 47;
@@ -367,8 +367,8 @@ public class AttendanceFaqFragment extends BaseFragment {
             }
         });
         this.scrollView.fullScroll(View.FOCUS_DOWN);
-        this.contentLayout.setVisibility(8);
-        this.cardView.setVisibility(0);
+        this.contentLayout.setVisibility(View.GONE);
+        this.cardView.setVisibility(View.VISIBLE);
         hideProgress();
         if (!this.currentFaq.hasAction()) {
             updateHistory(this.currentFaq.getRelatedFaqIds());
@@ -439,7 +439,7 @@ public class AttendanceFaqFragment extends BaseFragment {
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.faqAdapter);
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         int i = sCounter + 101;
         sIndex = i % 128;
         if (i % 2 != 0) {

@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 
 class AutoTransition(private val viewToFocus: View?) : Runnable {
 
@@ -13,7 +14,7 @@ class AutoTransition(private val viewToFocus: View?) : Runnable {
             view.isFocusableInTouchMode = true
             view.requestFocus()
             // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED
-            view.sendAccessibilityEvent(8)
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 }

@@ -250,7 +250,7 @@ public class CameraNeoActivity_ extends BaseDialogFragment {
          int step = branchCounter + 23;
          branchIndex = step % 128;
          if(step % 2 != 0) {
-            this.iconView.setImportantForAccessibility(4);
+            this.iconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
          } else {
             this.iconView.setImportantForAccessibility(3);
          }

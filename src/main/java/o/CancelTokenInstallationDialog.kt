@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import support.BaseDialogFragment
+import android.view.accessibility.AccessibilityEvent
 
 /**
  * Dialog asking the user to confirm cancelling the token installation.
@@ -22,7 +23,7 @@ class CancelTokenInstallationDialog : BaseDialogFragment() {
         binding = CancelTokenInstallationDialogBinding.inflate(inflater, container, false)
         val decorView = dialog?.window?.decorView
         if (decorView != null) {
-            decorView.setImportantForAccessibility(2)
+            decorView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
         }
         return binding.getRoot()
     }
@@ -54,13 +55,13 @@ class CancelTokenInstallationDialog : BaseDialogFragment() {
 
     private fun setLayout() {
         dialog?.window?.setLayout(-1, -2)
-        binding.textViewLegacyTitle.sendAccessibilityEvent(8)
+        binding.textViewLegacyTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         binding.actionYesBtn.setBackground(viewModel.primaryButtonBackground)
         binding.actionYesBtn.setTextColor(Color.parseColor(viewModel.primaryButtonTextColor))
     }
 
     private fun setAccessibility() {
-        binding.textViewLegacyTitle.sendAccessibilityEvent(8)
+        binding.textViewLegacyTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     override fun onResume() {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import androidx.core.content.res.ResourcesCompat
+import android.view.accessibility.AccessibilityEvent
 
 private const val STRING_KEY = 1796791735345002419L
 
@@ -75,7 +76,7 @@ class CardListAdapter(
             }
             ExclusionRecepitActivity.setAccessibilityChecked(layout, radioButton.isChecked)
             ViewListeners.setOnClickListener(this.itemView, View.OnClickListener {
-                layout.postDelayed({ layout.sendAccessibilityEvent(8) }, 100L)
+                layout.postDelayed({ layout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }, 100L)
                 selectedPosition = adapterPosition
                 onScrollCallback.invoke(businesses[position])
                 notifyDataSetChanged()

@@ -6,6 +6,7 @@ import android.view.ViewConfiguration
 import androidx.fragment.app.FragmentManager
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import android.view.View
 
 internal class CardListLoader(
     private val companion: ManageCategoriesActivity.Companion,
@@ -32,8 +33,8 @@ internal class CardListLoader(
             cards.toMutableList(),
             insightCardViewModel
         )
-        ManageCategoriesActivity.Companion.TextIconView(companion).visibility = 0
-        ManageCategoriesActivity.Companion.PasswordRecovery(companion).visibility = 8
+        ManageCategoriesActivity.Companion.TextIconView(companion).visibility = View.VISIBLE
+        ManageCategoriesActivity.Companion.PasswordRecovery(companion).visibility = View.GONE
         tick = (tock + 53) % 128
         if (tick % 2 != 0) {
             return

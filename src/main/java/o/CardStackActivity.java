@@ -67,8 +67,8 @@ public class CardStackActivity extends StepFragment {
         // place before the slide and fade begin.
         @Override
         public void onAnimationStart(Animator animator) {
-            CardStackActivity.this.subtitleView.setVisibility(0);
-            CardStackActivity.this.titleView.setVisibility(0);
+            CardStackActivity.this.subtitleView.setVisibility(View.VISIBLE);
+            CardStackActivity.this.titleView.setVisibility(View.VISIBLE);
         }
     };
     private Animation.AnimationListener pageEndListener = new Animation.AnimationListener() {
@@ -139,7 +139,7 @@ public class CardStackActivity extends StepFragment {
             @Override
             public void onAnimationStart(Animator animator) {
                 for (View view : views) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -239,10 +239,10 @@ public class CardStackActivity extends StepFragment {
         if (this.stepIndex <= 0) {
             int next = CardStackActivity.seedA + 81;
             CardStackActivity.seedB = next % 128;
-            this.stepsContainer.setImportantForAccessibility(1);
+            this.stepsContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
         else {
-            this.stepsContainer.setImportantForAccessibility(2);
+            this.stepsContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             int next = CardStackActivity.seedA + 111;
             CardStackActivity.seedB = next % 128;
         }
@@ -409,7 +409,7 @@ public class CardStackActivity extends StepFragment {
             CardStackActivity.seedA = next % 128;
             for (int i = 0; i < views.length; ++i) {
                 View view = views[i];
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 Animation.AnimationListener viewListener;
                 // Only the last view, which starts latest, gets the listener, so the callback
                 // fires once per call.
@@ -470,7 +470,7 @@ public class CardStackActivity extends StepFragment {
     private void revealView(View view) {
         int counter = CardStackActivity.seedB + 71;
         CardStackActivity.seedA = counter % 128;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // The property name is built at runtime and interned. The animation runs from 0 to 1 over
         // 800 ms after the view is made visible.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view,

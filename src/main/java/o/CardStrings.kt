@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.AccessibilityDelegateCompat
+import android.view.accessibility.AccessibilityEvent
 
 fun describeButton(view: View) {
     setLabel(view, Button::class.java.name)
@@ -37,7 +38,7 @@ fun describeCardItem(itemView: View, position: Int, listSize: Int, context: Cont
 
 fun sendEvents(view: View) {
     // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED
-    view.sendAccessibilityEvent(8)
+    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 }
 
 fun setupFocus(view: View) {

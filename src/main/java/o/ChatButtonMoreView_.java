@@ -28,6 +28,7 @@ import java.util.List;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import android.view.accessibility.AccessibilityEvent;
 
 public final class ChatButtonMoreView_ {
 
@@ -239,11 +240,11 @@ public final class ChatButtonMoreView_ {
             return;
         }
         if (Build.VERSION.SDK_INT < 21) {
-            view.sendAccessibilityEvent(8);
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             counterB = (counterA + 57) % 128;
             return;
         }
-        view.sendAccessibilityEvent(16384);
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
         view.requestFocus();
         counterB = (counterA + 107) % 128;
     }

@@ -13,6 +13,7 @@ import kotlin.math.sign
 import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import support.ResultWrapper
+import android.view.accessibility.AccessibilityEvent
 
 class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     private lateinit var textView2: TextView
@@ -201,7 +202,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
 
     private fun focusCloseIcon() {
         // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED
-        textView5.sendAccessibilityEvent(8)
+        textView5.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     companion object {

@@ -473,7 +473,7 @@ class DevolutionUser : Fragment() {
           } else {
               observerProbes[3] = true
               val viewOf = viewOf(this@DevolutionUser)
-              viewOf.setVisibility(0)
+              viewOf.setVisibility(View.VISIBLE)
               observerProbes[4] = true
               showView(this@DevolutionUser)
               observerProbes[5] = true

@@ -124,7 +124,7 @@ public class DigitalSignatureActivity extends BaseFragment {
     void enablePreview() {
         int i = counterBackup + 61;
         counter = i % 128;
-        actionButton.setVisibility(0);
+        actionButton.setVisibility(View.VISIBLE);
         setupCallbacks();
         textureView.setSurfaceTextureListener(surfaceTextureListener);
         int j = counterBackup + 39;
@@ -137,7 +137,7 @@ public class DigitalSignatureActivity extends BaseFragment {
     void hideButtonAndStartCamera() {
         int i = counterBackup + 31;
         counter = i % 128;
-        actionButton.setVisibility(8);
+        actionButton.setVisibility(View.GONE);
         if (cameraDevice == null) {
             int j = counter + 25;
             counterBackup = j % 128;

@@ -72,18 +72,18 @@ class ErrorCardsFragment : BaseFragment() {
     }
 
     private fun showBackButton() {
-        (findCachedViewById(R.id.btn_error_back_to_home) as Button).setVisibility(0)
+        (findCachedViewById(R.id.btn_error_back_to_home) as Button).setVisibility(View.VISIBLE)
     }
 
     private fun setBackButtonVisibility() {
-        (findCachedViewById(R.id.btn_error_back_to_home) as Button).setVisibility(8)
+        (findCachedViewById(R.id.btn_error_back_to_home) as Button).setVisibility(View.GONE)
     }
 
     private fun setTryAgainAction() {
         ViewListeners.setOnClickListener(findCachedViewById(R.id.span_try_again) as TextView, View.OnClickListener { view ->
             setBackButtonVisibility()
             viewModel.retry()
-            findCachedViewById(R.id.loading_error)!!.setVisibility(0)
+            findCachedViewById(R.id.loading_error)!!.setVisibility(View.VISIBLE)
             notifyRetryListeners()
         })
 
@@ -100,9 +100,9 @@ class ErrorCardsFragment : BaseFragment() {
     private fun updateTryAgainVisibility(retryable: Boolean) {
         if (retryable) {
             if (viewModel.canRetry() && !hideTryAgain) {
-                (findCachedViewById(R.id.span_try_again) as TextView).setVisibility(0)
+                (findCachedViewById(R.id.span_try_again) as TextView).setVisibility(View.VISIBLE)
             } else {
-                (findCachedViewById(R.id.span_try_again) as TextView).setVisibility(8)
+                (findCachedViewById(R.id.span_try_again) as TextView).setVisibility(View.GONE)
                 viewModel.clearRetry()
             }
         }

@@ -42,7 +42,7 @@ public class FirstAccessSecurityActivity extends PelnoDexFAQActivity_ {
             int crash = 88 / 0;
         }
         if (cancel) {
-            this.cardView.setVisibility(8);
+            this.cardView.setVisibility(View.GONE);
             format = String.format(string, Integer.valueOf(2));
             format2 = String.format(string2, Integer.valueOf(2));
             string3 = getResources().getString(R.string.first_access_security_activity_string3_2);

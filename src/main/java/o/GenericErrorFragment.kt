@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.android.synthetic.main.fragment_generic_error_password_recovery_pr.*
+import android.view.accessibility.AccessibilityEvent
 
 /**
  * Fragment that shows a generic error screen. It supports network errors,
@@ -96,7 +97,7 @@ class GenericErrorFragment : BaseFragment() {
                 resources.getColor(R.color.dark_gray_generic_text_color)
             )
             // TYPE_VIEW_ACCESSIBILITY_FOCUSED
-            text_try_again.sendAccessibilityEvent(32768)
+            text_try_again.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
             text_description_error.text =
                 resources.getString(R.string.some_wrong_exception_description)
             text_try_again.isClickable = false

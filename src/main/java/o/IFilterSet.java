@@ -114,7 +114,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             userViewHolder.secondDetailText.setText(this.activity.getResources().getString(R.string.i_filter_set_text_2,
                     loadData.Data(this.activity, this.users.get(position).GradientCard0())));
             userViewHolder.avatarText.setText(getInterestAndArrears.GradientCard0(title));
-            userViewHolder.avatarText.setVisibility(0);
+            userViewHolder.avatarText.setVisibility(View.VISIBLE);
             // content description for accessibility services
             if (loadItemActions.GradientCard0(this.activity)) {
                 int descriptionRes = isFirst ? R.string.i_filter_set_description_res_2 : R.string.i_filter_set_description_res;

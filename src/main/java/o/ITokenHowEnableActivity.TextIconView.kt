@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import android.view.View
 
 internal class VisibilityToggleFunction(private val activity: ITokenHowEnableActivity) : Lambda<Unit>(1), Function1<String, Unit> {
 
@@ -20,7 +21,7 @@ internal class VisibilityToggleFunction(private val activity: ITokenHowEnableAct
         val offset = (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1
         Intrinsics.checkNotNull(s, (decode(key, length, offset) as java.lang.String).intern())
         if (ITokenHowEnableActivity.getToggleView(activity).visibility == 0) {
-            ITokenHowEnableActivity.getToggleView(activity).visibility = 8
+            ITokenHowEnableActivity.getToggleView(activity).visibility = View.GONE
             ITokenHowEnableActivity.updateToggle(activity, ITokenHowEnableActivity.getAnchor(activity), ITokenHowEnableActivity.getContent(activity), true)
         }
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import br.com.daldadex.feature.itokenbiometry.ui.capture.riskab.NoMoreAttemptsActivity
+import android.view.accessibility.AccessibilityEvent
 
 internal class KeyModel : Fragment() {
     private var binding: PreviousClosedInvoiceWithNoneValue? = null
@@ -45,7 +46,7 @@ internal class KeyModel : Fragment() {
     }
 
     private fun setUpView() {
-        binding?.textViewFirstRiskTitle?.sendAccessibilityEvent(8)
+        binding?.textViewFirstRiskTitle?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
         val simpleName = viewModel.userName
 

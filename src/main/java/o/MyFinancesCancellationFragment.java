@@ -101,7 +101,7 @@ public class MyFinancesCancellationFragment extends BaseFragment implements MyFi
             flowCounter = (flowSeed + 87) % 128;
             return;
         }
-        this.contractLayout.setVisibility(8);
+        this.contractLayout.setVisibility(View.GONE);
     }
 
     protected boolean isExpired() {

@@ -171,8 +171,8 @@ public class MyFinancesFragment extends BaseFragment implements MyFinancesPresen
     }
 
     protected void showLoading() {
-        this.recyclerView.setVisibility(8);
-        this.scrollView.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.scrollView.setVisibility(View.VISIBLE);
         hideError();
         fadeOutViews();
     }
@@ -206,23 +206,23 @@ public class MyFinancesFragment extends BaseFragment implements MyFinancesPresen
     }
 
     protected void showError() {
-        this.recyclerView.setVisibility(8);
-        this.scrollView.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.scrollView.setVisibility(View.VISIBLE);
         hideShimmers();
         this.errorView.setTryAgainListener(createRetryListener());
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
     }
 
     protected void hideError() {
         this.errorView.setTryAgainListener(null);
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     protected void setupList() {
         hideError();
         hideShimmers();
-        this.recyclerView.setVisibility(0);
-        this.scrollView.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.scrollView.setVisibility(View.GONE);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = createAdapter();
         this.recyclerView.setAdapter(this.adapter);

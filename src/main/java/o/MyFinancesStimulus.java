@@ -313,8 +313,8 @@ public class MyFinancesStimulus extends BaseFragment implements StimulusAdapter.
         titleView.setText(title);
         subtitleView.setText(subtitle);
         subtitleView.setContentDescription(subtitleDescription);
-        detailsView1.setVisibility(8);
-        detailsView2.setVisibility(8);
+        detailsView1.setVisibility(View.GONE);
+        detailsView2.setVisibility(View.GONE);
         actionButton.setContentDescription(phonesDescription);
         try {
             int i2 = counterB + 119;

@@ -35,7 +35,7 @@ public class OfferCardBuilder {
         ImageView bannerView = (ImageView) offerView.findViewById(getSharedValues.Data.offer_banner_image);
         bannerView.setContentDescription(offerCard.BaseActivity());
         getTimerInterval.GradientDnsDTO(context).GradientCard1(offerCard.valueOf()).GradientCard0(bannerView);
-        ((LinearLayout) offerView.findViewById(getSharedValues.Data.topo)).setVisibility(0);
+        ((LinearLayout) offerView.findViewById(getSharedValues.Data.topo)).setVisibility(View.VISIBLE);
         ImageView closeView = (ImageView) offerView.findViewById(getSharedValues.Data.image_close);
         // decodeByteArray returns null for undecodable bytes, which leaves the close icon without
         // an image.
@@ -45,7 +45,7 @@ public class OfferCardBuilder {
             public void onClick(View v) {
                 // 8 is View.GONE; closing hides the whole parent, and the listener is told only
                 // when non-null.
-                parent.setVisibility(8);
+                parent.setVisibility(View.GONE);
                 if (listener != null) {
                     listener.Data();
                 }

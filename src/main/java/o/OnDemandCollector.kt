@@ -7,6 +7,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import support.CoverageProbes
+import android.view.accessibility.AccessibilityEvent
 
 object OnDemandCollector {
     private var counter = 1
@@ -102,7 +103,7 @@ object OnDemandCollector {
                 f[0] = true
                 view.requestFocus()
                 f[1] = true
-                view.sendAccessibilityEvent(8)
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 f[2] = true
             }
         }

@@ -101,18 +101,18 @@ class PaymentManualValuesUserModel(
                 isEmpty = false
             }
             if (!isEmpty) {
-                firstView.visibility = 8
+                firstView.visibility = View.GONE
                 f[11] = true
-                secondView.visibility = 0
+                secondView.visibility = View.VISIBLE
                 f[12] = true
             } else {
                 val intB = stateA + 113
                 stateB = intB % 128
                 if (intB % 2 == 0) {
                     f[8] = true
-                    firstView.visibility = 0
+                    firstView.visibility = View.VISIBLE
                     f[9] = true
-                    secondView.visibility = 8
+                    secondView.visibility = View.GONE
                     f[10] = true
                 } else {
                     f[105] = false

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 import common.BaseFragment;
+import android.view.View;
 
 public class PaymentWarningContigencyActivity extends BaseFragment {
 
@@ -109,7 +110,7 @@ public class PaymentWarningContigencyActivity extends BaseFragment {
                 cardDetail.setText(TextFormatter.valueOf(getString(R.string.payment_warning_contigency_activity_text, str)));
                 return;
             }
-            cardDetail.setVisibility(8);
+            cardDetail.setVisibility(View.GONE);
         }
     }
 

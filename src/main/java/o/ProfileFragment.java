@@ -194,7 +194,7 @@ public class ProfileFragment extends BaseLoggedFragment {
         List<Menu> menuItems = dataSource.getMenuItems();
         try {
             if (ListUtils.isEmpty(menuItems)) {
-                this.cardListView.setVisibility(8);
+                this.cardListView.setVisibility(View.GONE);
                 int i = counter + 53;
                 lastCounter = i % 128;
                 int i1 = i % 2;
@@ -204,7 +204,7 @@ public class ProfileFragment extends BaseLoggedFragment {
                 adapter.setOnChangeListener(new MenuAdapter.OnChangeListener() {
                     @Override
                     public void onChanged() {
-                        ProfileFragment.this.presenter.getLoadingView().setVisibility(8);
+                        ProfileFragment.this.presenter.getLoadingView().setVisibility(View.GONE);
                     }
                 });
                 adapter.addAll(menuItems);

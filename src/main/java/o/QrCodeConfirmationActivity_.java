@@ -317,7 +317,7 @@ public class QrCodeConfirmationActivity_ extends BaseHeaderFragment implements S
             }
         }
         // 0 is View.VISIBLE.
-        baseNavigationDrawerActivity().getHeaderView().setVisibility(0);
+        baseNavigationDrawerActivity().getHeaderView().setVisibility(View.VISIBLE);
         styleMessageView();
         trackPage(TrackCategory.TOKEN_INSTALL_PENDING);
     }
@@ -332,7 +332,7 @@ public class QrCodeConfirmationActivity_ extends BaseHeaderFragment implements S
         subtitleView.setText(getString(R.string.itoken_cei_report_text));
         // 4 is View.INVISIBLE, so the button keeps its place in the layout instead of collapsing
         // like GONE.
-        secondaryButton.setVisibility(4);
+        secondaryButton.setVisibility(View.INVISIBLE);
         iconView.setImageResource(R.drawable.ic_generic_errors_success);
         trackPage(TrackCategory.TOKEN_INSTALL_SUCCESS);
         int after = stateSeed + 15;
@@ -352,7 +352,7 @@ public class QrCodeConfirmationActivity_ extends BaseHeaderFragment implements S
         stateIndex = counter % 128;
         titleView.setText(getString(R.string.itoken_cei_request_date_title, firstText, secondText));
         subtitleView.setText(getString(R.string.itoken_cei_request_date_text));
-        secondaryButton.setVisibility(4);
+        secondaryButton.setVisibility(View.INVISIBLE);
         trackPage(TrackCategory.TOKEN_INSTALL_SUCCESS);
         int after = stateIndex + 77;
         stateSeed = after % 128;
@@ -452,10 +452,10 @@ public class QrCodeConfirmationActivity_ extends BaseHeaderFragment implements S
                 stateSeed = next % 128;
                 BaseActivity activity;
                 if (next % 2 != 0) {
-                    baseNavigationDrawerActivity().getHeaderView().setVisibility(0);
+                    baseNavigationDrawerActivity().getHeaderView().setVisibility(View.VISIBLE);
                     activity = baseActivity();
                 } else {
-                    baseNavigationDrawerActivity().getHeaderView().setVisibility(0);
+                    baseNavigationDrawerActivity().getHeaderView().setVisibility(View.VISIBLE);
                     activity = baseActivity();
                 }
                 activity.showClearSearchIcon(true);

@@ -30,6 +30,7 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 import java.util.List;
 import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
+import android.app.Activity;
 
 public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
     // Step counters; their parity picks between branches, and some of those branches throw on purpose.
@@ -200,7 +201,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
             int step = getNotifyChildrenChangedOptions + 79;
             isConnected = step % 128;
             if (step % 2 == 0) {
-                this.lollipopOnlyView.setVisibility(8);
+                this.lollipopOnlyView.setVisibility(View.GONE);
             } else {
                 this.lollipopOnlyView.setVisibility(22);
             }
@@ -504,7 +505,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void getDefaultImpl() {
         int step = isConnected + 97;
         getNotifyChildrenChangedOptions = step % 128;
-        this.animationOverlay.setVisibility(0);
+        this.animationOverlay.setVisibility(View.VISIBLE);
         Animation loadAnimation = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), R.anim.qr_code_not_recognized_activity_anim);
         loadAnimation.setDuration(500L);
         loadAnimation.setFillAfter(true);
@@ -524,7 +525,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                QrCodeNotRecognizedActivity_.this.animationOverlay.setVisibility(8);
+                QrCodeNotRecognizedActivity_.this.animationOverlay.setVisibility(View.GONE);
             }
 
             @Override
@@ -533,7 +534,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
 
             @Override
             public void onAnimationStart(Animation animation) {
-                QrCodeNotRecognizedActivity_.this.animationOverlay.setVisibility(0);
+                QrCodeNotRecognizedActivity_.this.animationOverlay.setVisibility(View.VISIBLE);
             }
         });
         this.onTransact.startAnimation(loadAnimation);
@@ -673,8 +674,8 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
             this.values.setVisibility(1);
             this.cancel.setVisibility(1);
         } else {
-            this.values.setVisibility(0);
-            this.cancel.setVisibility(0);
+            this.values.setVisibility(View.VISIBLE);
+            this.cancel.setVisibility(View.VISIBLE);
         }
         this.actionText.setText("");
         disableAccessButton();
@@ -684,8 +685,8 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void hideLoading() {
         int step = getNotifyChildrenChangedOptions + 125;
         isConnected = step % 128;
-        this.values.setVisibility(8);
-        this.cancel.setVisibility(4);
+        this.values.setVisibility(View.GONE);
+        this.cancel.setVisibility(View.INVISIBLE);
         this.actionText.setText(R.string.qr_code_not_recognized_activity_text_6);
         enableAccessButton();
         int nextStep = getNotifyChildrenChangedOptions + 61;
@@ -893,7 +894,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void showHint(String text) {
         int step = isConnected + 7;
         getNotifyChildrenChangedOptions = step % 128;
-        this.read.setVisibility(0);
+        this.read.setVisibility(View.VISIBLE);
         this.read.setClickable(false);
         this.read.setText(text);
         int nextStep = isConnected + 85;
@@ -910,7 +911,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         if (step % 2 == 0) {
             this.read.setVisibility(63);
         } else {
-            this.read.setVisibility(8);
+            this.read.setVisibility(View.GONE);
         }
         int nextStep = getNotifyChildrenChangedOptions + 99;
         isConnected = nextStep % 128;
@@ -920,7 +921,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
     public void showHintAgain() {
         int step = getNotifyChildrenChangedOptions + 95;
         isConnected = step % 128;
-        this.read.setVisibility(0);
+        this.read.setVisibility(View.VISIBLE);
         int nextStep = getNotifyChildrenChangedOptions + 125;
         isConnected = nextStep % 128;
     }
@@ -932,7 +933,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
             this.CardSelected.setVisibility(1);
             return;
         }
-        this.CardSelected.setVisibility(0);
+        this.CardSelected.setVisibility(View.VISIBLE);
     }
 
     void asInterface() {
@@ -1037,7 +1038,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
                         return;
                     }
                 }
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     int keyStep = isConnected + 103;
                     getNotifyChildrenChangedOptions = keyStep % 128;
                     setPendingAction(intent.getStringExtra((keyStep % 2 != 0
@@ -1049,7 +1050,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
                 return;
             }
         }
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             this.IconCompatParcelizer = false;
         } else {
             int step = isConnected + 71;
@@ -1144,7 +1145,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         if (nextStep % 2 == 0) {
             this.read.setVisibility(92);
         } else {
-            this.read.setVisibility(8);
+            this.read.setVisibility(View.GONE);
         }
     }
 

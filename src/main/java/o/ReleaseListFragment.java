@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.core.view.ViewCompat;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Lists the releases of one category for a period and lets the user change their categories.
@@ -152,7 +153,7 @@ public class ReleaseListFragment extends PFMReleaseFragment
 
             @Override
             public void onAnimationEnd(View view) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         };
         ReleaseItemAnimator animator = new ReleaseItemAnimator() {
@@ -211,7 +212,7 @@ public class ReleaseListFragment extends PFMReleaseFragment
                 }
                 view.setFocusableInTouchMode(true);
                 view.requestFocus();
-                view.sendAccessibilityEvent(8);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         }, 50L);
     }
@@ -505,11 +506,11 @@ public class ReleaseListFragment extends PFMReleaseFragment
         hideList();
         hideError();
         hideEmptyView();
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     private void updateProgress() {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -544,11 +545,11 @@ public class ReleaseListFragment extends PFMReleaseFragment
         updateProgress();
         hideError();
         hideEmptyView();
-        this.recyclerView.setVisibility(0);
+        this.recyclerView.setVisibility(View.VISIBLE);
     }
 
     private void hideList() {
-        this.recyclerView.setVisibility(8);
+        this.recyclerView.setVisibility(View.GONE);
     }
 
     private void showError() {
@@ -556,23 +557,23 @@ public class ReleaseListFragment extends PFMReleaseFragment
         updateProgress();
         hideEmptyView();
         this.errorView.setTryAgainListener(createRetryListener());
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
     }
 
     private void hideError() {
         this.errorView.setTryAgainListener(null);
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     private void showEmpty() {
         updateProgress();
         hideError();
         hideList();
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
     }
 
     private void hideEmptyView() {
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     private View.OnClickListener createRetryListener() {

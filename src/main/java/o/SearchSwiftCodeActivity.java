@@ -42,6 +42,8 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import android.app.Activity;
+import android.view.accessibility.AccessibilityEvent;
 
 public class SearchSwiftCodeActivity extends BottomBarActivity implements SearchSwiftCodePresenter.Screen {
     // Control-flow counters; their parity picks between otherwise equivalent branches.
@@ -374,8 +376,8 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             stepA = i4 % 128;
             int i5 = i4 % 2;
         }
-        this.resultLayout.setVisibility(0);
-        this.formLayout.setVisibility(8);
+        this.resultLayout.setVisibility(View.VISIBLE);
+        this.formLayout.setVisibility(View.GONE);
         if (presenter.shouldShowInfo(user)) {
             int i6 = stepB + 119;
             stepA = i6 % 128;
@@ -478,7 +480,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepB + 111;
         stepA = i % 128;
         int i1 = i % 2;
-        this.tooltip.setVisibility(0);
+        this.tooltip.setVisibility(View.VISIBLE);
         this.tooltip.setClickable(false);
         this.tooltip.setText(str);
         int i2 = stepA + 97;
@@ -510,7 +512,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepB + 9;
         stepA = i % 128;
         int i1 = i % 2;
-        this.tooltip.setVisibility(0);
+        this.tooltip.setVisibility(View.VISIBLE);
         int i2 = stepB + 11;
         stepA = i2 % 128;
         if (i2 % 2 == 0) {
@@ -603,14 +605,14 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         stepB = i % 128;
         int i1 = i % 2;
         this.imageIndex = 1;
-        this.image1.setVisibility(4);
-        this.image2.setVisibility(4);
-        this.image3.setVisibility(4);
-        this.image4.setVisibility(4);
-        this.image5.setVisibility(4);
-        this.image6.setVisibility(4);
-        this.image7.setVisibility(4);
-        this.image8.setVisibility(4);
+        this.image1.setVisibility(View.INVISIBLE);
+        this.image2.setVisibility(View.INVISIBLE);
+        this.image3.setVisibility(View.INVISIBLE);
+        this.image4.setVisibility(View.INVISIBLE);
+        this.image5.setVisibility(View.INVISIBLE);
+        this.image6.setVisibility(View.INVISIBLE);
+        this.image7.setVisibility(View.INVISIBLE);
+        this.image8.setVisibility(View.INVISIBLE);
         updateCounterText();
         int i2 = stepA + 27;
         stepB = i2 % 128;
@@ -779,8 +781,8 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             int i = stepB + 81;
             stepA = i % 128;
             int i1 = i % 2;
-            this.headerLayout.setVisibility(0);
-            this.progressBar2.setVisibility(0);
+            this.headerLayout.setVisibility(View.VISIBLE);
+            this.progressBar2.setVisibility(View.VISIBLE);
             this.subtitle.setText("");
             this.expandIcon.setEnabled(false);
             int i2 = stepB + 59;
@@ -798,9 +800,9 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             int i2 = stepA + 29;
             stepB = i2 % 128;
             int i3 = i2 % 2;
-            this.headerLayout.setVisibility(8);
-            this.progressBar2.setVisibility(4);
-            this.progressBar.setVisibility(4);
+            this.headerLayout.setVisibility(View.GONE);
+            this.progressBar2.setVisibility(View.INVISIBLE);
+            this.progressBar.setVisibility(View.INVISIBLE);
             this.subtitle.setText(R.string.search_swift_code_activity_text);
             this.actionText.setText(R.string.search_swift_code_activity_text);
             this.expandIcon.setEnabled(true);
@@ -812,8 +814,8 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepA + 101;
         stepB = i % 128;
         int i2 = i % 2;
-        this.loadingLayout.setVisibility(0);
-        this.progressBar.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.actionText.setText("");
         this.expandIcon.setEnabled(false);
         int i3 = stepB + 117;
@@ -832,8 +834,8 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             this.loadingLayout.setVisibility(1);
             this.progressBar.setVisibility(2);
         } else {
-            this.loadingLayout.setVisibility(0);
-            this.progressBar.setVisibility(4);
+            this.loadingLayout.setVisibility(View.VISIBLE);
+            this.progressBar.setVisibility(View.INVISIBLE);
         }
         this.actionText.setText(R.string.search_swift_code_activity_text);
         this.expandIcon.setEnabled(true);
@@ -1049,8 +1051,8 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepA + 117;
         stepB = i % 128;
         int i2 = i % 2;
-        this.bottomLayout.setVisibility(8);
-        this.continueLayout.setVisibility(4);
+        this.bottomLayout.setVisibility(View.GONE);
+        this.continueLayout.setVisibility(View.INVISIBLE);
         int i3 = stepB + 59;
         stepA = i3 % 128;
         int i4 = i3 % 2;
@@ -1061,8 +1063,8 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepA + 57;
         stepB = i % 128;
         int i2 = i % 2;
-        this.bottomLayout.setVisibility(0);
-        this.continueLayout.setVisibility(0);
+        this.bottomLayout.setVisibility(View.VISIBLE);
+        this.continueLayout.setVisibility(View.VISIBLE);
         int i3 = stepB + 45;
         stepA = i3 % 128;
         if (i3 % 2 == 0) {
@@ -1092,7 +1094,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepA + 27;
         stepB = i % 128;
         int i2 = i % 2;
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         int i3 = stepA + 17;
         stepB = i3 % 128;
         if (i3 % 2 != 0) {
@@ -1163,7 +1165,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
     }
 
     public void animateIn() {
-        this.errorLayout.setVisibility(0);
+        this.errorLayout.setVisibility(View.VISIBLE);
         FadeHelper.fade(this.summaryLayout, 150, 300, true, false);
         FadeHelper.fade(this.contentLayout, 150, 300, false, true);
         rotateOut(500, 0);
@@ -1179,11 +1181,11 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                SearchSwiftCodeActivity.this.getRecyclerView().getLayoutManager().findViewByPosition(0).sendAccessibilityEvent(8);
+                SearchSwiftCodeActivity.this.getRecyclerView().getLayoutManager().findViewByPosition(0).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 SearchSwiftCodeActivity.this.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        this.expandIcon.setImportantForAccessibility(1);
+        this.expandIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         checkPermission();
         trackPage(AnalyticsScreen.CHANGE_ACC);
         int i = stepB + 3;
@@ -1220,12 +1222,12 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                SearchSwiftCodeActivity.this.errorLayout.setVisibility(0);
+                SearchSwiftCodeActivity.this.errorLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                SearchSwiftCodeActivity.this.errorLayout.setVisibility(8);
+                SearchSwiftCodeActivity.this.errorLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -1423,7 +1425,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i4 = i3 % 2;
         boolean otherRequest = i4 != 0 ? requestCode != 5797 : requestCode != 1003;
         if (otherRequest && requestCode != 1006) {
-            if (requestCode == 1005 && resultCode == -1) {
+            if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
                 showSuccessState();
                 String stringExtra = intent.getStringExtra(decode(new byte[]{}, false, new int[]{}).intern());
                 showSearchView();
@@ -1433,7 +1435,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             }
         } else {
             getActivity();
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 int i5 = stepB + 7;
                 stepA = i5 % 128;
                 int i6 = i5 % 2;
@@ -1450,12 +1452,12 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepB + 117;
         stepA = i % 128;
         int i1 = i % 2;
-        this.footer.setVisibility(4);
-        this.bottomText.setVisibility(4);
-        this.actionsLayout.setVisibility(8);
-        this.cancelText.setVisibility(0);
-        this.titleText.setVisibility(8);
-        this.searchButton.setVisibility(0);
+        this.footer.setVisibility(View.INVISIBLE);
+        this.bottomText.setVisibility(View.INVISIBLE);
+        this.actionsLayout.setVisibility(View.GONE);
+        this.cancelText.setVisibility(View.VISIBLE);
+        this.titleText.setVisibility(View.GONE);
+        this.searchButton.setVisibility(View.VISIBLE);
         this.searchMode = true;
         this.focusView = this.overlay;
         int i2 = stepA + 107;
@@ -1467,12 +1469,12 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         int i = stepA + 57;
         stepB = i % 128;
         int i1 = i % 2;
-        this.footer.setVisibility(0);
-        this.bottomText.setVisibility(0);
-        this.actionsLayout.setVisibility(0);
-        this.cancelText.setVisibility(8);
-        this.searchButton.setVisibility(8);
-        this.titleText.setVisibility(0);
+        this.footer.setVisibility(View.VISIBLE);
+        this.bottomText.setVisibility(View.VISIBLE);
+        this.actionsLayout.setVisibility(View.VISIBLE);
+        this.cancelText.setVisibility(View.GONE);
+        this.searchButton.setVisibility(View.GONE);
+        this.titleText.setVisibility(View.VISIBLE);
         this.app.setPendingAction((String) null);
         this.searchMode = false;
         this.focusView = this.titleText;
@@ -1555,7 +1557,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             int i = stepB + 13;
             stepA = i % 128;
             int i1 = i % 2;
-            this.tooltip.setVisibility(8);
+            this.tooltip.setVisibility(View.GONE);
             int i2 = stepB + 123;
             stepA = i2 % 128;
             int i3 = i2 % 2;

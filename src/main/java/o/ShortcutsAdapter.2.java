@@ -135,8 +135,8 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
         int step = branchIndex + 55;
         branchSeed = step % 128;
         // 0 is View.VISIBLE. A recycled row may have had one of these hidden by an earlier load.
-        imageView.setVisibility(0);
-        textView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
+        textView.setVisibility(View.VISIBLE);
         // The icon request is only made when an image exists for this user and name. Otherwise the
         // icon and subtitle keep their inflated state.
         boolean hasImage = ShortcutImages.hasImage(this.activity, user.getPrimaryId(), user.getSecondaryId(), holder.getName());
@@ -151,12 +151,12 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
             public void onSuccess() {
                 // 8 is View.GONE. After a successful load the subtitle is hidden, and after a
                 // failure the icon is hidden, so each row shows one or the other.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
 
             @Override
             public void onError() {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         });
         branchIndex = (branchSeed + 89) % 128;
@@ -234,7 +234,7 @@ public class ShortcutsAdapter extends RecyclerView.Adapter {
             AccessibilityActions.apply(view);
             // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES, so the row is always reported to accessibility
             // services.
-            view.setImportantForAccessibility(1);
+            view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
 }

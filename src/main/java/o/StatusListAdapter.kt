@@ -65,7 +65,7 @@ class StatusListAdapter : BaseListAdapter<StatusItem, RecyclerView.ViewHolder>(I
 
             if (item.isActive) {
                 this.subtitleView.setText(itemView.getContext().getString(R.string.status_list_adapter_text))
-                this.subtitleView.setVisibility(0)
+                this.subtitleView.setVisibility(View.VISIBLE)
             } else {
                 subtitleView.setText(itemView.getContext().getString(R.string.status_list_adapter_text_2))
                 subtitleView.setTextColor(ThemeColors.getColor(itemView.getContext(), R.color.status_list_adapter_text_color))
@@ -74,7 +74,7 @@ class StatusListAdapter : BaseListAdapter<StatusItem, RecyclerView.ViewHolder>(I
 
             // Reveal the footer on the last item
             if (position == itemCount - 1) {
-                footerView.setVisibility(0)
+                footerView.setVisibility(View.VISIBLE)
             }
         }
 

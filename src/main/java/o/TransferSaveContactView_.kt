@@ -173,7 +173,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         private fun showHeader() {
                 val counter = seedCounter + 121
                 stepCounter = counter % 128
-                layoutView().setVisibility(0)
+                layoutView().setVisibility(View.VISIBLE)
                 headingText().setText(getString(R.string.pf_save_contact_is_customer))
                 headingText().setContentDescription(getString(R.string.pf_save_contact_is_customer))
                 baseActivityText().setText(getString(R.string.pf_save_contact_is_customer_description))

@@ -20,7 +20,7 @@ object TransitionSet {
         )
         val targetHeight = view.getMeasuredHeight()
         view.getLayoutParams().height = 0
-        view.setVisibility(0)
+        view.setVisibility(View.VISIBLE)
         val animation = ExpandAnimation(view, targetHeight)
         animation.setDuration(duration.toLong())
         animation.setInterpolator(FastOutSlowInInterpolator())
@@ -54,7 +54,7 @@ object TransitionSet {
     private class CollapseAnimation(private val view: View, private val startHeight: Int) : Animation() {
         protected override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             if (interpolatedTime == 1.0f) {
-                this.view.setVisibility(8)
+                this.view.setVisibility(View.GONE)
             } else {
                 val layoutParams: ViewGroup.LayoutParams = this.view.getLayoutParams()
                 layoutParams.height = this.startHeight - ((this.startHeight.toFloat() * interpolatedTime).toInt())

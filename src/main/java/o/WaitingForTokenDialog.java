@@ -5,6 +5,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.util.AttachmentHolder;
 import support.BaseDialogFragment;
+import android.view.accessibility.AccessibilityEvent;
 
 public class WaitingForTokenDialog extends BaseDialogFragment {
 
@@ -21,7 +22,7 @@ public class WaitingForTokenDialog extends BaseDialogFragment {
 
         titleView.setText(getString(R.string.waiting_for_token_dialog_text));
         messageView.setFocusableInTouchMode(true);
-        messageView.sendAccessibilityEvent(8);
+        messageView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     private void clearViews() {

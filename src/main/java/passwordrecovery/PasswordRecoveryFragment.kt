@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import android.view.accessibility.AccessibilityEvent
 
 class PasswordRecoveryFragment : BaseFragment() {
     val userSession: UserSession by inject()
@@ -250,18 +251,18 @@ class PasswordRecoveryFragment : BaseFragment() {
 
     private fun startCardRestoreJob(): Job =
         GlobalScope.launch {
-            layout_animation.sendAccessibilityEvent(8)
+            layout_animation.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             pendingIntents = launch(Dispatchers.Main) {
                 delay(animationDurationMs)
                 restoreCard()
-                card_show_password.sendAccessibilityEvent(8)
+                card_show_password.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
         }
 
     private fun announcePassword(): Job =
         GlobalScope.launch {
             delay(clickDelayMs)
-            text_show_password.sendAccessibilityEvent(8)
+            text_show_password.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
 
     private fun showPasswordText(value: String) {

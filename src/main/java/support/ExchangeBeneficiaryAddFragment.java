@@ -21,6 +21,8 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import android.app.Activity;
+import android.view.accessibility.AccessibilityEvent;
 
 public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implements BaseActivity.OnBackPressedListener {
     private static int counterA;
@@ -156,7 +158,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
         this.setupBranchFocusListener();
         this.refreshDescription();
         this.applyTextColors();
-        this.ownerField.sendAccessibilityEvent(8);
+        this.ownerField.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         int exit = counterA + 81;
         counterB = exit % 128;
         int exitParity = exit % 2;
@@ -402,7 +404,7 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             if (counterPart % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 return;
             }
             if (data.getSerializableExtra(decode(new byte[]{}, true, new int[]{}).intern()) == null) {

@@ -1,6 +1,7 @@
 package support
 
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 
 class FocusRunnable(private val viewToFocus: View) : Runnable {
 
@@ -12,7 +13,7 @@ class FocusRunnable(private val viewToFocus: View) : Runnable {
         if (view != null) {
             view.isFocusableInTouchMode = true
             view.requestFocus()
-            view.sendAccessibilityEvent(8)
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 }

@@ -357,7 +357,7 @@ public class LoginHelper {
         setSubtitle(view, baseActivity.getString(R.string.general_not_enough_money_error_header_subtitle), baseActivity.getString(R.string.general_not_enough_money_error_header_subtitle_description));
         textView.setText(baseActivity.getString(description));
         textView.setContentDescription(baseActivity.getString(descriptionForAccessibility));
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         int next2 = sSeedB + 67;
         sSeedA = next2 % 128;
         if (next2 % 2 != 0) {
@@ -375,7 +375,7 @@ public class LoginHelper {
         setupIcon(view);
         setTitle(baseActivity, view, baseActivity.getString(R.string.concierge_error_first_access_atm_wrong_pass_warning_title));
         setSubtitle(view, baseActivity.getString(subtitle), baseActivity.getString(subtitleDescription));
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         int next2 = sSeedB + 1;
         sSeedA = next2 % 128;
         return view;
@@ -412,7 +412,7 @@ public class LoginHelper {
         textView.setText(title);
         textView.setTextColor(ResourceUtils.getColor(baseActivity.getContext(), R.color.color_orange));
         textView.setContentDescription(baseActivity.getString(R.string.concierge_error_first_access_atm_blocked_password_error_warning_description));
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         int next2 = sSeedA + 115;
         sSeedB = next2 % 128;
         if (next2 % 2 == 0) {
@@ -427,7 +427,7 @@ public class LoginHelper {
         TextView textView = (TextView) view.findViewById(R.id.account_first_access_error_subtitle);
         textView.setText(subtitle);
         textView.setContentDescription(subtitleDescription);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     // Rebuilds a string from sCharTable: optional delta decoding, rotation, reversal and shift.

@@ -127,7 +127,7 @@ public abstract class ResultDialogFragment extends BaseDialogFragment {
                     this.contentView.setAlpha(1.0f);
                     this.contentView.animate().alpha(0.0f).setDuration(400).setListener((Animator.AnimatorListener) null);
                 } else {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     this.contentView.setAlpha(0.0f);
                     this.contentView.animate().alpha(1.0f).setDuration(400).setListener((Animator.AnimatorListener) null);
                 }
@@ -173,7 +173,7 @@ public abstract class ResultDialogFragment extends BaseDialogFragment {
                         ResultDialogFragment.this.contentView.animate().alpha(0.0f).setDuration(400).setListener(new SimpleAnimatorListener() {
                             @Override
                             public void onAnimationEnd(Animator animator) {
-                                ResultDialogFragment.this.contentView.setVisibility(8);
+                                ResultDialogFragment.this.contentView.setVisibility(View.GONE);
                             }
                         });
                     } catch (Exception e2) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.daldadex.componentesui.button.LinkButton
+import android.view.accessibility.AccessibilityEvent
 
 class TutorialFragment : BaseFragment() {
 
@@ -101,7 +102,7 @@ class TutorialFragment : BaseFragment() {
 
     private fun focusView(view: View?) {
         view?.requestFocus()
-        view?.sendAccessibilityEvent(8)
+        view?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     private fun setupPager() {

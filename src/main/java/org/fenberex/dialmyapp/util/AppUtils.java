@@ -39,6 +39,7 @@ import org.fenberex.dialmyapp.activities.MapsActivity;
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.Subsystem;
 import org.fenberex.dialmyapp.app.ValueReportingSubsystem;
+import android.app.Activity;
 
 public class AppUtils extends Subsystem {
     private static int read;
@@ -582,7 +583,7 @@ public class AppUtils extends Subsystem {
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return true;
         }
         StringBuilder sb = new StringBuilder();

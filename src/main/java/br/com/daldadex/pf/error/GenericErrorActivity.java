@@ -15,6 +15,7 @@ import java.util.List;
 
 import support.KeyStream;
 import common.ScreenTracker;
+import android.view.accessibility.AccessibilityEvent;
 
 public class GenericErrorActivity extends BaseLoggedActivity {
 
@@ -149,7 +150,7 @@ public class GenericErrorActivity extends BaseLoggedActivity {
         final View decorView = this.getWindow().getDecorView();
 
         // announce the new title to accessibility services
-        decorView.sendAccessibilityEvent(32);
+        decorView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
     }
 
     protected void trackScreen() {

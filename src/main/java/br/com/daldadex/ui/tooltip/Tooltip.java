@@ -558,7 +558,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
                 step = flowB + 25;
                 flowA = step % 128;
             } else {
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 notifyVisibility(0);
             }
         }
@@ -576,7 +576,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
                 ViewCompat.animate(Tooltip.this).alpha(Tooltip.visibleAlphaOf(Tooltip.this)).setDuration(Tooltip.fadeDurationOf(Tooltip.this)).withStartAction(new Runnable() {
                     @Override
                     public void run() {
-                        Tooltip.this.setVisibility(0);
+                        Tooltip.this.setVisibility(View.VISIBLE);
                         Tooltip.notifyVisibilityOf(Tooltip.this, 0);
                     }
                 }).start();
@@ -602,7 +602,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
                 postHide();
             } else {
                 // 8 is View.GONE, so a hidden tooltip takes no space in the parent.
-                setVisibility(8);
+                setVisibility(View.GONE);
                 notifyVisibility(1);
                 step = flowB + 11;
                 flowA = step % 128;
@@ -617,7 +617,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
                 ViewCompat.animate(Tooltip.this).alpha(Tooltip.invisibleAlphaOf(Tooltip.this)).setDuration(Tooltip.fadeDurationOf(Tooltip.this)).withEndAction(new Runnable() {
                     @Override
                     public void run() {
-                        Tooltip.this.setVisibility(8);
+                        Tooltip.this.setVisibility(View.GONE);
                         Tooltip.notifyVisibilityOf(Tooltip.this, 1);
                     }
                 }).start();

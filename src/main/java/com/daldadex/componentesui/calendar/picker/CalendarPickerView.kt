@@ -31,6 +31,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import android.view.accessibility.AccessibilityEvent
 
 class CalendarPickerView(context: Context, attrs: AttributeSet) : ListView(context, attrs) {
 
@@ -397,7 +398,7 @@ class CalendarPickerView(context: Context, attrs: AttributeSet) : ListView(conte
     }
 
     private fun announceSelection(view: View) {
-        view.sendAccessibilityEvent(8)
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     fun selectDate(date: Date, smoothScroll: Boolean = false): Boolean {

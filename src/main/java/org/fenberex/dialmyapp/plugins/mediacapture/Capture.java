@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.plugins.MediaPluginsUtils;
 import org.fenberex.dialmyapp.util.PermissionUtils;
+import android.app.Activity;
 
 /**
  * Cordova Plugin for Multimedia Capture API (audio, image and video).
@@ -199,7 +200,7 @@ public class Capture extends CordovaPlugin {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             int step = oddCounter + 73;
             evenCounter = step % 128;
             if (step % 2 != 0) {
@@ -239,7 +240,7 @@ public class Capture extends CordovaPlugin {
                     return;
             }
         }
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             if (this.results.length() <= 0) {
                 fail(CaptureHelper.createErrorObject(3));
                 return;

@@ -93,8 +93,8 @@ public class HelpPasswordValidationActivity extends BaseActivity {
                         + decode(new int[]{-1116551355, -538439978}, 1 + (Process.myTid() >> 22)).intern()
                         + getString(R.string.help_password_validation_activity_string);
         setDescription(findViewById(R.id.help_password_validation_activity_description), tooltipDescription);
-        secondIcon.setImportantForAccessibility(2);
-        firstIcon.setImportantForAccessibility(2);
+        secondIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        firstIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         int step = flowIndex + 9;
         flowCounter = step % 128;
         if (step % 2 != 0) {

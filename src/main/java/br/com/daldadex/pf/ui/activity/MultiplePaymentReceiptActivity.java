@@ -48,6 +48,7 @@ import o.ScreenName;
 import o.SnackbarHelper;
 import o.StringValidator;
 import support.ToolbarHelper;
+import android.view.View;
 
 public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
     private static char keyOne = '\u9601';
@@ -225,7 +226,7 @@ public class MultiplePaymentReceiptActivity extends BaseLoggedActivity {
             this.receiptSender.requestBalance(this.user.getAgency(), this.user.getAccount());
             stateIndex = (stateCounter + 43) % 128;
         } else {
-            this.balanceView.setVisibility(8);
+            this.balanceView.setVisibility(View.GONE);
         }
     }
 

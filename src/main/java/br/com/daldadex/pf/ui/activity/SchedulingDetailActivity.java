@@ -34,6 +34,7 @@ import common.SchedulingController;
 import common.SchedulingRequest;
 import common.SchedulingService;
 import common.TrackingPage;
+import android.app.Activity;
 
 /**
  * Shows one scheduled payment. As the password listener, it receives the typed debit-card password
@@ -123,7 +124,7 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
             }
         }
         // 8 is View.GONE, so the button also gives up its layout space.
-        actionButton.setVisibility(8);
+        actionButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -234,7 +235,7 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
             handled = requestCode == 1002;
         }
         // -1 is Activity.RESULT_OK. The caller receives the same intent, and this screen closes.
-        if (handled && resultCode == -1) {
+        if (handled && resultCode == Activity.RESULT_OK) {
             int resultStep = counter + 53;
             nextCounter = resultStep % 128;
             if (resultStep % 2 != 0) {

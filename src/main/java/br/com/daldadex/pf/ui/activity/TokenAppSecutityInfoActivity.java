@@ -13,6 +13,7 @@ import o.ScreenName;
 import o.TextFormatter;
 import o.TrackingPage;
 import o.ViewHelper;
+import android.view.View;
 
 public class TokenAppSecutityInfoActivity extends BaseLoggedActivity {
 
@@ -21,7 +22,7 @@ public class TokenAppSecutityInfoActivity extends BaseLoggedActivity {
 
     void setupInfo() {
         if (!new Navigator(this).isAvailable()) {
-            this.descriptionView.setVisibility(8);
+            this.descriptionView.setVisibility(View.GONE);
         }
         this.descriptionView.setText(TextFormatter.valueOf(getString(R.string.itoken_install_info_text)));
         styleInfoText();

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belvaza.face_liveness.R;
 
 import support.ViewListeners;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Error panel with a retry button. Each change from hidden to shown counts one attempt. Once the
@@ -228,7 +229,7 @@ public class LottieErrorView extends RelativeLayout {
             @Override
             public void run() {
                 LottieErrorView.this.hideAnimation();
-                LottieErrorView.this.container.sendAccessibilityEvent(8);
+                LottieErrorView.this.container.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         };
         int i = counter + 109;
@@ -320,7 +321,7 @@ public class LottieErrorView extends RelativeLayout {
         this.messageView.setText(this.defaultMessage);
         this.container.setContentDescription(this.defaultDescription);
         this.retryButton.setText(this.tryAgainText);
-        this.retryButton.setVisibility(0);
+        this.retryButton.setVisibility(View.VISIBLE);
     }
 
     // Decodes an obfuscated string constant against the lookup table.

@@ -11,6 +11,7 @@ import common.FeedbackDialogFragment
 import o.DialogContent
 import support.R
 import common.SessionExpiredHandlerProvider
+import android.view.View
 
 abstract class BaseBanksActivity : ItauBaseActivity() {
 
@@ -80,12 +81,12 @@ abstract class BaseBanksActivity : ItauBaseActivity() {
     }
 
     public override fun onModeClosed() {
-        this.shimmerLayout()?.setVisibility(0)
+        this.shimmerLayout()?.setVisibility(View.VISIBLE)
         this.shimmerLayout()?.startShimmer()
     }
 
     public override fun onModeOpened() {
-        this.shimmerLayout()?.setVisibility(8)
+        this.shimmerLayout()?.setVisibility(View.GONE)
         this.shimmerLayout()?.stopShimmer()
     }
 

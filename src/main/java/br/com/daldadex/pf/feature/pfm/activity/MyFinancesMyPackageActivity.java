@@ -15,6 +15,7 @@ import java.util.List;
 
 import shared.ContentLoader;
 import support.GridCipher;
+import android.view.View;
 
 public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
 
@@ -120,7 +121,7 @@ public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
         int next = guardState + 83;
         guardCounter = next % 128;
         int parity = next % 2;
-        contentContainer.setVisibility(8);
+        contentContainer.setVisibility(View.GONE);
         messageView.setText(R.string.my_finances_my_package_activity_text);
         loadPage();
         int after = guardCounter + 43;

@@ -277,12 +277,12 @@ public class MyFinancesTermsActivity extends BaseLoggedActivity {
                     other = caught;
                     throw other;
                 }
-                webView.setVisibility(8);
+                webView.setVisibility(View.GONE);
             } else {
                 errorView.setTryAgainListener(createRetryListener());
                 webView.setVisibility(2);
             }
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             int state;
             try {
                 state = guardState;
@@ -316,8 +316,8 @@ public class MyFinancesTermsActivity extends BaseLoggedActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyFinancesTermsActivity.this.errorView.setVisibility(8);
-                MyFinancesTermsActivity.this.webView.setVisibility(0);
+                MyFinancesTermsActivity.this.errorView.setVisibility(View.GONE);
+                MyFinancesTermsActivity.this.webView.setVisibility(View.VISIBLE);
                 MyFinancesTermsActivity.this.loadTermsUrl();
             }
         };

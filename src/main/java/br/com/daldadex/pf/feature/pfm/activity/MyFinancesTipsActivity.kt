@@ -57,7 +57,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             val step = handlerIndex + 87
             handlerState = step % 128
             if (step % 2 != 0) {
-                activity.image().setVisibility(8)
+                activity.image().setVisibility(View.GONE)
             } else {
                 activity.image().setVisibility(17)
             }
@@ -72,7 +72,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
         }
 
         override fun GradientCard1() {
-            activity.image().setVisibility(8)
+            activity.image().setVisibility(View.GONE)
             categoryNotFound.Data.CardSelected(broadcastGotoRequest.REAL_MONTH_DAY_HELP_NOT_USEFUL)
             val releaseInfo = MyFinancesTipsActivity.releaseInfoOf(activity)
             if (releaseInfo == null) {
@@ -292,11 +292,11 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
         if (answered != null) {
             val nextStep = flowState + 79
             flowIndex = nextStep % 128
-            usefulButton().setVisibility(8)
-            image().setVisibility(8)
+            usefulButton().setVisibility(View.GONE)
+            image().setVisibility(View.GONE)
         } else {
-            usefulButton().setVisibility(0)
-            image().setVisibility(0)
+            usefulButton().setVisibility(View.VISIBLE)
+            image().setVisibility(View.VISIBLE)
         }
     }
 

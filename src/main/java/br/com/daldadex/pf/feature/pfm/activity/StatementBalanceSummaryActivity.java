@@ -166,9 +166,9 @@ public class StatementBalanceSummaryActivity extends BaseLoggedActivity implemen
         if (i2 % 2 == 0) {
             this.iconView.setVisibility(88);
         } else {
-            this.iconView.setVisibility(8);
+            this.iconView.setVisibility(View.GONE);
         }
-        this.contentView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
         int i3 = flowStep + 17;
         flowState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -181,10 +181,10 @@ public class StatementBalanceSummaryActivity extends BaseLoggedActivity implemen
         flowStep = i2 % 128;
         if (i2 % 2 == 0) {
             this.contentView.setVisibility(75);
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
         } else {
-            this.contentView.setVisibility(8);
-            this.iconView.setVisibility(0);
+            this.contentView.setVisibility(View.GONE);
+            this.iconView.setVisibility(View.VISIBLE);
         }
         int i3 = flowState + 49;
         flowStep = i3 % 128;
@@ -257,8 +257,8 @@ public class StatementBalanceSummaryActivity extends BaseLoggedActivity implemen
         flowState = i % 128;
         int i2 = i % 2;
         this.errorView.setTryAgainListener(createRetryListener());
-        this.iconView.setVisibility(8);
-        this.errorView.setVisibility(0);
+        this.iconView.setVisibility(View.GONE);
+        this.errorView.setVisibility(View.VISIBLE);
         int i3 = flowStep + 71;
         flowState = i3 % 128;
         int i4 = i3 % 2;
@@ -268,7 +268,7 @@ public class StatementBalanceSummaryActivity extends BaseLoggedActivity implemen
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StatementBalanceSummaryActivity.this.errorView.setVisibility(8);
+                StatementBalanceSummaryActivity.this.errorView.setVisibility(View.GONE);
                 StatementBalanceSummaryActivity.this.showContent();
                 StatementBalanceSummaryActivity.this.loadData();
             }

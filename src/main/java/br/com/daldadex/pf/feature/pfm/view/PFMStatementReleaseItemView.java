@@ -265,19 +265,19 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
             if (j % 2 == 0) {
                 selectionIndicator.setVisibility(1);
                 if (pfmRelease.getInfo().isSelected()) {
-                    notifyIcon.setVisibility(8);
+                    notifyIcon.setVisibility(View.GONE);
                     return;
                 }
             } else {
-                selectionIndicator.setVisibility(0);
+                selectionIndicator.setVisibility(View.VISIBLE);
                 if (pfmRelease.getInfo().isSelected()) {
-                    notifyIcon.setVisibility(8);
+                    notifyIcon.setVisibility(View.GONE);
                     return;
                 }
             }
 
             extraCounter = (rootCounter + 89) % 128;
-            notifyIcon.setVisibility(0);
+            notifyIcon.setVisibility(View.VISIBLE);
         } catch (InvalidObjectException e) {
             Logger.logError(e.getLocalizedMessage(), e);
         }
@@ -289,8 +289,8 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         if (i % 2 == 0) {
             timelineDecorationFirst.setContinuous(false);
             timelineDecorationSecond.setContinuous(false);
-            selectionIndicator.setVisibility(8);
-            notifyIcon.setVisibility(8);
+            selectionIndicator.setVisibility(View.GONE);
+            notifyIcon.setVisibility(View.GONE);
         } else {
             timelineDecorationFirst.setContinuous(false);
             timelineDecorationSecond.setContinuous(true);
@@ -317,8 +317,8 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
             applyFutureStyle(detailPanel);
         }
 
-        timelineDecorationFirst.setVisibility(0);
-        timelineDecorationSecond.setVisibility(0);
+        timelineDecorationFirst.setVisibility(View.VISIBLE);
+        timelineDecorationSecond.setVisibility(View.VISIBLE);
         updateTimelineVisibility();
     }
 
@@ -331,16 +331,16 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
                 boolean first = firstItem;
                 int length = ((Object[]) null).length;
                 if (!first) {
-                    timelineDecorationSecond.setVisibility(4);
+                    timelineDecorationSecond.setVisibility(View.INVISIBLE);
                     return;
                 }
             } else if (!firstItem) {
-                timelineDecorationSecond.setVisibility(4);
+                timelineDecorationSecond.setVisibility(View.INVISIBLE);
                 return;
             }
             if (endOfList) {
-                this.timelineDecorationFirst.setVisibility(4);
-                timelineDecorationSecond.setVisibility(4);
+                this.timelineDecorationFirst.setVisibility(View.INVISIBLE);
+                timelineDecorationSecond.setVisibility(View.INVISIBLE);
             } else {
                 int j = extraCounter + 115;
                 rootCounter = j % 128;
@@ -350,7 +350,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
                 this.timelineDecorationFirst.setVisibility(visibility);
             }
         } else if (firstItem) {
-            this.timelineDecorationFirst.setVisibility(4);
+            this.timelineDecorationFirst.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -379,14 +379,14 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         rootCounter = (extraCounter + 51) % 128;
         if (!pfmRelease.getInfo().isSelectable()) {
             if (pfmRelease.getInfo().isShowCategory()) {
-                detailPanel.setVisibility(0);
-                backgroundImage.setVisibility(0);
+                detailPanel.setVisibility(View.VISIBLE);
+                backgroundImage.setVisibility(View.VISIBLE);
                 if (releaseAgency.isCompactLayout()) {
-                    scrollView.setVisibility(0);
-                    amountLabel.setVisibility(0);
+                    scrollView.setVisibility(View.VISIBLE);
+                    amountLabel.setVisibility(View.VISIBLE);
                     extraCounter = (rootCounter + 51) % 128;
                 } else {
-                    secondaryPanel.setVisibility(0);
+                    secondaryPanel.setVisibility(View.VISIBLE);
                 }
                 updateBackground(pfmRelease);
             } else {
@@ -407,11 +407,11 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         int i = extraCounter + 21;
         rootCounter = i % 128;
         if (i % 2 != 0) {
-            detailPanel.setVisibility(8);
-            backgroundImage.setVisibility(8);
-            scrollView.setVisibility(8);
-            amountLabel.setVisibility(8);
-            secondaryPanel.setVisibility(8);
+            detailPanel.setVisibility(View.GONE);
+            backgroundImage.setVisibility(View.GONE);
+            scrollView.setVisibility(View.GONE);
+            amountLabel.setVisibility(View.GONE);
+            secondaryPanel.setVisibility(View.GONE);
         } else {
             detailPanel.setVisibility(40);
             backgroundImage.setVisibility(2);
@@ -445,8 +445,8 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         ViewGroup.LayoutParams layoutParams = detailPanel.getLayoutParams();
         layoutParams.height = (int) detailHeight;
         detailPanel.setLayoutParams(layoutParams);
-        detailPanel.setVisibility(0);
-        backgroundImage.setVisibility(0);
+        detailPanel.setVisibility(View.VISIBLE);
+        backgroundImage.setVisibility(View.VISIBLE);
 
         int i = rootCounter + 113;
         extraCounter = i % 128;
@@ -511,8 +511,8 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                PFMStatementReleaseItemView.this.detailPanel.setVisibility(8);
-                PFMStatementReleaseItemView.this.backgroundImage.setVisibility(8);
+                PFMStatementReleaseItemView.this.detailPanel.setVisibility(View.GONE);
+                PFMStatementReleaseItemView.this.backgroundImage.setVisibility(View.GONE);
                 PFMStatementReleaseItemView.this.amountLabel.setAlpha(0.0f);
                 PFMStatementReleaseItemView.this.bindRelease(PFMStatementReleaseItemView.this.currentRelease);
             }
@@ -580,11 +580,11 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
                 if (category.getMetadata().isPresentable()) {
                     rootCounter = (extraCounter + 31) % 128;
                     this.categoryLabel.setText(category.getNameLowerCase());
-                    this.categoryLabel.setVisibility(0);
+                    this.categoryLabel.setVisibility(View.VISIBLE);
                     rootCounter = (extraCounter + 35) % 128;
                 } else {
                     this.categoryLabel.setText(null);
-                    this.categoryLabel.setVisibility(8);
+                    this.categoryLabel.setVisibility(View.GONE);
                 }
                 if (category.isCelebrate()) {
                     int i = extraCounter + 35;

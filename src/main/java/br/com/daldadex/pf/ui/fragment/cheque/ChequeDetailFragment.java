@@ -45,6 +45,7 @@ import support.DateHelper;
 import common.Formatters;
 
 import org.fenberex.dialmyapp.webview.R;
+import android.app.Activity;
 
 public class ChequeDetailFragment extends BaseFragment {
 
@@ -435,7 +436,7 @@ public class ChequeDetailFragment extends BaseFragment {
             if (i % 2 != 0) {
                 int zero = 94 / 0;
             }
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 int next = cardListCounter + 123;
                 phonesCounter = next % 128;
                 int parity = next % 2;

@@ -309,7 +309,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
         itemState = i % 128;
         int i2 = i % 2;
         updateMaskedNumber();
-        this.placeholderIcon.setVisibility(0);
+        this.placeholderIcon.setVisibility(View.VISIBLE);
         this.presenter.setViewVisibility(this.expandedLayout, 0);
         hideContent();
         this.presenter.setViewVisibility(this.presenter.getStateViews().getLoadingView(), 8);
@@ -649,11 +649,11 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
             int i3 = extrasState + 21;
             itemState = i3 % 128;
             int i4 = i3 % 2;
-            this.hintView.setVisibility(0);
-            this.statusView.setVisibility(0);
+            this.hintView.setVisibility(View.VISIBLE);
+            this.statusView.setVisibility(View.VISIBLE);
         } else if (str.equalsIgnoreCase(decryptString(new int[]{-963078730, 430416774}, 1 - TextUtils.indexOf("", "")).intern())) {
-            this.hintView.setVisibility(8);
-            this.statusView.setVisibility(8);
+            this.hintView.setVisibility(View.GONE);
+            this.statusView.setVisibility(View.GONE);
             int i3 = extrasState + 5;
             itemState = i3 % 128;
             int i4 = i3 % 2;

@@ -25,6 +25,7 @@ import o.ClickableViewHolder;
 import common.RoundedCornersTransform;
 import common.TextFormatter;
 import common.ThemeColors;
+import android.view.View;
 
 public class ChatLeftItemView extends ChatItemView implements ClickableViewHolder.Binder<ChatItemModel>
 {
@@ -65,7 +66,7 @@ public class ChatLeftItemView extends ChatItemView implements ClickableViewHolde
         int i = guardState + 113;
         guardCounter = i % 128;
         int i1 = i % 2;
-        this.mImageAvatar.setVisibility(8);
+        this.mImageAvatar.setVisibility(View.GONE);
         if (!paramChatMessage.getSender().getName().isEmpty())
         {
             int i2 = guardCounter + 21;
@@ -87,7 +88,7 @@ public class ChatLeftItemView extends ChatItemView implements ClickableViewHolde
                 }
             }
         }
-        this.indicatorView.setVisibility(0);
+        this.indicatorView.setVisibility(View.VISIBLE);
         ImageRequestBuilder request = ImageLoader.with(getContext()).load(this.mChatMessage.getSender().getAvatarUrl()).placeholder(R.drawable.transfer_contact_item_view_image_resource);
         Context context = getContext();
         request.transform(new RoundedCornersTransform(context, ThemeColors.resolveColor(getContext(), R.attr.colorPrimary), 1)).into(this.mImageAvatar, new ImageLoadListener()
@@ -95,8 +96,8 @@ public class ChatLeftItemView extends ChatItemView implements ClickableViewHolde
             @Override
             public void onSuccess()
             {
-                ChatLeftItemView.this.indicatorView.setVisibility(8);
-                ChatLeftItemView.this.mImageAvatar.setVisibility(0);
+                ChatLeftItemView.this.indicatorView.setVisibility(View.GONE);
+                ChatLeftItemView.this.mImageAvatar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -112,9 +113,9 @@ public class ChatLeftItemView extends ChatItemView implements ClickableViewHolde
         int i = guardState + 9;
         guardCounter = i % 128;
         int i1 = i % 2;
-        this.textLayout.setVisibility(8);
-        this.bottomLayout.setVisibility(8);
-        this.imageLayout.setVisibility(0);
+        this.textLayout.setVisibility(View.GONE);
+        this.bottomLayout.setVisibility(View.GONE);
+        this.imageLayout.setVisibility(View.VISIBLE);
         this.textImageName.setText(this.mChatMessage.getSender().getName());
         this.textImagePreview.setText(this.mChatMessage.getText());
         this.textImageTime.setText(paramString);
@@ -141,9 +142,9 @@ public class ChatLeftItemView extends ChatItemView implements ClickableViewHolde
         int i1 = i % 2;
         try
         {
-            this.imageLayout.setVisibility(8);
-            this.textLayout.setVisibility(0);
-            this.bottomLayout.setVisibility(0);
+            this.imageLayout.setVisibility(View.GONE);
+            this.textLayout.setVisibility(View.VISIBLE);
+            this.bottomLayout.setVisibility(View.VISIBLE);
             this.textName.setText(this.mChatMessage.getSender().getName());
             this.textPreview.setText(this.mChatMessage.getText());
             this.textTime.setText(paramString);

@@ -21,6 +21,7 @@ import common.ImageUrlResolver;
 import o.ClickableViewHolder;
 import support.KeyStream;
 import common.RoundedCornersTransform;
+import android.view.View;
 
 public class ChatRightItemView extends ChatItemView implements ClickableViewHolder.Binder<ChatItemModel>
 {
@@ -235,11 +236,11 @@ public class ChatRightItemView extends ChatItemView implements ClickableViewHold
         {
             throw e;
         }
-        this.avatarImage.setVisibility(8);
-        this.textLayout.setVisibility(8);
+        this.avatarImage.setVisibility(View.GONE);
+        this.textLayout.setVisibility(View.GONE);
         RelativeLayout layout = this.imageLayout;
         int zero = 0;
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         this.textImagePreview.setText(this.chatMessage.getText());
         this.textImageTime.setText(paramString);
         int k;
@@ -283,7 +284,7 @@ public class ChatRightItemView extends ChatItemView implements ClickableViewHold
         {
             this.imageLayout.setVisibility(56);
             this.avatarImage.setVisibility(1);
-            this.textLayout.setVisibility(0);
+            this.textLayout.setVisibility(View.VISIBLE);
             this.textPreview.setText(this.chatMessage.getText());
             this.textTime.setText(paramString);
         }
@@ -291,9 +292,9 @@ public class ChatRightItemView extends ChatItemView implements ClickableViewHold
         {
             try
             {
-                this.imageLayout.setVisibility(8);
-                this.avatarImage.setVisibility(0);
-                this.textLayout.setVisibility(0);
+                this.imageLayout.setVisibility(View.GONE);
+                this.avatarImage.setVisibility(View.VISIBLE);
+                this.textLayout.setVisibility(View.VISIBLE);
                 this.textPreview.setText(this.chatMessage.getText());
                 this.textTime.setText(paramString);
             }

@@ -79,11 +79,11 @@ public class BankCheckContentItemView
         String status = item.getStatus();
         status.hashCode();
         if (status.equals(decode(new char[0], 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
-            this.llSuccess.setVisibility(0);
-            this.btShare.setVisibility(0);
-            this.btVis.setVisibility(0);
+            this.llSuccess.setVisibility(View.VISIBLE);
+            this.btShare.setVisibility(View.VISIBLE);
+            this.btVis.setVisibility(View.VISIBLE);
         } else if (status.equals(decode(new char[0], -TextUtils.indexOf("", '0')).intern())) {
-            this.btVisError.setVisibility(0);
+            this.btVisError.setVisibility(View.VISIBLE);
         }
 
         ViewListeners.setOnClickListener(this.btShare, new View.OnClickListener() {

@@ -320,8 +320,8 @@ public class CardDashboardExpandableView extends CardDashboardView {
 		int i2 = i + 1;
 		primaryCounter = i2 % 128;
 		if (i2 % 2 == 0 ? !this.expanded : !this.expanded) {
-			this.headerLayout.setVisibility(8);
-			this.contentLayout.setVisibility(0);
+			this.headerLayout.setVisibility(View.GONE);
+			this.contentLayout.setVisibility(View.VISIBLE);
 			ExpandAnimation expandAnimation = new ExpandAnimation(this.cancelValue, this.targetHeight);
 			expandAnimation.setDuration(getResources().getInteger(R.integer.expand_animation_duration));
 			startAnimation(expandAnimation);

@@ -13,6 +13,7 @@ import support.StringDecoder;
 import br.com.daldadex.pf.R;
 import support.TextResolver;
 import support.TextStyler;
+import android.view.accessibility.AccessibilityEvent;
 
 public class PushMessageView extends RelativeLayout {
 
@@ -80,7 +81,7 @@ public class PushMessageView extends RelativeLayout {
         int i = stateB % 2;
         TextStyler.applyStyle(messageText, 2);
         messageText.setText(this.message);
-        sendAccessibilityEvent(8);
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         messageText.requestFocus();
         stateB = stateA + 39;
         stateB %= 128;

@@ -28,6 +28,7 @@ import shared.TrackedScreen;
 import shared.Tracker;
 import shared.ViewTransitions;
 import br.com.daldadex.pf.R;
+import android.view.accessibility.AccessibilityEvent;
 
 public class SliderTokenView extends LinearLayout {
 
@@ -248,12 +249,12 @@ public class SliderTokenView extends LinearLayout {
 
     private void cancel() {
         ViewTransitions.swap(layoutTop, layoutBottom);
-        layoutBottom.sendAccessibilityEvent(8);
+        layoutBottom.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     private void hideTokenLayout() {
         ViewTransitions.swap(layoutBottom, layoutTop);
-        layoutTop.sendAccessibilityEvent(8);
+        layoutTop.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     private void startTokenRefresh(final boolean isAutomatic) {
@@ -272,7 +273,7 @@ public class SliderTokenView extends LinearLayout {
                     tvToken.setText(otpModel.token());
                     tvSerial.setText(String.format(getContext().getString(R.string.slider_token_view_text), otpModel.serialNumber()));
                     ViewCompat.setImportantForAccessibility(layoutBottom, 1);
-                    layoutBottom.sendAccessibilityEvent(8);
+                    layoutBottom.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
             }
         });

@@ -119,8 +119,8 @@ public class MenuItemView
   {
     // Clears the title and icon first, so a reused row never shows the previous menu's content.
     this.menu = menu;
-    this.contentView.setVisibility(0);
-    this.separatorView.setVisibility(8);
+    this.contentView.setVisibility(View.VISIBLE);
+    this.separatorView.setVisibility(View.GONE);
     this.titleView.setText(null);
     this.icon.setImageDrawable(null);
     // Tiers other than 2, 3 and 4 keep the default color pair set below.
@@ -158,26 +158,26 @@ public class MenuItemView
   
   public void hide()
   {
-    this.contentView.setVisibility(8);
-    this.separatorView.setVisibility(8);
+    this.contentView.setVisibility(View.GONE);
+    this.separatorView.setVisibility(View.GONE);
   }
   
   public void setShowFullSeparator(boolean showFullSeparator)
   {
     if (showFullSeparator)
     {
-      this.contentView.setVisibility(8);
-      this.separatorView.setVisibility(0);
+      this.contentView.setVisibility(View.GONE);
+      this.separatorView.setVisibility(View.VISIBLE);
       return;
     }
-    this.contentView.setVisibility(0);
-    this.separatorView.setVisibility(8);
+    this.contentView.setVisibility(View.VISIBLE);
+    this.separatorView.setVisibility(View.GONE);
   }
   
   private void applyDefault()
   {
-    this.contentView.setVisibility(0);
-    this.separatorView.setVisibility(8);
+    this.contentView.setVisibility(View.VISIBLE);
+    this.separatorView.setVisibility(View.GONE);
     this.titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.transfer_account_item_view_text_color));
     // Exactly one of the two icons is set. With no icon name, the main icon is cleared and a fixed
     // secondary image is shown instead.

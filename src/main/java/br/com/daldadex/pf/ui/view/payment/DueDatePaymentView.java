@@ -96,9 +96,9 @@ public class DueDatePaymentView extends BasePaymentView implements PaymentField 
   protected void showTextMode() {
     sequenceB = (sequenceA + 17) % 128;
     // 8 is View.GONE and 0 is View.VISIBLE, so text mode hides the picker and shows the labels.
-    this.datePicker.setVisibility(8);
-    this.dateView.setVisibility(0);
-    this.titleView.setVisibility(0);
+    this.datePicker.setVisibility(View.GONE);
+    this.dateView.setVisibility(View.VISIBLE);
+    this.titleView.setVisibility(View.VISIBLE);
     ViewStyleHelper.applyStyle(this.titleView, 2);
     sequenceB = (sequenceA + 99) % 128;
   }
@@ -106,16 +106,16 @@ public class DueDatePaymentView extends BasePaymentView implements PaymentField 
   @Override
   protected void showEditMode() {
     sequenceA = (sequenceB + 105) % 128;
-    this.datePicker.setVisibility(0);
-    this.dateView.setVisibility(8);
-    this.titleView.setVisibility(8);
+    this.datePicker.setVisibility(View.VISIBLE);
+    this.dateView.setVisibility(View.GONE);
+    this.titleView.setVisibility(View.GONE);
     sequenceB = (sequenceA + 77) % 128;
   }
 
   @Override
   public void showFooter() {
     sequenceB = (sequenceA + 77) % 128;
-    this.footerView.setVisibility(0);
+    this.footerView.setVisibility(View.VISIBLE);
     int i = sequenceA + 35;
     sequenceB = i % 128;
     if (i % 2 == 0) {

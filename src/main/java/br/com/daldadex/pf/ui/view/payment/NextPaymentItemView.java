@@ -23,6 +23,7 @@ import o.PaymentDescription;
 import o.SelectionCallbacks;
 import o.StringDecoder;
 import o.ViewStateHelper;
+import android.view.View;
 
 public class NextPaymentItemView extends LinearLayout implements SelectionCallbacks.Bindable {
   private static char keyC = 16763;
@@ -246,11 +247,11 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
     int i = stepCount + 123;
     stepIndex = i % 128;
     int j = i % 2;
-    itemView.setVisibility(0);
-    principalValueView.setVisibility(0);
+    itemView.setVisibility(View.VISIBLE);
+    principalValueView.setVisibility(View.VISIBLE);
     setFeeVisibility(8);
     setInterestVisibility(8);
-    extraView.setVisibility(8);
+    extraView.setVisibility(View.GONE);
 
     if (decode(new char[]{}, 2 - (ViewConfiguration.getScrollBarSize() >> 8)).intern().equals(payment.getItem()))
     {

@@ -102,9 +102,9 @@ public class FieldTemplateItem extends LinearLayout implements PaddingTarget
     }
 
     private void applyDescription(String description) {
-        setImportantForAccessibility(1);
-        titleView.setImportantForAccessibility(2);
-        valueView.setImportantForAccessibility(2);
+        setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        titleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        valueView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         StringBuilder descriptionBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(description)) {
             descriptionBuilder.append(description);

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import common.State;
 import o.StateView;
 import br.com.daldadex.pf.R;
+import android.view.View;
 
 /**
  * This class contains the token type APP
@@ -82,7 +83,7 @@ public final class APPTokenView extends TokenTypeView {
         if (!value.equals(decodeString(new byte[]{1, 1, 0, 1, 0, 0, 1, 1, 1, 1}, false, new int[]{0, 10, 134, 0}).intern())) {
             final int i2 = flowSeed + 125;
             flowCounter = i2 % 128;
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         super.setTokenValue(value);

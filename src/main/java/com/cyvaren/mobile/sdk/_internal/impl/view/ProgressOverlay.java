@@ -30,20 +30,20 @@ public class ProgressOverlay extends RelativeLayout
     this.progressBar.setLayoutParams(layoutParams);
     addView(this.progressBar);
     // 8 is GONE, so the overlay takes no space until it is shown.
-    setVisibility(8);
+    setVisibility(View.GONE);
   }
 
   @Override
   public void hideProgressBar()
   {
-    setVisibility(8);
+    setVisibility(View.GONE);
   }
 
   @Override
   public void showProgressBar(int backgroundColor)
   {
     // 0 is VISIBLE. The background colour is set again on every show.
-    setVisibility(0);
+    setVisibility(View.VISIBLE);
     setBackgroundColor(backgroundColor);
   }
 

@@ -17,6 +17,7 @@ import support.StepProgressBar
 import support.configureButtonAccessibility
 import support.configureTitleAccessibility
 import support.containerOf
+import android.view.accessibility.AccessibilityEvent
 
 class NotLoggedActivity : BaseActivity(), NotLoggedListener {
     // Dependencies are resolved from the container's root scope on first access
@@ -78,7 +79,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
 
         tv_custom_toolbar_title.run {
             text = context.getString(R.string.passwordRecoveryLabel)
-            sendAccessibilityEvent(8)
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             configureTitleAccessibility()
         }
 
@@ -112,7 +113,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
     private fun focusBackButton() {
         tv_icon_backbutton.run {
             requestFocus()
-            sendAccessibilityEvent(8)
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 
@@ -123,7 +124,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
 
         tv_icon_backbutton.run {
             context?.let { setTextColor(theme.getAccentColor(it)) }
-            sendAccessibilityEvent(8)
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             text = context.getString(R.string.icon_backbutton)
             contentDescription = getString(R.string.speech_navigation_back_button)
             visibility = View.VISIBLE
@@ -182,7 +183,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
             text = context.getString(R.string.icon_backbutton)
             contentDescription = getString(R.string.speech_navigation_back_button)
             visibility = View.VISIBLE
-            sendAccessibilityEvent(8)
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             configureButtonAccessibility()
             setOnClickListener { closeScreen() }
         }

@@ -15,6 +15,7 @@ import br.com.daldadex.feature.itokenbiometry.ui.common.CommonViewModel
 import br.com.daldadex.feature.itokenbiometry.ui.common.CommonViewModelFactory
 import o.CardMenuDashboard
 import support.PairCipher
+import android.view.accessibility.AccessibilityEvent
 
 class ItokenAssociatedPjActivity : BaseActivity() {
 
@@ -146,7 +147,7 @@ class ItokenAssociatedPjActivity : BaseActivity() {
     }
 
     private fun setupAcessibility() {
-        binding.txtPjAssociatedTitle.sendAccessibilityEvent(8)
+        binding.txtPjAssociatedTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     companion object {

@@ -123,11 +123,11 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         if (AccessibilityHelper.isEnabled(this)) {
             oddCounter = (evenCounter + 79) % 128;
             recyclerView = ((RecyclerView) findViewById(R.id.recycler_view_10));
-            scrollContainer.setVisibility(0);
+            scrollContainer.setVisibility(View.VISIBLE);
             oddCounter = (evenCounter + 3) % 128;
         } else {
             recyclerView = ((RecyclerView) findViewById(R.id.recycler_view_9));
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         // The setup below applies to whichever of the two lists was chosen.
         recyclerView.setHasFixedSize(true);
@@ -158,7 +158,7 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         searchView.setMaxWidth(10000);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so the search view itself is skipped. Its button
         // below gets its own description and traversal order.
-        searchView.setImportantForAccessibility(2);
+        searchView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
         searchView.setOnSearchClickListener(new View.OnClickListener() {
             @Override
@@ -201,13 +201,13 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         oddCounter = (evenCounter + 1) % 128;
         filterCompanies = filterCompanies(s);
         if ((filterCompanies != null && !filterCompanies.isEmpty())) {
-            recyclerView.setVisibility(0);
-            emptyState.setVisibility(8);
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyState.setVisibility(View.GONE);
             getAdapter().setItems(filterCompanies);
             getAdapter().notifyDataSetChanged();
         } else {
-            recyclerView.setVisibility(8);
-            emptyState.setVisibility(0);
+            recyclerView.setVisibility(View.GONE);
+            emptyState.setVisibility(View.VISIBLE);
             if ((AccessibilityHelper.isEnabled(this))) {
                 AccessibilityHelper.focus(emptyState);
             }
@@ -389,8 +389,8 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         // If the item has no company, the button and list container keep their previous state.
         if ((this.selectedCompany != null)) {
             evenCounter = (oddCounter + 61) % 128;
-            listContainer.setVisibility(0);
-            actionButton.setVisibility(0);
+            listContainer.setVisibility(View.VISIBLE);
+            actionButton.setVisibility(View.VISIBLE);
             actionButton.setEnabled(true);
             if ((AccessibilityHelper.isEnabled(this))) {
                 // The announcement uses the position reported by the adapter and the size of the
@@ -442,8 +442,8 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         if (AccessibilityHelper.isEnabled(this)) {
             oddCounter = (evenCounter + 21) % 128;
             focusToolbar();
-            actionButton.setVisibility(0);
-            listContainer.setVisibility(0);
+            actionButton.setVisibility(View.VISIBLE);
+            listContainer.setVisibility(View.VISIBLE);
             evenCounter = (oddCounter + 85) % 128;
         }
     }

@@ -28,6 +28,7 @@ import o.PaymentFragment;
 import o.ResultHelper;
 import o.ToolbarHelper;
 import o.ViewVisibilityHelper;
+import android.view.View;
 
 public class AutomaticPaymentFlowActivity extends BaseLoggedActivity
 {
@@ -362,8 +363,8 @@ public class AutomaticPaymentFlowActivity extends BaseLoggedActivity
             boolean legacy = i % 2 != 0 ? Build.VERSION.SDK_INT < 19 : Build.VERSION.SDK_INT < 20;
             if (legacy)
             {
-                containerLayout.setVisibility(0);
-                toolbarTitle.setVisibility(0);
+                containerLayout.setVisibility(View.VISIBLE);
+                toolbarTitle.setVisibility(View.VISIBLE);
                 int j = branchState + 93;
                 flowState = j % 128;
             } else
@@ -385,8 +386,8 @@ public class AutomaticPaymentFlowActivity extends BaseLoggedActivity
             branchState = i % 128;
             if (Build.VERSION.SDK_INT < 19)
             {
-                containerLayout.setVisibility(8);
-                toolbarTitle.setVisibility(8);
+                containerLayout.setVisibility(View.GONE);
+                toolbarTitle.setVisibility(View.GONE);
             } else
             {
                 int j = branchState + 9;

@@ -140,11 +140,11 @@ public class TransferContactItemView extends TransferItemView implements Transfe
         primaryText.setText(str);
         if (ChequeCommonQuestions_$FragmentBuilder_.getPercentRating()) {
             checkIcon.setSelected(contact.TextIconView());
-            checkIcon.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
         } else {
             int i4 = stateA + 9;
             stateB = i4 % 128;
-            checkIcon.setVisibility(8);
+            checkIcon.setVisibility(View.GONE);
         }
         if (loadBannerDetails.GradientDnsDTO(ChequeCommonQuestions_$FragmentBuilder_.GradientDnsDTO)) {
             int i5 = stateA + 55;
@@ -170,8 +170,8 @@ public class TransferContactItemView extends TransferItemView implements Transfe
         if (!contact.GradientCard1().isEmpty()) {
             AccountView accountView = contact.GradientCard1().get(0);
             if (hasPictureAndConvertCADEmployed && onButtonDestroyClick.Data(getContext(), accountView.Data(), accountView.CardSelected(), contact.GradientDnsDTO())) {
-                indicator.setVisibility(4);
-                cardIcon.setVisibility(0);
+                indicator.setVisibility(View.INVISIBLE);
+                cardIcon.setVisibility(View.VISIBLE);
                 getTimerInterval.GradientDnsDTO(getContext())
                         .GradientCard0(onButtonDestroyClick.CardSelected(getContext(), accountView.Data(), accountView.CardSelected(), contact.GradientDnsDTO()))
                         .GradientCard1()
@@ -179,9 +179,9 @@ public class TransferContactItemView extends TransferItemView implements Transfe
                         .GradientCard1(new navigateUp(getContext(), R.color.gray_D2D2D2, 2))
                         .GradientCard0(cardIcon);
             } else {
-                indicator.setVisibility(0);
+                indicator.setVisibility(View.VISIBLE);
                 cardIcon.setImageResource(R.drawable.transfer_contact_item_view_image_resource);
-                cardIcon.setVisibility(8);
+                cardIcon.setVisibility(View.GONE);
             }
 
             resetIfPosition(null);
@@ -197,12 +197,12 @@ public class TransferContactItemView extends TransferItemView implements Transfe
         stateA = i % 128;
         this.showSeparator = visible;
         if (loadBannerDetails.GradientDnsDTO(ChequeCommonQuestions_$FragmentBuilder_.GradientDnsDTO)) {
-            this.separatorView.setVisibility(0);
+            this.separatorView.setVisibility(View.VISIBLE);
             int i2 = stateB + 61;
             stateA = i2 % 128;
             return;
         }
-        this.separatorView.setVisibility(!visible ? 8 : 0);
+        this.separatorView.setVisibility(!visible ? View.GONE : View.VISIBLE);
     }
 
     private void updateAccentText() {
@@ -217,15 +217,15 @@ public class TransferContactItemView extends TransferItemView implements Transfe
                 return;
             }
         } else {
-            this.primaryText.setVisibility(8);
-            this.secondaryText.setVisibility(8);
+            this.primaryText.setVisibility(View.GONE);
+            this.secondaryText.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(contact.cancel())) {
                 accentText.setText(contact.cancel());
                 accentText.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        accentText.setVisibility(8);
+        accentText.setVisibility(View.GONE);
         int i2 = stateA + 35;
         stateB = i2 % 128;
     }
@@ -245,7 +245,7 @@ public class TransferContactItemView extends TransferItemView implements Transfe
             stateA = i2 % 128;
             if (!TextUtils.isEmpty(contact.RecoveryActivity())) {
                 secondaryText.setText(contact.RecoveryActivity());
-                secondaryText.setVisibility(0);
+                secondaryText.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -267,7 +267,7 @@ public class TransferContactItemView extends TransferItemView implements Transfe
 
     public void addAccountViews() {
         verifyFileStats.GradientDnsDTO().CardSelected(new setTotalInterest(contact.Data(), Integer.valueOf(getPosition())));
-        separatorView.setVisibility(8);
+        separatorView.setVisibility(View.GONE);
         for (AccountView next : contact.GradientCard1()) {
             int i = stateB + 5;
             stateA = i % 128;
@@ -369,10 +369,10 @@ public class TransferContactItemView extends TransferItemView implements Transfe
     private void setHighlight(boolean callToAction) {
         int i = stateB + 107;
         stateA = i % 128;
-        this.arrowIcon.setVisibility(8);
+        this.arrowIcon.setVisibility(View.GONE);
         if (callToAction) {
             this.contentContainer.setBackgroundColor(this.backgroundSelected);
-            this.phonesContainer.setVisibility(0);
+            this.phonesContainer.setVisibility(View.VISIBLE);
             return;
         }
         AnimationHelper.CardSelected(this.phonesContainer, true);
@@ -383,13 +383,13 @@ public class TransferContactItemView extends TransferItemView implements Transfe
 
     private void setArrowVisible(boolean callToAction) {
         ImageView imageView = this.arrowIcon;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         if (callToAction) {
             int i = stateB + 71;
             stateA = i % 128;
             if (i % 2 != 0) {
                 this.contentContainer.setBackgroundColor(this.backgroundNormal);
-                this.phonesContainer.setVisibility(8);
+                this.phonesContainer.setVisibility(View.GONE);
             } else {
                 this.contentContainer.setBackgroundColor(this.backgroundNormal);
                 this.phonesContainer.setVisibility(9);

@@ -118,7 +118,7 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
     }
 
     private void setupSecondaryAction() {
-        actionContainer.setVisibility(0);
+        actionContainer.setVisibility(View.VISIBLE);
         ViewStateHelper.setMode(actionContainer, 1);
         // Without the flag the whole card opens the secondary action
         if (!CardFlags.isEnabled(getContext())) {
@@ -140,8 +140,8 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
     private void setupVirtualCardButton(View view) {
         if (VirtualCardFlags.isVirtualCardEnabled()) {
             virtualCardButton = (Button) view.findViewById(R.id.virtual_card_button);
-            view.findViewById(R.id.virtual_card_tooltip).setVisibility(0);
-            virtualCardButton.setVisibility(0);
+            view.findViewById(R.id.virtual_card_tooltip).setVisibility(View.VISIBLE);
+            virtualCardButton.setVisibility(View.VISIBLE);
             ViewListeners.setOnClickListener(virtualCardButton, new OnClickListener() {
                 @Override
                 public void onClick(View listener) {
@@ -201,7 +201,7 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
     @Override
     public void updateDefaultVisibility() {
         super.resetState();
-        defaultLayout.setVisibility(0);
+        defaultLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
         invoiceLabel.setText(setInvoice);
         setTotalInvoice(setInvoice1);
         setExpirationDateInvoice(setInvoice2);
-        this.limitContainer.setVisibility(0);
+        this.limitContainer.setVisibility(View.VISIBLE);
     }
 
     public void setArrowColor(int getColor) {
@@ -244,38 +244,38 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
         setCreditCardLimitValueLeft(setCardLimit4);
         setCreditCardLimitValueRight(setCardLimit5);
         setmProgressBarCreditCardLimit(setCardLimit3, setCardLimit2);
-        this.limitLabelLeft.setVisibility(0);
-        this.limitLabelRight.setVisibility(0);
-        this.limitValueLeft.setVisibility(0);
-        this.limitValueRight.setVisibility(0);
-        this.limitProgress.setVisibility(0);
-        this.limitRow.setVisibility(0);
-        this.flexibleHeader.setVisibility(8);
-        this.flexibleFooter.setVisibility(8);
-        this.flexibleLimitText.setVisibility(8);
+        this.limitLabelLeft.setVisibility(View.VISIBLE);
+        this.limitLabelRight.setVisibility(View.VISIBLE);
+        this.limitValueLeft.setVisibility(View.VISIBLE);
+        this.limitValueRight.setVisibility(View.VISIBLE);
+        this.limitProgress.setVisibility(View.VISIBLE);
+        this.limitRow.setVisibility(View.VISIBLE);
+        this.flexibleHeader.setVisibility(View.GONE);
+        this.flexibleFooter.setVisibility(View.GONE);
+        this.flexibleLimitText.setVisibility(View.GONE);
     }
 
     @Override
     public void setCardFlexibleLimit(String setCardFlexibleLimit) {
         flexibleLimitText.setText(setCardFlexibleLimit);
-        this.limitLabelLeft.setVisibility(8);
-        this.limitLabelRight.setVisibility(8);
-        this.limitValueLeft.setVisibility(8);
-        this.limitValueRight.setVisibility(8);
-        this.limitProgress.setVisibility(8);
-        this.limitRow.setVisibility(8);
-        this.flexibleHeader.setVisibility(0);
-        this.flexibleFooter.setVisibility(0);
-        this.flexibleLimitText.setVisibility(0);
+        this.limitLabelLeft.setVisibility(View.GONE);
+        this.limitLabelRight.setVisibility(View.GONE);
+        this.limitValueLeft.setVisibility(View.GONE);
+        this.limitValueRight.setVisibility(View.GONE);
+        this.limitProgress.setVisibility(View.GONE);
+        this.limitRow.setVisibility(View.GONE);
+        this.flexibleHeader.setVisibility(View.VISIBLE);
+        this.flexibleFooter.setVisibility(View.VISIBLE);
+        this.flexibleLimitText.setVisibility(View.VISIBLE);
     }
 
     public void hideTransactionsText() {
-        transactionsText.setVisibility(8);
+        transactionsText.setVisibility(View.GONE);
     }
 
     @Override
     public void updateConnectVisibility() {
-        connectText.setVisibility(0);
+        connectText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -315,19 +315,19 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
     }
 
     public void setContentToInvisible() {
-        findViewById(R.id.left_layout).setVisibility(4);
-        findViewById(R.id.imageView).setVisibility(4);
-        findViewById(R.id.right_layout).setVisibility(4);
-        findViewById(R.id.top_left_layout).setVisibility(4);
-        findViewById(R.id.top_right_layout).setVisibility(4);
+        findViewById(R.id.left_layout).setVisibility(View.INVISIBLE);
+        findViewById(R.id.imageView).setVisibility(View.INVISIBLE);
+        findViewById(R.id.right_layout).setVisibility(View.INVISIBLE);
+        findViewById(R.id.top_left_layout).setVisibility(View.INVISIBLE);
+        findViewById(R.id.top_right_layout).setVisibility(View.INVISIBLE);
     }
 
     public void setContentToVisible() {
-        findViewById(R.id.left_layout).setVisibility(0);
-        findViewById(R.id.imageView).setVisibility(0);
-        findViewById(R.id.right_layout).setVisibility(0);
-        findViewById(R.id.top_left_layout).setVisibility(0);
-        findViewById(R.id.top_right_layout).setVisibility(0);
+        findViewById(R.id.left_layout).setVisibility(View.VISIBLE);
+        findViewById(R.id.imageView).setVisibility(View.VISIBLE);
+        findViewById(R.id.right_layout).setVisibility(View.VISIBLE);
+        findViewById(R.id.top_left_layout).setVisibility(View.VISIBLE);
+        findViewById(R.id.top_right_layout).setVisibility(View.VISIBLE);
     }
 
     public void onListClick() {

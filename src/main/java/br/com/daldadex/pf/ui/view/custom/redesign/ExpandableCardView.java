@@ -264,7 +264,7 @@ public class ExpandableCardView extends RelativeLayout {
         ViewGroup.LayoutParams params = this.detailsLayout.getLayoutParams();
         params.height = 0;
         this.detailsLayout.setLayoutParams(params);
-        this.detailsLayout.setVisibility(0);
+        this.detailsLayout.setVisibility(View.VISIBLE);
         this.expanded = false;
         int i3 = sCounterA + 41;
         sCounterB = i3 % 128;
@@ -301,7 +301,7 @@ public class ExpandableCardView extends RelativeLayout {
             return;
         }
         this.detailsLayout.clearAnimation();
-        this.detailsLayout.setVisibility(0);
+        this.detailsLayout.setVisibility(View.VISIBLE);
         this.expanded = true;
     }
 
@@ -309,7 +309,7 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterB + 43;
         sCounterA = i % 128;
         if (i % 2 != 0) {
-            this.arrowLayout.setVisibility(8);
+            this.arrowLayout.setVisibility(View.GONE);
         } else {
             this.arrowLayout.setVisibility(14);
         }
@@ -615,15 +615,15 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterA + 41;
         sCounterB = i % 128;
         if (i % 2 == 0) {
-            this.walIconContainer.setVisibility(8);
-            this.walContentLayout.setVisibility(8);
+            this.walIconContainer.setVisibility(View.GONE);
+            this.walContentLayout.setVisibility(View.GONE);
             updateButtonVisibility();
-            this.detailsLayout.setVisibility(0);
+            this.detailsLayout.setVisibility(View.VISIBLE);
         } else {
             this.walIconContainer.setVisibility(73);
             this.walContentLayout.setVisibility(57);
             updateButtonVisibility();
-            this.detailsLayout.setVisibility(0);
+            this.detailsLayout.setVisibility(View.VISIBLE);
         }
         int i2 = sCounterB + 85;
         sCounterA = i2 % 128;

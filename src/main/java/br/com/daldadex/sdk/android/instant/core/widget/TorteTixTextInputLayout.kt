@@ -14,6 +14,7 @@ import support.PairCipher
 import support.NodeInfo
 import support.R
 import androidx.core.content.ContextCompat
+import android.view.accessibility.AccessibilityEvent
 
 /** Extension of Material TextInputLayout. */
 open class TorteTixTextInputLayout : TextInputLayout {
@@ -61,7 +62,7 @@ open class TorteTixTextInputLayout : TextInputLayout {
                 )
                 editText.postDelayed({
                     // announces the field as focused again
-                    editText.sendAccessibilityEvent(8)
+                    editText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }, 1500)
             }
         }

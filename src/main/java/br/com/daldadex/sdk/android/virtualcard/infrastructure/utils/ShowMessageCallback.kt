@@ -3,6 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.utils
 import android.view.View
 
 import com.google.android.material.snackbar.Snackbar
+import android.view.accessibility.AccessibilityEvent
 
 class ShowMessageCallback(private val message: String) : Snackbar.Callback() {
 
@@ -11,7 +12,7 @@ class ShowMessageCallback(private val message: String) : Snackbar.Callback() {
             it.view?.let { view: View ->
                 view.contentDescription = message
                 // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED, so the message gets announced
-                view.sendAccessibilityEvent(8)
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
         }
     }

@@ -27,6 +27,7 @@ import support.R;
 import support.TimelineContract;
 import support.WalletRequestHandler;
 import support.WalletResultListener;
+import android.app.Activity;
 
 public class RewardsProgramTimelineFragment extends BaseFragment {
 
@@ -208,7 +209,7 @@ public class RewardsProgramTimelineFragment extends BaseFragment {
             }
         }
 
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             state = stateValue + 3;
             stateIndex = state % 128;
             if (state % 2 == 0) {

@@ -41,6 +41,7 @@ import o.WireTransferException
 import o.WireTransferMessagesErrorResponse
 import o.WireTransferPaymentUser
 import androidx.lifecycle.ViewModelProviders
+import android.view.View
 
 class CancellationReceiptActivity : BaseTransactionCancellationActivity() {
 
@@ -252,16 +253,16 @@ class CancellationReceiptActivity : BaseTransactionCancellationActivity() {
 
     private fun hideViews() {
         contentLayout?.let { layout ->
-            layout.setVisibility(8)
+            layout.setVisibility(View.GONE)
         }
         statusView?.let { view ->
-            view.setVisibility(8)
+            view.setVisibility(View.GONE)
         }
     }
 
     private fun hideContent() {
-        contentLayout?.setVisibility(0)
-        statusView?.setVisibility(0)
+        contentLayout?.setVisibility(View.VISIBLE)
+        statusView?.setVisibility(View.VISIBLE)
     }
 
     private fun showReceipt(receipt: ReceiptContent) {

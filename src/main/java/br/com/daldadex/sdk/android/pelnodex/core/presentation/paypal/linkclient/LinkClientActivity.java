@@ -319,14 +319,14 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         pendingState = i;
         if (i % 2 != 0) {
             super.showLoading();
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
             this.contentView.setVisibility(93);
             this.continueButton.setVisibility(57);
         } else {
             super.showLoading();
-            this.loadingView.setVisibility(0);
-            this.contentView.setVisibility(8);
-            this.continueButton.setVisibility(8);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.contentView.setVisibility(View.GONE);
+            this.continueButton.setVisibility(View.GONE);
         }
         int i2 = (currentState + 13) % 128;
         pendingState = i2;
@@ -358,12 +358,12 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         if (i % 2 == 0) {
             this.loadingView.setVisibility(83);
             this.contentView.setVisibility(1);
-            this.continueButton.setVisibility(0);
+            this.continueButton.setVisibility(View.VISIBLE);
             super.showContent();
         } else {
-            this.loadingView.setVisibility(8);
-            this.contentView.setVisibility(0);
-            this.continueButton.setVisibility(0);
+            this.loadingView.setVisibility(View.GONE);
+            this.contentView.setVisibility(View.VISIBLE);
+            this.continueButton.setVisibility(View.VISIBLE);
             super.showContent();
         }
         int i2 = (currentState + 7) % 128;
