@@ -18,7 +18,7 @@ public class Product extends BaseSequence {
     }
 
     /**
-     * Reads positions 0 to 3 in the order BaseActivity writes them: header, count, total,
+     * Reads positions 0 to 3 in the order toEncodableObject writes them: header, count, total,
      * callback.
      */
     private Product(MessageReader messageReader) {
