@@ -787,7 +787,7 @@ public final class CardActivationNavigator implements CardFlowNavigator {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         intent.putExtra(decodeChars(chars, complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1).intern(),
                 params);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SdkContext.getContext().startActivity(intent);
     }
 

@@ -161,7 +161,7 @@ public class ElectronicPasswordDialog  extends BaseDialogFragment implements Vie
             }
         });
         // 4dp rounded rectangle behind the confirm button
-        this.containerBackground.setCornerRadius(TypedValue.applyDimension(1, 4.0f, getActivity().getResources().getDisplayMetrics()));
+        this.containerBackground.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getActivity().getResources().getDisplayMetrics()));
         // Shape 0 is GradientDrawable.RECTANGLE.
         this.containerBackground.setShape(0);
         // Starts grey to match the disabled state, because no text has been typed yet.

@@ -298,8 +298,7 @@ public class ActivityMessages {
         61518 - TextUtils.indexOf("", '0')).intern());
     intent.putExtra(decodeString(new char[]{},
         61781 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), uri);
-    // FLAG_GRANT_READ_URI_PERMISSION
-    intent.addFlags(1);
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     intent.setType(type);
     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.activity_messages_create_chooser)));
     int i = stateIndex + 79;

@@ -3,10 +3,11 @@ package o
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.WindowManager
 
 fun keepScreenOn(activity: Activity) {
     // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-    activity.window.addFlags(128)
+    activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 }
 
 fun Activity.startActivityAndFinish(target: Class<*>, extras: (Bundle) -> Unit = {}) {

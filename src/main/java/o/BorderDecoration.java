@@ -31,10 +31,10 @@ public class BorderDecoration implements ItemDecoration {
 		final Path path2;
 		final Path path3;
 		final Path path4;
-		rect.top = (int) (rect.top + TypedValue.applyDimension(1, this.inset, this.metrics));
-		rect.bottom = (int) (rect.bottom - TypedValue.applyDimension(1, this.inset, this.metrics));
-		rect.left = (int) (rect.left + TypedValue.applyDimension(1, this.inset, this.metrics));
-		rect.right = (int) (rect.right - TypedValue.applyDimension(1, this.inset, this.metrics));
+		rect.top = (int) (rect.top + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.inset, this.metrics));
+		rect.bottom = (int) (rect.bottom - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.inset, this.metrics));
+		rect.left = (int) (rect.left + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.inset, this.metrics));
+		rect.right = (int) (rect.right - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.inset, this.metrics));
 		final int n2 = rect.width() / n;
 		paint = new Paint();
 		paint.setColor(this.color);

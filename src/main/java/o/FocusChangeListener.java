@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.text.InputType;
 
 class FocusChangeListener implements View.OnFocusChangeListener {
 
@@ -51,7 +52,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
                 this.outer.secondaryInput.setText("");
                 this.outer.secondaryText.setText("");
                 this.outer.secondaryInput.setEnabled(false);
-                this.outer.secondaryInput.setInputType(0);
+                this.outer.secondaryInput.setInputType(InputType.TYPE_NULL);
                 this.outer.inputSubmitted = true;
                 ITokenInstalledOtherDeviceActivity_ activity = this.outer;
                 ITokenInstalledOtherDeviceActivity_.access$10600(activity, activity.primaryInput.getText().toString(), decodeString(Color.green(0) - 718511732, Color.red(0) - 75, (short) ((ViewConfiguration.getKeyRepeatDelay() >> 16) - 81), (byte) (TextUtils.lastIndexOf("", '0', 0) + 33), Long.compare(SystemClock.currentThreadTimeMillis(), -1L) + 2059325945).intern());

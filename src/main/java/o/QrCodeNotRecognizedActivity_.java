@@ -231,7 +231,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
                 if (QrCodeNotRecognizedActivity_.this.getView() != null
                         && QrCodeNotRecognizedActivity_.this.getView().getHeight() > 480) {
                     ((RelativeLayout.LayoutParams) QrCodeNotRecognizedActivity_.this.PasswordRecovery.getLayoutParams())
-                            .setMargins(0, (int) android.util.TypedValue.applyDimension(1, 48.0F,
+                            .setMargins(0, (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 48.0F,
                                     contextOf(QrCodeNotRecognizedActivity_.this).getResources().getDisplayMetrics()), 0, 0);
                     QrCodeNotRecognizedActivity_ activity = QrCodeNotRecognizedActivity_.this;
                     viewTreeObserverOf(activity, activity.PasswordRecovery).removeOnGlobalLayoutListener(this);

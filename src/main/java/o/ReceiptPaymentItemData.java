@@ -116,7 +116,7 @@ public class ReceiptPaymentItemData implements AbstractReceiptPaymentItemView.Li
                 ((ReceiptPaymentItemData) null).hashCode();
             }
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         applicationContext.startActivity(intent);
         this.activity.finish();
     }

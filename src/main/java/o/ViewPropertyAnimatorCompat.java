@@ -200,7 +200,7 @@ public final class ViewPropertyAnimatorCompat {
             this.animEndCalled = false;
             ViewPropertyAnimatorListener listener = null;
             if (this.animator.oldLayerType > -1) {
-                view.setLayerType(2, null);
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             if (this.animator.startAction != null) {
                 Runnable runnable = this.animator.startAction;

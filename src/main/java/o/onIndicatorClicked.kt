@@ -51,7 +51,7 @@ public class onIndicatorClicked : onActivityPaused, SnapshotClient {
 
     private fun createHomeIntent(context: Context): Intent {
         val intent = Intent(context, HomeActivity_::class.java)
-        intent.setFlags(67108864)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val step: Int = shadowCounter + 31
         counter = step % 128
         if (step % 2 == 0) {

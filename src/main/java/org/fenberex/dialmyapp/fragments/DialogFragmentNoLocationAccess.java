@@ -20,6 +20,7 @@ import support.ViewListeners;
 
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
 import org.fenberex.dialmyapp.util.StringsUtil;
+import android.util.TypedValue;
 
 /**
  * Dialog explaining that location access is off, with a cancel button and an enable button. Its
@@ -325,13 +326,13 @@ public class DialogFragmentNoLocationAccess extends BaseDialogFragment {
         ((LinearLayout)view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this.getActivity(), "fragment_dialog_no_location_access_title_wrapper"))).setBackgroundColor(Color.parseColor(titleBackground));
         TextView titleView = (TextView)view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this.getActivity(), "fragment_dialog_no_location_access_title"));
         // Unit 1 is density-independent pixels. A config size of 22 means 22 dip.
-        titleView.setTextSize(1, ((float)titleSize));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ((float)titleSize));
         titleView.setTextColor(Color.parseColor(titleColor));
         titleView.setText(title);
         ((LinearLayout)view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this.getActivity(), "fragment_dialog_no_location_access_text_wrapper"))).setBackgroundColor(Color.parseColor(textBackground));
         TextView textView = (TextView)view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this.getActivity(), "fragment_dialog_no_location_access_text"));
         textView.setText(needAccessText);
-        textView.setTextSize(1, ((float)textSize));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ((float)textSize));
         textView.setTextColor(Color.parseColor(textColor));
         ((LinearLayout)view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this.getActivity(), "fragment_dialog_no_location_horizontal_line"))).setBackgroundColor(Color.parseColor(horizontalLineColor));
         ((LinearLayout)view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(this.getActivity(), "fragment_dialog_no_location_vertical_line"))).setBackgroundColor(Color.parseColor(verticalLineColor));
@@ -345,7 +346,7 @@ public class DialogFragmentNoLocationAccess extends BaseDialogFragment {
         cancelDrawable.addState(new int[]{16842919}, new ColorDrawable(Color.parseColor("#AAAAAA")));
         cancelDrawable.addState(StateSet.WILD_CARD, new ColorDrawable(Color.parseColor(cancelBackground)));
         btnCancel.setBackgroundDrawable(cancelDrawable);
-        btnCancel.setTextSize(1, ((float)cancelSize));
+        btnCancel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ((float)cancelSize));
         btnCancel.setTextColor(Color.parseColor(cancelColor));
         btnCancel.setText(cancelText);
         // Cancel only closes the dialog. Cancelling also triggers the dialog's cancel callbacks,
@@ -361,7 +362,7 @@ public class DialogFragmentNoLocationAccess extends BaseDialogFragment {
         enableDrawable.addState(new int[]{16842919}, new ColorDrawable(Color.parseColor("#AAAAAA")));
         enableDrawable.addState(StateSet.WILD_CARD, new ColorDrawable(Color.parseColor(enableBackground)));
         btnEnable.setBackgroundDrawable(enableDrawable);
-        btnEnable.setTextSize(1, ((float)enableSize));
+        btnEnable.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ((float)enableSize));
         btnEnable.setTextColor(Color.parseColor(enableColor));
         btnEnable.setText(enableText);
         ViewListeners.setOnClickListener(btnEnable, new View.OnClickListener() {

@@ -26,6 +26,7 @@ import org.fenberex.dialmyapp.ui.MapsButtonBackgroundCreator;
 import org.fenberex.dialmyapp.util.KnownLocales;
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
 import org.fenberex.dialmyapp.util.StringsUtil;
+import android.view.Gravity;
 
 /**
  * Creates the view used to display the address to users and where they can provide the number,
@@ -188,7 +189,7 @@ public class FragmentEditAddress extends Fragment implements View.OnClickListene
             int rtlStep = stateCounter + 61;
             stateIndex = rtlStep % 128;
             int rtlParity = rtlStep % 2;
-            streetTextView.setGravity(5);
+            streetTextView.setGravity(Gravity.RIGHT);
             int rtlEndStep = stateCounter + 5;
             stateIndex = rtlEndStep % 128;
             int rtlEndParity = rtlEndStep % 2;

@@ -251,7 +251,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
     public void setupView(Context context) {
         // Vertical orientation stacks the arrow image from the inflated layout above the text
         // bubble.
-        setOrientation(1);
+        setOrientation(VERTICAL);
         setClickable(true);
         ViewCompat.setElevation(this, this.elevation);
         View inflate = LayoutInflater.from(context).inflate(R.layout.tooltip, this, true);
@@ -280,7 +280,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
         this.textView.setText(this.text);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because textSize already holds pixels from
         // getDimensionPixelSize.
-        this.textView.setTextSize(0, (float) this.textSize);
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) this.textSize);
         this.textView.setTypeface(Typeface.defaultFromStyle(this.textStyle));
         this.textView.setTextColor(this.textColor);
         TextView textView2 = this.textView;

@@ -148,7 +148,7 @@ public class Capture extends CordovaPlugin {
         try {
             this.cordova.startActivityForResult(this, intent, 1);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.cordova.getActivity(), "CaptureImageActivity is not declared. Cannot start it", 0).show();
+            Toast.makeText(this.cordova.getActivity(), "CaptureImageActivity is not declared. Cannot start it", Toast.LENGTH_SHORT).show();
             BaseApplication.i("CaptureImageActivity is not in Manifest, cannot start it");
         }
         int step = evenCounter + 55;
@@ -190,7 +190,7 @@ public class Capture extends CordovaPlugin {
         try {
             this.cordova.startActivityForResult(this, intent, 2);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.cordova.getActivity(), "CaptureVideoActivity is not declared. Cannot start it", 0).show();
+            Toast.makeText(this.cordova.getActivity(), "CaptureVideoActivity is not declared. Cannot start it", Toast.LENGTH_SHORT).show();
             BaseApplication.i("CaptureVideoActivity is not in Manifest, cannot start it");
         }
         int endStep = oddCounter + 101;

@@ -41,6 +41,7 @@ import o.OtherFieldsAdapter;
 import common.ScreenTracker;
 import support.StringMixer;
 import support.TextColors;
+import android.util.TypedValue;
 
 public class QrCodeConfirmationActivity extends BaseActivity {
 
@@ -301,7 +302,7 @@ public class QrCodeConfirmationActivity extends BaseActivity {
 
         containerLayout.setVisibility(View.GONE);
         primaryTitleView.setVisibility(View.GONE);
-        primaryValueView.setTextSize(2, 14);
+        primaryValueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
         setTitle("");
 

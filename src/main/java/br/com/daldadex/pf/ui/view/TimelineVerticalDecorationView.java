@@ -53,7 +53,7 @@ public class TimelineVerticalDecorationView extends View {
         this.continuous = attrArray.getBoolean(2, false);
         this.paint.setStyle(Paint.Style.STROKE);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the dash effect is drawn by the software renderer.
-        setLayerType(1, this.paint);
+        setLayerType(LAYER_TYPE_SOFTWARE, this.paint);
         attrArray.recycle();
     }
 

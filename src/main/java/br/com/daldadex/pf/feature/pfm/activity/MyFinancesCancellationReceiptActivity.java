@@ -150,7 +150,7 @@ public class MyFinancesCancellationReceiptActivity extends BaseLoggedActivity {
 
     protected Intent createHomeIntent(Context context) {
         Intent intent = new Intent(context, StatementGraphicDashboardActivity_.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int i = secondaryCounter + 57;
         primaryCounter = i % 128;
         int i1 = i % 2;

@@ -19,6 +19,7 @@ import support.DateMaskWatcher;
 import support.DeviceUtils;
 import support.DatePickerBuilder;
 import br.com.daldadex.pf.R;
+import android.text.InputType;
 
 public class DatePickerViewSimulate extends RelativeLayout {
 
@@ -48,14 +49,14 @@ public class DatePickerViewSimulate extends RelativeLayout {
         } else {
             dateInput.setKeyListener(null);
             dateInput.setFocusable(false);
-            dateInput.setInputType(0);
+            dateInput.setInputType(InputType.TYPE_NULL);
             branchCounter = (branchSeed + 111) % 128;
         }
         branchSeed = (branchCounter + 79) % 128;
     }
 
     private void setupDateField() {
-        dateInput.setInputType(0);
+        dateInput.setInputType(InputType.TYPE_NULL);
         dateInput.setFocusable(false);
         AutofillHelper.setImportance(dateInput, 1);
         AutofillHelper.setImportance(titleView, 2);

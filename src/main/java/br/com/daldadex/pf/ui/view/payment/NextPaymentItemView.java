@@ -61,7 +61,7 @@ public class NextPaymentItemView extends LinearLayout implements SelectionCallba
   public NextPaymentItemView(Context context, AttributeSet set, int defStyleAttr) {
     super(context, set, defStyleAttr);
     amountFormat = AmountFormatHelper.getAmountFormat();
-    setOrientation(0);
+    setOrientation(HORIZONTAL);
     setId(R.id.next_payment_item_view_id);
     ItemViewHelper.initialize(this, 1);
     setFocusableInTouchMode(true);

@@ -94,7 +94,7 @@ class CardMenuDashboard @JvmOverloads constructor(
     }
 
     private fun applyLayerType() {
-        recyclerMenu?.setLayerType(2, null)
-        containerMenuScreen?.setLayerType(2, null)
+        recyclerMenu?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        containerMenuScreen?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
 }
