@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import support.CoverageProbes
 
-class AnalyticsModel : CheckAddressActivity() {
+class AnalyticsModel : CoroutineScopeViewModel() {
     private val mutableState: MutableLiveData<FormState>
     private val liveState: LiveData<FormState>
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 class BaseOfflineHelpActivity(
     private val spcConfirmInteractor: WebViewActivity,
     private val spcConfirmMapper: HelpModelBuilder
-) : CheckAddressActivity() {
+) : CoroutineScopeViewModel() {
 
     private val listener = MutableLiveData<CardDashboardDetails>()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 class ConsumerDefenseActivity(
     private var checkNumberList: ArrayList<String>
-) : CheckAddressActivity() {
+) : CoroutineScopeViewModel() {
     private val mutableResult = MutableLiveData<FormState>()
     val result: LiveData<FormState> = mutableResult
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-abstract class CheckAddressActivity : ViewModel(), CoroutineScope {
+abstract class CoroutineScopeViewModel : ViewModel(), CoroutineScope {
 
     private val scopeHolder: CompletableJob = Job()
 
