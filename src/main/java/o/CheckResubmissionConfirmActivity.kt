@@ -15,7 +15,7 @@ public class CheckResubmissionConfirmActivity(
     public val holderContact: MutableLiveData<HolderContact> = MutableLiveData()
     public val errorState: MutableLiveData<ConfirmError> = MutableLiveData()
     public val resultState: MutableLiveData<ConfirmError> = MutableLiveData()
-    public val formState: MutableLiveData<CheckResubmissionFormActivity> = MutableLiveData()
+    public val formState: MutableLiveData<CheckResubmissionFormState> = MutableLiveData()
 
     // Loads the holder contact only once; later calls keep the cached value.
     public fun loadContact() {
@@ -82,15 +82,15 @@ public class CheckResubmissionConfirmActivity(
     public fun checkFormState(contact: HolderContact) {
         if (!ItokenAppAction.isValidEmail(contact.email)) {
             val newState = if (ItokenAppAction.isValidPhone(contact.mobilePhoneWithDDD)) {
-                CheckResubmissionFormActivity.PhoneOnly
+                CheckResubmissionFormState.PhoneOnly
             } else {
-                CheckResubmissionFormActivity.NoContact
+                CheckResubmissionFormState.NoContact
             }
             formState.value = newState
         } else if (!ItokenAppAction.isValidPhone(contact.mobilePhoneWithDDD)) {
-            formState.value = CheckResubmissionFormActivity.EmailOnly
+            formState.value = CheckResubmissionFormState.EmailOnly
         } else {
-            formState.value = CheckResubmissionFormActivity.Complete
+            formState.value = CheckResubmissionFormState.Complete
         }
     }
 

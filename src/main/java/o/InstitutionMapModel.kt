@@ -109,19 +109,19 @@ class InstitutionMapModel : BaseFragment(), CardActivation {
         }
     }
 
-    private fun onResubmission(checkResubmissionFormActivity: CheckResubmissionFormActivity) {
-        when (checkResubmissionFormActivity) {
-            CheckResubmissionFormActivity.Proceed -> {
+    private fun onResubmission(checkResubmissionFormState: CheckResubmissionFormState) {
+        when (checkResubmissionFormState) {
+            CheckResubmissionFormState.Proceed -> {
                 journeyComponent.navigate(JourneyStep.Proceed)
             }
-            CheckResubmissionFormActivity.ResubmitForm -> {
-                journeyComponent.navigate(JourneyStep.Resubmission(checkResubmissionFormActivity))
+            CheckResubmissionFormState.ResubmitForm -> {
+                journeyComponent.navigate(JourneyStep.Resubmission(checkResubmissionFormState))
             }
-            CheckResubmissionFormActivity.Redirect -> {
+            CheckResubmissionFormState.Redirect -> {
                 journeyComponent.navigate(JourneyStep.Redirect(JourneyStep.Initial))
             }
-            CheckResubmissionFormActivity.ResubmitConfirm -> {
-                journeyComponent.navigate(JourneyStep.Resubmission(checkResubmissionFormActivity))
+            CheckResubmissionFormState.ResubmitConfirm -> {
+                journeyComponent.navigate(JourneyStep.Resubmission(checkResubmissionFormState))
             }
         }
     }

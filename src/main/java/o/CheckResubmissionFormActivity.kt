@@ -1,8 +1,0 @@
-package o
-
-sealed class CheckResubmissionFormActivity {
-    object EmailOnly : CheckResubmissionFormActivity()
-    object PhoneOnly : CheckResubmissionFormActivity()
-    object NoContact : CheckResubmissionFormActivity()
-    object Complete : CheckResubmissionFormActivity()
-}

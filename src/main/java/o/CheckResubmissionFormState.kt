@@ -1,0 +1,8 @@
+package o
+
+sealed class CheckResubmissionFormState {
+    object EmailOnly : CheckResubmissionFormState()
+    object PhoneOnly : CheckResubmissionFormState()
+    object NoContact : CheckResubmissionFormState()
+    object Complete : CheckResubmissionFormState()
+}
