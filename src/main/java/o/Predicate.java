@@ -3,7 +3,7 @@ package o;
 /**
  * Predicate over values of type T.
  */
-public interface CheckRiskActivity<T> {
+public interface Predicate<T> {
 
     boolean apply(T q);
 
