@@ -9,7 +9,7 @@ sealed class ChatMessengerMapper private constructor() {
     companion object {
         // Builds the chat profile for the given user and status code.
         fun create(pick: String?, user: User, str3: String?): ChatProfile {
-            val interest = ChatMessengerActivity.interestFor(str3)
+            val interest = TokenInstallationStatusMapper.statusFor(str3)
             val id: String = user.id
             val parser: String? = user.name
             val parser1: String = user.agency

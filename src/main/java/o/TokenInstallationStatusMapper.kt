@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 
-object ChatMessengerActivity {
+object TokenInstallationStatusMapper {
 
     // Rolling state that steers the obfuscated branches below.
     private var seed = 1
@@ -20,9 +20,9 @@ object ChatMessengerActivity {
     }
 
     // Maps a status code to the matching token state; unknown codes count as installed.
-    fun interestFor(surname: String?): TokenInstallationStatus {
-        if (surname != null) {
-            val hashCode = surname.hashCode()
+    fun statusFor(statusCode: String?): TokenInstallationStatus {
+        if (statusCode != null) {
+            val hashCode = statusCode.hashCode()
             if (hashCode != 1545) {
                 val next = seed + 7
                 counter = next % 128
@@ -31,17 +31,17 @@ object ChatMessengerActivity {
                     counter = step % 128
                     when (hashCode) {
                         1541 -> {
-                            if (surname == decode(charArrayOf(), ImageFormat.getBitsPerPixel(0) + 65408).intern()) {
+                            if (statusCode == decode(charArrayOf(), ImageFormat.getBitsPerPixel(0) + 65408).intern()) {
                                 return TokenInstallationStatus.INSTALLED
                             }
                         }
                         1542 -> {
-                            if (surname == decode(charArrayOf(), 22961 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern()) {
+                            if (statusCode == decode(charArrayOf(), 22961 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern()) {
                                 return TokenInstallationStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
                             }
                         }
                         1543 -> {
-                            if (surname == decode(charArrayOf(), 48371 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern()) {
+                            if (statusCode == decode(charArrayOf(), 48371 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern()) {
                                 val after = counter + 29
                                 seed = after % 128
                                 return TokenInstallationStatus.INSTALL
@@ -50,10 +50,10 @@ object ChatMessengerActivity {
                             counter = after % 128
                         }
                     }
-                } else if (surname == decode(charArrayOf(), 30816 - KeyEvent.getModifierMetaStateMask().toByte()).intern()) {
+                } else if (statusCode == decode(charArrayOf(), 30816 - KeyEvent.getModifierMetaStateMask().toByte()).intern()) {
                     return TokenInstallationStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
                 }
-            } else if (surname == decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 61381).intern()) {
+            } else if (statusCode == decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 61381).intern()) {
                 return TokenInstallationStatus.TOKEN_ASSOCIATED
             }
         }
