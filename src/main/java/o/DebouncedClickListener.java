@@ -8,12 +8,12 @@ import android.view.View;
  *
  *  Prevents Multiple Quick Clicks.
  */
-public abstract class ChequeCancelDialog implements View.OnClickListener {
+public abstract class DebouncedClickListener implements View.OnClickListener {
     // The minimum amount of time between clicks in milliseconds
     private static final long MIN_CLICK_INTERVAL = 500;
     private long lastClickTime;
 
-    public abstract void GradientCard0(View v);
+    public abstract void onDebouncedClick(View v);
 
     @Override
     public void onClick(View v) {
@@ -23,7 +23,7 @@ public abstract class ChequeCancelDialog implements View.OnClickListener {
 
         // ignora o clique quando ocorre logo após o anterior (múltiplos cliques rápidos)
         if (elapsedTime > MIN_CLICK_INTERVAL) {
-            GradientCard0(v);
+            onDebouncedClick(v);
         }
     }
 }
