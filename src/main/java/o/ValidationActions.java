@@ -21,23 +21,23 @@ public class ValidationActions {
         };
     }
 
-    public static TextValidationListener createErrorListener(final EditText editText, final ChequeCaptureErrorDialog chequeCaptureErrorDialog) {
+    public static TextValidationListener createErrorListener(final EditText editText, final FieldTextChangeListener fieldTextChangeListener) {
         return new TextValidationListener() {
             @Override // o.TextValidationListener
             public void onTextChanged(String field) {
-                chequeCaptureErrorDialog.show(field, editText);
+                fieldTextChangeListener.show(field, editText);
             }
 
             @Override // o.TextValidationListener
             public void onError(String field, String message) {
                 editText.setError(message);
-                chequeCaptureErrorDialog.show(field, editText);
+                fieldTextChangeListener.show(field, editText);
             }
 
             @Override // o.TextValidationListener
             public void onClear(String field) {
                 editText.setError(null);
-                chequeCaptureErrorDialog.show(field, editText);
+                fieldTextChangeListener.show(field, editText);
             }
         };
     }

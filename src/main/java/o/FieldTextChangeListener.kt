@@ -2,6 +2,6 @@ package o
 
 import android.widget.TextView
 
-interface ChequeCaptureErrorDialog {
+interface FieldTextChangeListener {
     fun show(str: CharSequence?, textView: TextView?);
 }
