@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 
-public final class ChequeConfirmationDepositFragment {
+public final class ViewStyleHelper {
     public static void setSquareText(Context context, TextView textView, int characterRes) {
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, context.getResources().getDisplayMetrics());
         textView.setText(context.getResources().getString(characterRes));
