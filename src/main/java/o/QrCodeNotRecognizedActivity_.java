@@ -187,7 +187,7 @@ public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _
         this.asInterface.clearFocus();
         this.notify.addTextChangedListener(new support.MaskWatcher.Builder()
                 .mask(CardSelected(new char[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern())
-                .navigation(ChequeDialog.getInstance())
+                .navigation(AccountNumberValidator.getInstance())
                 .listener(MaskChangeForwarder.forward(this.notify, this)).build());
         br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.KeyImeListener keyImeListener = new br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.KeyImeListener() {
             @Override

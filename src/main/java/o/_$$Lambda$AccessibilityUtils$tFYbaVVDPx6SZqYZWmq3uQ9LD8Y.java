@@ -281,7 +281,7 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
         }
         String typedAgency = view.getAgency() != null ? view.getAgency().trim() : "";
         String typedAccount = view.getAccount() != null ? view.getAccount().trim() : "";
-        if (typedAgency.isEmpty() || !ChequeDialog.getInstance().isValid(typedAccount)) {
+        if (typedAgency.isEmpty() || !AccountNumberValidator.getInstance().isValid(typedAccount)) {
             errorShown = true;
             view.cancel();
             view.showErrorNotice(null, true);

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import app.TextPatterns;
 
-public class ChequeDialog implements InputValidator {
+public class AccountNumberValidator implements InputValidator {
 
     // Opaque flow state, updated along the code paths below
     private static int flowCounter = 1;
@@ -15,13 +15,13 @@ public class ChequeDialog implements InputValidator {
     private static char[] cipherGrid = {};
     private static char cipherKey = 5;
 
-    protected ChequeDialog() {
+    protected AccountNumberValidator() {
         // enforces singleton
     }
 
-    public static ChequeDialog getInstance() {
+    public static AccountNumberValidator getInstance() {
         flowCounter = (flowToggle + 71) % 128;
-        ChequeDialog instance = Holder.INSTANCE;
+        AccountNumberValidator instance = Holder.INSTANCE;
         flowToggle = (flowCounter + 65) % 128;
         return instance;
     }
@@ -125,6 +125,6 @@ public class ChequeDialog implements InputValidator {
     }
 
     static class Holder {
-        private static final ChequeDialog INSTANCE = new ChequeDialog();
+        private static final AccountNumberValidator INSTANCE = new AccountNumberValidator();
     }
 }
