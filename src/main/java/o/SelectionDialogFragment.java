@@ -81,7 +81,7 @@ public class SelectionDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        searchInput.post(CoachmarkAcompanhe4Fragment.create(this));
+        searchInput.post(SelectionDialogKeyboardRunnable.create(this));
     }
 
     @Override

@@ -3,10 +3,10 @@ package o;
 /**
  * Runnable that holds one dialog and forwards each run to that dialog's accessor.
  */
-final class CoachmarkAcompanhe4Fragment implements Runnable {
+final class SelectionDialogKeyboardRunnable implements Runnable {
   private final SelectionDialogFragment dialog;
 
-  private CoachmarkAcompanhe4Fragment(SelectionDialogFragment dialog) {
+  private SelectionDialogKeyboardRunnable(SelectionDialogFragment dialog) {
     this.dialog = dialog;
   }
 
@@ -16,6 +16,6 @@ final class CoachmarkAcompanhe4Fragment implements Runnable {
   }
 
   public static Runnable create(SelectionDialogFragment dialog) {
-    return new CoachmarkAcompanhe4Fragment(dialog);
+    return new SelectionDialogKeyboardRunnable(dialog);
   }
 }
