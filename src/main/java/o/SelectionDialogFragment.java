@@ -160,7 +160,7 @@ public class SelectionDialogFragment extends DialogFragment {
         Bundle result = new Bundle();
         result.putInt(RESULT_INDEX, fragment.selectedIndex);
         fragment.getParentFragmentManager().setFragmentResult(REQUEST_KEY, result);
-        view.post(CoachmarkCapture1Fragment.create(fragment));
+        view.post(SelectionDialogDismissRunnable.create(fragment));
     }
 
     /** Touching the list closes the keyboard; the list still handles the touch. */

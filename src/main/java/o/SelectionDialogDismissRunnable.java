@@ -3,10 +3,10 @@ package o;
 /**
  * Runnable that forwards each run to its own SelectionDialogFragment accessor.
  */
-final class CoachmarkCapture1Fragment implements Runnable {
+final class SelectionDialogDismissRunnable implements Runnable {
   private final SelectionDialogFragment fragment;
 
-  private CoachmarkCapture1Fragment(SelectionDialogFragment fragment) {
+  private SelectionDialogDismissRunnable(SelectionDialogFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,6 +16,6 @@ final class CoachmarkCapture1Fragment implements Runnable {
   }
 
   public static Runnable create(SelectionDialogFragment fragment) {
-    return new CoachmarkCapture1Fragment(fragment);
+    return new SelectionDialogDismissRunnable(fragment);
   }
 }
