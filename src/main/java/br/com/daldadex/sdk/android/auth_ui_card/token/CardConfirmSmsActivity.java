@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import o.CoachmarkCapture4Fragment;
+import o.CardConfirmSmsCloseClickListener;
 import o.CoachmarkCapture4FragmentClickListener;
 import o.CoachmarkCapture4FragmentRunnable;
 import o.CoachmarkCapture5Fragment;
@@ -29,7 +29,7 @@ public class CardConfirmSmsActivity extends SmsCodeActivity {
     void addHeader(LinearLayout content) {
         closeButton = new Button(this);
         closeButton.setText(android.R.string.cancel);
-        closeButton.setOnClickListener(CoachmarkCapture4Fragment.create(this));
+        closeButton.setOnClickListener(CardConfirmSmsCloseClickListener.create(this));
         content.addView(closeButton);
     }
 

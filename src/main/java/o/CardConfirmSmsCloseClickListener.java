@@ -4,10 +4,10 @@ import android.view.View;
 
 import br.com.daldadex.sdk.android.auth_ui_card.token.CardConfirmSmsActivity;
 
-public final class CoachmarkCapture4Fragment implements View.OnClickListener {
+public final class CardConfirmSmsCloseClickListener implements View.OnClickListener {
   private final CardConfirmSmsActivity activity;
 
-  private CoachmarkCapture4Fragment(CardConfirmSmsActivity activity) {
+  private CardConfirmSmsCloseClickListener(CardConfirmSmsActivity activity) {
     this.activity = activity;
   }
 
@@ -21,6 +21,6 @@ public final class CoachmarkCapture4Fragment implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(CardConfirmSmsActivity activity) {
-    return new CoachmarkCapture4Fragment(activity);
+    return new CardConfirmSmsCloseClickListener(activity);
   }
 }
