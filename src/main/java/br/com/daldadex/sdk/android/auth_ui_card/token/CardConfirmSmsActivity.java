@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import o.CardConfirmSmsCloseClickListener;
 import o.CoachmarkCapture4FragmentClickListener;
 import o.CoachmarkCapture4FragmentRunnable;
-import o.CoachmarkCapture5Fragment;
+import o.CardConfirmSmsResendClickListener;
 
 /**
  * Confirms a card with the code of the SMS sent to the client's phone; close leaves the screen as
@@ -20,7 +20,7 @@ public class CardConfirmSmsActivity extends SmsCodeActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        resendButton.setOnClickListener(CoachmarkCapture5Fragment.create(this));
+        resendButton.setOnClickListener(CardConfirmSmsResendClickListener.create(this));
         confirmButton.setOnClickListener(CoachmarkCapture4FragmentClickListener.create(this));
         waitForResend(CoachmarkCapture4FragmentRunnable.create(this));
     }
