@@ -3,7 +3,7 @@ package o
 import androidx.lifecycle.ViewModel
 
 class ErrorPSADTO(
-    private val cardModel: CreditCardListViewModel
+    private val cardModel: CreditCardListPresenter
 ) : ViewModel() {
 
     fun setEnabled(enabled: Boolean) {

@@ -1,7 +1,7 @@
 package o
 
 /**
- * View side of [CreditCardListViewModel]: shows or hides the phones.
+ * View side of [CreditCardListPresenter]: shows or hides the phones.
  */
 interface MonthlyValueView {
     fun showPhones(phone: Boolean)

@@ -1,6 +1,6 @@
 package o
 
-class CreditCardListViewModel(
+class CreditCardListPresenter(
     private val activity: MonthlyValueView
 ) {
 
