@@ -26,7 +26,7 @@ public class DefaultContentManager {
         DefaultContentManager cleaner = new DefaultContentManager();
         // The manager registers itself first, with GraphicView.NO_OP as its task.
         cleaner.register(cleaner, GraphicView.NO_OP);
-        Thread thread = new Thread(new DetailsPageAdapter(cleaner.referenceQueue, cleaner.cleanupSet), "MlKitCleaner");
+        Thread thread = new Thread(new ReferenceCleanerRunnable(cleaner.referenceQueue, cleaner.cleanupSet), "MlKitCleaner");
         // Daemon, so this thread never keeps the process alive.
         thread.setDaemon(true);
         thread.start();

@@ -7,11 +7,11 @@ import java.util.Set;
  * The cleaner thread of DefaultContentManager: while references are registered, takes each one the
  * collector enqueues and runs its cleanup.
  */
-final class DetailsPageAdapter implements Runnable {
+final class ReferenceCleanerRunnable implements Runnable {
     private final ReferenceQueue<Object> referenceQueue;
     private final Set<CleanupPhantomReference> cleanupSet;
 
-    DetailsPageAdapter(ReferenceQueue<Object> referenceQueue, Set<CleanupPhantomReference> cleanupSet) {
+    ReferenceCleanerRunnable(ReferenceQueue<Object> referenceQueue, Set<CleanupPhantomReference> cleanupSet) {
         this.referenceQueue = referenceQueue;
         this.cleanupSet = cleanupSet;
     }
