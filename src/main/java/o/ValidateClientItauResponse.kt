@@ -2,7 +2,7 @@ package o
 
 import com.google.gson.annotations.SerializedName
 
-class DiagnosticsReceiver {
+class ValidateClientItauResponse {
     @SerializedName("nome_social")
     var socialName: String? = null
         private set
@@ -21,7 +21,7 @@ class DiagnosticsReceiver {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DiagnosticsReceiver) return false
+        if (other !is ValidateClientItauResponse) return false
 
         if ((document == other.document).not()) return false
         if ((personType == other.personType).not()) return false
