@@ -14,10 +14,10 @@ import kotlin.math.sign
 
 class WireTransferSession(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var activity: ErrorManagerActivity
+    private lateinit var activity: ReceiptItemClickListener
     private var items: ArrayList<ReceiptItemModel> = arrayListOf()
 
-    fun setActivity(activity: ErrorManagerActivity) {
+    fun setActivity(activity: ReceiptItemClickListener) {
         val counter = seedC + 97
         seedA = counter % 128
         if (counter % 2 != 0) {
