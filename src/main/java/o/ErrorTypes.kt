@@ -24,7 +24,7 @@ enum class ErrorTypes(private val type: Int) {
     open class GenericError(
         private val api: ConfirmOperationResponse,
         private val label: String?
-    ) : ErrorManagerFragment {
+    ) : ReceiptRemoteDataSource {
 
         override suspend fun getReceiptList(
             request: ReceiptListRequest

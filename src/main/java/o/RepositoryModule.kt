@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import java.util.Calendar
 import java.util.Date
 
-open class RepositoryModule (private val repository: ErrorManagerFragment) :
+open class RepositoryModule (private val repository: ReceiptRemoteDataSource) :
     ReceiptListSource {
 
     override suspend fun getReceipts(

@@ -5,7 +5,7 @@ import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.reque
 import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.response.ReceiptListResponse
 import com.google.gson.JsonElement
 
-interface ErrorManagerFragment {
+interface ReceiptRemoteDataSource {
     suspend fun getReceiptList(
         request: ReceiptListRequest
     ): ReceiptListResponse
