@@ -6,7 +6,6 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import o.AddressDataSource as AccountAddressBusiness
 import o.AddressDataSource as CardAddressBusiness
-import o.FullLifecycleObserverAdapter as AddressState
 
 class AddressViewModel(
     private val getAccountAddressBusiness: AccountAddressBusiness,

@@ -5,9 +5,9 @@ import android.view.View
 import br.com.daldadex.endereco.itau.endereco.app.consulta.repository.response.AccountAddressResponse
 import br.com.daldadex.endereco.itau.endereco.app.consulta.repository.response.CardAddressResponse
 
-open class FullLifecycleObserverAdapter {
+open class AddressState {
 
-    class CardAddressSuccess(cardAddress: CardAddressResponse) : FullLifecycleObserverAdapter() {
+    class CardAddressSuccess(cardAddress: CardAddressResponse) : AddressState() {
         private val address: CardAddressResponse = cardAddress
 
         val cardAddress: CardAddressResponse
@@ -118,7 +118,7 @@ open class FullLifecycleObserverAdapter {
         }
     }
 
-    class AccountAddressSuccess(accountAddress: AccountAddressResponse) : FullLifecycleObserverAdapter() {
+    class AccountAddressSuccess(accountAddress: AccountAddressResponse) : AddressState() {
         private val address: AccountAddressResponse = accountAddress
 
         val accountAddress: AccountAddressResponse
@@ -249,5 +249,5 @@ open class FullLifecycleObserverAdapter {
         }
     }
 
-    class Empty : FullLifecycleObserverAdapter()
+    class Empty : AddressState()
 }
