@@ -4,9 +4,9 @@ import android.view.View;
 
 class GuidelineSecurityDigitalSignatureListener implements android.view.View.OnClickListener{
 
-    final GuidelineSecurityActivity activity;
+    final GuidelineSecurityFragment activity;
 
-    GuidelineSecurityDigitalSignatureListener(GuidelineSecurityActivity activity) {
+    GuidelineSecurityDigitalSignatureListener(GuidelineSecurityFragment activity) {
         this.activity = activity;
     }
 

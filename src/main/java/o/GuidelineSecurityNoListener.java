@@ -4,9 +4,9 @@ import android.view.View;
 
 class GuidelineSecurityNoListener implements android.view.View.OnClickListener{
 
-    final GuidelineSecurityActivity activity;
+    final GuidelineSecurityFragment activity;
 
-    GuidelineSecurityNoListener(GuidelineSecurityActivity activity) {
+    GuidelineSecurityNoListener(GuidelineSecurityFragment activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class GuidelineSecurityNoListener implements android.view.View.OnClickListener{
     public void onClick(View view) {
         activity.confirmed = false;
         activity. selectedOption = 2;
-        GuidelineSecurityActivity.access$12800(activity);
+        GuidelineSecurityFragment.access$12800(activity);
 
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class GuidelineSecurityYesListener implements android.view.View.OnClickListener{
 
-    final GuidelineSecurityActivity activity;
+    final GuidelineSecurityFragment activity;
 
-    GuidelineSecurityYesListener(GuidelineSecurityActivity activity) {
+    GuidelineSecurityYesListener(GuidelineSecurityFragment activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class GuidelineSecurityYesListener implements android.view.View.OnClickListener{
     public void onClick(View view) {
         activity.confirmed = true;
         activity. selectedOption = 1;
-        GuidelineSecurityActivity.access$12800(activity);
+        GuidelineSecurityFragment.access$12800(activity);
 
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
  * ({@link #RESULT_CONFIRMED}) and which option was picked ({@link #RESULT_OPTION}: {@link #OPTION_YES}
  * or {@link #OPTION_NO}); then this screen closes.
  */
-public class GuidelineSecurityActivity extends Fragment {
+public class GuidelineSecurityFragment extends Fragment {
     public static final String REQUEST_KEY = "guidelineSecurity";
     public static final String RESULT_CONFIRMED = "confirmed";
     public static final String RESULT_OPTION = "selectedOption";
@@ -53,7 +53,7 @@ public class GuidelineSecurityActivity extends Fragment {
         manager.popBackStack();
     }
 
-    static void access$12800(GuidelineSecurityActivity activity) {
+    static void access$12800(GuidelineSecurityFragment activity) {
         activity.sendAnswer();
     }
 }
