@@ -3,9 +3,9 @@ import support.ButtonListener;
 
 class HelpPasswordValidationCheckingListener implements ButtonListener {
 
-    final HelpPasswordValidationActivity activity;
+    final HelpPasswordValidationFragment activity;
 
-    HelpPasswordValidationCheckingListener(HelpPasswordValidationActivity activity) {
+    HelpPasswordValidationCheckingListener(HelpPasswordValidationFragment activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ import support.ButtonListener;
 
 class HelpPasswordValidationHomeListener implements ButtonListener {
 
-    final HelpPasswordValidationActivity activity;
+    final HelpPasswordValidationFragment activity;
 
-    HelpPasswordValidationHomeListener(HelpPasswordValidationActivity activity) {
+    HelpPasswordValidationHomeListener(HelpPasswordValidationFragment activity) {
         this.activity = activity;
     }
 

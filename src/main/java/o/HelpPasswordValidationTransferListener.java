@@ -3,9 +3,9 @@ import support.ButtonListener;
 
 class HelpPasswordValidationTransferListener implements ButtonListener {
 
-    final HelpPasswordValidationActivity activity;
+    final HelpPasswordValidationFragment activity;
 
-    HelpPasswordValidationTransferListener(HelpPasswordValidationActivity activity) {
+    HelpPasswordValidationTransferListener(HelpPasswordValidationFragment activity) {
         this.activity = activity;
     }
 

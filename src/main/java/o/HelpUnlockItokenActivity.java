@@ -28,7 +28,7 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivity implements ViewFinder, ViewChangeListener
+public final class HelpUnlockItokenActivity extends HelpPasswordValidationFragment implements ViewFinder, ViewChangeListener
 {
     private static short[] shortTable;
     private static int stateC;
@@ -515,7 +515,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         {
             int i = stateC + 63;
             stateD = i % 128;
-            HelpPasswordValidationActivity activity = create();
+            HelpPasswordValidationFragment activity = create();
             if(i % 2 != 0)
             {
                 int j = 3 / 0;
@@ -523,7 +523,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
             return activity;
         }
 
-        public HelpPasswordValidationActivity create()
+        public HelpPasswordValidationFragment create()
         {
             HelpUnlockItokenActivity helpunlockitokenactivity = new HelpUnlockItokenActivity();
             helpunlockitokenactivity.setArguments(args);

@@ -19,7 +19,7 @@ import support.ShortcutItem;
  * checking account, the home screen and the international transfer). A shortcut opens its entry of
  * the home menu in the navigation drawer screen that hosts this one.
  */
-public class HelpPasswordValidationActivity extends Fragment {
+public class HelpPasswordValidationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
