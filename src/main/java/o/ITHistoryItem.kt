@@ -25,18 +25,18 @@ class ITHistoryItem(
     private val removeStatementCategoryUseCase: RemoveStatementCategoryUseCase,
     private val recurrentCategorizationFeatureToggleUseCase: RecurrentCategorizationFeatureToggleUseCase
 ) : BaseViewModel() {
-    private var _state = MutableLiveData<ITFilterAdapter>()
-    val state: LiveData<ITFilterAdapter> = _state
+    private var _state = MutableLiveData<ITCategoryState>()
+    val state: LiveData<ITCategoryState> = _state
 
     fun loadCategories() {
         launch {
             try {
                 val categories = getCategoriesUseCase()
-                _state.value = ITFilterAdapter.Categories(categories, false)
+                _state.value = ITCategoryState.Categories(categories, false)
             } catch (e: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_ALL_CATEGORIES,
                     "${javaClass.simpleName} ${Thread.currentThread().stackTrace[2].methodName}")
-                _state.value = ITFilterAdapter.Error(e.message)
+                _state.value = ITCategoryState.Error(e.message)
             }
         }
     }
@@ -45,11 +45,11 @@ class ITHistoryItem(
         launch {
             try {
                 val categories = getCategoriesUseCase.getCategoryList()
-                _state.value = ITFilterAdapter.CategoryList(categories, false)
+                _state.value = ITCategoryState.CategoryList(categories, false)
             } catch (e: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_ALL_CATEGORIES,
                     "${javaClass.simpleName} ${Thread.currentThread().stackTrace[2].methodName}")
-                _state.value = ITFilterAdapter.Error(e.message)
+                _state.value = ITCategoryState.Error(e.message)
             }
 
         }
@@ -59,11 +59,11 @@ class ITHistoryItem(
         launch {
             try {
                 val isManageActive = isManageCategoriesActiveUseCase()
-                _state.value = ITFilterAdapter.ManageCategoriesActive(isManageActive)
+                _state.value = ITCategoryState.ManageCategoriesActive(isManageActive)
             } catch (e: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_ALL_CATEGORIES,
                     "${javaClass.simpleName} ${Thread.currentThread().stackTrace[2].methodName}")
-                _state.value = ITFilterAdapter.Error(e.message)
+                _state.value = ITCategoryState.Error(e.message)
             }
         }
     }
@@ -77,11 +77,11 @@ class ITHistoryItem(
         launch {
             try {
                 val response = updateStatementCategoryUseCase(recurrent, statement, parentCategory)
-                _state.value = ITFilterAdapter.CategoryUpdated(response)
+                _state.value = ITCategoryState.CategoryUpdated(response)
             } catch (e: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_ALL_CATEGORIES,
                     "${javaClass.simpleName} ${Thread.currentThread().stackTrace[2].methodName}")
-                _state.value = ITFilterAdapter.ErrorRecovery(e.message)
+                _state.value = ITCategoryState.ErrorRecovery(e.message)
             }
         }
     }
@@ -94,11 +94,11 @@ class ITHistoryItem(
         launch {
             try {
                 val response = updateStatementCategoryUseCase(recurrent, statement, category)
-                _state.value = ITFilterAdapter.CategoryUpdated(response)
+                _state.value = ITCategoryState.CategoryUpdated(response)
             } catch (e: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_ALL_CATEGORIES,
                     "${javaClass.simpleName} ${Thread.currentThread().stackTrace[2].methodName}")
-                _state.value = ITFilterAdapter.ErrorRecovery(e.message)
+                _state.value = ITCategoryState.ErrorRecovery(e.message)
             }
         }
     }
@@ -108,11 +108,11 @@ class ITHistoryItem(
             try {
                 val response = removeStatementCategoryUseCase(removeEvent)
                 ITTrackerUtils.trackAction(ActionName.CATEGORY_REMOVE_STATEMENT)
-                _state.value = ITFilterAdapter.CategoryRemoved(response)
+                _state.value = ITCategoryState.CategoryRemoved(response)
             } catch (e: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_ALL_CATEGORIES,
                     "${javaClass.simpleName} ${Thread.currentThread().stackTrace[2].methodName}")
-                _state.value = ITFilterAdapter.RemoveCategoryError(e.message)
+                _state.value = ITCategoryState.RemoveCategoryError(e.message)
             }
         }
     }
@@ -121,9 +121,9 @@ class ITHistoryItem(
         launch {
             try {
                 val isToggleActive = recurrentCategorizationFeatureToggleUseCase()
-                _state.value = ITFilterAdapter.RecurrentToggle(isToggleActive)
+                _state.value = ITCategoryState.RecurrentToggle(isToggleActive)
             } catch (e: Exception) {
-                _state.value = ITFilterAdapter.RecurrentToggleError(e.message)
+                _state.value = ITCategoryState.RecurrentToggleError(e.message)
             }
         }
     }

@@ -5,65 +5,65 @@ import br.com.daldadex.ittimeline.model.category.ITCategoryIcon
 import br.com.daldadex.ittimeline.model.category.ITCategoryUpdateResponse
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryParent
 
-sealed class ITFilterAdapter {
+sealed class ITCategoryState {
     data class NotifyCreateCategorySuccess(
             val newCategory: ITCategory,
             val isLoading: Boolean
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyUpdateCategorySuccess(
             val updatedReturnCategory: ITCategory,
             val isLoading: Boolean
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyCategoriesSuccess(
             val categorisList: List<ITCategory>,
             val isLoading: Boolean
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyCategoriesError(
             val message: String?
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyCategoriesActive(
             val active: Boolean
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyCategoriesIconSuccess(
             val categoriesIconList: List<ITCategoryIcon>
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyCategoriesExistisError(
             val createOption: Boolean,
             val categoryExists: ITCategory
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyUpdateStatementSuccess(
             val response: ITCategoryUpdateResponse
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyRemoveStatementSuccess(
             val isRemoved: Boolean
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyRemoveStatementError(
             val message: String?
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyNewCategoriesSuccess(
             val newCategoryList: List<ITCategoryParent>,
             val isLoading: Boolean
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class NotifyUpdateStatementError(
             val message: String?
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class OnGetFeatureToggleError(
             val message: String?
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 
     data class IsChangeDialogRecurrentCategorization(
             val isChangeDialogRecurrentCategorization: Boolean
-    ) : ITFilterAdapter()
+    ) : ITCategoryState()
 }
