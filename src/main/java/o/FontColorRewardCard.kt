@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 class FontColorRewardCard(private val indicatorSize: TokenSource) {
 
     // Looks up the token for the given name on the context from Dispatchers.
-    suspend fun loadCard(name: String): ITokenSecurityOrientationActivity {
+    suspend fun loadCard(name: String): CountryListResponse {
         stepCounter = (stateCounter + 37) % 128
         val context = Dispatchers.IO as CoroutineContext
         val callback = withContext(context) {

@@ -20,7 +20,7 @@ class LisAccumulatedRateResponse(private val repository: FontColorRewardCard) : 
         launch {
             try {
                 val details = repository.GradientCard0(name)
-                val allCountries = ITokenSecurityOrientationActivity().apply {
+                val allCountries = CountryListResponse().apply {
                     GradientCard0().add(details.GradientCard0().find { it: Country ->
                         it.GradientCard1() == decode(intArrayOf(), 4)
                     } ?: throw NullPointerException(decode(intArrayOf(), 104)))

@@ -5,7 +5,7 @@ import br.com.daldadex.pf.feature.internationaltransfer.redesign.model.Country
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-class ITokenSecurityOrientationActivity(
+class CountryListResponse(
     @SerializedName("lista_paises")
     private val countryItens: ArrayList<Country> = ArrayList<Country>().also {
         val i = pathCheck + 69
@@ -50,7 +50,7 @@ class ITokenSecurityOrientationActivity(
 
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
-            if (other !is ITokenSecurityOrientationActivity) {
+            if (other !is CountryListResponse) {
                 return false
             }
             if (countryItens != other.countryItens) {
@@ -61,7 +61,7 @@ class ITokenSecurityOrientationActivity(
             val i = pathState + 89
             pathCheck = i % 128
             if (i % 2 != 0) {
-                (null as ITokenSecurityOrientationActivity?)!!.superHashCode()
+                (null as CountryListResponse?)!!.superHashCode()
             }
             return true
         }
@@ -80,7 +80,7 @@ class ITokenSecurityOrientationActivity(
         val next = pathState + 71
         pathCheck = next % 128
         if (next % 2 != 0) {
-            (null as ITokenSecurityOrientationActivity?)!!.superHashCode()
+            (null as CountryListResponse?)!!.superHashCode()
         }
         return hashCode
     }
@@ -92,7 +92,7 @@ class ITokenSecurityOrientationActivity(
         if (i % 2 != 0) {
             return s
         }
-        (null as ITokenSecurityOrientationActivity?)!!.superHashCode()
+        (null as CountryListResponse?)!!.superHashCode()
         return s
     }
 
