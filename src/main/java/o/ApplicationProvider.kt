@@ -2,7 +2,7 @@ package o
 
 import android.app.Application
 
-class CategoryDetailActivity(mApplication: Application) :
+class ApplicationProvider(mApplication: Application) :
     javax.inject.Provider<Application> {
     private val application: Application
 
