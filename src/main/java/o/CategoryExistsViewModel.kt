@@ -2,7 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 
-class CategoryExistsDialog : BaseViewModel() {
+class CategoryExistsViewModel : BaseViewModel() {
     private var eventSource: SingleLiveEvent<ConnectionItemBase> = SingleLiveEvent()
     private val eventLiveData: LiveData<ConnectionItemBase> = eventSource
 
