@@ -57,7 +57,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
     }
 
     fun getFormattedAccount(): String {
-        val fragment = ChequeAboutFragment.GradientCard1
+        val fragment = SensitiveDataMasker.GradientCard1
         val cardNumber = trackView.PasswordRecovery(details.GradientCard0().CardSelected(), 2)
         return fragment.GradientDnsDTO(Intrinsics.stringPlus(cardNumber, details.GradientCard0().GradientCard1()))
     }

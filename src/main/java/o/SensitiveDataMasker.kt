@@ -2,7 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 
-object ChequeAboutFragment {
+object SensitiveDataMasker {
     // Counters that drive the branch choices below.
     private var stateA = 1
     private lateinit var chars: CharArray
@@ -27,7 +27,7 @@ object ChequeAboutFragment {
         if (step % 2 == 0) {
             return concat
         }
-        (null as ChequeAboutFragment?)!!.baseHashCode()
+        (null as SensitiveDataMasker?)!!.baseHashCode()
         return concat
     }
 
