@@ -20,7 +20,7 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
+public final class CameraCaptureFragment_ extends CameraCaptureFragment
     implements ViewFinder, ViewChangeListener
 {
     // Control-flow counters; some methods throw a NullPointerException depending on their parity
@@ -34,12 +34,12 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     private final AdOverlayInfoParcel onViewChangedNotifier_;
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
-    public DigitalSignatureActivity_()
+    public CameraCaptureFragment_()
     {
         onViewChangedNotifier_ = new AdOverlayInfoParcel();
     }
 
-    static void callSuperShowLoadingDialog(DigitalSignatureActivity_ fragment)
+    static void callSuperShowLoadingDialog(CameraCaptureFragment_ fragment)
     {
         int step = guardState + 115;
         guardStep = step % 128;
@@ -48,7 +48,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         guardState = next % 128;
     }
 
-    static void callSuperHideLoadingDialog(DigitalSignatureActivity_ fragment)
+    static void callSuperHideLoadingDialog(CameraCaptureFragment_ fragment)
     {
         int step = guardState + 93;
         guardStep = step % 128;
@@ -147,7 +147,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         onViewChangedNotifier_.notifyViewChanged(this);
         if (step % 2 != 0)
         {
-            ((DigitalSignatureActivity_) null).superHashCode();
+            ((CameraCaptureFragment_) null).superHashCode();
         }
     }
 
@@ -158,7 +158,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         guardState = step % 128;
         if (step % 2 == 0)
         {
-            ((DigitalSignatureActivity_) null).superHashCode();
+            ((CameraCaptureFragment_) null).superHashCode();
         }
         return builder;
     }
@@ -177,7 +177,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
                 @Override
                 public void onClick(View view)
                 {
-                    DigitalSignatureActivity_.this.hideButtonAndStartCamera();
+                    CameraCaptureFragment_.this.hideButtonAndStartCamera();
                 }
             });
             int next = guardState + 67;
@@ -229,7 +229,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
             @Override
             public void run()
             {
-                DigitalSignatureActivity_.callSuperShowLoadingDialog(DigitalSignatureActivity_.this);
+                CameraCaptureFragment_.callSuperShowLoadingDialog(CameraCaptureFragment_.this);
             }
         }, 0L);
         int step = guardStep + 125;
@@ -244,7 +244,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
             @Override
             public void run()
             {
-                DigitalSignatureActivity_.callSuperHideLoadingDialog(DigitalSignatureActivity_.this);
+                CameraCaptureFragment_.callSuperHideLoadingDialog(CameraCaptureFragment_.this);
             }
         }, 0L);
         int step = guardState + 33;
@@ -271,7 +271,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         guardStep = next % 128;
         if (next % 2 != 0)
         {
-            ((DigitalSignatureActivity_) null).superHashCode();
+            ((CameraCaptureFragment_) null).superHashCode();
         }
         return s;
     }
@@ -284,9 +284,9 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
             return buildFragment();
         }
 
-        public DigitalSignatureActivity buildFragment()
+        public CameraCaptureFragment buildFragment()
         {
-            DigitalSignatureActivity_ fragment = new DigitalSignatureActivity_();
+            CameraCaptureFragment_ fragment = new CameraCaptureFragment_();
             fragment.setArguments(args);
             return fragment;
         }

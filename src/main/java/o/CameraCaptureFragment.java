@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat;
 import common.BaseFragment;
 import support.CharCipher;
 
-public class DigitalSignatureActivity extends BaseFragment {
+public class CameraCaptureFragment extends BaseFragment {
     TextureView textureView;
     ImageButton actionButton;
 
@@ -399,7 +399,7 @@ public class DigitalSignatureActivity extends BaseFragment {
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
             int i = counter + 11;
             counterBackup = i % 128;
-            DigitalSignatureActivity.this.openCamera();
+            CameraCaptureFragment.this.openCamera();
             int j = counter + 41;
             counterBackup = j % 128;
         }
