@@ -6,7 +6,7 @@ import br.com.daldadex.pf.feature.home.shortcuts.model.ShortcutModel
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-class RequestCardActivity(
+class SegmentShortcutsResponse(
     @SerializedName("varejo")
     private val retailCards: @JvmSuppressWildcards ArrayList<ShortcutModel>,
     @SerializedName("personnalite")
@@ -46,7 +46,7 @@ class RequestCardActivity(
         if (this === other) {
             return true
         }
-        if (other !is RequestCardActivity) {
+        if (other !is SegmentShortcutsResponse) {
             val next = stateCounter + 121
             stepCounter = next % 128
             return false
