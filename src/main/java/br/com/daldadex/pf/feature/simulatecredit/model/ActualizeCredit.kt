@@ -1,4 +1,4 @@
 package br.com.daldadex.pf.feature.simulatecredit.model
 
-/** The "data" of the credit-update answer that o.SearchBankActivity wraps; no file reads a field of it. */
+/** The "data" of the credit-update answer that o.ActualizeCreditResponse wraps; no file reads a field of it. */
 class ActualizeCredit

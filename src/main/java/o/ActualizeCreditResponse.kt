@@ -9,14 +9,14 @@ import br.com.daldadex.pf.feature.simulatecredit.model.ActualizeCredit
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.internal.Intrinsics
 
-class SearchBankActivity {
+class ActualizeCreditResponse {
     fun getData(): ActualizeCredit? {
         return credit
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SearchBankActivity) return false
+        if (other !is ActualizeCreditResponse) return false
 
         return Intrinsics.areEqual(credit, other.credit)
     }
