@@ -24,7 +24,7 @@ object BalanceScreenBinder {
         val source = RemoteBalanceSource(api, response)
         val factory = BaseCodeScannerActivity(
             AdjustableImageView(source),
-            TermsAndConditionsActivity(source),
+            GetLisInteractorImpl(source),
             Lazy(),
             PfmBaseActivity(),
             GoToSection()

@@ -3,7 +3,7 @@ package o
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
 /**
- * Loads the overdraft (LIS) of an account (TermsAndConditionsActivity takes it from the balance repository).
+ * Loads the overdraft (LIS) of an account (GetLisInteractorImpl takes it from the balance repository).
  */
 interface GetLisInteractor {
 

@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
-open class TermsAndConditionsActivity(
+open class GetLisInteractorImpl(
     private val repository: BalanceRepository
 ) : GetLisInteractor {
 
