@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Fábrica que cria o viewModel a partir do interactor
  * */
-class ReviewModel(private val interactor: SmallReceiptActivity) : ViewModelProvider.Factory {
+class ReviewModel(private val interactor: RechargeReceiptInteractor) : ViewModelProvider.Factory {
     /**
      * Método para criar o viewModel baseado no model class
      *

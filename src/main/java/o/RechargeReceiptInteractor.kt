@@ -5,6 +5,6 @@ import br.com.daldadex.feature.recarga.celular.app.review.model.ReviewModel
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
 
-interface SmallReceiptActivity {
+interface RechargeReceiptInteractor {
     suspend fun getReceipt(loggedPhoneModel: LoggedUserPhoneRechargeModel, model: PhoneRechargeModel, review: ReviewModel) : ReceiptModel
 }
