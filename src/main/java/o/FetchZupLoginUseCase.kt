@@ -2,7 +2,7 @@ package o
 
 import javax.inject.Inject
 
-class StartProcessFragment @Inject constructor(
+class FetchZupLoginUseCase @Inject constructor(
     private val repository: ITCategoryEvent
 ) {
 
