@@ -1,9 +1,9 @@
 package common
 
-import o.TorteTixConfirmActivity
+import o.TorteTixDecisionListener
 import o.TorteTixDecisionAccountResponse
 
-class PaymentDecisionListener : TorteTixConfirmActivity {
+class PaymentDecisionListener : TorteTixDecisionListener {
 
     override fun onEvent(response: TorteTixDecisionAccountResponse) {
         val broadcast = when (response) {

@@ -11,7 +11,7 @@ object CaptureProcessActivity {
     private var data: TorteTixTransferSimulateData? = null
     private var gradientCard1: TorteTixTransferSimulateResponseDestination? = null
     private var baseActivityFlag: Boolean = false
-    private var cancelAllActivity: TorteTixConfirmActivity? = null
+    private var cancelAllActivity: TorteTixDecisionListener? = null
     private var cancelText: String? = null
     private var cardListActivityFlag: Boolean = false
     private var gradientCard0: Boolean = false
@@ -112,7 +112,7 @@ object CaptureProcessActivity {
     }
 
     @JvmStatic
-    fun GradientCard0(value: TorteTixConfirmActivity?) {
+    fun GradientCard0(value: TorteTixDecisionListener?) {
         cancelAllActivity = value
     }
 
@@ -207,7 +207,7 @@ object CaptureProcessActivity {
     fun cancel(): Boolean = baseActivityFlag
 
     @JvmStatic
-    fun setTextAccentColor(): TorteTixConfirmActivity? = cancelAllActivity
+    fun setTextAccentColor(): TorteTixDecisionListener? = cancelAllActivity
 
     @JvmStatic
     fun valueOf(): Function1<in PaymentTimerModel, Unit>? = iNotificationSideChannelStub
@@ -273,7 +273,7 @@ object CaptureProcessActivity {
             return this
         }
 
-        fun GradientCard0(activity: TorteTixConfirmActivity?): GradientDnsDTO {
+        fun GradientCard0(activity: TorteTixDecisionListener?): GradientDnsDTO {
             CaptureProcessActivity.GradientCard0(activity)
             return this
         }
@@ -372,7 +372,7 @@ object CaptureProcessActivity {
             return CaptureProcessActivity.GradientCard0()
         }
 
-        fun `INotificationSideChannel$Default`(): TorteTixConfirmActivity? {
+        fun `INotificationSideChannel$Default`(): TorteTixDecisionListener? {
             return CaptureProcessActivity.setTextAccentColor()
         }
 

@@ -21,7 +21,7 @@ class LogoItauTemplateItem_ {
                 var cropView: CropImageView? = null
                         private set
 
-                var confirmActivity: TorteTixConfirmActivity? = null
+                var confirmActivity: TorteTixDecisionListener? = null
                         private set
 
                 var dataString: String? = null
@@ -37,7 +37,7 @@ class LogoItauTemplateItem_ {
                 decision: TorteTixDecisionDestinyResponse,
                 debitOriginModel: TorteTixDebitOriginModel,
                 dataString: String,
-                confirmActivity: TorteTixConfirmActivity?
+                confirmActivity: TorteTixDecisionListener?
         ) {
                 private val context: Context
                 private val messageItem: MessageTemplateItem_
@@ -46,7 +46,7 @@ class LogoItauTemplateItem_ {
                 private val decisionResponse: TorteTixDecisionDestinyResponse
                 private val debitOriginModel: TorteTixDebitOriginModel
                 private val dataString: String
-                private val confirmActivity: TorteTixConfirmActivity?
+                private val confirmActivity: TorteTixDecisionListener?
 
                 init {
                         this.context = context

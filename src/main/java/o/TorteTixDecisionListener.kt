@@ -1,5 +1,5 @@
 package o
 
-interface TorteTixConfirmActivity {
+interface TorteTixDecisionListener {
     fun onEvent(response: TorteTixDecisionAccountResponse)
 }
