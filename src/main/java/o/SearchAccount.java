@@ -10,7 +10,7 @@ import java.io.IOException;
  * 3) and schemaInfo (field 4). Instances are built through Builder, and the static default
  * instance is frozen and shared.
  */
-public final class SearchAccount extends getMarkerPosition<SearchAccount, SearchAccount.Builder> implements VoiceActivity
+public final class SearchAccount extends getMarkerPosition<SearchAccount, SearchAccount.Builder> implements SearchAccountOrBuilder
 {
     private static final SearchAccount DEFAULT_INSTANCE;
     private int bitField0_;
@@ -249,7 +249,7 @@ public final class SearchAccount extends getMarkerPosition<SearchAccount, Search
         SearchAccount.DEFAULT_INSTANCE.makeImmutable();
     }
     
-    public static final class Builder extends GradientCard1<SearchAccount, Builder> implements VoiceActivity
+    public static final class Builder extends GradientCard1<SearchAccount, Builder> implements SearchAccountOrBuilder
     {
         private Builder() {
             super(SearchAccount.DEFAULT_INSTANCE);
