@@ -20,7 +20,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
   }
 
   fun buildFences(factory: Module) {
-    factory.factory<TokenLogonManagementActivity>(null, SwitchScreenOnSwitchMasterClickListenerData1)
+    factory.factory<SimulateCreditRequestBuilder>(null, SwitchScreenOnSwitchMasterClickListenerData1)
     factory.factory<AccountView>(null, SwitchScreenOnSwitchMasterClickListenerData5)
     val step = index + 95
     counterA = step % 128

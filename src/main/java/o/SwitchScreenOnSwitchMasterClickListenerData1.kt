@@ -18,8 +18,8 @@ internal object SwitchScreenOnSwitchMasterClickListenerData1 : Lambda<Any?>(2), 
   fun createActivity(
     eventScopeRegistrar: Scope,
     id: ParametersHolder,
-  ): TokenLogonManagementActivity {
-    val service = TokenLogonManagementActivity()
+  ): SimulateCreditRequestBuilder {
+    val service = SimulateCreditRequestBuilder()
     counter = (index + 41) % 128
     return service
   }

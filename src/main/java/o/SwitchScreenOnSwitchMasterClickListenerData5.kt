@@ -24,7 +24,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData5 : Lambda<Any?>(2), 
   fun createAccountView(eventScopeRegistrar: Scope, id: ParametersHolder): AccountView {
     return AccountView(
       eventScopeRegistrar.get<CallCollapsedCreditCards>(Reflection.getOrCreateKotlinClass(CallCollapsedCreditCards::class.java), null, null),
-      eventScopeRegistrar.get<TokenLogonManagementActivity>(Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java), null, null),
+      eventScopeRegistrar.get<SimulateCreditRequestBuilder>(Reflection.getOrCreateKotlinClass(SimulateCreditRequestBuilder::class.java), null, null),
     ).also {
       val step = index + 43
       key = step % 128

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
 import br.com.daldadex.pf.feature.simulatecredit.model.UserSimulate
 import kotlin.jvm.internal.Intrinsics
 
-class TokenLogonManagementActivity {
+class SimulateCreditRequestBuilder {
 
     companion object {
         private lateinit var keyInts: IntArray
