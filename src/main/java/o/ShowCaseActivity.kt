@@ -9,14 +9,14 @@ class ShowCaseActivity(
     private val actionHandler: WhatsNewActionHandler
 ) : BaseViewModel() {
 
-    private val mutableState = MutableLiveData<VoucherActivity>()
-    val state: LiveData<VoucherActivity> = mutableState
+    private val mutableState = MutableLiveData<WhatsNewViewState>()
+    val state: LiveData<WhatsNewViewState> = mutableState
     private var items: List<WhatsNewHomeModel> = emptyList()
 
     fun loadItems() {
         val response = repository.getWhatsNew()
         items = response.items
-        mutableState.setValue(VoucherActivity.GradientDnsDTO(response.items))
+        mutableState.setValue(WhatsNewViewState.GradientDnsDTO(response.items))
     }
 
     fun onAction(action: String) {

@@ -2,11 +2,11 @@ package o
 
 import br.com.daldadex.pf.feature.home.whatsnew.model.WhatsNewHomeModel
 
-sealed class VoucherActivity(
+sealed class WhatsNewViewState(
 ) {
   class Content(
     private val whatsNewList: List<WhatsNewHomeModel>,
-  ): VoucherActivity() {
+  ): WhatsNewViewState() {
     fun getWhatsNewList(): List<WhatsNewHomeModel> {
       slot = (nextSlot + 11) % 128
       val key: List<WhatsNewHomeModel> = whatsNewList
