@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 
 class BaseOfflineHelpActivity(
-    private val spcConfirmInteractor: WebViewActivity,
+    private val spcConfirmInteractor: SpcEmailInteractor,
     private val spcConfirmMapper: HelpModelBuilder
 ) : CheckAddressActivity() {
 

@@ -26,7 +26,7 @@ internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         val listener: Function0<ParametersHolder>? =
             null
         probes[1] = true
-        val webViewActivity = scope.get<WebViewActivity>(Reflection.getOrCreateKotlinClass(WebViewActivity::class.java), builder, listener)
+        val webViewActivity = scope.get<SpcEmailInteractor>(Reflection.getOrCreateKotlinClass(SpcEmailInteractor::class.java), builder, listener)
         probes[2] = true
         val helpModelBuilder = scope.get<HelpModelBuilder>(Reflection.getOrCreateKotlinClass(HelpModelBuilder::class.java), builder, listener)
         probes[3] = true

@@ -9,7 +9,7 @@ import org.koin.core.module.Module
 internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
     fun Data(millis: Module) {
         val listener = `InformationZalsaviaActivity$GradientCard1$5`.GradientDnsDTO
-        millis.factory<WebViewActivity>(null, listener)
+        millis.factory<SpcEmailInteractor>(null, listener)
 
         val listener1 = `InformationZalsaviaActivity$GradientCard1$2`.GradientCard1
         millis.factory<setBarcodeDetailsCustomListListener>(null, listener1)

@@ -1,7 +1,7 @@
 package o
 
 /**
- * The body of a form e-mail sent to customer service (HubApi.postAtendimentosEmailsSinistro, WebViewActivity):
+ * The body of a form e-mail sent to customer service (HubApi.postAtendimentosEmailsSinistro, SpcEmailInteractor):
  * HelpModelBuilder fills it with an id, the form's title, its type and the message it built.
  */
 data class OfflineHelpException(

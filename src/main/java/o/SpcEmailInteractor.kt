@@ -3,7 +3,7 @@ package o
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-class WebViewActivity(private val api: HubApi) {
+class SpcEmailInteractor(private val api: HubApi) {
 
     suspend fun sendSPCEmail(request: OfflineHelpException) = withContext(Dispatchers.IO) {
         api.postAtendimentosEmailsSinistro(request)
