@@ -17,7 +17,7 @@ import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class SchedulingDetailActivity
-  extends RegisterItokenActivity
+  extends RegisterItokenFragment
   implements ViewFinder
 {
   // Running counters; their parity selects the guard branches in each method
@@ -266,7 +266,7 @@ public final class SchedulingDetailActivity
       return createActivity();
     }
     
-    public RegisterItokenActivity createActivity()
+    public RegisterItokenFragment createActivity()
     {
       SchedulingDetailActivity fragment = new SchedulingDetailActivity();
       fragment.setArguments(args);

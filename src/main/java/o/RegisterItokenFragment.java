@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Screen with no op keys; its tag and analytics screen name are null.
  */
-public class RegisterItokenActivity extends BaseFragment {
+public class RegisterItokenFragment extends BaseFragment {
     @Override
     public List<String> getOpKeys() {
         return Collections.emptyList();
