@@ -7,7 +7,7 @@ import br.com.daldadex.pf.ui.view.tabbar.TabBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WalletPaymentPasswordActivity extends BaseHeaderFragment {
+public class TokenAppSecurityInfoFragment extends BaseHeaderFragment {
 
     @Override
     public List<String> getOpKeys() {
