@@ -33,7 +33,7 @@ object ExchangeHelper {
         activity.hideToolbar()
         val user = CustomApplication_.RecoveryActivity().onTransact()
 
-        val builder = StartBestOfferProcessFragment.GradientDnsDTO()
+        val builder = StartBestOfferProcessParams.GradientDnsDTO()
 
         val withdrawLimitEditDisclaimerModel = builder.GradientCard0(user.INotificationSideChannel())
 

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Holds what the best offer showcase (vitrine) was started with: the customer's agency and account, the request
- * header, the segment and the screen that started it (StartBestOfferProcessFragment passes them on here). The screen
+ * header, the segment and the screen that started it (StartBestOfferProcessParams passes them on here). The screen
  * is kept weakly, so that it can go away.
  */
 object TransactionCancellationFileProvider {

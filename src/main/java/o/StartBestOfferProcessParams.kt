@@ -2,7 +2,7 @@ package o
 
 import android.app.Activity
 
-class StartBestOfferProcessFragment private constructor(
+class StartBestOfferProcessParams private constructor(
     private val agency: String?,
     private val account: String?,
     private val context: Activity?,
@@ -27,7 +27,7 @@ class StartBestOfferProcessFragment private constructor(
         fun setContext(context: Activity) = apply { this.context = context }
         fun setSegment(segment: String) = apply { this.segment = segment }
         fun setHeader(header: String) = apply { this.header = header }
-        fun build() = StartBestOfferProcessFragment(agency, account, context, header, segment)
+        fun build() = StartBestOfferProcessParams(agency, account, context, header, segment)
 
         // Passes every value that has been set on to the provider.
         fun dispatch() = apply {
