@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import support.CoverageProbes
 import support.DestinyBankTypeResponse
 
-class WebviewOPReceiver(
+class FinancialInstitutionResponse(
     institutionCode: String?,
     institutionName: String?,
     holder: DestinyBankTypeResponse,
@@ -16,7 +16,7 @@ class WebviewOPReceiver(
 ) {
 
     init {
-        text()[8] = true
+        coverageProbes()[8] = true
     }
 
     @SerializedName(value = "codigo_instituicao_financeira")
@@ -32,7 +32,7 @@ class WebviewOPReceiver(
     private val _ispb: String? = ispb
 
     init {
-        text()[9] = true
+        coverageProbes()[9] = true
     }
 
     val institutionCode: String?
@@ -41,11 +41,11 @@ class WebviewOPReceiver(
             stateB = i % 128
             val s: String?
             if (i % 2 != 0) {
-                val flags = text()
+                val flags = coverageProbes()
                 s = _institutionCode
                 flags[0] = true
             } else {
-                val flags = text()
+                val flags = coverageProbes()
                 s = _institutionCode
                 flags[1] = true
             }
@@ -57,12 +57,12 @@ class WebviewOPReceiver(
             val i = stateB + 41
             stateA = i % 128
             if (i % 2 == 0) {
-                val flags = text()
+                val flags = coverageProbes()
                 val s = _institutionName
                 flags[2] = true
                 return s
             }
-            val flags = text()
+            val flags = coverageProbes()
             val s = _institutionName
             flags[3] = false
             return s
@@ -71,7 +71,7 @@ class WebviewOPReceiver(
     val holder: DestinyBankTypeResponse?
         get() {
             stateB = (stateA + 99) % 128
-            val flags = text()
+            val flags = coverageProbes()
             val value = _holder
             flags[4] = true
             stateB = (stateA + 67) % 128
@@ -81,7 +81,7 @@ class WebviewOPReceiver(
     val ispb: String?
         get() {
             stateB = (stateA + 17) % 128
-            val flags = text()
+            val flags = coverageProbes()
             val s = _ispb
             flags[6] = true
             stateB = (stateA + 93) % 128
@@ -89,9 +89,9 @@ class WebviewOPReceiver(
         }
 
     override fun equals(other: Any?): Boolean {
-        val flags = text()
+        val flags = coverageProbes()
         if (this !== other) {
-            if (other !is WebviewOPReceiver) {
+            if (other !is FinancialInstitutionResponse) {
                 flags[35] = true
                 flags[42] = true
                 return false
@@ -138,7 +138,7 @@ class WebviewOPReceiver(
     }
 
     override fun hashCode(): Int {
-        val flags = text()
+        val flags = coverageProbes()
         val code = _institutionCode
         var ispbHash = 0
         val codeHash: Int
@@ -188,7 +188,7 @@ class WebviewOPReceiver(
     }
 
     override fun toString(): String {
-        val flags = text()
+        val flags = coverageProbes()
         val s = "${decode("", 45 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern()}$_institutionCode${decode(
             "", 17 - TextUtils.indexOf("", '0', 0, 0)).intern()}$_institutionName${decode("", (ViewConfiguration.getLongPressTimeout() shr 16) + 18).intern()}$_holder${decode("", 6 - TextUtils.indexOf("", '0')).intern()}$_ispb${decode("", 1 - KeyEvent.keyCodeFromString("")).intern()}"
         flags[24] = true
@@ -239,7 +239,7 @@ class WebviewOPReceiver(
         }
 
         // Coverage probe flags, fetched once and cached.
-        private fun text(): BooleanArray {
+        private fun coverageProbes(): BooleanArray {
             var zArr =
                 flagCache
             if (zArr == null) {
