@@ -8,19 +8,19 @@ import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
-public class LabelAdapter extends BaseKeyframesValue<DocumentData, DocumentData> {
+public class TextKeyframesValue extends BaseKeyframesValue<DocumentData, DocumentData> {
 
-    public LabelAdapter(List<Keyframe<DocumentData>> items) {
+    public TextKeyframesValue(List<Keyframe<DocumentData>> items) {
         super(items);
     }
 
-    public TextKeyframeAnimation newHolder() {
+    public TextKeyframeAnimation createTextAnimation() {
         return new TextKeyframeAnimation(keyframes);
     }
 
     @Override
     public BaseKeyframeAnimation<DocumentData, DocumentData> createAnimation() {
-        return newHolder();
+        return createTextAnimation();
     }
 
 }
