@@ -9,18 +9,18 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
+class ConfigurationsKeysActivity(private val pixKeyApi: PixKeyApi) {
 
     suspend fun fetchKeyList(): KeyListResponse {
         val model = withContext(Dispatchers.IO) {
-            addCellActivity.requestKeyList()
+            pixKeyApi.requestKeyList()
         }
         return model
     }
 
     suspend fun fetchElement(): JsonElement {
         val model = withContext(Dispatchers.IO) {
-            addCellActivity.requestElement()
+            pixKeyApi.requestElement()
         }
         return model
 
@@ -28,7 +28,7 @@ class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
 
     suspend fun fetchCardSelected(data: String, selectedCard: String, cardGradient: String, dnsDto: String, flag: Boolean) {
         withContext(Dispatchers.IO) {
-            var activity = addCellActivity
+            var activity = pixKeyApi
             var card_category = ScheduleErrorActivity.current.firstValue()
             var one = ScheduleErrorActivity.current.secondValue().toString()
             val symbol = (46006 - TextUtils.indexOf("", "", 0)).toChar()
@@ -48,7 +48,7 @@ class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
 
     suspend fun fetchResponse(flag: Boolean, s: String, s1: String): ResponseOfExclusion {
         val model = withContext(Dispatchers.IO) {
-            addCellActivity.requestExclusion(flag, s, s1)
+            pixKeyApi.requestExclusion(flag, s, s1)
         }
         return model
 
@@ -56,7 +56,7 @@ class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
 
     suspend fun fetchExclusionElement(exclusion: ResponseOfExclusion, dnsDto: String): JsonElement {
         return withContext(Dispatchers.IO) {
-            var activity = addCellActivity
+            var activity = pixKeyApi
             var card_category = PinView.instance.settings.baseValue()
             var ca = decodeB(charArrayOf(), 37962 - TextUtils.indexOf("", '0', 0)) + dnsDto
             var cardSelected = activity.sendExclusion(card_category, ca, exclusion.data().value())

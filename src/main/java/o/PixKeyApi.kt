@@ -5,7 +5,7 @@ import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.ResponseO
 import com.google.gson.JsonElement
 import retrofit2.http.Header
 
-interface AddCellActivity {
+interface PixKeyApi {
     @NewNextPaymentItemView_("lista_chaves_PIX")
     fun listPixKeys(
         @ReceiptPaymentErrorView("agencia") agencia: String,
