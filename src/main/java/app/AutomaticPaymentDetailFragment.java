@@ -13,7 +13,7 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
  * Binds one AutomaticPaymentContractDetail into the template items below; every bind replaces all
  * of them.
  */
-public class AutomaticPaymentDetailFragment extends BankCheckDetailFragment {
+public class AutomaticPaymentDetailFragment extends BaseDetailTemplate {
     /**
      * These counters are static, so all instances share them; every update is taken mod 128, which
      * keeps both within 0..127.

@@ -393,12 +393,12 @@ public class AutomaticPaymentHelper {
         int i3 = i2 % 2;
     }
 
-    public static <T> void handlePermissionResult(int requestCode, Activity activity, int[] grantResults, BankCheckDetailFragment<T> bankCheckDetailFragment, T item, ViewGroup viewGroup) {
+    public static <T> void handlePermissionResult(int requestCode, Activity activity, int[] grantResults, BaseDetailTemplate<T> detailTemplate, T item, ViewGroup viewGroup) {
         int i = branchStateAlt + 61;
         branchState = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0 ? requestCode == 3 : (requestCode == 4 ? 1 : 0) == 1) {
             if (PermissionHelper.hasPermissions(grantResults)) {
-                showCallDialog(activity, bankCheckDetailFragment, item, viewGroup);
+                showCallDialog(activity, detailTemplate, item, viewGroup);
             } else {
                 SnackbarHelper.showSnackbar(activity.getWindow().getDecorView().findViewById(android.R.id.content),
                         activity.getResources().getString(R.string.automatic_payment_helper_find), ViewFinder.find(activity));
@@ -412,17 +412,17 @@ public class AutomaticPaymentHelper {
         int i3 = i2 % 2;
     }
 
-    private static <T> void showCallDialog(Activity activity, BankCheckDetailFragment<T> bankCheckDetailFragment, T item, ViewGroup viewGroup) {
+    private static <T> void showCallDialog(Activity activity, BaseDetailTemplate<T> detailTemplate, T item, ViewGroup viewGroup) {
         int i = branchStateAlt + 113;
         branchState = i % 128;
         int i1 = i % 2;
         int i2 = 0;
         if ((i1 != 0 ? 1 : 0) != 1) {
-            updateFragment(bankCheckDetailFragment, item, viewGroup);
+            updateFragment(detailTemplate, item, viewGroup);
             activity.startActivity(IntentBuilder.build(activity, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.voucher_detail_activity_chooser,
                     ActivityNavigator.fromContainer(viewGroup)));
         } else {
-            updateFragment(bankCheckDetailFragment, item, viewGroup);
+            updateFragment(detailTemplate, item, viewGroup);
             activity.startActivity(IntentBuilder.build(activity, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.voucher_detail_activity_chooser,
                     ActivityNavigator.fromContainer(viewGroup)));
             try {
@@ -444,12 +444,12 @@ public class AutomaticPaymentHelper {
         }
     }
 
-    public static <T> void updateFragment(BankCheckDetailFragment<T> bankCheckDetailFragment, T item, ViewGroup viewGroup) {
+    public static <T> void updateFragment(BaseDetailTemplate<T> detailTemplate, T item, ViewGroup viewGroup) {
         int i = branchState + 77;
         branchStateAlt = i % 128;
         int i1 = i % 2;
-        bankCheckDetailFragment.setItem(item);
-        notifyFragment(bankCheckDetailFragment, viewGroup);
+        detailTemplate.setItem(item);
+        notifyFragment(detailTemplate, viewGroup);
         try {
             int i2 = branchStateAlt + 69;
             branchState = i2 % 128;
@@ -460,7 +460,7 @@ public class AutomaticPaymentHelper {
         }
     }
 
-    private static <T> void notifyFragment(BankCheckDetailFragment<T> bankCheckDetailFragment, ViewGroup viewGroup) {
+    private static <T> void notifyFragment(BaseDetailTemplate<T> detailTemplate, ViewGroup viewGroup) {
         int i;
         try {
             int i1 = branchStateAlt + 69;
@@ -474,10 +474,10 @@ public class AutomaticPaymentHelper {
             failed: {
                 try {
                     if (i != 0) {
-                        bankCheckDetailFragment.setContainer(viewGroup);
+                        detailTemplate.setContainer(viewGroup);
                         break done;
                     }
-                    bankCheckDetailFragment.setContainer(viewGroup);
+                    detailTemplate.setContainer(viewGroup);
                 } catch (IllegalAccessException ex) {
                     failure = ex;
                     break failed;
@@ -511,7 +511,7 @@ public class AutomaticPaymentHelper {
         }
     }
 
-    public static <T> void checkAndShow(Activity activity, BankCheckDetailFragment<T> bankCheckDetailFragment, T item, ViewGroup viewGroup) {
+    public static <T> void checkAndShow(Activity activity, BaseDetailTemplate<T> detailTemplate, T item, ViewGroup viewGroup) {
         int i = branchState + 83;
         branchStateAlt = i % 128;
         int i1 = i % 2;
@@ -520,7 +520,7 @@ public class AutomaticPaymentHelper {
             int i2 = branchStateAlt + 21;
             branchState = i2 % 128;
             int i3 = i2 % 2;
-            showCallDialog(activity, bankCheckDetailFragment, item, viewGroup);
+            showCallDialog(activity, detailTemplate, item, viewGroup);
             if (i3 != 0) {
                 try {
                     int length = ((Object[]) null).length;

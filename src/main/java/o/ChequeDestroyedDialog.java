@@ -7,7 +7,7 @@ import br.com.daldadex.pf.ui.view.templates.DividerTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.DoubleFieldTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.FieldTemplateItem;
 
-public class ChequeDestroyedDialog extends BankCheckDetailFragment {
+public class ChequeDestroyedDialog extends BaseDetailTemplate {
     @TemplatePosition(index = 1)
     private FieldTemplateItem secondField;
     @TemplatePosition(index = 6)

@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.templates.SmallerSubtitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 import androidx.core.view.ViewCompat;
 
-public class ChequeDialogClientBlocked extends BankCheckDetailFragment {
+public class ChequeDialogClientBlocked extends BaseDetailTemplate {
 
     @TemplatePosition(index = 0)
     private TitleTemplateItem titleItem;

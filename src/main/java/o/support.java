@@ -51,11 +51,11 @@ public class support {
         }
     }
 
-    public BankCheckDetailFragment buildFragment(Context context, br.com.daldadex.pf.model.VoucherDetail detail) {
+    public BaseDetailTemplate buildFragment(Context context, br.com.daldadex.pf.model.VoucherDetail detail) {
         int next = recoveryCounter + 65;
         cardCounter = next % 128;
         int parity = next % 2;
-        BankCheckDetailFragment fragment = selectHandler(context, detail);
+        BaseDetailTemplate fragment = selectHandler(context, detail);
         if ((fragment != null ? 1 : 0) == 1) {
             try {
                 fragment.GradientCard1(detail);

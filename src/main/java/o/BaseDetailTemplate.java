@@ -9,11 +9,11 @@ import java.lang.reflect.Field;
 
 import support.TemplatePadding;
 
-public abstract class BankCheckDetailFragment<T> {
+public abstract class BaseDetailTemplate<T> {
     private final Context context;
 
 
-    public BankCheckDetailFragment(Context context) {
+    public BaseDetailTemplate(Context context) {
         this.context = context;
 
     }
