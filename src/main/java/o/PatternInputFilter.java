@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-public class BankCheckListFollowFragment implements InputFilter {
+public class PatternInputFilter implements InputFilter {
 
     private static int cycle = 1;
     private static int offset;
@@ -21,7 +21,7 @@ public class BankCheckListFollowFragment implements InputFilter {
     /**
      * @param pattern The pattern to be matched by the filter, as regular expression.
      */
-    BankCheckListFollowFragment(String pattern) {
+    PatternInputFilter(String pattern) {
         this.pattern = pattern;
     }
 
