@@ -25,7 +25,7 @@ interface HubApi {
         @Header("itau-chave") itauChave: String,
         @Header("x-itau-apikey") apiKey: String,
         @Header("Accept") accept: String,
-        @Body body: BarcodeConfirmActivity?
+        @Body body: CustomerServiceEmailRequest?
     ): Any
 
     @POST("postOPAtendimentosEmails")
@@ -43,7 +43,7 @@ interface HubApi {
         "Accept: application/vnd.itau.v1+json"
     )
     fun postAtendimentosEmails(
-        @Body body: BarcodeConfirmActivity?
+        @Body body: CustomerServiceEmailRequest?
     ): Any
 
     @POST("post_atendimentos_emails_sinistro")
