@@ -7,15 +7,15 @@ class ItauBaseActivity {
         @Transient
         private var coverageProbes: BooleanArray? = null
 
-        // Maps BaseNorraRioActivity constants to branch numbers.
+        // Maps ChequeSuspensionReason constants to branch numbers.
         @JvmField
-        val `$SwitchMap$o$BaseNorraRioActivity`: IntArray
+        val `$SwitchMap$o$ChequeSuspensionReason`: IntArray
 
         init {
             val probes = loadCoverageProbes()
-            `$SwitchMap$o$BaseNorraRioActivity` = IntArray(BaseNorraRioActivity.values().size)
-            `$SwitchMap$o$BaseNorraRioActivity`[BaseNorraRioActivity.THEFT_LOSS.ordinal] = 1
-            `$SwitchMap$o$BaseNorraRioActivity`[BaseNorraRioActivity.COMMERCIAL_DISAGREEMENT.ordinal] = 2
+            `$SwitchMap$o$ChequeSuspensionReason` = IntArray(ChequeSuspensionReason.values().size)
+            `$SwitchMap$o$ChequeSuspensionReason`[ChequeSuspensionReason.THEFT_LOSS.ordinal] = 1
+            `$SwitchMap$o$ChequeSuspensionReason`[ChequeSuspensionReason.COMMERCIAL_DISAGREEMENT.ordinal] = 2
             probes[0] = true
         }
 
