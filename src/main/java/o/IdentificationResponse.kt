@@ -32,7 +32,7 @@ class IdentificationResponse : BottomSheetDialogFragment() {
     // endregion
 
     // region Properties
-    private lateinit var onAddTextListener: BaseOpbActivity
+    private lateinit var onAddTextListener: OnAddTextListener
     private var key: String? = null
     private var description: String? = null
     private lateinit var segment: `getElectronicPassword2$jornada_partida_debug`
@@ -153,8 +153,8 @@ class IdentificationResponse : BottomSheetDialogFragment() {
         }, null, null, 6, null)
     }
 
-    private fun attachListener(activity: BaseOpbActivity) {
-        this.onAddTextListener = activity
+    private fun attachListener(listener: OnAddTextListener) {
+        this.onAddTextListener = listener
     }
 
     private fun fillDescription(s: String?) {
@@ -176,7 +176,7 @@ class IdentificationResponse : BottomSheetDialogFragment() {
     companion object {
 
         fun newInstance(
-                onAddTextListener: BaseOpbActivity,
+                onAddTextListener: OnAddTextListener,
                 valueValidator: String?,
                 key: String,
                 typeKey: TypeKeyEnum,

@@ -1,5 +1,5 @@
 package o
 
-fun interface BaseOpbActivity {
+fun interface OnAddTextListener {
     fun handle(value: String)
 }
