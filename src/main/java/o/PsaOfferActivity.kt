@@ -4,11 +4,11 @@ import br.com.daldadex.feature.qrcodereceive.insertvalue.model.ScreenStatus
 
 class PsaOfferActivity {
     // Copies the seven flags of the status in order; a missing status gives null
-    fun convert(status: ScreenStatus?): BaseOpbOfferActivity? {
+    fun convert(status: ScreenStatus?): MapScreenStatus? {
         return status?.let {
             // Arguments are positional, so their order must match the constructor's; swapping two
             // calls swaps two flags.
-            BaseOpbOfferActivity(
+            MapScreenStatus(
                 it.acceptTransaction,
                 it.preRegistration,
                 it.claimantPortability,

@@ -1,6 +1,6 @@
 package o
 
-data class BaseOpbOfferActivity(
+data class MapScreenStatus(
     val acceptTransaction: Boolean = false,
     val preRegistration: Boolean = false,
     val claimantPortability: Boolean = false,
