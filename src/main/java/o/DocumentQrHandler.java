@@ -8,13 +8,13 @@ import br.com.daldadex.sdk.android.fingerprintcore.ItauFingerprintException;
 import support.DefaultQrCodeHandler;
 
 /**
- * Lazily created singleton that caches the QR activity, rebuilding it while it is absent or a
+ * Lazily created singleton that caches the fingerprint reader, rebuilding it while it is absent or a
  * placeholder.
  */
 public class DocumentQrHandler {
     private static DocumentQrHandler instance;
 
-    private BaseQrCodeActivity qrCodeActivity;
+    private FingerprintReader fingerprintReader;
 
     private DocumentQrHandler() {
 
@@ -28,14 +28,14 @@ public class DocumentQrHandler {
         return instance;
     }
 
-    private BaseQrCodeActivity resolveQrActivity(Context context) {
+    private FingerprintReader resolveFingerprintReader(Context context) {
         // A placeholder is replaced on every call, so each check retries creation until a real
-        // activity comes back.
-        if (qrCodeActivity == null || qrCodeActivity instanceof DefaultQrCodeHandler) {
-            qrCodeActivity = QrCodeDynamicAdditionalInformation.resolve(context);
+        // reader comes back.
+        if (fingerprintReader == null || fingerprintReader instanceof DefaultQrCodeHandler) {
+            fingerprintReader = QrCodeDynamicAdditionalInformation.resolve(context);
         }
 
-        return qrCodeActivity;
+        return fingerprintReader;
     }
 
     public void show(Activity activity, QrCodeDebitOriginAccountModel quickPaymentModel) throws ItauFingerprintException {
@@ -44,19 +44,19 @@ public class DocumentQrHandler {
         new FilterMenu.Builder(new ContextThemeWrapper(activity,
                 R.style.document_qr_handler_style))
                 .setModel(quickPaymentModel)
-                .show(resolveQrActivity(activity));
+                .show(resolveFingerprintReader(activity));
     }
 
     public boolean isAvailable(Context context) {
-        return resolveQrActivity(context).isAvailable();
+        return resolveFingerprintReader(context).isAvailable();
     }
 
     public boolean isVisibleFor(Context context) {
-        return resolveQrActivity(context).isSupported();
+        return resolveFingerprintReader(context).isSupported();
     }
 
     public boolean isEnabledFor(Context context) {
-        return resolveQrActivity(context).isEnrolled();
+        return resolveFingerprintReader(context).isEnrolled();
     }
 
     /**

@@ -23,10 +23,10 @@ public final class FilterMenu {
             return this;
         }
 
-        public void show(BaseQrCodeActivity baseQrCodeActivity) throws ItauFingerprintException {
-            if (baseQrCodeActivity.isAvailable()) {
+        public void show(FingerprintReader fingerprintReader) throws ItauFingerprintException {
+            if (fingerprintReader.isAvailable()) {
                 ItauFingerprintView itauFingerprintView = new ItauFingerprintView(this.context);
-                QrCodeDataModel cancelHandle = QrCodeBaseTokenActivity.createQrCodeModel(baseQrCodeActivity);
+                QrCodeDataModel cancelHandle = QrCodeBaseTokenActivity.createQrCodeModel(fingerprintReader);
                 AlertDialog dialog = new AlertDialog.Builder(this.context).setView(itauFingerprintView).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -35,7 +35,7 @@ public final class FilterMenu {
                 }).create();
                 dialog.setCancelable(false);
                 dialog.show();
-                baseQrCodeActivity.process(new FingerprintAuthCallback(itauFingerprintView, this.model, dialog), cancelHandle);
+                fingerprintReader.process(new FingerprintAuthCallback(itauFingerprintView, this.model, dialog), cancelHandle);
                 return;
             }
             throw new ItauFingerprintException("Fingerprint Unavailable");

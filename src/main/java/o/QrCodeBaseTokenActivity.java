@@ -1,9 +1,9 @@
 package o;
 
 public final class QrCodeBaseTokenActivity {
-    public static QrCodeDataModel createQrCodeModel(BaseQrCodeActivity qrcodeContext) {
-        if (qrcodeContext instanceof QrCodeDataAccountRequest) {
-            return new QrCodeDynamicReceiver(((QrCodeDataAccountRequest) qrcodeContext).getFingerprint());
+    public static QrCodeDataModel createQrCodeModel(FingerprintReader fingerprintReader) {
+        if (fingerprintReader instanceof QrCodeDataAccountRequest) {
+            return new QrCodeDynamicReceiver(((QrCodeDataAccountRequest) fingerprintReader).getFingerprint());
         }
         return new QrCodeDynamicPayer();
     }

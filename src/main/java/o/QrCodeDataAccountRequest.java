@@ -9,7 +9,7 @@ import com.samsung.android.sdk.SsdkUnsupportedException;
 import com.samsung.android.sdk.pass.Spass;
 import com.samsung.android.sdk.pass.SpassFingerprint;
 
-public final class QrCodeDataAccountRequest implements BaseQrCodeActivity {
+public final class QrCodeDataAccountRequest implements FingerprintReader {
 
 
     private final SpassFingerprint fingerprint;

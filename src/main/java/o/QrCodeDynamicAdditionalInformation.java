@@ -11,9 +11,9 @@ public final class QrCodeDynamicAdditionalInformation {
     private static int shift = 115;
 
 
-    public static BaseQrCodeActivity resolve(Context context) {
+    public static FingerprintReader resolve(Context context) {
         if (context != null) {
-            BaseQrCodeActivity result = QrCodeModel.from(context);
+            FingerprintReader result = QrCodeModel.from(context);
 
             if (result.isSupported()) {
                 return result;

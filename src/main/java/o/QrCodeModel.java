@@ -3,7 +3,7 @@ package o;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import android.content.Context;
 
-public final class QrCodeModel implements BaseQrCodeActivity {
+public final class QrCodeModel implements FingerprintReader {
     private final FingerprintManagerCompat session;
 
     private QrCodeModel(Context context) {

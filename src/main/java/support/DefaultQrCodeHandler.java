@@ -1,10 +1,10 @@
 package support;
 
-import o.BaseQrCodeActivity;
+import o.FingerprintReader;
 import o.QrCodeDataModel;
 import o.QrCodeDebitOriginAccountModel;
 
-public class DefaultQrCodeHandler implements BaseQrCodeActivity {
+public class DefaultQrCodeHandler implements FingerprintReader {
 
     @Override
     public boolean isAvailable() {

@@ -6,7 +6,7 @@ package o;
  * reading that reports to the callback, and hands back the handle that cancels it (together with the
  * handle it was given).
  */
-public interface BaseQrCodeActivity {
+public interface FingerprintReader {
 
     boolean isAvailable();
 
