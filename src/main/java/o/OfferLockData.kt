@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Offer lock indicator and offer type, as (de)serialized by Gson.
  */
-class BaseBarsActivity(
+class OfferLockData(
     @field:SerializedName("indicador_bloqueio_oferta")
     private val offerLockIndicator: Boolean = false,
     @field:SerializedName("tipo_oferta")
@@ -23,7 +23,7 @@ class BaseBarsActivity(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BaseBarsActivity) return false
+        if (other !is OfferLockData) return false
 
         if (offerLockIndicator != other.offerLockIndicator) return false
         if (!offerType.equals(other.offerType)) return false
