@@ -32,7 +32,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 
-public class QrCodeNotRecognizedActivity_ extends BottomBarActivity implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
+public class QrCodeNotRecognizedActivity_ extends BaseLoginFragment implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
     // Step counters; their parity picks between branches, and some of those branches throw on purpose.
     private static int getNotifyChildrenChangedOptions = 1;
     // Key used by the string decoder CardSelected(char[], int).

@@ -45,7 +45,7 @@ import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.view.accessibility.AccessibilityEvent;
 
-public class SearchSwiftCodeActivity extends BottomBarActivity implements SearchSwiftCodePresenter.Screen {
+public class SearchSwiftCodeActivity extends BaseLoginFragment implements SearchSwiftCodePresenter.Screen {
     // Control-flow counters; their parity picks between otherwise equivalent branches.
     private static int stepA = 1;
 

@@ -8,7 +8,7 @@ import common.BaseFragment;
  * SearchSwiftCodeActivity): page tracking through the hosting activity, and a hook that lets the screen
  * handle a backend error itself before the default handling.
  */
-public abstract class BottomBarActivity extends BaseFragment {
+public abstract class BaseLoginFragment extends BaseFragment {
 
     /** Tracks the page under the hosting activity; nothing while the fragment is detached. */
     public void trackPage(Enum<?> page) {
