@@ -19,7 +19,7 @@ import android.widget.ExpandableListView
 import common.ErrorLogger
 import support.ChannelNotifier
 
-object CancellationDetailsActivity : ReceiptClientResponse {
+object PhoneRechargeTracker : ReceiptClientResponse {
     private var table: CharArray = CharArray(0)
     private var key: Long = 0L
     // Counters stepped on each call; their parity selects between equivalent branches
