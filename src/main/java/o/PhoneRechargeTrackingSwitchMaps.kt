@@ -1,7 +1,7 @@
 package o
 
 // Ordinal lookup tables used when switching over the tracking request enums.
-object BaseReceiptDuplicateActivity {
+object PhoneRechargeTrackingSwitchMaps {
 
     @JvmField
     val `$SwitchMap$o$ConfirmRequest` = IntArray(ConfirmRequest.values().size)
