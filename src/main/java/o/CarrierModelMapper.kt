@@ -4,7 +4,7 @@ import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.CarrierM
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.RegionModel
 import br.com.daldadex.feature.recarga.celular.pf.repository.mobileCarriers.response.Carrier
 
-object CancellationReviewActivity {
+object CarrierModelMapper {
 
     fun toCarrierModels(list: List<Carrier>): List<CarrierModel> {
         val carrierModels = mutableListOf<CarrierModel>()
