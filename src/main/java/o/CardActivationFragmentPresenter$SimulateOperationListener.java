@@ -23,7 +23,7 @@ public class CardActivationFragmentPresenter$SimulateOperationListener {
     private boolean flagB;
     // These two names are matched by Gson when save(String) parses the JSON.
     private ArrayList<String> CardListActivity;
-    private ArrayList<CardActivationItemFragment> GradientCard1;
+    private ArrayList<PatternValueItem> GradientCard1;
     private String token;
     private Long timestamp;
     private int count;
@@ -41,7 +41,7 @@ public class CardActivationFragmentPresenter$SimulateOperationListener {
         timestamp = prefs.getLong(decrypt((null), (true), (new int[]{})).intern(), time);
         count = prefs.getInt(decrypt((new byte[]{}), (false), (new int[]{})).intern(), 0);
         CardListActivity = new Gson().fromJson(getCardsJson(), new TypeToken<ArrayList<String>>(){}.getType());
-        GradientCard1 = new Gson().fromJson(fetchItemsJson(), new TypeToken<ArrayList<CardActivationItemFragment>>(){}.getType());
+        GradientCard1 = new Gson().fromJson(fetchItemsJson(), new TypeToken<ArrayList<PatternValueItem>>(){}.getType());
         token = prefs.getString(decrypt((new char[]{}), ((TextUtils.lastIndexOf("", '0', 0, 0) + 1))).intern(), decrypt((new byte[]{}), (true), (new int[]{})).intern());
     }
 
@@ -86,10 +86,10 @@ public class CardActivationFragmentPresenter$SimulateOperationListener {
         return stringList;
     }
 
-    public ArrayList<CardActivationItemFragment> getItems() {
+    public ArrayList<PatternValueItem> getItems() {
         int step = nextCursor + 29;
         cursor = step % 128;
-        ArrayList<CardActivationItemFragment> arg = GradientCard1;
+        ArrayList<PatternValueItem> arg = GradientCard1;
         if (step % 2 != 0) {
             int zero = 10 / 0;
         }
@@ -120,7 +120,7 @@ public class CardActivationFragmentPresenter$SimulateOperationListener {
     }
 
     // Returns the first item whose pattern matches the given text, or null.
-    public CardActivationItemFragment findItem(String data) {
+    public PatternValueItem findItem(String data) {
         int step = cursor + 29;
         nextCursor = step % 128;
         Iterator ittor = GradientCard1.iterator();
@@ -130,7 +130,7 @@ public class CardActivationFragmentPresenter$SimulateOperationListener {
         while (ittor.hasNext()) {
             int next = nextCursor + 75;
             cursor = next % 128;
-            CardActivationItemFragment item = (CardActivationItemFragment) ittor.next();
+            PatternValueItem item = (PatternValueItem) ittor.next();
             boolean match = Pattern.matches(item.getPattern(), data);
             if (next % 2 != 0) {
                 ((CardActivationFragmentPresenter$SimulateOperationListener) null).hashCode();

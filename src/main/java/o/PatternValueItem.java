@@ -1,6 +1,6 @@
 package o;
 
-public class CardActivationItemFragment {
+public class PatternValueItem {
     private String value;
     private String pattern;
 
