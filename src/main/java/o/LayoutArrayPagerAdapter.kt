@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
-class CardPointsProgramViewModel(private val context: Context, private val layouts: IntArray) : PagerAdapter() {
+class LayoutArrayPagerAdapter(private val context: Context, private val layouts: IntArray) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return LayoutInflater.from(context).inflate(layouts[position], container, false).also {
             container.addView(it)
