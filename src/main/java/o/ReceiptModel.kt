@@ -8,7 +8,7 @@ class ReceiptModel (
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return ReceiptActivity(interactor) as T
+        return MobileCarriersViewModel(interactor) as T
     }
 
 }

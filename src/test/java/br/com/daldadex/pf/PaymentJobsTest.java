@@ -39,7 +39,7 @@ import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import core.MobileCarriersState;
 import o.OnboardingKeyRegistrationActivity;
-import o.ReceiptActivity;
+import o.MobileCarriersViewModel;
 import o.ReceiptItemResponse;
 import o.ReceiptListRequest;
 import o.ReceiverResponse;
@@ -60,7 +60,7 @@ public class PaymentJobsTest {
     /**
      * The recharge's carriers step as MobileCarriersActivity.bindViews builds it: the recharge's repository that the
      * host registers (OnboardingKeyRegistrationActivity.listRequest), the interactor o.RechargeItemModel and the
-     * view model o.ReceiptActivity from its factory o.ReceiptModel. The backend's answer is made up.
+     * view model o.MobileCarriersViewModel from its factory o.ReceiptModel. The backend's answer is made up.
      */
     @Test
     public void rechargeCarriersStepListsTheCarriersAndAsksForARegionOnlyWhereThereAreSeveral() {
@@ -68,7 +68,7 @@ public class PaymentJobsTest {
                 new CarrierModel("Claro", Arrays.asList(new RegionModel("SP"), new RegionModel("RJ"))),
                 new CarrierModel("Vivo", Collections.singletonList(new RegionModel("SP"))),
                 new CarrierModel("Tim", Collections.<RegionModel>emptyList())));
-        ReceiptActivity carriers = carriersStep(backend);
+        MobileCarriersViewModel carriers = carriersStep(backend);
 
         carriers.loadCarriers();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +96,7 @@ public class PaymentJobsTest {
         int[] shown = new int[2];
         BackendException.ErrorType[] types = {BackendException.ErrorType.TOKEN, BackendException.ErrorType.NETWORK};
         for (int i = 0; i < types.length; i++) {
-            ReceiptActivity carriers = carriersStep(
+            MobileCarriersViewModel carriers = carriersStep(
                     new Carriers(new BackendException(types[i], 401, "refused", null)));
             carriers.loadCarriers();
             shadowOf(Looper.getMainLooper()).idle();
@@ -137,10 +137,10 @@ public class PaymentJobsTest {
         assertNull(carried.getInterestValue());
     }
 
-    private static ReceiptActivity carriersStep(ReceiptListRequest backend) {
+    private static MobileCarriersViewModel carriersStep(ReceiptListRequest backend) {
         OnboardingKeyRegistrationActivity.Companion.setListRequest(backend);
         return new o.ReceiptModel(new RechargeItemModel(OnboardingKeyRegistrationActivity.Companion.getListRequest()))
-                .create(ReceiptActivity.class);
+                .create(MobileCarriersViewModel.class);
     }
 
     /** The recharge backend's answer to the carriers request, made up; the other requests are not this step's. */

@@ -20,7 +20,7 @@ import o.ConfirmRequest
 import o.ReceiptListResponse
 import o.RechargeItemModel
 import core.MobileCarriersState
-import o.ReceiptActivity
+import o.MobileCarriersViewModel
 import o.ReceiptModel
 import o.OnboardingKeyRegistrationActivity
 import o.DetailOld
@@ -31,7 +31,7 @@ import o.AccessibilityUtils
 
 class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_module_recharge_mobile_carriers) {
 
-    private lateinit var viewModel: ReceiptActivity
+    private lateinit var viewModel: MobileCarriersViewModel
     private lateinit var recyclerView: RecyclerView
     private lateinit var textViewTitle: TextView
 
@@ -92,7 +92,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
 
     override fun bindViews() {
         OnboardingKeyRegistrationActivity.getListRequest()?.let {
-            viewModel = ViewModelProviders.of(this, ReceiptModel(RechargeItemModel(it))).get(ReceiptActivity::class.java)
+            viewModel = ViewModelProviders.of(this, ReceiptModel(RechargeItemModel(it))).get(MobileCarriersViewModel::class.java)
         }
     }
 

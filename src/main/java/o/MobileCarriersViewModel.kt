@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import core.MobileCarriersState
 
-class ReceiptActivity(private val interactor: CarrierDetailModel) : ReceiptListResponse() {
+class MobileCarriersViewModel(private val interactor: CarrierDetailModel) : ReceiptListResponse() {
 
     private lateinit var mobileCarriers: List<CarrierModel>
 
