@@ -3,7 +3,7 @@ package o
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Intrinsics
 
-class PasswordRecoveryTheme : MutableLiveData<PasswordRecoveryOfflineParameters<out RecoveryActivity>>() {
+class PasswordRecoveryTheme : MutableLiveData<PasswordRecoveryOfflineParameters<out RecoveryResponse>>() {
     fun showIdle() {
         this.postValue(PasswordRecoveryOfflineParameters.Idle())
         val i = counter + 45
@@ -28,7 +28,7 @@ class PasswordRecoveryTheme : MutableLiveData<PasswordRecoveryOfflineParameters<
         counter = i % 128
     }
     
-    fun showContent(activity: RecoveryActivity) {
+    fun showContent(activity: RecoveryResponse) {
         Intrinsics.checkNotNull(activity, decodeString(true, byteArrayOf(), intArrayOf()).intern())
         this.postValue(PasswordRecoveryOfflineParameters.Content(activity))
         val i = state + 51

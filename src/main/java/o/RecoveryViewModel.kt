@@ -13,13 +13,13 @@ class RecoveryViewModel(
     private val appData: AppData
 ) : connect() {
 
-    private val state: LiveData<PasswordRecoveryOfflineParameters<RecoveryActivity>>
+    private val state: LiveData<PasswordRecoveryOfflineParameters<RecoveryResponse>>
 
     init {
         this.state = theme
     }
 
-    fun getState(): LiveData<PasswordRecoveryOfflineParameters<RecoveryActivity>> {
+    fun getState(): LiveData<PasswordRecoveryOfflineParameters<RecoveryResponse>> {
         return state
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 
-class RecoveryActivity {
+class RecoveryResponse {
 
     @SerializedName("mensagem")
     private var message: String? = null
@@ -55,7 +55,7 @@ class RecoveryActivity {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is RecoveryActivity) return false
+        if (other !is RecoveryResponse) return false
         return key == other.key &&
             recoveryDate == other.recoveryDate &&
             endCard == other.endCard &&
