@@ -5,7 +5,7 @@ data class MapQrCodePix(
     val type: String?,
     val pattern: Boolean?,
     val status: String?,
-    val receiver: PixNotificationActivity?,
+    val receiver: MapReceiverResponse?,
     val phones: String?,
     val key: String?,
     val imageBase64: String,

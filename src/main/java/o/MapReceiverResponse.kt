@@ -6,7 +6,7 @@ import support.CoverageProbes
  * Five-field value holder, all nullable. Only keyType, addressKey and accountData have getters.
  * cpf and name are read only by equals, hashCode and toString.
  */
-class PixNotificationActivity(
+class MapReceiverResponse(
     private val cpf: String?,
     private val name: String?,
     private val keyTypeValue: String?,
@@ -54,7 +54,7 @@ class PixNotificationActivity(
             return true
         }
 
-        if (other !is PixNotificationActivity) {
+        if (other !is MapReceiverResponse) {
             probes[36] = true
             return false
         }
