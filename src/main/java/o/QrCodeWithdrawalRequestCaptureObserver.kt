@@ -3,17 +3,17 @@ package o
 import com.cyvaren.kmc.ken.engines.data.Image
 import com.cyvaren.kmc.kut.utilities.error.KmcException
 
-internal class QrCodeWithdrawalRequestCaptureObserver<T>(private val paymentRequest: QrCodePaymentMethodRequest, private val withdrawalRequest: QrCodeWithdrawalRequest) : ResultListener<QrCodeWithdrawalReceiver<Image>?> {
+internal class QrCodeWithdrawalRequestCaptureObserver<T>(private val paymentRequest: QrCodePaymentMethodRequest, private val withdrawalRequest: QrCodeWithdrawalRequest) : ResultListener<QrCodeWithdrawalResult<Image>?> {
 
-    override fun onChanged(value: QrCodeWithdrawalReceiver<Image>?) {
+    override fun onChanged(value: QrCodeWithdrawalResult<Image>?) {
         handle(value)
     }
 
-    fun handle(receiver: QrCodeWithdrawalReceiver<Image>?) {
+    fun handle(receiver: QrCodeWithdrawalResult<Image>?) {
         if (receiver == null) return
         val card = receiver.status() ?: return
         when (card) {
-            QrCodeWithdrawalReceiver.Status.SUCCESS -> {
+            QrCodeWithdrawalResult.Status.SUCCESS -> {
                 receiver.data()?.let {
                     try {
                         withdrawalRequest.imageReviewView().setImage(it)
@@ -24,7 +24,7 @@ internal class QrCodeWithdrawalRequestCaptureObserver<T>(private val paymentRequ
                 withdrawalRequest.progressView().hide()
                 withdrawalRequest.captureLayout().captureView.removeImageOutEventListener(paymentRequest.imageOutListener())
             }
-            QrCodeWithdrawalReceiver.Status.ERROR -> {
+            QrCodeWithdrawalResult.Status.ERROR -> {
                 receiver.error()?.let {
                     paymentRequest.errorHandler().handle(it)
                 }

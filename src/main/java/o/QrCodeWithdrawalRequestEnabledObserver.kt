@@ -1,16 +1,16 @@
 package o
 
-internal class QrCodeWithdrawalRequestEnabledObserver<T>(private val withdrawalRequest: QrCodeWithdrawalRequest) : ResultListener<QrCodeWithdrawalReceiver<Boolean>?> {
+internal class QrCodeWithdrawalRequestEnabledObserver<T>(private val withdrawalRequest: QrCodeWithdrawalRequest) : ResultListener<QrCodeWithdrawalResult<Boolean>?> {
 
-    override fun onChanged(value: QrCodeWithdrawalReceiver<Boolean>?) {
+    override fun onChanged(value: QrCodeWithdrawalResult<Boolean>?) {
         handle(value)
     }
 
-    fun handle(receiver: QrCodeWithdrawalReceiver<Boolean>?) {
+    fun handle(receiver: QrCodeWithdrawalResult<Boolean>?) {
         if (receiver == null) return
         val card = receiver.status() ?: return
         when (card) {
-            QrCodeWithdrawalReceiver.Status.SUCCESS -> receiver.data()?.let {
+            QrCodeWithdrawalResult.Status.SUCCESS -> receiver.data()?.let {
                 withdrawalRequest.actionButton().isEnabled = it
             }
             else -> {}

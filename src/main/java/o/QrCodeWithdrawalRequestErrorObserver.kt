@@ -1,16 +1,16 @@
 package o
 
-internal class QrCodeWithdrawalRequestErrorObserver<T>(private val paymentRequest: QrCodePaymentMethodRequest) : ResultListener<QrCodeWithdrawalReceiver<Any>?> {
+internal class QrCodeWithdrawalRequestErrorObserver<T>(private val paymentRequest: QrCodePaymentMethodRequest) : ResultListener<QrCodeWithdrawalResult<Any>?> {
 
-    override fun onChanged(value: QrCodeWithdrawalReceiver<Any>?) {
+    override fun onChanged(value: QrCodeWithdrawalResult<Any>?) {
         handle(value)
     }
 
-    fun handle(receiver: QrCodeWithdrawalReceiver<Any>?) {
+    fun handle(receiver: QrCodeWithdrawalResult<Any>?) {
         if (receiver == null) return
         val card = receiver.status() ?: return
         when (card) {
-            QrCodeWithdrawalReceiver.Status.ERROR -> receiver.error()?.let {
+            QrCodeWithdrawalResult.Status.ERROR -> receiver.error()?.let {
                 paymentRequest.errorHandler().reportError(it)
             }
             else -> {}

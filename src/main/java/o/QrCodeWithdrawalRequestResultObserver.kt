@@ -1,19 +1,19 @@
 package o
 
-internal class QrCodeWithdrawalRequestResultObserver<T>(private val paymentRequest: QrCodePaymentMethodRequest, private val withdrawalRequest: QrCodeWithdrawalRequest) : ResultListener<QrCodeWithdrawalReceiver<Any>?> {
+internal class QrCodeWithdrawalRequestResultObserver<T>(private val paymentRequest: QrCodePaymentMethodRequest, private val withdrawalRequest: QrCodeWithdrawalRequest) : ResultListener<QrCodeWithdrawalResult<Any>?> {
 
-    override fun onChanged(value: QrCodeWithdrawalReceiver<Any>?) {
+    override fun onChanged(value: QrCodeWithdrawalResult<Any>?) {
         handle(value)
     }
 
-    fun handle(receiver: QrCodeWithdrawalReceiver<Any>?) {
+    fun handle(receiver: QrCodeWithdrawalResult<Any>?) {
         if (receiver == null) return
         val card = receiver.status() ?: return
         when (card) {
-            QrCodeWithdrawalReceiver.Status.SUCCESS -> {
+            QrCodeWithdrawalResult.Status.SUCCESS -> {
                 withdrawalRequest.showSuccess()
             }
-            QrCodeWithdrawalReceiver.Status.ERROR -> {
+            QrCodeWithdrawalResult.Status.ERROR -> {
                 receiver.error()?.let {
                     paymentRequest.errorHandler().showError(it)
                 }

@@ -6,7 +6,7 @@ import com.cyvaren.kmc.kut.utilities.error.KmcException
  * A step's outcome as its observers receive it: [Status.SUCCESS] with the [data] it produced, or
  * [Status.ERROR] with the [error] that stopped it.
  */
-class QrCodeWithdrawalReceiver<T>(
+class QrCodeWithdrawalResult<T>(
     private val status: Status?,
     private val data: T?,
     private val error: KmcException?
