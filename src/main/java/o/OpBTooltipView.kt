@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 
 class OpBTooltipView : ViewModel() {
 
-    private val _createCameraCallback = MutableLiveData<InstallReceiver>()
-    val liveData: LiveData<InstallReceiver>
+    private val _createCameraCallback = MutableLiveData<OpBTooltipLoadState>()
+    val liveData: LiveData<OpBTooltipLoadState>
         get() = _createCameraCallback
 
     fun getCallback(): app.BusinessElementListener {
@@ -16,7 +16,7 @@ class OpBTooltipView : ViewModel() {
     }
 
     fun setDefault() {
-        _createCameraCallback.value = InstallReceiver.Initial
+        _createCameraCallback.value = OpBTooltipLoadState.Initial
     }
 
     class Callback internal constructor(object_: OpBTooltipView) : app.BusinessElementListener {
@@ -77,7 +77,7 @@ class OpBTooltipView : ViewModel() {
         override fun onLoaded(layout: FrameLayout?, position: Int) {
             val step = flag + 101
             counter = step % 128
-            object_._createCameraCallback.setValue(InstallReceiver.Loaded)
+            object_._createCameraCallback.setValue(OpBTooltipLoadState.Loaded)
             val step2 = counter + 25
             flag = step2 % 128
         }
@@ -85,7 +85,7 @@ class OpBTooltipView : ViewModel() {
         override fun onFailed(title: ITBusinessElement) {
             val step = flag + 97
             counter = step % 128
-            object_._createCameraCallback.setValue(InstallReceiver.Failed)
+            object_._createCameraCallback.setValue(OpBTooltipLoadState.Failed)
             val step2 = flag + 41
             counter = step2 % 128
         }
