@@ -56,7 +56,7 @@ object CancellationReceiptDetailsActivity {
     fun toReceiptModel(response: ReceiptResponse): ReceiptModel {
         val title = response.transaction.title
         val amount = ReviewResponse.format(response.transaction.amount)
-        val dateTime = ReceiptListActivity.Companion.format(
+        val dateTime = PhoneRechargeFormatter.Companion.format(
             response.transaction.date,
             response.transaction.time
         )

@@ -54,7 +54,7 @@ class Carrier(private val interactor: ReviewActivity) : ReceiptListResponse() {
             try {
                 loading.value = ReceiptItemResponse.ShowLoading
                 reviewModel = interactor.fetchReviewModel(userPhoneRechargeModel, phoneRechargeModel)
-                val phoneNumber = ReceiptListActivity.formatPhoneNumber(reviewModel.areaCode, reviewModel.phoneNumber)
+                val phoneNumber = PhoneRechargeFormatter.formatPhoneNumber(reviewModel.areaCode, reviewModel.phoneNumber)
                 val amount = ReviewResponse.formatAmount(reviewModel.amount)
                 val operatorName = reviewModel.operatorName
                 val paymentDate = reviewModel.date

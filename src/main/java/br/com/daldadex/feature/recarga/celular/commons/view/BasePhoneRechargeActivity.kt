@@ -17,7 +17,7 @@ import o.ErrorDialogBuilder
 import o.OnboardingKeyRegistrationActivity
 import o.R
 import o.ReceiptItemResponse
-import o.ReceiptListActivity
+import o.PhoneRechargeFormatter
 import o.ReceiptListResponse
 import o.TrackingListener
 
@@ -152,9 +152,9 @@ abstract class BasePhoneRechargeActivity(
     }
 
     protected fun getReceiptText(): String {
-        return if (ReceiptListActivity.isValidLength(phoneRechargeModel.phone))
-            ReceiptListActivity.maskNumber(phoneRechargeModel.phone)
-        else ReceiptListActivity.maskWithPrefix(phoneRechargeModel.ddd, phoneRechargeModel.phone)
+        return if (PhoneRechargeFormatter.isValidLength(phoneRechargeModel.phone))
+            PhoneRechargeFormatter.maskNumber(phoneRechargeModel.phone)
+        else PhoneRechargeFormatter.maskWithPrefix(phoneRechargeModel.ddd, phoneRechargeModel.phone)
     }
 
     companion object

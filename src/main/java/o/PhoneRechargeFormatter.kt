@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.util.regex.Pattern
 
-object ReceiptListActivity {
+object PhoneRechargeFormatter {
 
     private var charTable: CharArray = charArrayOf()
     private var useChars: Boolean = true
