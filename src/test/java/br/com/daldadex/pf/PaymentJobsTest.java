@@ -38,7 +38,7 @@ import br.com.daldadex.feature.segundavia.comprovantes.commons.view.BaseReceiptD
 import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import core.MobileCarriersState;
-import o.OnboardingKeyRegistrationActivity;
+import o.PhoneRechargeInjector;
 import o.MobileCarriersViewModel;
 import o.ReceiptItemResponse;
 import o.ReceiptListRequest;
@@ -53,13 +53,13 @@ public class PaymentJobsTest {
     @After
     public void stopKoin() {
         DefaultContextExtKt.stopKoin();
-        OnboardingKeyRegistrationActivity.Companion.setListRequest(null);
+        PhoneRechargeInjector.Companion.setListRequest(null);
         SegmentProvider.Companion.getInstance().setSegment("");
     }
 
     /**
      * The recharge's carriers step as MobileCarriersActivity.bindViews builds it: the recharge's repository that the
-     * host registers (OnboardingKeyRegistrationActivity.listRequest), the interactor o.RechargeItemModel and the
+     * host registers (PhoneRechargeInjector.listRequest), the interactor o.RechargeItemModel and the
      * view model o.MobileCarriersViewModel from its factory o.ReceiptModel. The backend's answer is made up.
      */
     @Test
@@ -138,8 +138,8 @@ public class PaymentJobsTest {
     }
 
     private static MobileCarriersViewModel carriersStep(ReceiptListRequest backend) {
-        OnboardingKeyRegistrationActivity.Companion.setListRequest(backend);
-        return new o.ReceiptModel(new RechargeItemModel(OnboardingKeyRegistrationActivity.Companion.getListRequest()))
+        PhoneRechargeInjector.Companion.setListRequest(backend);
+        return new o.ReceiptModel(new RechargeItemModel(PhoneRechargeInjector.Companion.getListRequest()))
                 .create(MobileCarriersViewModel.class);
     }
 

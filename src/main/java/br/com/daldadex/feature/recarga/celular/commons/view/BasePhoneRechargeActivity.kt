@@ -14,7 +14,7 @@ import java.util.NoSuchElementException
 import o.AccessibilityUtils
 import o.ErrorDialogActions
 import o.ErrorDialogBuilder
-import o.OnboardingKeyRegistrationActivity
+import o.PhoneRechargeInjector
 import o.R
 import o.ReceiptItemResponse
 import o.PhoneRechargeFormatter
@@ -108,7 +108,7 @@ abstract class BasePhoneRechargeActivity(
     private fun setupToolbar() {
         val toolbarResId = toolbarResId() ?: return
         toolbar = findViewById(toolbarResId)
-        toolbar?.let { OnboardingKeyRegistrationActivity.getResultModel()?.setupToolbar(it, this) }
+        toolbar?.let { PhoneRechargeInjector.getResultModel()?.setupToolbar(it, this) }
 
         toolbar?.setNavigationOnClickListener {
             finish()

@@ -22,7 +22,7 @@ import o.RechargeItemModel
 import core.MobileCarriersState
 import o.MobileCarriersViewModel
 import o.ReceiptModel
-import o.OnboardingKeyRegistrationActivity
+import o.PhoneRechargeInjector
 import o.DetailOld
 import core.R
 import core.SimpleItemAdapter
@@ -55,7 +55,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
     }
 
     override fun loadData() {
-        OnboardingKeyRegistrationActivity.getClientResponse()?.trackState(ConfirmClientRequest.MOBILE_CARRIERS_TRACK_LOAD_PAGE, this)
+        PhoneRechargeInjector.getClientResponse()?.trackState(ConfirmClientRequest.MOBILE_CARRIERS_TRACK_LOAD_PAGE, this)
     }
 
     override fun receiptListResponse(): ReceiptListResponse? {
@@ -91,7 +91,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
     }
 
     override fun bindViews() {
-        OnboardingKeyRegistrationActivity.getListRequest()?.let {
+        PhoneRechargeInjector.getListRequest()?.let {
             viewModel = ViewModelProviders.of(this, ReceiptModel(RechargeItemModel(it))).get(MobileCarriersViewModel::class.java)
         }
     }
@@ -109,7 +109,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
 
     private fun showError(error: Int) {
         showErrorDescription(error)
-        OnboardingKeyRegistrationActivity.getClientResponse()?.trackState(ConfirmClientRequest.MOBILE_CARRIERS_TRACK_LOAD_PAGE_ERROR, this)
+        PhoneRechargeInjector.getClientResponse()?.trackState(ConfirmClientRequest.MOBILE_CARRIERS_TRACK_LOAD_PAGE_ERROR, this)
     }
 
     private fun goToNextStep() {
@@ -137,7 +137,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
     }
 
     private fun onItemClick(model: ItauSimpleItemVO) {
-        OnboardingKeyRegistrationActivity.getClientResponse()?.trackAction(ConfirmRequest.MOBILE_CARRIERS_TRACK_ITEM_LIST_CLICK, this)
+        PhoneRechargeInjector.getClientResponse()?.trackAction(ConfirmRequest.MOBILE_CARRIERS_TRACK_ITEM_LIST_CLICK, this)
         // The carrier is stored on phoneModel before selectCarrier, so the model passed on by
         // navigation already holds it.
         phoneRechargeModel.carrierName = model.label

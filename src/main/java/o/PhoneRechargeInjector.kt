@@ -1,6 +1,6 @@
 package o
 
-class OnboardingKeyRegistrationActivity {
+class PhoneRechargeInjector {
     companion object {
         private var listRequest: ReceiptListRequest? = null
         private var detailResponse: ReceiptDetailResponse? = null
