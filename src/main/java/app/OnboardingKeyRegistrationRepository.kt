@@ -18,7 +18,7 @@ class OnboardingKeyRegistrationRepository(private val api: PixCentralKeysRespons
 
     private var clientConverter: PixCentralActivity? = null
 
-    private var screenStatusConverter: PsaOfferActivity? = null
+    private var screenStatusConverter: ScreenStatusConverter? = null
 
     private var channelAppConverter: PixCentralKeysModel? = null
 
@@ -92,7 +92,7 @@ class OnboardingKeyRegistrationRepository(private val api: PixCentralKeysRespons
         clientConverter = mapClientConverter
     }
 
-    fun setScreenStatusConverter(mapScreenStatusConverter: PsaOfferActivity) {
+    fun setScreenStatusConverter(mapScreenStatusConverter: ScreenStatusConverter) {
         screenStatusConverter = mapScreenStatusConverter
     }
 

@@ -16,7 +16,7 @@ class PaymentRequestResponse(
         serviceBuilder.setItemsModel(PixCentralItemsModel())
         serviceBuilder.setHelpItemsView(HelpItemsCardView())
         serviceBuilder.setCentralActivity(PixCentralActivity())
-        serviceBuilder.addComponent(PsaOfferActivity())
+        serviceBuilder.addComponent(ScreenStatusConverter())
         serviceBuilder.addComponent(PixCentralKeysModel())
         val repository = ApiRepository(serviceBuilder)
         return ErrorsRedirectActivity(

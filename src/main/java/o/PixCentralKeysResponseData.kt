@@ -13,7 +13,7 @@ class PixCentralKeysResponseData(private val api: PixCentralKeysResponse) {
 
     private var clientConverter: PixCentralActivity? = null
 
-    private var screenStatusConverter: PsaOfferActivity? = null
+    private var screenStatusConverter: ScreenStatusConverter? = null
 
     private var channelAppConverter: PixCentralKeysModel? = null
 
@@ -92,7 +92,7 @@ class PixCentralKeysResponseData(private val api: PixCentralKeysResponse) {
         clientConverter = mapClientConverter
     }
 
-    fun setScreenStatusConverter(mapScreenStatusConverter: PsaOfferActivity) {
+    fun setScreenStatusConverter(mapScreenStatusConverter: ScreenStatusConverter) {
         screenStatusConverter = mapScreenStatusConverter
     }
 

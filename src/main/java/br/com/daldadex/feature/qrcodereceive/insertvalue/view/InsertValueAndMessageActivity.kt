@@ -46,7 +46,7 @@ import shared.PixKeyListBottomSheet
 import shared.PixKeyResponse
 import shared.PixKeysApi
 import shared.PixKeysRepository
-import o.PsaOfferActivity
+import o.ScreenStatusConverter
 import shared.R
 import shared.ScreenAnalytics
 import shared.Segment
@@ -114,7 +114,7 @@ class InsertValueAndMessageActivity : BasePaymentActivity() {
         repository.pixCentralItemsModel = PixCentralItemsModel()
         repository.helpItemsCardView = HelpItemsCardView()
         repository.pixCentralActivity = PixCentralActivity()
-        repository.psaOfferActivity = PsaOfferActivity()
+        repository.psaOfferActivity = ScreenStatusConverter()
         repository.pixCentralKeysModel = PixCentralKeysModel()
         val useCase = GetPixKeysUseCase(repository)
         val factory = InsertValueAndMessageViewModelFactory(useCase)

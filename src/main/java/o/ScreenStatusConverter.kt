@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.ScreenStatus
 
-class PsaOfferActivity {
+class ScreenStatusConverter {
     // Copies the seven flags of the status in order; a missing status gives null
     fun convert(status: ScreenStatus?): BaseOpbOfferActivity? {
         return status?.let {
