@@ -16,7 +16,7 @@ import java.util.List;
 
 import common.BaseFragment;
 import o.ChequeModel;
-import o.PaymentManualEditContactActivity;
+import o.DrawableDividerItemDecoration;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import br.com.daldadex.pf.R;
@@ -54,7 +54,7 @@ public class BankCheckListFollowFragment extends BaseFragment  {
             rvBankcheckList.setItemAnimator(new DefaultItemAnimator());
 
             rvBankcheckList.setHasFixedSize(true);
-            rvBankcheckList.addItemDecoration(new PaymentManualEditContactActivity(ContextCompat.getDrawable(getContext(), R.drawable.bank_check_list_follow_fragment_item_decoration), false, false));
+            rvBankcheckList.addItemDecoration(new DrawableDividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.bank_check_list_follow_fragment_item_decoration), false, false));
 
             rvBankcheckList.setAdapter(chequeAdapter);
             chequeAdapter.setListener(itemListener);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import support.CoverageProbes;
 
-public class PaymentManualEditContactActivity extends RecyclerView.ItemDecoration {
+public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable drawable;
     private boolean first;
     private boolean last;
@@ -16,13 +16,13 @@ public class PaymentManualEditContactActivity extends RecyclerView.ItemDecoratio
     private static transient boolean[] flags;
     private static char[] chars = {};
 
-    public PaymentManualEditContactActivity(Drawable drawable) {
+    public DrawableDividerItemDecoration(Drawable drawable) {
         boolean[] probes = getFlags();
         this.drawable = drawable;
         probes[0] = true;
     }
 
-    public PaymentManualEditContactActivity(Drawable drawable, boolean first, boolean last) {
+    public DrawableDividerItemDecoration(Drawable drawable, boolean first, boolean last) {
         this(drawable);
         boolean[] probes = getFlags();
         this.first = first;
