@@ -3,10 +3,10 @@ package app
 import android.util.TypedValue
 import android.view.View
 import o.KeyStream
-import o.OnBoardingScreenActivity
+import o.BankAccountType
 import support.CoverageProbes
 
-// Ordinal lookup tables that switches over the account type (o.OnBoardingScreenActivity) use.
+// Ordinal lookup tables that switches over the account type (o.BankAccountType) use.
 class AccountTypeSwitchMaps {
 
     companion object {
@@ -26,12 +26,12 @@ class AccountTypeSwitchMaps {
         init {
             initKey()
             val flags = probes()
-            primaryAccountTypeMap = IntArray(OnBoardingScreenActivity.values().size)
-            primaryAccountTypeMap[OnBoardingScreenActivity.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
-            primaryAccountTypeMap[OnBoardingScreenActivity.SAVING_ACCOUNT.ordinal] = 2
-            secondaryAccountTypeMap = IntArray(OnBoardingScreenActivity.values().size)
-            secondaryAccountTypeMap[OnBoardingScreenActivity.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
-            secondaryAccountTypeMap[OnBoardingScreenActivity.SAVING_ACCOUNT.ordinal] = 2
+            primaryAccountTypeMap = IntArray(BankAccountType.values().size)
+            primaryAccountTypeMap[BankAccountType.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
+            primaryAccountTypeMap[BankAccountType.SAVING_ACCOUNT.ordinal] = 2
+            secondaryAccountTypeMap = IntArray(BankAccountType.values().size)
+            secondaryAccountTypeMap[BankAccountType.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
+            secondaryAccountTypeMap[BankAccountType.SAVING_ACCOUNT.ordinal] = 2
             flags[0] = true
         }
 

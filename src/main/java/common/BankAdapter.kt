@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
 public class BankAdapter(
-    private val banks: List<OnBoardingScreenActivity>,
-    private val onBankClick: (OnBoardingScreenActivity) -> Unit
+    private val banks: List<BankAccountType>,
+    private val onBankClick: (BankAccountType) -> Unit
 ) : RecyclerView.Adapter<BankAdapter.BankViewHolder>() {
 
     public override fun onCreateViewHolder(group: ViewGroup, i: Int): BankViewHolder {
@@ -36,7 +36,7 @@ public class BankAdapter(
             ClaimReasonStatus.id.payment_manual_dialog_text_bank_account_type
         )
 
-        public fun bind(activity: OnBoardingScreenActivity) {
+        public fun bind(activity: BankAccountType) {
             setContentDescription(activity.name)
             typeText.setText(activity.name)
             itemView.onClick { onBankClick.invoke(activity) }

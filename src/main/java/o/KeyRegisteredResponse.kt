@@ -14,20 +14,20 @@ class KeyRegisteredResponse {
         private var state = 0
 
         @JvmField
-        val `$SwitchMap$o$OnBoardingScreenActivity`: IntArray
+        val `$SwitchMap$o$BankAccountType`: IntArray
 
         @JvmField
-        val `$SwitchMap$o$OnBoardingScreenActivity$`: IntArray
+        val `$SwitchMap$o$BankAccountType$`: IntArray
 
         init {
             initCipher()
             val loaded = loadFlags()
-            `$SwitchMap$o$OnBoardingScreenActivity` = IntArray(OnBoardingScreenActivity.values().size)
-            `$SwitchMap$o$OnBoardingScreenActivity`[OnBoardingScreenActivity.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
-            `$SwitchMap$o$OnBoardingScreenActivity`[OnBoardingScreenActivity.SAVING_ACCOUNT.ordinal] = 2
-            `$SwitchMap$o$OnBoardingScreenActivity$` = IntArray(OnBoardingScreenActivity.values().size)
-            `$SwitchMap$o$OnBoardingScreenActivity$`[OnBoardingScreenActivity.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
-            `$SwitchMap$o$OnBoardingScreenActivity$`[OnBoardingScreenActivity.SAVING_ACCOUNT.ordinal] = 2
+            `$SwitchMap$o$BankAccountType` = IntArray(BankAccountType.values().size)
+            `$SwitchMap$o$BankAccountType`[BankAccountType.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
+            `$SwitchMap$o$BankAccountType`[BankAccountType.SAVING_ACCOUNT.ordinal] = 2
+            `$SwitchMap$o$BankAccountType$` = IntArray(BankAccountType.values().size)
+            `$SwitchMap$o$BankAccountType$`[BankAccountType.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 1
+            `$SwitchMap$o$BankAccountType$`[BankAccountType.SAVING_ACCOUNT.ordinal] = 2
             loaded[0] = true
             state = (counter + 105) % 128
         }

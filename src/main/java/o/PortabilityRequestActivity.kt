@@ -13,16 +13,16 @@ class PortabilityRequestActivity {
         private var key: Long = 0L
 
         @JvmField
-        val `$SwitchMap$o$OnBoardingScreenActivity`: IntArray
+        val `$SwitchMap$o$BankAccountType`: IntArray
 
         private var state: Int = 0
 
         init {
             initKey()
             val flags = flags()
-            `$SwitchMap$o$OnBoardingScreenActivity` = IntArray(OnBoardingScreenActivity.values().size)
-            `$SwitchMap$o$OnBoardingScreenActivity`[OnBoardingScreenActivity.SAVING_ACCOUNT.ordinal] = 1
-            `$SwitchMap$o$OnBoardingScreenActivity`[OnBoardingScreenActivity.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 2
+            `$SwitchMap$o$BankAccountType` = IntArray(BankAccountType.values().size)
+            `$SwitchMap$o$BankAccountType`[BankAccountType.SAVING_ACCOUNT.ordinal] = 1
+            `$SwitchMap$o$BankAccountType`[BankAccountType.CURRENT_OR_PAYMENT_ACCOUNT.ordinal] = 2
             flags[0] = true
             val next = counter + 11
             state = next % 128
