@@ -2,7 +2,7 @@ package o
 
 /**
  * Reason chosen for suspending a cheque (theft or loss, or a commercial disagreement); the check
- * suspension form branches on it through the switch tables of ItauBaseActivity and ItauBaseTokenActivity.
+ * suspension form branches on it through the switch tables of CheckSuspensionConfirmSwitchMaps and ItauBaseTokenActivity.
  */
 enum class BaseNorraRioActivity {
     THEFT_LOSS,

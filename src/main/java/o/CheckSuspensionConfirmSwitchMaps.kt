@@ -2,7 +2,7 @@ package o
 
 import support.CoverageProbes
 
-class ItauBaseActivity {
+class CheckSuspensionConfirmSwitchMaps {
     companion object {
         @Transient
         private var coverageProbes: BooleanArray? = null
