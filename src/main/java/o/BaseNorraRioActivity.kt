@@ -2,7 +2,7 @@ package o
 
 /**
  * Reason chosen for suspending a cheque (theft or loss, or a commercial disagreement); the check
- * suspension form branches on it through the switch tables of CheckSuspensionConfirmSwitchMaps and ItauBaseTokenActivity.
+ * suspension form branches on it through the switch tables of CheckSuspensionConfirmSwitchMaps and CheckSuspensionFormSwitchMaps.
  */
 enum class BaseNorraRioActivity {
     THEFT_LOSS,

@@ -2,7 +2,7 @@ package o
 
 import support.CoverageProbes
 
-class ItauBaseTokenActivity {
+class CheckSuspensionFormSwitchMaps {
     companion object {
         @Transient
         private var coverageProbes: BooleanArray? = null
