@@ -69,7 +69,7 @@ public final class QrCodeDataAccountRequest implements BaseQrCodeActivity {
     @Override
     public QrCodeDataModel process(QrCodeDebitOriginAccountModel identifyListener, QrCodeDataModel cancelationToken) {
         fingerprint.startIdentify(new QrCodePaymentMethodModel(identifyListener, this.fingerprint));
-        return new QrCodeDynamicReceiver(this.fingerprint, cancelationToken);
+        return new SpassFingerprintCancelHandle(this.fingerprint, cancelationToken);
     }
 
     private static boolean useCharTable = true;

@@ -2,16 +2,16 @@ package o;
 
 import com.samsung.android.sdk.pass.SpassFingerprint;
 
-public class QrCodeDynamicReceiver implements QrCodeDataModel {
+public class SpassFingerprintCancelHandle implements QrCodeDataModel {
     private final SpassFingerprint fingerprint;
     private final QrCodeDataModel model;
 
-    public QrCodeDynamicReceiver(SpassFingerprint fingerprint) {
+    public SpassFingerprintCancelHandle(SpassFingerprint fingerprint) {
         this.fingerprint = fingerprint;
         this.model = null;
     }
 
-    public QrCodeDynamicReceiver(SpassFingerprint fingerprint, QrCodeDataModel model) {
+    public SpassFingerprintCancelHandle(SpassFingerprint fingerprint, QrCodeDataModel model) {
         this.fingerprint = fingerprint;
         this.model = model;
     }
