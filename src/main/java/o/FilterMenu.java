@@ -26,7 +26,7 @@ public final class FilterMenu {
         public void show(BaseQrCodeActivity baseQrCodeActivity) throws ItauFingerprintException {
             if (baseQrCodeActivity.isAvailable()) {
                 ItauFingerprintView itauFingerprintView = new ItauFingerprintView(this.context);
-                QrCodeDataModel cancelHandle = QrCodeBaseTokenActivity.createQrCodeModel(baseQrCodeActivity);
+                QrCodeDataModel cancelHandle = FingerprintCancelHandleFactory.createCancelHandle(baseQrCodeActivity);
                 AlertDialog dialog = new AlertDialog.Builder(this.context).setView(itauFingerprintView).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

@@ -1,0 +1,10 @@
+package o;
+
+public final class FingerprintCancelHandleFactory {
+    public static QrCodeDataModel createCancelHandle(BaseQrCodeActivity reader) {
+        if (reader instanceof QrCodeDataAccountRequest) {
+            return new SpassFingerprintCancelHandle(((QrCodeDataAccountRequest) reader).getFingerprint());
+        }
+        return new QrCodeDynamicPayer();
+    }
+}
