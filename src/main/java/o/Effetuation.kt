@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import java.util.UUID
 import support.CoverageProbes
 
-class Effetuation : NotificationSettingsActivity {
+class Effetuation : IdentifiedItem {
 
     private val value: String
 

@@ -3,11 +3,11 @@ package o
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Diff callback comparing an old and a new list of [NotificationSettingsActivity] items.
+ * Diff callback comparing an old and a new list of [IdentifiedItem] items.
  */
 class TermsAndConditionsScreenActivity(
-    private val oldList: List<NotificationSettingsActivity>,
-    private val newList: List<NotificationSettingsActivity>
+    private val oldList: List<IdentifiedItem>,
+    private val newList: List<IdentifiedItem>
 ) : DiffUtil.Callback() {
 
     override fun oldSize(): Int {

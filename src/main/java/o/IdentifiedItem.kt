@@ -1,4 +1,4 @@
 package o
 
 /** The base of an identified value (Effetuation extends it): it keeps the id it is made with. */
-abstract class NotificationSettingsActivity(val id: String)
+abstract class IdentifiedItem(val id: String)
