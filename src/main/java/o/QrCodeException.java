@@ -24,7 +24,7 @@ class QrCodeException {
 
     static closeErrorScreen readErrors(final setToken readApi, final addDecorator errorConverter) throws IOException {
         String title = null;
-        List<PaymentErrorActivity> errors = new ArrayList<>();
+        List<LottieContentModel> errors = new ArrayList<>();
         boolean showFaqButton = false;
 
         while (readApi.TextIconView()) {
@@ -36,7 +36,7 @@ class QrCodeException {
             } else if (nameId == 2) {
                 readApi.GradientDnsDTO();
                 while (readApi.TextIconView()) {
-                    PaymentErrorActivity error = PaymentErrorHelper.GradientDnsDTO(readApi, errorConverter);
+                    LottieContentModel error = PaymentErrorHelper.GradientDnsDTO(readApi, errorConverter);
                     if (error != null) {
                         errors.add(error);
                     }
