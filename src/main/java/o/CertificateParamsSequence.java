@@ -1,6 +1,6 @@
 package o;
 
-public class InitializableMediationRewardedVideoAdAdapter
+public class CertificateParamsSequence
         extends BaseSequence {
     private ObjectIdentifier certificate;
     private AlgorithmParamsHolder params;
@@ -9,7 +9,7 @@ public class InitializableMediationRewardedVideoAdAdapter
      * Element 0 must be the certificate and element 1 the params. This is the same order that
      * toPrimitive writes.
      */
-    private InitializableMediationRewardedVideoAdAdapter(MessageReader seq) {
+    private CertificateParamsSequence(MessageReader seq) {
         this.certificate = (ObjectIdentifier) seq.getElement(0);
         this.params = seq.getElement(1);
     }
@@ -17,11 +17,11 @@ public class InitializableMediationRewardedVideoAdAdapter
     /**
      * Returns an existing instance as is and parses any other non-null object. Null throws.
      */
-    public static InitializableMediationRewardedVideoAdAdapter getInstance(Object obj) {
-        if (obj instanceof InitializableMediationRewardedVideoAdAdapter) {
-            return (InitializableMediationRewardedVideoAdAdapter) obj;
+    public static CertificateParamsSequence getInstance(Object obj) {
+        if (obj instanceof CertificateParamsSequence) {
+            return (CertificateParamsSequence) obj;
         } else if (obj != null) {
-            return new InitializableMediationRewardedVideoAdAdapter(MessageReader.getInstance(obj));
+            return new CertificateParamsSequence(MessageReader.getInstance(obj));
         }
 
         throw new IllegalArgumentException("null value in getInstance()");
