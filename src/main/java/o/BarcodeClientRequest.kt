@@ -2,7 +2,7 @@ package o
 
 import com.google.gson.annotations.SerializedName
 
-open class ParcelsDialog {
+open class BarcodeClientRequest {
     @SerializedName("agencia")
     private var agency: String? = null
 
