@@ -5,13 +5,13 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import support.CoverageProbes
 
-class PaymentManualCompanyReceiver {
+class AmountValidator {
 
     companion object Validator {
         // State of the enclosing class: branch counters, probe flags and the encoded character table
-        private var receiverSeed = 0
-        private var receiverMix = 0
-        private var receiverFlagCache: BooleanArray? = null
+        private var classSeed = 0
+        private var classMix = 0
+        private var classFlagCache: BooleanArray? = null
         private var charTable: CharArray? = null
 
         // State of the companion: branch counters, probe flags and the decoding key
@@ -21,16 +21,16 @@ class PaymentManualCompanyReceiver {
         private val key = intArrayOf()
 
         init {
-            receiverSeed = 1
+            classSeed = 1
             loadCharTable()
-            val receiverFlags = receiverFlags()
+            val classFlags = classFlags()
             val constructorFlags = flags()
             val instanceFlags = flags()
             instanceFlags[26] = true
             constructorFlags[27] = true
-            receiverFlags[1] = true
-            val step = receiverMix + 21
-            receiverSeed = step % 128
+            classFlags[1] = true
+            val step = classMix + 21
+            classSeed = step % 128
         }
 
         private fun decodeTableString(bits: ByteArray?, reverse: Boolean, params: IntArray): String {
@@ -54,8 +54,8 @@ class PaymentManualCompanyReceiver {
                 chars = unpacked
             }
             if (rotation > 0) {
-                val step = receiverMix + 27
-                receiverSeed = step % 128
+                val step = classMix + 27
+                classSeed = step % 128
                 val copy = CharArray(length)
                 System.arraycopy(chars, 0, copy, 0, length)
                 val split = length - rotation
@@ -68,16 +68,16 @@ class PaymentManualCompanyReceiver {
                 while (index < length) {
                     reversed[index] = chars[length - index - 1]
                     index++
-                    val step = receiverMix + 103
-                    receiverSeed = step % 128
+                    val step = classMix + 103
+                    classSeed = step % 128
                 }
                 chars = reversed
             }
             if (shift > 0) {
-                val step = receiverSeed + 37
-                receiverMix = step % 128
-                val next = receiverMix + 99
-                receiverSeed = next % 128
+                val step = classSeed + 37
+                classMix = step % 128
+                val next = classMix + 99
+                classSeed = next % 128
                 for (index in 0 until length) {
                     chars[index] = (chars[index].code - params[2]).toChar()
                 }
@@ -89,17 +89,17 @@ class PaymentManualCompanyReceiver {
             charTable = charArrayOf()
         }
 
-        private fun receiverFlags(): BooleanArray {
-            var flags = receiverFlagCache
+        private fun classFlags(): BooleanArray {
+            var flags = classFlagCache
             if (flags == null) {
-                val step = receiverSeed + 49
-                receiverMix = step % 128
+                val step = classSeed + 49
+                classMix = step % 128
                 flags = CoverageProbes.getProbes(6913609103482259509L,
                         decodeTableString(byteArrayOf(), true, intArrayOf()).intern(), 2)
-                receiverFlagCache = flags
+                classFlagCache = flags
             }
-            val step = receiverSeed + 61
-            receiverMix = step % 128
+            val step = classSeed + 61
+            classMix = step % 128
             return flags!!
         }
 
@@ -211,7 +211,7 @@ class PaymentManualCompanyReceiver {
             }
             val limit = d.toDouble()
             flags[17] = true
-            if (PaymentManualCompanyReceiver.parseAmount(s) <= limit) {
+            if (AmountValidator.parseAmount(s) <= limit) {
                 val next = seed + 27
                 mix = next % 128
                 if (next % 2 != 0) {
