@@ -3,7 +3,7 @@ package o
 import android.media.AudioTrack
 import support.CoverageProbes
 
-class PortabilityRequestActivity {
+class BankAccountTypeSwitchMaps {
 
     companion object {
         private var cachedFlags: BooleanArray? = null
