@@ -26,7 +26,7 @@ public final class FilterMenu {
         public void show(FingerprintReader fingerprintReader) throws ItauFingerprintException {
             if (fingerprintReader.isAvailable()) {
                 ItauFingerprintView itauFingerprintView = new ItauFingerprintView(this.context);
-                QrCodeDataModel cancelHandle = QrCodeBaseTokenActivity.createQrCodeModel(fingerprintReader);
+                QrCodeDataModel cancelHandle = FingerprintCancelHandleFactory.createCancelHandle(fingerprintReader);
                 AlertDialog dialog = new AlertDialog.Builder(this.context).setView(itauFingerprintView).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

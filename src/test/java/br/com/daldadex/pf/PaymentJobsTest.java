@@ -38,8 +38,8 @@ import br.com.daldadex.feature.segundavia.comprovantes.commons.view.BaseReceiptD
 import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import core.MobileCarriersState;
-import o.OnboardingKeyRegistrationActivity;
-import o.ReceiptActivity;
+import o.PhoneRechargeInjector;
+import o.MobileCarriersViewModel;
 import o.ReceiptItemResponse;
 import o.ReceiptListRequest;
 import o.ReceiverResponse;
@@ -53,14 +53,14 @@ public class PaymentJobsTest {
     @After
     public void stopKoin() {
         DefaultContextExtKt.stopKoin();
-        OnboardingKeyRegistrationActivity.Companion.setListRequest(null);
+        PhoneRechargeInjector.Companion.setListRequest(null);
         SegmentProvider.Companion.getInstance().setSegment("");
     }
 
     /**
      * The recharge's carriers step as MobileCarriersActivity.bindViews builds it: the recharge's repository that the
-     * host registers (OnboardingKeyRegistrationActivity.listRequest), the interactor o.RechargeItemModel and the
-     * view model o.ReceiptActivity from its factory o.ReceiptModel. The backend's answer is made up.
+     * host registers (PhoneRechargeInjector.listRequest), the interactor o.RechargeItemModel and the
+     * view model o.MobileCarriersViewModel from its factory o.ReceiptModel. The backend's answer is made up.
      */
     @Test
     public void rechargeCarriersStepListsTheCarriersAndAsksForARegionOnlyWhereThereAreSeveral() {
@@ -68,7 +68,7 @@ public class PaymentJobsTest {
                 new CarrierModel("Claro", Arrays.asList(new RegionModel("SP"), new RegionModel("RJ"))),
                 new CarrierModel("Vivo", Collections.singletonList(new RegionModel("SP"))),
                 new CarrierModel("Tim", Collections.<RegionModel>emptyList())));
-        ReceiptActivity carriers = carriersStep(backend);
+        MobileCarriersViewModel carriers = carriersStep(backend);
 
         carriers.loadCarriers();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +96,7 @@ public class PaymentJobsTest {
         int[] shown = new int[2];
         BackendException.ErrorType[] types = {BackendException.ErrorType.TOKEN, BackendException.ErrorType.NETWORK};
         for (int i = 0; i < types.length; i++) {
-            ReceiptActivity carriers = carriersStep(
+            MobileCarriersViewModel carriers = carriersStep(
                     new Carriers(new BackendException(types[i], 401, "refused", null)));
             carriers.loadCarriers();
             shadowOf(Looper.getMainLooper()).idle();
@@ -137,10 +137,10 @@ public class PaymentJobsTest {
         assertNull(carried.getInterestValue());
     }
 
-    private static ReceiptActivity carriersStep(ReceiptListRequest backend) {
-        OnboardingKeyRegistrationActivity.Companion.setListRequest(backend);
-        return new o.ReceiptModel(new RechargeItemModel(OnboardingKeyRegistrationActivity.Companion.getListRequest()))
-                .create(ReceiptActivity.class);
+    private static MobileCarriersViewModel carriersStep(ReceiptListRequest backend) {
+        PhoneRechargeInjector.Companion.setListRequest(backend);
+        return new o.ReceiptModel(new RechargeItemModel(PhoneRechargeInjector.Companion.getListRequest()))
+                .create(MobileCarriersViewModel.class);
     }
 
     /** The recharge backend's answer to the carriers request, made up; the other requests are not this step's. */

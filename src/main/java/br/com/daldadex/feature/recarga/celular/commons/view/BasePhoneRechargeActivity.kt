@@ -14,10 +14,10 @@ import java.util.NoSuchElementException
 import o.AccessibilityUtils
 import o.ErrorDialogActions
 import o.ErrorDialogBuilder
-import o.OnboardingKeyRegistrationActivity
+import o.PhoneRechargeInjector
 import o.R
 import o.ReceiptItemResponse
-import o.ReceiptListActivity
+import o.PhoneRechargeFormatter
 import o.ReceiptListResponse
 import o.TrackingListener
 
@@ -108,7 +108,7 @@ abstract class BasePhoneRechargeActivity(
     private fun setupToolbar() {
         val toolbarResId = toolbarResId() ?: return
         toolbar = findViewById(toolbarResId)
-        toolbar?.let { OnboardingKeyRegistrationActivity.getResultModel()?.setupToolbar(it, this) }
+        toolbar?.let { PhoneRechargeInjector.getResultModel()?.setupToolbar(it, this) }
 
         toolbar?.setNavigationOnClickListener {
             finish()
@@ -152,9 +152,9 @@ abstract class BasePhoneRechargeActivity(
     }
 
     protected fun getReceiptText(): String {
-        return if (ReceiptListActivity.isValidLength(phoneRechargeModel.phone))
-            ReceiptListActivity.maskNumber(phoneRechargeModel.phone)
-        else ReceiptListActivity.maskWithPrefix(phoneRechargeModel.ddd, phoneRechargeModel.phone)
+        return if (PhoneRechargeFormatter.isValidLength(phoneRechargeModel.phone))
+            PhoneRechargeFormatter.maskNumber(phoneRechargeModel.phone)
+        else PhoneRechargeFormatter.maskWithPrefix(phoneRechargeModel.ddd, phoneRechargeModel.phone)
     }
 
     companion object
