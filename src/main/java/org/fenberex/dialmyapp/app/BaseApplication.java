@@ -62,13 +62,13 @@ public class BaseApplication extends ContextWrapperEx {
     private static final Map<Class<?>, Creator> CREATORS = new HashMap<Class<?>, Creator>();
 
     static {
-        CREATORS.put(BaseApplication.class, new BaseApplication$1());
-        CREATORS.put(ContentResolver.class, new BaseApplication$2());
-        CREATORS.put(PackageManager.class, new BaseApplication$3());
-        CREATORS.put(AccountManager.class, new BaseApplication$4());
-        CREATORS.put(LocalBroadcastManager.class, new BaseApplication$5());
-        CREATORS.put(PreferencesHolder.class, new BaseApplication$6());
-        CREATORS.put(Geocoder.class, new BaseApplication$7());
+        CREATORS.put(BaseApplication.class, new ApplicationCreator());
+        CREATORS.put(ContentResolver.class, new ContentResolverCreator());
+        CREATORS.put(PackageManager.class, new PackageManagerCreator());
+        CREATORS.put(AccountManager.class, new AccountManagerCreator());
+        CREATORS.put(LocalBroadcastManager.class, new LocalBroadcastManagerCreator());
+        CREATORS.put(PreferencesHolder.class, new PreferencesHolderCreator());
+        CREATORS.put(Geocoder.class, new GeocoderCreator());
     }
 
     public final List<Subsystem> subsystems = new CopyOnWriteArrayList<Subsystem>();

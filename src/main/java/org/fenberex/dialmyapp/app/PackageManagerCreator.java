@@ -3,8 +3,8 @@ package org.fenberex.dialmyapp.app;
 /**
  * A creator that returns the application's PackageManager.
  */
-final class BaseApplication$3 extends BaseApplication.Creator {
-    BaseApplication$3() {
+final class PackageManagerCreator extends BaseApplication.Creator {
+    PackageManagerCreator() {
         super();
     }
 

@@ -5,8 +5,8 @@ import android.location.Geocoder;
 /**
  * Builds a new Geocoder on each call, using the default locale.
  */
-final class BaseApplication$7 extends BaseApplication.Creator {
-    BaseApplication$7() {
+final class GeocoderCreator extends BaseApplication.Creator {
+    GeocoderCreator() {
         super();
     }
 

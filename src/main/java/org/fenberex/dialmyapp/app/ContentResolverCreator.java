@@ -3,8 +3,8 @@ package org.fenberex.dialmyapp.app;
 /**
  * A creator that returns the application's ContentResolver.
  */
-final class BaseApplication$2 extends BaseApplication.Creator {
-    BaseApplication$2() {
+final class ContentResolverCreator extends BaseApplication.Creator {
+    ContentResolverCreator() {
         super();
     }
 

@@ -5,8 +5,8 @@ import android.accounts.AccountManager;
 /**
  * A creator that returns the AccountManager for the application context.
  */
-final class BaseApplication$4 extends BaseApplication.Creator {
-    BaseApplication$4() {
+final class AccountManagerCreator extends BaseApplication.Creator {
+    AccountManagerCreator() {
         super();
     }
 

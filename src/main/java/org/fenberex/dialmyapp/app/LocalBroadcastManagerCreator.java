@@ -5,8 +5,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * A creator that returns the LocalBroadcastManager instance for this application.
  */
-final class BaseApplication$5 extends BaseApplication.Creator {
-    BaseApplication$5() {
+final class LocalBroadcastManagerCreator extends BaseApplication.Creator {
+    LocalBroadcastManagerCreator() {
         super();
     }
 

@@ -3,8 +3,8 @@ package org.fenberex.dialmyapp.app;
 /**
  * A creator that returns the result of the application's getPreferences().
  */
-final class BaseApplication$6 extends BaseApplication.Creator {
-    BaseApplication$6() {
+final class PreferencesHolderCreator extends BaseApplication.Creator {
+    PreferencesHolderCreator() {
         super();
     }
 

@@ -3,8 +3,8 @@ package org.fenberex.dialmyapp.app;
 /**
  * A creator that returns the application object itself, unchanged.
  */
-final class BaseApplication$1 extends BaseApplication.Creator {
-    BaseApplication$1() {
+final class ApplicationCreator extends BaseApplication.Creator {
+    ApplicationCreator() {
         super();
     }
 
