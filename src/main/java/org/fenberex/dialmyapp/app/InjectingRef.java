@@ -31,7 +31,7 @@ public final class InjectingRef {
         boolean first = instance == null;
         instance = application;
         if (first) {
-            InjectingRef$3 referrer = new InjectingRef$3();
+            ReferrerExtractionTask referrer = new ReferrerExtractionTask();
             referrer.context = application;
             new Handler(Looper.getMainLooper()).post(referrer);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.fenberex.dialmyapp.util.ReferrerHelper;
 
-final class InjectingRef$3 implements Runnable {
+final class ReferrerExtractionTask implements Runnable {
     Context context;
 
     @Override
