@@ -18,7 +18,7 @@ import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 
 /**
  * The user's data on the caller-id server: the device posts its id, its own number and whether it wants the
- * full data; the answer (read by UserDataManager$1) says whether the device is on air, whether full data is
+ * full data; the answer (read by UserDataAnswerHandler) says whether the device is on air, whether full data is
  * wanted, and brings company profiles to update and messages for the user. An update runs once a day and
  * on demand (trySendUpdate).
  */
@@ -86,7 +86,7 @@ public class UserDataManager extends ReportingSubsystem {
             return false;
         }
         forceUpdate = false;
-        new UserDataManager$1(this, (JSONObject) answer, false, sent.optBoolean("full")).run();
+        new UserDataAnswerHandler(this, (JSONObject) answer, false, sent.optBoolean("full")).run();
         return true;
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.fenberex.dialmyapp.webview.BuildConfig;
 
-class UserDataManager$1 implements Runnable {
+class UserDataAnswerHandler implements Runnable {
 final boolean active;
 final JSONObject data;
 final boolean full;
@@ -34,7 +34,7 @@ private static String decodeString(char[] encoded, int offset) {
 	}
 	return new String(chars, 4, chars.length - 4);
 }
-UserDataManager$1(UserDataManager manager, JSONObject data, boolean active, boolean full){
+UserDataAnswerHandler(UserDataManager manager, JSONObject data, boolean active, boolean full){
 	this.manager = manager;
 	this.data = data;
 	this.active = active;
@@ -57,7 +57,7 @@ public void run() {
 		}
 		JSONArray optProfiles = this.data.optJSONArray("profiles");
 		if (optProfiles != null && !manager.application.getPreferences().getBoolean("DMA_USE_PROFILES_FROM_CDN", BuildConfig.USE_PROFILES_FROM_CDN)) {
-			this.manager.execute(new UserDataManager$1$1(this, optProfiles));
+			this.manager.execute(new ProfilesUpdateTask(this, optProfiles));
 		}
 		JSONArray optMessages = this.data.optJSONArray(decodeString(new char[0], -1 - MotionEvent.axisFromString("")).intern());
 		if ((optMessages != null ? 0 : 1) == 0) {
@@ -68,4 +68,4 @@ public void run() {
 }
 }
 
-/* class UserDataManager$1 */
+/* class UserDataAnswerHandler */

@@ -2,11 +2,11 @@ package org.fenberex.dialmyapp.userdata;
 
 import org.json.JSONArray;
 
-class UserDataManager$1$1 implements Runnable {
+class ProfilesUpdateTask implements Runnable {
 final JSONArray profiles;
-final UserDataManager$1 outer;
+final UserDataAnswerHandler outer;
 
-UserDataManager$1$1(UserDataManager$1 outer, JSONArray profiles){
+ProfilesUpdateTask(UserDataAnswerHandler outer, JSONArray profiles){
 	this.outer = outer;
 	this.profiles = profiles;
 }
@@ -16,4 +16,4 @@ public void run() {
 }
 }
 
-/* class UserDataManager$1$1 */
+/* class ProfilesUpdateTask */
