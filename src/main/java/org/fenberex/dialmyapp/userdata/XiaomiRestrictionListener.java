@@ -4,10 +4,10 @@ import android.content.Context;
 
 import org.fenberex.dialmyapp.util.XiaomiUtils;
 
-final class UserDataManager$2 implements XiaomiUtils.OnCheckPreLaunchFlagListener {
+final class XiaomiRestrictionListener implements XiaomiUtils.OnCheckPreLaunchFlagListener {
 Context context;
 XiaomiUtils xiaomiUtils;
-UserDataManager$2(){
+XiaomiRestrictionListener(){
 
 }
 
@@ -18,4 +18,4 @@ public void onResult(boolean xiaomiRestricted) {
 }
 }
 
-/* class UserDataManager$2 */
+/* class XiaomiRestrictionListener */
