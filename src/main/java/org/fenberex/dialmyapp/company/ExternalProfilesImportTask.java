@@ -9,7 +9,7 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.filefilter.NameFileFilter;
 import org.apache.commons.io.filefilter.TrueFileFilter;
 
-class CompanyProfileManager$2
+class ExternalProfilesImportTask
   implements Runnable
 {
   CompanyProfileManager manager;
