@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * The caller-id pages' phone plugin: "playSound" plays a sound file (args: its path, and whether to play it
  * silently, that is through the earpiece with the proximity sensor switching to the speaker away from the
- * ear). PhonePlugin$1 receives the file's stream and plays it; one sound loads at a time.
+ * ear). PlaySoundCallback receives the file's stream and plays it; one sound loads at a time.
  */
 public class PhonePlugin extends PlatformPlugin {
     static boolean loadingSound;
@@ -37,7 +37,7 @@ public class PhonePlugin extends PlatformPlugin {
             mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
-        PhonePlugin$1 callback = new PhonePlugin$1(this, args.optBoolean(1));
+        PlaySoundCallback callback = new PlaySoundCallback(this, args.optBoolean(1));
         try {
             callback.onSucceed(new FileInputStream(args.getString(0)));
         } catch (IOException e) {

@@ -8,8 +8,8 @@ import android.media.MediaPlayer;
 import java.io.IOException;
 import java.io.InputStream;
 
-class PhonePlugin$1$2 implements MediaPlayer.OnCompletionListener {
-    final PhonePlugin$1 this$1;
+class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
+    final PlaySoundCallback this$1;
     final SensorManager val$sensorManager;
     final SensorEventListener val$proximityListener;
     final AudioManager val$audioManager;
@@ -17,7 +17,7 @@ class PhonePlugin$1$2 implements MediaPlayer.OnCompletionListener {
     final boolean val$wasSpeakerOn;
     final InputStream val$stream;
 
-    PhonePlugin$1$2(final PhonePlugin$1 this$1, final SensorManager val$sensorManager, final SensorEventListener val$proximityListener, final AudioManager val$audioManager, final int val$previousMode, final boolean val$wasSpeakerOn, final InputStream val$stream) {
+    SoundCompletionListener(final PlaySoundCallback this$1, final SensorManager val$sensorManager, final SensorEventListener val$proximityListener, final AudioManager val$audioManager, final int val$previousMode, final boolean val$wasSpeakerOn, final InputStream val$stream) {
         this.this$1 = this$1;
         this.val$sensorManager = val$sensorManager;
         this.val$proximityListener = val$proximityListener;

@@ -5,12 +5,12 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.media.AudioManager;
 
-class PhonePlugin$1$1 implements SensorEventListener {
-    final PhonePlugin$1 this$1;
+class ProximitySpeakerListener implements SensorEventListener {
+    final PlaySoundCallback this$1;
     final Sensor val$proximitySensor;
     final AudioManager val$audioManager;
 
-    PhonePlugin$1$1(final PhonePlugin$1 this$1, final Sensor val$proximitySensor, final AudioManager val$audioManager) {
+    ProximitySpeakerListener(final PlaySoundCallback this$1, final Sensor val$proximitySensor, final AudioManager val$audioManager) {
         this.this$1 = this$1;
         this.val$proximitySensor = val$proximitySensor;
         this.val$audioManager = val$audioManager;

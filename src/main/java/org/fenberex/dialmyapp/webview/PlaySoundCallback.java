@@ -14,7 +14,7 @@ import support.CharCipher;
 
 import org.fenberex.dialmyapp.util.ITypedCallback;
 
-class PhonePlugin$1 extends ITypedCallback {
+class PlaySoundCallback extends ITypedCallback {
     final PhonePlugin this$0;
     final boolean val$silent;
     // Obfuscation state counters
@@ -22,7 +22,7 @@ class PhonePlugin$1 extends ITypedCallback {
     private static int counter = 1;
     private static long decodeKey = -179186707443447262L;
 
-    PhonePlugin$1(final PhonePlugin this$0, final boolean val$silent) {
+    PlaySoundCallback(final PhonePlugin this$0, final boolean val$silent) {
         this.this$0 = this$0;
         this.val$silent = val$silent;
     }
@@ -74,12 +74,12 @@ class PhonePlugin$1 extends ITypedCallback {
                 audioManager.setSpeakerphoneOn(false);
                 final SensorManager sensorManager = (SensorManager) this.this$0.application.getSystemService("sensor");
                 final Sensor defaultSensor = sensorManager.getDefaultSensor(8);
-                final PhonePlugin$1$1 proximityListener = new PhonePlugin$1$1(this, defaultSensor, audioManager);
+                final ProximitySpeakerListener proximityListener = new ProximitySpeakerListener(this, defaultSensor, audioManager);
                 final int n3 = (sensorManager != null) ? 74 : 91;
                 if (n3 != 91) {
                     sensorManager.registerListener(proximityListener, defaultSensor, 0);
                 }
-                this.this$0.mediaPlayer.setOnCompletionListener(new PhonePlugin$1$2(this, sensorManager, proximityListener, audioManager, mode, speakerphoneOn, inputStream));
+                this.this$0.mediaPlayer.setOnCompletionListener(new SoundCompletionListener(this, sensorManager, proximityListener, audioManager, mode, speakerphoneOn, inputStream));
             }
             this.this$0.mediaPlayer.prepare();
             this.this$0.mediaPlayer.setLooping(false);
