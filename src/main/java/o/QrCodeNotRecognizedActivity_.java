@@ -32,7 +32,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 
-public class QrCodeNotRecognizedActivity_ extends BaseLoginFragment implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, FieldTextChangeListener, android.widget.PopupMenu.OnMenuItemClickListener {
+public class QrCodeNotRecognizedActivity_ extends BaseLoginFragment implements LoginAccountPresenter.Data, FieldTextChangeListener, android.widget.PopupMenu.OnMenuItemClickListener {
     // Step counters; their parity picks between branches, and some of those branches throw on purpose.
     private static int getNotifyChildrenChangedOptions = 1;
     // Key used by the string decoder CardSelected(char[], int).
@@ -58,7 +58,7 @@ public class QrCodeNotRecognizedActivity_ extends BaseLoginFragment implements _
     Button Phones;
     LinearLayout RecoveryActivity;
     private Context RemoteActionCompatParcelizer;
-    _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y showContextMenuForChild;
+    LoginAccountPresenter showContextMenuForChild;
     RelativeLayout asBinder;
     br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText asInterface;
     br.com.daldadex.pf.ui.view.custom.ProgressBarView cancel;

@@ -115,7 +115,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 		// Dependencies are assigned before afterInject so that hook can rely on them.
 		AdOverlayInfoParcel.registerOnViewChangedListener(this);
 		GradientCard1 = CustomApplication_.getInstance();
-		showContextMenuForChild = _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.getInstance(getActivity(), this);
+		showContextMenuForChild = LoginAccountPresenter.getInstance(getActivity(), this);
 		setDefaultImpl();
 	}
 

@@ -16,7 +16,7 @@ import br.com.daldadex.pf.model.User;
  * enabled only while both fields hold something, tells a missing or invalid account, and hands the user the
  * customer typed on to the login (posted on the event bus, where the hosting login screen takes it).
  */
-public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
+public class LoginAccountPresenter {
 
     /** What the presenter asks of the agency and account screen (the fragment's own members). */
     public interface Data {
@@ -118,8 +118,8 @@ public class _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y {
     private boolean usersShown;
 
     /** The presenter of one agency and account screen, as the screen's generated subclass builds it. */
-    public static _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y getInstance(Context context, Object rootFragment) {
-        return new _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y();
+    public static LoginAccountPresenter getInstance(Context context, Object rootFragment) {
+        return new LoginAccountPresenter();
     }
 
     /** The screen starts (or is given a new user): nothing is pending any more. */
