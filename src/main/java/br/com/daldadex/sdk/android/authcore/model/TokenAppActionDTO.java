@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * What the token app asks the card screen to do: associate the token, install it, cancel, or
- * nothing. Parcelled as the constant's ordinal (see TokenAppActionDTO$1).
+ * nothing. Parcelled as the constant's ordinal (see TokenAppActionDTOCreator).
  */
 public enum TokenAppActionDTO implements Parcelable {
     ASSOCIATE,
@@ -13,7 +13,7 @@ public enum TokenAppActionDTO implements Parcelable {
     CANCEL,
     NOTHING;
 
-    public static final Parcelable.Creator<TokenAppActionDTO> CREATOR = new TokenAppActionDTO$1();
+    public static final Parcelable.Creator<TokenAppActionDTO> CREATOR = new TokenAppActionDTOCreator();
 
     @Override
     public int describeContents() {

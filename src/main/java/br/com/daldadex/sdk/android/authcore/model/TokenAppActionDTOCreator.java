@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.authcore.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class TokenAppActionDTO$1 implements Parcelable.Creator<TokenAppActionDTO> {
+final class TokenAppActionDTOCreator implements Parcelable.Creator<TokenAppActionDTO> {
 
     @Override 
     public TokenAppActionDTO createFromParcel(Parcel parcel) {
