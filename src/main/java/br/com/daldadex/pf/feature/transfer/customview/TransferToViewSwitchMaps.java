@@ -5,7 +5,7 @@ import br.com.daldadex.pf.feature.transfer.model.DestinyAccountType;
 import common.AccountType;
 
 // compiler-generated helper type
-class TransferToView$2 {
+class TransferToViewSwitchMaps {
 
     /**
      * Maps each AccountType ordinal to a case number: CURRENT 1, SAVINGS 2. Other constants stay 0
