@@ -2,7 +2,7 @@ package o;
 
 import br.com.daldadex.sdk.android.authcore.model.TokenAppActionDTO;
 
-class CoachmarkChequeCustomFragment_$8 {
+class CoachmarkChequeCustomFragmentSwitchMap {
     /**
      * Maps each TokenAppActionDTO ordinal to a switch case number from 1 to 4; slots left at 0
      * match no case.
