@@ -74,11 +74,11 @@ public final class CompositeAnnotations implements ConfigurationFields {
    @Override
    public AnnotationDescriptor findEntry(RubberBandAnimator fqName) {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
-      return (AnnotationDescriptor)SequencesKt.firstOrNull(SequencesKt.mapNotNull(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)(new CompositeAnnotations$findAnnotation$1(fqName))));
+      return (AnnotationDescriptor)SequencesKt.firstOrNull(SequencesKt.mapNotNull(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)(new DelegateAnnotationLookup(fqName))));
    }
 
    @Override
    public Iterator<AnnotationDescriptor> iterator() {
-      return SequencesKt.flatMap(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)CompositeAnnotations$iterator$1.INSTANCE).iterator();
+      return SequencesKt.flatMap(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)DelegateAnnotationsSequencer.INSTANCE).iterator();
    }
 }

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.Sequence;
 
-final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 {
+final class DelegateAnnotationsSequencer extends Lambda implements Function1 {
    // Counters that drive the opaque branch conditions.
    private static int stateA = 0;
    private static int stateB = 1;
-   public static final CompositeAnnotations$iterator$1 INSTANCE;
+   public static final DelegateAnnotationsSequencer INSTANCE;
    private static long key;
 
    static {
       initKey();
       int divisor = 0;
-      CompositeAnnotations$iterator$1 instance = new CompositeAnnotations$iterator$1();
+      DelegateAnnotationsSequencer instance = new DelegateAnnotationsSequencer();
       INSTANCE = instance;
       int state = stateB + 67;
       stateA = state % 128;
@@ -93,7 +93,7 @@ final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 
       key = 8606890343462382947L;
    }
 
-   CompositeAnnotations$iterator$1() {
+   DelegateAnnotationsSequencer() {
       super(1);
    }
 }

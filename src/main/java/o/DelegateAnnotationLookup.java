@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class CompositeAnnotations$findAnnotation$1 extends Lambda implements Function1 {
+final class DelegateAnnotationLookup extends Lambda implements Function1 {
    // Counters that drive the opaque branch conditions.
    private static int stateA = 1;
    private static int stateB = 0;
@@ -104,7 +104,7 @@ final class CompositeAnnotations$findAnnotation$1 extends Lambda implements Func
       return text;
    }
 
-   CompositeAnnotations$findAnnotation$1(RubberBandAnimator fqName) {
+   DelegateAnnotationLookup(RubberBandAnimator fqName) {
       super(1);
       this.fqName = fqName;
    }
