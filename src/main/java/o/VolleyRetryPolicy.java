@@ -1,6 +1,6 @@
 package o;
 
-public interface QrCodeParser$1 {
+public interface VolleyRetryPolicy {
     int Data();
 
     int GradientCard0();
