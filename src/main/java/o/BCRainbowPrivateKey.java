@@ -11,7 +11,7 @@ import org.bouncycastle.pqc.asn1.RainbowPrivateKey;
 import org.bouncycastle.pqc.crypto.rainbow.Layer;
 import org.bouncycastle.pqc.crypto.rainbow.util.RainbowUtil;
 
-public class AccountTransferException implements PrivateKey {
+public class BCRainbowPrivateKey implements PrivateKey {
     private static final long serialVersionUID = 1;
     private short[][] coeffAffine;
     private short[][] coeffQuadratic;
@@ -20,11 +20,11 @@ public class AccountTransferException implements PrivateKey {
     private Layer[] vis;
     private short[] z2;
 
-    public AccountTransferException(DecodedBytesSpec keyParams) {
+    public BCRainbowPrivateKey(DecodedBytesSpec keyParams) {
         this(keyParams.getMatrixA(), keyParams.getVectorA(), keyParams.getMatrixB(), keyParams.getVectorB(), keyParams.getInts(), keyParams.getViews());
     }
 
-    public AccountTransferException(short[][] coeffQuadratic, short[] coeffSingular, short[][] coeffAffine, short[] z2, int[] vi, Layer[] vis) {
+    public BCRainbowPrivateKey(short[][] coeffQuadratic, short[] coeffSingular, short[][] coeffAffine, short[] z2, int[] vi, Layer[] vis) {
         this.coeffQuadratic = coeffQuadratic;
         this.coeffSingular = coeffSingular;
         this.coeffAffine = coeffAffine;
@@ -58,10 +58,10 @@ public class AccountTransferException implements PrivateKey {
     }
 
     public boolean equals(Object other) {
-        if (other == null || !(other instanceof AccountTransferException)) {
+        if (other == null || !(other instanceof BCRainbowPrivateKey)) {
             return false;
         }
-        AccountTransferException that = (AccountTransferException) other;
+        BCRainbowPrivateKey that = (BCRainbowPrivateKey) other;
         boolean result = RainbowUtil.equals(this.coeffQuadratic, that.getCoeffQuadratic()) && RainbowUtil.equals(this.coeffAffine, that.getCoeffAffine());
         if (result) {
             result &= RainbowUtil.equals(this.coeffSingular, that.getCoeffSingular());
