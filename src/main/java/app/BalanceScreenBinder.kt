@@ -23,7 +23,7 @@ object BalanceScreenBinder {
         val response = InsightOptOutResponse(PlayerViewYouTubeActivity.instance.provide(), BudgetActivity())
         val source = RemoteBalanceSource(api, response)
         val factory = BaseCodeScannerActivity(
-            AdjustableImageView(source),
+            GetBalanceInteractorImpl(source),
             GetLisInteractorImpl(source),
             Lazy(),
             PfmBaseActivity(),

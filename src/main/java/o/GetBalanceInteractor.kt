@@ -4,7 +4,7 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.pf.api.model.BalanceAccountResponse
 
 /**
- * Loads the account's balance, together with the overdraft (LIS) that came with it (AdjustableImageView takes it
+ * Loads the account's balance, together with the overdraft (LIS) that came with it (GetBalanceInteractorImpl takes it
  * from the balance repository).
  */
 interface GetBalanceInteractor {

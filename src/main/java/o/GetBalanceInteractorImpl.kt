@@ -3,7 +3,7 @@ package o
 import br.com.daldadex.pf.api.model.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 
-class AdjustableImageView(private val repository: BalanceRepository) : GetBalanceInteractor {
+class GetBalanceInteractorImpl(private val repository: BalanceRepository) : GetBalanceInteractor {
     override suspend fun getBalance(
         agency: String,
         account: String,
