@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class BottomSheetView(
+class BottomSheetTipsAdapter(
     private val context: Context?,
     private val tips: List<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -68,7 +68,7 @@ class BottomSheetView(
         stepState = step % 128
         if (step % 2 == 0) {
             // Fails with a NullPointerException on an even step
-            (null as BottomSheetView?)!!.superHashCode()
+            (null as BottomSheetTipsAdapter?)!!.superHashCode()
         }
         return d
     }
