@@ -1,8 +1,8 @@
 package o
 
-sealed class COSVisitorException {
+sealed class DisplayOption {
 
-    class AccountOption(val isChecked: Boolean) : COSVisitorException() {
+    class AccountOption(val isChecked: Boolean) : DisplayOption() {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -20,7 +20,7 @@ sealed class COSVisitorException {
         }
     }
 
-    class PaymentOption protected constructor() : COSVisitorException() {
+    class PaymentOption protected constructor() : DisplayOption() {
         val isChecked: Boolean = false
 
         override fun equals(other: Any?): Boolean {
@@ -39,7 +39,7 @@ sealed class COSVisitorException {
         }
     }
 
-    class SavingsOption(val isChecked: Boolean) : COSVisitorException() {
+    class SavingsOption(val isChecked: Boolean) : DisplayOption() {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
