@@ -5,5 +5,5 @@ public interface ErrorProvider extends WebViewDetector {
     /**
      * Returns the error as an object rather than throwing it.
      */
-    CollectorNotFoundException getError();
+    PrimitiveType getError();
 }

@@ -2,18 +2,18 @@ package o
 
 class LatestAccessPointsModel {
     companion object {
-        // Maps each CollectorNotFoundException constant to its case number.
+        // Maps each PrimitiveType constant to its case number.
         @JvmField
-        val switchMapCollectorNotFoundException = IntArray(CollectorNotFoundException.values().size).apply {
+        val switchMapPrimitiveType = IntArray(PrimitiveType.values().size).apply {
             // Numbering starts at 1; any constant not assigned here keeps the array default of 0.
-            this[CollectorNotFoundException.BOOLEAN.ordinal] = 1
-            this[CollectorNotFoundException.CHAR.ordinal] = 2
-            this[CollectorNotFoundException.BYTE.ordinal] = 3
-            this[CollectorNotFoundException.SHORT.ordinal] = 4
-            this[CollectorNotFoundException.INT.ordinal] = 5
-            this[CollectorNotFoundException.FLOAT.ordinal] = 6
-            this[CollectorNotFoundException.LONG.ordinal] = 7
-            this[CollectorNotFoundException.DOUBLE.ordinal] = 8
+            this[PrimitiveType.BOOLEAN.ordinal] = 1
+            this[PrimitiveType.CHAR.ordinal] = 2
+            this[PrimitiveType.BYTE.ordinal] = 3
+            this[PrimitiveType.SHORT.ordinal] = 4
+            this[PrimitiveType.INT.ordinal] = 5
+            this[PrimitiveType.FLOAT.ordinal] = 6
+            this[PrimitiveType.LONG.ordinal] = 7
+            this[PrimitiveType.DOUBLE.ordinal] = 8
         }
     }
 }

@@ -45,7 +45,7 @@ public final class addPermission implements registerReferrer {
     }
 
     @Override
-    public CollectorNotFoundException CardSelected(getInstallerPackageName name) {
+    public PrimitiveType CardSelected(getInstallerPackageName name) {
         return registerReferrer.GradientDnsDTO.GradientCard1(this, name);
     }
 
@@ -125,7 +125,7 @@ public final class addPermission implements registerReferrer {
     }
 
     @Override
-    public CollectorNotFoundException GradientCard0(getInstallerPackageName name) {
+    public PrimitiveType GradientCard0(getInstallerPackageName name) {
         return registerReferrer.GradientDnsDTO.Data(this, name);
     }
 

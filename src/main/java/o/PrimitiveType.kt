@@ -4,7 +4,7 @@ package o
  * The JVM primitive types, in the order of their switch cases in [LatestAccessPointsModel]
  * (the bundled reflection library's primitive-type enum under a scrambled name).
  */
-enum class CollectorNotFoundException {
+enum class PrimitiveType {
     BOOLEAN,
     CHAR,
     BYTE,
