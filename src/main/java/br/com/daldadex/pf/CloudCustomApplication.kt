@@ -2,7 +2,7 @@ package br.com.daldadex.pf
 
 import android.app.Application
 import o.AccResourcesWithQuotationView
-import o.ChequeConfirmationLotFragment_
+import o.ConfigurationHolder
 import common.ComponentProvider
 import common.InjectedComponent
 import o.OperationResult
@@ -38,7 +38,7 @@ abstract class CloudCustomApplication : Application(), ComponentProvider, Operat
 
     companion object {
         fun configure(value: String) {
-            ChequeConfirmationLotFragment_.configure(value)
+            ConfigurationHolder.configure(value)
         }
     }
 }

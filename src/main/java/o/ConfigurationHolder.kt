@@ -1,7 +1,7 @@
 package o
 
 /** Keeps the configuration value that the application hands on (CloudCustomApplication.configure). */
-object ChequeConfirmationLotFragment_ {
+object ConfigurationHolder {
 
     @Volatile
     var value: String? = null
