@@ -4,7 +4,7 @@ interface ClosedInvoiceWithPositiveValue_ {
     /**
      * reset has two overloads, one without a message and one with a message.
      */
-    interface ContractView : ChequeValidationContractFragment_<ContractActions> {
+    interface ContractView : ContractSide<ContractActions> {
         fun reset()
 
         fun reset(message: String)

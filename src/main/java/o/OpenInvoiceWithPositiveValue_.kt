@@ -2,10 +2,10 @@ package o
 
 interface OpenInvoiceWithPositiveValue_  {
     /**
-     * Presenter is tied to this View through ChequeValidationContractFragment_.
+     * Presenter is tied to this View through ContractSide.
      */
     interface Presenter :
-        ChequeValidationContractFragment_<OpenInvoiceWithPositiveValue_.View>
+        ContractSide<OpenInvoiceWithPositiveValue_.View>
     {
         fun start()
 
