@@ -104,7 +104,7 @@ public class SelectionDialogFragment extends DialogFragment {
             row.setText(option);
             row.setTag(index);
             row.setSelected(index == selectedIndex);
-            row.setOnClickListener(CoachmarkCapture1Fragment_.create(this));
+            row.setOnClickListener(SelectionDialogRowClickListener.create(this));
             list.addView(row);
             if (index == selectedIndex) {
                 selectedRow = row;

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that passes the clicked view, together with the stored fragment, to the
  * fragment's accessor.
  */
-final class CoachmarkCapture1Fragment_ implements View.OnClickListener {
+final class SelectionDialogRowClickListener implements View.OnClickListener {
   private final SelectionDialogFragment fragment;
 
-  private CoachmarkCapture1Fragment_(SelectionDialogFragment fragment) {
+  private SelectionDialogRowClickListener(SelectionDialogFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,6 +19,6 @@ final class CoachmarkCapture1Fragment_ implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(SelectionDialogFragment fragment) {
-    return new CoachmarkCapture1Fragment_(fragment);
+    return new SelectionDialogRowClickListener(fragment);
   }
 }
