@@ -36,7 +36,7 @@ interface Callbacks {
         fun onRefresh()
     }
 
-    /** A callback with one action, run by invoke (CoachmarkCapture4Fragment_ presses Back with it). */
+    /** A callback with one action, run by invoke (CardConfirmSmsBackCallback presses Back with it). */
     interface Callback {
         fun invoke()
     }
