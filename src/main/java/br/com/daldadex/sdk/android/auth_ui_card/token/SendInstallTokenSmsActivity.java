@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import o.DateInputView;
+import o.SendInstallTokenSmsEditorActionListener;
 import o.TimelineHeaderItemView_;
 import o.TimelineVerticalDecorationView_;
 
@@ -20,7 +20,7 @@ public class SendInstallTokenSmsActivity extends SmsCodeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         codeInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        codeInput.setOnEditorActionListener(DateInputView.create(this));
+        codeInput.setOnEditorActionListener(SendInstallTokenSmsEditorActionListener.create(this));
         resendButton.setOnClickListener(view -> resendSms());
         confirmButton.setOnClickListener(view -> confirmCode());
         setTextAccentColor(this);

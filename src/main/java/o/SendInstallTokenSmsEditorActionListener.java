@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import br.com.daldadex.sdk.android.auth_ui_card.token.SendInstallTokenSmsActivity;
 
-public final class DateInputView
+public final class SendInstallTokenSmsEditorActionListener
   implements TextView.OnEditorActionListener {
   private final SendInstallTokenSmsActivity activity;
 
-  private DateInputView(SendInstallTokenSmsActivity paramSendInstallTokenSmsActivity) {
+  private SendInstallTokenSmsEditorActionListener(SendInstallTokenSmsActivity paramSendInstallTokenSmsActivity) {
     this.activity = paramSendInstallTokenSmsActivity;
   }
 
@@ -17,7 +17,7 @@ public final class DateInputView
    * The listener holds the activity for as long as the view keeps it.
    */
   public static TextView.OnEditorActionListener create(SendInstallTokenSmsActivity paramSendInstallTokenSmsActivity) {
-    return new DateInputView(paramSendInstallTokenSmsActivity);
+    return new SendInstallTokenSmsEditorActionListener(paramSendInstallTokenSmsActivity);
   }
 
   @Override
