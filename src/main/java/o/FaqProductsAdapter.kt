@@ -45,7 +45,7 @@ class FaqProductsAdapter(
     }
 
     fun createHolder(parent: ViewGroup, index: Int): FaqProductHolder {
-        val view = FaqProductViewHolder.create(LayoutInflater.from(parent.context), parent, false)
+        val view = AjudaFaqProductsItemBinding.create(LayoutInflater.from(parent.context), parent, false)
         val holder = FaqProductHolder(view)
         stateA = (stateB + 79) % 128
         return holder
@@ -56,7 +56,7 @@ class FaqProductsAdapter(
         holder.bind(faqProducts[index])
     }
 
-    inner class FaqProductHolder(private val itemBinding: FaqProductViewHolder) : RecyclerView.ViewHolder(itemBinding.root), View.OnClickListener {
+    inner class FaqProductHolder(private val itemBinding: AjudaFaqProductsItemBinding) : RecyclerView.ViewHolder(itemBinding.root), View.OnClickListener {
 
         private val iconTv: IconTextView?
         private val textTv: TextView?

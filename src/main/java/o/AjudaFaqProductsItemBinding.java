@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binds the views of ajuda_faq_products_item. The root layout is also exposed as contentLayout.
  */
-public final class FaqProductViewHolder implements ViewBinding {
+public final class AjudaFaqProductsItemBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final View divider;
     public final br.com.daldadex.core.ui.IconTextView arrowIcon;
@@ -22,7 +22,7 @@ public final class FaqProductViewHolder implements ViewBinding {
         return this.rootLayout;
     }
 
-    private FaqProductViewHolder(androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, View view, br.com.daldadex.core.ui.IconTextView iconToTextView, br.com.daldadex.core.ui.IconTextView iconTextView, TextView textView) {
+    private AjudaFaqProductsItemBinding(androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, View view, br.com.daldadex.core.ui.IconTextView iconToTextView, br.com.daldadex.core.ui.IconTextView iconTextView, TextView textView) {
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.divider = view;
@@ -31,7 +31,7 @@ public final class FaqProductViewHolder implements ViewBinding {
         this.text = textView;
     }
 
-    public static FaqProductViewHolder create(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+    public static AjudaFaqProductsItemBinding create(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the item view itself is returned. It is then added by
         // hand only when requested.
         View inflate = layoutInflater.inflate(br.com.daldadex.pf.R.layout.ajuda_faq_products_item, parent, false);
@@ -41,7 +41,7 @@ public final class FaqProductViewHolder implements ViewBinding {
         return bind(inflate);
     }
 
-    public static FaqProductViewHolder bind(View rootView) {
+    public static AjudaFaqProductsItemBinding bind(View rootView) {
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
         // id always holds the lookup in progress, so the exception below names the first view that
@@ -60,7 +60,7 @@ public final class FaqProductViewHolder implements ViewBinding {
                     if (textView != null) {
                         // The root is passed twice: rootLayout and contentLayout are the same
                         // view.
-                        return new FaqProductViewHolder(constraintLayout, constraintLayout, findViewById, iconToTextView, iconTextView, textView);
+                        return new AjudaFaqProductsItemBinding(constraintLayout, constraintLayout, findViewById, iconToTextView, iconTextView, textView);
                     }
                 }
             }
