@@ -11,7 +11,7 @@ object FactoryDefinitions : Lambda<Unit>(1), Function1<Module, Unit> {
         val qualifier: FenceUpdateRequest.Builder? = null
 
         // 128 leaves the eighth constructor argument at its default
-        module.factory<DataViewModel>(qualifier, FenceOptionsListener)
+        module.factory<DataViewModel>(qualifier, DataViewModelFactory)
 
         module.factory<SimpleViewModel>(qualifier, SearchRequestListener)
 

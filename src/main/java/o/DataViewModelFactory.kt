@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object FenceOptionsListener : Lambda<DataViewModel>(2), Function2<Scope, ParametersHolder, DataViewModel> {
+object DataViewModelFactory : Lambda<DataViewModel>(2), Function2<Scope, ParametersHolder, DataViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DataViewModel {
         return provide(scope, parameters)
     }
