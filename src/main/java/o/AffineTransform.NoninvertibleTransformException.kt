@@ -19,7 +19,7 @@ class NoninvertibleTransformException : ExecutorException {
 
     private fun checkResult(signature: SignatureException, result: String)
         = trackView.GradientCard1(signature.GradientDnsDTO(), result, true)
-    override suspend fun GradientDnsDTO(model: SelectedBankModel): DamagedFontException.GradientCard0.GradientCard0_2 =
+    override suspend fun GradientDnsDTO(model: SelectedBankModel): SelectedBankCheck.GradientCard0.GradientCard0_2 =
         withContext(Dispatchers.Default) {
             results.clear()
             storeResult(SignatureException.ACCOUNT, model.GradientCard0())
@@ -38,7 +38,7 @@ class NoninvertibleTransformException : ExecutorException {
                 storeResult(SignatureException.PAYMENT, model.GradientCard0())
             }
 
-            DamagedFontException.GradientCard0.GradientCard0_2(results.toMutableMap())
+            SelectedBankCheck.GradientCard0.GradientCard0_2(results.toMutableMap())
         }
 
     companion object {

@@ -7,6 +7,6 @@ public interface ExecutorException {
 
     public fun GradientDnsDTO(
         selectedBank: SelectedBankModel,
-        completion: Continuation<in DamagedFontException.State>
+        completion: Continuation<in SelectedBankCheck.State>
     ): Any?
 }

@@ -1,6 +1,6 @@
 package o
 
-object DamagedFontException {
+object SelectedBankCheck {
 
     sealed class State {
 
