@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class NoninvertibleTransformException : ExecutorException {
+class NoninvertibleTransformException : SelectedBankChecker {
     /**
      * Cleared at the start of each call; each call returns its own copy of the entries.
      */
@@ -19,7 +19,7 @@ class NoninvertibleTransformException : ExecutorException {
 
     private fun checkResult(signature: SignatureException, result: String)
         = trackView.GradientCard1(signature.GradientDnsDTO(), result, true)
-    override suspend fun GradientDnsDTO(model: SelectedBankModel): SelectedBankCheck.GradientCard0.GradientCard0_2 =
+    override suspend fun check(model: SelectedBankModel): SelectedBankCheck.GradientCard0.GradientCard0_2 =
         withContext(Dispatchers.Default) {
             results.clear()
             storeResult(SignatureException.ACCOUNT, model.GradientCard0())

@@ -3,9 +3,9 @@ package o
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedBankModel
 import kotlin.coroutines.Continuation
 
-public interface ExecutorException {
+public interface SelectedBankChecker {
 
-    public fun GradientDnsDTO(
+    public fun check(
         selectedBank: SelectedBankModel,
         completion: Continuation<in SelectedBankCheck.State>
     ): Any?
