@@ -3,7 +3,7 @@ package o
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.grantee.commons.model.GranteeUser
 
-interface CryptographyException {
+interface GranteeActions {
 
     interface GradientActions {
 
