@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.properties.ReadOnlyProperty
 import kotlin.jvm.internal.Reflection
 
-class VideoConferenceCloseRoom : AcceptanceActivity_() {
+class VideoConferenceCloseRoom : VideoConferenceBaseFragment() {
 
     private val conferenceListDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, R.id.video_conference_close_room_conference_list_delegate)
     private val tokenInfoDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, R.id.video_conference_close_room_token_info_delegate)

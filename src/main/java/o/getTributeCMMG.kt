@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView
 
-class getTributeCMMG : AcceptanceActivity_() {
+class getTributeCMMG : VideoConferenceBaseFragment() {
 
     private val textIconView: TextIconView by onClosed.CardSelected(this, R.id.get_tribute_cmmg_item)
     private val buttonView: TypefacedButtonView by onClosed.CardSelected(this, R.id.transfer_confirmation_receipt_bind_view)

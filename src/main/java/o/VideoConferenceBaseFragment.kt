@@ -1,6 +1,6 @@
 package o
 
-abstract class AcceptanceActivity_ :  AnimationUtils() {
+abstract class VideoConferenceBaseFragment :  AnimationUtils() {
     private var roomResponse: VideoConferenceAvailableRoomResponse? = null
 
     fun setResponse(model: VideoConferenceAvailableRoomResponse?) {
