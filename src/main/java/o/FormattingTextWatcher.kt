@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.widget.EditText
 import app.StringCipher
 
-class BaseViewHolder(
+class FormattingTextWatcher(
     private val editText: EditText,
     private val textFormatter: (String) -> String,
     private val afterTextChangedListener: (Editable) -> Unit
