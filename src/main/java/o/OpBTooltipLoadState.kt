@@ -1,6 +1,6 @@
 package o
 
-/** Load state of the tooltip widget that OpBTooltipView publishes: not loaded yet, loaded, or failed. */
+/** Load state of the tooltip widget that OpBTooltipViewModel publishes: not loaded yet, loaded, or failed. */
 sealed class OpBTooltipLoadState {
 
     object Initial : OpBTooltipLoadState()

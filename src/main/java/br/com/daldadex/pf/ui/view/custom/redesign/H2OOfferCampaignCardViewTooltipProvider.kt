@@ -3,7 +3,7 @@ package br.com.daldadex.pf.ui.view.custom.redesign
 import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersDefinition
-import o.OpBTooltipView
+import o.OpBTooltipViewModel
 import o.SnapshotClient
 import org.koin.core.Koin
 
@@ -15,6 +15,6 @@ class H2OOfferCampaignCardViewTooltipProvider(
     override fun invoke(): Any? {
         val koin: Koin = client.koin
         return koin
-            .get<Any?>(OpBTooltipView::class, builder, listener)
+            .get<Any?>(OpBTooltipViewModel::class, builder, listener)
     }
 }

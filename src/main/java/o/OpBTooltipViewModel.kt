@@ -5,23 +5,23 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-class OpBTooltipView : ViewModel() {
+class OpBTooltipViewModel : ViewModel() {
 
-    private val _createCameraCallback = MutableLiveData<OpBTooltipLoadState>()
+    private val _loadState = MutableLiveData<OpBTooltipLoadState>()
     val liveData: LiveData<OpBTooltipLoadState>
-        get() = _createCameraCallback
+        get() = _loadState
 
     fun getCallback(): app.BusinessElementListener {
         return Callback(this)
     }
 
     fun setDefault() {
-        _createCameraCallback.value = OpBTooltipLoadState.Initial
+        _loadState.value = OpBTooltipLoadState.Initial
     }
 
-    class Callback internal constructor(object_: OpBTooltipView) : app.BusinessElementListener {
+    class Callback internal constructor(object_: OpBTooltipViewModel) : app.BusinessElementListener {
 
-        private val object_: OpBTooltipView
+        private val object_: OpBTooltipViewModel
 
         override fun onClicked() {
             val step = flag + 85
@@ -77,7 +77,7 @@ class OpBTooltipView : ViewModel() {
         override fun onLoaded(layout: FrameLayout?, position: Int) {
             val step = flag + 101
             counter = step % 128
-            object_._createCameraCallback.setValue(OpBTooltipLoadState.Loaded)
+            object_._loadState.setValue(OpBTooltipLoadState.Loaded)
             val step2 = counter + 25
             flag = step2 % 128
         }
@@ -85,7 +85,7 @@ class OpBTooltipView : ViewModel() {
         override fun onFailed(title: ITBusinessElement) {
             val step = flag + 97
             counter = step % 128
-            object_._createCameraCallback.setValue(OpBTooltipLoadState.Failed)
+            object_._loadState.setValue(OpBTooltipLoadState.Failed)
             val step2 = flag + 41
             counter = step2 % 128
         }
