@@ -6,5 +6,5 @@ interface MenuGateway {
 
     suspend fun getMenuItems(): List<MenuItemModel>
 
-    suspend fun getMenuError(): InjectEventSecurityException
+    suspend fun getMenuError(): TokenCambioResponse
 }

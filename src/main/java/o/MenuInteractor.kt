@@ -6,5 +6,5 @@ interface MenuInteractor {
 
     suspend fun getMenuItems(): List<MenuItemModel>
 
-    suspend fun getMenuError(): InjectEventSecurityException
+    suspend fun getMenuError(): TokenCambioResponse
 }

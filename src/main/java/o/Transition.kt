@@ -42,5 +42,5 @@ interface Transition {
 
     @NewNextPaymentItemView_(value = "simulaTokenRecuperarSenha")
     @ReceiptFGTSPaymentDetailViewMBI_("Accept: application/vnd.itau.v1+json")
-    fun getRecoveryToken(): InjectEventSecurityException
+    fun getRecoveryToken(): TokenCambioResponse
 }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import support.KeyStream
 
-class InjectEventSecurityException(
+class TokenCambioResponse(
     @SerializedName("message")
     private val message: String? = null,
     @SerializedName("sucesso")
@@ -55,7 +55,7 @@ class InjectEventSecurityException(
         if (this === other) {
             return true
         }
-        if (other !is InjectEventSecurityException) {
+        if (other !is TokenCambioResponse) {
             return false
         }
         if (message != other.message || sucess != other.sucess || tokenValid != other.tokenValid) {
