@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import ui.TextStyleHelper
 
-class InsightOptOutRequest : PagerAdapter() {
+class BalanceCardPagerAdapter : PagerAdapter() {
 
     private val pages: MutableList<View> = ArrayList()
 
