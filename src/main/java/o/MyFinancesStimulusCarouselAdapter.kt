@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class MyFinancesStimulusCarouselView(
+class MyFinancesStimulusCarouselAdapter(
     private val items: List<PFMStatementOnboardingItemView>,
     private val context: Context?,
     private val card: MyFinancesFreePeriodInformativeCard
