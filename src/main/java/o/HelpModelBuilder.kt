@@ -14,10 +14,10 @@ import java.util.Locale
 
 class HelpModelBuilder {
 
-    fun build(secureProtectedCardModel: SecureProtectedCardModel): OfflineHelpException {
+    fun build(secureProtectedCardModel: SecureProtectedCardModel): InsuranceClaimEmailRequest {
         val buildMessage = buildMessage(secureProtectedCardModel)
         val str = decode(charArrayOf(), 8923 - (ViewConfiguration.getLongPressTimeout() shr 16)).intern()
-        return OfflineHelpException(str, null, "FORMULARIO DE AVISO DE SINISTRO SEGUROS", null, "sinistro_seguros", buildMessage)
+        return InsuranceClaimEmailRequest(str, null, "FORMULARIO DE AVISO DE SINISTRO SEGUROS", null, "sinistro_seguros", buildMessage)
     }
 
     private fun buildMessage(secureProtectedCardModel: SecureProtectedCardModel): String {

@@ -51,7 +51,7 @@ interface HubApi {
         "Accept: application/vnd.itau.v1+json"
     )
     fun postAtendimentosEmailsSinistro(
-        @Body eventoSelecionado: OfflineHelpException?
+        @Body eventoSelecionado: InsuranceClaimEmailRequest?
     ): Any
 
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 class SpcEmailInteractor(private val api: HubApi) {
 
-    suspend fun sendSPCEmail(request: OfflineHelpException) = withContext(Dispatchers.IO) {
+    suspend fun sendSPCEmail(request: InsuranceClaimEmailRequest) = withContext(Dispatchers.IO) {
         api.postAtendimentosEmailsSinistro(request)
     }
 }
