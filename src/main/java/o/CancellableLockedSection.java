@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lock handle whose acquire can be cancelled or interrupted instead of blocking indefinitely.
  */
-public final class PageRenderingException extends LockedSection {
+public final class CancellableLockedSection extends LockedSection {
 
     private final Runnable checkCancelled;
     private final Function1<InterruptedException, Unit> interruptedExceptionHandler;
 
-    public PageRenderingException(Lock lock,
+    public CancellableLockedSection(Lock lock,
                                   Runnable checkCancelled,
                                   Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
         super(lock);
@@ -28,7 +28,7 @@ public final class PageRenderingException extends LockedSection {
         this.interruptedExceptionHandler = (Function1<InterruptedException, Unit>) interruptedExceptionHandler;
     }
 
-    public PageRenderingException(Runnable checkCancelled,
+    public CancellableLockedSection(Runnable checkCancelled,
                                   Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
         this((Lock) new ReentrantLock(), checkCancelled, interruptedExceptionHandler);
     }
