@@ -5,7 +5,7 @@ import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRech
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import androidx.lifecycle.MutableLiveData
 
-class BasePhoneRechargeActivity(private val interactor: RechargeReceiptInteractor) : ReceiptListResponse() {
+class BasePhoneRechargeActivity(private val interactor: RechargeReceiptInteractor) : BasePhoneRechargeViewModel() {
 
     private val _phoneRechargeResult = MutableLiveData<PhoneRechargeModel>()
     val phoneRechargeResult: MutableLiveData<PhoneRechargeModel> = _phoneRechargeResult

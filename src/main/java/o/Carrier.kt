@@ -7,7 +7,7 @@ import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 
-class Carrier(private val interactor: ReviewActivity) : ReceiptListResponse() {
+class Carrier(private val interactor: ReviewActivity) : BasePhoneRechargeViewModel() {
 
     private lateinit var reviewModel: ReviewModel
     private val contactLiveData = MutableLiveData<Contact>()

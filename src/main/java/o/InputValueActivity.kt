@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.RegionModel
 
-class InputValueActivity : ReceiptListResponse() {
+class InputValueActivity : BasePhoneRechargeViewModel() {
 
     private val _qrCode = MutableLiveData<QrCodeWithMonetaryActivityNew>()
     val qrCode: LiveData<QrCodeWithMonetaryActivityNew> = _qrCode

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import core.MobileCarriersState
 
-class MobileCarriersViewModel(private val interactor: CarrierDetailModel) : ReceiptListResponse() {
+class MobileCarriersViewModel(private val interactor: CarrierDetailModel) : BasePhoneRechargeViewModel() {
 
     private lateinit var mobileCarriers: List<CarrierModel>
 

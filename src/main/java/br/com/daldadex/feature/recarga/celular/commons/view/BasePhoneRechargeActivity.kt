@@ -18,7 +18,7 @@ import o.PhoneRechargeInjector
 import o.R
 import o.ReceiptItemResponse
 import o.PhoneRechargeFormatter
-import o.ReceiptListResponse
+import o.BasePhoneRechargeViewModel
 import o.TrackingListener
 
 abstract class BasePhoneRechargeActivity(
@@ -62,7 +62,7 @@ abstract class BasePhoneRechargeActivity(
 
     abstract fun retry()
 
-    abstract fun receiptListResponse(): ReceiptListResponse?
+    abstract fun receiptListResponse(): BasePhoneRechargeViewModel?
 
     private fun showLoadingView() {
         loadingView?.visibility = View.VISIBLE
@@ -73,7 +73,7 @@ abstract class BasePhoneRechargeActivity(
     }
 
     private fun observeReceipt() {
-        val receiptListResponse: ReceiptListResponse = receiptListResponse() ?: return
+        val receiptListResponse: BasePhoneRechargeViewModel = receiptListResponse() ?: return
         receiptListResponse.items?.observe(this, object: Observer<ReceiptItemResponse> {
             override fun onChanged(item: ReceiptItemResponse) {
                 when (item) {

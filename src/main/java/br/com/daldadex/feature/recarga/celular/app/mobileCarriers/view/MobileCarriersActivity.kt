@@ -17,7 +17,7 @@ import com.daldadex.sdk.android.voxel.component.model.ItauSimpleItemVO
 import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 
 import o.ConfirmRequest
-import o.ReceiptListResponse
+import o.BasePhoneRechargeViewModel
 import o.RechargeItemModel
 import core.MobileCarriersState
 import o.MobileCarriersViewModel
@@ -58,7 +58,7 @@ class MobileCarriersActivity : BasePhoneRechargeActivity(R.layout.activity_modul
         PhoneRechargeInjector.getClientResponse()?.trackState(ConfirmClientRequest.MOBILE_CARRIERS_TRACK_LOAD_PAGE, this)
     }
 
-    override fun receiptListResponse(): ReceiptListResponse? {
+    override fun receiptListResponse(): BasePhoneRechargeViewModel? {
         return viewModel
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-open class ReceiptListResponse : ViewModel(), CoroutineScope {
+open class BasePhoneRechargeViewModel : ViewModel(), CoroutineScope {
 
     val mutableItems = MutableLiveData<ReceiptItemResponse>()
     val items: LiveData<ReceiptItemResponse> = mutableItems
