@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
-public abstract class SameCategoryResponse<T> : ViewModel(),
+public abstract class LigaAppleBaseViewModel<T> : ViewModel(),
     CoroutineScope {
 
     init {
