@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equality and hashing rest only on the wrapped contactStatus.
  */
-class SearchBankActivity_(data: ContactStatusView) {
+class ContactStatusResponse(data: ContactStatusView) {
     @SerializedName(value = "data")
     private val contactStatus: ContactStatusView
 
@@ -23,7 +23,7 @@ class SearchBankActivity_(data: ContactStatusView) {
             // Never taken while baseCounter stays odd and textIconCounter even.
             else -> throw NullPointerException()
         }
-        if (other !is SearchBankActivity_) {
+        if (other !is ContactStatusResponse) {
             i = baseCounter + 75
             textIconCounter = i % 128
             return false
