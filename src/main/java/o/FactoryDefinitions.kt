@@ -13,7 +13,7 @@ object FactoryDefinitions : Lambda<Unit>(1), Function1<Module, Unit> {
         // 128 leaves the eighth constructor argument at its default
         module.factory<DataViewModel>(qualifier, FenceOptionsListener)
 
-        module.factory<SimpleViewModel>(qualifier, SearchRequestListener)
+        module.factory<SimpleViewModel>(qualifier, SimpleViewModelDefinition)
 
         module.factory<MediaBrowserCompat.CustomActionCallback>(qualifier, CallbackListener)
     }
