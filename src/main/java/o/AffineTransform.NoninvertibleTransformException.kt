@@ -10,20 +10,20 @@ class NoninvertibleTransformException : ExecutorException {
     /**
      * Cleared at the start of each call; each call returns its own copy of the entries.
      */
-    private val results: MutableMap<SignatureException, Boolean> = mutableMapOf()
+    private val results: MutableMap<SelectedBankField, Boolean> = mutableMapOf()
 
-    private fun storeResult(signature: SignatureException, result: String) {
+    private fun storeResult(signature: SelectedBankField, result: String) {
         // put replaces any earlier value for the same key.
         results.put(signature, checkResult(signature, result))
     }
 
-    private fun checkResult(signature: SignatureException, result: String)
+    private fun checkResult(signature: SelectedBankField, result: String)
         = trackView.GradientCard1(signature.GradientDnsDTO(), result, true)
     override suspend fun GradientDnsDTO(model: SelectedBankModel): DamagedFontException.GradientCard0.GradientCard0_2 =
         withContext(Dispatchers.Default) {
             results.clear()
-            storeResult(SignatureException.ACCOUNT, model.GradientCard0())
-            storeResult(SignatureException.SAVINGS, model.GradientCard0())
+            storeResult(SelectedBankField.ACCOUNT, model.GradientCard0())
+            storeResult(SelectedBankField.SAVINGS, model.GradientCard0())
 
             // PAYMENT is stored only when CardSelected returns false.
             if (!Intrinsics.areEqual(
@@ -35,7 +35,7 @@ class NoninvertibleTransformException : ExecutorException {
                     ) as java.lang.String).intern()
                 )
             ) {
-                storeResult(SignatureException.PAYMENT, model.GradientCard0())
+                storeResult(SelectedBankField.PAYMENT, model.GradientCard0())
             }
 
             DamagedFontException.GradientCard0.GradientCard0_2(results.toMutableMap())

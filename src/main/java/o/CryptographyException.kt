@@ -41,7 +41,7 @@ interface CryptographyException {
 
 
         fun onData(activity: AppCompatActivity)
-        fun onData(activity: AppCompatActivity, throwable: SignatureException)
+        fun onData(activity: AppCompatActivity, throwable: SelectedBankField)
 
 
         fun onGradient0(activity: AppCompatActivity)
@@ -54,7 +54,7 @@ interface CryptographyException {
     interface ContractActions {
         fun onData(activity: AppCompatActivity, user: GranteeUser, from: String)
 
-        fun onData(activity: AppCompatActivity, throwable: SignatureException)
+        fun onData(activity: AppCompatActivity, throwable: SelectedBankField)
 
         fun onData(activity: AppCompatActivity, user: GranteeUser)
 

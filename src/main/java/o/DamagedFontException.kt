@@ -5,7 +5,7 @@ object DamagedFontException {
     sealed class State {
 
         data class List(
-            val items: Map<SignatureException, Boolean>
+            val items: Map<SelectedBankField, Boolean>
         ) : State()
     }
 }
