@@ -42,7 +42,7 @@ object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?,
         val listener: ParametersDefinition? = null
         val code = event.get<BalanceOverview>(Reflection.getOrCreateKotlinClass(BalanceOverview::class.java), builder, listener)
         val mapper = event.get<ChatMessengerMapper>(Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java), builder, listener)
-        val view = event.get<HomeCardCreditView>(Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java), builder, listener)
+        val view = event.get<BusinessUiConfigReader>(Reflection.getOrCreateKotlinClass(BusinessUiConfigReader::class.java), builder, listener)
         val summary = ExpenseSummary1(code, mapper, view)
         val i = counter + 109
         state = i % 128

@@ -58,8 +58,8 @@ object ViewTransformer : Lambda<FenceViewHolder>(2), (Scope, FenceData) -> Fence
         val h1 = decode(enc1, 117 + (ViewConfiguration.getMinimumFlingVelocity() shr 16), (ViewConfiguration.getPressedStateDuration() shr 16) + 2, 2 - (if (length1 > 0.0f) 1 else if (length1 == 0.0f) 0 else -1), false).intern()
         Intrinsics.checkNotNull(state, h1)
 
-        val viewProvider = Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java)
-        val config = event.findView(viewProvider, null, null) as HomeCardCreditView
+        val viewProvider = Reflection.getOrCreateKotlinClass(BusinessUiConfigReader::class.java)
+        val config = event.findView(viewProvider, null, null) as BusinessUiConfigReader
         return FenceViewHolder(config)
     }
 }

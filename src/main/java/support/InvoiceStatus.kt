@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 val invoiceStatusModule: Module = module {
-    val definition: Scope.(ParametersHolder) -> HomeCardCreditView = {
-        HomeCardCreditView(
+    val definition: Scope.(ParametersHolder) -> BusinessUiConfigReader = {
+        BusinessUiConfigReader(
             get<BusinessUiCallback>(BusinessUiCallback::class, null, null)
         )
     }
-    factory<HomeCardCreditView>(null, definition)
+    factory<BusinessUiConfigReader>(null, definition)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import o.BaseViewModel
 
-class WhatsAppOptinViewModel(private val view: HomeCardCreditView) : BaseViewModel() {
+class WhatsAppOptinViewModel(private val view: BusinessUiConfigReader) : BaseViewModel() {
 
     private val mutableOptin = MutableLiveData<WhatsAppOptin>()
     val optin: LiveData<WhatsAppOptin> = mutableOptin

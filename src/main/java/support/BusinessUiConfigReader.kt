@@ -7,7 +7,7 @@ import o.BusinessUiCallback
  * Reads a JSON document of the business UI's configured values by key as an object of the given class;
  * null when no value is set for the key.
  */
-class HomeCardCreditView(private val callback: BusinessUiCallback) {
+class BusinessUiConfigReader(private val callback: BusinessUiCallback) {
 
     fun fetch(key: String, type: Class<*>): Any? {
         val json = callback.read(key) ?: return null
