@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon;
 import androidx.viewbinding.ViewBinding;
 
-public final class TransactionViewHolder implements ViewBinding {
+public final class ActivityTransactionBinding implements ViewBinding {
   private static int flowState = 0;
 
   private static int flowCounter = 1;
@@ -47,7 +47,7 @@ public final class TransactionViewHolder implements ViewBinding {
 
   public final ConstraintLayout doubtLayout;
 
-  private TransactionViewHolder(ConstraintLayout rootView, TextViewIcon icon,
+  private ActivityTransactionBinding(ConstraintLayout rootView, TextViewIcon icon,
       LottieAnimationView animationView, TextView titleView, ProgressBar progressBar,
       Button actionButton, Button closeButton, ScrollView contentScroll, TextView descriptionText,
       TextView subtitleText, AppCompatButton doubtButton, ConstraintLayout doubtLayout) {
@@ -78,16 +78,16 @@ public final class TransactionViewHolder implements ViewBinding {
     }
   }
 
-  public static TransactionViewHolder inflate(LayoutInflater inflater) {
+  public static ActivityTransactionBinding inflate(LayoutInflater inflater) {
     int next = flowCounter + 103;
     flowState = next % 128;
-    TransactionViewHolder holder = inflate(inflater, (ViewGroup) null, false);
+    ActivityTransactionBinding holder = inflate(inflater, (ViewGroup) null, false);
     next = flowState + 123;
     flowCounter = next % 128;
     return holder;
   }
 
-  public static TransactionViewHolder inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ActivityTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     int next = flowCounter + 111;
     flowState = next % 128;
@@ -103,7 +103,7 @@ public final class TransactionViewHolder implements ViewBinding {
         parent.addView(root);
       }
     }
-    TransactionViewHolder holder = from(root);
+    ActivityTransactionBinding holder = from(root);
     next = flowCounter + 51;
     flowState = next % 128;
     if (next % 2 != 0) {
@@ -112,7 +112,7 @@ public final class TransactionViewHolder implements ViewBinding {
     return holder;
   }
 
-  public static TransactionViewHolder from(View rootView) {
+  public static ActivityTransactionBinding from(View rootView) {
     int id = R.id.facialRecognitionAbbreviateUserName;
     TextViewIcon icon = rootView.findViewById(id);
     missing:
@@ -125,7 +125,7 @@ public final class TransactionViewHolder implements ViewBinding {
       id = R.id.facialRecognitionAnimation;
       LottieAnimationView animationView = rootView.findViewById(id);
       if (next % 2 != 0) {
-        ((TransactionViewHolder) null).superHashCode();
+        ((ActivityTransactionBinding) null).superHashCode();
       }
       if (animationView == null) {
         break missing;
@@ -183,7 +183,7 @@ public final class TransactionViewHolder implements ViewBinding {
       if (doubtLayout == null) {
         break missing;
       }
-      TransactionViewHolder holder = new TransactionViewHolder((ConstraintLayout) rootView, icon,
+      ActivityTransactionBinding holder = new ActivityTransactionBinding((ConstraintLayout) rootView, icon,
           animationView, titleView, progressBar, actionButton, closeButton, contentScroll,
           descriptionText, subtitleText, doubtButton, doubtLayout);
       next = flowCounter + 69;
