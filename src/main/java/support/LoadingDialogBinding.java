@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
-public final class LoadingViewHolder implements ViewBinding {
+public final class LoadingDialogBinding implements ViewBinding {
 	public final ContentLoadingProgressBar progressBar;
 
 	private final ConstraintLayout layout;
 
-	private LoadingViewHolder(ConstraintLayout layout, ContentLoadingProgressBar progressBar) {
+	private LoadingDialogBinding(ConstraintLayout layout, ContentLoadingProgressBar progressBar) {
 		this.layout = layout;
 		this.progressBar = progressBar;
 	}
@@ -22,10 +22,10 @@ public final class LoadingViewHolder implements ViewBinding {
 		return layout;
 	}
 
-	public static LoadingViewHolder bind(View view) {
+	public static LoadingDialogBinding bind(View view) {
 		stateA = (stateB + 109) % 128;
 		ContentLoadingProgressBar progressBar = view.findViewById(R.id.loadingDialog); if (progressBar == null) { String missingId = view.getResources().getResourceName(R.id.loadingDialog); throw new NullPointerException(decodeString(new byte[]{}, null, null, 127 - KeyEvent.getDeadChar(0, 0)).intern().concat(missingId));}
-		LoadingViewHolder holder = new LoadingViewHolder((ConstraintLayout) view, progressBar);
+		LoadingDialogBinding holder = new LoadingDialogBinding((ConstraintLayout) view, progressBar);
 		stateB = (stateA + 55) % 128;
 		return holder;}
 
