@@ -13,48 +13,48 @@ import org.bouncycastle.pqc.math.linearalgebra.GF2mField;
 import org.bouncycastle.pqc.math.linearalgebra.Permutation;
 import org.bouncycastle.pqc.math.linearalgebra.PolynomialGF2mSmallM;
 
-public class AccountTransfer implements CipherParameters, PrivateKey {
+public class BCMcEliecePrivateKey implements CipherParameters, PrivateKey {
     private static final long serialVersionUID = 1;
-    private McEliecePrivateKeyParameters uri;
+    private McEliecePrivateKeyParameters params;
 
-    public AccountTransfer(McEliecePrivateKeyParameters uri) {
-        this.uri = uri;
+    public BCMcEliecePrivateKey(McEliecePrivateKeyParameters params) {
+        this.params = params;
     }
 
     public Permutation getP2() {
-        return this.uri.getP2();
+        return this.params.getP2();
     }
 
     public Permutation getP1() {
-        return this.uri.getP1();
+        return this.params.getP1();
     }
 
     public int getN() {
-        return this.uri.getN();
+        return this.params.getN();
     }
 
     public PolynomialGF2mSmallM getGoppaPoly() {
-        return this.uri.getGoppaPoly();
+        return this.params.getGoppaPoly();
     }
 
     public GF2mField getField() {
-        return this.uri.getField();
+        return this.params.getField();
     }
 
     public int getK() {
-        return this.uri.getK();
+        return this.params.getK();
     }
 
     public GF2Matrix getSInv() {
-        return this.uri.getSInv();
+        return this.params.getSInv();
     }
 
     public boolean equals(Object o) {
-        if (!(o instanceof AccountTransfer)) {
+        if (!(o instanceof BCMcEliecePrivateKey)) {
             return false;
         }
-        AccountTransfer accountTransfer = (AccountTransfer) o;
-        return getN() == accountTransfer.getN() && getK() == accountTransfer.getK() && getField().equals(accountTransfer.getField()) && getGoppaPoly().equals(accountTransfer.getGoppaPoly()) && getSInv().equals(accountTransfer.getSInv()) && getP1().equals(accountTransfer.getP1()) && getP2().equals(accountTransfer.getP2());
+        BCMcEliecePrivateKey other = (BCMcEliecePrivateKey) o;
+        return getN() == other.getN() && getK() == other.getK() && getField().equals(other.getField()) && getGoppaPoly().equals(other.getGoppaPoly()) && getSInv().equals(other.getSInv()) && getP1().equals(other.getP1()) && getP2().equals(other.getP2());
     }
 
     public String getAlgorithm() {
@@ -62,7 +62,7 @@ public class AccountTransfer implements CipherParameters, PrivateKey {
     }
 
     public byte[] getEncoded() {
-        McEliecePrivateKey privateKey = new McEliecePrivateKey(this.uri.getN(), this.uri.getK(), this.uri.getField(), this.uri.getGoppaPoly(), this.uri.getP1(), this.uri.getP2(), this.uri.getSInv());
+        McEliecePrivateKey privateKey = new McEliecePrivateKey(this.params.getN(), this.params.getK(), this.params.getField(), this.params.getGoppaPoly(), this.params.getP1(), this.params.getP2(), this.params.getSInv());
         try {
             return new PrivateKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.mcEliece), privateKey).getEncoded();
         } catch (IOException e) {
@@ -75,6 +75,6 @@ public class AccountTransfer implements CipherParameters, PrivateKey {
     }
 
     public int hashCode() {
-        return (((((((((((this.uri.getK() * 37) + this.uri.getN()) * 37) + this.uri.getField().hashCode()) * 37) + this.uri.getGoppaPoly().hashCode()) * 37) + this.uri.getP1().hashCode()) * 37) + this.uri.getP2().hashCode()) * 37) + this.uri.getSInv().hashCode();
+        return (((((((((((this.params.getK() * 37) + this.params.getN()) * 37) + this.params.getField().hashCode()) * 37) + this.params.getGoppaPoly().hashCode()) * 37) + this.params.getP1().hashCode()) * 37) + this.params.getP2().hashCode()) * 37) + this.params.getSInv().hashCode();
     }
 }
