@@ -6,6 +6,6 @@ data class Client(
 ) {
 
     interface Companion<T> : ReactiveSubscriber<T> {
-        override fun onSubscribe(message: CloudMessage)
+        override fun onSubscribe(message: ReactiveSubscription)
     }
 }

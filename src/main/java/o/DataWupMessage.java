@@ -15,7 +15,7 @@ public abstract class DataWupMessage<T, R> implements resetRequestID<T>, getServ
      * relayed.
      */
     protected final resetRequestID<? super R> actual;
-    protected CloudMessage subscription;
+    protected ReactiveSubscription subscription;
     protected getServerSession<T> queueSubscription;
     protected boolean done;
     protected int sourceMode;
@@ -33,7 +33,7 @@ public abstract class DataWupMessage<T, R> implements resetRequestID<T>, getServ
     }
 
     @Override
-    public final void Data(CloudMessage subscription) {
+    public final void Data(ReactiveSubscription subscription) {
         // The new subscription is kept only when this check passes.
         if (LogMessageBuilder.GradientCard0(this.subscription, subscription)) {
             this.subscription = subscription;
@@ -66,11 +66,11 @@ public abstract class DataWupMessage<T, R> implements resetRequestID<T>, getServ
         actual.GradientCard0(t);
     }
     /**
-     * Stops upstream through az_ before reporting the error downstream.
+     * Stops upstream through cancel before reporting the error downstream.
      */
     protected final void fail(Throwable t) {
         scheduleAggregation.Data(t);
-        subscription.az_();
+        subscription.cancel();
         GradientCard0(t);
     }
 
@@ -99,12 +99,12 @@ public abstract class DataWupMessage<T, R> implements resetRequestID<T>, getServ
     }
     @Override
     public void CardSelected(long n) {
-        subscription.CardSelected(n);
+        subscription.request(n);
     }
 
     @Override
     public void az_() {
-        subscription.az_();
+        subscription.cancel();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class FlowableFlatMap<T, R> extends UpstreamFlowable<T, R> {
         source.subscribe(new FlatMapSubscriber<>(downstream, mapper, delayErrors, maxConcurrency));
     }
 
-    static final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subscriber<T>, CloudMessage {
+    static final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subscriber<T>, ReactiveSubscription {
 
         private static final long serialVersionUID = 8600231336733376951L;
 
@@ -48,7 +48,7 @@ public final class FlowableFlatMap<T, R> extends UpstreamFlowable<T, R> {
 
         final AtomicReference<SimpleQueue<R>> queue;
 
-        CloudMessage upstream;
+        ReactiveSubscription upstream;
 
         volatile boolean cancelled;
 
@@ -65,7 +65,7 @@ public final class FlowableFlatMap<T, R> extends UpstreamFlowable<T, R> {
         }
 
         @Override
-        public void onSubscribe(CloudMessage s) {
+        public void onSubscribe(ReactiveSubscription s) {
             if (RequestHelper.validate(upstream, s)) {
                 upstream = s;
                 downstream.onSubscribe(this);

@@ -26,7 +26,7 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
       long count;
       final long index;
       final boolean hasDefault;
-      CloudMessage upstream;
+      ReactiveSubscription upstream;
       boolean done;
 
       ElementAtSubscriber(ReactiveSubscriber<? super T> event, long index, T defaultValue, boolean hasDefault) {
@@ -37,11 +37,11 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
       }
 
       @Override
-      public void onSubscribe(CloudMessage message) {
+      public void onSubscribe(ReactiveSubscription message) {
          if (LogMessageBuilder.GradientCard0(this.upstream, message)) {
             this.upstream = message;
             this.BaseActivity.onSubscribe(this);
-            message.CardSelected(Long.MAX_VALUE);
+            message.request(Long.MAX_VALUE);
          }
       }
 
@@ -51,7 +51,7 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
             long current = this.count;
             if (current == this.index) {
                this.done = true;
-               this.upstream.az_();
+               this.upstream.cancel();
                this.Data(value);
             } else {
                this.count = current + 1L;
@@ -90,7 +90,7 @@ public final class ObservableElementAt<T> extends LogServerClient<T, T> {
       @Override
       public void az_() {
          super.az_();
-         this.upstream.az_();
+         this.upstream.cancel();
       }
    }
 }

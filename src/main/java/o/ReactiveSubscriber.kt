@@ -2,8 +2,8 @@ package o
 
 /**
  * A reactive-streams subscriber: the RxJava copies o.ObservableElementAt and o.enqueue hand it on
- * downstream; o.Client's nested Companion extends it and takes its subscription (a CloudMessage) in onSubscribe.
+ * downstream; o.Client's nested Companion extends it and takes its subscription (a ReactiveSubscription) in onSubscribe.
  */
 interface ReactiveSubscriber<T> {
-    fun onSubscribe(message: CloudMessage)
+    fun onSubscribe(message: ReactiveSubscription)
 }

@@ -44,7 +44,7 @@ public final class enqueue<T, U extends Collection<? super T>> extends addListen
     static final class CollectionSubscriber<T, U extends Collection<? super T>> implements Client$Companion<T>, updateCsid {
         final BackendService<? super U> actual;
         U collection;
-        CloudMessage subscription;
+        ReactiveSubscription subscription;
 
         CollectionSubscriber(BackendService<? super U> actual, U collection) {
             this.actual = actual;
@@ -52,7 +52,7 @@ public final class enqueue<T, U extends Collection<? super T>> extends addListen
         }
 
         @Override
-        public void onSubscribe(CloudMessage s) {
+        public void onSubscribe(ReactiveSubscription s) {
             // A second subscription is rejected by validate. Requesting Long.MAX_VALUE asks for
             // items without limit.
             if (LogMessageBuilder.validate(this.subscription, s)) {

@@ -1,7 +1,0 @@
-package o;
-
-public interface CloudMessage {
-    void CardSelected(long value);
-
-    void az_();
-}

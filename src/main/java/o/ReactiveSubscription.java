@@ -1,0 +1,7 @@
+package o;
+
+public interface ReactiveSubscription {
+    void request(long value);
+
+    void cancel();
+}
