@@ -1,6 +1,6 @@
 package o;
 
-/** Keeps the TrueTypeFont that it is built on (BackoffStrategy extends it). */
+/** Keeps the TrueTypeFont that it is built on (EmptyFontTable extends it). */
 public class FontTable {
 
     protected final TrueTypeFont base;

@@ -1,7 +1,0 @@
-package o;
-
-public class BackoffStrategy extends FontTable {
-    BackoffStrategy(TrueTypeFont base) {
-        super(base);
-    }
-}

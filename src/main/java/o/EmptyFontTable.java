@@ -1,0 +1,7 @@
+package o;
+
+public class EmptyFontTable extends FontTable {
+    EmptyFontTable(TrueTypeFont base) {
+        super(base);
+    }
+}
