@@ -16,7 +16,7 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public final class SchedulingDetailActivity
+public final class SchedulingDetailFragment
   extends RegisterItokenFragment
   implements ViewFinder
 {
@@ -25,7 +25,7 @@ public final class SchedulingDetailActivity
   private static int counterB = 1;
   private static int[] keyTable = new int[0];
   private View contentView;
-  private final AdOverlayInfoParcel cancel = new AdOverlayInfoParcel();
+  private final AdOverlayInfoParcel onViewChangedNotifier = new AdOverlayInfoParcel();
   private final Map<Class<?>, Object> injectedObjects = new HashMap();
   
   // Unpacks pairs of ints into chars, runs them through the cipher and keeps the first length chars
@@ -98,7 +98,7 @@ public final class SchedulingDetailActivity
   {
     int i = counterA + 57;
     counterB = i % 128;
-    AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(cancel);
+    AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(onViewChangedNotifier);
     initInjection(bundle);
     super.onCreate(bundle);
     AdOverlayInfoParcel.replaceNotifier(previous);
@@ -185,7 +185,7 @@ public final class SchedulingDetailActivity
     int i = counterA + 15;
     counterB = i % 128;
     super.onViewCreated(view, bundle);
-    cancel.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
     i = counterB + 37;
     counterA = i % 128;
     if (i % 2 != 0) {
@@ -201,7 +201,7 @@ public final class SchedulingDetailActivity
       @Override
       public void run()
       {
-        SchedulingDetailActivity.callSuperHideLoadingDialog(SchedulingDetailActivity.this);
+        SchedulingDetailFragment.callSuperHideLoadingDialog(SchedulingDetailFragment.this);
       }
     }, 0L);
     int i = counterA + 23;
@@ -220,28 +220,28 @@ public final class SchedulingDetailActivity
       @Override
       public void run()
       {
-        SchedulingDetailActivity.callSuperShowLoadingDialog(SchedulingDetailActivity.this);
+        SchedulingDetailFragment.callSuperShowLoadingDialog(SchedulingDetailFragment.this);
       }
     }, 0L);
     int i = counterA + 105;
     counterB = i % 128;
   }
   
-  static void callSuperShowLoadingDialog(SchedulingDetailActivity activity)
+  static void callSuperShowLoadingDialog(SchedulingDetailFragment fragment)
   {
     int i = counterB + 67;
     counterA = i % 128;
-    activity.superShowLoadingDialog();
+    fragment.superShowLoadingDialog();
     i = counterB + 51;
     counterA = i % 128;
   }
   
-  static void callSuperHideLoadingDialog(SchedulingDetailActivity activity)
+  static void callSuperHideLoadingDialog(SchedulingDetailFragment fragment)
   {
     int i = counterA + 39;
     counterB = i % 128;
     boolean even = i % 2 == 0;
-    activity.superHideLoadingDialog();
+    fragment.superHideLoadingDialog();
     if (even) {
       ((Object[])null)[0].getClass();
     }
@@ -263,12 +263,12 @@ public final class SchedulingDetailActivity
     @Override
     public Object build()
     {
-      return createActivity();
+      return createFragment();
     }
     
-    public RegisterItokenFragment createActivity()
+    public RegisterItokenFragment createFragment()
     {
-      SchedulingDetailActivity fragment = new SchedulingDetailActivity();
+      SchedulingDetailFragment fragment = new SchedulingDetailFragment();
       fragment.setArguments(args);
       return fragment;
     }
