@@ -13,7 +13,6 @@ class AccessibilityFocusRunnable(private val viewToFocus: View) : Runnable {
         if (view != null) {
             view.setFocusableInTouchMode(true)
             view.requestFocus()
-            // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED
             view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
@@ -61,8 +62,8 @@ public class DoubleFieldTemplateItem_ {
             Window window = dialog.getWindow();
             // The status bar color shows only if the window draws the system bar background and
             // translucent status is off, so both flags must be set before the color.
-            window.addFlags(Integer.MIN_VALUE);  // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.clearFlags(67108864);  // FLAG_TRANSLUCENT_STATUS
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(statusBarColor);
         }
     }

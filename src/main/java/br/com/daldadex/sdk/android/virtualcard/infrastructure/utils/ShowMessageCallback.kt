@@ -11,7 +11,7 @@ class ShowMessageCallback(private val message: String) : Snackbar.Callback() {
         sb?.let {
             it.view?.let { view: View ->
                 view.contentDescription = message
-                // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED, so the message gets announced
+                // so the message gets announced
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
         }
