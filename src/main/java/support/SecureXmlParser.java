@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -17,6 +18,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.ErrorHandler;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
@@ -63,6 +65,7 @@ public final class SecureXmlParser {
 			documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			documentBuilder = documentBuilderFactory.newDocumentBuilder();
 			documentBuilder.setErrorHandler(strictErrorHandler);
+			documentBuilder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
 		} catch (final ParserConfigurationException e) {
 			throw new CommonSecurityException (decodeString(0, '\0', 23).intern());
 		}
