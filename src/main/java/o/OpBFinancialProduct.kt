@@ -129,7 +129,7 @@ class GradientCard0 constructor(password: String) : OpBFinancialProduct() {
             data = byteArrayOf(),
             shouldReverse = true,
             params = intArrayOf()
-        ).intern() + this.passwordValue + ")"
+        ).intern() + ")"
         counterB = (counterA + 121) % 128
         return text
     }

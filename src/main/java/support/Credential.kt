@@ -52,7 +52,7 @@ sealed class Credential {
                     '0',
                     0
                 ) + 26
-            ).intern() + password + ")"
+            ).intern() + ")"
             val check = sequenceBase + 53
             sequenceNext = check % 128
             if (check % 2 != 0) {

@@ -35,8 +35,10 @@ import br.com.daldadex.feature.recarga.celular.app.review.model.ReviewModel;
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel;
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel;
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.BaseReceiptDuplicateActivity;
+import br.com.daldadex.feature.wire.transfer.app.confirm.respository.request.ConfirmOperationRequest;
 import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
+import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardGenerateSimulationParam;
 import core.MobileCarriersState;
 import o.PhoneRechargeInjector;
 import o.MobileCarriersViewModel;
@@ -45,6 +47,7 @@ import o.ReceiptListRequest;
 import o.ReceiverResponse;
 import o.RechargeItemModel;
 import shared.SegmentProvider;
+import support.Credential;
 
 /** Payment jobs and the mobile recharge, through the first commit's own code. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +138,18 @@ public class PaymentJobsTest {
         parcel.recycle();
         assertEquals(100.0, carried.getDocumentValue(), 0);
         assertNull(carried.getInterestValue());
+    }
+
+    /** The recharge's logged user and the requests that carry a password print it nowhere (logs, crash reports). */
+    @Test
+    public void printedModelsLeaveThePasswordOut() {
+        LoggedUserPhoneRechargeModel user = new LoggedUserPhoneRechargeModel();
+        user.setPassword("864213");
+        ConfirmOperationRequest transfer = new ConfirmOperationRequest("", "", "", "864213", 10.0, "", "", "", "", "", "", "");
+        for (Object printed : new Object[] {user, transfer, new VirtualCardGenerateSimulationParam("864213"),
+                new Credential.Password("864213")}) {
+            assertFalse(printed.getClass().getSimpleName(), printed.toString().contains("864213"));
+        }
     }
 
     private static MobileCarriersViewModel carriersStep(ReceiptListRequest backend) {

@@ -65,7 +65,7 @@ class LoggedUserPhoneRechargeModel(
     }
 
     override fun toString(): String {
-        return "LoggedUserPhoneRechargeModel(cpf=$cpf, accountWithoutDac=$accountWithoutDac, accountDAC=$accountDac, agency=$agency, segment=$segment, operatorCode=$operatorCode, password=$password, authorized=$authorized" +
+        return "LoggedUserPhoneRechargeModel(cpf=$cpf, accountWithoutDac=$accountWithoutDac, accountDAC=$accountDac, agency=$agency, segment=$segment, operatorCode=$operatorCode, authorized=$authorized" +
             decode(
                 charArrayOf('\u0000'),
                 Color.green(0) + 68,

@@ -16,7 +16,7 @@ data class VirtualCardGenerateSimulationParam constructor(
 
     public override fun describeContents(): Int = 0
 
-    public override fun toString(): String = decodeString(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 50651).intern() + clientPassword + decodeString(charArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 39769).intern()
+    public override fun toString(): String = decodeString(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 50651).intern() + decodeString(charArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 39769).intern()
 
     public class Creator : Parcelable.Creator<VirtualCardGenerateSimulationParam> {
         public override fun createFromParcel(parcel: Parcel): VirtualCardGenerateSimulationParam {

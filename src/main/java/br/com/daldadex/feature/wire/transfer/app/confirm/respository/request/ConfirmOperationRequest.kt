@@ -185,6 +185,6 @@ class ConfirmOperationRequest(
     }
 
     override fun toString(): String {
-        return "ConfirmOperationRequest(codeChannel=$codeChannel, typeTransfer=$typeTransfer, moneyBrazil=$moneyBrazil, password=$password, value=$value, dateInclusion=$dateInclusion, date=$date, message=$message, messageReceipt=$messageReceipt, idDictKey=$idDictKey, idTransfer=$idTransfer, recurrence=$recurrence)"
+        return "ConfirmOperationRequest(codeChannel=$codeChannel, typeTransfer=$typeTransfer, moneyBrazil=$moneyBrazil, value=$value, dateInclusion=$dateInclusion, date=$date, message=$message, messageReceipt=$messageReceipt, idDictKey=$idDictKey, idTransfer=$idTransfer, recurrence=$recurrence)"
     }
 }
