@@ -20,7 +20,7 @@ import org.fenberex.dialmyapp.rest.JsonResponseParser;
 import org.fenberex.dialmyapp.rest.RESTClient;
 
 public class GoogleAddressResolver {
-private static final String GOOGLE_ADDRESS_API_URL = "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=";
+private static final String GOOGLE_ADDRESS_API_URL = "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=";
 private static final String RESPONSE_ADDRESS_COMPONENTS = "address_components";
 private static final String RESPONSE_LONG_NAME = "long_name";
 private static final String RESPONSE_RESULTS = "results";
