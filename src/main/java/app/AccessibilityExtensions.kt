@@ -88,7 +88,7 @@ fun View.setOnAccessibilityFocusListener(function: (View) -> Unit) {
     })
     val i5 = flowIndex + 57
     flowCounter = i5 % 128
-    if (i5 % 2 == 0) {
+    if (i5 % 2 != 0) {
         return
     }
     throw ArithmeticException("/ by zero")
