@@ -10,7 +10,7 @@ class AccountConsent(private val accountId: String) : ConsentBase() {
     public fun observe(): LiveData<Boolean> = data
 
     fun refreshLiveData() {
-        consentLiveData.value = loadConsent() == null
+        consentLiveData.value = loadConsent() == true
     }
 
     fun saveConsent(value: Boolean) {
