@@ -1068,7 +1068,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
             serviceSpinner.setSelection(selectedServicePosition);
             identifierInput.setText(automaticPayment.getIdentifier());
             companyName.setText(automaticPayment.getCompanyName());
-            identifierLabel.setText(benefitedCompany.getIdentifierLabel().toLowerCase());
+            identifierLabel.setText(benefitedCompany.getIdentifierLabel() != null ? benefitedCompany.getIdentifierLabel().toLowerCase() : defaultIdentifierLabel);
             Boolean enabled = true;
             setCompanyEnabled(enabled);
             setIdentifierEnabled(enabled);
