@@ -14,7 +14,7 @@ extends NotifierHolder {
 
             @Override
             public void callBackend() {
-                BackendNotifier.this.getNotifier().notify(eventName, "", eventName);
+                BackendNotifier.this.getNotifier().notify(eventName, category, label);
             }
         };
         BackendClient.enqueue(doubleFieldTemplateItem);
