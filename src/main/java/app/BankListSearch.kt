@@ -23,7 +23,7 @@ class BankListSearch(private val repository: BanksRepository) : BankListUseCase 
             val showBanks = if (filter.isLimited) {
                 filteredBanks = ArrayList(allBanks.take(12))
                 filteredBanks
-            } else { allBanks }
+            } else { filteredBanks = allBanks; allBanks }
 
             BanksState.Load.Loaded(showBanks, allBanks.size)
 
