@@ -16,7 +16,7 @@ class BenefitFacialConfirmResponseData {
     }
 
     override fun hashCode(): Int {
-        return bioFacialConfirmResponse!!.hashCode()
+        return bioFacialConfirmResponse?.hashCode() ?: 0
     }
 
     override fun toString(): String {
