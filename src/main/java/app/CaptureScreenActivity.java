@@ -25,14 +25,14 @@ public class CaptureScreenActivity extends BaseTrackedActivity {
         }
         if (this.cardNumber != null) {
             this.maskedNumberView.setText(PhoneFormatter.format(this.cardNumber).toString());
+            TextView textView = this.maskedNumberView;
+            String string = getString(R.string.capture_screen_activity_string);
+            Object[] formatArgs = new Object[2];
+            formatArgs[0] = this.cardNumber.substring(0, 2);
+            String str = this.cardNumber;
+            formatArgs[1] = str.substring(str.length() - 4);
+            textView.setContentDescription(String.format(string, formatArgs));
         }
-        TextView textView = this.maskedNumberView;
-        String string = getString(R.string.capture_screen_activity_string);
-        Object[] formatArgs = new Object[2];
-        formatArgs[0] = this.cardNumber.substring(0, 2);
-        String str = this.cardNumber;
-        formatArgs[1] = str.substring(str.length() - 4);
-        textView.setContentDescription(String.format(string, formatArgs));
         this.presenter.bindViews(null, this.shieldView, this.maskedNumberView);
         ViewReveal.show(this.footerView, 800);
     }
