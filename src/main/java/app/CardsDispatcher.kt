@@ -49,7 +49,7 @@ class CardsDispatcher : PaymentAnalyticsProcessor.Helper {
                     name = card.name()
                 }
             }
-            val first = tokensList.first()
+            val first = tokensList.firstOrNull()
             if (first != null) {
                 token = first
             }
