@@ -58,6 +58,10 @@ class CustomMonetaryBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onConfirmClick.isInitialized) {
+            dismiss()
+            return
+        }
         bindViews(view)
         updateAccessibility()
     }

@@ -57,6 +57,10 @@ class MonetaryBottomSheet : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onConfirmClick.isInitialized) {
+            dismiss()
+            return
+        }
         setupViews(view)
         setupAccessibility()
     }
