@@ -38,7 +38,7 @@ object DateComparator {
         val now = Calendar.getInstance()
         val calDt = Calendar.getInstance()
         calDt.time = dt
-        return calDt.time.after(now.time)
+        return calDt.time.after(now.time) && !isToday(dt)
     }
 
 }
