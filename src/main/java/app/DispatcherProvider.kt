@@ -15,6 +15,6 @@ class DispatcherProviderImpl : DispatcherProvider {
     }
 
     override fun immediate(): CoroutineDispatcher {
-        return Dispatchers.IO
+        return Dispatchers.Main.immediate
     }
 }
