@@ -169,7 +169,6 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
                         onAfterTerminate.run();
                     }
                 }
-                onAfterTerminate.run();
             } else if (sourceMode == 1) {
                 onComplete.run();
                 onAfterTerminate.run();
@@ -330,7 +329,6 @@ public final class DoOnEachObservable<T> extends UpstreamObservable<T, T> {
                         onAfterTerminate.run();
                     }
                 }
-                onAfterTerminate.run();
             } else if (sourceMode == 1) {
                 onComplete.run();
                 onAfterTerminate.run();
