@@ -60,6 +60,10 @@ class EditAccountTypeFragment : BloqueioTemporarioParameters() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::callback.isInitialized) {
+            dismiss()
+            return
+        }
 
         fillSelectedAccount()
         initViewModel()
