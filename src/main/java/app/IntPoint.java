@@ -29,7 +29,7 @@ public class IntPoint {
     public final int getY() {
         sequence = (cursor + 123) % 128;
         int result = y;
-        if (!(sequence % 2 != 0)) {
+        if (sequence % 2 != 0) {
             return result;
         }
         Object obj = null;
