@@ -95,11 +95,12 @@ class MainScreenState : CalendarProvider {
      * */
     fun notifyListeners() {
       synchronized(lock) {
-        val listenerCount = listeners.size
+        val snapshot = listeners.toList()
+        val listenerCount = snapshot.size
         if (listenerCount > 0) {
           var i=0
           do {
-            val listener = listeners[i++].get()
+            val listener = snapshot[i++].get()
             listener?.onChanged()
           } while(i < listenerCount)
         }

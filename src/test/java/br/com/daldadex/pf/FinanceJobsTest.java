@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.MainScreenState;
 import br.com.daldadex.ittimeline.ui.cochmark.CoachMarkActivity;
 import br.com.daldadex.myfinances.presentation.customview.BalanceGraphicCard;
 import br.com.daldadex.myfinances.presentation.customview.CategoryExpenseHorizontalBar;
@@ -169,6 +170,28 @@ public class FinanceJobsTest {
             org.junit.Assert.fail("a negative expense is refused");
         } catch (IllegalArgumentException expected) {
             assertEquals(1f, share(account), 0f);
+        }
+    }
+
+    /** A change of the statements' filter reaches every listener, also when one stops listening as it is told. */
+    @Test
+    public void filterChangeReachesTheListenersAfterOneThatLeaves() {
+        int[] told = new int[1];
+        MainScreenState.Listener leaving = new MainScreenState.Listener() {
+            @Override
+            public void onChanged() {
+                MainScreenState.Companion.removeListener(this);
+            }
+        };
+        MainScreenState.Listener staying = () -> told[0]++;
+        MainScreenState.Companion.addListener(leaving);
+        MainScreenState.Companion.addListener(staying);
+        try {
+            MainScreenState.Companion.updatePeriodStatus(MainScreenState.PeriodStatus.PAST_MONTH);
+            assertEquals(1, told[0]);
+        } finally {
+            MainScreenState.Companion.removeListener(staying);
+            MainScreenState.Companion.reset();
         }
     }
 
