@@ -10,7 +10,7 @@ class OriginViewModel(scanType: Boolean, private val preferences: ScanPreference
 
     private val resultLiveData = MutableLiveData<String>()
     private val statusLiveData = MutableLiveData<Boolean>()
-    private val timer = TimeoutTimer(this, 20000L)
+    private var timer = TimeoutTimer(this, 20000L)
     private var isActive = false
     private lateinit var view: OriginView
     private var processor = FrameProcessor(scanType)
@@ -44,8 +44,8 @@ class OriginViewModel(scanType: Boolean, private val preferences: ScanPreference
     }
 
     private fun scheduleTimeout() {
-        // Builds a timer for the configured timeout; the instance is not kept.
-        TimeoutTimer(this, TimeUnit.SECONDS.toMillis(preferences.timeoutSeconds()))
+        // Builds the timer for the configured timeout.
+        timer = TimeoutTimer(this, TimeUnit.SECONDS.toMillis(preferences.timeoutSeconds()))
     }
 
     fun processFrame(frame: Frame) {
