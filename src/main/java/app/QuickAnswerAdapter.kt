@@ -84,7 +84,9 @@ class QuickAnswerAdapter(
                 holder.descriptionView.text = answer.subtitle
                 holder.descriptionView.show()
 
-                answer.title?.let { SearchApplication.state.searchHandler?.handleMessage(it, Analytics.tag("QuickMensagem")) }
+                holder.itemView.setClickListener(View.OnClickListener {
+                    answer.title?.let { SearchApplication.state.searchHandler?.handleMessage(it, Analytics.tag("QuickMensagem")) }
+                })
             }
         }
     }
