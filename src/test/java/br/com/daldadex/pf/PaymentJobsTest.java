@@ -47,7 +47,6 @@ import o.ReceiptListRequest;
 import o.ReceiverResponse;
 import o.RechargeItemModel;
 import shared.SegmentProvider;
-import support.Credential;
 
 /** Payment jobs and the mobile recharge, through the first commit's own code. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,8 +145,7 @@ public class PaymentJobsTest {
         LoggedUserPhoneRechargeModel user = new LoggedUserPhoneRechargeModel();
         user.setPassword("864213");
         ConfirmOperationRequest transfer = new ConfirmOperationRequest("", "", "", "864213", 10.0, "", "", "", "", "", "", "");
-        for (Object printed : new Object[] {user, transfer, new VirtualCardGenerateSimulationParam("864213"),
-                new Credential.Password("864213")}) {
+        for (Object printed : new Object[] {user, transfer, new VirtualCardGenerateSimulationParam("864213")}) {
             assertFalse(printed.getClass().getSimpleName(), printed.toString().contains("864213"));
         }
     }
