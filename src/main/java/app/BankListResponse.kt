@@ -20,7 +20,7 @@ class BankListResponse {
     }
 
     override fun hashCode(): Int {
-        return items!!.hashCode()
+        return items?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -21,7 +21,7 @@ class CategoryIconsResponse {
         return true
     }
 
-    override fun hashCode(): Int = icons!!.hashCode()
+    override fun hashCode(): Int = icons?.hashCode() ?: 0
 
     override fun toString(): String =
         decrypt(intArrayOf(), 30 - View.MeasureSpec.getMode(0)).intern() + icons + ")"

@@ -40,7 +40,7 @@ class HighlightsResponse {
     override fun hashCode(): Int {
         val i = branchCounter + 115
         branchState = i % 128
-        val hash = highlights!!.hashCode()
+        val hash = highlights?.hashCode() ?: 0
         val i2 = branchState + 21
         branchCounter = i2 % 128
         if (i2 % 2 == 0) {

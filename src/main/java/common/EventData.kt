@@ -51,7 +51,7 @@ class EventData {
         val i = stateA + 91
         stateB = i % 128
         val parity = i % 2
-        val hash = dataField!!.hashCode()
+        val hash = dataField?.hashCode() ?: 0
         val i2 = stateA + 9
         stateB = i2 % 128
         if (i2 % 2 == 0) {

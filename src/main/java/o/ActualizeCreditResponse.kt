@@ -22,7 +22,7 @@ class ActualizeCreditResponse {
     }
 
     override fun hashCode(): Int {
-        return credit!!.hashCode()
+        return credit?.hashCode() ?: 0
     }
 
     override fun toString(): String {

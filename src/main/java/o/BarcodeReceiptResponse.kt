@@ -91,7 +91,7 @@ public class BarcodeReceiptResponse {
 
     override fun hashCode(): Int {
         var result = voucherDate?.hashCode() ?: 0
-        result = 31 * result + receiptId!!.hashCode()
+        result = 31 * result + (receiptId?.hashCode() ?: 0)
         result = 31 * result + (operationName?.hashCode() ?: 0)
         result = 31 * result + (source?.hashCode() ?: 0)
         result = 31 * result + (value?.hashCode() ?: 0)

@@ -64,7 +64,7 @@ class DisplayText {
         val i1 = flowStep + 47
         flowState = i1 % 128
         val i2 = i1 % 2
-        val result = text!!.hashCode() * 31 + shortText!!.hashCode()
+        val result = (text?.hashCode() ?: 0) * 31 + (shortText?.hashCode() ?: 0)
         val i4 = flowStep + 45
         flowState = i4 % 128
         if ((if (i4 % 2 != 0) 83 else 60) != 83) {

@@ -22,7 +22,7 @@ class FinancialEducationPillsResponse {
     }
 
     override fun hashCode(): Int {
-        return pillItems!!.hashCode()
+        return pillItems?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -54,7 +54,7 @@ class LimitDate {
     override fun hashCode(): Int {
         val step = flowMirror + 73
         flowCounter = step % 128
-        val hash = data!!.hashCode()
+        val hash = data?.hashCode() ?: 0
         if (step % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

@@ -21,7 +21,7 @@ class MessageResponse {
     }
 
     override fun hashCode(): Int {
-        return message!!.hashCode()
+        return message?.hashCode() ?: 0
     }
 
     // Decodes an obfuscated string by looking up each reversed entry in the table and subtracting the mask

@@ -38,7 +38,7 @@ class OpBFiltersElements {
     override fun hashCode(): Int {
         val next = flowState + 67
         flowStep = next % 128
-        val hashCode = this.items!!.hashCode()
+        val hashCode = this.items?.hashCode() ?: 0
         if (next % 2 != 0) {
             throw ArithmeticException()
         }

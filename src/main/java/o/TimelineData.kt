@@ -33,7 +33,7 @@ class TimelineData {
     override fun hashCode(): Int {
         val i = stateB + 119
         stateA = i % 128
-        val hashCode = rawData!!.hashCode()
+        val hashCode = rawData?.hashCode() ?: 0
         if (i % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

@@ -26,7 +26,7 @@ class DestinyBankTypeResponse {
 
     override fun hashCode(): Int {
         var result = this.code
-        result = 31 * result + this.description!!.hashCode()
+        result = 31 * result + (this.description?.hashCode() ?: 0)
         return result
     }
 

@@ -36,8 +36,8 @@ class NameValuePair {
     }
 
     override fun hashCode(): Int {
-        var result = data!!.hashCode()
-        result = 31 * result + valueField!!.hashCode()
+        var result = data?.hashCode() ?: 0
+        result = 31 * result + (valueField?.hashCode() ?: 0)
         return result
     }
 

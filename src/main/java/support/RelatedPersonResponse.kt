@@ -25,8 +25,8 @@ class RelatedPersonResponse {
     }
 
     override fun hashCode(): Int {
-        var result = this.documentNumber!!.hashCode()
-        result = 31 * result + this.name!!.hashCode()
+        var result = this.documentNumber?.hashCode() ?: 0
+        result = 31 * result + (this.name?.hashCode() ?: 0)
         result = 31 * result + if (this.idPerson != null) this.idPerson!!.hashCode() else 0
         return result
     }
