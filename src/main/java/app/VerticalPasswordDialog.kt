@@ -75,6 +75,10 @@ class VerticalPasswordDialog: BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::listener.isInitialized) {
+            dismiss()
+            return
+        }
         bindViews(view)
         this.isCancelable = false
         onShowListener?.let { it() }
