@@ -34,6 +34,8 @@ class LoadingOverlay @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        removeView(overlayView)
+        inflated = false
         overlayView = null
         spinner = null;
     }
