@@ -99,7 +99,7 @@ class CustomHeaderBalanceCardView : FrameLayout, ErrorView, HeaderBalanceView {
 
 	private fun setupPager() {
 		setupViewPagerAdapter()
-		updateIndicator()
+		if (::balanceAdapter.isInitialized) updateIndicator()
 	}
 
 	private fun setupViewPagerAdapter() {
