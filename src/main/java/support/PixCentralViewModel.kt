@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel
+import br.com.daldadex.feature.pix.central.features.home.model.PixCentralModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
 import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
@@ -57,6 +58,8 @@ class PixCentralViewModel(
                 if (first == null) {
                     mutableKeysState.value = PixCentralKeysState.Empty
                 } else {
+                    val pixKey = PixCentralModel.PixKey(first.name, first.key, first.qrcode, first.type.value, null)
+                    mutableKeysState.value = PixCentralKeysState.KeyLoaded(PixCentralModel(pixKey), keys.size > 1)
                     selectKey(first, PixCentralSdk.accountDigit())
                 }
             } catch (e: Exception) {

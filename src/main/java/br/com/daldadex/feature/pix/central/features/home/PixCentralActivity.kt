@@ -442,6 +442,7 @@ class PixCentralActivity : BaseActivity(), View.OnClickListener {
                 is PixCentralKeysState.KeyList -> showKeys(state.keys)
                 is PixCentralKeysState.AddKey -> onAddKeyClick()
                 is PixCentralKeysState.KeySelected -> showSelectedKey(state.key)
+                is PixCentralKeysState.KeyLoaded -> showKeyInfo(state.model, state.hasMoreKeys)
                 else -> Unit
             }
         }
