@@ -161,6 +161,7 @@ internal object StringUtils {
     ): Spannable {
         val spannable = SpannableString(fullText)
         val startPosition = fullText.indexOf(textToSpan)
+        if (startPosition < 0) return spannable
         val endPosition = startPosition + textToSpan.length
 
         spannable.setSpan(
