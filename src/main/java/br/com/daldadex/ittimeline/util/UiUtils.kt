@@ -35,6 +35,7 @@ object UiUtils {
         val myText: Spannable = SpannableString(textAll)
         for (textContent in textDescription) {
             val start = textAll.indexOf(textContent)
+            if (start < 0) continue
             val end = start + textContent.length
             myText.setSpan(ForegroundColorSpan(color), start, end, Spannable
                     .SPAN_EXCLUSIVE_EXCLUSIVE)
