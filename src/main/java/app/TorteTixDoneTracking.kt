@@ -35,6 +35,7 @@ public object TorteTixDoneTracking {
 
     /** Fills the screen properties from the model and sends the screen view. */
     public fun fillAll() {
+        selectedMap.clear()
         fillDestinationAccountType()
         fillPersonType()
         fillIspb()
