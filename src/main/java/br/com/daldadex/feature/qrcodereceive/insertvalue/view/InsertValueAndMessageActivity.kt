@@ -175,6 +175,7 @@ class InsertValueAndMessageActivity : BasePaymentActivity() {
     }
 
     private fun trackScreen(keys: ArrayList<PixKeyItem>) {
+        if (keys.isEmpty()) return
         val keyType = keys[0].keyType
         val key = keys[0].key
         val keyData = ScreenAnalytics.buildKeyData(key, keyType.name)
