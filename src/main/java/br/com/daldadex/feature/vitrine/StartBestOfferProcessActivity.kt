@@ -11,7 +11,7 @@ class StartBestOfferProcessActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(VitrineR.layout.fragment_container_layout)
         setupTracking()
-        addFragment()
+        if (savedInstanceState == null) addFragment()
     }
 
     private fun addFragment() {
