@@ -168,10 +168,10 @@ class ValueActivity : BaseWireTransferActivity(R.layout.activity_module_wire_tra
         viewModel?.valueState()?.observe(this) { result ->
             when {
                 result is ValueViewState.ValueState.Formatted -> {
-                    viewModel?.updateValue(result.value())
+                    showValue(result.value())
                 }
                 result is ValueViewState.ValueState.Adjusted -> {
-                    viewModel?.updateValue(result.value())
+                    showValue(result.value())
                 }
                 result is ValueViewState.ValueState.Error -> {
                     ValueAnalytics.trackError(this, result.message(),
@@ -274,6 +274,11 @@ class ValueActivity : BaseWireTransferActivity(R.layout.activity_module_wire_tra
     private fun openMyLimits() {
         ValueAnalytics.trackMyLimitsClick(this)
         LimitsNavigation.navigator()?.openLimits()
+    }
+
+    private fun showValue(value: String) {
+        editTextValue.editText.setText(value)
+        editTextValue.editText.setSelection(editTextValue.editText.length())
     }
 
     private fun setupValueInput() {
