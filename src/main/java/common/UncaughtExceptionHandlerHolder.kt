@@ -1,8 +1,9 @@
 package common
 
 /**
- * The handler of uncaught exceptions that the wire transfer's screens install once for the process
- * (BaseWireTransferActivity); null until the first screen installs it.
+ * The default handler of uncaught exceptions that the wire transfer's screens found when they installed
+ * theirs, once for the process (BaseWireTransferActivity), and hand each throwable on to; null until the
+ * first screen installs it.
  */
 object UncaughtExceptionHandlerHolder {
 

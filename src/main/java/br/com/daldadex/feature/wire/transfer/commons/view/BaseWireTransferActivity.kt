@@ -120,8 +120,8 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
 
     private fun installCrashHandler() {
         if (UncaughtExceptionHandlerHolder.handler == null) {
-            UncaughtExceptionHandlerHolder.handler = crashHandler
-            Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionHandlerHolder.handler)
+            UncaughtExceptionHandlerHolder.handler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         }
     }
 
