@@ -232,6 +232,7 @@ public class ITStatementCC implements Parcelable {
 
     public void setMovementDate(String movementDate) {
         this.movementDate = movementDate;
+        this.releaseDateCache = null;
     }
 
     public Date getReleaseDateConverted() {
