@@ -31,7 +31,7 @@ class ManageCategoriesPagerAdapter(private val mContext: Context) : PagerAdapter
     override fun getPageTitle(position: Int): CharSequence {
 
         val customPagerEnum = CategoriesCustomPagerEnum.values()[position]
-        return mContext.getString(customPagerEnum.layoutResId)
+        return mContext.getString(customPagerEnum.titleResId)
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {

@@ -28,7 +28,7 @@ class SelectorPagerAdapter(private val mContext: Context) : PagerAdapter() {
     override fun getPageTitle(position: Int): CharSequence {
         val ccpe = CategoriesCustomPagerEnum.values()[position]
 
-        return mContext.getString(ccpe.layoutResId)
+        return mContext.getString(ccpe.titleResId)
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
