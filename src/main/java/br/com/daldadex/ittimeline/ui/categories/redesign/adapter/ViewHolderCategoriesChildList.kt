@@ -44,6 +44,7 @@ class ViewHolderCategoriesChildList(itemView: View) : RecyclerView.ViewHolder(it
         isExpandable: Boolean,
         onCategoryClickListener: (() -> Unit)
     ) {
+        isChecked = false
         categoryChildName.text = child?.name?.toLowerCase(DateUtils.BR_LOCALE)
         categoryChildIcon.setTextColor(ITThemeUtils.getPrimaryContrastColor())
         itemChildContainer.contentDescription = categoryChildName.text
