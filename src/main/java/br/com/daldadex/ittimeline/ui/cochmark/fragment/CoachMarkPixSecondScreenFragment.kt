@@ -96,10 +96,10 @@ class CoachMarkPixSecondScreenFragment : Fragment() {
         tvHeaderTitle.text = getString(R.string.tml_see_details)
         tvHeaderBody.text = getString(R.string.tml_each_statement)
 
-        // Segment 4 uses the primary color and every other segment uses the dark variant.
-        // selectedColor follows the same choice, so the footer highlights match the header body
-        // text.
-        if (ITThemeUtils.getSegment() != 4) {
+        // Segment 4 uses the dark variant and the person image, as the other coach mark screens
+        // do; every other segment uses the primary color. selectedColor follows the same choice,
+        // so the footer highlights match the header body text.
+        if (ITThemeUtils.getSegment() == 4) {
             tvHeaderBody.setTextColor(ITThemeUtils.getPrimaryDarkColor())
             imgDetail.setImageDrawable(
                     ContextCompat.getDrawable(
