@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.style.ForegroundColorSpan;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.MainScreenState;
+import br.com.daldadex.ittimeline.model.timeline.ITStatementCC;
+import br.com.daldadex.ittimeline.ui.categories.ManageCategoriesPagerAdapter;
+import br.com.daldadex.ittimeline.ui.categories.SelectorPagerAdapter;
 import br.com.daldadex.ittimeline.ui.cochmark.CoachMarkActivity;
+import br.com.daldadex.ittimeline.util.DateUtils;
+import br.com.daldadex.ittimeline.util.UiUtils;
 import br.com.daldadex.myfinances.presentation.customview.BalanceGraphicCard;
 import br.com.daldadex.myfinances.presentation.customview.CategoryExpenseHorizontalBar;
 import br.com.daldadex.ittimeline.util.PrefUtils;
@@ -92,6 +100,31 @@ public class FinanceJobsTest {
         assertEquals("CoachMarkSecondScreenFragment", page.getClass().getSimpleName());
         assertEquals(1, tour.getSupportFragmentManager().getFragments().size());
         assertFalse(tour.isFinishing());
+    }
+
+    /**
+     * The timeline's categories and statements: a highlight skips a fragment that the message doesn't hold,
+     * the category pages are titled income and expense, and a card statement's new movement date is the
+     * date it sorts by.
+     */
+    @Test
+    public void timelineCategoriesAndStatementsFollowTheirTexts() {
+        Spannable message = UiUtils.INSTANCE.highlightsStringChangesColor(Color.BLACK, true,
+                "Mercado Exemplo em Alimentacao", "Mercado Exemplo", "Farmacia");
+        ForegroundColorSpan[] colored = message.getSpans(0, message.length(), ForegroundColorSpan.class);
+        assertEquals(1, colored.length);
+        assertEquals(0, message.getSpanStart(colored[0]));
+
+        assertEquals(context.getString(br.com.daldadex.ittimeline.R.string.tml_category_in),
+                new SelectorPagerAdapter(context).getPageTitle(0));
+        assertEquals(context.getString(br.com.daldadex.ittimeline.R.string.tml_category_out),
+                new ManageCategoriesPagerAdapter(context).getPageTitle(1));
+
+        ITStatementCC statement = new ITStatementCC();
+        statement.setMovementDate("2026-01-10");
+        assertEquals(DateUtils.formatDate("2026-01-10"), statement.getReleaseDateConverted());
+        statement.setMovementDate("2026-02-20");
+        assertEquals(DateUtils.formatDate("2026-02-20"), statement.getReleaseDateConverted());
     }
 
     /**

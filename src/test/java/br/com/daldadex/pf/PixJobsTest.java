@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import app.PixKeyType;
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel;
+import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysResponse;
 import br.com.daldadex.pf.feature.transfer.customview.TransferSaveContactView;
 import br.com.daldadex.pf.feature.transfer.customview.TransferSaveContactView_;
 import br.com.daldadex.sdk.android.instant.payment.exclusion.key.ui.activity.NoHaveKeyForExclusion;
@@ -36,6 +39,7 @@ import o.PixCentralApi;
 import o.PixCentralRepository;
 import support.PixCentralItemsMapper;
 import support.PixCentralKeysMapper;
+import support.PixCentralKeysState;
 import support.PixCentralViewModel;
 import support.PixCentralViewModelFactory;
 
@@ -83,6 +87,38 @@ public class PixJobsTest {
         }
         assertEquals(1, asked.size());
         assertEquals("getQrCode pix/central/qrcode?chave=%2B5511987654321&dac=7", asked.get(0));
+    }
+
+    /** Pix central: of several keys loaded, the first reaches the key card with the more-keys look. */
+    @Test
+    public void pixCentralShowsTheFirstOfSeveralKeys() throws Exception {
+        String keys = "{\"data\":[" + key("maria@example.com", "EMAIL") + "," + key("+5511987654321", "PHONE") + "]}";
+        PixCentralApi api = (PixCentralApi) Proxy.newProxyInstance(PixCentralApi.class.getClassLoader(),
+                new Class<?>[] {PixCentralApi.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getKeys")) {
+                        return new Gson().fromJson(keys, PixCentralKeysResponse.class);
+                    }
+                    throw new IllegalStateException("offline");
+                });
+        PixCentralViewModel central = new PixCentralViewModelFactory(new PixCentralRepository(api),
+                new PixCentralItemsMapper(), new PixCentralKeysMapper()).create(PixCentralViewModel.class);
+        List<Object> states = new ArrayList<>();
+        central.getKeysState().observeForever(states::add);
+        central.loadKeys();
+        for (int i = 0; i < 100 && states.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PixCentralKeysState.KeyLoaded loaded = (PixCentralKeysState.KeyLoaded) states.get(0);
+        assertEquals("maria@example.com", loaded.getModel().getPixKey().getValue());
+        assertEquals("Maria Exemplo", loaded.getModel().getPixKey().getName());
+        assertTrue(loaded.getHasMoreKeys());
+    }
+
+    private static String key(String id, String type) {
+        return "{\"id_chave\":\"" + id + "\",\"tipo_chave\":\"" + type + "\",\"conta\":{\"agencia\":\"0001\","
+                + "\"numero_conta\":\"12345\",\"tipo_conta\":\"1\",\"nome_instituicao\":\"Banco\"},"
+                + "\"cliente\":{\"numero_documento\":\"12345678909\",\"nome\":\"Maria Exemplo\"}}";
     }
 
     /** Saving a transfer's payee: the form hands name and email on, and refuses a malformed email. */
