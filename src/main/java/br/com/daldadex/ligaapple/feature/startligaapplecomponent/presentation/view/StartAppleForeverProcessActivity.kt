@@ -29,7 +29,7 @@ class StartAppleForeverProcessActivity : AppCompatActivity() {
         val backFragment = supportFragmentManager.findFragmentByTag(StartAppleForeverProcessActivity::class.simpleName)
         if (backFragment is StartAppleForeverProcessFragment)
 
-            backFragment?.handleBackPressed()
+            backFragment.onBackPressed()
     }
 
     private fun initLibrary() {
