@@ -45,6 +45,8 @@ class LoadingOverlay @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        removeView(overlayView)
+        inflated = false
         overlayView = null
         spinner = null
     }
