@@ -66,6 +66,8 @@ class MyFinancesV2ErrorView @JvmOverloads constructor(
         titleError.setText(R.string.apparently_there_is_no_internet_break_line)
         textError.setText(R.string.check_connection_try_again)
         retryCount = 0
+        btnTry.visibility = View.VISIBLE
+        tvTrySoon.visibility = View.GONE
     }
 
     private fun showErrorWithoutRetry() {
