@@ -245,6 +245,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
 
     private fun showWords(wordsArray: Array<String>) {
         wordCloudFlexBox.removeAllViews()
+        selectedWords.clear()
         wordCloudFlexBox.setFlexDirection(FlexDirection.ROW)
         wordsArray.forEach { word ->
             val button = createWordButton(word)
