@@ -34,6 +34,11 @@ class OpBManageAccountsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Segments other than 1 and 4 leave the current theme unchanged.
+        when (StatusTextColor.instance.segment()) {
+            1 -> setTheme(R.style.tml_theme_varejo)
+            4 -> setTheme(R.style.tml_theme_person)
+        }
         setContentView(R.layout.tml_opb_manage_accounts_activity)
     }
 
@@ -61,11 +66,6 @@ class OpBManageAccountsActivity : AppCompatActivity() {
     private fun applyTheme() {
         addConnectionIcon.setTextColor(StatusTextColor.instance.textColor(this))
         backButton.setTextColor(StatusTextColor.instance.textColor(this))
-        // Segments other than 1 and 4 leave the current theme unchanged.
-        when (StatusTextColor.instance.segment()) {
-            1 -> setTheme(R.style.tml_theme_varejo)
-            4 -> setTheme(R.style.tml_theme_person)
-        }
     }
 
     /**
