@@ -52,13 +52,30 @@ public class AccountDetailsForManager implements Parcelable {
         dest.writeString(clientName);
     }
 
-    public static final Parcelable.Creator<AccountDetails> CREATOR = new Parcelable.Creator<AccountDetails>() {
-        public AccountDetails createFromParcel(Parcel source) {
-            return new AccountDetails(source);
+    public AccountDetailsForManager() {
+    }
+
+    protected AccountDetailsForManager(Parcel in) {
+        clientContactDetails = in.readParcelable(ClientContactDetails.class.getClassLoader());
+        accountSegment = in.readString();
+        digitalAccount = in.readByte() != 0;
+        ura = in.readParcelable(Ura.class.getClassLoader());
+        managerContactDetails = in.readParcelable(ManagerContactDetailsForManager.class.getClassLoader());
+        digitalAgency = in.readParcelable(DigitalAgency.class.getClassLoader());
+        accountType = in.readString();
+        cpfCnpj = in.readString();
+        owners = in.createTypedArrayList(Owner.CREATOR);
+        segmentCode = in.readString();
+        clientName = in.readString();
+    }
+
+    public static final Parcelable.Creator<AccountDetailsForManager> CREATOR = new Parcelable.Creator<AccountDetailsForManager>() {
+        public AccountDetailsForManager createFromParcel(Parcel source) {
+            return new AccountDetailsForManager(source);
         }
 
-        public AccountDetails[] newArray(int size) {
-            return new AccountDetails[size];
+        public AccountDetailsForManager[] newArray(int size) {
+            return new AccountDetailsForManager[size];
         }
     };
 
