@@ -82,9 +82,9 @@ public class CarrierDetail implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(companyName);
         parcel.writeString(currency);
-        parcel.writeValue(minValue);
-        parcel.writeValue(maxValue);
-        parcel.writeTypedList(rechargeList);
+        parcel.writeValue(getMinValue());
+        parcel.writeValue(getMaxValue());
+        parcel.writeTypedList(getRechargeList());
     }
 
     protected CarrierDetail(Parcel in) {
