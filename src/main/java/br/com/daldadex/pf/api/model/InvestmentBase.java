@@ -35,7 +35,7 @@ return 0;
 public static final Parcelable.Creator<InvestmentBase> CREATOR = new Parcelable.Creator<InvestmentBase>() {
 @Override
 public InvestmentBase createFromParcel(Parcel source) {
-return new InvestmentFixedIncome(source);
+return new InvestmentBase(source);
 }
 
 @Override
