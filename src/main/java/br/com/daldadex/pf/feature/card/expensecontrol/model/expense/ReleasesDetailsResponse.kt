@@ -53,7 +53,13 @@ data class ReleasesDetailsResponse(
                 val dollarQuotation = if (parcel.readInt() != 0) parcel.readDouble() else null
                 val detailInternationalReleases = if (parcel.readInt() != 0) DetailInternationalReleases.CREATOR.createFromParcel(parcel) else null
 
-                return ReleasesDetailsResponse(technology, releaseAmount, dollarQuotation, detailInternationalReleases)
+                return ReleasesDetailsResponse(technology, releaseAmount, dollarQuotation, detailInternationalReleases).apply {
+                    amount = parcel.readValue(Double::class.java.classLoader) as Double?
+                    value = parcel.readString()
+                    setData(parcel.readString())
+                    date = parcel.readString()
+                    description = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<ReleasesDetailsResponse?> {
@@ -92,6 +98,11 @@ data class ReleasesDetailsResponse(
             parcel.writeInt(1)
             it.writeToParcel(parcel, size)
         } ?: parcel.writeInt(0)
+        parcel.writeValue(amount)
+        parcel.writeString(value)
+        parcel.writeString(data)
+        parcel.writeString(date)
+        parcel.writeString(description)
     }
 
     override fun equals(other: Any?): Boolean {
