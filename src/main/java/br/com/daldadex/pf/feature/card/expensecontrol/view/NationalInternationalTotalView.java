@@ -59,7 +59,7 @@ public class NationalInternationalTotalView extends GenericItemView implements R
 
         setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
 
-        measure(-1, -2);
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         getLayoutParams().height = getMeasuredHeight();
     }
 
