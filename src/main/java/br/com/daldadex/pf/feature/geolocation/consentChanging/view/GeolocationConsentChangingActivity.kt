@@ -105,7 +105,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
         viewModel.consentState().observe(this) { state ->
             when (state) {
                 is OpBManageAccountsActivity.Success -> {
-                    if (state.isAllowed) {
+                    if (state.isAllowed && !consentSwitch.isChecked) {
                         handleSwitchChanges = false
                         consentSwitch.isChecked = true
                     } else if (!consentSwitch.isChecked) {
