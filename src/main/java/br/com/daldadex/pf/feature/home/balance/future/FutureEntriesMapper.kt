@@ -55,6 +55,9 @@ class FutureEntriesMapper {
                 val mapToFutureReleases: FutureEntryRow = FutureEntryItem(icons, description, value)
                 list.add(mapToFutureReleases)
             } else {
+                if (list.size == MAX_ROWS_IN_RECYCLER - 1) {
+                    break
+                }
                 val date: Date = line.info.releaseDateConverted
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val title: String = DateFormatter.formatWithPattern(
