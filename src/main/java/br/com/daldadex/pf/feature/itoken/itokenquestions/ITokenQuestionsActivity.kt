@@ -22,6 +22,11 @@ class ITokenQuestionsActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (this.isDarkTheme()) {
+            setTheme(R.style.StyleActivityBlack)
+        } else {
+            setTheme(R.style.StyleActivityOrange)
+        }
         setContentView(R.layout.activity_itoken_questions)
 
         this.setupToolbar()
@@ -29,17 +34,14 @@ class ITokenQuestionsActivity : BaseActivity() {
     }
 
     /**
-     * Applies the theme and, for the dark theme, tints the navigation icon
+     * For the dark theme, tints the navigation icon (the theme itself is set before the content view)
      */
     private fun setupTheme() {
         if (this.isDarkTheme()) {
-            setTheme(R.style.StyleActivityBlack)
             this.toolbar.navigationIcon?.setColorFilter(
                     ContextCompat.getColor(this.baseContext, R.color.black100),
                     PorterDuff.Mode.SRC_ATOP
             )
-        } else {
-            setTheme(R.style.StyleActivityOrange)
         }
     }
 
