@@ -103,7 +103,7 @@ public class PFMCategoryItemView extends FrameLayout {
     public void setTextSize(int textSize) {
         this.textSize = textSize;
 
-        titleView.setTextSize(textSize, 0);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     public void setIcon(String icon) {
