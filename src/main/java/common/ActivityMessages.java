@@ -184,8 +184,8 @@ public class ActivityMessages {
     SessionState.getInstance().setExpired(true);
     ((CustomApplication) activity.getApplication()).setLoggedIn(false);
     Intent intent = SplashActivity_.intent(activity).restarted(restarted).get();
-    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-    intent.addFlags(67141632);
+    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
+    intent.addFlags(335577088);
     activity.startActivity(intent);
     activity.finish();
   }
@@ -197,8 +197,8 @@ public class ActivityMessages {
     SessionState.getInstance().setExpired(true);
     ((CustomApplication) activity.getApplication()).setLoggedIn(false);
     Intent intent = SplashActivity_.intent(activity).restarted(restarted).get();
-    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-    intent.addFlags(67141632);
+    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
+    intent.addFlags(335577088);
     activity.startActivity(intent);
     activity.finish();
     int i2 = stateIndex + 31;
@@ -220,8 +220,8 @@ public class ActivityMessages {
     SessionState.getInstance().setExpired(true);
     ((CustomApplication) activity.getApplication()).setLoggedIn(false);
     Intent intent = SplashActivity_.intent(activity).message(message).get();
-    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-    intent.addFlags(67141632);
+    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
+    intent.addFlags(335577088);
     activity.startActivity(intent);
     activity.finish();
   }

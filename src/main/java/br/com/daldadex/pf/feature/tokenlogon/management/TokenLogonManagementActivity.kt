@@ -327,7 +327,7 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
         InterBankItemView_.getInstance().setSessionExpired(true)
         (application as CustomApplication).setLoggedIn(false)
         val openSplash = SplashActivity_.intent(this).loggedOut(true).get()
-        openSplash.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        openSplash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(openSplash)
         finish()
     }
