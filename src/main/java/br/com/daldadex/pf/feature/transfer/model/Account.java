@@ -93,6 +93,7 @@ public class Account implements Parcelable {
         this.destinationOwnership = in.readString();
         this.paymentAccount = in.readString();
         this.paymentAccountIndicator = in.readString();
+        this.accountType = in.readParcelable(DestinyAccountType.class.getClassLoader());
     }
 
     public boolean isReleased() {
@@ -424,6 +425,7 @@ public class Account implements Parcelable {
         parcel.writeString(this.destinationOwnership);
         parcel.writeString(this.paymentAccount);
         parcel.writeString(this.paymentAccountIndicator);
+        parcel.writeParcelable(this.accountType, i);
         int i3 = branchToggle + 53;
         branchCounter = i3 % 128;
     }
