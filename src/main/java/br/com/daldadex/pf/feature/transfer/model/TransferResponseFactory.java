@@ -503,7 +503,7 @@ public class TransferResponseFactory implements Parcelable {
         if (ted != null) {
             int i1 = flagA + 95;
             flagB = i1 % 128;
-            return ted.getCredit().getAccountInfo().getAccountData().getBankName();
+            return ted.getCredit().getAccountInfo().getAccountData().getPurpose();
         }
         return "";
     }
