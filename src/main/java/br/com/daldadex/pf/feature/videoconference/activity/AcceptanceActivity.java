@@ -221,7 +221,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
         room.setDocument(application.getCustomerData().getDocument());
         room.setChannel(decodeXor(new char[]{}, 49803+(getResources().getString(R.string.KMC_BC_NO_BARCODE_FOUND_DESC).substring(0, 68).length())).intern());
 
-        client.createRoom(room, false);
+        presenter.createRoom(room, false);
 
     }
 
