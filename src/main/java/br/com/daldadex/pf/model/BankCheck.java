@@ -133,7 +133,7 @@ public class BankCheck implements Parcelable {
     }
 
     public String getAmountAsString() {
-        return Double.toString(amount);
+        return Double.toString(getAmount());
     }
 
     public String getFormattedAmount() {
