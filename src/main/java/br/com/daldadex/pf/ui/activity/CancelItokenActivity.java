@@ -223,11 +223,10 @@ public class CancelItokenActivity extends BaseLoggedActivity {
           key,
           value);
       this.setResult(6, intent);
+      finish();
     } else {
       errorLayout.setVisibility(View.VISIBLE);
     }
-
-    finish();
   }
 
   @Override
