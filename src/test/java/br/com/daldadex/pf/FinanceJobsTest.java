@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +39,8 @@ import br.com.daldadex.ittimeline.util.DateUtils;
 import br.com.daldadex.ittimeline.util.UiUtils;
 import br.com.daldadex.myfinances.presentation.customview.BalanceGraphicCard;
 import br.com.daldadex.myfinances.presentation.customview.CategoryExpenseHorizontalBar;
+import br.com.daldadex.myfinances.presentation.customview.LoadingOverlay;
+import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView;
 import br.com.daldadex.ittimeline.util.PrefUtils;
 
 /** Statements, balances, the timeline and my finances, as the app's own screens and views run them. */
@@ -125,6 +130,52 @@ public class FinanceJobsTest {
         assertEquals(DateUtils.formatDate("2026-01-10"), statement.getReleaseDateConverted());
         statement.setMovementDate("2026-02-20");
         assertEquals(DateUtils.formatDate("2026-02-20"), statement.getReleaseDateConverted());
+    }
+
+    /**
+     * My finances' card views after their state changes: the error view brings its retry button back once the
+     * no-connection state has reset the retries (after more than two it had given way to the try-soon message),
+     * and the loading overlay is built again when its view comes back to the window.
+     */
+    @Test
+    public void myFinancesViewsRecoverAfterTheirStatesChange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFinancesV2ErrorView error = new MyFinancesV2ErrorView(activity);
+        android.view.View retry = error.findViewById(br.com.daldadex.myfinances.R.id.btn_try_again);
+        for (int i = 0; i < 3; i++) {
+            retry.performClick();
+        }
+        error.setVisibility(android.view.View.GONE);
+        error.setVisibility(android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, retry.getVisibility());
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        error.setVisibility(android.view.View.GONE);
+        error.setVisibility(android.view.View.VISIBLE);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        error.setVisibility(android.view.View.GONE);
+        error.setVisibility(android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, retry.getVisibility());
+
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        LoadingOverlay overlay = new LoadingOverlay(activity);
+        overlay.addView(new TextView(activity));
+        root.addView(overlay);
+        layOut(overlay);
+        root.removeView(overlay);
+        root.addView(overlay);
+        layOut(overlay);
+        overlay.show();
+        assertEquals(2, overlay.getChildCount());
+        assertEquals(android.view.View.VISIBLE, overlay.getChildAt(1).getVisibility());
+    }
+
+    private static void layOut(android.view.View view) {
+        int exactly = android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY);
+        view.measure(exactly, exactly);
+        view.layout(0, 0, 200, 200);
     }
 
     /**

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.ContextThemeWrapper;
 
 import com.google.gson.Gson;
@@ -36,7 +38,11 @@ import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRech
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel;
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.BaseReceiptDuplicateActivity;
 import br.com.daldadex.feature.wire.transfer.app.confirm.respository.request.ConfirmOperationRequest;
+import br.com.daldadex.pf.api.model.AccountDetailsForManager;
 import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
+import br.com.daldadex.pf.api.model.CarrierDetail;
+import br.com.daldadex.pf.api.model.InvestmentBase;
+import br.com.daldadex.pf.model.BankCheck;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardGenerateSimulationParam;
 import core.MobileCarriersState;
@@ -47,6 +53,7 @@ import o.ReceiptListRequest;
 import o.ReceiverResponse;
 import o.RechargeItemModel;
 import shared.SegmentProvider;
+import util.BankCheckItem;
 
 /** Payment jobs and the mobile recharge, through the first commit's own code. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +144,44 @@ public class PaymentJobsTest {
         parcel.recycle();
         assertEquals(100.0, carried.getDocumentValue(), 0);
         assertNull(carried.getInterestValue());
+    }
+
+    /**
+     * Models that screens hand on in a parcel come back whole: a carrier's detail nested under "data" keeps its
+     * range and recharges, the payment calendar's account details come back as themselves, and a plain investment balance as a plain InvestmentBase. A cheque without an amount compares
+     * with a list item as an amount of 0.0.
+     */
+    @Test
+    public void modelsHandedOnInAParcelComeBackWhole() {
+        CarrierDetail carrier = new Gson().fromJson("{\"nome_empresa\":\"Vivo\",\"data\":{\"valor_minimo\":10.0,"
+                + "\"valor_maximo\":100.0,\"valores\":[{\"valor_recarga\":20.0}]}}", CarrierDetail.class);
+        CarrierDetail carrierBack = throughAParcel(carrier);
+        assertEquals(Double.valueOf(10.0), carrierBack.getMinValue());
+        assertEquals(Double.valueOf(100.0), carrierBack.getMaxValue());
+        assertEquals(1, carrierBack.getRechargeList().size());
+
+        AccountDetailsForManager details = new AccountDetailsForManager();
+        details.setDigitalAccount(true);
+        AccountDetailsForManager detailsBack = throughAParcel(details);
+        assertTrue(detailsBack.isDigitalAccount());
+
+        InvestmentBase investment = throughAParcel(new InvestmentBase(1500.0));
+        assertEquals(InvestmentBase.class, investment.getClass());
+        assertEquals(1500.0, investment.getTotalBalance(), 0);
+
+        BankCheckItem item = new Gson().fromJson("{\"name\":\"\",\"amount\":\"0.0\",\"issueDate\":\"\","
+                + "\"dueDate\":\"\",\"expiryDate\":\"\"}", BankCheckItem.class);
+        assertTrue(new BankCheck("Cheques").equals(item));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Parcelable> T throughAParcel(T model) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(model, 0);
+        parcel.setDataPosition(0);
+        T back = (T) parcel.readParcelable(model.getClass().getClassLoader());
+        parcel.recycle();
+        return back;
     }
 
     /** The recharge's logged user and the requests that carry a password print it nowhere (logs, crash reports). */
