@@ -137,11 +137,7 @@ public class PaymentJobsTest {
     public void barcodeValidationWithoutInterestCrossesToTheNextScreen() {
         BarcodeValidationResponse answer = new Gson().fromJson(
                 "{\"valor_documento\":100.0,\"valor_total\":100.0}", BarcodeValidationResponse.class);
-        Parcel parcel = Parcel.obtain();
-        answer.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        BarcodeValidationResponse carried = BarcodeValidationResponse.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        BarcodeValidationResponse carried = throughAParcel(answer);
         assertEquals(100.0, carried.getDocumentValue(), 0);
         assertNull(carried.getInterestValue());
     }
