@@ -268,7 +268,7 @@ public final class ChequeResultPreviewFragment_
         UiThreadRunner.post("", runnable, 0L);
         int step = branchBase + 73;
         branchIndex = step % 128;
-        if ((step % 2) != 0) {
+        if ((step % 2) == 0) {
             return;
         }
         int trap = 49 / 0;
