@@ -50,7 +50,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
             super.onCreate(savedInstanceState);
             ViewChangeNotifier.replaceNotifier(previousNotifier);
             indexB = (indexA + 121) % 128;
-            if (indexB % 2 != 0) {
+            if (indexB % 2 == 0) {
                 z = false;
             }
             if (!z) {
@@ -226,7 +226,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
         int i = indexA % 2;
         fragment_.superHideLoadingDialog();
         indexB = (indexA + 5) % 128;
-        if (indexB % 2 != 0) {
+        if (indexB % 2 == 0) {
             int i2 = 75 / 0;
         }
     }
