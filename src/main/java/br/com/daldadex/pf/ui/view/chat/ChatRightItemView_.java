@@ -58,7 +58,7 @@ public final class ChatRightItemView_
         OnViewChangedNotifier previousNotifier =
                 OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        customApplication = CustomApplication_.getInstance();
+        application = CustomApplication_.getInstance();
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -68,14 +68,14 @@ public final class ChatRightItemView_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        ivAvatar = (ImageView) hasViews.internalFindViewById(R.id.ivAvatar);
-        tvName = (TextView) hasViews.internalFindViewById(R.id.tvName);
-        tvTime = (TextView) hasViews.internalFindViewById(R.id.tvTime);
-        tvMessage = (TextView) hasViews.internalFindViewById(R.id.tvMessage);
-        tvStatus = (TextView) hasViews.internalFindViewById(R.id.tvStatus);
-        layoutBubble =
-                (RelativeLayout) hasViews.internalFindViewById(R.id.layoutBubble);
-        layoutContainer =
-                (RelativeLayout) hasViews.internalFindViewById(R.id.layoutContainer);
+        avatarImage = (ImageView) hasViews.internalFindViewById(R.id.mImageAvatar);
+        textTime = (TextView) hasViews.internalFindViewById(R.id.mTextTime);
+        textPreview = (TextView) hasViews.internalFindViewById(R.id.mTextText);
+        textImagePreview = (TextView) hasViews.internalFindViewById(R.id.textImagePreview);
+        textImageTime = (TextView) hasViews.internalFindViewById(R.id.textImageTime);
+        textLayout =
+                (RelativeLayout) hasViews.internalFindViewById(R.id.textLayout);
+        imageLayout =
+                (RelativeLayout) hasViews.internalFindViewById(R.id.imageLayout);
     }
 }
