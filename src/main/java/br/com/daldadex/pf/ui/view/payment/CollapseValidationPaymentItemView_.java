@@ -77,9 +77,9 @@ public final class CollapseValidationPaymentItemView_ extends CollapseValidation
   @Override
   public void onViewChanged(ViewFinder hasViews) {
     headerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.payment_header_container);
-    arrowIcon = (ImageView) hasViews.internalFindViewById(R.id.arrow_icon);
-    contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.payment_content_container);
-    containerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.payment_container);
+    arrowView = (ImageView) hasViews.internalFindViewById(R.id.arrow_icon);
+    itemsContainer = (LinearLayout) hasViews.internalFindViewById(R.id.payment_content_container);
+    successContainer = (RelativeLayout) hasViews.internalFindViewById(R.id.payment_container);
 
     // The header is optional in the layout, and the click handler is attached only when it exists.
     if (headerLayout != null) {
