@@ -283,6 +283,9 @@ public class ReceiptPaymentItemView extends AbstractReceiptPaymentItemView {
         controlCounter = (controlState + 89) % 128;
         ViewCompat.setAccessibilityLiveRegion(this, 2);
         this.amountText.setContentDescription(String.format(getContext().getString(R.string.description_see_receipt), formatAmount(this.payment.getTotalValue())));
+        if (this.payment.getReceiptConfirmationData() == null) {
+            return;
+        }
         String dateString;
         if (!this.payment.isPayToday()) {
             dateString = formatDate(this.payment.getReceiptConfirmationData().getPaymentDate(), R.string.dashboard_last_payment_date);
