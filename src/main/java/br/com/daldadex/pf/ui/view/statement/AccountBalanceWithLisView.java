@@ -148,6 +148,9 @@ public class AccountBalanceWithLisView extends LinearLayout {
             balanceValueView.setContentDescription(AccessibilityHelper.describeCurrency(getContext(), null, Formatters.amountFormatter().format(balanceResponse.getBalance())));
 
             statusView.setContentDescription(getResources().getString(R.string.balance_card_view_content_description));
+            if (lis == null) {
+                return;
+            }
             descriptionText.setContentDescription(getResources().getString(R.string.account_balance_with_lis_view_content_description, String.valueOf(lis.getAccentAmount())));
 
             primaryLabel.setContentDescription(
