@@ -274,10 +274,10 @@ public class SliderTokenView extends LinearLayout {
                     tvSerial.setText(String.format(getContext().getString(R.string.slider_token_view_text), otpModel.serialNumber()));
                     ViewCompat.setImportantForAccessibility(layoutBottom, 1);
                     layoutBottom.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    startProgressThread();
                 }
             }
         });
-        startProgressThread();
     }
 
     // Counts the remaining token time down once per second, then loads the next token
