@@ -524,7 +524,7 @@ public class BoletoBancarioEditText extends TypefacedEditTextView implements Tex
         updateSelection(before, count, validBase, start, s, maskedText, validationState);
 
         if ((validationListener == null ? 1 : 0) == 0) {
-            if ((!validationState.isValid() ? 5 : 55) != 5) {
+            if ((!validationState.isValid() ? 5 : 55) == 5) {
                 validationListener.onInvalid();
             } else {
                 validationListener.onValid(validationState);
