@@ -71,7 +71,8 @@ public class PaymentReceiptDetailActivity extends BaseLoggedActivity {
 
     private void openDetailScreen() {
         try {
-            if (!PaymentHelper.isBankSlipPayment(payment) && !PaymentHelper.isPixPayment(payment)) {
+            if (!PaymentHelper.isBankSlipPayment(payment) && !PaymentHelper.isPixPayment(payment)
+                    && !PaymentHelper.isFgtsPayment(payment) && !PaymentHelper.isMbiPayment(payment)) {
                 if (payment.isTaxPayment()){
                     startActivity(IntentFactory.createIntent(this, R.string.automatic_payment_receipt_detail_activity_toolbar_title, R.string.multiple_payment_receipt_activity_create_intent, ActivityNavigator.wrap(taxDetailView)));
                 } else {
