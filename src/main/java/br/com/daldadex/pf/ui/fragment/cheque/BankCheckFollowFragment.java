@@ -278,7 +278,7 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
     }
 
     private void handleAfterTextChange(Editable editable) {
-        if (!textSearchEdited || editable.length() == 0) {
+        if (!textSearchEdited) {
             return;
         }
 
