@@ -124,7 +124,7 @@ public class CardDashboardExpandableView extends CardDashboardView {
 				primaryCounter = i8 % 128;
 				int i9 = i8 % 2;
 			}
-			this.expanded = true;
+			this.expanded = false;
 		} catch (Exception e) {
 			throw e;
 		}
