@@ -78,6 +78,10 @@ public class BankCheckContentItemView
         this.tvValue.setText(item.getValue());
         String status = item.getStatus();
         status.hashCode();
+        this.llSuccess.setVisibility(View.GONE);
+        this.btShare.setVisibility(View.GONE);
+        this.btVis.setVisibility(View.GONE);
+        this.btVisError.setVisibility(View.GONE);
         if (status.equals(decode(new char[0], 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
             this.llSuccess.setVisibility(View.VISIBLE);
             this.btShare.setVisibility(View.VISIBLE);
