@@ -57,6 +57,13 @@ class AudioButtonView @JvmOverloads constructor(
                     return true
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                // A cancelled press (a parent took the gesture) ends the hold without a click
+                if (isHolding) {
+                    releaseListener.invoke(this)
+                    isHolding = false
+                }
+            }
         }
         return false
     }
