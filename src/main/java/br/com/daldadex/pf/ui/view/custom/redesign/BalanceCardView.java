@@ -148,7 +148,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     }
 
     public void unregisterEvents() {
-        if (EventBus.getDefault().isRegistered(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             return;
         }
         EventBus.getDefault().unregister(this);
