@@ -301,7 +301,7 @@ public class ExpandableCardView extends RelativeLayout {
             return;
         }
         this.detailsLayout.clearAnimation();
-        this.detailsLayout.setVisibility(View.VISIBLE);
+        this.detailsLayout.setVisibility(View.GONE);
         this.expanded = true;
     }
 
