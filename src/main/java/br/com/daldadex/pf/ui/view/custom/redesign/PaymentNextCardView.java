@@ -330,14 +330,14 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
         @Override
         public void onExpanded() {
             // The card is scrolled into view before the count is announced. refresh runs only if
-            // the expander reports expanded.
+            // the expander reports expanded, after it has been expanded.
             scrollToCard();
-            if (cardExpander.isExpanded()) {
-                refresh(true);
-            }
-
             if (FeatureFlags.isCardAnimationEnabled()) {
                 cardExpander.expand();
+            }
+
+            if (cardExpander.isExpanded()) {
+                refresh(true);
             }
 
             cardRoot.setContentDescription(expandedDescription);
