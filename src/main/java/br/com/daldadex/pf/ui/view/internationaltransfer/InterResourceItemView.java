@@ -51,7 +51,7 @@ public class InterResourceItemView
     this.titleView.setText(paramCategoryItem.getTitle());
     this.subtitleView.setText(paramCategoryItem.getSubtitle());
     this.valueView.setText(paramCategoryItem.getValue());
-    ViewListeners.setOnClickListener(getRootView(), new View.OnClickListener()
+    ViewListeners.setOnClickListener(this, new View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)
