@@ -130,8 +130,8 @@ public class InterTransactionView
     this.titleView.setText(paramInterTransactionItem.getTitle());
     this.dateView.setText(formattedDate);
     this.descriptionView.setText(paramInterTransactionItem.getDescription());
-    float amount = Float.parseFloat(paramInterTransactionItem.getAmount());
-    String formattedAmount = NumberFormats.currency().format(Float.valueOf(amount));
+    double amount = Double.parseDouble(paramInterTransactionItem.getAmount());
+    String formattedAmount = NumberFormats.currency().format(Double.valueOf(amount));
     this.amountView.setText(formattedAmount);
     int counter = recoveryState + 105;
     valueState = counter % 128;
