@@ -236,7 +236,7 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
     public void onGlobalLayout() {
         final View parent = (View) getParent();
         if (parent != null) {
-            visibleRect.set(parent.getLeft(), parent.getTop(), parent.getRight(), parent.getBottom());
+            visibleRect.set(0, 0, parent.getWidth(), parent.getHeight());
         }
     }
 
