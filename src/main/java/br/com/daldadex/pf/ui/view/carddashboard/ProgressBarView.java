@@ -109,7 +109,7 @@ public class ProgressBarView extends ProgressBar {
     }
 
     private Animator createProgressAnimator(final int from, final int to, final AnimationCallback callback) {
-        progressAnimator = ObjectAnimator.ofInt(this, PROGRESS, getMax(), to);
+        progressAnimator = ObjectAnimator.ofInt(this, PROGRESS, from, to);
         progressAnimator.setInterpolator(new SmoothInterpolator());
         progressAnimator.addUpdateListener(createUpdateListener(callback));
         progressAnimator.addListener(new AnimatorListenerAdapter() {
