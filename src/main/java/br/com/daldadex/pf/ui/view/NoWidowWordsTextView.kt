@@ -50,7 +50,7 @@ class NoWidowWordsTextView : AppCompatTextView {
         val preLastLineStart: Int = textLayout.getLineStart(lineCount - 2)
         val preLastLineEnd: Int = textLayout.getLineEnd(lineCount - 2)
         val preLastLineText: CharSequence = text.subSequence(preLastLineStart, preLastLineEnd).trim()
-        val spaceIndex: Int = preLastLineText.indexOf(
+        val spaceIndex: Int = preLastLineText.lastIndexOf(
           decodeString(CharArray(0), 1 - (ViewConfiguration.getEdgeSlop() shr 16)).intern())
         if (spaceIndex != -1) {
           val replaceIndex: Int = preLastLineStart + spaceIndex
