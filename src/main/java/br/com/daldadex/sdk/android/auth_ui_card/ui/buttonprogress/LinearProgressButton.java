@@ -57,6 +57,7 @@ public class LinearProgressButton extends MorphingButton {
     @SuppressWarnings("unused")
     public void setProgress(int progress) {
         this.progress = progress;
+        invalidate();
     }
 
     @SuppressWarnings("unused")
