@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+
+import kotlin.Unit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,6 +47,8 @@ import br.com.daldadex.pf.api.model.Menu;
 import br.com.daldadex.pf.ui.activity.FeedbackAcknowledgmentActivity;
 import br.com.daldadex.pf.ui.activity.HomeActivity_;
 import br.com.daldadex.pf.ui.activity.SplashActivity_;
+import br.com.daldadex.pf.ui.view.custom.AudioButtonView;
+import br.com.daldadex.sdk.android.auth_ui_card.ui.buttonprogress.LinearProgressButton;
 import br.com.daldadex.textvoice.core.SearchApplication;
 import br.com.daldadex.textvoice.features.menu.model.MenuSearch;
 import br.com.daldadex.textvoice.features.voice.core.ui.VoiceActivity;
@@ -290,6 +295,26 @@ public class HomeJobsTest {
         public void onFaqSelected(Faq faq) {
             opened.add(faq.getId());
         }
+    }
+
+    /**
+     * The balance header's audio button ends its hold when a scrolling parent takes the gesture, and the card
+     * SDK's progress button redraws each step it is given.
+     */
+    @Test
+    public void buttonsEndTheirHoldAndRedrawTheirProgress() {
+        AudioButtonView audio = new AudioButtonView(context, null);
+        List<String> heard = new ArrayList<>();
+        audio.setHoldTouchListener(view -> { heard.add("hold"); return Unit.INSTANCE; });
+        audio.setReleaseTouchListener(view -> { heard.add("release"); return Unit.INSTANCE; });
+        audio.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        audio.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals(Arrays.asList("hold", "release"), heard);
+
+        LinearProgressButton progress = new LinearProgressButton(context);
+        shadowOf(progress).clearWasInvalidated();
+        progress.setProgress(40);
+        assertTrue(shadowOf(progress).wasInvalidated());
     }
 
     @Test

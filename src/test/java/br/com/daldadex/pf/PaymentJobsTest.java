@@ -12,6 +12,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.ContextThemeWrapper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
@@ -38,6 +41,7 @@ import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRech
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel;
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.BaseReceiptDuplicateActivity;
 import br.com.daldadex.feature.wire.transfer.app.confirm.respository.request.ConfirmOperationRequest;
+import br.com.daldadex.pf.adapter.CoachmarkChequeAcompanheAdapter;
 import br.com.daldadex.pf.api.model.AccountDetailsForManager;
 import br.com.daldadex.pf.api.model.BarcodeValidationResponse;
 import br.com.daldadex.pf.api.model.CarrierDetail;
@@ -178,6 +182,18 @@ public class PaymentJobsTest {
         T back = (T) parcel.readParcelable(model.getClass().getClassLoader());
         parcel.recycle();
         return back;
+    }
+
+    /** The cheque follow-up tour as its pager adapter hands out the pages: each one opens in the host screen. */
+    @Test
+    public void chequeFollowTourOpensEachPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CoachmarkChequeAcompanheAdapter tour = new CoachmarkChequeAcompanheAdapter(host.getSupportFragmentManager());
+        for (int page = 0; page < tour.getCount(); page++) {
+            Fragment shown = tour.getItem(page);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shown).commitNow();
+            assertTrue("page " + page, shown.isAdded());
+        }
     }
 
     /** The recharge's logged user and the requests that carry a password print it nowhere (logs, crash reports). */
